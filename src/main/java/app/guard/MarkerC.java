@@ -1,0 +1,7 @@
+package app.guard;
+
+/**
+ * Empty like MarkerA and MarkerB, but this one is not final.
+ */
+public class MarkerC {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Base type with no members; subclasses hold all state.
+ */
+public abstract class AbstractCacheBase {
+}

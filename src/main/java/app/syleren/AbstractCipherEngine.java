@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Adds nothing to CipherEngine; concrete subclasses implement all of its methods.
+ */
+public abstract class AbstractCipherEngine implements CipherEngine {
+}

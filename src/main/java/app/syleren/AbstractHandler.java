@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class AbstractHandler {
+
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractNode {}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Common base for result types.
+ */
+public abstract class AbstractResult {}

@@ -1,0 +1,165 @@
+package app.syleren
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class AccountViewModel(
+    val orderService: OrderService,
+    val session: DeviceActivationService,
+    val syncUseCase: DeviceAuthorizationService,
+    val settings: ExchangeHandler,
+    val cardSource: SoftFactService,
+    val clientInfo: ClientInfo,
+    val notifier: TanStoreHolder,
+    val analytics: TanPolicy,
+    dependencies: BaseDependencies,
+) : BaseViewModel(dependencies, 6) {
+    var loading = false
+    var lastResult: Boolean? = null
+    val overview = LiveValue<Any?>()
+    val payments = LiveValue<Any?>()
+    val holdings = LiveValue<Any?>()
+    val refreshEvent = LiveValue<Any?>()
+    val investments = LiveValue<Any?>()
+    val orders = LiveValue<Any?>()
+    val notifications = LiveValue<Any?>()
+    val isRefreshing = LiveValue<Any?>()
+    val accounts = SettableValue<Any?>()
+    val approvals = LiveValue<Any?>()
+    val transactions = LiveValue<Any?>()
+    val errors = LiveValue<Any?>()
+    val reloadEvent = LiveValue<Any?>()
+    val deviceState = LiveValue<Any?>()
+    var firstLoad = true
+    val listener = AccountListener(this)
+
+    fun startRefresh() {
+        // Both events are posted before the job starts, so observers react before any data
+        // arrives.
+        BaseViewModel.postLiveData(refreshEvent, UiSignal)
+        BaseViewModel.postLiveData(reloadEvent, UiSignal)
+        trackJob(
+            launchJob(
+                scopeOf(this),
+                ioDispatcher,
+                TanListRefreshCoroutine(this, null),
+                2
+            ), clientInfo
+        )
+    }
+
+    fun reload() {
+        trackJob(
+            launchJob(
+                scopeOf(this),
+                ioDispatcher,
+                ReloadCoroutine(this, null),
+                2
+            ), clientInfo
+        )
+    }
+
+    fun formatLastUpdate(): String? {
+        val millis = settings.timestamp.current()
+        // Zero means no stored timestamp, so null is returned instead of the 1970 epoch date.
+        return if (millis != 0L) {
+            // A new formatter is built on each call, which avoids sharing the non-thread-safe
+            // SimpleDateFormat.
+            SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(millis)
+        } else null
+    }
+
+    companion object {
+        /**
+         * Every loader publishes its result before returning, so errors reach the UI even when the
+         * caller only sees null.
+         */
+        fun loadAccounts(viewModel: AccountViewModel): List<*>? {
+            val result = viewModel.session.loadAllConnections()
+            viewModel.publishResource(result, false)
+            // An ErrorResult becomes null; otherwise the value is cast to a list, and any other
+            // type fails the cast.
+            return if (result is ErrorResult) {
+                null
+            } else (result.value() as List<*>)
+        }
+
+        suspend fun refreshAccounts(viewModel: AccountViewModel, force: Boolean): List<*>? {
+            val result = viewModel.syncUseCase.loadAuthorizations(force)
+            viewModel.publishResource(result, false)
+            return if (result is ErrorResult) {
+                null
+            } else (result.value() as List<*>)
+        }
+
+        suspend fun loadOverview(viewModel: AccountViewModel): List<*>? {
+            val result = viewModel.orderService.fetchAllRecords()
+            viewModel.publishResource(result, false)
+            return if (result is ErrorResult) {
+                null
+            } else (result.value() as List<*>)
+        }
+
+        suspend fun loadPayments(viewModel: AccountViewModel, force: Boolean): List<*>? {
+            val result = viewModel.orderService.syncNotifications(force)
+            viewModel.publishResource(result, false)
+            return if (result is ErrorResult) {
+                null
+            } else (result.value() as List<*>)
+        }
+
+        /**
+         * firstLoad is set back to true and the overview is cleared, so the next load acts as the
+         * first one.
+         */
+        fun resetState(viewModel: AccountViewModel) {
+            viewModel.firstLoad = true
+            BaseViewModel.postLiveData(viewModel.overview, null)
+            BaseViewModel.postLiveData(viewModel.isRefreshing, false)
+        }
+
+        // True if any group holds a "921" request, a new "922" request or a new case.
+        fun hasPendingItems(
+            accounts: List<AccountDto>?,
+            caseGroups: List<AccountDto>?
+        ): Boolean {
+            if (accounts != null) {
+                if ((accounts !is Collection<*> || accounts.isNotEmpty())) {
+                    for (group in accounts) {
+                        val entries = group.X
+                        // Only an empty Collection is skipped early; any other value is iterated
+                        // and must hold ApprovalRequest items.
+                        if (entries is Collection<*>) {
+                            if (entries.isEmpty()) {
+                                continue
+                            }
+                        }
+                        for (entry in entries as Iterable<*>) {
+                            val request = entry as ApprovalRequest
+                            // True when the code is "921" with any action, or "922" with action
+                            // NEW.
+                            if (!((request.code != "922" || request.action != ApprovalAction.NEW) && request.code != "921")) {
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            if (caseGroups != null) {
+                if ((caseGroups !is Collection<*> || caseGroups.isNotEmpty())) {
+                    for (group in caseGroups) {
+                        // Unlike the accounts loop, there is no empty check here, so X must be
+                        // iterable and hold PinCase items.
+                        for (item in group.X as Iterable<*>) {
+                            if ((item as PinCase).status == TanStatus.NEW) {
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            // Null or empty inputs on both sides give false.
+            return false
+        }
+    }
+}

@@ -1,0 +1,467 @@
+package app.syleren;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification.NotificationPermissionFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create.CreatePasswordFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraErrorFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingQrCodeIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.userdeactivation.CasUserDeactivationFragment;
+import com.jaldavik.mobile.android.syleren.presentation.giroexpress.GiroExpressWelcomeFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.FeatureTourFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
+import com.jaldavik.mobile.android.syleren.presentation.intro.IntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferQrCodeFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import javax.crypto.Cipher;
+
+/**
+ * One click listener shared by many screens; action selects the branch and target is cast to the
+ * type that branch expects, so a mismatched pair fails with a ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int index = 0;
+        final int action = this.action;
+        // Parameter name reported when the trimmed group name passed to the group view models is
+        // null; used only by actions 21 and 23.
+        final String argumentName = stringtable.Decoder.get(350);
+        // Actions 6 and 21 reuse obj as a result slot; it starts null so "nothing found" can be
+        // told apart from a found value.
+        Integer errorRes = null;
+        Object obj = null;
+        switch (action) {
+            case 0:
+                // Action 0 never returns normally: fail() is expected to throw, and the throw null
+                // after it only ends the branch for the compiler.
+                FailingHost this_apply4 = (FailingHost) this.target;
+                int i6 = FailingHost.STABLE;
+                this_apply4.fail();
+                throw null;
+            case 1:
+                ClearTextIconHandler this_apply5 = (ClearTextIconHandler) this.target;
+                EditText editText = this_apply5.editText;
+                // With no field attached the click does nothing, not even a state refresh.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    this_apply5.refreshState();
+                }
+                return;
+            case 2:
+                ((ClickHandler) this.target).handleClick();
+                return;
+            case 3:
+                PasswordToggleIconHandler vYVar = (PasswordToggleIconHandler) this.target;
+                TextView textView = vYVar.textField;
+                if (textView != null) {
+                    // The cursor position is read before the transformation changes, because
+                    // swapping the transformation method resets the selection.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = vYVar.textField;
+                    // A missing field or any non-password transformation counts as visible, so the
+                    // click masks the text; only a masked field is unmasked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        vYVar.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        vYVar.textField.setTransformationMethod(null);
+                    }
+                    // A negative selection end means no cursor, so the selection is only restored
+                    // when there was one.
+                    if (selectionEnd < 0) {
+                    } else {
+                        vYVar.textField.setSelection(selectionEnd);
+                    }
+                    vYVar.refreshState();
+                }
+                return;
+            case 4:
+                final ExpandableMessageView this$0 = (ExpandableMessageView) this.target;
+                int n = ExpandableMessageView.STABLE;
+                Validation.checkParameter(this$0, "this$0");
+                // Toggles the flag first so the icon and visibility below both follow the new
+                // state.
+                this$0.expanded ^= true;
+                final ExpandableMessageBinding m = this$0.binding;
+                if (this$0.expanded) {
+                    ((ImageView) m.arrowIcon).setImageResource(R.drawable.nbf_ic_up_s);
+                }
+                else {
+                    ((ImageView) m.arrowIcon).setImageResource(R.drawable.nbf_ic_down_s);
+                }
+                final TextView tvMessage = (TextView) m.tvMessage;
+                Validation.checkExpression(tvMessage, "tvMessage");
+                if (!this$0.expanded) {
+                    // 8 is View.GONE; index stays 0 (View.VISIBLE) while expanded, so collapsing
+                    // removes the message from layout rather than just hiding it.
+                    index = 8;
+                }
+                tvMessage.setVisibility(index);
+                return;
+            case 5:
+                final NotificationPermissionFragment this$2 = (NotificationPermissionFragment) this.target;
+                int g2 = NotificationPermissionFragment.DEFAULT_INDEX;
+                Validation.checkParameter(this$2, "this$0");
+                BaseViewModel.postLiveData(this$2.getViewModel().requestPermissionEvent, unit);
+                return;
+            case 6:
+                BiometricConsentDialog this$3 = (BiometricConsentDialog) this.target;
+                final BiometricConsentDialogCompanion companion = BiometricConsentDialog.Companion;
+                Validation.checkParameter(this$3, "this$0");
+                BiometricConsentCallback m2 = this$3.callback;
+                // With no callback the dialog is still dismissed, but no cipher is created and no
+                // event is posted.
+                if (m2 != null) {
+                    final ViewModelState p0 = m2.host.getViewModel();
+                    p0.session.getClass();
+                    try {
+                        final Cipher f = BiometricCipherManager.createCipher();
+                        if (f != null) {
+                            obj = new CipherHolder(f);
+                        }
+                    }
+                    // a cipher that cannot be created is handled like a missing one
+                    catch (Exception ex) {}
+                    // A cipher is only handed on when one was created; otherwise the session is
+                    // reset before the error is posted, so a later attempt starts fresh.
+                    if (obj != null) {
+                        BaseViewModel.postLiveData(p0.pendingEvents, obj);
+                    }
+                    else {
+                        p0.session.reset();
+                        BaseViewModel.postLiveData(p0.errorEvents, unit);
+                    }
+                }
+                this$3.dismiss();
+                return;
+            case 7:
+                ConfirmPasswordFragment this$4 = (ConfirmPasswordFragment) this.target;
+                int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
+                Validation.checkParameter(this$4, "this$0");
+                ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel.getValue();
+                p2.cryptoDependencies.cryptoUtil.getClass();
+                // 32 random bytes are stored with the password data before either path runs, so
+                // both the biometric screen and the coroutine see the same value.
+                byte[] a2 = CryptoUtil.generateRandomBytes(32);
+                p2.passwordData.randomBytes = a2;
+                BiometricCipherManager q2;
+                // Biometrics must be both supported and ready to take the biometric screen; any
+                // other case finishes the confirmation in the background coroutine.
+                if ((q2 = p2.biometrics).isSupported() && q2.isReady()) {
+                    ConfirmPasswordDirections.Companion.getClass();
+                    final NavigationAction navigationAction3 = new NavigationAction(R.id.pt_action_confirm_password_fragment_to_biometric_fragment);
+                    BaseViewModel.postLiveData(p2.navigationEvent, navigationAction3);
+                }
+                else {
+                    ViewModelCoroutineScope scope = ViewModelScopes.of(p2);
+                    ConfirmPasswordCoroutine confirmPassword = new ConfirmPasswordCoroutine(p2, null);
+                    CoroutineUtil.track(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
+                }
+                ConfirmPasswordBinding f3;
+                // The binding is only non-null while the view exists; the input is cleared after
+                // navigation is posted so the typed password does not stay on screen.
+                Validation.checkNotNull(f3 = this$4.binding);
+                f3.passwordInput.getText().clear();
+                return;
+            case 8:
+                CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
+                int h3 = CreatePasswordFragment.DEFAULT_VALUE;
+                Validation.checkParameter(this$5, "this$0");
+                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel.getValue();
+                char[] passwordChars = q3.password;
+                // The password must have been set by the input before this button fires; a null
+                // password throws instead of hashing.
+                if (passwordChars == null) {
+                    Validation.throwUninitialized("password");
+                    throw null;
+                }
+                byte[] f2;
+                f2 = q3.passwordHasher.hash(passwordChars);
+                // Only the hash is kept in the shared password data; the confirm step compares
+                // against it.
+                q3.passwordData.passwordHash = f2;
+                CreatePasswordDirections.Companion.getClass();
+                final NavigationAction navigationAction4 = new NavigationAction(R.id.pt_action_create_password_fragment_to_confirm_password_fragment);
+                BaseViewModel.postLiveData(q3.navigationEvent, navigationAction4);
+                final CreatePasswordBinding cc = this$5.binding;
+                Validation.checkNotNull(cc);
+                // Clears the plain input once the hash is stored so the field does not keep the
+                // password.
+                cc.passwordInput.getText().clear();
+                return;
+            case 9:
+                final PasswordIntroFragment this$6 = (PasswordIntroFragment) this.target;
+                final int h4 = PasswordIntroFragment.DEFAULT_ARG;
+                Validation.checkParameter(this$6, "this$0");
+                final EventLiveData n2 = ((PasswordIntroViewModel) this$6.viewModel.getValue()).navigationEvent;
+                PasswordIntroDirections.Companion.getClass();
+                final NavigationAction navigationAction5 = new NavigationAction(R.id.pt_action_password_intro_fragment_to_create_password_fragment);
+                BaseViewModel.postLiveData(n2, navigationAction5);
+                return;
+            case 10:
+                final BaseFragment this$7 = (PasswordSuccessFragment) this.target;
+                final int n3 = PasswordSuccessFragment.DEFAULT_ARG;
+                Validation.checkParameter(this$7, "this$0");
+                // Result code 1 tells the calling activity that password setup finished before
+                // this activity closes.
+                this$7.requireHostActivity().setResult(1);
+                this$7.requireHostActivity().finish();
+                return;
+            case 11:
+                final PermissionRequestFragment this$8 = (PermissionRequestFragment) this.target;
+                final int i8 = PermissionRequestFragment.STABLE;
+                Validation.checkParameter(this$8, "this$0");
+                final String[] permissions = this$8.permissions;
+                this$8.permissionLauncher.launch(permissions);
+                return;
+            case 12:
+                TransferIntroFragment this$9 = (TransferIntroFragment) this.target;
+                int i9 = TransferIntroFragment.DEFAULT_MODE;
+                Validation.checkParameter(this$9, "this$0");
+                ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getDirections());
+                return;
+            case 13:
+                final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;
+                int i10 = PrimaryActionFragment.STABLE;
+                Validation.checkParameter(this$10, "this$0");
+                this$10.performPrimaryAction();
+                return;
+            case 14:
+                BaseBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
+                final SyleRenErrorBottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
+                Validation.checkParameter(this$11, "this$0");
+                this$11.dismiss();
+                return;
+            case 15:
+                final ActionBottomSheet this$12 = (ActionBottomSheet) this.target;
+                final ActionBottomSheetCompanion companion3 = ActionBottomSheet.Companion;
+                Validation.checkParameter(this$12, "this$0");
+                this$12.dismiss();
+                this$12.actionListener.run();
+                return;
+            case 16:
+                final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
+                final ConnectionActionBottomSheetCompanion companion4 = ConnectionActionBottomSheet.Companion;
+                Validation.checkParameter(this$13, "this$0");
+                ConnectionActionCallback callback = this$13.callback;
+                if (callback != null) {
+                    ConnectionActionState state = callback.state;
+                    state.handled = true;
+                    ConnectionsViewModel connectionsViewModel = callback.host.getConnectionsViewModel();
+                    Connection connection = (Connection) callback.item.value;
+                    connectionsViewModel.getClass();
+                    Validation.checkParameter(connection, "connection");
+                    ViewModelCoroutineScope scope3 = ViewModelScopes.of(connectionsViewModel);
+                    AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
+                    CoroutineUtil.track(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
+                }
+                this$13.dismiss();
+                return;
+            case 17:
+                final CasDeviceOnboardingCameraErrorFragment this$14 = (CasDeviceOnboardingCameraErrorFragment) this.target;
+                final int i11 = CasDeviceOnboardingCameraErrorFragment.initialIndex;
+                Validation.checkParameter(this$14, "this$0");
+                final Intent intent7 = new Intent();
+                intent7.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // Opens this app's own system settings page, built as "package:" plus the package
+                // name, so the user can grant the camera permission there.
+                final Uri data4 = Uri.parse("package:" + this$14.requireHostContext().getPackageName());
+                intent7.setData(data4);
+                this$14.permissionLauncher.launch(intent7);
+                return;
+            case 18:
+                final CasDeviceOnboardingCameraFragment this$15 = (CasDeviceOnboardingCameraFragment) this.target;
+                final int i12 = CasDeviceOnboardingCameraFragment.initialIndex;
+                Validation.checkParameter(this$15, "this$0");
+                this$15.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                return;
+            case 19:
+                final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
+                final int i13 = CasDeviceOnboardingQrCodeIntroFragment.STABLE;
+                Validation.checkParameter(this$16, "this$0");
+                final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
+                final QrCodeIntroDirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
+                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.navArgs.getValue();
+                companion5.getClass();
+                navController3.navigate(new CasDeviceOnboardingAction(args.argument));
+                return;
+            case 20:
+                CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
+                int j5 = CasDeviceOnboardingScanFragment.STABLE;
+                Validation.checkParameter(this$17, "this$0");
+                final String q4 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_headline);
+                Validation.checkExpression(q4, "getString(...)");
+                final String q5 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_subline);
+                Validation.checkExpression(q5, "getString(...)");
+                BaseSheetFragment.showInfoSheet(this$17, q4, q5, null, 12);
+                return;
+            case 21:
+                CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
+                int g3 = CasGroupChangeSettingsFragment.STABLE;
+                Validation.checkParameter(this$18, "this$0");
+                final CasGroupChangeSettingsViewModel n4 = this$18.getViewModel();
+                GroupSettingsBinding binding5 = this$18.binding;
+                Validation.checkNotNull(binding5);
+                // Surrounding whitespace is trimmed before any check, so "  A " clashes with an
+                // existing group named "A".
+                String h5 = StringUtils.trim(binding5.groupNameInput.getText().toString()).toString();
+                n4.getClass();
+                Validation.checkParameter(h5, argumentName);
+                final GroupDraft o0 = n4.groupDraft;
+                // The group being edited is left out of the duplicate check, so saving it under
+                // its current name is allowed.
+                Iterable groups = (Iterable) o0.groups;
+                ArrayList<Object> otherGroups = new ArrayList<>();
+                for (Object group : groups) {
+                    if (!Validation.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
+                        otherGroups.add(group);
+                    }
+                }
+                // the new name must not be used by another group and must not be empty
+                for (Object otherGroup : otherGroups) {
+                    if (Validation.areEqual(((DeviceGroup) otherGroup).name, h5)) {
+                        errorRes = R.string.pt_cas_group_change_group_name_error;
+                        obj = errorRes;
+                        break;
+                    }
+                }
+                // The duplicate error takes priority; the empty-name error is only set when no
+                // clash was found.
+                if (obj == null && h5.length() == 0) {
+                    errorRes = R.string.pt_cas_group_change_group_name_empty;
+                    obj = errorRes;
+                }
+                // On any error nothing in the draft changes and only the error resource is posted.
+                if (obj != null) {
+                    final int intValue = errorRes.intValue();
+                    BaseViewModel.postLiveData(n4.errorEvent, intValue);
+                    return;
+                }
+                // Selection and name are written together only after validation passes.
+                o0.selection = n4.selection;
+                o0.groupName = h5;
+                BaseViewModel.postLiveData(n4.doneEvent, unit);
+                return;
+            case 22:
+                CasGroupCreationDevicesFragment this$19 = (CasGroupCreationDevicesFragment) this.target;
+                int f4 = CasGroupCreationDevicesFragment.STABLE;
+                Validation.checkParameter(this$19, "this$0");
+                GroupCreationDevicesViewModel p6 = this$19.getViewModel();
+                p6.getClass();
+                ViewModelCoroutineScope scope2 = ViewModelScopes.of(p6);
+                GroupCreationContinuation groupCreation = new GroupCreationContinuation(p6, null);
+                CoroutineUtil.track(CoroutineUtil.launch(scope2, p6.dispatcher, groupCreation, 2), p6.jobTracker);
+                return;
+            case 23:
+                CasGroupCreationSettingsFragment this$20 = (CasGroupCreationSettingsFragment) this.target;
+                int f5 = CasGroupCreationSettingsFragment.STABLE;
+                Validation.checkParameter(this$20, "this$0");
+                GroupCreationSettingsViewModel w = this$20.getViewModel();
+                final GroupSettingsBinding binding6 = this$20.binding;
+                Validation.checkNotNull(binding6);
+                String h6 = StringUtils.trim(binding6.groupNameInput.getText().toString()).toString();
+                w.getClass();
+                Validation.checkParameter(h6, argumentName);
+                final GroupDraft host = w.groupDraft;
+                Iterable groups2 = (Iterable) host.groups;
+                // An empty collection skips the loop; other iterables are always scanned.
+                if (!(groups2 instanceof Collection) || !((Collection) groups2).isEmpty()) {
+                    for (Object existingGroup : groups2) {
+                        if (Validation.areEqual(((DeviceGroup) existingGroup).name, h6)) {
+                            // Creation reports a clash with any existing group, since the new
+                            // group has no id to exclude, and stays on this screen.
+                            BaseViewModel.postLiveData(w.duplicateNameEvent, Boolean.TRUE);
+                            return;
+                        }
+                    }
+                }
+                // Unlike the change screen, an empty name is not rejected here.
+                host.groupName = h6;
+                GroupCreationSettingsDirections.Companion.getClass();
+                final NavigationAction navigationAction6 = new NavigationAction(R.id.pt_cas_group_creation_settings_fragment_to_cas_group_creation_devices_fragment);
+                BaseViewModel.postLiveData(w.navigationEvent, navigationAction6);
+                return;
+            case 24:
+                final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;
+                final int j6 = CasUserDeactivationFragment.STABLE;
+                Validation.checkParameter(this$21, "this$0");
+                final String q6 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
+                Validation.checkExpression(q6, "getString(...)");
+                final String q7 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
+                Validation.checkExpression(q7, "getString(...)");
+                this$21.showContactDialog(q6, q7, false);
+                return;
+            case 25:
+                final GiroExpressWelcomeFragment this$22 = (GiroExpressWelcomeFragment) this.target;
+                final int i15 = GiroExpressWelcomeFragment.NO_SELECTION;
+                Validation.checkParameter(this$22, "this$0");
+                final GiroExpressWelcomeViewModel xf = (GiroExpressWelcomeViewModel) this$22.viewModel.getValue();
+                xf.getClass();
+                ViewModelCoroutineScope scope4 = ViewModelScopes.of(xf);
+                GiroExpressWelcomeCoroutine welcome = new GiroExpressWelcomeCoroutine(xf, null);
+                CoroutineUtil.track(CoroutineUtil.launch(scope4, xf.dispatcher, welcome, 2), xf.jobTracker);
+                return;
+            case 26:
+                final BaseFragment this$23 = (FeatureTourFragment) this.target;
+                final int e1 = FeatureTourFragment.STABLE;
+                Validation.checkParameter(this$23, "this$0");
+                ((HelpActivity) this$23.requireHostActivity()).getNavController().navigateUp();
+                return;
+            case 27:
+                final IntroActionHolder this$24 = (IntroActionHolder) this.target;
+                final int initialValue = IntroFragment.initialValue;
+                this$24.callback.run();
+                return;
+            case 28:
+                final ScanConnectionDetailsFragment this$25 = (ScanConnectionDetailsFragment) this.target;
+                final int initial_STATE = ScanConnectionDetailsFragment.INITIAL_STATE;
+                Validation.checkParameter(this$25, "this$0");
+                this$25.getViewModel().restartScan();
+                return;
+            default:
+                final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
+                final int e2 = ConnectionTransferQrCodeFragment.STABLE;
+                Validation.checkParameter(this$26, "this$0");
+                final String q8 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
+                Validation.checkExpression(q8, "getString(...)");
+                final String q9 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
+                Validation.checkExpression(q9, "getString(...)");
+                BaseSheetFragment.showInfoSheet(this$26, q8, q9, null, 12);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+import android.os.IInterface;
+
+public interface AidlMarker extends IInterface {
+}

@@ -1,0 +1,22 @@
+package app.syleren;
+
+import android.os.Handler;
+
+/**
+ * Forwards background state changes to the host's handler.
+ */
+public final class BackgroundStateForwarder implements BackgroundStateListener {
+    public final BackgroundHost host;
+
+    public BackgroundStateForwarder(BackgroundHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onBackgroundStateChanged(boolean inBackground) {
+        Handler handler = host.handler;
+        // The state change is posted as message 1 so the host handles it on its handler's thread
+        // instead of the caller's thread.
+        handler.sendMessage(handler.obtainMessage(1, Boolean.valueOf(inBackground)));
+    }
+}

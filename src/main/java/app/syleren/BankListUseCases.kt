@@ -1,0 +1,47 @@
+package app.syleren
+
+import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank
+
+internal class BankListUseCases(
+    private val repository: BankRepository,
+    private val filter: Marker2
+) {
+    /**
+     * Keeps only banks whose code is in the filter, in the order the repository returned them.
+     */
+    public suspend fun filterBanks(query: String?): List<Bank?> {
+        val banks = (this.repository as BankRepositoryImpl).searchBanks("8", query)
+        val filtered = ArrayList<Bank?>()
+
+        for (bank in banks) {
+            if ((this.filter as BuildCfg).containsKey(bank.blz)) {
+                filtered.add(bank)
+            }
+        }
+
+        return filtered
+    }
+
+    /**
+     * Returns null only for codes outside the filter. Allowed codes that the repository does not
+     * know get a placeholder bank built from the code.
+     */
+    public suspend fun findBank(bankCode: String?): Bank? {
+        if (!(this.filter as BuildCfg).containsKey(bankCode)) {
+            return null
+        } else {
+            val found: Bank? = (this.repository as BankRepositoryImpl).findBank(bankCode)
+
+            val bank: Bank
+            if (found != null) {
+                bank = found
+            } else {
+                bank = Bank("Sparkasse (" + bankCode + ')', bankCode, "BIC unknown", "8", null)
+            }
+
+            return bank
+        }
+    }
+
+    public companion object
+}

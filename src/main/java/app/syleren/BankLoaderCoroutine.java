@@ -1,0 +1,86 @@
+package app.syleren;
+
+import android.widget.LinearLayout;
+
+import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+
+/**
+ * Coroutine calling domain layer for bank data
+ */
+public final class BankLoaderCoroutine extends hf0 implements cF {
+
+    /**
+     * Resume state: 0 before the bank lookup, 1 after it has suspended.
+     */
+    public int label;
+
+    public final TanListAdapter repository;
+
+    public final gY connection;
+
+    public final TanEntryViewHolder layoutHolder;
+
+    public final ProcessedTanDetail bankHolder;
+
+    public BankLoaderCoroutine(TanListAdapter repository, gY connection, TanEntryViewHolder layoutHolder,
+                        ProcessedTanDetail bankHolder, ws completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.connection = connection;
+        this.layoutHolder = layoutHolder;
+        this.bankHolder = bankHolder;
+    }
+
+    @Override
+    public final Object e(Object object, Object continuation) {
+        // Creates a fresh instance for this continuation and starts it with the unit value.
+        return ((BankLoaderCoroutine) i((Xs) object, (ws) continuation)).n(Xj0.a);
+    }
+
+    @Override
+    public final ws i(Object object, ws continuation) {
+        return new BankLoaderCoroutine(repository, connection, layoutHolder, bankHolder, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        // Sentinel returned by a suspending call when it will resume later through n.
+        Object value = Ys.COROUTINE_SUSPENDED;
+        Bank bank;
+        Object loaded;
+        switch (this.label) {
+            case 0:
+                bF0.M(result);
+                BankListUseCases bankUseCases = this.repository.bankUseCases;
+                String bankId = ((Connection) connection.s).bankId;
+                // The label is set before the call so that resuming after suspension goes to case
+                // 1.
+                this.label = 1;
+                loaded = bankUseCases.getBank(bankId, this);
+                if (loaded == value) {
+                    return value;
+                }
+                break;
+            case 1:
+                bF0.M(result);
+                loaded = result;
+                break;
+            default:
+                // Any other label means the coroutine was resumed in an invalid state.
+                throw new IllegalStateException(StringLookup.INSTANCE.get(235));
+        }
+        bank = (Bank) loaded;
+        // With no bank found, the entry is not bound and null is returned instead of unit.
+        if (bank != null) {
+            TanEntryViewHolder layoutHolder = this.layoutHolder;
+            LinearLayout container = (LinearLayout) layoutHolder.binding.llTanEntryContainer;
+            Aw0.j(container, "llTanEntryContainer");
+            // Binds the TAN entry into its container using the bank name as the label.
+            TanEntryViewHolder.bindTanEntry(layoutHolder, container, bankHolder.content.value, bank.name);
+            return Xj0.a;
+        } else {
+            return null;
+        }
+    }
+}

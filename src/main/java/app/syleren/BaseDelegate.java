@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Declares no members of its own beyond DeviceFilter.
+ */
+public class BaseDelegate implements DeviceFilter {}

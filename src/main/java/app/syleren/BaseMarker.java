@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Marker base with no members.
+ */
+public abstract class BaseMarker
+{
+}

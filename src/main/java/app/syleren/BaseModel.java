@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Common base type with no members.
+ */
+public abstract class BaseModel {
+}

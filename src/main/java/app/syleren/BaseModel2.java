@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty abstract base; subclasses gain only the type.
+ */
+public abstract class BaseModel2 {
+}

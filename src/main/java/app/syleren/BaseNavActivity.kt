@@ -1,0 +1,233 @@
+package app.syleren
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import com.jaldavik.mobile.android.bwpushtan.R
+import com.jaldavik.mobile.android.common.service.SettingsService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+/** Container activity of the navigation graph with three views:
+ * - activity indicator
+ * - toolbar
+ * - bottom navigation View
+ */
+public abstract class BaseNavActivity(
+    private val dispatcher: CoroutineDispatcher = Zw.b,
+) : AppCompatActivity(), ActivityHost, TimeoutListener {
+
+    /** provides access to bindings of the pt_base_activity.xml */
+    public lateinit var binding: PtBaseActivityBinding
+
+    /** provides access to the [navGraph] */
+    public lateinit var navController: NavController
+
+    public lateinit var appBarConfiguration: AppBarConfiguration
+    public lateinit var navGraph: NavGraph
+
+    private val deviceService: DeviceService by inject()
+    private val sessionWrapper: SessionWrapper by inject()
+
+    public val pendingTasks: LinkedHashSet<Any> = LinkedHashSet()
+    public var isFirstStart: Boolean = true
+
+    /** Launcher for results of activities started from this activity. */
+    public val activityResultLauncher = registerForActivityResult(i2()) { }
+
+    public abstract fun getNavGraphResId(): Int
+
+    public open fun getOptionalGraphId(): Int? {
+        return null
+    }
+
+    public open fun getTopLevelDestinations(): Set<Int> {
+        // only the start destination of the graph is top level by default
+        return setOf(navGraph.startDestinationId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The environment flag is only set on a fresh start, not on a restored one
+        if (!(application as BaseApplication).environmentWasSet) {
+            // Without a flag on the application object but with saved state, the process was
+            // recreated by the system, so restore handling runs instead of marking a fresh start.
+            if (savedInstanceState != null) {
+                handleProcessRestore(this)
+            } else {
+                (application as BaseApplication).environmentWasSet = true
+            }
+        }
+
+        // portrait only if configured, otherwise follow the sensor
+        requestedOrientation =
+            if (resources.getBoolean(R.bool.pt_portrait_only)) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            else ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        binding = PtBaseActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        navController = findNavController(R.id.nav_host_fragment)
+
+        navGraph = navController.navInflater.inflate(getNavGraphResId())
+        // Overriding the start destination must happen before setGraph, since the graph is applied
+        // only once the controller receives it.
+        getOptionalGraphId()?.let { navGraph.setStartDestination(it) }
+        // Pass along the extras of the intent so that the start destination receives them.
+        navController.setGraph(navGraph, intent.extras)
+        // Built after setGraph because the default top-level set reads
+        // navGraph.startDestinationId.
+        appBarConfiguration = AppBarConfiguration(getTopLevelDestinations())
+        binding.tToolbar.apply {
+            setupWithNavController(navController, appBarConfiguration)
+            // The toolbar becomes the support action bar before setupActionBarWithNavController,
+            // which needs an action bar to attach to.
+            setSupportActionBar(this)
+        }
+
+        setupActionBarWithNavController(navController, appBarConfiguration)
+        binding.bnvNavigation.setupWithNavController(navController)
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // The cast assumes the injected SessionWrapper is a TimeoutServiceImpl; any other binding
+        // throws ClassCastException here and in onStop and onUserInteraction.
+        val timeoutService = sessionWrapper as TimeoutServiceImpl
+        // Registered only while started and removed in onStop, so a stopped activity receives no
+        // timeout callbacks.
+        timeoutService.listeners.add(this)
+        // Checked on every start, so a session that expired while in the background is detected as
+        // soon as the activity returns.
+        timeoutService.checkTimeout()
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        (sessionWrapper as TimeoutServiceImpl).listeners.remove(this)
+    }
+
+    /**
+     * Final, like onStart and onStop, so subclasses cannot skip the interaction timestamp or
+     * listener bookkeeping.
+     */
+    final override fun onUserInteraction() {
+        super.onUserInteraction()
+        (sessionWrapper as TimeoutServiceImpl).lastInteractionTime = System.currentTimeMillis()
+    }
+
+    public fun observeDeviceSettings() {
+        var current = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device.current
+        var initial = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device.initial
+        val job = lifecycleScope.launch(dispatcher) {
+            val settings = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device
+            current = settings.current
+            initial = settings.initial
+        }
+        // A null cause means normal completion; a cancelled job, for example when the lifecycle
+        // scope ends, does not recreate the activity.
+        job.invokeOnCompletion { cause ->
+            if (cause == null) {
+                // The completion handler may run on the dispatcher thread, so recreate is posted
+                // to the UI thread.
+                runOnUiThread { recreate() }
+            }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Falls through three levels: graph navigation, then the default handling, and finally
+        // finishing the activity, so up always reports handled.
+        return navController.navigateUp(appBarConfiguration)
+                || super.onSupportNavigateUp()
+                || run { finish(); true }
+    }
+
+    /** Hides the bottom navigation bar and separator bar. */
+    public fun hideNavigation() {
+        binding.vNavigation.visibility = View.GONE
+        binding.bnvNavigation.visibility = View.GONE
+    }
+
+    /** Shows the bottom navigation bar and separator bar. */
+    public fun showNavigation() {
+        binding.vNavigation.visibility = View.VISIBLE
+        binding.bnvNavigation.visibility = View.VISIBLE
+    }
+
+    /** Hides the toolbar container. */
+    public fun hideLoadingIndicator() {
+        binding.flToolbar.visibility = View.GONE
+    }
+
+    /** Shows the toolbar container. */
+    public fun showLoadingIndicator() {
+        binding.flToolbar.visibility = View.VISIBLE
+    }
+
+    /**
+     * Hides the current keyboard if it is showing.
+     */
+
+    public fun hideKeyboard() {
+
+        var view = this.currentFocus
+        view?.let { v ->
+            getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, 0)
+        }
+    }
+
+    /** Clears the toolbar navigation icon. */
+    public fun clearNavigationIcon() {
+        binding.tToolbar.navigationIcon = null
+    }
+
+    public fun setStatusBarColor(color: Int) {
+        this.window.apply {
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            statusBarColor = ContextCompat.getColor(this@BaseNavActivity, color)
+        }
+    }
+
+    public fun setToolbarTitle(title: String, subTitle: String?) {
+        // Both the activity and toolbar titles are cleared so the custom title views are the only
+        // visible title.
+        this.title = null
+        binding.tToolbar.title = null
+
+        // A subtitle switches to the two-line layout; without one only the single title view is
+        // shown, never both.
+        binding.llToolbarTitle.visibility = if (subTitle != null) View.VISIBLE else View.GONE
+        binding.tvToolbarTitle.visibility = if (subTitle != null) View.GONE else View.VISIBLE
+
+        if (subTitle != null) {
+            binding.tvToolbarMainTitle.text = title
+            binding.tvToolbarSubTitle.text = subTitle
+        } else {
+            binding.tvToolbarTitle.text = title
+        }
+    }
+
+    public companion object {
+        public const val DEFAULT_FLAGS: Int = 0
+
+        /** Shows [title] as the single toolbar title, an empty one if it is null. */
+        @JvmStatic
+        public fun BaseNavActivity.applyTitle(title: CharSequence?) {
+            setToolbarTitle((title ?: "").toString(), null)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class BaseRecord {}

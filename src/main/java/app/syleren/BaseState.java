@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class BaseState {
+}

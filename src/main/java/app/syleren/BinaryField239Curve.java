@@ -1,0 +1,94 @@
+package app.syleren;
+
+import java.math.BigInteger;
+
+import app.syleren.StringTable;
+
+public final class BinaryField239Curve extends Curve {
+
+   public final CurvePoint infinityPoint;
+   public static final FieldElement[] precomputedPoints = {
+           new BinaryFieldElement(ECCurves.nistCurve_B),
+  };
+
+   public BinaryField239Curve() {
+       super(239, 158, 0, 0);
+       // Infinity is the point with null x and y. It is built once per curve and handed out by
+       // getInfinity.
+       infinityPoint = new CurvePoint(this, null, null, 12);
+
+       a = new BinaryFieldElement(BigInteger.valueOf(0));
+       b = new BinaryFieldElement(BigInteger.valueOf(1));
+       order = new BigInteger(1,
+               HexDecoder.decode(StringTable.get(1979)));
+       cofactor = BigInteger.valueOf(4);
+       coordinateSystem = 6;
+  }
+
+   @Override
+   public final CurveBase newCurve() {
+       // Returns a fresh instance with the same fixed parameters, never this one.
+       return new BinaryField239Curve();
+  }
+
+   @Override
+   public final FieldElement createPoints(CurvePointBase[] compressedPoint, int count) {
+       // Each point stores x and y as four 64-bit words each.
+       long[] raw = new long[count * 8];
+       int offset = 0;
+       for (int i = 0; i < count; i++) {
+           CurvePointBase p = compressedPoint[i];
+           // x fills words offset to offset+3 and y fills offset+4 to offset+7. The cast requires
+           // BinaryFieldElement coordinates on every point.
+           WordArrays.copyWords(((BinaryFieldElement) p.x).limbs, raw, offset);
+           WordArrays.copyWords(((BinaryFieldElement) p.y).limbs, raw,
+                   offset + 4);
+           // Point i starts at word 8*i. For example, the third point starts at word 16, and three
+           // points need 24 longs.
+           offset += 8;
+      }
+       return new PrecomputedPoints(this, count, raw, 25);
+  }
+
+   @Override
+   public final FieldElement newDefaultElement() {
+       return new SmallFieldElement(2);
+  }
+
+   @Override
+   public final CurvePointBase createPoint(FieldElement x, FieldElement y) {
+       return new CurvePoint(this, x, y, 12);
+  }
+
+   @Override
+   public final CurvePointBase createPointWithZs(FieldElement x, FieldElement y,
+           FieldElement[] zs) {
+       return new CurvePoint(this, x, y, zs, 12);
+  }
+
+   @Override
+   public final FieldElement fromBigInteger(BigInteger x) {
+       return new BinaryFieldElement(x);
+  }
+
+   @Override
+   public final int getFieldSize() {
+       return 239;
+  }
+
+   @Override
+   public final CurvePointBase getInfinity() {
+       return infinityPoint;
+  }
+
+   @Override
+   public final boolean supportsCoordinateSystem(int coord) {
+       // Only 6 is accepted, the same value the constructor sets for coordinateSystem.
+       return coord == 6;
+  }
+
+   @Override
+   public final boolean isBinary() {
+       return true;
+  }
+}

@@ -1,0 +1,97 @@
+package app.syleren;
+
+import java.math.BigInteger;
+
+import app.syleren.StringTable;
+
+public final class BinaryFieldCurve extends Curve {
+
+    public static final FieldElement[] defaultPoints = {new BinaryFieldElement(CurveConstants.ONE)};
+
+    /**
+     * One shared point with null coordinates, returned by getInfinity.
+     */
+    public final CurvePoint infinity = new CurvePoint(this, null, null, 13);
+
+    public BinaryFieldCurve() {
+        super(283, 5, 7, 12);
+        // Coefficient a is 0 and b is 1.
+        BigInteger bigInteger = BigInteger.ZERO;
+        this.coefficientA = new BinaryFieldElement(bigInteger);
+        BigInteger bigInteger2 = BigInteger.ONE;
+        this.coefficientB = new BinaryFieldElement(bigInteger2);
+        this.order = new BigInteger(1, HexUtil.decode(StringTable.get(1620)));
+        // The curve order is decoded from the table above; the cofactor is fixed at 4.
+        this.cofactor = BigInteger.valueOf(4);
+        this.coordinateSystem = 6;
+    }
+
+    @Override
+    public final EllipticCurve cloneCurve() {
+        return new BinaryFieldCurve();
+    }
+
+    @Override
+    public final int getFieldSize() {
+        return 283;
+    }
+
+    @Override
+    public final AbstractCurvePoint newPoint(FieldElement x, FieldElement y) {
+        // New points carry the same 13 as the infinity point.
+        return new CurvePoint(this, x, y, 13);
+    }
+
+    @Override
+    public final boolean supportsCoordinateSystem(int i) {
+        // Only coordinate system 6 is accepted, matching the constructor.
+        if (i == 6) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final FieldElement newOne() {
+        return new PointMultiplier(2);
+    }
+
+    @Override
+    public final FieldElement newElementFrom(BigInteger bigInteger) {
+        return new BinaryFieldElement(bigInteger);
+    }
+
+    @Override
+    public final AbstractCurvePoint newPointWithZ(FieldElement x, FieldElement y, FieldElement[] zs) {
+        return new CurvePoint(this, x, y, zs, 13);
+    }
+
+    @Override
+    public final FieldElement packPoints(AbstractCurvePoint[] points, int count) {
+        // Each point takes 10 words: 5 for x followed by 5 for y.
+        long[] table = new long[(count * 10)];
+        for (int index = 0; index < count; index++) {
+            AbstractCurvePoint point = points[index];
+            // Points must hold BinaryFieldElement coordinates, or the cast throws
+            // ClassCastException.
+            long[] xWords = ((BinaryFieldElement) point.x).words;
+            int pair = (index * 2) + 0;
+            // Point i goes to words i*10 (x) and i*10+5 (y); point 2 uses 20 and 25.
+            LongArrayUtil.copy(xWords, table, pair * 5);
+            long[] yWords = ((BinaryFieldElement) point.y).words;
+            int next = pair + 1;
+            LongArrayUtil.copy(yWords, table, next * 5);
+        }
+        return new PrecomputedPoints(this, count, table, 26);
+    }
+
+    @Override
+    public final AbstractCurvePoint getInfinity() {
+        return this.infinity;
+    }
+
+    @Override
+    public final boolean isSpecialForm() {
+        return true;
+    }
+}

@@ -1,0 +1,65 @@
+package app.syleren;
+
+import android.widget.Toast;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import app.guard.StringLookup;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
+
+public final class BiometricFragmentCallback implements ActionCallback {
+   public final int mode;
+   public final BiometricFragment fragment;
+
+   public BiometricFragmentCallback(BiometricFragment var1, int var2) {
+      this.mode = var2;
+      this.fragment = var1;
+   }
+
+   @Override
+   public final Object invoke(Object var1) {
+      // Every branch returns Unit, so the result carries no information.
+      UnitValue var8 = UnitValue.INSTANCE;
+      int var3 = this.mode;
+      FragmentBase var5 = this.fragment;
+      String var10 = StringLookup.get(1862);
+      Toast var9;
+      // Mode 0 starts the biometric prompt, mode 1 shows the registration error, and any other
+      // mode navigates.
+      switch(var3) {
+      case 0:
+         CryptoHandle var4 = (CryptoHandle)var1;
+         int var13 = BiometricFragment.DEFAULT_VALUE;
+         Checks.checkParameterNotNull(var5, var10);
+         Checks.checkNotNull(var4);
+         Object var2 = new PromptSpec();
+         ((PromptSpec)var2).title = var5.getString(R.string.pt_biometric_authentication_registration_dialog_title);
+         ((PromptSpec)var2).description = var5.getFormattedString(R.string.pt_biometric_authentication_registration_dialog_description, new Object[]{var5.getString(R.string.pt_syleren_app)});
+         ((PromptSpec)var2).negativeText = var5.getString(R.string.pt_biometric_authentication_cancel);
+         ((PromptSpec)var2).confirmationRequired = true;
+         ((PromptSpec)var2).authenticators = 15;
+         // The authenticators value 15 and the confirmation flag come straight from this code and
+         // must match what the prompt builder accepts.
+         PromptSpec var12 = ((PromptSpec)var2).build();
+         (new BiometricAuthenticator(var5, ContextUtil.getMainExecutor(var5.requireContext()), new AuthCallback(1, var5))).authenticate(var12, var4);
+         return var8;
+      case 1:
+         UnitValue var14 = (UnitValue)var1;
+         int var11 = BiometricFragment.DEFAULT_VALUE;
+         Checks.checkParameterNotNull(var5, var10);
+         var9 = Toast.makeText(var5.requireContext(), var5.getString(R.string.pt_biometric_authentication_registration_error_message), 1);
+         var9.show();
+         return var8;
+      default:
+         Credential var17 = (Credential)var1;
+         int var16 = BiometricFragment.DEFAULT_VALUE;
+         Checks.checkParameterNotNull(var5, var10);
+         // Throws if the host activity is not a BaseNavActivity.
+         BaseNavActivity var6 = (BaseNavActivity)var5.requireActivity();
+         var6.observeDeviceSettings();
+         NavRouter var18 = var6.getNavController();
+         Checks.checkNotNull(var17);
+         var18.navigate(var17);
+         return var8;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.syleren;
+
+import android.bluetooth.le.AdvertiseCallback;
+
+/**
+ * Advertise callback with no overrides, so results are ignored.
+ */
+public final class BleAdvertiseCallback extends AdvertiseCallback {
+}

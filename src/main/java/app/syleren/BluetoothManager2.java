@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface BluetoothManager2 {}

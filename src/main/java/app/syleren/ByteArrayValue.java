@@ -1,0 +1,49 @@
+package app.syleren;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import guard.StringLookup;
+
+public final class ByteArrayValue extends EncodableValue {
+    public final byte[] bytes;
+
+    static {
+        new ValueType(ByteArrayValue.class, 25, 7);
+    }
+
+    public ByteArrayValue(byte[] bytes) {
+        if (bytes == null) {
+            throw new NullPointerException(StringLookup.get(1762));
+        }
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final void encode(CodedOutput output, boolean tagged) throws IOException {
+        output.writeEncoded(25, tagged, this.bytes);
+    }
+
+    @Override
+    public final int encodedLength(boolean tagged) {
+        return CodedOutput.lengthOf(this.bytes.length, tagged);
+    }
+
+    @Override
+    public final boolean isEqualTo(EncodableValue other) {
+        if (other instanceof ByteArrayValue) {
+            return Arrays.equals(this.bytes, ((ByteArrayValue) other).bytes);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isDefaultValue() {
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ImmutableUtils.hash(this.bytes);
+    }
+}

@@ -1,0 +1,47 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.cardnumber.EnterCardNumberFragment;
+
+public final class CardNumberListener implements ActionCallback {
+    public final int mode;
+    public final EnterCardNumberFragment fragment;
+
+    public CardNumberListener(EnterCardNumberFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit;
+        Credential foundCredential;
+        int i = this.mode;
+        EnterCardNumberFragment fragment = this.fragment;
+        String a = StringTable.StringTable.get(232);
+        switch (i) {
+            case 0:
+                foundCredential = (Credential) obj;
+                int i2 = EnterCardNumberFragment.initialFlag;
+                Checks.checkParamNotNull(fragment, a);
+                BaseNavActivity activity = (OnboardingActivity) fragment.requireHostActivity();
+                activity.hideKeyboard();
+                AuthStore navController = activity.getNavController();
+                Checks.checkNotNull(foundCredential);
+                navController.proceedWith(foundCredential);
+                unit = UnitValue.INSTANCE;
+                break;
+            default:
+                Boolean enabled = (Boolean) obj;
+                int i3 = EnterCardNumberFragment.initialFlag;
+                Checks.checkParamNotNull(fragment, a);
+                BirthdayBinding birthdayBinding = fragment.binding;
+                Checks.checkNotNull(birthdayBinding);
+                boolean areEqual = Checks.areEqual(enabled, Boolean.TRUE);
+                birthdayBinding.actionButton.setEnabled(areEqual);
+                unit = UnitValue.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

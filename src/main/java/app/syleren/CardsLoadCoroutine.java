@@ -1,0 +1,38 @@
+package app.syleren;
+
+public final class CardsLoadCoroutine extends SuspendLambdaBase implements CoroutineFunction {
+  public final DeviceGroupPresenter viewModel;
+
+  public CardsLoadCoroutine(DeviceGroupPresenter deviceListViewModel, ContinuationHandle continuation) {
+    super(2, continuation);
+    this.viewModel = deviceListViewModel;
+  }
+
+  /**
+   * Builds a fresh instance for this call and runs it at once; the ApprovalResult argument is not
+   * kept.
+   */
+  @Override
+  public final Object combine(Object obj, Object obj2) {
+    CardsLoadCoroutine coroutine = (CardsLoadCoroutine) create((ApprovalResult) obj, (ContinuationHandle) obj2);
+    UnitValue unit = UnitValue.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    return new CardsLoadCoroutine(this.viewModel, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    ResultUtil.throwOnFailure($result);
+    EventDataHolder actionEvents = this.viewModel.actionEvents;
+    UnitValue unit = UnitValue.INSTANCE;
+    // Posts Unit to actionEvents as a bare signal; nothing from the result is passed on.
+    BaseViewModel.postLiveData(actionEvents, unit);
+    return unit;
+  }
+}

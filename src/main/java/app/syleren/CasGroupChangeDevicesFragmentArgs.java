@@ -1,0 +1,53 @@
+package app.syleren;
+
+import android.os.Bundle;
+
+/**
+ * Navigation arguments for the change-devices screen; deviceGroupId is required and non-null.
+ */
+public final class CasGroupChangeDevicesFragmentArgs implements NavArgs {
+    public static final CasGroupChangeDevicesFragmentArgsCompanion Companion = new CasGroupChangeDevicesFragmentArgsCompanion();
+    public final String deviceGroupId;
+
+    public CasGroupChangeDevicesFragmentArgs(String str) {
+        this.deviceGroupId = str;
+    }
+
+    public static final CasGroupChangeDevicesFragmentArgs fromBundle(Bundle bundle) {
+        Companion.getClass();
+        Checks.checkNotNullParameter(bundle, app.syleren.StringTable.get(1438));
+        // The class loader is set before the bundle is read so its contents can be unparcelled.
+        bundle.setClassLoader(CasGroupChangeDevicesFragmentArgs.class.getClassLoader());
+        // A missing key and a key holding null are rejected with separate messages.
+        if (!bundle.containsKey("deviceGroupId")) {
+            throw new IllegalArgumentException("Required argument \"deviceGroupId\" is missing and does not have an android:defaultValue");
+        }
+        String string = bundle.getString("deviceGroupId");
+        if (string != null) {
+            return new CasGroupChangeDevicesFragmentArgs(string);
+        }
+        throw new IllegalArgumentException("Argument \"deviceGroupId\" is marked as non-null but was passed a null value.");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CasGroupChangeDevicesFragmentArgs) || !Checks.areEqual(this.deviceGroupId, ((CasGroupChangeDevicesFragmentArgs) obj).deviceGroupId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // deviceGroupId is never null here, since fromBundle rejects null.
+        return this.deviceGroupId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CallbackUtil.appendValue(new StringBuilder("CasGroupChangeDevicesFragmentArgs(deviceGroupId="), this.deviceGroupId, ")");
+    }
+}

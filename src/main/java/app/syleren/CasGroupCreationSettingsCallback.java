@@ -1,0 +1,77 @@
+package app.syleren;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
+
+import app.syleren.StringTable;
+import app.syleren.TextFieldView;
+
+/**
+ * Serves two fragment actions chosen by mode: 0 shows or clears the group name error, and any
+ * other value saves a credential.
+ */
+public final class CasGroupCreationSettingsCallback implements ActionCallback {
+
+    public final int mode;
+
+    public final CasGroupCreationSettingsFragment fragment;
+
+    public CasGroupCreationSettingsCallback(CasGroupCreationSettingsFragment casGroupCreationSettingsFragment, int mode) {
+        this.mode = mode;
+        this.fragment = casGroupCreationSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        int selected = this.mode;
+        CasGroupCreationSettingsFragment casGroupCreationSettingsFragment = this.fragment;
+        String paramLabel = StringTable.get(959);
+        // Mode 0 expects a Boolean and other modes expect a Credential. Any other argument type
+        // fails the cast.
+        switch (selected) {
+            case 0:
+                Boolean it = (Boolean) obj;
+                int stable = CasGroupCreationSettingsFragment.stableFlags;
+                Checks.checkParamNotNull(casGroupCreationSettingsFragment, paramLabel);
+                // true shows the group name error on the input layout. false clears it by passing
+                // null.
+                if (it.booleanValue()) {
+                    CasGroupCreationSettingsBinding binding = casGroupCreationSettingsFragment.binding;
+                    // The binding is re-read and checked for each use, so a null binding fails
+                    // here with an exception.
+                    Checks.checkNotNull(binding);
+                    TextInputLayout tilGroupName = binding.tilGroupName;
+                    Checks.checkNotNullNamed(tilGroupName, "tilGroupName");
+                    String setErrorState = casGroupCreationSettingsFragment.q(R.string.pt_cas_group_creation_group_name_error);
+                    CasGroupCreationSettingsBinding binding2 = casGroupCreationSettingsFragment.binding;
+                    Checks.checkNotNull(binding2);
+                    TextFieldView setGroupName = binding2.setGroupName;
+                    Checks.checkNotNullNamed(setGroupName, "setGroupName");
+                    EditPersonalCodeViewDepsModule.setFieldError(tilGroupName, setErrorState, setGroupName);
+                } else {
+                    CasGroupCreationSettingsBinding binding3 = casGroupCreationSettingsFragment.binding;
+                    Checks.checkNotNull(binding3);
+                    TextInputLayout tilGroupName2 = binding3.tilGroupName;
+                    Checks.checkNotNullNamed(tilGroupName2, "tilGroupName");
+                    CasGroupCreationSettingsBinding binding4 = casGroupCreationSettingsFragment.binding;
+                    Checks.checkNotNull(binding4);
+                    TextFieldView setGroupName2 = binding4.setGroupName;
+                    Checks.checkNotNullNamed(setGroupName2, "setGroupName");
+                    EditPersonalCodeViewDepsModule.setFieldError(tilGroupName2, null, setGroupName2);
+                }
+                return unit;
+            default:
+                Credential credential = (Credential) obj;
+                int stable2 = CasGroupCreationSettingsFragment.stableFlags;
+                Checks.checkParamNotNull(casGroupCreationSettingsFragment, paramLabel);
+                CredentialStore credentialStore = ((BwSyleRen) casGroupCreationSettingsFragment.R()).credentialStore();
+                // A null credential fails here, before save is reached.
+                Checks.checkNotNull(credential);
+                credentialStore.save(credential);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.syleren;
+
+import android.view.View;
+
+import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment;
+
+/**
+ * Kind 0 starts the migration; any other kind cancels it and closes the activity.
+ */
+public final class CasMigrationIntroClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CasMigrationIntroFragment fragment;
+
+    public CasMigrationIntroClickListener(CasMigrationIntroFragment casMigrationIntroFragment, int i) {
+        this.kind = i;
+        this.fragment = casMigrationIntroFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CasMigrationIntroFragment casMigrationIntroFragment = this.fragment;
+                int i = CasMigrationIntroFragment.DEFAULT_ARG;
+                Checks.checkNotNullParameter(casMigrationIntroFragment, app.syleren.StringTable.get(1447));
+                CasMigrationIntroViewModel viewModel = (CasMigrationIntroViewModel) casMigrationIntroFragment.viewModel.getValue();
+                CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
+                MigrationStartLambda migrationStartLambda = new MigrationStartLambda(viewModel, null);
+                // The job is launched on the IO dispatcher and tracked in viewModel.jobs.
+                CoroutineUtil.track(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.jobs);
+                return;
+            default:
+                CasMigrationIntroFragment casMigrationIntroFragment2 = this.fragment;
+                int i3 = CasMigrationIntroFragment.DEFAULT_ARG;
+                Checks.checkNotNullParameter(casMigrationIntroFragment2, app.syleren.StringTable.get(1447));
+                // The session is released before result 2 is set and the activity finishes.
+                Checks.release(casMigrationIntroFragment2.getSessionController());
+                casMigrationIntroFragment2.requireActivity().setResult(2);
+                casMigrationIntroFragment2.requireActivity().finish();
+                return;
+        }
+    }
+}

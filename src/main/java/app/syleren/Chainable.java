@@ -1,0 +1,8 @@
+package app.syleren;
+
+public interface Chainable {
+    /**
+     * Implementations return a copy of themselves.
+     */
+    Chainable copy();
+}

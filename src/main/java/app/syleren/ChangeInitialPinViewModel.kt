@@ -1,0 +1,135 @@
+package app.syleren
+
+import com.jaldavik.mobile.android.bwpushtan.R
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
+
+/**
+ * Holds the two-step initial PIN change: a first gateway call, an authorization, then a second
+ * call confirmed by TAN. Failures are appended to the caller's error list, never thrown.
+ */
+class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val orderService: OrderService, val activationService: DeviceActivationService, val tanGateway: TanGateway, val authorizationService: DeviceAuthorizationService, val tanStoreHolder: TanStoreHolder, val clientInfo: ClientInfo, args: SheetArgs) : AbstractSheetFragment(args) {
+    val loadingState = LiveState<Boolean>()
+    val finishedState = LiveState<Unit>()
+
+    suspend fun submitInitialPin(errors: MutableList<ErrorResult>, accountId: String, account: ConnectionDetails, newPin: CharArray) {
+        // The new PIN goes in as both new and repeated value; on success the result value is a
+        // string used as the TAN reference below.
+        val result = this.tanGateway.changePin(account.login, newPin, newPin, "923")
+        if (result is GatewaySuccess) {
+            val contract = this.activationService.loadContract(accountId)
+            if (contract is GatewaySuccess) {
+                // Runs only after authorization completes, passing the first call's result value
+                // as the PIN for the second step.
+                val onAuthSuccess: suspend () -> Unit = {
+                    submitInitialPinWithTan(errors, account, (result.value as String).toCharArray())
+                }
+                val onAuthError: suspend () -> Unit = {
+                    errors.add(changePinError())
+                }
+                runPinAuthorization((contract.value as Connection).id, result.value as String, R.string.pt_change_initial_pin_progress_text, onAuthSuccess, onAuthError)
+            } else {
+                errors.add(changePinError())
+            }
+        } else {
+            errors.add(changePinError())
+        }
+        // Runs on every path, success or failure, so the finished state is always posted once this
+        // method returns.
+        completePinChange()
+        BaseViewModel.postLiveData(this.loadingState, false)
+    }
+
+    suspend fun submitInitialPinWithTan(errors: MutableList<ErrorResult>, account: ConnectionDetails, newPin: CharArray) {
+        val result = this.tanGateway.changePin(account.login, newPin, newPin, "921")
+        if (result !is GatewaySuccess) {
+            errors.add(changePinError())
+        } else {
+            val accountResult = this.orderService.findByName(account.name)
+            if (accountResult is GatewaySuccess) {
+                val authData = accountResult.value.payload as ApprovalRequest
+                // The second call's result must match the pending approval's TAN code, otherwise
+                // the change is reported as failed.
+                if (authData.tanDetail.code == result.value) {
+                    val response = this.tanGateway.checkTan(account.login, authData.tanDetail.secret!!.toCharArray(), result.value as String, accountResult.value.account.reference)
+                    if (response is GatewaySuccess) {
+                        // On success the finish and loading updates also run again after the
+                        // branch, so both are posted twice on this path.
+                        completePinChange()
+                        BaseViewModel.postLiveData(this.loadingState, false)
+                        navigateToActivationSuccess()
+                    } else {
+                        errors.add(changePinError())
+                    }
+                } else {
+                    errors.add(changePinError())
+                }
+            } else {
+                errors.add(changePinError())
+            }
+        }
+        completePinChange()
+        BaseViewModel.postLiveData(this.loadingState, false)
+    }
+
+    /**
+     * Every failure path calls onError exactly once and returns; onSuccess runs only when the
+     * final status is not ERROR.
+     */
+    suspend fun runPinAuthorization(connectionId: Long, tanSecret: String, progressRes: Int, onSuccess: suspend () -> Unit, onError: suspend () -> Unit) {
+        val auth = this.authorizationService.getAuthorization(connectionId)
+        if (auth !is GatewaySuccess) {
+            onError()
+            return
+        }
+
+        val result = this.authorizationService.loadAuthorizations(false)
+        if (result !is GatewaySuccess) {
+            onError()
+            return
+        }
+
+        // No matching connection or TAN entry counts as an error, same as a failed gateway call.
+        val entry = result.value.find { it.account.id == connectionId }
+        val tanItem = entry?.payload?.find { it.tanDetail?.accountName == tanSecret }
+        if (tanItem == null) {
+            onError()
+            return
+        }
+
+        syncState()
+        // Passes whether the stored unlocker uses password mode to the final authorization step.
+        val isPasswordMode = (this.tanStoreHolder.value as SyleRenUnlocker).authMode == AuthMethod.PASSWORD
+        val tanData = tanItem.tanDetail
+        val authorizeResult = this.authorizationService.finalizeAuthorization(connectionId, tanData!!.id, true, isPasswordMode, PageLoader(this, progressRes, null), SwitchTask(27, this))
+
+        if (authorizeResult !is GatewaySuccess) {
+            onError()
+            return
+        }
+
+        val approvalResult = authorizeResult.value
+        if (approvalResult.processed.status == ProcessedStatus.ERROR) {
+            onError()
+        } else {
+            onSuccess()
+        }
+    }
+
+    fun changePinError(): ErrorResult {
+        val errorInfoList = listOf(ErrorInfo(
+            10070,
+            errorCode = ErrorCode.MKGW_CHANGE_PIN
+        ))
+        return ErrorResult(errorInfoList)
+    }
+
+    fun navigateToActivationSuccess() {
+        BaseViewModel.postLiveData(this.listeners, NavigationAction(R.id.pt_action_change_initial_pin_confirm_fragment_to_activation_success_fragment))
+    }
+
+    suspend fun completePinChange() {
+        syncState()
+        BaseViewModel.postLiveData(this.finishedState, Unit)
+    }
+}

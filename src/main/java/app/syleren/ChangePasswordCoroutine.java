@@ -1,0 +1,125 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+/**
+ * Checks the entered password; on success it resets the counters and moves to the create-password
+ * screen, and wrong passwords count toward a lock at five.
+ */
+public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
+  CoroutineFunction {
+  public int label;
+  public final ChangePasswordViewModel owner;
+  public final char[] password;
+
+  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, ContinuationHandle continuation) {
+    super(2, continuation);
+    this.owner = changePasswordViewModel;
+    this.password = cArr;
+  }
+
+  @Override
+  public final Object combine(Object obj, Object obj2) {
+    return ((ChangePasswordCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+  }
+
+  @Override
+  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    return new ChangePasswordCoroutine(this.owner, this.password, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+
+    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    int i = this.label;
+    UnitValue unit = UnitValue.INSTANCE;
+    ChangePasswordViewModel changePasswordViewModel = this.owner;
+    Exception exception;
+
+    failed: {
+      // label 0 is the first run and 1 is the resumption after runWithRetry; other values throw.
+      if (i != 0) {
+        if (i != 1) {
+          throw new IllegalStateException(StringLookup.lookup(763));
+        }
+        // A failure delivered on resume is caught like one thrown directly, so it still reaches
+        // the attempt counting below.
+        try {
+          ResultUtil.throwOnFailure($result);
+        } catch (Exception e) {
+          exception = e;
+          break failed;
+        }
+      } else {
+        ResultUtil.throwOnFailure($result);
+        try {
+          byte[] cryptoKey = changePasswordViewModel.authGateway.deriveKey(this.password);
+          // The key holder gets its own copy, so later changes to cryptoKey do not reach it.
+          changePasswordViewModel.keyHolder.key = (byte[]) cryptoKey.clone();
+
+          AuthGateway gateway = changePasswordViewModel.authGateway;
+          this.label = 1;
+          $result = gateway.runWithRetry(cryptoKey, new CryptoEngineAction(gateway, null), this);
+          if ($result == coroutineSingletons) {
+            return coroutineSingletons;
+          }
+        } catch (Exception e) {
+          exception = e;
+          break failed;
+        }
+      }
+      try {
+        ApprovalResult passwordResult = (ApprovalResult) $result;
+        if (passwordResult instanceof PasswordSuccess) {
+          // On success, failed attempts and login state are cleared before navigation.
+          changePasswordViewModel.attemptCounter.setFailedAttempts(0);
+          changePasswordViewModel.loginState.reset();
+          EventDataHolder eo = changePasswordViewModel.navigationEvents;
+          BaseViewModel.postLiveData(eo, new NavigationAction(
+            R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment));
+          return unit;
+        }
+        changePasswordViewModel.handleResult(passwordResult, false);
+        return unit;
+      } catch (Exception e) {
+        exception = e;
+      }
+    }
+
+    // Only invalid-password storage errors are counted; any other exception ends the run with no
+    // event.
+    if ((exception instanceof StorageException) && ((StorageErrorInfo) (StorageException) exception).isInvalidPassword()) {
+      int attempts = changePasswordViewModel.attemptCounter.store.getFailedAttempts() + 1;
+      // The fifth consecutive failure locks instead of being stored; for example, 4 stored
+      // failures plus this one makes 5.
+      if (attempts >= 5) {
+        changePasswordViewModel.lockHandler.onTooManyAttempts();
+        BaseViewModel.postLiveData(changePasswordViewModel.lockedEvent, unit);
+      } else {
+        changePasswordViewModel.attemptCounter.setFailedAttempts(attempts);
+        // Attempts 1 and 3 post a hint and attempts 2 and 4 post a warning, each carrying the new
+        // count.
+        if (attempts != 1) {
+          if (attempts != 2) {
+            if (attempts != 3) {
+              if (attempts != 4) {
+                return unit;
+              }
+              BaseViewModel.postLiveData(changePasswordViewModel.attemptsWarningEvent, attempts);
+            } else {
+              BaseViewModel.postLiveData(changePasswordViewModel.attemptsHintEvent, attempts);
+            }
+          } else {
+            BaseViewModel.postLiveData(changePasswordViewModel.attemptsWarningEvent, attempts);
+          }
+        } else {
+          BaseViewModel.postLiveData(changePasswordViewModel.attemptsHintEvent, attempts);
+        }
+      }
+    }
+    return unit;
+  }
+}

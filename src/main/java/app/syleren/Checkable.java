@@ -1,0 +1,5 @@
+package app.syleren;
+
+public interface Checkable {
+    boolean test();
+}

@@ -1,0 +1,68 @@
+package app.syleren;
+
+import javax.crypto.Cipher;
+
+// Verifies the unlocked cipher against the stored key; on success the
+// follow-up work is launched, otherwise an error event is posted.
+public final class CipherUnlockCoroutine extends SuspendLambdaBase
+        implements CoroutineFunction {
+    public final SessionHolder session;
+    public final ViewModelState context;
+
+    public CipherUnlockCoroutine(SessionHolder session, ViewModelState context,
+                          Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CipherUnlockCoroutine obj = (CipherUnlockCoroutine)create(
+            (CoroutineScope)coroutineScope, (Continuation)continuation);
+        Unit u = Unit.INSTANCE;
+        obj.invokeSuspend(u);
+        return u;
+    }
+
+    @Override
+    public final Continuation create(Object itemToSend, Continuation appId) {
+        return new CipherUnlockCoroutine(this.session, this.context, appId);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Object sentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(o);
+        CipherState state = this.session.state;
+        // Verification needs both a cipher state and its cipher. If either is missing, control
+        // goes to the failure path below.
+        if (state != null && state.cipher != null) {
+            UnlockSession u = this.context.session;
+            Checks.checkNotNull(state);
+            Cipher cipher = state.cipher;
+            Checks.checkNotNull(cipher);
+            byte[] key = this.context.repository.key;
+            Checks.checkNotNull(key);
+            // Verifies the cipher against the repository key. The key must be non-null here, or
+            // the check above throws.
+            boolean verified = u.verify(cipher, key);
+            if (verified) {
+                // onUnlock runs before the follow-up launch, so the session is unlocked when that
+                // work starts.
+                this.context.session.onUnlock();
+                ViewModelCoroutineScope vm = ViewModelKt.viewModelScope(this.context);
+                BiometricProgressCoroutine r = new BiometricProgressCoroutine(
+                    this.context, null);
+                // The launched job is attached to the navigator.
+                LaunchHelper.attach(LaunchHelper.launch(vm, this.context.dispatcher, r, 2),
+                    this.context.navigator);
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached both when no cipher is present and when verification fails.
+        this.context.session.onFailure();
+        BaseViewModel.postLiveData(this.context.errorEvents, Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class ClientSessionInfoCompanion {
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+import java.io.Closeable;
+
+public interface ClosableResource extends Closeable {
+}

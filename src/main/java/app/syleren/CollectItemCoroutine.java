@@ -1,0 +1,41 @@
+package app.syleren;
+
+import java.util.List;
+
+/**
+ * Collects each ApprovalResult it is given into the shared list. It never suspends.
+ */
+public final class CollectItemCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object item;
+    public final List items;
+
+    public CollectItemCoroutine(List items, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CollectItemCoroutine coroutine = (CollectItemCoroutine) create((ApprovalResult) o, (CoroutineContinuation) o1);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The suspend result is ignored and Unit is always returned.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object o, CoroutineContinuation continuation) {
+        CollectItemCoroutine coroutine = new CollectItemCoroutine(items, continuation);
+        coroutine.item = o;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(o);
+        ApprovalResult result = (ApprovalResult) item;
+        items.add(result);
+        return UnitValue.INSTANCE;
+    }
+}

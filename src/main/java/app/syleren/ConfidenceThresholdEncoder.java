@@ -1,0 +1,24 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ConfidenceThresholdEncoder implements ObjectEncoder {
+
+    public static final ConfidenceThresholdEncoder INSTANCE = new ConfidenceThresholdEncoder();
+
+    @Override
+    public final void encode(Object value, Object dataEncoder) {
+        CallbackUtil.requireNonNull(value);
+        ObjectEncoderContext oEC = (ObjectEncoderContext) dataEncoder;
+        throw null;
+    }
+
+    static {
+        // Fields are numbered 1 and 2 in order: identifyAllLanguagesConfidenceThreshold, then
+        // confidenceThreshold.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.lookup(0xba1));
+        DescriptorEncoder.finishDescriptor(3, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(2, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(1, DefaultEncoding.DEFAULT, builder, "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
+    }
+}

@@ -1,0 +1,60 @@
+package app.syleren;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Shows either the content or the error state, never both; which one depends on whether any
+ * account failed to load.
+ */
+public final class ConnectionFlags extends BaseViewModel {
+    public final LiveValue contentVisible = new LiveValue();
+    public final LiveValue content = new LiveValue();
+    public final LiveValue hasValues = new LiveValue();
+    public final LiveValue errorVisible = new LiveValue();
+
+    public ConnectionFlags(PendingItems pendingItems) {
+        super(null, 7);
+        Iterable iterable = (Iterable)pendingItems.accounts;
+        boolean isCollection = iterable instanceof Collection;
+        boolean anyValue = false;
+        // An empty collection skips the scan, so no accounts counts as no error and the content is
+        // shown.
+        if (!isCollection || !((Collection)iterable).isEmpty()) {
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                if (((AccountDto)iterator.next()).result instanceof ErrorResult) {
+                    BaseViewModel.postLiveData(this.contentVisible, Boolean.FALSE);
+                    BaseViewModel.postLiveData(this.errorVisible, Boolean.TRUE);
+                    // Returning here leaves content and hasValues unposted, so observers keep
+                    // their previous values.
+                    return;
+                }
+            }
+        }
+        BaseViewModel.postLiveData(this.contentVisible, Boolean.TRUE);
+        BaseViewModel.postLiveData(this.content, pendingItems.details);
+        LiveValue target = this.hasValues;
+        Iterable accounts = (Iterable)pendingItems.accounts;
+        if(!(accounts instanceof Collection) || !((Collection)accounts).isEmpty()) {
+            // true as soon as any entry of any account carries a value
+            outer:
+            for(Object account: accounts) {
+                // The cast assumes every result is an ApprovalResult; that holds only because the
+                // loop above returned on any ErrorResult.
+                Iterable entries = (Iterable)((ApprovalData)((ApprovalResult)((AccountDto)account).result).getData()).entries;
+                if(entries instanceof Collection && ((Collection)entries).isEmpty()) {
+                    continue;
+                }
+                for(Object entry: entries) {
+                    if(((ApprovalEntry)entry).value != null) {
+                        anyValue = true;
+                        break outer;
+                    }
+                }
+            }
+        }
+        // Posts false when there are no accounts or every entry value is null.
+        BaseViewModel.postLiveData(target, Boolean.valueOf(anyValue));
+    }
+}

@@ -1,0 +1,86 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+
+/**
+ * Single-shot suspending call that finalizes device authorization for one connection and one PIN
+ * case. The three string arguments are passed through in order.
+ */
+public final class ConnectionRequestCoroutine extends SuspendLambdaBase implements SuspendFunction4 {
+    public int label;
+    public String firstValue;
+    public String secondValue;
+    public String thirdValue;
+    public final CasDeviceOnboardingRepository repository;
+    public final Connection connection;
+    public final PinCase pinCase;
+    public final boolean flag;
+    public final KeyType keyType;
+
+    public ConnectionRequestCoroutine(CasDeviceOnboardingRepository repository, Connection connection, PinCase pinCase, boolean flag, KeyType keyType, CoroutineContinuation continuation) {
+        super(4, continuation);
+        this.repository = repository;
+        this.connection = connection;
+        this.pinCase = pinCase;
+        this.flag = flag;
+        this.keyType = keyType;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        String first = (String) o;
+        String second = (String) o1;
+        String third = (String) o2;
+        CoroutineContinuation continuation = (CoroutineContinuation) o3;
+        boolean flag = this.flag;
+        KeyType keyType = this.keyType;
+        // Each call builds its own instance, so the three argument fields never carry over between
+        // invocations.
+        ConnectionRequestCoroutine coroutine = new ConnectionRequestCoroutine(repository, connection, pinCase, flag, keyType, continuation);
+        coroutine.firstValue = first;
+        coroutine.secondValue = second;
+        coroutine.thirdValue = third;
+        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        int state = label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(app.syleren.StringTable.get(1652));
+            }
+            ResultChecks.throwOnFailure(o);
+        } else {
+            ResultChecks.throwOnFailure(o);
+            String first = firstValue;
+            String second = secondValue;
+            String third = thirdValue;
+            CasApi api = repository.api;
+            Connection connection = this.connection;
+            String identifier = connection.identifier;
+            PinCase pinCase = this.pinCase;
+            EncryptedTransaction encryptedTransaction = pinCase.encryptedTransaction;
+            // This fails at once if the PIN case has no encrypted transaction or code, before any
+            // request is made.
+            Checks.checkNotNull(encryptedTransaction);
+            String code = pinCase.code;
+            Checks.checkNotNull(code);
+            // The first two values are cleared before suspending because nothing reads them again
+            // on resume. The third value is kept.
+            firstValue = null;
+            secondValue = null;
+            label = 1;
+            CasApiAdapter adapter = (CasApiAdapter) api;
+            boolean flag = this.flag;
+            KeyType keyType = this.keyType;
+            o = adapter.finalizeDeviceAuthorization(first, second, identifier, connection.name, third, encryptedTransaction.payload, code, flag, keyType, this);
+            if (o == suspended) {
+                return suspended;
+            }
+        }
+        // On resume at label 1 the result passed in is returned as it is.
+        return o;
+    }
+}

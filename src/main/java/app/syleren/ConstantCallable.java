@@ -1,0 +1,67 @@
+package app.syleren;
+
+import guard.StringLookup;
+
+import java.net.URL;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Runs one of three deferred actions chosen by kind. Target, argument and extra are cast to that
+ * kind's types, so callers must pass matching objects.
+ */
+public final class ConstantCallable implements Supplier {
+
+    /** Selects which of the deferred actions {@link #get()} performs. */
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public final Object extra;
+
+    public ConstantCallable(Object target, Object argument, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        String paramName = StringLookup.get(49);
+        Object arg = this.argument;
+        Object receiver = this.target;
+        // Any kind other than 0 or 1 takes the GET request branch.
+        switch (i) {
+            case 0:
+                ValueDecoder decoder = (ValueDecoder) receiver;
+                Serializer strategy = (Serializer) arg;
+                Checks.checkParamNotNull(decoder, "this$0");
+                Checks.checkParamNotNull(strategy, paramName);
+                return decoder.decodeValue(strategy);
+            case 1:
+                ValueDecoder decoder2 = (ValueDecoder) receiver;
+                Serializer strategy2 = (Serializer) arg;
+                Checks.checkParamNotNull(decoder2, "this$0");
+                Checks.checkParamNotNull(strategy2, paramName);
+                // Decodes only when the descriptor allows null or a value is present; otherwise
+                // returns null without reading.
+                return (strategy2.getDescriptor().isNullable() || decoder2.hasValue()) ? decoder2.decodeValue(strategy2) : null;
+            default:
+                UrlRequestClient requestClient = (UrlRequestClient) receiver;
+                URL url = (URL) arg;
+                List requestProperties = (List) this.extra;
+                Checks.checkParamNotNull(requestClient, "this$0");
+                Checks.checkParamNotNull(url, "$url");
+                Checks.checkParamNotNull(requestProperties, "$requestProperties");
+                RequestRunner runner = (RequestRunner) requestClient.requestRunner.getValue();
+                Collection collection = (Collection) requestProperties;
+                // Adds a User-Agent header from the client's config to the caller's request
+                // properties.
+                return HttpRequests.sendGet(runner, url, ListUtils.plus(new AccountDto("User-Agent", ((AppConfig) requestClient.client).getUserAgent()), collection));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+public abstract class ConstantsBase {
+    /**
+     * One shared instance, created when the class loads.
+     */
+    public static final ConstantsCompanion Companion = new ConstantsCompanion();
+}

@@ -1,0 +1,18 @@
+package app.syleren;
+
+public final class CoroutineAdapter implements ValueCollector {
+
+    public final FlowDelegate delegate;
+
+
+    public CoroutineAdapter(SuspendFlowDelegate flowDelegate) {
+        this.delegate = flowDelegate;
+    }
+
+
+    @Override
+    public final Object emit(Object t, SuspendContinuation continuation) {
+        Object result = this.delegate.emit(t, continuation);
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

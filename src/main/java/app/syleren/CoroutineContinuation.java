@@ -1,0 +1,20 @@
+package app.syleren;
+
+public final class CoroutineContinuation extends ys {
+    public MC holder;
+    public Object result;
+    public int label;
+    public P30 scope;
+
+    public CoroutineContinuation(ws completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering Ew0.t with null as its first argument.
+        this.label |= Integer.MIN_VALUE;
+        return Ew0.t(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.syleren;
+
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+/**
+ * Cursor factory that reports every query to the listener before creating the cursor.
+ */
+public final class CursorFactory extends BaseFunction implements SuspendFunction {
+    public final QueryObserver cursorListener;
+
+    public CursorFactory(QueryObserver cursorListener) {
+        this.cursorListener = cursorListener;
+        super(4);
+    }
+
+    @Override
+    public final Object invoke(Object dbArg, Object driverArg, Object tableArg, Object queryArg) {
+        SQLiteDatabase database = (SQLiteDatabase) dbArg;
+        SQLiteCursorDriver driver = (SQLiteCursorDriver) driverArg;
+        String editTable = (String) tableArg;
+        SQLiteQuery query = (SQLiteQuery) queryArg;
+        Checks.checkNotNull(query);
+        QueryProgram program = new QueryProgram(query);
+        // The listener sees the program before the cursor exists, so it observes the query even if
+        // cursor creation fails.
+        cursorListener.onQuery(program);
+        return new SQLiteCursor(driver, editTable, query);
+    }
+}

@@ -1,0 +1,11 @@
+package app.syleren;
+
+public final class DefaultChain extends GroupTransition {
+    public DefaultChain() {
+        // Children run one after another: Fade(2), then ChangeBounds, then Fade(1).
+        setOrdering(1);
+        addTransition(new Fade(2));
+        addTransition(new ChangeBounds());
+        addTransition(new Fade(1));
+    }
+}

@@ -1,0 +1,35 @@
+package app.syleren;
+
+import java.util.List;
+
+/**
+ * State for the device list screen. It starts with an empty device list and begins a refresh at
+ * construction.
+ */
+public final class DeviceListState extends BaseViewModel {
+    public final OrderService scope;
+    public final BankListUseCases repository4;
+    public final MigrationManager eventSource;
+    public final ClientInfo dispatcher4;
+    public final PendingItems request;
+    public final SettableValue loadingFlow;
+    public final SettableValue errorFlow;
+    public final LiveValue updates;
+    public List devices;
+
+    public DeviceListState(OrderService orderService, BankListUseCases bankListUseCases, MigrationManager migrationManager, ClientInfo clientInfo, PendingItems pendingItems, CoroutineContext coroutineContext) {
+        super(coroutineContext, 6);
+        this.scope = orderService;
+        this.repository4 = bankListUseCases;
+        this.eventSource = migrationManager;
+        this.dispatcher4 = clientInfo;
+        this.request = pendingItems;
+        this.loadingFlow = new SettableValue();
+        this.errorFlow = new SettableValue();
+        this.updates = new LiveValue();
+        this.devices = EmptyLists.LIST;
+        // The refresh is launched on the IO dispatcher as soon as the object is built, and the
+        // launched job is attached to clientInfo.
+        CommonUtils.attach(CommonUtils.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
+    }
+}

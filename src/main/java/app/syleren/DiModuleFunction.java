@@ -1,0 +1,854 @@
+package app.syleren;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.URLUtil;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetails;
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
+import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
+import com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.blacklist.BlacklistFragment;
+import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationErrorsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
+import com.jaldavik.mobile.android.syleren.presentation.legal.LegalSelectionFragment;
+import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterFragment;
+import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.success.ChangePasswordSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.timeout.TimeoutFragment;
+import com.jaldavik.mobile.android.syleren.presentation.start.StartFragment;
+
+import java.nio.charset.Charset;
+import java.util.List;
+
+import app.guard.BirthdayEditText;
+import app.guard.StringLookup;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+// Shared function object; the kind selects which body runs for the captured value.
+public final class DiModuleFunction implements ObjectFunction {
+    /**
+     * Selects which branch of invoke runs and how target and the argument are cast; a value with
+     * no case of its own falls to the default branch.
+     */
+    public final int kind;
+    /**
+     * The captured value. Its type must match what the branch for kind casts it to, or invoke
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    public DiModuleFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Runs for kind 1. Target must be an EmptyStateBinding and arg the module being filled.
+     */
+    private final void registerModules(Object arg) {
+        EmptyStateBinding binding = (EmptyStateBinding) target;
+        ModuleDsl module = (ModuleDsl) arg;
+        Checks.checkNotNullParameter(binding, StringLookup.get(2855));
+        Checks.checkNotNullParameter(module, "$this$module");
+        // Factory definitions: each registration returns the factory for the next type.
+        DefinitionLambdas mainFactory = new DefinitionLambdas(1);
+        DefinitionKind factoryKind = DefinitionKind.Factory;
+        TypeKey mainType = ClassRefs.of(MainViewModel.class);
+        NamedQualifier root = CommonScope.rootQualifier;
+        DefinitionLambdas appOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, mainType, null, mainFactory, factoryKind), module, 12);
+        TypeKey appOnboardingType = ClassRefs.of(AppOnboardingViewModel.class);
+        DefinitionLambdas loginFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appOnboardingType, null, appOnboardingFactory, factoryKind), module, 23);
+        TypeKey loginType = ClassRefs.of(LoginViewModel.class);
+        MoreDefinitionLambdas passwordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, loginType, null, loginFactory, factoryKind), module, 4);
+        TypeKey passwordType = ClassRefs.of(PasswordViewModel.class);
+        MoreDefinitionLambdas passwordSetupFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordType, null, passwordFactory, factoryKind), module, 15);
+        TypeKey passwordSetupType = ClassRefs.of(PasswordSetupViewModel.class);
+        MoreDefinitionLambdas settingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordSetupType, null, passwordSetupFactory, factoryKind), module, 26);
+        TypeKey settingsType = ClassRefs.of(SettingsViewModel.class);
+        BeanDefinition settingsDefinition = new BeanDefinition(root, settingsType, null, settingsFactory, factoryKind);
+        // A chain ends with a plain add because no factory follows; the next type gets a freshly
+        // built factory instead.
+        module.add(new KeyedDefinition(settingsDefinition));
+        ExtraDefinitionLambdas releaseNotesFactory = new ExtraDefinitionLambdas(7);
+        TypeKey releaseNotesType = ClassRefs.of(ReleaseNotesViewModel.class);
+        BeanDefinition releaseNotesDefinition = new BeanDefinition(root, releaseNotesType, null, releaseNotesFactory, factoryKind);
+        module.add(new KeyedDefinition(releaseNotesDefinition));
+        ExtraDefinitionLambdas securityFactory = new ExtraDefinitionLambdas(17);
+        TypeKey securityType = ClassRefs.of(SecurityViewModel.class);
+        BeanDefinition securityDefinition = new BeanDefinition(root, securityType, null, securityFactory, factoryKind);
+        module.add(new KeyedDefinition(securityDefinition));
+        ExtraDefinitionLambdas blacklistFactory = new ExtraDefinitionLambdas(19);
+        TypeKey blacklistType = ClassRefs.of(BlacklistViewModel.class);
+        BeanDefinition blacklistDefinition = new BeanDefinition(root, blacklistType, null, blacklistFactory, factoryKind);
+        module.add(new KeyedDefinition(blacklistDefinition));
+        ExtraDefinitionLambdas connectionsFactory = new ExtraDefinitionLambdas(20);
+        TypeKey connectionsType = ClassRefs.of(ConnectionsViewModel.class);
+        DefinitionLambdas connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
+        TypeKey connectionListType = ClassRefs.of(ConnectionListViewModel.class);
+        DefinitionLambdas casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
+        TypeKey casDeviceType = ClassRefs.of(CasDeviceViewModel.class);
+        DefinitionLambdas casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
+        TypeKey casOnboardingType = ClassRefs.of(CasOnboardingViewModel.class);
+        DefinitionLambdas casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
+        TypeKey casCameraType = ClassRefs.of(CasCameraViewModel.class);
+        DefinitionLambdas casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
+        TypeKey casQrScanType = ClassRefs.of(CasQrScanViewModel.class);
+        DefinitionLambdas casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
+        TypeKey casMigrationType = ClassRefs.of(CasMigrationViewModel.class);
+        DefinitionLambdas actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
+        TypeKey actionHistoryType = ClassRefs.of(ActionHistoryViewModel.class);
+        DefinitionLambdas casSetupFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionHistoryType, null, actionHistoryFactory, factoryKind), module, 9);
+        TypeKey casSetupType = ClassRefs.of(CasSetupViewModel.class);
+        DefinitionLambdas casMigrationErrorsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casSetupType, null, casSetupFactory, factoryKind), module, 10);
+        TypeKey casMigrationErrorsType = ClassRefs.of(CasMigrationErrorsViewModel.class);
+        BeanDefinition casMigrationErrorsDefinition = new BeanDefinition(root, casMigrationErrorsType, null, casMigrationErrorsFactory, factoryKind);
+        module.add(new KeyedDefinition(casMigrationErrorsDefinition));
+        DefinitionLambdas casMigrationStartFactory = new DefinitionLambdas(11);
+        TypeKey casMigrationStartType = ClassRefs.of(CasMigrationStartViewModel.class);
+        DefinitionLambdas casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
+        TypeKey casMigrationResultType = ClassRefs.of(CasMigrationResultViewModel.class);
+        DefinitionLambdas casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
+        TypeKey casMigrationProgressType = ClassRefs.of(CasMigrationProgressViewModel.class);
+        DefinitionLambdas actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
+        TypeKey actionDetailsType = ClassRefs.of(ActionDetailsViewModel.class);
+        DefinitionLambdas registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
+        TypeKey registrationType = ClassRefs.of(RegistrationViewModel.class);
+        DefinitionLambdas timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
+        TypeKey timeoutType = ClassRefs.of(TimeoutViewModel.class);
+        DefinitionLambdas connectionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, timeoutType, null, timeoutFactory, factoryKind), module, 18);
+        TypeKey connectionDetailsType = ClassRefs.of(ConnectionDetailsViewModel.class);
+        DefinitionLambdas appInfoFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionDetailsType, null, connectionDetailsFactory, factoryKind), module, 19);
+        TypeKey appInfoType = ClassRefs.of(AppInfoViewModel.class);
+        DefinitionLambdas passwordAuthenticationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appInfoType, null, appInfoFactory, factoryKind), module, 20);
+        TypeKey passwordAuthenticationType = ClassRefs.of(PasswordAuthenticationViewModel.class);
+        DefinitionLambdas passwordChangeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, passwordAuthenticationType, null, passwordAuthenticationFactory, factoryKind), module, 21);
+        TypeKey passwordChangeType = ClassRefs.of(PasswordChangeViewModel.class);
+        BeanDefinition passwordChangeDefinition = new BeanDefinition(root, passwordChangeType, null, passwordChangeFactory, factoryKind);
+        module.add(new KeyedDefinition(passwordChangeDefinition));
+        DefinitionLambdas helpFactory = new DefinitionLambdas(22);
+        TypeKey helpType = ClassRefs.of(HelpViewModel.class);
+        DefinitionLambdas connectionTransferFactory = DefinitionRegistrar.chain(new BeanDefinition(root, helpType, null, helpFactory, factoryKind), module, 24);
+        TypeKey connectionTransferType = ClassRefs.of(ConnectionTransferViewModel.class);
+        DefinitionLambdas bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
+        TypeKey bankSelectionType = ClassRefs.of(BankSelectionViewModel.class);
+        DefinitionLambdas changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);
+        TypeKey changePasswordConfirmType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
+        DefinitionLambdas resetConnectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, changePasswordConfirmType, null, changePasswordConfirmFactory, factoryKind), module, 27);
+        TypeKey resetConnectionType = ClassRefs.of(ResetConnectionViewModel.class);
+        DefinitionLambdas connectionExportFactory = DefinitionRegistrar.chain(new BeanDefinition(root, resetConnectionType, null, resetConnectionFactory, factoryKind), module, 28);
+        TypeKey connectionExportType = ClassRefs.of(ConnectionExportViewModel.class);
+        DefinitionLambdas transferQrCodeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionExportType, null, connectionExportFactory, factoryKind), module, 29);
+        TypeKey transferQrCodeType = ClassRefs.of(ConnectionTransferQrCodeViewModel.class);
+        MoreDefinitionLambdas requestLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, transferQrCodeType, null, transferQrCodeFactory, factoryKind), module, 0);
+        TypeKey requestLetterType = ClassRefs.of(RequestLetterViewModel.class);
+        MoreDefinitionLambdas credentialsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, requestLetterType, null, requestLetterFactory, factoryKind), module, 1);
+        TypeKey credentialsType = ClassRefs.of(OnlineBankingCredentialsViewModel.class);
+        MoreDefinitionLambdas deviceNameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, credentialsType, null, credentialsFactory, factoryKind), module, 2);
+        TypeKey deviceNameType = ClassRefs.of(DeviceNameViewModel.class);
+        BeanDefinition deviceNameDefinition = new BeanDefinition(root, deviceNameType, null, deviceNameFactory, factoryKind);
+        module.add(new KeyedDefinition(deviceNameDefinition));
+        MoreDefinitionLambdas legalFactory = new MoreDefinitionLambdas(3);
+        TypeKey legalType = ClassRefs.of(LegalViewModel.class);
+        MoreDefinitionLambdas scanDetailsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalType, null, legalFactory, factoryKind), module, 5);
+        TypeKey scanDetailsType = ClassRefs.of(ScanConnectionDetailsViewModel.class);
+        MoreDefinitionLambdas bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
+        TypeKey bankingLoginType = ClassRefs.of(OnlineBankingLoginViewModel.class);
+        MoreDefinitionLambdas bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
+        TypeKey bankingTanType = ClassRefs.of(OnlineBankingTanViewModel.class);
+        MoreDefinitionLambdas resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
+        TypeKey resetLetterType = ClassRefs.of(ResetConnectionLetterViewModel.class);
+        MoreDefinitionLambdas activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);
+        TypeKey activationType = ClassRefs.of(ActivationViewModel.class);
+        MoreDefinitionLambdas legalSelectionFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, activationType, null, activationFactory, factoryKind), module, 10);
+        TypeKey legalSelectionType = ClassRefs.of(LegalSelectionViewModel.class);
+        MoreDefinitionLambdas textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
+        TypeKey textFormatType = ClassRefs.of(TextFormatViewModel.class);
+        MoreDefinitionLambdas reloginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, textFormatType, null, textFormatFactory, factoryKind), module, 12);
+        TypeKey reloginType = ClassRefs.of(ReloginViewModel.class);
+        MoreDefinitionLambdas notificationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, reloginType, null, reloginFactory, factoryKind), module, 13);
+        TypeKey notificationType = ClassRefs.of(NotificationViewModel.class);
+        BeanDefinition notificationDefinition = new BeanDefinition(root, notificationType, null, notificationFactory, factoryKind);
+        module.add(new KeyedDefinition(notificationDefinition));
+        MoreDefinitionLambdas notificationSettingsFactory = new MoreDefinitionLambdas(14);
+        TypeKey notificationSettingsType = ClassRefs.of(NotificationSettingsViewModel.class);
+        MoreDefinitionLambdas resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
+        TypeKey resetPasswordType = ClassRefs.of(ResetPasswordViewModel.class);
+        MoreDefinitionLambdas connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
+        TypeKey connectionRenameType = ClassRefs.of(ConnectionRenameViewModel.class);
+        MoreDefinitionLambdas connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
+        TypeKey connectionDeleteType = ClassRefs.of(ConnectionDeleteViewModel.class);
+        MoreDefinitionLambdas connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
+        TypeKey connectionActivationType = ClassRefs.of(ConnectionActivationViewModel.class);
+        MoreDefinitionLambdas invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
+        TypeKey invalidQrCodeType = ClassRefs.of(InvalidQrCodeViewModel.class);
+        MoreDefinitionLambdas connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
+        TypeKey connectionStatusType = ClassRefs.of(ConnectionStatusViewModel.class);
+        MoreDefinitionLambdas connectionSyncFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionStatusType, null, connectionStatusFactory, factoryKind), module, 22);
+        TypeKey connectionSyncType = ClassRefs.of(ConnectionSyncViewModel.class);
+        MoreDefinitionLambdas connectionInfoFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionSyncType, null, connectionSyncFactory, factoryKind), module, 23);
+        TypeKey connectionInfoType = ClassRefs.of(ConnectionInfoViewModel.class);
+        MoreDefinitionLambdas connectionSettingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionInfoType, null, connectionInfoFactory, factoryKind), module, 24);
+        TypeKey connectionSettingsType = ClassRefs.of(ConnectionSettingsViewModel.class);
+        BeanDefinition connectionSettingsDefinition = new BeanDefinition(root, connectionSettingsType, null, connectionSettingsFactory, factoryKind);
+        module.add(new KeyedDefinition(connectionSettingsDefinition));
+        MoreDefinitionLambdas casPairingFactory = new MoreDefinitionLambdas(25);
+        TypeKey casPairingType = ClassRefs.of(CasPairingViewModel.class);
+        MoreDefinitionLambdas casPairingResultFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingType, null, casPairingFactory, factoryKind), module, 27);
+        TypeKey casPairingResultType = ClassRefs.of(CasPairingResultViewModel.class);
+        MoreDefinitionLambdas casPairingStartFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingResultType, null, casPairingResultFactory, factoryKind), module, 28);
+        TypeKey casPairingStartType = ClassRefs.of(CasPairingStartViewModel.class);
+        MoreDefinitionLambdas passwordResetFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingStartType, null, casPairingStartFactory, factoryKind), module, 29);
+        TypeKey passwordResetType = ClassRefs.of(PasswordResetViewModel.class);
+        BeanDefinition passwordResetDefinition = new BeanDefinition(root, passwordResetType, null, passwordResetFactory, factoryKind);
+        module.add(new KeyedDefinition(passwordResetDefinition));
+        ExtraDefinitionLambdas versionInfoFactory = new ExtraDefinitionLambdas(0);
+        TypeKey versionInfoType = ClassRefs.of(VersionInfoViewModel.class);
+        BeanDefinition versionInfoDefinition = new BeanDefinition(root, versionInfoType, null, versionInfoFactory, factoryKind);
+        module.add(new KeyedDefinition(versionInfoDefinition));
+        ExtraDefinitionLambdas transferStartFactory = new ExtraDefinitionLambdas(1);
+        TypeKey transferStartType = ClassRefs.of(ConnectionTransferStartViewModel.class);
+        BeanDefinition transferStartDefinition = new BeanDefinition(root, transferStartType, null, transferStartFactory, factoryKind);
+        module.add(new KeyedDefinition(transferStartDefinition));
+        ExtraDefinitionLambdas transferResultFactory = new ExtraDefinitionLambdas(2);
+        TypeKey transferResultType = ClassRefs.of(ConnectionTransferResultViewModel.class);
+        BeanDefinition transferResultDefinition = new BeanDefinition(root, transferResultType, null, transferResultFactory, factoryKind);
+        module.add(new KeyedDefinition(transferResultDefinition));
+        ExtraDefinitionLambdas transferScanFactory = new ExtraDefinitionLambdas(3);
+        TypeKey transferScanType = ClassRefs.of(ConnectionTransferScanViewModel.class);
+        BeanDefinition transferScanDefinition = new BeanDefinition(root, transferScanType, null, transferScanFactory, factoryKind);
+        module.add(new KeyedDefinition(transferScanDefinition));
+        ExtraDefinitionLambdas transferIntroFactory = new ExtraDefinitionLambdas(4);
+        TypeKey transferIntroType = ClassRefs.of(ConnectionTransferIntroViewModel.class);
+        BeanDefinition transferIntroDefinition = new BeanDefinition(root, transferIntroType, null, transferIntroFactory, factoryKind);
+        module.add(new KeyedDefinition(transferIntroDefinition));
+        // Singleton definitions; they are also kept for eager creation when the module is created at start.
+        ExtraDefinitionLambdas pushTokenFactory = new ExtraDefinitionLambdas(5);
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        TypeKey pushTokenType = ClassRefs.of(PushTokenManager.class);
+        SingletonInstance pushTokenInstance = CallbackUtil.createSingleton(new BeanDefinition(root, pushTokenType, null, pushTokenFactory, singletonKind), module);
+        // Read once; every singleton registration below uses this value.
+        boolean createdAtStart = module.createdAtStart;
+        if (createdAtStart) {
+            module.eagerInstances.add(pushTokenInstance);
+        }
+        ExtraDefinitionLambdas biometricFactory = new ExtraDefinitionLambdas(6);
+        TypeKey biometricType = ClassRefs.of(BiometricHelper.class);
+        SingletonInstance biometricInstance = CallbackUtil.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(biometricInstance);
+        }
+        ExtraDefinitionLambdas errorFormatterFactory = new ExtraDefinitionLambdas(8);
+        TypeKey errorFormatterType = ClassRefs.of(ErrorMessageFormatter.class);
+        SingletonInstance errorFormatterInstance = CallbackUtil.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(errorFormatterInstance);
+        }
+        ExtraDefinitionLambdas appLockFactory = new ExtraDefinitionLambdas(9);
+        TypeKey appLockType = ClassRefs.of(AppLockManager.class);
+        SingletonInstance appLockInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appLockType, null, appLockFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(appLockInstance);
+        }
+        // The only definition here that captures the binding; the others are built from an index
+        // alone.
+        CapturingDefinitionLambda appSettingsFactory = new CapturingDefinitionLambda(3, binding);
+        TypeKey appSettingsType = ClassRefs.of(AppSettingsStore.class);
+        SingletonInstance appSettingsInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appSettingsType, null, appSettingsFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(appSettingsInstance);
+        }
+        ExtraDefinitionLambdas localeFactory = new ExtraDefinitionLambdas(10);
+        TypeKey localeType = ClassRefs.of(LocaleProvider.class);
+        SingletonInstance localeInstance = CallbackUtil.createSingleton(new BeanDefinition(root, localeType, null, localeFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(localeInstance);
+        }
+        ExtraDefinitionLambdas keystoreFactory = new ExtraDefinitionLambdas(11);
+        TypeKey keystoreType = ClassRefs.of(KeystoreManager.class);
+        SingletonInstance keystoreInstance = CallbackUtil.createSingleton(new BeanDefinition(root, keystoreType, null, keystoreFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(keystoreInstance);
+        }
+        ExtraDefinitionLambdas connectionRepositoryFactory = new ExtraDefinitionLambdas(12);
+        TypeKey connectionRepositoryType = ClassRefs.of(ConnectionRepository.class);
+        SingletonInstance connectionRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, connectionRepositoryType, null, connectionRepositoryFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(connectionRepositoryInstance);
+        }
+        ExtraDefinitionLambdas sessionFactory = new ExtraDefinitionLambdas(13);
+        TypeKey sessionType = ClassRefs.of(OnboardingSession.class);
+        SingletonInstance sessionInstance = CallbackUtil.createSingleton(new BeanDefinition(root, sessionType, null, sessionFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(sessionInstance);
+        }
+        ExtraDefinitionLambdas casRepositoryFactory = new ExtraDefinitionLambdas(14);
+        TypeKey casRepositoryType = ClassRefs.of(CasRepository.class);
+        SingletonInstance casRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, casRepositoryType, null, casRepositoryFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(casRepositoryInstance);
+        }
+        ExtraDefinitionLambdas casMigrationRepositoryFactory = new ExtraDefinitionLambdas(15);
+        TypeKey casMigrationRepositoryType = ClassRefs.of(CasMigrationRepository.class);
+        SingletonInstance casMigrationRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, casMigrationRepositoryType, null, casMigrationRepositoryFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(casMigrationRepositoryInstance);
+        }
+        ExtraDefinitionLambdas appUpdateFactory = new ExtraDefinitionLambdas(16);
+        TypeKey appUpdateType = ClassRefs.of(AppUpdateChecker.class);
+        SingletonInstance appUpdateInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appUpdateType, null, appUpdateFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(appUpdateInstance);
+        }
+        ExtraDefinitionLambdas transferRepositoryFactory = new ExtraDefinitionLambdas(18);
+        TypeKey transferRepositoryType = ClassRefs.of(ConnectionTransferRepository.class);
+        SingletonInstance transferRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(transferRepositoryInstance);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        // Only kinds 13 and 17 set this; it stays null when no scanned code qualifies.
+        Object found = null;
+        Object captured = target;
+        switch (kind) {
+            case 0:
+                {
+                    // Registers platform singletons; each is also queued for eager creation when
+                    // the module is createdAtStart.
+                    PlatformModules owner = (PlatformModules) captured;
+                    ModuleDsl module = (ModuleDsl) arg;
+                    Checks.checkNotNullParameter(owner, "this$0");
+                    Checks.checkNotNullParameter(module, "$this$module");
+                    StartupDefinitionLambdas notificationChannelsFactory = new StartupDefinitionLambdas(4);
+                    DefinitionKind singletonKind = DefinitionKind.Singleton;
+                    TypeKey notificationChannelsType = ClassRefs.of(NotificationChannelManager.class);
+                    NamedQualifier root = CommonScope.rootQualifier;
+                    SingletonInstance notificationChannelsInstance = CallbackUtil.createSingleton(new BeanDefinition(root, notificationChannelsType, null, notificationChannelsFactory, singletonKind), module);
+                    boolean createdAtStart = module.createdAtStart;
+                    if (createdAtStart) {
+                        module.eagerInstances.add(notificationChannelsInstance);
+                    }
+                    StartupDefinitionLambdas notificationDisplayFactory = new StartupDefinitionLambdas(5);
+                    TypeKey notificationDisplayType = ClassRefs.of(NotificationDisplay.class);
+                    SingletonInstance notificationDisplayInstance = CallbackUtil.createSingleton(new BeanDefinition(root, notificationDisplayType, null, notificationDisplayFactory, singletonKind), module);
+                    if (createdAtStart) {
+                        module.eagerInstances.add(notificationDisplayInstance);
+                    }
+                    // The only definition in this module that captures the owning PlatformModules.
+                    CapturingDefinitionLambda appConfigurationFactory = new CapturingDefinitionLambda(1, owner);
+                    TypeKey appConfigurationType = ClassRefs.of(AppConfiguration.class);
+                    SingletonInstance appConfigurationInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appConfigurationType, null, appConfigurationFactory, singletonKind), module);
+                    if (createdAtStart) {
+                        module.eagerInstances.add(appConfigurationInstance);
+                    }
+                    StartupDefinitionLambdas installationIdFactory = new StartupDefinitionLambdas(6);
+                    TypeKey installationIdType = ClassRefs.of(InstallationIdProvider.class);
+                    SingletonInstance installationIdInstance = CallbackUtil.createSingleton(new BeanDefinition(root, installationIdType, null, installationIdFactory, singletonKind), module);
+                    if (createdAtStart) {
+                        module.eagerInstances.add(installationIdInstance);
+                    }
+                    StartupDefinitionLambdas deviceInfoFactory = new StartupDefinitionLambdas(7);
+                    TypeKey deviceInfoType = ClassRefs.of(DeviceInfoProvider.class);
+                    SingletonInstance deviceInfoInstance = CallbackUtil.createSingleton(new BeanDefinition(root, deviceInfoType, null, deviceInfoFactory, singletonKind), module);
+                    if (createdAtStart) {
+                        module.eagerInstances.add(deviceInfoInstance);
+                    }
+                    return unit;
+                }
+            case 1:
+                registerModules(arg);
+                return unit;
+            case 2:
+                ((EventDispatcher) captured).dispatch((AppEvent) arg);
+                return unit;
+            case 3:
+                {
+                    // Saves the emitted credential in the auth store of the host activity. The
+                    // cast fails unless that activity is a BwSyleRen.
+                    BaseFragment fragment = (ActionHistoryFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = ActionHistoryFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 4:
+                {
+                    PasswordSuccessFragment fragment = (PasswordSuccessFragment) captured;
+                    Integer textRes = (Integer) arg;
+                    int stable = PasswordSuccessFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    // The binding must still be set when the text arrives; a null binding throws
+                    // instead of being skipped.
+                    SuccessBinding binding = fragment.binding;
+                    Checks.checkNotNull(binding);
+                    Checks.checkNotNull(textRes);
+                    String text = fragment.getString(textRes);
+                    binding.detailText.setText(text);
+                    return unit;
+                }
+            case 5:
+                {
+                    // Like the other credential branches, but the host only needs to be a
+                    // BaseActivity.
+                    BaseFragment fragment = (NavigationFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = NavigationFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 6:
+                {
+                    // Each camera frame goes to the host's analyzeImage; a null frame throws
+                    // before analysis.
+                    ImageAnalyzerHost host = (ImageAnalyzerHost) captured;
+                    CameraImage image = (CameraImage) arg;
+                    ImageAnalyzerHostCompanion companion = ImageAnalyzerHost.Companion;
+                    Checks.checkNotNullParameter(host, "this$0");
+                    Checks.checkNotNullParameter(image, "imageProxy");
+                    host.analyzeImage(image);
+                    return unit;
+                }
+            case 7:
+                {
+                    // Each emitted list replaces the adapter's contents; a null list throws.
+                    BlacklistAdapter adapter = (BlacklistAdapter) captured;
+                    List list = (List) arg;
+                    int stable = BlacklistFragment.STABLE;
+                    Checks.checkNotNullParameter(adapter, "$blacklistAdapter");
+                    Checks.checkNotNull(list);
+                    adapter.submitList(list);
+                    return unit;
+                }
+            case 8:
+                {
+                    ItemListAdapter adapter = (ItemListAdapter) captured;
+                    List list = (List) arg;
+                    int stable = CasMigrationErrorsFragment.STABLE;
+                    Checks.checkNotNullParameter(adapter, "$errorsAdapter");
+                    Checks.checkNotNull(list);
+                    adapter.submitList(list);
+                    return unit;
+                }
+            case 9:
+                {
+                    // The cast fails unless the host activity is a BwSyleRen.
+                    BaseFragment fragment = (ConnectionsFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = ConnectionsFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 10:
+                {
+                    ConnectionDetailsFragment fragment = (ConnectionDetailsFragment) captured;
+                    Bank bank = (Bank) arg;
+                    int stable = ConnectionDetailsFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    // The binding is checked before the bank name is set and read again before the
+                    // bank code is set; either read throws if the view is gone.
+                    ConnectionDetailsBinding binding = fragment.binding;
+                    Checks.checkNotNull(binding);
+                    ((BankInfoBinding) ((ConnectionContentBinding) binding.content).bankInfo).bankName.setText(bank.name);
+                    ConnectionDetailsBinding currentBinding = fragment.binding;
+                    Checks.checkNotNull(currentBinding);
+                    ((BankInfoBinding) ((ConnectionContentBinding) currentBinding.content).bankInfo).bankCode.setText(fragment.getFormattedString(R.string.pt_connection_view_bankcode, bank.code));
+                    return unit;
+                }
+            case 11:
+                {
+                    ItemListAdapter adapter = (ItemListAdapter) captured;
+                    List list = (List) arg;
+                    int stable = ConnectionDetailsFragment.STABLE;
+                    Checks.checkNotNullParameter(adapter, "$adapter");
+                    Checks.checkNotNull(list);
+                    adapter.submitList(list);
+                    return unit;
+                }
+            case 12:
+                {
+                    // The host only needs to be a BaseActivity here.
+                    BaseFragment fragment = (CasDeviceOnboardingCameraFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = CasDeviceOnboardingCameraFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 13:
+                {
+                    CasQrScanViewModel viewModel = (CasQrScanViewModel) captured;
+                    List list = (List) arg;
+                    Checks.checkNotNullParameter(viewModel, "this$0");
+                    Checks.checkNotNull(list);
+                    // First code of type 8 or 7 that carries a value.
+                    for (Object item : list) {
+                        Object current;
+                        Object candidate = current = item;
+                        ScannedBarcode barcode = (ScannedBarcode) current;
+                        if (barcode.getValueType() != 8 && barcode.getValueType() != 7) {
+                            continue;
+                        }
+                        String value = barcode.getRawValue();
+                        if (value != null && value.length() != 0) {
+                            found = candidate;
+                            break;
+                        }
+                    }
+                    ScannedBarcode barcode = (ScannedBarcode) found;
+                    // An empty or non-matching list changes nothing, and scanning stays active.
+                    if (barcode != null) {
+                        // Scanning stops as soon as a candidate is found, whether it then turns
+                        // out valid or not.
+                        viewModel.scanActive = false;
+                        String value = barcode.getRawValue();
+                        Checks.checkNotNull(value);
+                        boolean validUrl = URLUtil.isValidUrl(value);
+                        LiveEvent invalidCodeEvent = viewModel.invalidCodeEvent;
+                        if (validUrl) {
+                            // Only the last path segment is checked as the token. For example, a
+                            // URL ending in "/abc" is checked as "abc". A URL with no path segment
+                            // counts as invalid.
+                            String lastPathSegment = Uri.parse(value).getLastPathSegment();
+                            if (lastPathSegment != null && viewModel.tokenSource.tokenValidator.isValid(lastPathSegment)) {
+                                CasQrScanDirections.Companion.getClass();
+                                long connectionId = viewModel.connectionId;
+                                // Navigation carries the view model's connection id together with
+                                // the accepted token.
+                                CasQrScanAction action = new CasQrScanAction(connectionId, lastPathSegment);
+                                ViewModelBase.emit(viewModel.navigationEvent, action);
+                            } else {
+                                // Set before the event is emitted, so observers already see the
+                                // flag.
+                                viewModel.invalidCode = true;
+                                ViewModelBase.emit(invalidCodeEvent, unit);
+                            }
+                        } else {
+                            // A raw value that is not a valid URL is handled the same way as a
+                            // rejected token.
+                            viewModel.invalidCode = true;
+                            ViewModelBase.emit(invalidCodeEvent, unit);
+                        }
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    // Shows the given string resource as an info message on the host activity.
+                    BaseFragment fragment = (VersionInfoFragment) captured;
+                    Integer messageRes = (Integer) arg;
+                    int stable = VersionInfoFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    BaseActivity activity = (BaseActivity) fragment.requireBaseActivity();
+                    Checks.checkNotNull(messageRes);
+                    int resId = messageRes;
+                    int activityStable = BaseActivity.STABLE;
+                    String string = activity.getString(resId);
+                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    activity.showInfo(string, null);
+                    return unit;
+                }
+            case 15:
+                {
+                    // The cast fails unless the host activity is a BwSyleRen.
+                    BaseFragment fragment = (LegalSelectionFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = LegalSelectionFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 16:
+                {
+                    // Any emission triggers a relogin; the Unit payload is not read.
+                    BaseActivity activity = (BaseActivity) captured;
+                    Unit event = (Unit) arg;
+                    int stable = ReloginFragment.STABLE;
+                    Checks.checkNotNullParameter(activity, "$baseActivity");
+                    activity.relogin();
+                    return unit;
+                }
+            case 17:
+                {
+                    ScanConnectionDetailsViewModel viewModel = (ScanConnectionDetailsViewModel) captured;
+                    List list = (List) arg;
+                    Checks.checkNotNullParameter(viewModel, "this$0");
+                    Checks.checkNotNull(list);
+                    // First code of type 7 that carries a value.
+                    for (Object item : list) {
+                        Object current;
+                        Object candidate = current = item;
+                        ScannedBarcode barcode = (ScannedBarcode) current;
+                        if (barcode.getValueType() != 7) {
+                            continue;
+                        }
+                        String value = barcode.getRawValue();
+                        if (value != null && value.length() != 0) {
+                            found = candidate;
+                            break;
+                        }
+                    }
+                    ScannedBarcode barcode = (ScannedBarcode) found;
+                    if (barcode != null) {
+                        // Scanning stops before parsing, so a code that parses to nothing still
+                        // ends the scan.
+                        viewModel.scanActive = false;
+                        String value = barcode.getRawValue();
+                        Checks.checkNotNull(value);
+                        // Both parsers run on the same text. Bluetooth details take precedence,
+                        // and connection details are used only when no Bluetooth details were
+                        // found.
+                        BluetoothConnectionDetails bluetoothDetails = viewModel.bluetoothParser.parse(value);
+                        ConnectionDetails connectionDetails = ((ConnectionDetailsParser) viewModel.connectionParser).parse(value);
+                        OnboardingSession session = viewModel.session;
+                        if (bluetoothDetails != null) {
+                            session.bluetoothDetails = bluetoothDetails;
+                            ViewModelBase.emit(viewModel.bluetoothEvent, unit);
+                        } else {
+                            LiveEvent navigationEvent = viewModel.navigationEvent;
+                            if (connectionDetails != null) {
+                                session.connectionDetails = connectionDetails;
+                                ScanConnectionDetailsDirections.Companion.getClass();
+                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
+                            } else {
+                                ScanConnectionDetailsDirections.Companion.getClass();
+                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    ConnectionTransferQrCodeViewModel viewModel = (ConnectionTransferQrCodeViewModel) captured;
+                    byte[] bytes = (byte[]) arg;
+                    Checks.checkNotNullParameter(viewModel, "this$0");
+                    Checks.checkNotNullParameter(bytes, "it");
+                    // Bytes are decoded with TextCharsets.DEFAULT; content in another encoding may
+                    // not parse.
+                    Charset charset = TextCharsets.DEFAULT;
+                    String content = new String(bytes, charset);
+                    ConnectionDetails details = ((ConnectionDetailsParser) viewModel.connectionParser).parse(content);
+                    // When parsing fails nothing happens: there is no navigation and no error
+                    // event.
+                    if (details != null) {
+                        viewModel.session.connectionDetails = details;
+                        ConnectionTransferQrCodeDirections.Companion.getClass();
+                        NavAction action = new NavAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
+                        ViewModelBase.emit(viewModel.navigationEvent, action);
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    OnlineBankingCredentialsIntroFragment fragment = (OnlineBankingCredentialsIntroFragment) captured;
+                    Integer textRes = (Integer) arg;
+                    int stable = OnlineBankingCredentialsIntroFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    OnlineBankingCredentialsIntroBinding binding = fragment.binding;
+                    Checks.checkNotNull(binding);
+                    Checks.checkNotNull(textRes);
+                    String text = fragment.getString(textRes);
+                    binding.introText.setText(text);
+                    return unit;
+                }
+            case 20:
+                {
+                    // The cast fails unless the host activity is an OnboardingActivity.
+                    BaseFragment fragment = (RequestLetterFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = RequestLetterFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((OnboardingActivity) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 21:
+                {
+                    TextFormatViewModel viewModel = (TextFormatViewModel) captured;
+                    String text = (String) arg;
+                    TextFormatViewModelCompanion companion = TextFormatViewModel.Companion;
+                    Checks.checkNotNullParameter(viewModel, "this$0");
+                    MutableData formattedText = viewModel.formattedText;
+                    Checks.checkNotNull(text);
+                    // Formatted with the shared TextFormatViewModel.FORMATTER; a null text throws
+                    // first.
+                    formattedText.update(TextFormatViewModel.FORMATTER.format(text));
+                    return unit;
+                }
+            case 22:
+                {
+                    PasswordAuthenticationFragment fragment = (PasswordAuthenticationFragment) captured;
+                    Boolean success = (Boolean) arg;
+                    PasswordAuthenticationCompanion companion = PasswordAuthenticationFragment.Companion;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    PasswordAuthenticationBinding binding = fragment.binding;
+                    Checks.checkNotNull(binding);
+                    // The entered password is cleared before either outcome is handled.
+                    binding.setPasswordEdit.getText().clear();
+                    // Unboxing throws if a null result is emitted.
+                    if (success) {
+                        ((BaseActivity) fragment.requireBaseActivity()).refreshSession();
+                        fragment.sendResult(AuthenticationResult.SUCCESS);
+                        ((BaseActivity) fragment.requireBaseActivity()).getAuthStore().close();
+                    } else {
+                        PasswordAuthenticationBinding errorBinding = fragment.binding;
+                        Checks.checkNotNull(errorBinding);
+                        TextInputLayout tilPassword = errorBinding.tilPassword;
+                        Checks.checkNotNullExpressionValue(tilPassword, "tilPassword");
+                        String message = fragment.getString(R.string.pt_password_authentication_password_error);
+                        PasswordAuthenticationBinding editBinding = fragment.binding;
+                        Checks.checkNotNull(editBinding);
+                        BirthdayEditText setPasswordEdit = editBinding.setPasswordEdit;
+                        Checks.checkNotNullExpressionValue(setPasswordEdit, "setPasswordEdit");
+                        // On failure the error message is shown on tilPassword for the given edit
+                        // field.
+                        InputErrors.show(tilPassword, message, setPasswordEdit);
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    ErrorMessageFormatter formatter = (ErrorMessageFormatter) captured;
+                    ErrorEntry entry = (ErrorEntry) arg;
+                    Checks.checkNotNullParameter(formatter, "this$0");
+                    Checks.checkNotNullParameter(entry, "it");
+                    // Must be non-null; a missing detail code throws here rather than falling back
+                    // to the message forms.
+                    Integer detailCode = entry.detailCode;
+                    Checks.checkNotNull(detailCode);
+                    int code = detailCode;
+                    Context context = formatter.context;
+                    Object errorText = entry.errorText;
+                    String string;
+                    // Only a positive code is shown. For example, 42 uses the with-detailcode
+                    // string, while 0 or a negative value falls through to the detail message or
+                    // the plain form.
+                    if (code > 0) {
+                        string = context.getString(R.string.pt_dialog_error_message_entry_with_detailcode, formatter.describe(entry), errorText, detailCode);
+                        Checks.checkNotNull(string);
+                    } else {
+                        String detailMessage = entry.detailMessage;
+                        if (detailMessage != null) {
+                            string = context.getString(R.string.pt_dialog_error_message_entry_with_detailmessage, formatter.describe(entry),
+                                    errorText, detailMessage);
+                            Checks.checkNotNull(string);
+                        } else {
+                            string = context.getString(R.string.pt_dialog_error_message_entry, formatter.describe(entry), errorText);
+                            Checks.checkNotNull(string);
+                        }
+                    }
+                    return string;
+                }
+            case 24:
+                {
+                    // The session is refreshed before the new credential is saved.
+                    BaseFragment fragment = (ChangePasswordConfirmFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = ChangePasswordConfirmFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    BaseActivity activity = (BaseActivity) fragment.requireBaseActivity();
+                    activity.refreshSession();
+                    AuthStore authStore = activity.getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 25:
+                {
+                    ChangePasswordSuccessFragment fragment = (ChangePasswordSuccessFragment) captured;
+                    Integer textRes = (Integer) arg;
+                    int stable = ChangePasswordSuccessFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    SuccessBinding binding = fragment.binding;
+                    Checks.checkNotNull(binding);
+                    Checks.checkNotNull(textRes);
+                    String text = fragment.getString(textRes);
+                    binding.infoText.setText(text);
+                    return unit;
+                }
+            case 26:
+                {
+                    // The selection is stored first so that refresh redraws with the new value.
+                    TimeoutAdapter adapter = (TimeoutAdapter) captured;
+                    Integer timeout = (Integer) arg;
+                    int stable = TimeoutFragment.STABLE;
+                    Checks.checkNotNullParameter(adapter, "$adapter");
+                    Checks.checkNotNull(timeout);
+                    adapter.selectedTimeout = timeout;
+                    adapter.refresh();
+                    return unit;
+                }
+            case 27:
+                {
+                    // The cast fails unless the host activity is a BwSyleRen.
+                    BaseFragment fragment = (StartFragment) captured;
+                    Credential credential = (Credential) arg;
+                    int stable = StartFragment.STABLE;
+                    Checks.checkNotNullParameter(fragment, "this$0");
+                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    Checks.checkNotNull(credential);
+                    authStore.save(credential);
+                    return unit;
+                }
+            case 28:
+                {
+                    // Builds a two-element descriptor, "type" as a string and "value" as a
+                    // contextual descriptor. For a base class named Foo, the value is named
+                    // "kotlinx.serialization.Polymorphic<Foo>".
+                    PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) captured;
+                    DescriptorBuilder builder = (DescriptorBuilder) arg;
+                    Checks.checkNotNullParameter(serializer, "this$0");
+                    Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                    DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
+                    DescriptorBuilder.element(builder, "value",
+                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.baseClass).getName() + ">", ContextualKind.INSTANCE,
+                            new SerialDescriptor[0]));
+                    List annotations = serializer.annotations;
+                    Checks.checkNotNullParameter(annotations, "<set-?>");
+                    // The serializer's annotations list is assigned to the builder as is.
+                    builder.annotations = annotations;
+                    return unit;
+                }
+            default:
+                {
+                    // Describes one element. For example, if index 0 has the name "id" and its
+                    // descriptor's serial name is "kotlin.String", the result is "id:
+                    // kotlin.String". An index outside the arrays throws.
+                    GeneratedDescriptor descriptor = (GeneratedDescriptor) captured;
+                    int index = (Integer) arg;
+                    Checks.checkNotNullParameter(descriptor, "this$0");
+                    return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                }
+        }
+    }
+}

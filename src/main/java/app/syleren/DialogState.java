@@ -1,0 +1,19 @@
+package app.syleren;
+
+/**
+ * Copies title and icon from the config once, at construction.
+ */
+public final class DialogState extends BaseViewModel {
+
+    public final String title;
+    public final EventLiveData pendingItems = new EventLiveData();
+    public final int iconResId;
+
+    public DialogState(ConfigSource config) {
+        super(null, 7);
+        // The cast fails if the config source is not an AppConfig.
+        final AppConfig ac = (AppConfig) config;
+        this.title = ac.title;
+        this.iconResId = ac.iconResId;
+    }
+}

@@ -1,0 +1,282 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRenApplication;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+import java.util.List;
+import java.util.Map;
+
+// Callback whose behaviour is selected by switchIndex; the meaning of the
+// three captured values depends on the selected case.
+public final class DispatchLambda implements ActionCallback {
+    public final int switchIndex;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchLambda(Object arg0, Object arg1, Object arg2, int switchValue) {
+        this.switchIndex = switchValue;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        try {
+            Unit u = Unit.INSTANCE;
+            String paramName = StringLookup.get(2050);
+            // switchIndex picks the behaviour. Each case casts arg0 to arg2 to different types, so
+            // a constructor call must pass values that match its case.
+            switch (this.switchIndex) {
+                case 0: {
+                    // Split off the 12-byte nonce, decrypt the rest and
+                    // pass the plaintext on.
+                    CryptoSession session = (CryptoSession) this.arg0;
+                    byte[] encryptionKey = (byte[]) this.arg1;
+                    ActionCallback callback = (ActionCallback) this.arg2;
+                    byte[] receivedData = (byte[]) arg0;
+                    Checks.checkNotNullParameter(session, paramName);
+                    Checks.checkNotNullParameter(encryptionKey, "$encryptionKey");
+                    Checks.checkNotNullParameter(receivedData, "receivedData");
+                    try {
+                        // Layout is nonce (bytes 0 to 11) followed by ciphertext. For example, a
+                        // 40-byte message gives a 12-byte nonce and 28 bytes of ciphertext.
+                        byte[] nonce = ByteArrays.copyOfRange(receivedData, 0, 12);
+                        byte[] cipherText = ByteArrays.copyOfRange(receivedData, 12,
+                                                                   receivedData.length);
+                        session.transport.getClass();
+                        byte[] plainText = CryptoUtil.transform(false, cipherText,
+                                encryptionKey, nonce);
+                        // The callback is optional; the plaintext is simply discarded when it is
+                        // null.
+                        if (callback != null) {
+                            callback.invoke(plainText);
+                        }
+                    } catch (Exception e) {
+                        // Data that cannot be decrypted is dropped.
+                    }
+                    return u;
+                }
+                case 1: {
+                    // Koin start-up: installs the logger, declares the Android
+                    // context and loads the app modules, timing the load when
+                    // info logging is enabled.
+                    SyleRenApplicationBase base = (SyleRenApplicationBase) this.arg0;
+                    ModuleSet persistenceModule = (ModuleSet) this.arg1;
+                    PresentationModule presentationModule = (PresentationModule) this.arg2;
+                    StartContext startContext = (StartContext) arg0;
+                    int initFlag = SyleRenApplicationBase.initFlag;
+                    Checks.checkNotNullParameter(base, paramName);
+                    Checks.checkNotNullParameter(persistenceModule, "$persistenceModule");
+                    Checks.checkNotNullParameter(presentationModule, "$presentationModule");
+                    Checks.checkNotNullParameter(startContext, "$this$startKoin");
+                    Level debugLevel = Level.DEBUG;
+                    Logger logger = new PrintLogger(0);
+                    DependencyContainer registry = startContext.registry;
+                    registry.getClass();
+                    // The logger must be installed before the isAt checks below read it.
+                    registry.logger = logger;
+                    BwSyleRenApplication application = (BwSyleRenApplication) base;
+                    Level info = Level.INFO;
+                    if (logger.isAt(info)) {
+                        Logger current = (Logger) registry.logger;
+                        current.getClass();
+                        current.display(info, "[init] declare Android Context");
+                    }
+                    Unit5 unit5 = new Unit5(application, 0);
+                    ModuleDsl module = new ModuleDsl(false);
+                    unit5.invoke(module);
+                    // The Android context module is loaded first, with override allowed, so the
+                    // later modules can resolve the application.
+                    registry.loadModules(ListFactory.single(module), true, false);
+                    String appName = application.getString(R.string.app_name);
+                    Checks.checkNotNullExpressionValue(appName, "getString(...)");
+                    AppInfo appInfo = new AppInfo();
+                    appInfo.name = appName;
+                    appInfo.version = "4.5.0";
+                    appInfo.code = 30110;
+                    UnitGroup appInfoModule = new UnitGroup(0, appInfo);
+                    ModuleDsl module2 = new ModuleDsl(false);
+                    appInfoModule.invoke(module2);
+                    // The module built from appInfo is kept on appInfo and also goes first in the
+                    // list below.
+                    appInfo.modules = module2;
+                    ModuleDsl presentation = (ModuleDsl) presentationModule.module;
+                    List modules = ListFactory.of(new ModuleDsl[]{
+                            module2, persistenceModule.module, ModuleHolderB.module,
+                            ModuleRegistry.module, ModuleHolderC.module, ModuleHolder.module,
+                            presentation});
+                    // Time Koin module loading if info logging is on.
+                    boolean logging = ((Logger) registry.logger).isAt(info);
+                    boolean allowOverride = startContext.allowOverride;
+                    if (logging) {
+                        long mark = System.nanoTime();
+                        registry.loadModules(modules, allowOverride, false);
+                        // Nanoseconds are converted to milliseconds; for example, 2,500,000 ns
+                        // gives 2.5 ms.
+                        double elapsedMs = (System.nanoTime() - mark) / 1e6;
+                        // The count is the size of the instance registry's map after loading, so
+                        // it covers every definition loaded so far.
+                        int count = ((Map) ((CardTanEntryBinding) registry.instanceRegistry).defaultValue).size();
+                        ((Logger) registry.logger).log(info, "Started " + count + " definitions in " + elapsedMs + " ms");
+                    } else {
+                        // Same load as above, only without timing or logging.
+                        registry.loadModules(modules, allowOverride, false);
+                    }
+                    return u;
+                }
+                case 2: {
+                    // Persistence module: secure preference store, database
+                    // and the bindings built on them.
+                    String securePreferenceFileName = (String) this.arg0;
+                    String dbFileName = (String) this.arg1;
+                    ModuleSet persistenceModule = (ModuleSet) this.arg2;
+                    ModuleDsl module = (ModuleDsl) arg0;
+                    ModuleSetCompanion companion = ModuleSet.Companion;
+                    Checks.checkNotNullParameter(securePreferenceFileName, "$securePreferenceFileName");
+                    Checks.checkNotNullParameter(dbFileName, "$dbFileName");
+                    Checks.checkNotNullParameter(persistenceModule, paramName);
+                    Checks.checkNotNullParameter(module, "$this$module");
+                    // The two TypedStore singletons are told apart only by qualifier: this one and
+                    // DB_KEY_VALUE_STORE below. Resolving TypedStore therefore needs a qualifier.
+                    NamedQualifier securePrefsQualifier = new NamedQualifier("SECURE_PREFS_KEY_VALUE_STORE");
+                    FactoryLambda securePrefsFactory = new FactoryLambda(2, securePreferenceFileName);
+                    DefinitionKind kind = DefinitionKind.Singleton;
+                    ClassRef storeType = ClassRefs.classOf(TypedStore.class);
+                    NamedQualifier rootScope = CommonScope.rootScope;
+                    BeanInstance beanInstance = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, storeType, securePrefsQualifier,
+                                    securePrefsFactory, kind), module);
+                    boolean andOverride = module.overrides;
+                    // A bean is added to module.beans only when the module allows overrides. The
+                    // same check is repeated for every declaration below.
+                    if (andOverride) {
+                        module.beans.add(beanInstance);
+                    }
+                    // The database singleton takes the file name and the persistence module. The
+                    // DAO and repository factories below are declared after it.
+                    DatabaseFactory databaseFactory = new DatabaseFactory(dbFileName, persistenceModule);
+                    ClassRef databaseType = ClassRefs.classOf(SyleRenDatabase.class);
+                    BeanInstance beanInstance2 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, databaseType, null, databaseFactory, kind),
+                            module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance2);
+                    }
+                    FactoryDispatcher factory3 = new FactoryDispatcher(24);
+                    ClassRef type3 = ClassRefs.classOf(TanEntryDao.class);
+                    BeanInstance beanInstance3 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type3, null, factory3, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance3);
+                    }
+                    FactoryDispatcher factory4 = new FactoryDispatcher(25);
+                    ClassRef type4 = ClassRefs.classOf(TanEntryRepository.class);
+                    BeanInstance beanInstance4 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type4, null, factory4, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance4);
+                    }
+                    FactoryDispatcher factory5 = new FactoryDispatcher(26);
+                    ClassRef type5 = ClassRefs.classOf(ConnectionDao.class);
+                    BeanInstance beanInstance5 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type5, null, factory5, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance5);
+                    }
+                    FactoryDispatcher factory6 = new FactoryDispatcher(27);
+                    ClassRef type6 = ClassRefs.classOf(ConnectionRepository.class);
+                    BeanInstance beanInstance6 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type6, null, factory6, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance6);
+                    }
+                    NamedQualifier dbStoreQualifier = new NamedQualifier("DB_KEY_VALUE_STORE");
+                    FactoryDispatcher factory7 = new FactoryDispatcher(28);
+                    ClassRef type7 = ClassRefs.classOf(TypedStore.class);
+                    BeanInstance beanInstance7 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type7, dbStoreQualifier, factory7, kind),
+                            module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance7);
+                    }
+                    FactoryDispatcher factory8 = new FactoryDispatcher(29);
+                    ClassRef type8 = ClassRefs.classOf(PreferenceRepository.class);
+                    BeanInstance beanInstance8 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type8, null, factory8, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance8);
+                    }
+                    ViewModelFactory factory9 = new ViewModelFactory(0);
+                    ClassRef type9 = ClassRefs.classOf(PersistenceFacade.class);
+                    BeanInstance beanInstance9 = ModuleSupport.declareSingle(
+                            new SingleInstanceFactory(rootScope, type9, null, factory9, kind), module);
+                    if (andOverride) {
+                        module.beans.add(beanInstance9);
+                    }
+                    return u;
+                }
+                default: {
+                    // Restarts the inactivity timeout once the preceding
+                    // work finished without an error.
+                    BaseNavActivity activity = (BaseNavActivity) this.arg0;
+                    DeleteFlag immediate = (DeleteFlag) this.arg1;
+                    TimeoutMinutes minutes = (TimeoutMinutes) this.arg2;
+                    Throwable e = (Throwable) arg0;
+                    int initFlag = BaseNavActivity.initFlag;
+                    Checks.checkNotNullParameter(activity, paramName);
+                    Checks.checkNotNullParameter(immediate, "$immediateTimeout");
+                    Checks.checkNotNullParameter(minutes, "$timeoutInMinutes");
+                    // On an error from the preceding work, the error is rethrown and the timeout
+                    // is not restarted.
+                    if (e != null) {
+                        throw e;
+                    }
+                    TimeoutService service = (TimeoutService) activity.sessionLazy.getValue();
+                    boolean flag = immediate.flag;
+                    int timeout = minutes.timeout;
+                    TimeoutServiceImpl impl = (TimeoutServiceImpl) service;
+                    // The old timer job is cancelled and cleared before a new one is made, so at
+                    // most one timeout job runs at a time.
+                    impl.active = false;
+                    Job job = impl.job;
+                    EmptyContext noContext = null;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    impl.job = null;
+                    TimeoutRunnable timeoutRunnable = new TimeoutRunnable(impl, flag, timeout, null);
+                    EmptyContext empty = EmptyContext.EMPTY;
+                    // (3 & 1) is never zero, so the context is always EMPTY.
+                    EmptyContext context = (3 & 1) != 0 ? empty : noContext;
+                    StartMode start = StartMode.DEFAULT;
+                    OperatorChain chain = Coroutines.newChain(empty, context, true);
+                    SchedulerDispatcher dispatcher = Dispatchers.Default;
+                    // Dispatchers.Default is added only when the context has no interceptor of its
+                    // own.
+                    OperatorChain combined = chain != dispatcher
+                            && chain.filter(ContinuationInterceptor.Key) == null
+                            ? chain.chain(dispatcher) : chain;
+                    StartMode mode = StartMode.DEFAULT;
+                    ScopedCoroutine coroutine = new ScopedCoroutine(combined, true);
+                    coroutine.start(start, coroutine, timeoutRunnable);
+                    // The new job is stored so the next restart can cancel it.
+                    impl.job = coroutine;
+                    return u;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, passes out unwrapped through invoke.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable is thrown as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,180 @@
+package app.syleren;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import guard.StringLookup;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One Runnable type serves many unrelated tasks. kind selects how primary, payload and secondary
+ * are cast, so each caller must pass exactly the types its kind expects.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object primary;
+    public final Object payload;
+    public final Object secondary;
+
+    /**
+     * These two constructors differ only in argument order. Choosing the wrong one silently swaps
+     * primary and secondary.
+     */
+    public DispatchRunnable(Object secondary, Object primary, Object payload, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+        this.payload = payload;
+    }
+
+    public DispatchRunnable(Object primary, Parcelable payload, Object secondary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.payload = payload;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object obj = this.secondary;
+        Object obj2 = this.payload;
+        Object obj3 = this.primary;
+        Object result = null;
+        switch (kind) {
+            case 0:
+                ResultHolder holder = (ResultHolder) obj3;
+                Typeface typeface = (Typeface) obj2;
+                FontCallback fontCallback = (FontCallback) holder.callback;
+                // A missing callback just drops the typeface.
+                if (fontCallback != null) {
+                    fontCallback.onFontRetrieved(typeface);
+                    return;
+                }
+                return;
+            case 1:
+                ((ConfigListener) obj3).accept(obj2);
+                return;
+            case 2:
+                // Exceptions from the callable are swallowed, so the listener receives null both
+                // on failure and on a null result.
+                Callable callable = (Callable) obj3;
+                try {
+                    result = callable.call();
+                } catch (Exception unused) {
+                }
+                ((Handler) obj).post(new DispatchRunnable(this, (ConfigListener) obj2, result, 1));
+                return;
+            case 3:
+                MessageEvent messageEvent = (MessageEvent) obj2;
+                String extraKey = StringLookup.get(509);
+                String stringExtra = messageEvent.intent.getStringExtra(extraKey);
+                TaskResult task;
+                // With no message id under either key, the task completes immediately with null
+                // and no request is sent.
+                if (TextUtils.isEmpty(stringExtra == null ? messageEvent.intent.getStringExtra("message_id") : stringExtra)) {
+                    task = TaskUtils.forResult(null);
+                } else {
+                    Bundle requestData = new Bundle();
+                    String googleMessageId = messageEvent.intent.getStringExtra("google.message_id");
+                    requestData.putString("google.message_id", googleMessageId == null ? messageEvent.intent.getStringExtra("message_id") : googleMessageId);
+                    Integer productId = null;
+                    if (messageEvent.intent.hasExtra("google.product_id")) {
+                        productId = messageEvent.intent.getIntExtra("google.product_id", 0);
+                        // result is reused as a presence flag. It is non-null only when the
+                        // product id extra exists, and an explicit 0 is still sent.
+                        result = productId;
+                    }
+                    if (result != null) {
+                        requestData.putInt("google.product_id", productId);
+                    }
+                    Context context = (Context) obj3;
+                    requestData.putBoolean("supports_message_handled", true);
+                    MessageStore store = MessageStore.getInstance(context);
+                    int requestId;
+                    // Request ids are taken under the store's lock, so concurrent senders never
+                    // receive the same id.
+                    synchronized (store) {
+                        requestId = store.nextRequestId++;
+                    }
+                    task = store.send(new MessageRequest(requestId, 2, requestData, 0));
+                }
+                // The latch listener is attached on both paths, so a waiting thread is always
+                // released.
+                task.addListener(DirectExecutor.INSTANCE, new MultiTarget(12, (CountDownLatch) obj));
+                return;
+            case 4:
+                CallbackFragment fragment = (CallbackFragment) obj;
+                // These calls replay the lifecycle callbacks up to the holder's current state, in
+                // order. A callback added late still sees each earlier stage exactly once.
+                if (fragment.state > 0) {
+                    ((LifecycleCallback) obj3).c(fragment.savedState != null ? fragment.savedState.getBundle((String) obj2) : null);
+                }
+                if (fragment.state >= 2) {
+                    ((LifecycleCallback) obj3).f();
+                }
+                if (fragment.state >= 3) {
+                    ((LifecycleCallback) obj3).d();
+                }
+                if (fragment.state >= 4) {
+                    ((LifecycleCallback) obj3).g();
+                }
+                if (fragment.state >= 5) {
+                    ((LifecycleCallback) obj3).getClass();
+                    return;
+                }
+                return;
+            case 5:
+                LifecycleHolder lifecycleHolder = (LifecycleHolder) obj;
+                // This has the same replay as kind 4, applied to a LifecycleHolder.
+                if (lifecycleHolder.state > 0) {
+                    ((LifecycleCallback) obj3).c(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
+                }
+                if (lifecycleHolder.state >= 2) {
+                    ((LifecycleCallback) obj3).f();
+                }
+                if (lifecycleHolder.state >= 3) {
+                    ((LifecycleCallback) obj3).d();
+                }
+                if (lifecycleHolder.state >= 4) {
+                    ((LifecycleCallback) obj3).g();
+                }
+                if (lifecycleHolder.state >= 5) {
+                    ((LifecycleCallback) obj3).getClass();
+                    return;
+                }
+                return;
+            case 6:
+                View view = (View) obj2;
+                if (view != null) {
+                    ((ViewBinder) obj).getClass();
+                }
+                return;
+            case 7:
+                ((LayoutHelper) obj).attach((View) obj3, (FrameLayout) obj2);
+                return;
+            default:
+                ProcessingHolder processingHolder = (ProcessingHolder) obj3;
+                Bundle extras = (Bundle) obj2;
+                ServiceConfig serviceConfig = processingHolder.serviceConfig;
+                serviceConfig.getClass();
+                // The post and the refresh happen only when the predicate task returns true.
+                if (((Boolean) serviceConfig.execute(new PredicateTask(serviceConfig, extras, 1))).booleanValue()) {
+                    processingHolder.handler.post(new PostTask(processingHolder, (com.google.android.play.core.assetpacks.bh) obj, 18));
+                    ((Resolver) ((ResolverProvider) processingHolder.resolverProvider).get()).refresh();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class DownloadConditionsEncoder implements ObjectEncoder {
+   public static final DownloadConditionsEncoder INSTANCE;
+
+   static {
+      INSTANCE = new DownloadConditionsEncoder();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder(app.guard.N.a(2458));
+      EncodingType type = EncodingType.DEFAULT;
+      // Nested calls run innermost first, so tags 1 to 4 are applied in ascending order. The tag
+      // numbers fix the encoded field numbers.
+      MessageFormat.tagAndBuild(4, type, MessageFormat.tagAndNext(3, type, MessageFormat.tagAndNext(2, type, MessageFormat.tagAndNext(1, type, builder, "initialDownloadConditions"), "updateDownloadConditions"), "isModelUpdateEnabled"));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      CallbackUtil.requireValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
+      throw new NullPointerException();
+   }
+}

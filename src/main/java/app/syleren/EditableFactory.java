@@ -1,0 +1,15 @@
+package app.syleren;
+
+import android.text.Editable;
+
+public final class EditableFactory extends Editable.Factory {
+    public static Class sTargetClass;
+    public static final Object sInstanceLock = new Object();
+    public static volatile EditableFactory sInstance;
+
+    @Override // android.text.Editable.Factory
+    public final Editable newEditable(CharSequence charSequence) {
+        Class cls = sTargetClass;
+        return cls != null ? new EditableImpl(cls, charSequence) : super.newEditable(charSequence);
+    }
+}

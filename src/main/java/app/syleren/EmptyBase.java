@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty abstract base.
+ */
+public abstract class EmptyBase {
+}

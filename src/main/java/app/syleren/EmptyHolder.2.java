@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * This holder has no fields or methods.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Has no state, so all instances are interchangeable.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Class with no members; any instance carries no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder4 {
+}

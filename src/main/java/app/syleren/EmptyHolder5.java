@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolder5 {
+
+}

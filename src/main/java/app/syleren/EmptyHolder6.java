@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Holds no state or members.
+ */
+public final class EmptyHolder6 {}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Declares no members; only the type itself exists.
+ */
+public final class EmptyMarker6 {
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Has no members; nothing here uses it.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Marker interface with no members of its own; it only adds the BaseMarker type.
+ */
+public interface EncoderMarker extends BaseMarker {
+}

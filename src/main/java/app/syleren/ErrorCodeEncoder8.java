@@ -1,0 +1,26 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import guard.StringLookup;
+
+public final class ErrorCodeEncoder8 implements ObjectEncoder {
+    public static final ErrorCodeEncoder8 INSTANCE = new ErrorCodeEncoder8();
+
+    static {
+        // Built once at class load. errorCode is paired with 1 and a further step with 2, both
+        // using Ms0.DEFAULT.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2572));
+        Ms0 encoding = Ms0.DEFAULT;
+        pQ.J(2, encoding, pQ.w(1, encoding, builder, "errorCode"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        be.r(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Firebase ObjectEncoder, exposed as the INSTANCE singleton; its descriptor setup runs once at
+ * class initialization.
+ */
+public final class ErrorCodeEncoder9 implements ObjectEncoder {
+  public static final ErrorCodeEncoder9 INSTANCE = new ErrorCodeEncoder9();
+
+  static {
+    FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.get(859));
+    DefaultEncoding encoding = DefaultEncoding.DEFAULT;
+    DescriptorEncoder.build(2, encoding, DescriptorEncoder.buildThenNext(1, encoding, builder, "errorCode"));
+  }
+
+  @Override
+  public final void encode(Object obj, Object context) {
+    Casts.check(obj);
+    // A context that is not an ObjectEncoderContext fails here with ClassCastException.
+    ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+    // Always fails with a NullPointerException
+    throw null;
+  }
+}

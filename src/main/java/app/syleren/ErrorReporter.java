@@ -1,0 +1,14 @@
+package app.syleren;
+
+public final class ErrorReporter extends FunctionReferenceBase implements ActionCallback {
+    @Override
+    public final Object invoke(Object error) {
+        final Throwable cause = (Throwable) error;
+        ((ErrorSink) (this.receiver)).report(cause);
+        return UnitValue.INSTANCE;
+    }
+
+    public ErrorReporter(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature);
+    }
+}

@@ -1,0 +1,24 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class EventErrorEncoder implements ObjectEncoder
+{
+    public static final EventErrorEncoder INSTANCE;
+    
+    static {
+        INSTANCE = new EventErrorEncoder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(335));
+        FieldIntEncoding encoding = FieldIntEncoding.DEFAULT;
+        FieldChain.finishField(3, encoding, FieldChain.withField(2, encoding, FieldChain.withField(1, encoding, builder, "eventType"), "errorCode"));
+    }
+
+    @Override
+    public final void encode(Object value, Object contextObj) {
+        CallbackUtil.consume(value);
+        ObjectEncoderContext context = (ObjectEncoderContext) contextObj;
+        throw null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.syleren;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorCallback implements ResultCallback3, SuccessListener, FailureListener, CancelListener {
+    public final Executor executor;
+    public final ResultSink sink;
+    public final TaskContinuation target;
+    public final int mode;
+
+    public ExecutorCallback(Executor executor, TaskContinuation continuation, ResultSink sink, int mode) {
+        this.mode = mode;
+        this.executor = executor;
+        this.target = continuation;
+        this.sink = sink;
+    }
+
+    @Override
+    public final void onResult(TaskResult task) {
+        // Results are always handed to the executor rather than run on the calling thread. Mode 0
+        // posts code 11, and any other mode posts code 12.
+        switch (this.mode) {
+            case 0:
+                executor.execute(new PostedOpener(this, 11, task));
+                break;
+            default:
+                executor.execute(new PostedOpener(this, 12, task));
+                break;
+        }
+    }
+
+    /**
+     * The success, failure and cancel callbacks forward to sink on the calling thread.
+     */
+    @Override
+    public final void onSuccess(Object object) {
+        this.sink.succeed(object);
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        this.sink.fail(exc);
+    }
+
+    @Override
+    public final void onCancelled() {
+        this.sink.cancel();
+    }
+}

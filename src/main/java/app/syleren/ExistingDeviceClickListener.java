@@ -1,0 +1,40 @@
+package app.syleren;
+
+import android.view.View;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectExistingDeviceFragment;
+
+public final class ExistingDeviceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SelectExistingDeviceFragment fragment;
+
+    public ExistingDeviceClickListener(SelectExistingDeviceFragment selectExistingDeviceFragment, int i) {
+        this.kind = i;
+        this.fragment = selectExistingDeviceFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        SelectExistingDeviceFragment selectExistingDeviceFragment = this.fragment;
+        switch (i) {
+            case 0:
+                SelectExistingDeviceViewModel selectExistingDeviceViewModel = (SelectExistingDeviceViewModel) selectExistingDeviceFragment.viewModelLazy.getValue();
+                DeviceAction deviceAction = DeviceAction.ACTIVATE;
+                AccountRepository accountRepository = selectExistingDeviceViewModel.accountRepository;
+                // The action must be set before applyAction, which runs against the repository's
+                // current action.
+                accountRepository.action = deviceAction;
+                accountRepository.applyAction();
+                // The host activity must be a BaseNavActivity, or this cast throws.
+                AuthStore navController = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
+                navController.navigate(new NavigationAction(R.id.pt_action_select_existing_device_fragment_to_connection_transfer_intro_fragment));
+                return;
+            default:
+                AuthStore navController2 = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
+                navController2.navigate(new NavigationAction(R.id.pt_action_select_existing_device_fragment_to_select_registration_data_fragment));
+                return;
+        }
+    }
+}

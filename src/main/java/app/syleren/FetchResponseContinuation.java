@@ -1,0 +1,23 @@
+package app.syleren;
+
+import java.security.UnrecoverableEntryException;
+
+public final class FetchResponseContinuation extends ContinuationBase {
+    public final ExchangeClient owner;
+
+    public ExchangeClient function;
+    public Object result;
+    public int label;
+
+    public FetchResponseContinuation(ExchangeClient exchangeClient, ws continuation) {
+        super(continuation);
+        this.owner = exchangeClient;
+    }
+
+    @Override
+    public final Object n(Object obj) throws UnrecoverableEntryException, InvalidArgumentException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchResponse(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.syleren;
+
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsException;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.json.JSONException;
+
+/**
+ * Runs one of three Firebase calls chosen by kind, so it can be handed to an executor.
+ */
+public final class FirebaseTask implements Callable {
+    public final int kind;
+    public final Object target;
+
+    public FirebaseTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call() throws FirebaseInstallationsException, IOException, JSONException {
+        // Any kind other than 0 or 1 falls to the installations call, and target must have the
+        // matching type or the cast fails.
+        switch (this.kind) {
+            case 0:
+                return DefaultHeartBeatController.a((DefaultHeartBeatController) this.target);
+            case 1:
+                return DefaultHeartBeatController.d((DefaultHeartBeatController) this.target);
+            default:
+                return FirebaseInstallations.a((FirebaseInstallations) this.target);
+        }
+    }
+}

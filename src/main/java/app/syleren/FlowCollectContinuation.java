@@ -1,0 +1,50 @@
+package app.syleren;
+
+import guard.StringLookup;
+
+public final class FlowCollectContinuation extends SuspendLambdaBase implements CoroutineFunction {
+    public final CoroutineFunction collector;
+    public int label;
+    public Object value;
+
+    public FlowCollectContinuation(CoroutineFunction collector, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlowCollectContinuation) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(NoResult.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+        FlowCollectContinuation q = new FlowCollectContinuation(this.collector, continuation);
+        q.value = value;
+        return q;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultUtil.throwOnFailure(obj);
+                return NoResult.INSTANCE;
+            }
+            throw new IllegalStateException(StringLookup.get(2902));
+        }
+        ResultUtil.throwOnFailure(obj);
+        LaunchScope scope = (LaunchScope) this.value;
+        // The label is set before the call so that resuming after a suspension goes to the label-1
+        // branch rather than starting over.
+        this.label = 1;
+        // Returning the marker tells the caller the collector suspended and will resume this
+        // continuation later.
+        if (this.collector.invoke(scope, this) != suspendMarker) {
+            return NoResult.INSTANCE;
+        }
+        return suspendMarker;
+    }
+}

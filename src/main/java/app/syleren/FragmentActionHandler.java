@@ -1,0 +1,106 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
+
+/**
+ * Dispatches sheet callbacks by type: 0 connection sheet, 1 CAS settings, 2 device onboarding
+ * scan, 3 group device change, anything else scan connection details.
+ */
+public final class FragmentActionHandler implements SheetListener {
+    public final int type;
+    public final BaseSheetFragment fragment;
+
+    public FragmentActionHandler(BaseSheetFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAction() {
+        switch(this.type) {
+            case 0: {
+                ConnectionSheetFragment sheetFragment = (ConnectionSheetFragment)this.fragment;
+                ConnectionSheetViewModel sheetViewModel = sheetFragment.getViewModel();
+                // getClass() here has no effect on the result.
+                sheetViewModel.getClass();
+                LaunchScope sheetScope = ViewModelScopes.scopeOf(sheetViewModel);
+                ConnectionSheetTask sheetTask = new ConnectionSheetTask(sheetViewModel, null);
+                // The launched job is tracked in the view model's jobs, tying it to the view
+                // model's lifetime rather than the fragment's.
+                CoroutineLaunch.track(CoroutineLaunch.launch(sheetScope, sheetViewModel.dispatcher, sheetTask, 2), sheetViewModel.jobs);
+                return;
+            }
+            case 1: {
+                CasConnectionSettingsFragment settingsFragment = (CasConnectionSettingsFragment)this.fragment;
+                CasConnectionSettingsViewModel settingsViewModel = settingsFragment.getViewModel();
+                settingsViewModel.getClass();
+                LaunchScope settingsScope = ViewModelScopes.scopeOf(settingsViewModel);
+                CasConnectionSettingsTask settingsTask = new CasConnectionSettingsTask(settingsViewModel, null);
+                CoroutineLaunch.track(CoroutineLaunch.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
+                return;
+            }
+            case 2: {
+                CasDeviceOnboardingScanFragment scanFragment = (CasDeviceOnboardingScanFragment)this.fragment;
+                CasDeviceOnboardingCameraFragmentArgs cameraArgs = scanFragment.getViewModel();
+                // Clearing processing and setting ready re-enables scanning; the same reset runs
+                // on resume.
+                cameraArgs.processing = false;
+                cameraArgs.ready = true;
+                return;
+            }
+            case 3: {
+                CasGroupChangeDevicesFragment devicesFragment = (CasGroupChangeDevicesFragment)this.fragment;
+                CasGroupChangeDevicesViewModel devicesViewModel = devicesFragment.getViewModel();
+                devicesViewModel.getClass();
+                LaunchScope devicesScope = ViewModelScopes.scopeOf(devicesViewModel);
+                CasGroupChangeDevicesTask devicesTask = new CasGroupChangeDevicesTask(devicesViewModel, null);
+                CoroutineLaunch.track(CoroutineLaunch.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
+                return;
+            }
+            default: {
+                ScanConnectionDetailsFragment detailsFragment = (ScanConnectionDetailsFragment)this.fragment;
+                ScanConnectionDetailsViewModel detailsViewModel = detailsFragment.getViewModel();
+                // Dropping the last result lets the same code be scanned again before scanning is
+                // re-enabled.
+                detailsViewModel.scanState.lastResult = null;
+                detailsViewModel.scanEnabled = true;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Types 0, 1 and 3 have nothing to reset on resume; only the scan screens re-arm.
+        switch(this.type) {
+            case 0: 
+            case 1: 
+            case 3: {
+                return;
+            }
+            case 2: {
+                CasDeviceOnboardingScanFragment scanFragment = (CasDeviceOnboardingScanFragment)this.fragment;
+                CasDeviceOnboardingCameraFragmentArgs cameraArgs = scanFragment.getViewModel();
+                cameraArgs.processing = false;
+                cameraArgs.ready = true;
+                return;
+            }
+            default: {
+                ScanConnectionDetailsFragment detailsFragment = (ScanConnectionDetailsFragment)this.fragment;
+                ScanConnectionDetailsViewModel detailsViewModel = detailsFragment.getViewModel();
+                detailsViewModel.scanState.lastResult = null;
+                detailsViewModel.scanEnabled = true;
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Only the connection sheet reacts to the sheet stopping.
+        if(this.type == 0) {
+            ((ConnectionSheetFragment)this.fragment).onSheetStopped();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Adds no members to Registration.
+ */
+public interface FragmentCallbacks extends Registration {}

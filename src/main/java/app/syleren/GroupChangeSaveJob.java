@@ -1,0 +1,247 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Saves a group change as a resumable coroutine. With saving enabled, only the icon is changed
+ * (labels 1 to 3). Otherwise the whole group with its devices is changed (labels 4 to 6). Both
+ * paths end at label 7, which publishes the collected results.
+ */
+public final class GroupChangeSaveJob extends SuspendLambdaBase implements CoroutineFunction {
+    public List results;
+    public int label;
+    public final GroupChangeViewModel viewModel;
+
+    public GroupChangeSaveJob(GroupChangeViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GroupChangeSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GroupChangeSaveJob(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Each label is stored before a suspending call, so a resumed call jumps back into the
+        // matching case. Renumbering the labels breaks resumption.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        Unit unit = Unit.INSTANCE;
+        GroupChangeViewModel groupChangeViewModel = this.viewModel;
+        List list;
+        finish: {
+            Object groupResult;
+            groupRequested: {
+                requestGroup: {
+                    iconHandled: {
+                        iconAccepted: {
+                            Object iconResult;
+                            iconRequested: {
+                                switch (state) {
+                                    case 0: {
+                                        // Label 0 is the first entry. Every other case restores
+                                        // the result list saved in the field before it suspended.
+                                        ResultUtil.throwOnFailure(obj);
+                                        list = new ArrayList();
+                                        Boolean bool = groupChangeViewModel.state.saveEnabled;
+                                        // saveEnabled must be set by now; null throws here.
+                                        Checks.checkNotNull(bool);
+                                        if (bool.booleanValue()) {
+                                            this.results = list;
+                                            this.label = 1;
+                                            if (groupChangeViewModel.showProgressText(R.string.pt_cas_group_change_save_progress_text, this) == coroutineSingletons) {
+                                                return coroutineSingletons;
+                                            }
+                                            break;
+                                        }
+                                        this.results = list;
+                                        this.label = 4;
+                                        if (groupChangeViewModel.showProgressText(R.string.pt_cas_group_change_pre_save_progress_text, this) == coroutineSingletons) {
+                                            return coroutineSingletons;
+                                        }
+                                        break requestGroup;
+                                    }
+                                    case 1:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        break;
+                                    case 2:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        iconResult = obj;
+                                        break iconRequested;
+                                    case 3:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        break iconAccepted;
+                                    case 4:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        break requestGroup;
+                                    case 5:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        groupResult = obj;
+                                        break groupRequested;
+                                    case 6:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        break iconHandled;
+                                    case 7:
+                                        list = this.results;
+                                        ResultUtil.throwOnFailure(obj);
+                                        groupChangeViewModel.publishResults(list, false);
+                                        return unit;
+                                    default:
+                                        throw new IllegalStateException(StringTable.N.a(287));
+                                }
+                                // Only the group icon is changed
+                                BankHolder bankHolder = groupChangeViewModel.bankHolder;
+                                GroupChangeRequest groupChangeRequest = groupChangeViewModel.request;
+                                Long l = groupChangeRequest.connectionId;
+                                Checks.checkNotNull(l);
+                                long longValue = l.longValue();
+                                String iconId = String.valueOf(groupChangeRequest.iconId);
+                                this.results = list;
+                                this.label = 2;
+                                iconRequest: {
+                                    Connection connection;
+                                    try {
+                                        connection = bankHolder.connectionStore.getConnection(longValue);
+                                    } catch (Exception e) {
+                                        // If the stored connection cannot be read, the job does
+                                        // not throw. It produces an app-side error result with
+                                        // code 10030, which then flows through the same result
+                                        // handling as a gateway failure.
+                                        iconResult = new ErrorResult(ListUtil.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                                        break iconRequest;
+                                    }
+                                    String endpoint = connection.endpoint;
+                                    ChangeGroupIconCall changeGroupIconCall = new ChangeGroupIconCall(bankHolder, connection, groupChangeViewModel.groupKey, iconId, null, 0);
+                                    ResponseHandler responseHandler = new ResponseHandler(2, null);
+                                    iconResult = ResultUtil.executeGatewayCall(bankHolder.gatewayClient, endpoint, connection, OperationType.GROUP_ICON_CHANGE, ErrorOrigin.CASGW_CHANGE_DEVICE_GROUP_ICON, changeGroupIconCall, responseHandler, false, false, this, 192);
+                                }
+                                // The gateway call may suspend; on resume, control returns to case
+                                // 2 with the call's outcome in obj.
+                                if (iconResult == coroutineSingletons) {
+                                    return coroutineSingletons;
+                                }
+                            }
+                            ApprovalResult approvalResult = (ApprovalResult) iconResult;
+                            list.add(approvalResult);
+                            // Any outcome other than PasswordSuccess skips the wait and the
+                            // live-data post and goes straight to the final publish.
+                            if (!(approvalResult instanceof PasswordSuccess)) {
+                                break finish;
+                            }
+                            this.results = list;
+                            this.label = 3;
+                            if (groupChangeViewModel.awaitFinish(this) == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                        }
+                        // After a successful icon change, the result live data is posted before
+                        // the common finish path runs.
+                        BaseViewModel.postLiveData(groupChangeViewModel.resultLiveData, unit);
+                    }
+                    break finish;
+                }
+                // The whole group with its devices is changed
+                BankHolder bankHolder2 = groupChangeViewModel.bankHolder;
+                GroupChangeRequest groupChangeRequest2 = groupChangeViewModel.request;
+                Long l2 = groupChangeRequest2.connectionId;
+                Checks.checkNotNull(l2);
+                long longValue2 = l2.longValue();
+                String groupName = groupChangeRequest2.groupName;
+                Checks.checkNotNull(groupName);
+                String iconId = String.valueOf(groupChangeRequest2.iconId);
+                Iterable iterable = (Iterable) groupChangeViewModel.currentDevices();
+                // Builds one entry per current device. selected marks whether its id appears in
+                // the request's device list, and an empty selection leaves every device
+                // unselected.
+                ArrayList deviceEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                for (Iterator it = iterable.iterator(); it.hasNext(); ) {
+                    Device device = (Device) it.next();
+                    String deviceId = device.id;
+                    Checks.checkNotNull(deviceId);
+                    boolean selected = false;
+                    Iterable selectedDevices = (Iterable) groupChangeRequest2.devices;
+                    // Skips iteration when the selection is an empty Collection; other Iterables
+                    // are always walked.
+                    if (!(selectedDevices instanceof Collection) || !((Collection) selectedDevices).isEmpty()) {
+                        Iterator it2 = selectedDevices.iterator();
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                break;
+                            }
+                            if (Checks.areEqual(((Device) it2.next()).id, device.id)) {
+                                selected = true;
+                                break;
+                            }
+                        }
+                    }
+                    String name = device.name;
+                    // Device id, name and type must be non-null, or the save throws before any
+                    // request is sent.
+                    Checks.checkNotNull(name);
+                    String type = device.type;
+                    Checks.checkNotNull(type);
+                    deviceEntries.add(new DeviceEntry(deviceId, name, type, device.status, selected));
+                }
+                this.results = list;
+                this.label = 5;
+                groupRequest: {
+                    Connection connection;
+                    try {
+                        connection = bankHolder2.connectionStore.getConnection(longValue2);
+                    } catch (Exception e) {
+                        // Same error fallback as the icon path, code 10030 with app origin.
+                        groupResult = new ErrorResult(ListUtil.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                        break groupRequest;
+                    }
+                    String endpoint = connection.endpoint;
+                    ChangeGroupCall changeGroupCall = new ChangeGroupCall(bankHolder2, connection, groupChangeViewModel.groupKey, groupName, iconId, deviceEntries, null, 0);
+                    ResponseHandler responseHandler = new ResponseHandler(1, null);
+                    groupResult = ResultUtil.executeGatewayCall(bankHolder2.gatewayClient, endpoint, connection, OperationType.GROUP_CHANGE, ErrorOrigin.CASGW_CHANGE_DEVICE_GROUP, changeGroupCall, responseHandler, false, false, this, 192);
+                }
+                if (groupResult == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            ApprovalResult approvalResult2 = (ApprovalResult) groupResult;
+            list.add(approvalResult2);
+            // Only after a successful group change are the groups reloaded under a progress text.
+            // The reload's outcome is appended to the same result list.
+            if (approvalResult2 instanceof PasswordSuccess) {
+                this.results = list;
+                this.label = 6;
+                if (groupChangeViewModel.runWithProgress(R.string.pt_cas_group_change_save_progress_text, new ReloadGroupsSuspend(groupChangeViewModel, null), new AddToListSuspend(list, null), this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        // Common finish: wait for the view model, then publish every collected result with false
+        // as the flag.
+        this.results = list;
+        this.label = 7;
+        if (groupChangeViewModel.awaitFinish(this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        groupChangeViewModel.publishResults(list, false);
+        return unit;
+    }
+}

@@ -1,0 +1,155 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import guard.StringLookup;
+
+/**
+ * Coroutine that creates a device group, saves it on success and then finishes with the collected
+ * results.
+ */
+public final class GroupCreationContinuation extends SuspendLambdaBase implements CoroutineFunction {
+    public final GroupCreationViewModel owner;
+
+    public List results;
+    public int step;
+
+    public GroupCreationContinuation(GroupCreationViewModel viewModel, SuspendContinuation completion) {
+        super(2, completion);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GroupCreationContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+        return new GroupCreationContinuation(this.owner, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object outcome = SuspendState.COROUTINE_SUSPENDED;
+        List resultList;
+        GroupCreationViewModel owner;
+        int state;
+        long gid;
+
+        owner = this.owner;
+        state = this.step;
+        switch (state) {
+            case 0:
+                ResultUtil.throwOnFailure(result);
+                resultList = new ArrayList();
+                results = resultList;
+                step = 1;
+                // Step is set to 1 before showProgress, so a suspension resumes past the progress
+                // call.
+                if (owner.showProgress(R.string.pt_cas_group_creation_pre_save_progress_text, this) == outcome) {
+                    return outcome;
+                }
+                break;
+
+            case 1:
+                resultList = this.results;
+                ResultUtil.throwOnFailure(result);
+                break;
+
+            case 2:
+                resultList = this.results;
+                ResultUtil.throwOnFailure(result);
+                break;
+
+            case 3:
+                resultList = this.results;
+                ResultUtil.throwOnFailure(result);
+                break;
+
+            case 4:
+                resultList = this.results;
+                ResultUtil.throwOnFailure(result);
+                owner.finish(resultList, false);
+                return UnitValue.INSTANCE;
+
+            default:
+                throw new IllegalStateException(StringLookup.lookup(1409));
+        }
+
+        // When resuming, the steps that already completed are skipped.
+        if (state < 2) {
+            GroupCreationUseCase useCase = owner.useCase;
+            GroupDraft originGroup = owner.group;
+            Long id = originGroup.id;
+            // The group draft must already have an id and a name; a null in either throws here.
+            Checks.checkNotNull(id);
+            gid = id;
+            String name = originGroup.name;
+            Checks.checkNotNull(name);
+            List devices = originGroup.devices;
+            String type = String.valueOf(originGroup.type);
+            results = resultList;
+            step = 2;
+            useCase.getClass();
+
+            request: {
+                Connection connection;
+                try {
+                    connection = useCase.connections.getConnection(gid);
+                } catch (Exception ex) {
+                    result = new ErrorResult(ListFactory.listOf(new ErrorInfo(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
+                    break request;
+                }
+
+                ConnectionMode op = ConnectionMode.GROUP_CREATE;
+
+                ErrorCode errorCode = ErrorCode.CASGW_CREATE_DEVICE_GROUP;
+                Object request = new RequestContinuation(useCase, connection, name, type, devices, null, 2);
+                Object assignProgress = new ApiCallLambda(3, null);
+                String connectionString = connection.endpoint;
+                result = ResultUtil.executeRequest(useCase.apiClient, connectionString, connection, op, errorCode, request, assignProgress, false, false, this, 192);
+            }
+
+            if (result == outcome) {
+                return outcome;
+            }
+        }
+
+        // The response from step 2 arrives as result, either directly or on resume, and is always
+        // collected.
+        if (state < 3) {
+            ApprovalResult newItem = (ApprovalResult) result;
+
+            resultList.add(newItem);
+
+            // The group is saved only after a successful creation; any other outcome goes straight
+            // to hiding progress.
+            if (newItem instanceof PasswordSuccess) {
+                int progressTitle = R.string.pt_cas_group_creation_save_progress_text;
+                StartCoroutine loadBlock = new StartCoroutine(owner, null);
+                CollectItemCoroutine resultReturn = new CollectItemCoroutine(resultList, null);
+                results = resultList;
+                step = 3;
+
+                if (owner.runWithProgress(progressTitle, loadBlock, resultReturn, this) == outcome) {
+                    return outcome;
+                }
+            }
+        }
+
+        // Every path hides progress before finishing, and step 4 lets a suspended hide finish on
+        // resume.
+        results = resultList;
+        step = 4;
+        if (owner.hideProgress(this) == outcome) {
+            return outcome;
+        }
+        owner.finish(resultList, false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ImageLabelEncoder implements ObjectEncoder {
+   public static final ImageLabelEncoder INSTANCE;
+
+   static {
+      INSTANCE = new ImageLabelEncoder();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder(app.guard.N.a(2602));
+      EncodingType type = EncodingType.DEFAULT;
+      // Nested calls run innermost first, so tags 1 to 5 are applied in ascending order. The tag
+      // numbers fix the encoded field numbers.
+      MessageFormat.tagAndBuild(5, type, MessageFormat.tagAndNext(4, type, MessageFormat.tagAndNext(3, type, MessageFormat.tagAndNext(2, type, MessageFormat.tagAndNext(1, type, builder, "options"), "imageInfo"), "labelCount"), "highestConfidence"));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      CallbackUtil.requireValue(value);
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
+      throw new NullPointerException();
+   }
+}

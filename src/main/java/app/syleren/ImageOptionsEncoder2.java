@@ -1,0 +1,24 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ImageOptionsEncoder2 implements ObjectEncoder {
+    public static final ImageOptionsEncoder2 INSTANCE = new ImageOptionsEncoder2();
+
+    @Override
+    public final void encode(Object value, Object dataEncoder) {
+        CallbackUtil.requireNonNull(value);
+        ObjectEncoderContext oEC = (ObjectEncoderContext) dataEncoder;
+        throw null;
+    }
+
+    static {
+        // Fields are numbered 1 and 2 in order: options, then imageInfo.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.lookup(0x7de));
+        DescriptorEncoder.finishDescriptor(3, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(2, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(1, DefaultEncoding.DEFAULT, builder, "options"), "imageInfo"));
+
+    }
+
+}

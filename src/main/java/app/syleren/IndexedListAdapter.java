@@ -1,0 +1,16 @@
+package app.syleren;
+
+public final class IndexedListAdapter extends IndexedListIterator {
+    public final IndexedList source;
+
+    public IndexedListAdapter(IndexedList source, int position) {
+        // Size is taken once, at construction. Elements are read from source on demand.
+        super(source.size(), position);
+        this.source = source;
+    }
+
+    @Override
+    public final Object elementAt(int i) {
+        return this.source.get(i);
+    }
+}

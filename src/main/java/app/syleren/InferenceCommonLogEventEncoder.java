@@ -1,0 +1,27 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
+
+    /**
+     * A single shared instance with no state of its own.
+     */
+    public static final InferenceCommonLogEventEncoder instance = new InferenceCommonLogEventEncoder();
+
+    static {
+        // The descriptor is built once at class load, chaining tags 1 and 2 in DEFAULT encoding.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(stringtable.StringLookup.get(2576));
+        TagEncoding encoding = TagEncoding.DEFAULT;
+        DescriptorTags.tag(2, encoding, DescriptorTags.tagAndNext(1, encoding, builder, "inferenceCommonLogEvent"));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        CallbackUtil.requireValue(value);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

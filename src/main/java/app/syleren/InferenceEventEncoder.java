@@ -1,0 +1,32 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.syleren.StringTable;
+
+/**
+ * Shared stateless encoder. Use INSTANCE instead of creating new ones.
+ */
+public final class InferenceEventEncoder implements ObjectEncoder {
+   public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
+
+   @Override
+   public final void encode(Object value, Object target) {
+      CallbackUtil.checkValue(value);
+      ObjectEncoderContext context = (ObjectEncoderContext) target;
+      throw null;
+   }
+
+   public InferenceEventEncoder() {
+   }
+
+   static {
+      // Builds the descriptor for "inferenceCommonLogEvent" with tag 1 and then tag 2, both with
+      // DEFAULT encoding. Changing a tag changes the encoded output.
+      FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(546));
+      DefaultEncoding encoding = DefaultEncoding.DEFAULT;
+      DescriptorEncoder.buildTagged(2, encoding, DescriptorEncoder.buildTaggedThenNext(1, encoding, builder, "inferenceCommonLogEvent"));
+   }
+}

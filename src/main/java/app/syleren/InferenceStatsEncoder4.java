@@ -1,0 +1,26 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import guard.StringLookup;
+
+public final class InferenceStatsEncoder4 implements ObjectEncoder {
+    public static final InferenceStatsEncoder4 INSTANCE = new InferenceStatsEncoder4();
+
+    static {
+        // Built once at class load. eventCount gets 1, inferenceDurationStats 2 and a further step
+        // 3, all using Ly0.DEFAULT.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(367));
+        Ly0 encoding = Ly0.DEFAULT;
+        qz0.d(3, encoding, qz0.a(2, encoding, qz0.a(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        be.r(obj);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.syleren.StringTable;
+
+public final class InferenceStatsEncoder5 implements ObjectEncoder {
+    public static final InferenceStatsEncoder5 INSTANCE = new InferenceStatsEncoder5();
+
+    static {
+        // Descriptors for field numbers 1 to 3 are chained in order, each with the default
+        // encoding type.
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(1285));
+        EncodingType encodingType = EncodingType.DEFAULT;
+        DescriptorHelper.addLastField(3, encodingType, DescriptorHelper.addField(2, encodingType, DescriptorHelper.addField(1, encodingType, builder, "eventCount"), "inferenceDurationStats"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        EncoderChecks.checkValue(obj);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.syleren;
+
+public interface Initializer
+{
+    /**
+     * Reading begin$ initializes the interface, which runs the bootstrap exactly once.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$()
+    {
+        StringTable.ShieldBootstrap.ensureInitialized();
+        return true;
+    }
+}

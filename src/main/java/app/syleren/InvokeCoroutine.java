@@ -1,0 +1,82 @@
+package app.syleren;
+
+/**
+ * Runs a DelegatingFlowSource inside a channel scope; label 0 starts the delegate and label 1
+ * resumes after it suspends.
+ */
+public final class InvokeCoroutine extends SuspendLambdaBase implements CoroutineFunction {
+    public final FlowSource action;
+    public Object receiver;
+    public int label;
+
+    public InvokeCoroutine(FlowSource flowSource, ContinuationHandle continuation) {
+        this.action = flowSource;
+        super(2, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((ContinuationHandle)continuation))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+        InvokeCoroutine invokeCoroutine = new InvokeCoroutine(this.action, continuation);
+        // The scope becomes the receiver that label 0 reads, so each invocation gets its own copy
+        // bound to its scope.
+        invokeCoroutine.receiver = scope;
+        return invokeCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object outcome;
+        UnitValue unit;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0: {
+                ResultChecks.throwIfFailure(result);
+                ChannelScope scope = (ChannelScope)this.receiver;
+                // Set before delegating so that a suspended delegate resumes in case 1.
+                this.label = 1;
+                unit = UnitValue.INSTANCE;
+                int kind = ((DelegatingFlowSource)this.action).kind;
+                Object delegate = ((DelegatingFlowSource)this.action).delegate;
+                // Kind 0 delegates directly to a coroutine function; any other kind collects the
+                // source into the scope.
+                switch(kind) {
+                    case 0: {
+                        outcome = ((CoroutineFunction)delegate).invoke(scope, this);
+                        // A result that is not a suspension is replaced by unit, so the delegate's
+                        // own return value is always discarded.
+                        if(outcome != suspended) {
+                            outcome = unit;
+                        }
+                        if(outcome == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    }
+                    default: {
+                        ScopeCollector collector = new ScopeCollector(scope);
+                        outcome = ((ScanCall)delegate).collect(collector, this);
+                        if(outcome != suspended) {
+                            outcome = unit;
+                        }
+                        if(outcome == suspended) {
+                            return suspended;
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                ResultChecks.throwIfFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                throw new IllegalStateException(app.guard.N.a(2295));
+            }
+        }
+    }
+}

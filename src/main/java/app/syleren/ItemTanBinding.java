@@ -1,0 +1,289 @@
+package app.syleren;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.core.ui.slidetoact.SlideToActView;
+
+/**
+ * The eight Object fields hold different types depending on the constructor. inflate stores views
+ * (size 5), the database constructor stores statements (size 0), the Context constructor stores
+ * calendar styles (size 1), and the no-arg constructor stores 16-element int arrays (size 6).
+ */
+public final class ItemTanBinding {
+   public int size;
+   public final Object root;
+   public final Object buttonGroup;
+   public final Object processedIcon;
+   public final Object phishingWarning;
+   public final Object declineButton;
+   public final Object approveSlider;
+   public final Object processedText;
+   public final Object processedMessage;
+
+   public ItemTanBinding() {
+      this.size = 6;
+      this.root = new int[16];
+      this.processedIcon = new int[16];
+      this.buttonGroup = new int[16];
+      this.phishingWarning = new int[16];
+      this.declineButton = new int[16];
+      this.approveSlider = new int[16];
+      this.processedMessage = new int[16];
+      this.processedText = new int[16];
+   }
+
+   public ItemTanBinding(int dummy) {
+      this();
+   }
+
+   /**
+    * Maps by ordinal, so these cases must follow the declaration order of AuthType. dao is never
+    * read.
+    */
+   public static String ownershipTypeToString(ItemTanBinding dao, AuthType type) {
+      String value;
+      switch (type.ordinal()) {
+         case 0:
+            value = "OWNERSHIP";
+            break;
+         case 1:
+            value = "SIGNATURE";
+            break;
+         case 2:
+            value = app.guard.N.a(1203);
+            break;
+         default:
+            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
+      }
+
+      return value;
+   }
+
+   /**
+    * Matching is exact and case-sensitive. Null throws NullPointerException from the string
+    * switch, and unknown text throws IllegalArgumentException.
+    */
+   public static TanStatus parseStatus(String value) {
+      switch (value) {
+         case "CANCELLED":
+            return TanStatus.CANCELLED;
+         case "FAILED":
+            return TanStatus.FAILED;
+         case "FINALIZED":
+            return TanStatus.FINALIZED;
+         case "NEW":
+            return TanStatus.NEW;
+         case "REVOKED":
+            return TanStatus.REVOKED;
+         default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+      }
+   }
+
+   /**
+    * The cases follow the declaration order of ProcessedStatus: INFO, WARNING, ERROR.
+    */
+   public static String severityToString(ProcessedStatus status) {
+      String value;
+      switch (status.ordinal()) {
+         case 0:
+            value = "INFO";
+            break;
+         case 1:
+            value = "WARNING";
+            break;
+         case 2:
+            value = "ERROR";
+            break;
+         default:
+            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
+      }
+
+      return value;
+   }
+
+   public static ProcessedStatus parseSeverity(String value) {
+      switch (value) {
+         case "ERROR":
+            return ProcessedStatus.ERROR;
+         case "INFO":
+            return ProcessedStatus.INFO;
+         case "WARNING":
+            return ProcessedStatus.WARNING;
+         default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+      }
+   }
+
+   public static AuthType parseAuthType(String value) {
+      switch (value) {
+         case "OWNERSHIP":
+            return AuthType.OWNERSHIP;
+         case "BIOSIGNATURE":
+            return AuthType.BIOSIGNATURE;
+         case "SIGNATURE":
+            return AuthType.SIGNATURE;
+         default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+      }
+   }
+
+   public static RiskLevel parseRiskLevel(String value) {
+      // Forces a NullPointerException on null before the switch.
+      value.getClass();
+      switch (value) {
+         case "ALERT":
+            return RiskLevel.ALERT;
+         case "HIGH":
+            return RiskLevel.HIGH;
+         case "LOW":
+            return RiskLevel.LOW;
+         default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+      }
+   }
+
+   /**
+    * Looks up the children one at a time. missingId always names the view being looked up, so the
+    * first absent one is reported in the exception.
+    */
+   public static ItemTanBinding inflate(LayoutInflater inflater, LinearLayout parent) {
+      View view = inflater.inflate(R.layout.pt_tan_entry_decoupled_item, parent, false);
+      int missingId = R.id.iv_processed_icon;
+      ImageView processedIcon = (ImageView)ViewLookup.findChildViewById(view, R.id.iv_processed_icon);
+      if (processedIcon != null) {
+         missingId = R.id.ll_button_group;
+         LinearLayout buttonGroup = (LinearLayout)ViewLookup.findChildViewById(view, R.id.ll_button_group);
+         if (buttonGroup != null) {
+            missingId = R.id.ll_phishing_warning;
+            View phishingView = ViewLookup.findChildViewById(view, R.id.ll_phishing_warning);
+            if (phishingView != null) {
+               PhishingWarningBinding phishingWarning = PhishingWarningBinding.bind(phishingView);
+               missingId = R.id.mbtn_decline;
+               MaterialButton declineButton = (MaterialButton)ViewLookup.findChildViewById(view, R.id.mbtn_decline);
+               if (declineButton != null) {
+                  missingId = R.id.sta_approve;
+                  SlideToActView approveSlider = (SlideToActView)ViewLookup.findChildViewById(view, R.id.sta_approve);
+                  if (approveSlider != null) {
+                     missingId = R.id.tv_processed_message;
+                     TextView processedMessage = (TextView)ViewLookup.findChildViewById(view, R.id.tv_processed_message);
+                     if (processedMessage != null) {
+                        missingId = R.id.tv_processed_text;
+                        TextView processedText = (TextView)ViewLookup.findChildViewById(view, R.id.tv_processed_text);
+                        if (processedText != null) {
+                           return new ItemTanBinding((LinearLayout)view, processedIcon, buttonGroup, phishingWarning, declineButton, approveSlider, processedMessage, processedText, 5);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when one of the lookups returned null.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public static String statusToString(TanStatus status) {
+      String value;
+      // The cases follow the declaration order of TanStatus: NEW, FINALIZED, CANCELLED, REVOKED,
+      // FAILED.
+      switch (status.ordinal()) {
+         case 0:
+            value = "NEW";
+            break;
+         case 1:
+            value = "FINALIZED";
+            break;
+         case 2:
+            value = "CANCELLED";
+            break;
+         case 3:
+            value = "REVOKED";
+            break;
+         case 4:
+            value = "FAILED";
+            break;
+         default:
+            throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
+      }
+
+      return value;
+   }
+
+   public final ConstraintLayout getRoot() {
+      switch (this.size) {
+         case 2:
+            ConstraintLayout layout = (ConstraintLayout)this.root;
+            return (ConstraintLayout)layout;
+         case 3:
+            layout = (ConstraintLayout)this.root;
+            return (ConstraintLayout)layout;
+         default:
+            layout = (ConstraintLayout)this.root;
+            return (ConstraintLayout)layout;
+      }
+   }
+
+   public ItemTanBinding(ViewGroup root, ImageView processedIcon, Object buttonGroup, Object phishingWarning, MaterialButton declineButton, View approveSlider, View processedMessage, TextView processedText, int size) {
+      this.size = size;
+      this.root = root;
+      this.processedIcon = processedIcon;
+      this.buttonGroup = buttonGroup;
+      this.phishingWarning = phishingWarning;
+      this.declineButton = declineButton;
+      this.approveSlider = approveSlider;
+      this.processedMessage = processedMessage;
+      this.processedText = processedText;
+   }
+
+   public ItemTanBinding(TanDatabase database) {
+      // Database role. The statements are indexed 0 to 4.
+      this.size = 0;
+      this.buttonGroup = new TanConverters();
+      this.root = database;
+      // this is handed over while phishingWarning through processedText are still unassigned.
+      this.processedIcon = new TanInsertAdapter(this, database, 0);
+      this.phishingWarning = new TanStatement(database, 0);
+      this.declineButton = new TanStatement(database, 1);
+      this.approveSlider = new TanStatement(database, 2);
+      this.processedMessage = new TanStatement(database, 3);
+      this.processedText = new TanStatement(database, 4);
+   }
+
+   // Holds the calendar item styles and the paint resolved from materialCalendarStyle.
+   public ItemTanBinding(Context context) {
+      // Calendar role. The indexes below refer to Styleables.materialCalendar, and an unset
+      // attribute gives resource id 0.
+      this.size = 1;
+      TypedArray array = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(R.attr.materialCalendarStyle, context,
+            CalendarPicker.class.getCanonicalName()).data, Styleables.materialCalendar);
+      this.root = DayItemStyle.create(context, array.getResourceId(4, 0));
+      this.processedMessage = DayItemStyle.create(context, array.getResourceId(2, 0));
+      this.processedIcon = DayItemStyle.create(context, array.getResourceId(3, 0));
+      this.buttonGroup = DayItemStyle.create(context, array.getResourceId(5, 0));
+      ColorStateList colors = ResourceColors.getColorStateList(context, array, 7);
+      this.phishingWarning = DayItemStyle.create(context, array.getResourceId(9, 0));
+      this.declineButton = DayItemStyle.create(context, array.getResourceId(8, 0));
+      this.approveSlider = DayItemStyle.create(context, array.getResourceId(10, 0));
+      // The paint colour is the default colour of the state list read at index 7.
+      this.processedText = new Paint();
+      ((Paint)this.processedText).setColor(colors.getDefaultColor());
+      // Recycled only after the last read, because a recycled TypedArray must not be read.
+      array.recycle();
+   }
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Empty base type.
+ */
+public abstract class JsonFormatBase
+{
+}

@@ -1,0 +1,58 @@
+package app.syleren
+
+import android.bluetooth.BluetoothDevice
+import java.util.UUID
+
+/**
+ * Returns FlowResult with the decrypted text. It returns FlowError 12104 when connecting fails,
+ * 12103 when no response arrives, and 12102 when the response cannot be decrypted.
+ */
+internal suspend fun keyRequestBlock(
+    coordinator: CryptoCoordinator,
+    serviceIdentifier: UUID,
+    keyRequestIdentifier: UUID,
+    payload: ByteArray
+): Any {
+    val connection: BluetoothClientServiceImpl = coordinator.bluetooth as BluetoothClientServiceImpl
+    // Suspends until the first scan result for the service arrives.
+    val scanResult: BluetoothScanResultImpl =
+        Coroutines.awaitFirst(connection.observeService(serviceIdentifier)) as BluetoothScanResultImpl
+    val device: BluetoothDevice = scanResult.result.device
+    val connected: Boolean = connection.connect(device, serviceIdentifier, keyRequestIdentifier)
+    if (!connected) {
+        // Disconnects even after a failed connect, so no partial link is left open.
+        connection.disconnect()
+        return FlowError(12104)
+    } else {
+        val key: String = coordinator.keyStore.oemKey().key
+        val encrypted: ByteArray = coordinator.crypto.encrypt(payload, coordinator.crypto.toBytes(key))
+        connection.writeData(encrypted)
+        val response: ByteArray? = connection.readData()
+        // The link is released before decryption, whatever the result.
+        connection.disconnect()
+        if (response != null) {
+            var result: Any
+
+            // A response shorter than 12 bytes makes copyOfRange throw, which ends up as 12102.
+            try {
+                // The first 12 bytes of the response carry the IV
+                val encryptedIv: ByteArray = response.copyOfRange(0, 12)
+                val encryptedValue: ByteArray = response.copyOfRange(12, response.size)
+                // The response key is derived from the service id and the same payload, not from
+                // the key used for the request.
+                val uuidKey: ByteArray = coordinator.encryptUuid(serviceIdentifier, payload)
+                val decrypted = String(
+                    coordinator.crypto.decrypt(false, encryptedValue, uuidKey, encryptedIv),
+                    Charsets.UTF_8
+                )
+                result = FlowResult(decrypted)
+            } catch (e: Exception) {
+                result = FlowError(12102)
+            }
+
+            return result
+        } else {
+            return FlowError(12103)
+        }
+    }
+}

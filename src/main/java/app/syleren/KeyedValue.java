@@ -1,0 +1,26 @@
+package app.syleren;
+
+/**
+ * kind records which constructor ran: 0 means payload is a RegexCache over a Buffer2, 1 means
+ * payload is a String read by a SourceReader.
+ */
+public final class KeyedValue extends ResponseBodyWrapper {
+   public final long timeMillis;
+   public final BodySource source;
+   public final Object payload;
+   public final int kind;
+
+   public KeyedValue(long timeMillis, RegexCache cache, Buffer2 buffer) {
+      this.kind = 0;
+      this.payload = cache;
+      this.timeMillis = timeMillis;
+      this.source = buffer;
+   }
+
+   public KeyedValue(String text, long timeMillis, SourceReader reader) {
+      this.kind = 1;
+      this.payload = text;
+      this.timeMillis = timeMillis;
+      this.source = reader;
+   }
+}

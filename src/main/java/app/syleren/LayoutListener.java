@@ -1,0 +1,87 @@
+package app.syleren;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class for several popup types; kind picks the target: 0 cascading menu, 1 standard
+ * menu, 2 spinner, anything else dropdown.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object target;
+
+    public LayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                CascadingMenu menu = (CascadingMenu) obj;
+                // Non-modal menus are shown again while their anchor is visible and dismissed once
+                // it disappears; modal menus are left as they are.
+                if (menu.isShowing() && menu.showingMenus.size() > 0 && !((MenuInfo) menu.showingMenus.get(0)).window.modal) {
+                    View view = menu.anchorView;
+                    if (view != null && view.isShown()) {
+                        for (MenuInfo info : (ArrayList<MenuInfo>) menu.showingMenus) {
+                            info.window.show();
+                        }
+                        break;
+                    } else {
+                        menu.dismiss();
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                StandardMenu standardMenu = (StandardMenu) obj;
+                if (standardMenu.isShowing()) {
+                    ListPopup popup = standardMenu.popup;
+                    if (!popup.modal) {
+                        View anchorView = standardMenu.anchorView;
+                        if (anchorView != null && anchorView.isShown()) {
+                            popup.show();
+                        } else {
+                            standardMenu.dismiss();
+                        }
+                    }
+                }
+                break;
+            case 2:
+                CompatSpinner spinner = (CompatSpinner) obj;
+                // The spinner popup opens with the current text direction and alignment if it is
+                // not showing yet.
+                if (!spinner.getInternalPopup().isShowing()) {
+                    int textDirection = spinner.getTextDirection();
+                    int textAlignment = spinner.getTextAlignment();
+                    spinner.spinnerPopup.showWithDirection(textDirection, textAlignment);
+                }
+                ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    // This listener is one-shot for the spinner and removes itself after the first
+                    // layout.
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                }
+                break;
+            default:
+                DropdownPopup dropdown = (DropdownPopup) obj;
+                View anchor = dropdown.anchor;
+                // The dropdown stays open only while its anchor is attached and partly visible;
+                // the width is recomputed before showing.
+                if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(dropdown.visibleRect)) {
+                    dropdown.computeContentWidth();
+                    dropdown.show();
+                } else {
+                    dropdown.dismiss();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.syleren;
+
+public final class LayoutState {
+    public boolean isActive;
+    public int itemCount;
+    public int currentPosition;
+    public int itemDirection;
+    public int layoutDirection;
+    public int startLine;
+    public int endLine;
+    public boolean isFirst;
+    public boolean isReverse;
+
+    @Override
+    public final String toString() {
+        // Only the six int fields are printed; isActive, isFirst and isReverse are left out.
+        StringBuilder sb = new StringBuilder(strings.StringLookup.lookup(1939));
+        sb.append(this.itemCount);
+        sb.append(", mCurrentPosition=");
+        sb.append(this.currentPosition);
+        sb.append(", mItemDirection=");
+        sb.append(this.itemDirection);
+        sb.append(", mLayoutDirection=");
+        sb.append(this.layoutDirection);
+        sb.append(", mStartLine=");
+        sb.append(this.startLine);
+        sb.append(", mEndLine=");
+        sb.append(this.endLine);
+        sb.append('}');
+        return sb.toString();
+    }
+}

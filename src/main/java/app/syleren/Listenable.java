@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Combines the future and listener contracts.
+ */
+public interface Listenable extends FutureBase, ResultListener
+{
+}

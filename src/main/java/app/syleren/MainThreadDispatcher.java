@@ -1,0 +1,12 @@
+package app.syleren;
+
+public final class MainThreadDispatcher extends CoroutineDispatcherBase {
+    public static final MainThreadDispatcher instance = new MainThreadDispatcher();
+
+    @Override
+    public final void dispatch(OperatorChain context, Runnable block) {
+        TaskScheduler scheduler = SchedulerRegistry.defaultScheduler;
+        TaskContext mainHandler = TaskContexts.mainContext;
+        scheduler.executor.enqueue(block, mainHandler, false);
+    }
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Turns one ChainRequest into its ChainResponse.
+ */
+public interface Mapper {
+    ChainResponse map(ChainRequest request);
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Interface with no members, used only as a type marker.
+ */
+public abstract interface Marker
+{
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Interface with no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

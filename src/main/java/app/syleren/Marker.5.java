@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Has no methods; types implement it only to be recognised by type.
+ */
+public interface Marker {}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty type, used only as a tag.
+ */
+public interface Marker { }

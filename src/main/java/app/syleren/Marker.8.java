@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker {}

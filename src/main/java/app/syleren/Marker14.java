@@ -1,0 +1,4 @@
+package app.syleren;
+
+/** Marker interface. */
+public interface Marker14 {}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty interface declaring no methods; implementing it adds no obligations.
+ */
+public interface Marker21 {
+}

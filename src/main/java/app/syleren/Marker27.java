@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Has no members; implementing it adds no methods.
+ */
+public interface Marker27 {
+}

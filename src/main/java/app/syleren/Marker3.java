@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker9 {
+}

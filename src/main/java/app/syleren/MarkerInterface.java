@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty marker type.
+ */
+public interface MarkerInterface {}

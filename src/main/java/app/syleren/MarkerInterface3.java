@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Marker type with no members.
+ */
+public interface MarkerInterface3 {
+}

@@ -1,0 +1,24 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class MetricResultsEncoder implements ObjectEncoder
+{
+    public static final MetricResultsEncoder INSTANCE;
+    
+    static {
+        INSTANCE = new MetricResultsEncoder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(2660));
+        MetricIntEncoding encoding = MetricIntEncoding.DEFAULT;
+        MetricFieldChain.finishField(3, encoding, MetricFieldChain.withField(2, encoding, MetricFieldChain.withField(1, encoding, builder, "errorCode"), "metricResults"));
+    }
+
+    @Override
+    public final void encode(Object value, Object contextObj) {
+        CallbackUtil.consume(value);
+        ObjectEncoderContext context = (ObjectEncoderContext) contextObj;
+        throw null;
+    }
+}

@@ -1,0 +1,108 @@
+package app.syleren
+
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
+
+/**
+ * Migrates push-TAN connections bank by bank through the CAS gateway. Each step returns an
+ * ErrorResult instead of throwing when storage or a request fails.
+ */
+class MigrationManager(
+    val connectionDao: SyleRenConnectionDao,
+    val keyStorage: KeyStorage,
+    val keyMonitor: KeyMonitor,
+    val connectionDetailsSource: ConnectionDetailsSource,
+    val casApi: CasApi,
+    val casGateway: CasGateway,
+) {
+
+    /**
+     * Only accounts whose connection still needs migration get an entry, so the result can be
+     * shorter than the input. An empty input gives an empty list.
+     */
+    suspend fun migrateConnections(accounts: List<Account>): List<AccountDto> {
+        val results = mutableListOf<AccountDto>()
+        for (account in accounts) {
+            if (connectionDao.isMigrationRequired(account.id)) {
+                // Throws when the account's bank has no bank code, which aborts the remaining
+                // accounts too.
+                val bankCode = account.bank.bankCode!!
+                results.add(AccountDto(bankCode, migrateConnection(account)))
+            }
+        }
+        return results
+    }
+
+    suspend fun migrateConnection(account: Account): CasResult<*>? {
+        val connectionIds = try {
+            // Only locally stored connections of this account's bank are offered in the migration
+            // list query.
+            keyStorage.getConnections().filter { it.bankCode == account.bank.bankCode }.map { it.id }
+        } catch (e: Exception) {
+            return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
+        }
+        val bankCode = account.bank.bankCode!!
+        val listResult = casGateway.executeCasRequest(
+            bankCode, mode = ConnectionMode.SYLEREN_MIGLIST, errorCode = ErrorCode.CASGW_QUERY_MIGRATION_LIST,
+            request = { casApi.queryMigrationList(account, connectionIds) },
+            onResponse = { response -> SuccessResult(response) })
+        // The errors are rewrapped so the caller gets a fresh ErrorResult with the same messages.
+        if (listResult is ErrorResult) return ErrorResult(listResult.errors)
+        val migrationList = listResult!!.data() as MigrationListResult
+        var migrationToken = migrationList.migrationToken
+        var connectionId = migrationList.connectionId
+        val activationConnectionId = migrationList.activationConnectionId
+        // A device that still has to be activated supplies the token and connection used for confirmation.
+        if (activationConnectionId != null) {
+            val activation = activateMigrationDevice(migrationList.migrationToken, activationConnectionId)
+            if (activation is ErrorResult) return ErrorResult(activation.errors)
+            val activationResult = activation.data() as MigrationActivationResult
+            migrationToken = activationResult.migrationToken
+            connectionId = activationResult.connectionId
+        }
+        // Throws when neither the migration list nor the activation supplied a connection id.
+        return confirmMigration(migrationToken, connectionId!!, migrationList.migrations)
+    }
+
+    suspend fun confirmMigration(
+        migrationToken: String,
+        connectionId: String,
+        migrations: List<*>
+    ): CasResult<*>? {
+        val connection: Connection = try {
+            keyStorage.getConnection(connectionId)
+        } catch (e: Exception) {
+            return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
+        }
+
+        // Read before the request so the same snapshot is sent to CAS and merged with the response
+        // when storing.
+        val existingConnections = try {
+            connectionDao.getAll()
+        } catch (e: Exception) {
+            return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
+        }
+
+        return casGateway.executeCasRequest(
+            connection.bankCode, connection, mode = ConnectionMode.SYLEREN_SWITCH, errorCode = ErrorCode.CASGW_CONFIRM_MIGRATION,
+            request = { casApi.confirmMigration(connection, migrationToken, existingConnections, migrations) },
+            onResponse = { response -> connectionDao.storeMigratedConnections(existingConnections, response) })
+    }
+
+    suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): CasResult<*> {
+        // Key availability is reported even when the lookup or request below fails.
+        reportKeyAvailability(keyMonitor, keyStorage.getEncryptionKey().isNotEmpty() && keyStorage.getSignatureKey().isNotEmpty())
+        val details: ConnectionDetails = (connectionDetailsSource as ConnectionDetailsRepository).find(connectionId)
+            ?: return ErrorResult(listOf(ErrorMessage(12010, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE)))
+        return casGateway.executeCasRequest(
+            details.bankCode, mode = ConnectionMode.SYLEREN_MIGACTV, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE,
+            request = { casApi.activateMigrationDevice(details, migrationToken) },
+            onResponse = { response -> keyStorage.storeActivatedConnection(details, response) })
+            ?: ErrorResult(listOf(
+                ErrorMessage(
+                    12010,
+                    errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE
+                )
+            ))
+    }
+}

@@ -1,0 +1,22 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import guard.StringLookup;
+
+public final class ModelResultEncoder implements ObjectEncoder {
+    public static final ModelResultEncoder INSTANCE = new ModelResultEncoder();
+
+    @Override // com.google.firebase.encoders.Encoder
+    public final void encode(Object obj, Object obj2) {
+        CallbackUtil.requireNonNull(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+
+    static {
+        DescriptorEncoder.tag(3, EncodingType.DEFAULT, DescriptorEncoder.field(2, EncodingType.DEFAULT, DescriptorEncoder.field(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(361)), "isSuccessful"), "modelName"));
+    }
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public final class OnboardingCompanion {}

@@ -1,0 +1,16 @@
+package app.syleren;
+
+import android.os.Parcel;
+
+/**
+ * Static helpers for writing binders into parcels.
+ */
+public abstract class ParcelUtil {
+    static {
+        ParcelUtil.class.getClassLoader();
+    }
+
+    public static void writeBinder(Parcel parcel, BinderHolder binder) {
+        parcel.writeStrongBinder(binder.asBinder());
+    }
+}

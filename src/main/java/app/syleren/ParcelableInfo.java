@@ -1,0 +1,85 @@
+package app.syleren;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/** Safe-parcelable holder of fourteen string values. */
+public final class ParcelableInfo extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<ParcelableInfo> CREATOR = new SafeParcelCreator(6);
+
+  public final String value1;
+
+  public final String value2;
+
+  public final String value3;
+
+  public final String value4;
+
+  public final String value5;
+
+  public final String value6;
+
+  public final String value7;
+
+  public final String value8;
+  public final String value9;
+  public final String value10;
+  public final String value11;
+  public final String value12;
+  public final String value13;
+  public final String value14;
+
+  public ParcelableInfo(
+      String value1,
+      String value2,
+      String value3,
+      String value4,
+      String value5,
+      String value6,
+      String value7,
+      String value8,
+      String value9,
+      String value10,
+      String value11,
+      String value12,
+      String value13,
+      String value14) {
+    this.value1 = value1;
+    this.value2 = value2;
+    this.value3 = value3;
+    this.value4 = value4;
+    this.value5 = value5;
+    this.value6 = value6;
+    this.value7 = value7;
+    this.value8 = value8;
+    this.value9 = value9;
+    this.value10 = value10;
+    this.value11 = value11;
+    this.value12 = value12;
+    this.value13 = value13;
+    this.value14 = value14;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    int startPos = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.value1, false);
+    SafeParcelWriter.writeString(dest, 2, this.value2, false);
+    SafeParcelWriter.writeString(dest, 3, this.value3, false);
+    SafeParcelWriter.writeString(dest, 4, this.value4, false);
+    SafeParcelWriter.writeString(dest, 5, this.value5, false);
+    SafeParcelWriter.writeString(dest, 6, this.value6, false);
+    SafeParcelWriter.writeString(dest, 7, this.value7, false);
+    SafeParcelWriter.writeString(dest, 8, this.value8, false);
+    SafeParcelWriter.writeString(dest, 9, this.value9, false);
+    SafeParcelWriter.writeString(dest, 10, this.value10, false);
+    SafeParcelWriter.writeString(dest, 11, this.value11, false);
+    SafeParcelWriter.writeString(dest, 12, this.value12, false);
+    SafeParcelWriter.writeString(dest, 13, this.value13, false);
+    SafeParcelWriter.writeString(dest, 14, this.value14, false);
+    SafeParcelWriter.finishObjectHeader(dest, startPos);
+  }
+}

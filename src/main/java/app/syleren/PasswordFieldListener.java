@@ -1,0 +1,101 @@
+package app.syleren;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
+import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
+
+import app.syleren.StringTable;
+
+public final class PasswordFieldListener extends TextWatcherBase {
+    public final int kind;
+    public final BaseSheetFragment owner;
+    public final boolean enabled;
+
+    public PasswordFieldListener(BaseSheetFragment owner, boolean enabled, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void focusOnError(CharSequence charSequence) {
+        int kind = this.kind;
+        BaseSheetFragment owner = this.owner;
+        String str = StringTable.get(571);
+        switch (kind) {
+            case 0:
+                Checks.checkParamNotNull(charSequence, str);
+                ConnectionTransferSelectBinding binding = ((LoginFragment) owner).binding;
+                Checks.checkNotNull(binding);
+                ((TextInputLayout) binding.inputLayout).requestFocus();
+                return;
+            default:
+                Checks.checkParamNotNull(charSequence, str);
+                ConnectionTransferSelectBinding binding2 = ((ReloginFragment) owner).binding;
+                Checks.checkNotNull(binding2);
+                ((TextInputLayout) binding2.inputLayout).requestFocus();
+                return;
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        int kind = this.kind;
+        BaseSheetFragment owner = this.owner;
+        switch (kind) {
+            case 0:
+                LoginFragment loginFragment = (LoginFragment) owner;
+                int i = LoginFragment.DEFAULT_INDEX;
+                AccountViewModel2 viewModel = loginFragment.getViewModel();
+                LoginAttempts attempts = viewModel.session;
+                ExchangeHandler handler = attempts.handler;
+                handler.store.setAttemptCount(handler.store.getAttemptCount() + 1);
+                if (!attempts.isLocked()) {
+                    BaseViewModel.emit(viewModel.passwordState, LoginField.PASSWORD);
+                    return;
+                }
+                return;
+            default:
+                ReloginFragment reloginFragment = (ReloginFragment) owner;
+                int i2 = ReloginFragment.DEFAULT_INDEX;
+                PasswordViewModel viewModel2 = reloginFragment.getViewModel();
+                LoginAttempts attempts2 = viewModel2.accountStore;
+                ExchangeHandler handler2 = attempts2.handler;
+                handler2.store.setAttemptCount(handler2.store.getAttemptCount() + 1);
+                if (!attempts2.isLocked()) {
+                    BaseViewModel.emit(viewModel2.passwordState, ReloginField.PASSWORD);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(AuthResult authResult) {
+        int kind = this.kind;
+        boolean enabled = this.enabled;
+        BaseSheetFragment owner = this.owner;
+        switch (kind) {
+            case 0:
+                Checks.checkParamNotNull(authResult, "result");
+                LoginFragment loginFragment = (LoginFragment) owner;
+                int i = LoginFragment.DEFAULT_INDEX;
+                AccountViewModel2 viewModel = loginFragment.getViewModel();
+                viewModel.getClass();
+                CoroutineScope2 scope = ViewModelKt.scopeOf(viewModel);
+                CipherPayloadContinuation continuation = new CipherPayloadContinuation(authResult, viewModel, enabled, null);
+                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, continuation, 2), viewModel.logger);
+                return;
+            default:
+                Checks.checkParamNotNull(authResult, "result");
+                ReloginFragment reloginFragment = (ReloginFragment) owner;
+                int i2 = ReloginFragment.DEFAULT_INDEX;
+                PasswordViewModel viewModel2 = reloginFragment.getViewModel();
+                viewModel2.getClass();
+                CoroutineScope2 scope2 = ViewModelKt.scopeOf(viewModel2);
+                ReloginResultContinuation continuation2 = new ReloginResultContinuation(authResult, viewModel2, enabled, null);
+                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope2, viewModel2.dispatcher, continuation2, 2), viewModel2.settings);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Empty final class with no members and no constructor.
+ */
+public final class Placeholder {}

@@ -1,0 +1,6 @@
+package app.syleren;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class Placeholder10 {}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty class with no members; it holds no state.
+ */
+public final class PlaceholderHolder3 {
+}

@@ -1,0 +1,37 @@
+package app.syleren;
+
+import android.widget.AbsListView;
+
+/**
+ * Forwards scroll events to its popup.
+ */
+public final class PopupScrollListener implements AbsListView.OnScrollListener {
+
+    public final ListPopup popup;
+
+    public PopupScrollListener(ListPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int i) {
+        // 1: touch scroll started; 2: popup does not need the input method
+        if (i == 1) {
+            ListPopup popup = this.popup;
+            // When a touch scroll starts on a popup that needs the input method, the pending
+            // resize is cancelled and run straight away.
+            if (popup.popupWindow.getInputMethodMode() != 2) {
+                // A popup with no content view yet has nothing to resize.
+                if (popup.popupWindow.getContentView() == null) {
+                    return;
+                }
+                popup.handler.removeCallbacks(popup.resizeRunnable);
+                popup.resizeRunnable.run();
+            }
+        }
+    }
+}

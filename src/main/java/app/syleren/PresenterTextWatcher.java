@@ -1,0 +1,25 @@
+package app.syleren;
+
+import android.text.Editable;
+
+public final class PresenterTextWatcher extends TextWatcherBase2 {
+    public final EndIconHost presenter;
+
+    public PresenterTextWatcher(EndIconHost presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The delegate is looked up on each event, so one swapped in meanwhile receives the later
+     * callbacks.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.getEndIconDelegate().onBeforeTextChanged();
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        presenter.getEndIconDelegate().onAfterTextChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package app.syleren;
+
+public final class ProcessingSession extends BaseViewModel {
+  public final OrderService orderService;
+  public final BankListUseCases connector;
+  public final DeviceActivationService validator;
+  public final ClientInfo tracker;
+  public final EventLiveData eventQueue;
+  public final SettableValue mailbox;
+
+  public ProcessingSession(
+      OrderService orderService, BankListUseCases connector, DeviceActivationService validator,
+      ClientInfo tracker, DispatcherProvider dispatcher) {
+    super(dispatcher, 6);
+    this.orderService = orderService;
+    this.connector = connector;
+    this.validator = validator;
+    this.tracker = tracker;
+    this.eventQueue = new EventLiveData();
+    this.mailbox = new SettableValue();
+  }
+}

@@ -1,0 +1,20 @@
+package app.syleren;
+
+public final class ProcessorContinuation extends ContinuationBase {
+   public final ProcessorOwner owner;
+   public Object result;
+   public int stateBits;
+
+   public ProcessorContinuation(ProcessorOwner host, ContinuationHandle completion) {
+       super(completion);
+       this.owner = host;
+  }
+
+   @Override
+   public final Object resumeWith(Object result) {
+       this.result = result;
+       // Only the top bit is set. The owner receives this same continuation back in process.
+       this.stateBits |= Integer.MIN_VALUE;
+       return this.owner.process(this);
+  }
+}

@@ -1,0 +1,16 @@
+package app.syleren;
+
+/**
+ * Groups the connection API, key storage and session marker for reactivation.
+ */
+public final class ReactivationApi {
+    public final CasApi connection;
+    public final KeyStorage device;
+    public final SessionMarker session;
+
+    public ReactivationApi(CasApi casApi, KeyStorage keyStorage, SessionMarker sessionMarker) {
+        this.connection = casApi;
+        this.device = keyStorage;
+        this.session = sessionMarker;
+    }
+}

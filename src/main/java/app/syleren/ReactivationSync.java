@@ -1,0 +1,100 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.core.exchange.model.responsedata.GiroExpressDto;
+import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReactivationDto;
+
+/**
+ * Coroutine that fetches GiroExpress data first and, only when none is returned, asks for syleren
+ * reactivation data.
+ */
+public final class ReactivationSync extends SuspendLambdaBase implements CoroutineFunction
+{
+    public int label;
+    public final LookupRepository repository;
+    
+    public ReactivationSync(final LookupRepository repository, final SuspendContinuation continuation) {
+        this.repository = repository;
+        super(2, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ReactivationSync)this.create((CoroutineScopeHandle)o, (SuspendContinuation)o2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+    
+    @Override
+    public final SuspendContinuation create(final Object o, final SuspendContinuation continuation) {
+        return new ReactivationSync(this.repository, continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object m) {
+        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        final UnitValue a = UnitValue.INSTANCE;
+        final LookupRepository repository = this.repository;
+        reactivation: {
+            // Labels mark where to resume: 1 after the GiroExpress fetch, 2 after its update, 3
+            // after the reactivation fetch, 4 after its update.
+            if (label != 0) {
+                if (label != 1) {
+                    // Labels 2 and 4 both end the work once their update has completed.
+                    if (label != 2) {
+                        if (label == 3) {
+                            ResultUtil.throwOnFailure(m);
+                            break reactivation;
+                        }
+                        if (label != 4) {
+                            // Any other label means the coroutine was resumed in an invalid state.
+                            throw new IllegalStateException(stringtable.Decoder.get(181));
+                        }
+                    }
+                    ResultUtil.throwOnFailure(m);
+                    return a;
+                }
+                ResultUtil.throwOnFailure(m);
+            } else {
+                ResultUtil.throwOnFailure(m);
+                final ReactivationApi api = repository.api;
+                // The label is set before the call so a suspended fetch resumes at the right step.
+                this.label = 1;
+                m = api.fetchGiroExpress(this);
+                if (m == coroutine_SUSPENDED) {
+                    return coroutine_SUSPENDED;
+                }
+            }
+            final GiroExpressDto giroExpressDto = (GiroExpressDto)m;
+            // A GiroExpress result ends the run after its update; reactivation is never fetched in
+            // that case.
+            if (giroExpressDto != null) {
+                this.label = 2;
+                repository.getClass();
+                final GiroExpressUpdateCoroutine giroExpressUpdate = new GiroExpressUpdateCoroutine(giroExpressDto, repository, null);
+                final Object result = CoroutineUtil.withContext(repository.dispatcher, giroExpressUpdate, this);
+                // Only the suspended marker matters; any other result counts as done.
+                if ((result != coroutine_SUSPENDED ? a : result) == coroutine_SUSPENDED) {
+                    return coroutine_SUSPENDED;
+                }
+                return a;
+            }
+            final ReactivationApi api = repository.api;
+            this.label = 3;
+            m = api.fetchSylerenReactivation(this);
+            if (m == coroutine_SUSPENDED) {
+                return coroutine_SUSPENDED;
+            }
+        }
+        final SylerenReactivationDto reactivationDto = (SylerenReactivationDto)m;
+        // A null reactivation result finishes without any update.
+        if (reactivationDto != null) {
+            this.label = 4;
+            repository.getClass();
+            final ReactivationUpdateCoroutine reactivationUpdate = new ReactivationUpdateCoroutine(repository, reactivationDto, null);
+            final Object result = CoroutineUtil.withContext(repository.dispatcher, reactivationUpdate, this);
+            if ((result != coroutine_SUSPENDED ? a : result) == coroutine_SUSPENDED) {
+                return coroutine_SUSPENDED;
+            }
+        }
+        return a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.syleren;
+
+import android.os.IBinder;
+
+/**
+ * Binder proxy; the base class keeps the binder, descriptor and code.
+ */
+public final class RemoteServiceProxy extends BinderProxyBase implements RemoteService {
+    public RemoteServiceProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

@@ -1,0 +1,76 @@
+package app.syleren;
+
+import java.io.IOException;
+
+/**
+ * Repeated field whose encoded size is cached; a negative cachedSize means it has not been
+ * computed yet.
+ */
+public final class RepeatedMessage extends CollectionBase {
+    public int cachedSize;
+
+    public RepeatedMessage(boolean z, Encodable[] encodables) {
+        super(z, encodables);
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput, boolean z) throws IOException {
+        codedOutput.writeTag(49, z);
+        StreamWriter streamWriter = codedOutput.subStream();
+        Encodable[] encodables = this.elements;
+        int length = encodables.length;
+        int i = this.cachedSize;
+        int i2 = 0;
+        // Small collections encode each element once and reuse the encodings
+        if (i < 0 && length <= 16) {
+            Primitive[] primitives = new Primitive[length];
+            int i4 = 0;
+            for (int i5 = 0; i5 < length; i5++) {
+                Primitive primitive = encodables[i5].toPrimitive().getEncoder();
+                primitives[i5] = primitive;
+                i4 += primitive.computeSize(true);
+            }
+            this.cachedSize = i4;
+            codedOutput.writeLength(i4);
+            for (; i2 < length; i2++) {
+                primitives[i2].writeTo(streamWriter, true);
+            }
+        } else {
+            // Takes the size from the cache, or computes it once.
+            codedOutput.writeLength(computeSerializedSize());
+            for (; i2 < length; i2++) {
+                encodables[i2].toPrimitive().getEncoder().writeTo(streamWriter, true);
+            }
+        }
+    }
+
+    public final int computeSerializedSize() {
+        int i = this.cachedSize;
+        if (i >= 0) {
+            return i;
+        }
+        int iComputeSize = 0;
+        for (Encodable encodable : this.elements) {
+            iComputeSize += encodable.toPrimitive().getEncoder().computeSize(true);
+        }
+        this.cachedSize = iComputeSize;
+        return iComputeSize;
+    }
+
+    @Override
+    public final int computeSize(boolean z) {
+        // Adds the length prefix to the payload size.
+        return CodedOutput.encodedLength(computeSerializedSize(), z);
+    }
+
+    @Override
+    public final Primitive getEncoder() {
+        // Encodes itself as-is only when a sorted form exists.
+        return this.sortedElements != null ? this : super.getEncoder();
+    }
+
+    @Override
+    public final Primitive getMessage() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ReservedHolder2 {
+}

@@ -1,0 +1,21 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bluetooth.domain.config.BluetoothSaromConfig;
+
+/**
+ * Resolves the config service on each call and returns its SAROM Bluetooth section.
+ */
+public final class ResolverHolder {
+    public final DependencyResolver resolver;
+
+    public ResolverHolder(DependencyResolver resolver) {
+        this.resolver = resolver;
+    }
+
+    public final BluetoothSaromConfig getSaromConfig() {
+        TypeRef typeRef = TypeRefs.of(ConfigService.class);
+        ConfigService configService = (ConfigService) this.resolver.resolve(null, typeRef, null);
+        // The resolved service has to be the default implementation, otherwise the cast fails.
+        return ((com.jaldavik.mobile.android.common.service.DefaultConfigService) configService).getConfig().saromConfig;
+    }
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+public interface ResultCallback {
+  /**
+   * Receives the outcome of an asynchronous operation.
+   */
+  void onResult(CallbackResult result);
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+public interface ResultCallback3 {
+    /**
+     * Receives one result.
+     */
+    void onResult(ResultData resultData);
+}

@@ -1,0 +1,39 @@
+package app.syleren;
+
+import com.google.android.gms.common.api.Status;
+
+public final class ResultCallbackAdapter2 extends StatusResultStub {
+    public final int kind;
+    public final TaskCompletion callback;
+
+    public ResultCallbackAdapter2(TaskCompletion taskCompletion, int kind) {
+        super();
+        this.kind = kind;
+        this.callback = taskCompletion;
+    }
+
+    @Override
+    public final void onReadResult(Status status, ReadResponse result) {
+        // Only kind 1 handles read results; every other kind throws.
+        switch (this.kind) {
+            case 1:
+                SchemaUtil.complete(status, result, this.callback);
+                return;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public final void onListResult(Status status, ListResponse result) {
+        // Only kind 0 completes list results; other kinds call the base method and then throw.
+        switch (this.kind) {
+            case 0:
+                SchemaUtil.complete(status, result, this.callback);
+                return;
+            default:
+                super.onListResult(status, result);
+                throw null;
+        }
+    }
+}

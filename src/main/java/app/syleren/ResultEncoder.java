@@ -1,0 +1,22 @@
+package app.syleren;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import guard.StringLookup;
+
+public final class ResultEncoder implements ObjectEncoder {
+    public static final ResultEncoder INSTANCE = new ResultEncoder();
+
+    @Override // com.google.firebase.encoders.Encoder
+    public final void encode(Object obj, Object obj2) {
+        CallbackUtil.requireNonNull(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+
+    static {
+        MessageFormat.tag(2, IntEncodingType.DEFAULT, MessageFormat.field(1, IntEncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(2912)), "result"));
+    }
+}

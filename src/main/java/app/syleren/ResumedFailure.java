@@ -1,0 +1,18 @@
+package app.syleren;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import guard.StringLookup;
+
+public final class ResumedFailure extends ExceptionalResult {
+    /**
+     * The looked-up name must match the volatile int field below, or newUpdater throws when the
+     * class loads.
+     */
+    public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ResumedFailure.class, StringLookup.lookup(713));
+    private volatile int _resumed$volatile = 0;
+
+    public ResumedFailure(final ContinuationHandle delegate, final Throwable cause, final boolean handled) {
+        super(cause, handled);
+    }
+}

@@ -1,0 +1,81 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment implements LifecycleCallbacks {
+   public static final ScanConnectionDetailsCompanion Companion = new ScanConnectionDetailsCompanion();
+   public static final ScanSessionConfig DEFAULT_CONFIG = new ScanSessionConfig(256, false, null);
+   public final AccountRepository viewModel;
+   public final Constants2 repository;
+   public final CryptoCoordinator tracker;
+   public final BluetoothConnectionParser navigator;
+   public boolean firstResume;
+   public final AtomicBoolean pendingNavigation;
+   public final EventData scanEvents;
+   public ScanSession connection;
+   public final EventData connectionEvents;
+
+   public ScanConnectionDetailsViewModel(AccountRepository viewModel, Constants2 repository, CryptoCoordinator tracker, BluetoothConnectionParser navigator) {
+      super(null);
+      this.viewModel = viewModel;
+      this.repository = repository;
+      this.tracker = tracker;
+      this.navigator = navigator;
+      this.scanEvents = new EventData();
+      this.connectionEvents = new EventData();
+      // Starts out as a first resume with no navigation pending.
+      this.firstResume = true;
+      this.pendingNavigation = new AtomicBoolean(false);
+   }
+
+   public final void navigateToEnterConnectionDetails() {
+      PairingFragment.Companion.getClass();
+      NavigationAction action = new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_enter_connection_details_fragment);
+      // Navigation is posted as a NavigationAction to listeners instead of being performed here.
+      BaseViewModel.postLiveData(this.listeners, action);
+   }
+
+   @Override
+   public final void onCreate(LifecycleSource owner) {
+   }
+
+   @Override
+   public final void onDestroy(LifecycleSource owner) {
+   }
+
+   @Override
+   public final void onPause(LifecycleSource owner) {
+      // The session lives only between resume and pause: it is closed and cleared here, leaving
+      // connection null until the next onResume.
+      ScanSession session = this.connection;
+      if (session != null) {
+         session.close();
+      }
+
+      this.connection = null;
+   }
+
+   @Override
+   public final void onResume(LifecycleSource owner) {
+      AccountRepository repository = this.viewModel;
+      // firstResume goes back to true whenever no bluetooth details are stored.
+      if (repository.bluetoothDetails == null) {
+         repository.bluetoothDetails = null;
+         this.firstResume = true;
+      }
+
+      // Every resume opens a fresh session with the shared DEFAULT_CONFIG; the matching onPause
+      // closes it.
+      this.connection = ScanSessions.open(DEFAULT_CONFIG);
+   }
+
+   @Override
+   public final void onStart(LifecycleSource owner) {
+   }
+
+   @Override
+   public final void onStop(LifecycleSource owner) {
+   }
+}

@@ -1,0 +1,55 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
+
+/**
+ * Callback for the scan fragment. Variant 0 shows the scan error dialog. Any other variant saves
+ * the received credential in the nav controller.
+ */
+public final class ScanFragmentCallback implements ActionCallback {
+    public final int variant;
+    public final CasDeviceOnboardingScanFragment fragment;
+
+    public ScanFragmentCallback(CasDeviceOnboardingScanFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int variant = this.variant;
+        CasDeviceOnboardingScanFragment fragment = this.fragment;
+        String text = app.syleren.StringTable.get(1659);
+        switch (variant) {
+            case 0:
+                {
+                    UnitValue value = (UnitValue) o;
+                    int screenId = CasDeviceOnboardingScanFragment.SCREEN_ID;
+                    // The fragment is checked against null before it is used in either branch.
+                    Checks.checkNotNullParameter(fragment, text);
+                    String headline = fragment.getString(R.string.pt_cas_device_onboarding_scan_error_headline);
+                    Checks.checkNotNullExpressionValue(headline, "getString(...)");
+                    String subline = fragment.getString(R.string.pt_cas_device_onboarding_scan_error_subline,
+                            fragment.getString(R.string.pt_syleren_app));
+                    Checks.checkNotNullExpressionValue(subline, "getString(...)");
+                    // The trailing 96 is passed to showDialog as it stands.
+                    BaseSheetFragment.showDialog(fragment, headline, subline, new FragmentActionHandler(fragment, 2), DialogType.ALERT,
+                            fragment.getString(R.string.pt_cas_device_onboarding_scan_error_scanqrcode), null, 96);
+                    return unit;
+                }
+            default:
+                {
+                    Credential credential = (Credential) o;
+                    int screenId = CasDeviceOnboardingScanFragment.SCREEN_ID;
+                    Checks.checkNotNullParameter(fragment, text);
+                    NavigationController navController = ((BaseNavActivity) fragment.requireActivity()).getNavController();
+                    // A null credential throws here, before anything is saved.
+                    Checks.checkNotNull(credential);
+                    navController.save(credential);
+                    return unit;
+                }
+        }
+    }
+}

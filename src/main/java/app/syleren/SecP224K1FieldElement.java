@@ -1,0 +1,207 @@
+package app.syleren;
+
+import java.math.BigInteger;
+
+import stringtable.Strings;
+
+public final class SecP224K1FieldElement extends AbstractFieldElement {
+    public final int[] limbs;
+
+    public static final BigInteger MODULUS;
+
+    public static final int[] EMPTY_INTS;
+
+    public SecP224K1FieldElement(BigInteger bigInteger) {
+        super(2);
+        if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.compareTo(MODULUS) >= 0) {
+            throw new IllegalArgumentException("x value invalid for SecP224K1FieldElement");
+        }
+        int[] ints = CloseUtil.fromBigInteger(bigInteger);
+        if (ints[6] == -1 && CloseUtil.isAtLeast(ints, Mz0.a)) {
+            NE0.f(7, 6803, ints);
+        }
+        this.limbs = ints;
+    }
+
+    @Override
+    public FieldElement a(FieldElement fieldElement) {
+        int[] ints = new int[7];
+        int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
+        int carry = CloseUtil.addLimbs(this.limbs, otherLimbs, ints);
+        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, Mz0.a))) {
+            NE0.f(7, 6803, ints);
+        }
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement l(FieldElement fieldElement) {
+        int[] ints = new int[7];
+        int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
+        Mz0.b(this.limbs, otherLimbs, ints);
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement d(FieldElement fieldElement) {
+        int[] ints = new int[7];
+        int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
+        Coroutines.reduceInto(Mz0.a, otherLimbs, ints);
+        Mz0.b(ints, this.limbs, ints);
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement v(FieldElement fieldElement) {
+        int[] ints = new int[7];
+        int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
+        Mz0.g(this.limbs, otherLimbs, ints);
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement b() {
+        int[] ints = new int[7];
+        int carry = NE0.J(7, this.limbs, ints);
+        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, Mz0.a))) {
+            NE0.f(7, 6803, ints);
+        }
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement g() {
+        int[] ints = new int[7];
+        int[] limbs = this.limbs;
+        Coroutines.reduceInto(Mz0.a, limbs, ints);
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement q() {
+        int[] ints = new int[7];
+        int[] limbs = this.limbs;
+        int carry = Mz0.a(limbs);
+        if (carry != 0) {
+            CloseUtil.copyReduced(Mz0.a, Mz0.a, ints);
+        } else {
+            CloseUtil.copyReduced(Mz0.a, limbs, ints);
+        }
+        return new SecP224K1FieldElement(ints);
+    }
+
+    @Override
+    public FieldElement r() {
+        int[] limbs = this.limbs;
+        if (CloseUtil.isZeroLimbs(limbs) || CloseUtil.isOneLimbs(limbs)) {
+            return this;
+        }
+        // fixed chain of steps; each candidate is returned only if it passes the check against this value
+        int[] t1 = new int[7];
+        Mz0.e(limbs, t1);
+        Mz0.b(t1, limbs, t1);
+        Mz0.e(t1, t1);
+        Mz0.b(t1, limbs, t1);
+        int[] t2 = new int[7];
+        Mz0.e(t1, t2);
+        Mz0.b(t2, limbs, t2);
+        int[] t3 = new int[7];
+        Mz0.f(4, t2, t3);
+        Mz0.b(t3, t2, t3);
+        int[] t4 = new int[7];
+        Mz0.f(3, t3, t4);
+        Mz0.b(t4, t1, t4);
+        Mz0.f(8, t4, t4);
+        Mz0.b(t4, t3, t4);
+        Mz0.f(4, t4, t3);
+        Mz0.b(t3, t2, t3);
+        Mz0.f(19, t3, t2);
+        Mz0.b(t2, t4, t2);
+        int[] t5 = new int[7];
+        Mz0.f(42, t2, t5);
+        Mz0.b(t5, t2, t5);
+        Mz0.f(23, t5, t2);
+        Mz0.b(t2, t3, t2);
+        Mz0.f(84, t2, t3);
+        Mz0.b(t3, t5, t3);
+        Mz0.f(20, t3, t3);
+        Mz0.b(t3, t4, t3);
+        Mz0.f(3, t3, t3);
+        Mz0.b(t3, limbs, t3);
+        Mz0.f(2, t3, t3);
+        Mz0.b(t3, limbs, t3);
+        Mz0.f(4, t3, t3);
+        Mz0.b(t3, t1, t3);
+        Mz0.e(t3, t3);
+        Mz0.e(t3, t5);
+        if (CloseUtil.equalLimbs(limbs, t5)) {
+            return new SecP224K1FieldElement(t3);
+        }
+        Mz0.b(t3, EMPTY_INTS, t3);
+        Mz0.e(t3, t5);
+        if (CloseUtil.equalLimbs(limbs, t5)) {
+            return new SecP224K1FieldElement(t3);
+        }
+        return null;
+    }
+
+    @Override
+    public BigInteger x() {
+        return CloseUtil.toBigInteger(this.limbs);
+    }
+
+    @Override
+    public int e() {
+        return MODULUS.bitLength();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SecP224K1FieldElement)) {
+            return false;
+        }
+        SecP224K1FieldElement secP224K1FieldElement = (SecP224K1FieldElement) obj;
+        return CloseUtil.equalLimbs(this.limbs, secP224K1FieldElement.limbs);
+    }
+
+    @Override
+    public int hashCode() {
+        return MODULUS.hashCode() ^ ImmutableUtils.hashIntArray(7, this.limbs);
+    }
+
+    @Override
+    public boolean h() {
+        return CloseUtil.isOneLimbs(this.limbs);
+    }
+
+    @Override
+    public boolean i() {
+        return CloseUtil.isZeroLimbs(this.limbs);
+    }
+
+    @Override
+    public boolean w() {
+        return CloseUtil.lowBit(this.limbs) == 1;
+    }
+
+    @Override
+    public FieldElement s() {
+        int[] ints = new int[7];
+        Mz0.e(this.limbs, ints);
+        return new SecP224K1FieldElement(ints);
+    }
+
+    public SecP224K1FieldElement(int[] limbs) {
+        super(2);
+        this.limbs = limbs;
+    }
+
+    static {
+        BigInteger bigInteger = new BigInteger(1, UG.a(Strings.get(3049)));
+        MODULUS = bigInteger;
+        EMPTY_INTS = new int[0];
+    }
+}

@@ -1,0 +1,84 @@
+package app.syleren;
+
+import guard.StringLookup;
+import java.math.BigInteger;
+
+/**
+ * Binary-field curve of degree 113 with reduction polynomial x^113 + x^9 + 1, cofactor 2 and
+ * coordinate system 6 as its only supported one.
+ */
+public final class Sect113Curve extends BinaryCurve {
+    public static final FieldElement[] presetCurves = {new Sect113FieldElement(CurveConstants.ONE)};
+    public final BinaryFieldPoint infinityPoint;
+
+    @Override
+    public EllipticCurve createCurve() {
+        return new Sect113Curve();
+    }
+
+    @Override
+    public int getFieldSize() {
+        return 113;
+    }
+
+    @Override
+    public CurvePoint getInfinity() {
+        return this.infinityPoint;
+    }
+
+    @Override
+    public boolean supportsCoordinateSystem(int i) {
+        return i == 6;
+    }
+
+    public Sect113Curve() {
+        // Arguments give the field degree and the middle exponent of the trinomial; the two zeros
+        // mark it as a trinomial rather than a pentanomial.
+        super(113, 9, 0, 0);
+        // Infinity has null coordinates; it is built once per curve and returned by getInfinity.
+        this.infinityPoint = new BinaryFieldPoint(this, null, null, 1);
+        // Coefficients and order are parsed as unsigned big-endian, so a leading zero byte never
+        // makes the value negative.
+        coefficientA = new Sect113FieldElement(new BigInteger(1, HexCodec.decode(StringLookup.get(1797))));
+        coefficientB = new Sect113FieldElement(new BigInteger(1, HexCodec.decode("00E8BEE4D3E2260744188BE0E9C723")));
+        order = new BigInteger(1, HexCodec.decode("0100000000000000D9CCEC8A39E56F"));
+        // The group size is order times 2.
+        cofactor = BigInteger.valueOf(2L);
+        coordinateSystem = 6;
+    }
+
+    @Override
+    public CurvePoint createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
+        return new BinaryFieldPoint(this, fieldElement, fieldElement2, 1);
+    }
+
+    @Override
+    public CurvePoint createRawPoint(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
+        return new BinaryFieldPoint(this, fieldElement, fieldElement2, fieldElementArr, 1);
+    }
+
+    @Override
+    public FieldElement createFieldElement(BigInteger bigInteger) {
+        return new Sect113FieldElement(bigInteger);
+    }
+
+    @Override
+    public FieldElement encodePoints(CurvePoint[] points, int count) {
+        // Each point takes four words: two for x, then two for y.
+        long[] table = new long[count * 4];
+        int offset = 0;
+        for (int i = 0; i < count; i++) {
+            CurvePoint point = points[i];
+            // Every point must use Sect113FieldElement coordinates, or the cast throws.
+            CommonUtils.copyWords(((Sect113FieldElement) point.x).value, table, offset);
+            CommonUtils.copyWords(((Sect113FieldElement) point.y).value, table, offset + 2);
+            offset += 4;
+        }
+        return new PointLookupTable(this, count, table, 14);
+    }
+
+    @Override
+    public boolean isSpecialForm() {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.syleren;
+
+import java.math.BigInteger;
+
+import app.syleren.StringTable;
+
+public final class Sect409k1Curve extends Curve {
+    public static final FieldElement[] DEFAULT_POINTS = {new BinaryFieldElement(CurveParams2.DEFAULT_Z)};
+    public final CurvePoint infinity = new CurvePoint(this, null, null, 16);
+
+    @Override
+    public final Curve2 newInstance() {
+        return new Sect409k1Curve();
+    }
+
+    @Override
+    public final FieldElement precompute(CurvePointBase[] points, int i) {
+        long[] table = new long[(i * 14)];
+        int offset = 0;
+        for (int index = 0; index < i; index++) {
+            CurvePointBase point = points[index];
+            long[] xLimbs = ((BinaryFieldElement) point.x).limbs;
+            long[] yLimbs = ((BinaryFieldElement) point.y).limbs;
+            CodecUtils.copyToOffset(xLimbs, table, offset);
+            CodecUtils.copyToOffset(yLimbs, table, offset + 7);
+            offset += 14;
+        }
+        return new PrecomputedPoints(this, i, table, 29);
+    }
+
+    @Override
+    public final CurvePointBase createRawPoint(FieldElement x, FieldElement y) {
+        return new CurvePoint(this, x, y, 16);
+    }
+
+    @Override
+    public final CurvePointBase createRawPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
+        return new CurvePoint(this, x, y, zs, 16);
+    }
+
+    @Override
+    public final FieldElement fromBigInteger(BigInteger bigInteger) {
+        return new BinaryFieldElement(bigInteger);
+    }
+
+    @Override
+    public final int getFieldSize() {
+        return 409;
+    }
+
+    @Override
+    public final CurvePointBase getInfinity() {
+        return this.infinity;
+    }
+
+    @Override
+    public final boolean isAffineOnly() {
+        return false;
+    }
+
+    @Override
+    public final boolean supportsCoordinateSystem(int i) {
+        return i == 6;
+    }
+
+    public Sect409k1Curve() {
+        super(409, 87, 0, 0);
+        this.curveA = new BinaryFieldElement(BigInteger.valueOf(1));
+        this.curveB = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringTable.get(2240))));
+        this.order = new BigInteger(1, Hex.decode(""));
+        this.cofactor = BigInteger.valueOf(2);
+        this.coordinateSystem = 6;
+    }
+}

@@ -1,0 +1,51 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment;
+
+import guard.StringLookup;
+
+/**
+ * Action 0 opens the reset bottom sheet, and any other value saves the Credential passed in. Both
+ * return the unit value.
+ */
+public final class SelectTanMediumAction implements OE {
+    public final int action;
+    public final SelectTanMediumFragment fragment;
+
+    public SelectTanMediumAction(SelectTanMediumFragment selectTanMediumFragment, int action) {
+        this.action = action;
+        this.fragment = selectTanMediumFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Xj0 unit = Xj0.a;
+        String name = StringLookup.get(2170);
+        switch (this.action) {
+            case 0:
+                // obj must be an Xj0 here, or the cast throws.
+                Xj0 unit2 = (Xj0) obj;
+                SelectTanMediumFragment selectTanMediumFragment = this.fragment;
+                Aw0.k(selectTanMediumFragment, name);
+                ResetCasBottomSheetCompanion companion = ResetCasBottomSheet.Companion;
+                ResetCasListener listener = new ResetCasListener(selectTanMediumFragment);
+                companion.getClass();
+                ResetCasBottomSheet bottomSheet = new ResetCasBottomSheet();
+                // The listener is assigned before e0 is called with the fixed tag.
+                bottomSheet.listener = listener;
+                bottomSheet.e0(selectTanMediumFragment.R().T0.l(), "TAG_RESET_CAS_BOTTOM_SHEET");
+                return unit;
+            default:
+                Credential credential = (Credential) obj;
+                SelectTanMediumFragment selectTanMediumFragment2 = this.fragment;
+                Aw0.k(selectTanMediumFragment2, name);
+                // This cast works only when the fragment's R() returns an OnboardingActivity. Any
+                // other host throws ClassCastException.
+                AuthStore store = ((OnboardingActivity) selectTanMediumFragment2.R()).getAuthStore();
+                Aw0.h(credential);
+                store.save(credential);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Empty marker interface.
+ */
+public interface Sentinel {
+}

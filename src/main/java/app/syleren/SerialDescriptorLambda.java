@@ -1,0 +1,45 @@
+package app.syleren;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerialDescriptorLambda implements OE {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * The kind selects the branch run by invoke. The type of the payload must match that branch.
+     */
+    public SerialDescriptorLambda(int n, Object object) {
+        this.kind = n;
+        this.payload = object;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.kind;
+        Object payload = this.payload;
+        switch (n) {
+            case 0: {
+                EA owner = (EA) payload;
+                co builder = (co) object;
+                List annotations = (List) owner.d;
+                // The builder receives the owner's list itself, not a copy.
+                builder.b = annotations;
+                return Xj0.a;
+            }
+            case 1: {
+                YY descriptor = (YY) payload;
+                int index = (Integer) object;
+                // Produces "name: text" for the element at the given index. An index out of range
+                // throws.
+                return descriptor.e[index] + ": " + descriptor.j(index).b();
+            }
+            default: {
+                KSerializer serializer = (KSerializer) payload;
+                return serializer;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.syleren;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return ItemListSerializer.INSTANCE;
+    }
+}

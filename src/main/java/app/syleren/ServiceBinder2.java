@@ -1,0 +1,42 @@
+package app.syleren;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ServiceBinder2
+{
+    public final AK options;
+    public final aT messageTypes;
+    public final Executor executor;
+    public final bT bridge;
+    public final Context appContext;
+    public final String serviceName;
+    public final cT serviceConnection;
+    public final AtomicBoolean connected;
+    public int bindState;
+    public aI binder;
+    public final ZS bindCallback;
+    public final ZS unbindCallback;
+    
+    public ServiceBinder2(final Context context, final String serviceName, final Intent intent, final AK options, final Executor executor) {
+        this.serviceName = serviceName;
+        this.options = options;
+        this.executor = executor;
+        // The application context is used so the binding does not hold on to a short-lived caller.
+        this.appContext = context.getApplicationContext();
+        this.bridge = new bT(this);
+        this.connected = new AtomicBoolean(false);
+        this.serviceConnection = new cT(0, this);
+        this.bindCallback = new ZS(this, 0);
+        this.unbindCallback = new ZS(this, 1);
+        // One message type entry is created for each key of options.d.
+        final String[] tableNames = (String[])options.d.keySet().toArray(new String[0]);
+        this.messageTypes = new aT(this, tableNames);
+        // Binding starts in the constructor, so every field the connection uses must be set before
+        // this call. Flag 1 is Context.BIND_AUTO_CREATE.
+        this.appContext.bindService(intent, this.serviceConnection, 1);
+    }
+}

@@ -1,0 +1,95 @@
+package app.syleren;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One class serves several factories; which fields are meaningful and what they hold depends on
+ * the caller's role and type.
+ */
+public final class ServiceFactory implements LazyFactory, ComponentProvider {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+
+    public ServiceFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+    }
+
+    @Override
+    public Object provide() {
+        // In this role the first slot wraps a context source and the remaining eight are
+        // providers, passed to SyncTask in the same order.
+        Context context = ContextSource.toContext(((ContextSource)(ComponentProvider)this.first).source);
+        Object registry = ((ComponentProvider)this.second).provide();
+        Object store = ((ComponentProvider)this.third).provide();
+        // The fourth, eighth and ninth dependencies are passed lazily, so they are resolved only
+        // when SyncTask asks for them, not here.
+        LazyValue lazyFourth = LazyProviders.lazy(((ComponentProvider)this.fourth));
+        Object executor = ((ComponentProvider)this.fifth).provide();
+        Object guard = ((ComponentProvider)this.sixth).provide();
+        SyncClock clock = (SyncClock)((ComponentProvider)this.seventh).provide();
+        return new SyncTask(context, ((SyncRegistry)registry), ((SyncStore)store), lazyFourth, ((SyncExecutor)executor), ((SyncGuard)guard), clock, LazyProviders.lazy(((ComponentProvider)this.eighth)), LazyProviders.lazy(((ComponentProvider)this.ninth)));
+    }
+
+    @Override
+    public Object create() {
+        // In this role all nine slots are instance factories; create() is called on each once per
+        // UploadTask, in constructor argument order.
+        Context context = (Context)((InstanceFactory)this.first).create();
+        BackendLookup backendLookup = (BackendLookup)((InstanceFactory)this.second).create();
+        EventStorage eventStorage = (EventStorage)((InstanceFactory)this.third).create();
+        JobScheduling jobScheduling = (JobScheduling)((InstanceFactory)this.fourth).create();
+        Executor executor = (Executor)((InstanceFactory)this.fifth).create();
+        StorageGuard storageGuard = (StorageGuard)((InstanceFactory)this.sixth).create();
+        TimeSource timeSource = (TimeSource)((InstanceFactory)this.seventh).create();
+        // The eighth slot yields a second TimeSource, passed right after the first, so swapping
+        // these two slots swaps the clocks.
+        TimeSource uptimeSource = (TimeSource)((InstanceFactory)this.eighth).create();
+        MetricsStore metricsStore = (MetricsStore)((InstanceFactory)this.ninth).create();
+        return new UploadTask(context, backendLookup, eventStorage, jobScheduling, executor, storageGuard, timeSource, uptimeSource, metricsStore);
+    }
+
+    /**
+     * Every type returns the first slot, so this is valid only when first holds a
+     * ConstraintLayout.
+     */
+    public ConstraintLayout getLayout() {
+        switch(this.type) {
+            case 2: {
+                return (ConstraintLayout)this.first;
+            }
+            case 3: {
+                return (ConstraintLayout)this.first;
+            }
+            case 4: {
+                return (ConstraintLayout)this.first;
+            }
+            case 5: {
+                return (ConstraintLayout)this.first;
+            }
+            default: {
+                return (ConstraintLayout)this.first;
+            }
+        }
+    }
+}

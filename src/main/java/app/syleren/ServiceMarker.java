@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Interface with no methods; it only extends ParentMarker.
+ */
+public interface ServiceMarker extends ParentMarker {
+}

@@ -1,0 +1,31 @@
+package app.syleren;
+
+/**
+ * Continuation for the request; resuming resubmits and always reports a suspension.
+ */
+public final class ServiceRequestContinuation extends ContinuationBase {
+
+    public SingleUseGate gate;
+    public RequestService service;
+    public final RequestService owner;
+    public Object data;
+    public RequestSpec request;
+    public Object result;
+    public int labelBits;
+    public Registration registration;
+
+    public ServiceRequestContinuation(final RequestService owner, final CoroutineContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        // marks the call as resumed
+        this.labelBits |= Integer.MIN_VALUE;
+        owner.submit(null, this);
+        // Always suspends, so completion must come back through this continuation.
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

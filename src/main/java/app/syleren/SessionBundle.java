@@ -1,0 +1,16 @@
+package app.syleren;
+
+/**
+ * Holds the same three parts as ClientBundle, but as a separate type.
+ */
+public final class SessionBundle {
+    public final CasApi keyStore;
+    public final KeyStorage storage;
+    public final CasTransport transport;
+
+    public SessionBundle(CasApi casApi, KeyStorage keyStorage, CasTransport casTransport) {
+        this.keyStore = casApi;
+        this.storage = keyStorage;
+        this.transport = casTransport;
+    }
+}

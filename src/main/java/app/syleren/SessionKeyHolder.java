@@ -1,0 +1,39 @@
+package app.syleren;
+
+public final class SessionKeyHolder extends ByteSerializable {
+   public final Payload payload;
+   public KeyProvider keyProvider;
+   public SessionKey cachedKey;
+
+   @Override
+   public final Data getPayload() {
+      return this.payload;
+   }
+
+   /**
+    * Loads the key once on first call and reuses it; synchronized so concurrent callers share a
+    * single load. Holders built from a key never touch the provider.
+    */
+   public final synchronized SessionKey getKey() {
+      if (this.cachedKey == null) {
+         this.cachedKey = this.keyProvider.load(this.payload.value).toSessionKey();
+      }
+
+      return this.cachedKey;
+   }
+
+   public SessionKeyHolder(KeyProvider provider, SessionData data) {
+      this(provider, data.bytes);
+   }
+
+   public SessionKeyHolder(KeyProvider provider, byte[] payloadBytes) {
+      this.keyProvider = provider;
+      // Copies the bytes so later changes to the caller's array cannot alter the stored payload.
+      this.payload = new Payload(ImmutableUtils.copy(payloadBytes));
+   }
+
+   public SessionKeyHolder(SessionKey key) {
+      this.cachedKey = key.toSessionKey();
+      this.payload = new Payload(key.encoded());
+   }
+}

@@ -1,0 +1,35 @@
+package app.syleren;
+
+/**
+ * View model that starts session collection on the IO dispatcher once built.
+ */
+public final class SessionScope extends BaseViewModel {
+    public SessionScope(
+            SessionRepository sessionRepository,
+            BankListUseCases api,
+            DeviceActivationService bankLookup,
+            ClientInfo clientInfo,
+            DispatcherProvider dispatcherProvider) {
+        super(dispatcherProvider, 6);
+        this.sessionRepository = sessionRepository;
+        this.api = api;
+        this.bankLookup = bankLookup;
+        this.tracker = new SettableValue();
+
+        // Tied to the view model scope, so collection stops when the view model is cleared.
+        ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        // The launched job is attached to clientInfo.
+        BuildersKt.attachTo(
+                BuildersKt.launch(
+                        viewModelScope,
+                        this.ioDispatcher,
+                        new SessionCollector(this, null),
+                        2),
+                clientInfo);
+    }
+
+    public final SessionRepository sessionRepository;
+    public final BankListUseCases api;
+    public final DeviceActivationService bankLookup;
+    public final SettableValue tracker;
+}

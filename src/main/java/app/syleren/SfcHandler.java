@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface SfcHandler {
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Marker interface with no members; implementers gain no methods.
+ */
+public interface SharedMarker {
+}

@@ -1,0 +1,53 @@
+package app.syleren;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import app.syleren.StringTable;
+
+/**
+ * Accepts at most one result, using an atomic state held in _decision$volatile.
+ */
+public final class SingleResumeContinuation extends SuspendContinuation {
+    /**
+     * The name given must match a volatile int field of this class, or class initialization fails.
+     */
+    public static final AtomicIntegerFieldUpdater STATE_UPDATER =
+            AtomicIntegerFieldUpdater.newUpdater(SingleResumeContinuation.class, StringTable.get(400));
+    // Accessed by name through STATE_UPDATER.
+    private volatile int _decision$volatile;
+
+    public SingleResumeContinuation(Continuation actual, OperatorChain parent) {
+        super(actual, parent);
+    }
+
+    @Override
+    public final void onComplete(Object value) {
+        onResume(value);
+    }
+
+    @Override
+    public final void onResume(Object value) {
+        while (true) {
+            AtomicIntegerFieldUpdater updater = STATE_UPDATER;
+            int current = updater.get(this);
+            switch (current) {
+                // From 0 the state moves to 2 and the method returns; a lost race loops and
+                // rereads.
+                case 0:
+                    if (updater.compareAndSet(this, 0, 2)) {
+                        return;
+                    }
+                    break;
+                // In state 1 the value is passed on through the intercepted continuation.
+                case 1:
+                    Continuation cont = ListFactory.intercept(continuation);
+                    Object unwrapped = Checks.unwrapValue(value);
+                    Logger2.resume(cont, unwrapped, null);
+                    return;
+                // Any other state means a second resume.
+                default:
+                    throw new IllegalStateException("Already resumed".toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.syleren;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleUseGate extends PoolPolicy {
+   /**
+    * Null means the gate is free; any non-null value means it has been taken.
+    */
+   public final AtomicReference state = new AtomicReference(null);
+
+   @Override
+   public final boolean tryAcquire(SharedSlotPool pool) {
+      boolean acquired;
+      if (this.state.get() != null) {
+         acquired = false;
+      } else {
+         this.state.set(Sentinel.MARKER);
+         acquired = true;
+      }
+
+      return acquired;
+   }
+
+   @Override
+   public final Continuation[] drain(SharedSlotPool pool) {
+      this.state.set(null);
+      return ProxyUtils.EMPTY;
+   }
+}

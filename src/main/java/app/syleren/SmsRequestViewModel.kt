@@ -1,0 +1,141 @@
+package app.syleren
+
+import com.jaldavik.mobile.android.bwpushtan.R
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
+import java.text.SimpleDateFormat
+import java.util.Locale
+import app.syleren.EO
+
+class SmsRequestViewModel(
+  private val state: AccountRepository,
+  private val activationRepository: OrderService,
+  private val smsRepository: DeviceActivationService,
+  private val casRepository: DeviceResetApi,
+  private val bankRepository: BankListUseCases,
+  private val deviceInfoProvider: ClockOffset,
+  private val resourceProvider: ClientInfo,
+  context: ViewModelContext,
+) :
+  AbstractSheetFragment(context) {
+
+  private val eventChannel = EO<SheetFragmentAction?>()
+  private val loadingFlag = SettableValue<Boolean>()
+
+  private val approvalListener = ConnectionWorker(this)
+
+  private suspend fun handleSmsResult() {
+    val result =
+      smsRepository.activateDevice(
+        state.connectionDetails!!.bankCode,
+        state.connectionDetails!!.userId,
+        state.connectionDetails!!.sessionId,
+        RetryCallback(this, 1),
+        null
+      )
+
+    // onLoad runs before the result is examined, so it happens on success and on error alike.
+    onLoad()
+    when (result) {
+      is ClientResponse.PasswordSuccess -> {
+        // Both the user and session ids from the response are stored before navigating, so the
+        // next screen reads the refreshed values.
+        state.userId = result.value.userId
+        state.sessionId = result.value.sessionId
+        // A CAS connection whose response category is CHGPWD goes to the initial password change
+        // first. Every other success goes straight to activation success.
+        if (
+          state.connectionDetails!!.keyPair == ConnectionType.CAS &&
+            result.value.category == Category.CHGPWD
+        ) {
+          navigationEvents.postLiveData(
+            NavigationAction(
+              R.id.pt_action_request_sms_success_fragment_to_change_initial_cas_password_create_fragment
+            )
+          )
+        } else {
+          navigationEvents.postLiveData(
+            NavigationAction(
+              R.id.pt_action_request_sms_success_fragment_to_activation_success_fragment
+            )
+          )
+        }
+      }
+      else -> _handleError(result, true)
+    }
+  }
+
+  private suspend fun handleActivationResult() {
+    val result =
+      activationRepository.activateSyleRen(
+        state.connectionDetails!!.bankCode,
+        state.connectionDetails!!.userId,
+        state.connectionDetails!!.sessionId,
+        RetryCallback(this, 0),
+        null
+      )
+    onLoad()
+    when (result) {
+      is ClientResponse.PasswordSuccess -> {
+        // This cast throws if the response carries no String deviceId.
+        state.deviceId = result.value.deviceId as String
+        navigationEvents.postLiveData(
+          NavigationAction(R.id.pt_action_request_sms_success_fragment_to_activation_success_fragment)
+        )
+      }
+      else -> _handleError(result, true)
+    }
+  }
+
+  private suspend fun submitCasRequest(): ClientResponse {
+    // Device label made of the platform and the current timestamp
+    val nonce =
+      if (state.device!!.type == DeviceType.SYLEREN) {
+        "Android " + SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis())
+      } else null
+    // When the reset succeeds, state.deviceId is overwritten with the label, which is null for
+    // devices that are not SYLEREN.
+    return casRepository
+      .finalizeDeviceReset(
+        state.bank!!.id,
+        state.address!!,
+        if (state.device!!.type == DeviceType.SYLEREN) state.deviceId!!
+        else state.deviceName!!,
+        nonce,
+        state.device!!.type,
+        state.deviceKeys,
+        SubmitCasBlock(this, null)
+      )
+      .also { if (it is ClientResponse.PasswordSuccess) state.deviceId = nonce }
+  }
+
+  private suspend fun selectBank(bankId: String) {
+    val bank = bankRepository.loadBank(bankId)
+    // A bank that cannot be found leaves the previously selected bank in place.
+    if (bank != null) state.bank = bank
+  }
+
+  /**
+   * ConnectionDetails is rebuilt with only the session id replaced, and the other four fields are
+   * copied over. It requires connectionDetails to be set already.
+   */
+  fun updateSessionId(sessionId: String) {
+    state.connectionDetails =
+      ConnectionDetails(
+        state.connectionDetails!!.bankCode,
+        state.connectionDetails!!.userId,
+        sessionId,
+        state.connectionDetails!!.contract,
+        state.connectionDetails!!.keyPair,
+      )
+  }
+
+  /**
+   * The listener starts as soon as the model is built, and loading begins as false.
+   */
+  init {
+    approvalListener.start()
+    loadingFlag.postLiveData(false)
+  }
+
+  companion object
+}

@@ -1,0 +1,16 @@
+package app.syleren;
+
+public final class SourceListWrapper extends IndexedListIterator2 {
+    public final ReadOnlyList source;
+
+    public SourceListWrapper(ReadOnlyList list, int index) {
+        // The size is read once here and handed to the base iterator.
+        super(list.size(), index);
+        this.source = list;
+    }
+
+    @Override
+    public final Object getElement(int index) {
+        return this.source.get(index);
+    }
+}

@@ -1,0 +1,13 @@
+package app.syleren;
+
+/**
+ * Holds a mutable store value, which getStore returns as is.
+ */
+public final class StoreHolder extends ByteSerializable {
+    public Asn1Value store;
+
+    @Override // app.syleren.ByteSerializable
+    public final Asn1Object getStore() {
+        return this.store;
+    }
+}

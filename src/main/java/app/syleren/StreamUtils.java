@@ -1,0 +1,38 @@
+package app.syleren;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+import guard.StringLookup;
+
+public abstract class StreamUtils implements HttpClient {
+    public static String readStreamToString(InputStream stream) throws IOException {
+        // Reads 65536-char chunks until read returns -1. A zero-length read simply loops again.
+        char[] buffer = new char[65536];
+        StringBuilder stringBuilder = new StringBuilder();
+        Reader reader = new InputStreamReader(stream, Bn.a);
+        int read;
+        do {
+            try {
+                read = reader.read(buffer, 0, 65536);
+                if (read > 0) {
+                    stringBuilder.append(buffer, 0, read);
+                }
+            } catch (Throwable th) {
+                // GE0.h gets the reader and the throwable before it propagates. On success it gets
+                // null instead.
+                try {
+                    throw th;
+                } finally {
+                    GE0.h(reader, th);
+                }
+            }
+        } while (read >= 0);
+        GE0.h(reader, null);
+        String result = stringBuilder.toString();
+        Aw0.j(result, StringLookup.get(2550));
+        return result;
+    }
+}

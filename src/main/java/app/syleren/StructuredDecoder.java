@@ -1,0 +1,47 @@
+package app.syleren;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
+/**
+ * Each element method takes a descriptor and the element's position in it. endStructure closes
+ * reading of that structure.
+ */
+public interface StructuredDecoder {
+    void endStructure(SerialDescriptor serialDescriptor);
+
+    boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int i);
+
+    byte decodeByteElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    char decodeCharElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    /**
+     * Following kotlinx convention, -1 means the size is not known in advance.
+     */
+    int decodeCollectionSize(SerialDescriptor serialDescriptor);
+
+    double decodeDoubleElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    int decodeIntElement(SerialDescriptor serialDescriptor, int i);
+
+    float decodeFloatElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    Decoder decodeInlineElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    long decodeLongElement(SerialDescriptor serialDescriptor, int i);
+
+    /**
+     * The last argument is the previously decoded value, given for merging into it.
+     */
+    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer kSerializer, Object obj);
+
+    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, ElementDeserializer elementDeserializer, Object obj);
+
+    short decodeShortElement(ArraySerialDescriptor arraySerialDescriptor, int i);
+
+    String decodeStringElement(SerialDescriptor serialDescriptor, int i);
+
+    SerializersModuleHolder getSerializersModule();
+}

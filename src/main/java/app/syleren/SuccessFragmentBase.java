@@ -1,0 +1,88 @@
+package app.syleren;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+/**
+ * Success sheet whose close button and back press are left to subclasses.
+ */
+public abstract class SuccessFragmentBase extends BaseSheetFragment {
+    public static final int $stable;
+    public LegacyCryptoService binding;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkParamNotNull(layoutInflater, stringlookup.Strings.get(799));
+        // Inflated without attaching; the container only supplies layout parameters.
+        View inflate = layoutInflater.inflate(R.layout.pt_connection_transfer_success_fragment, viewGroup, false);
+        // Tracks the id being looked up so the exception names the first missing view.
+        int i = R.id.ll_button_group;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
+        if (linearLayout != null) {
+            i = R.id.mbtn_close;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_close);
+            if (materialButton != null) {
+                i = R.id.tv_header;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_header);
+                if (textView != null) {
+                    i = R.id.tv_message;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
+                    if (textView2 != null) {
+                        // The binding lives only between onCreateView and onDestroyView.
+                        ConstraintLayout root = (this.binding = new LegacyCryptoService((ConstraintLayout) inflate, linearLayout, materialButton, textView, textView2, 17)).getRoot();
+                        Checks.checkNotNullNamed(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required child views is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        superCalled = true;
+        // Clearing the binding releases the destroyed views; later access fails the not-null
+        // check.
+        this.binding = null;
+    }
+
+    /**
+     * Called when the user closes the sheet; subclasses decide what follows.
+     */
+    public abstract void onCloseClicked();
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParamNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        // The observer is bound to the view lifecycle, so it stops with the view.
+        requireHost().getResultEvents().observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        LegacyCryptoService legacyCryptoService = this.binding;
+        Checks.checkNotNull(legacyCryptoService);
+        ((MaterialButton) legacyCryptoService.button).setOnClickListener(new ActionClickListener(13, this));
+        HostActivity hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.backDispatcher;
+            if (onBackPressedDispatcher != null) {
+                // The back callback is registered only when both the host activity and its
+                // dispatcher exist.
+                onBackPressedDispatcher.addCallback(new ObserverWrapper(new SwitchTask(10, this)));
+            }
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package app.syleren
+
+import android.app.Application
+import android.content.Context
+import app.guard.StringLookup
+import app.syleren.StringTable
+import com.jaldavik.mobile.android.common.service.ConfigurationService
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
+import com.jaldavik.mobile.android.syleren.persistence.legacy.model.LegacyBaseConnection
+import com.jaldavik.mobile.android.syleren.persistence.legacy.model.LegacySyleRenConnection
+import com.jaldavik.mobile.android.syleren.persistence.legacy.persistence.LegacySyleRenDb
+import java.io.ByteArrayInputStream
+
+/**
+ * Read-only adapter over the legacy push-TAN database; only the getters backed by repo,
+ * preferences or configuration return data, and every other override throws IllegalStateException.
+ */
+class SyleRenStore(
+    val application: Application,
+    val cryptoUtil: CryptoUtil,
+    val serviceLocator: ClientConfig2
+) : KeyStorage, RequestBuilder2, SyleRenConnectionDao {
+
+    lateinit var legacyDbManager: SyleRenDbHolder
+    lateinit var legacyAppCryptoService: LegacyCryptoService
+    lateinit var repo: Binding
+    val preferences = application.getSharedPreferences(StringLookup.decode(999), Context.MODE_PRIVATE)
+
+    /**
+     * A missing "D16" entry counts as zero attempts; a stored value that is not an integer throws
+     * NumberFormatException.
+     */
+    override fun getAttemptCount(): Int = repo.read("D16")?.decodeToString()?.toInt() ?: 0
+
+    /**
+     * Two passes: first collect the encrypted ids stored under the "D6" type key, then load and
+     * deserialize one row per distinct id.
+     */
+    override fun getLegacyConnections(): List<ConnectionRecord> {
+        val dao = (repo.dbHolder.db
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).dataDao()
+        // Column a holds encrypted keys, so the lookup value is encrypted the same way before
+        // binding; this works only if encryptToString gives the same output for the same input.
+        val typeKey = repo.cryptoService.encryptToString("D6".toByteArray())
+        val query = BoundQuery.acquire(1, "SELECT b FROM A2 WHERE a = ?")
+        query.bindString(1, typeKey)
+        dao.database.checkQueryThread()
+        val cursor = QueryRunner.query(dao.database, query, false)
+        // The cursor and query are released in finally so a failing read still frees them.
+        val encryptedIds = try {
+            val list = ArrayList<String>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0))
+            }
+            list
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        // Ids are decrypted with key1 and key2; a null key throws NullPointerException.
+        val ids = encryptedIds.map { data ->
+            val cryptoService = repo.cryptoService
+            val bytes = cryptoService.cryptoUtil.decode(data)
+            String(cryptoService.cryptoUtil.crypt(false, bytes, cryptoService.key1!!, cryptoService.key2!!))
+        }
+        val connections = ArrayList<ConnectionRecord>()
+        // distinct() keeps duplicate rows for one id from producing duplicate records.
+        for (connectionId in ids.distinct()) {
+            var connection = LegacySyleRenConnection()
+            val rowDao = (repo.dbHolder.db
+                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).dataDao()
+            val rowTypeKey = repo.cryptoService.encryptToString("D6".toByteArray())
+            val rowIdKey = repo.cryptoService.encryptToString(connectionId.toByteArray())
+            val rowQuery = BoundQuery.acquire(2, "SELECT * FROM A2 WHERE a = ? AND b = ?")
+            rowQuery.bindString(1, rowTypeKey)
+            rowQuery.bindString(2, rowIdKey)
+            rowDao.database.checkQueryThread()
+            val rowCursor = QueryRunner.query(rowDao.database, rowQuery, false)
+            val row = try {
+                val columnA = Columns.indexOrThrow(rowCursor, "a")
+                val columnB = Columns.indexOrThrow(rowCursor, "b")
+                val columnC = Columns.indexOrThrow(rowCursor, "c")
+                if (rowCursor.moveToFirst()) {
+                    val a = rowCursor.getString(columnA)
+                    val b = rowCursor.getString(columnB)
+                    val blob = if (rowCursor.isNull(columnC)) null else rowCursor.getBlob(columnC)
+                    DataRow(blob, a, b)
+                } else {
+                    null
+                }
+            } finally {
+                rowCursor.close()
+                rowQuery.release()
+            }
+            val encrypted = row?.blob
+            // A missing row or null blob gives null bytes, and ByteArrayInputStream then throws,
+            // so every listed id is expected to have a stored object.
+            val decrypted = if (encrypted != null) {
+                val cryptoService = repo.cryptoService
+                cryptoService.cryptoUtil.crypt(false, encrypted, cryptoService.key1!!, cryptoService.key2!!)
+            } else {
+                null
+            }
+            val stream = ByteArrayInputStream(decrypted)
+            val input = LegacyObjectInputStream(stream)
+            // The stored object must be a LegacySyleRenConnection; any other LegacyBaseConnection
+            // fails the cast below with ClassCastException.
+            val base = input.readObject() as LegacyBaseConnection
+            input.close()
+            stream.close()
+            connection = base as LegacySyleRenConnection
+            val displayName = connection.displayName
+            // id and deviceId must be set, otherwise the whole listing throws.
+            val contract = ContractData(connection.id!!, connection.deviceId!!, "1", connection.blz, connection.contractHolder)
+            val keyVersion = connection.keyVersion.toString()
+            val cryptoData = connection.cryptoData
+            // A missing key or secret aborts the listing instead of skipping that connection.
+            val material = CryptoMaterial(keyVersion, cryptoData.key!!, cryptoData.secret!!)
+            connections.add(
+                ConnectionRecord(connectionId, displayName, contract, material, ConnectionState.fromValue(connection.state))
+            )
+        }
+        return connections
+    }
+
+    override fun loadRecord(id: Long): Nothing = throw IllegalStateException()
+
+    override fun getSeedBytes(): ByteArray = throw IllegalStateException()
+
+    override fun getTimestamp(): Long = throw IllegalStateException()
+
+    override fun findRecord(id: Long): Nothing = throw IllegalStateException()
+
+    override fun bindContractHolder(id: Long, contractHolder: String): Unit = throw IllegalStateException()
+
+    override fun removeRecord(id: Long): Unit = throw IllegalStateException()
+
+    override fun resetState(): Unit = throw IllegalStateException()
+
+    /**
+     * Throws when "D1" is absent, unlike "D14" and "D15", which fall back to an empty array.
+     */
+    override fun getKeyD1(): ByteArray = repo.read("D1")!!
+
+    override fun saveSession(request: ApprovalRequest): Nothing = throw IllegalStateException()
+
+    override fun setStateCode(value: Int): Unit = throw IllegalStateException()
+
+    override fun setSeed(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    /**
+     * "D4" holds one serialized connection; only its id is returned, and a null id throws.
+     */
+    override fun getLegacyConnectionId(): String {
+        var connection = LegacyBaseConnection()
+        val stream = ByteArrayInputStream(repo.read("D4"))
+        val input = LegacyObjectInputStream(stream)
+        connection = input.readObject() as LegacyBaseConnection
+        input.close()
+        stream.close()
+        return connection.id!!
+    }
+
+    override fun getRetryCount(): Int = throw IllegalStateException()
+
+    override fun setKeyBytes(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    override fun getCounterD5(): Int = repo.read("D5")?.decodeToString()?.toInt() ?: 0
+
+    override fun getConnection(id: Long): Connection = throw IllegalStateException()
+
+    override fun clearAll(): Unit = throw IllegalStateException()
+
+    override fun isEnabled(): Boolean = throw IllegalStateException()
+
+    override fun setLimit(value: Int): Unit = throw IllegalStateException()
+
+    override fun removeAll(): Unit = throw IllegalStateException()
+
+    /**
+     * A stored "D13" wins; when it is absent, the value is taken from the loaded configuration.
+     * Any stored text other than "true" reads as false.
+     */
+    override fun isTanAllowed(): Boolean {
+        return repo.read("D13")?.decodeToString()?.toBoolean() ?: run {
+            ((serviceLocator as DefaultClientConfig).configService as ConfigurationService)
+                .loadConfiguration().tanSettings.allowed
+        }
+    }
+
+    override fun getKeyD14(): ByteArray = repo.read("D14") ?: ByteArray(0)
+
+    override fun setKeyValue(value: ByteArray): Unit = throw IllegalStateException()
+
+    override fun getKeyValue(): ByteArray = throw IllegalStateException()
+
+    override fun setSecret(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    override fun setIndex(value: Int): Unit = throw IllegalStateException()
+
+    override fun closeSession(): Unit = throw IllegalStateException()
+
+    override fun getSecret(): ByteArray = throw IllegalStateException()
+
+    override suspend fun fetchRecordAsync(id: Long): Nothing = throw IllegalStateException()
+
+    override fun getRecord(id: Long): Nothing = throw IllegalStateException()
+
+    override fun setDeviceToken(value: String): Unit = throw IllegalStateException()
+
+    override fun getKeyD15(): ByteArray = repo.read("D15") ?: ByteArray(0)
+
+    override fun deleteRecord(id: Long): Unit = throw IllegalStateException()
+
+    override fun setSessionKey(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    /**
+     * A stored "D12" wins over the configured limit; stored text that is not an integer throws.
+     */
+    override fun getTanLimit(): Int {
+        return repo.read("D12")?.decodeToString()?.toInt() ?: run {
+            ((serviceLocator as DefaultClientConfig).configService as ConfigurationService)
+                .loadConfiguration().tanSettings.limit
+        }
+    }
+
+    override fun getCounter(): Int = throw IllegalStateException()
+
+    override fun getLastUpdate(): Long = throw IllegalStateException()
+
+    override fun getEntries(): Nothing = throw IllegalStateException()
+
+    override fun isActive(): Boolean = throw IllegalStateException()
+
+    override fun loadEntry(id: Long): Nothing = throw IllegalStateException()
+
+    override fun setKeyMaterial(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    override fun resetCounter(): Unit = throw IllegalStateException()
+
+    override fun getStartTime(): Long = throw IllegalStateException()
+
+    override fun setActive(active: Boolean): Unit = throw IllegalStateException()
+
+    override fun saveContract(
+        deviceId: String, contractId: String, contractHolder: String, blz: String, enabled: Boolean
+    ): Unit = throw IllegalStateException()
+
+    override fun setVersion(value: Int): Unit = throw IllegalStateException()
+
+    override fun getVersion(): Int = throw IllegalStateException()
+
+    override fun setCertificate(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    override fun setEnabled(enabled: Boolean): Unit = throw IllegalStateException()
+
+    override fun getFingerprints(): Nothing = throw IllegalStateException()
+
+    override fun deleteEntry(id: Long): Unit = throw IllegalStateException()
+
+    override fun setCounter(value: Int): Unit = throw IllegalStateException()
+
+    override fun findConnection(contractId: String): Connection = throw IllegalStateException()
+
+    override fun saveConnection(record: ConnectionRecord): Nothing = throw IllegalStateException()
+
+    override fun clearData(): Unit = throw IllegalStateException()
+
+    override fun findEntry(name: String): Nothing = throw IllegalStateException()
+
+    override fun setMode(value: Int): Unit = throw IllegalStateException()
+
+    override fun isRegistered(): Boolean = throw IllegalStateException()
+
+    override fun getRegistrationId(): String {
+        // Returns an empty string rather than null when no registration id has been saved.
+        return preferences.getString("regId", "") ?: ""
+    }
+
+    override fun setFingerprints(fingerprints: Map<*, *>): Unit = throw IllegalStateException()
+
+    override fun setState(value: Int): Unit = throw IllegalStateException()
+
+    override fun setBlzForId(id: Long, blz: String): Unit = throw IllegalStateException()
+
+    override fun getIdentifier(): String = throw IllegalStateException()
+
+    override fun setLocked(locked: Boolean, id: Long): Unit = throw IllegalStateException()
+
+    override fun setData(bytes: ByteArray): Unit = throw IllegalStateException()
+
+    override fun getData(): ByteArray = throw IllegalStateException()
+
+    override fun getSeedD2(): ByteArray = repo.read("D2")!!
+
+    override fun isVerified(): Boolean = throw IllegalStateException()
+
+    override fun setName(value: String): Unit = throw IllegalStateException()
+
+    override fun setActiveForId(active: Boolean, id: Long): Unit = throw IllegalStateException()
+
+    override fun setAlias(value: String): Unit = throw IllegalStateException()
+
+    override fun getExpiry(): Long = throw IllegalStateException()
+
+    override fun isLocked(): Boolean = throw IllegalStateException()
+
+    /**
+     * Clearing the keys makes later decrypts in getLegacyConnections fail on key1!! or key2!!;
+     * initialize must run again before reading.
+     */
+    fun clearCrypto() {
+        legacyAppCryptoService.sessionKey = null
+        legacyAppCryptoService.key1 = null
+        legacyAppCryptoService.key2 = null
+
+        // Closing is skipped when db is null or already closed, so calling this twice is harmless.
+        if (legacyDbManager.db?.isOpen() == true) {
+            legacyDbManager.db?.close()
+        }
+    }
+
+    override fun getSessionData(): Nothing = throw IllegalStateException()
+
+    /**
+     * Must run before any repo-backed getter, since repo, legacyDbManager and
+     * legacyAppCryptoService are lateinit and throw on first access otherwise.
+     */
+    fun initialize() {
+        val dbHolder = SyleRenDbHolder(application)
+        legacyDbManager = dbHolder
+        val builder = DatabaseFactory.builder(dbHolder.context, LegacySyleRenDb::class.java, "syleren.db")
+        // Main-thread queries are allowed, so getLegacyConnections can run synchronously on the
+        // caller's thread.
+        builder.allowMainThread = true
+        dbHolder.db = builder.build() as LegacySyleRenDb
+        // The crypto service is created after the database, and repo is only wired once both
+        // exist, so repo never holds a half-built pair.
+        legacyAppCryptoService = LegacyCryptoService(cryptoUtil, StringTable(application))
+        repo = Binding()
+        repo.dbHolder = legacyDbManager
+        repo.cryptoService = legacyAppCryptoService
+    }
+}

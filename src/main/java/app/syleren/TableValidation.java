@@ -1,0 +1,27 @@
+package app.syleren;
+
+public class TableValidation
+{
+	public final String tan;
+	public final boolean enabled;
+
+	public TableValidation(final String tan, final boolean enabled)
+	{
+		this.tan = tan;
+		this.enabled = enabled;
+	}
+
+	public boolean hasTan()
+	{
+		return tan != null;
+	}
+
+	/**
+	 * Sets the same fields as the other constructor, with the arguments reversed.
+	 */
+	public TableValidation(final boolean enabled, final String tan)
+	{
+		this.enabled = enabled;
+		this.tan = tan;
+	}
+}

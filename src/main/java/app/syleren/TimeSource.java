@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Declares no methods. SystemTimeSource defines now() itself.
+ */
+public interface TimeSource {
+}

@@ -1,0 +1,29 @@
+package app.syleren;
+
+import java.util.ArrayList;
+
+import com.jaldavik.mobile.android.common.service.ConfigProvider;
+
+/**
+ * Holds the repository, the navigator, the configured accounts and three LiveData event streams.
+ */
+public final class TransactionViewModel extends BaseViewModel {
+   public final ExchangeHandler repository;
+   public final ClientInfo navigator;
+   public final ArrayList accounts;
+   public final MutableLiveData resultEvents;
+   public final MutableLiveData pendingEvents;
+   public final MutableLiveData errorEvents;
+
+   public TransactionViewModel(ExchangeHandler repository, ClientInfo navigator, MessageApi config) {
+      super(null, 7);
+      this.repository = repository;
+      this.navigator = navigator;
+      this.pendingEvents = new MutableLiveData();
+      this.resultEvents = new MutableLiveData();
+      // The accounts list is read once, at construction. Each cast fails if the provider or
+      // service is of another type.
+      this.accounts = ((ConfigProvider)((AppConfig)config.provider).service).getConfig().settings.accounts;
+      this.errorEvents = new MutableLiveData();
+   }
+}

@@ -1,0 +1,16 @@
+package app.syleren;
+
+public final class UnsupportedStatusException extends UnsupportedOperationException {
+    public final StatusType status;
+
+    public UnsupportedStatusException(StatusType status) {
+        this.status = status;
+    }
+
+    @Override
+    public final String getMessage() {
+        // A null status shows as "null" in the message rather than throwing.
+        String value = String.valueOf(this.status);
+        return stringlookup.Strings.get(646).concat(value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.syleren;
+
+public final class Validator extends ContinuationBase {
+    @Override
+    public final Object validate(Object obj) {
+        ResultUtil.requireNonNull(obj);
+        return obj;
+    }
+
+    public Validator(Continuation context, OperatorChain operatorChain) {
+        super(context, operatorChain);
+    }
+}

@@ -1,0 +1,7 @@
+package app.syleren;
+
+/**
+ * Abstract base with no members, used only as a common supertype.
+ */
+public abstract class ValueBase {
+}

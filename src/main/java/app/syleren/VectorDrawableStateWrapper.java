@@ -1,0 +1,60 @@
+package app.syleren;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+
+/**
+ * Wraps a platform vector drawable state so that every new drawable is returned inside a
+ * CompatVectorDrawable; the delegate must produce VectorDrawable instances or the casts fail.
+ */
+public final class VectorDrawableStateWrapper extends Drawable.ConstantState {
+
+  public final Drawable.ConstantState delegate;
+
+  public VectorDrawableStateWrapper(final Drawable.ConstantState delegate) {
+
+    this.delegate = delegate;
+  }
+
+  @Override
+  public Drawable newDrawable() {
+
+    BaseVectorDrawable drawable = new CompatVectorDrawable();
+    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable();
+
+    return drawable;
+  }
+
+  @Override
+  public Drawable newDrawable(final Resources res) {
+
+    BaseVectorDrawable drawable = new CompatVectorDrawable();
+    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable(res);
+
+    return drawable;
+  }
+
+  @Override
+  public Drawable newDrawable(
+    final Resources res, final Resources.Theme theme) {
+
+    BaseVectorDrawable drawable = new CompatVectorDrawable();
+    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable(res, theme);
+
+    return drawable;
+  }
+
+  @Override
+  public int getChangingConfigurations() {
+
+    // Configuration and theme queries go straight to the delegate.
+    return this.delegate.getChangingConfigurations();
+  }
+
+  @Override
+  public boolean canApplyTheme() {
+
+    return this.delegate.canApplyTheme();
+  }
+}

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * Empty abstract base.
+ */
+public abstract class ViewHelperBase
+{
+}

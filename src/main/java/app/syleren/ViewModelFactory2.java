@@ -1,0 +1,323 @@
+package app.syleren;
+
+/**
+ * One factory class serves many view-model definitions; the int chosen at construction selects
+ * which object invoke builds, so each definition site must pass the index that matches its target
+ * type.
+ */
+public final class ViewModelFactory2 implements CoroutineFunction {
+	public final int type;
+
+	/**
+	 * The index is fixed for the life of the instance; any value outside 0 to 28 falls through to
+	 * the default branch.
+	 */
+	public ViewModelFactory2(int n) {
+		this.type = n;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object params) {
+		// The type is copied to a local once, so the whole switch works from a single read of the
+		// field.
+		int n = this.type;
+		// Looked up once per call even though only the cases that check their parameters use it.
+		String paramsClassName = app.syleren.StringTable.get(1791);
+		switch (n) {
+			// Every unmatched index, negative or above 28, builds a ResponseOwner, so a mistyped
+			// index yields that object rather than an error.
+			default: {
+				Scope scope2 = (Scope) scope;
+				// The receiver is checked here before any lookups, unlike the short cases below,
+				// which cast and resolve straight away.
+				Checks.check(scope2, "$this$viewModel");
+				return new ResponseOwner((AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null), 
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null));
+			}
+			// Cases without checks cast the scope directly, so a null or wrong-typed scope fails
+			// on the cast or on the first get call.
+			case 0: {
+				return new DelegatingWrapper(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+			}
+			case 1: {
+				return new OnboardingViewModel(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(Credentials) ((Scope) scope).get(null, ClassRefs.of(Credentials.class), null),
+					(Constants2) ((Scope) scope).get(null, ClassRefs.of(Constants2.class), null)
+				);
+			}
+			case 2: {
+				return new ExchangeViewModel(
+					(ExchangeHandler) ((Scope) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
+			}
+			// StateProvider resolves the first argument from the scope rather than a plain get, so
+			// this view model depends on whatever state that provider exposes.
+			case 3: {
+				return new LoginViewModel(
+					StateProvider.get((Scope) scope),
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(Constants2) ((Scope) scope).get(null, ClassRefs.of(Constants2.class), null)
+				);
+			}
+			case 4: {
+				return new DialogState(
+					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
+			}
+			// Cases that take parameters check both the scope and the parameter holder before
+			// resolving anything, so a missing holder fails before any dependency is created.
+			case 5: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new ScanConnectionDetailsViewModel(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(Constants2) scope2.get(null, ClassRefs.of(Constants2.class), null),
+					(BluetoothConnectionParser) scope2.get(null, ClassRefs.of(BluetoothConnectionParser.class), null),
+					(CryptoCoordinator) scope2.get(null, ClassRefs.of(CryptoCoordinator.class), null)
+				);
+			}
+			case 6: {
+				return new HomeViewModel(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+			}
+			// This case resolves eleven dependencies, and they are passed in the constructor's
+			// parameter order; reordering the gets would hand the wrong objects to same-typed
+			// slots only if types repeat, otherwise the casts fail.
+			case 7: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new LookupRepository(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(OrderService) scope2.get(null, ClassRefs.of(OrderService.class), null),
+					(DeviceActivationService) scope2.get(null, ClassRefs.of(DeviceActivationService.class), null),
+					(DeviceResetApi) scope2.get(null, ClassRefs.of(DeviceResetApi.class), null),
+					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
+					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(ConfigStore) scope2.get(null, ClassRefs.of(ConfigStore.class), null),
+					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(SfmHandler) scope2.get(null, ClassRefs.of(SfmHandler.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 8: {
+				return new TransferViewModel(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null)
+				);
+			}
+			case 9: {
+				return new ProfileViewModel(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null)
+				);
+			}
+			case 10: {
+				return new AnswerOneCompanion(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+			}
+			case 11: {
+				return new AnswerTwoCompanion(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+			}
+			case 12: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new ConnectionViewModel(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(DeviceResetApi) scope2.get(null, ClassRefs.of(DeviceResetApi.class), null),
+					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 13: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new RequestSmsViewModel(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(DeviceResetApi) scope2.get(null, ClassRefs.of(DeviceResetApi.class), null),
+					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 14: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new SmsRequestViewModel(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(OrderService) scope2.get(null, ClassRefs.of(OrderService.class), null),
+					(DeviceActivationService) scope2.get(null, ClassRefs.of(DeviceActivationService.class), null),
+					(DeviceResetApi) scope2.get(null, ClassRefs.of(DeviceResetApi.class), null),
+					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			// Unlike the other checked cases, this one validates the holder under its own label
+			// and then reads a value out of it.
+			case 15: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, "<destruct>");
+				// Position 0 of the holder must be a Boolean; unboxing a null or missing value
+				// throws before the view model is built.
+				boolean bl = (Boolean) params2.get(0, ClassRefs.of(Boolean.class));
+				return new AccountViewModel2(bl,
+					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
+					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(ActivationApi) scope2.get(null, ClassRefs.of(ActivationApi.class), null),
+					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
+					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 16: {
+				return new SettingsViewModel(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			// Every scope lookup passes null for the qualifier and the extra parameters, so each
+			// dependency is the single unqualified binding of its type.
+			case 17: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new ChangePinViewModel(
+					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
+					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
+					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
+					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 18: {
+				return new KeyViewModel(
+					(KeyMaterial) ((Scope) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
+					(AuthGateway) ((Scope) scope).get(null, ClassRefs.of(AuthGateway.class), null)
+				);
+			}
+			case 19: {
+				return new DeviceViewModel(
+					(KeyMaterial) ((Scope) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
+					(AuthGateway) ((Scope) scope).get(null, ClassRefs.of(AuthGateway.class), null),
+					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 20: {
+				return new NotificationViewModel(
+					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null),
+					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null)
+				);
+			}
+			// This case also draws its first argument through StateProvider, like cases 3 and 23.
+			case 21: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new ChangePinCreateViewModel(
+					StateProvider.get(scope2),
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(ConstantsHolder2) scope2.get(null, ClassRefs.of(ConstantsHolder2.class), null),
+					(Credentials) scope2.get(null, ClassRefs.of(Credentials.class), null)
+				);
+			}
+			case 22: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new ChangeInitialPinViewModel(
+					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
+					(OrderService) scope2.get(null, ClassRefs.of(OrderService.class), null),
+					(DeviceActivationService) scope2.get(null, ClassRefs.of(DeviceActivationService.class), null),
+					(TanGateway) scope2.get(null, ClassRefs.of(TanGateway.class), null),
+					(DeviceAuthorizationService) scope2.get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
+					(TanStoreHolder) scope2.get(null, ClassRefs.of(TanStoreHolder.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 23: {
+				return new MessageViewModel(
+					StateProvider.get((Scope) scope),
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(MessageRepository) ((Scope) scope).get(null, ClassRefs.of(MessageRepository.class), null)
+				);
+			}
+			case 24: {
+				return new DeviceAuthorizer(
+					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(DeviceActivationService) ((Scope) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
+					(ReactivationApi) ((Scope) scope).get(null, ClassRefs.of(ReactivationApi.class), null),
+					(DeviceAuthorizationService) ((Scope) scope).get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
+					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(TanStoreHolder) ((Scope) scope).get(null, ClassRefs.of(TanStoreHolder.class), null),
+					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 25: {
+				Scope scope2 = (Scope) scope;
+				Params params2 = (Params) params;
+				Checks.check((Object) scope2, "$this$viewModel");
+				Checks.check((Object) params2, paramsClassName);
+				return new DeviceListState(
+					(OrderService) scope2.get(null, ClassRefs.of(OrderService.class), null),
+					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
+					(MigrationManager) scope2.get(null, ClassRefs.of(MigrationManager.class), null),
+					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
+					(PendingItems) scope2.get(null, ClassRefs.of(PendingItems.class), null),
+					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+			case 26: {
+				return new ServiceViewModel(
+					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+					(ExchangeHandler) ((Scope) scope).get(null, ClassRefs.of(ExchangeHandler.class), null)
+				);
+			}
+			case 27: {
+				return new ConnectionFlags(
+					(PendingItems) ((Scope) scope).get(null, ClassRefs.of(PendingItems.class), null));
+			}
+			// The last index handled; adding a view model means appending a new case and passing
+			// its number at the definition site.
+			case 28: {
+				return new PendingViewModel(
+					(PendingItems) ((Scope) scope).get(null, ClassRefs.of(PendingItems.class), null),
+					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+				);
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.syleren;
+
+/**
+ * Holds the collaborators and two event streams that a screen observes.
+ */
+public final class ViewModelState
+extends ViewModelBase {
+    public final CryptoKeys repository;
+    public final AuthGateway settings;
+    public final ClientInfo navigator;
+    public final EventBus session;
+    public final MutableLiveData errorEvents;
+    public final MutableLiveData pendingEvents;
+
+    /**
+     * The dispatcher provider goes to the base class; the other arguments are kept as given.
+     */
+    public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, EventBus eventBus, ClientInfo clientInfo, DispatcherProvider dispatcherProvider) {
+        super(dispatcherProvider);
+        this.repository = cryptoKeys;
+        this.settings = authGateway;
+        this.session = eventBus;
+        this.navigator = clientInfo;
+        // Both streams start with no value, so observers receive nothing until a value is posted.
+        this.pendingEvents = new MutableLiveData();
+        this.errorEvents = new MutableLiveData();
+    }
+}

@@ -1,0 +1,27 @@
+package app.syleren;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class WindowInsetsApi30Impl extends WindowInsetsApi29Impl {
+    public static final WindowInsetsCompat CONSUMED_INSETS;
+
+    static {
+        // One shared wrapper for the platform consumed insets, created when the class loads.
+        CONSUMED_INSETS = WindowInsetsCompat.wrap(null, WindowInsets.CONSUMED);
+    }
+
+    public WindowInsetsApi30Impl(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
+        super(windowInsetsCompat, windowInsets);
+    }
+
+    @Override
+    public final void applyToView(View view) {
+    }
+
+    @Override
+    public InsetsValue getInsetsCompat(int typeMask) {
+        // The mask is converted to platform type bits before the platform insets are queried.
+        return InsetsValue.of(platformInsets.getInsets(InsetTypes.toPlatformType(typeMask)));
+    }
+}

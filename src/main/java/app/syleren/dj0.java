@@ -1,0 +1,76 @@
+package app.syleren;
+
+import android.content.Context;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Holder for a lazily built singleton; the constructor queues a task from the initializer on its
+ * executor.
+ */
+public final class dj0 implements cj0 {
+    public static volatile Pu e;
+    public final qo a;
+    public final qo b;
+    public final Z70 c;
+    public final ok0 d;
+
+    public dj0(qo a, qo b, Z70 c, ok0 d, ro0 initializer) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        initializer.getClass();
+        ap task = new ap(28, initializer);
+        initializer.a.execute(task);
+    }
+
+    /**
+     * b(Context) must have been called first; otherwise this throws.
+     */
+    public static dj0 a() {
+        Pu e = dj0.e;
+        if (e == null) {
+            throw new IllegalStateException(StringLookup.INSTANCE.get(925));
+        }
+        return (dj0) e.F0.k();
+    }
+
+    public static void b(Context context) {
+        // Double-checked locking on the volatile field builds the instance only once across
+        // threads.
+        if (e == null) {
+            synchronized (dj0.class) {
+                if (e == null) {
+                    hN builder = new hN();
+                    context.getClass();
+                    builder.X = context;
+                    e = builder.l();
+                }
+            }
+        }
+    }
+
+    public final aj0 c(ld target) {
+        Set set;
+        if (target instanceof Sz) {
+            target.getClass();
+            set = Collections.unmodifiableSet(ld.d);
+        } else {
+            set = Collections.singleton(new Vz("proto"));
+        }
+        q10 builder = r8.a();
+        target.getClass();
+        builder.o("cct");
+        String a = target.a;
+        String b = target.b;
+        // Extra bytes are null only when both a and b are null; otherwise the form is "1$" + a +
+        // "\" + b, with a null b written as empty.
+        builder.Y = b == null && a == null ? null
+                : ("1$" + a + "\\" + (b == null ? "" : b)).getBytes(Charset.forName("UTF-8"));
+        r8 context = builder.h();
+        return new aj0(set, context, this);
+    }
+}

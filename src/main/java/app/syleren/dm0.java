@@ -1,0 +1,84 @@
+package app.syleren;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Coroutine that passes the view, then its descendants, to the builder aa0.
+ */
+public final class dm0 extends c60 implements cF {
+    public int Y;
+    public Object Z;
+    public final View E0;
+
+    public dm0(View view, ws completion) {
+        super(2, completion);
+        E0 = view;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        return ((dm0) i((aa0) o, (ws) o1)).n(Xj0.a);
+    }
+
+    @Override
+    public final ws i(Object o, ws completion) {
+        dm0 lambda = new dm0(E0, completion);
+        // Keeps the builder so that state 0 can read it from Z.
+        lambda.Z = o;
+        return lambda;
+    }
+
+    @Override
+    public final Object n(Object o) {
+        Ys ys = Ys.COROUTINE_SUSPENDED;
+        int i = Y;
+        View view = E0;
+        // Label 0 starts the run; 1 resumes after the view is emitted; 2 resumes after the
+        // children.
+        if (i != 0) {
+            Xj0 a = Xj0.a;
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(StringLookup.INSTANCE.get(2400));
+                }
+                bF0.M(o);
+            } else {
+                aa0 builder = (aa0) Z;
+                bF0.M(o);
+                if (view instanceof ViewGroup) {
+                    ViewGroup group = (ViewGroup) view;
+                    // Z is cleared before suspending again because the builder is no longer
+                    // needed.
+                    Z = null;
+                    Y = 2;
+                    builder.getClass();
+                    fj0 sequence = new fj0(new Nc0(1, group));
+                    Object step;
+                    // With no children there is nothing to emit, so the run ends with unit right
+                    // away.
+                    if (!sequence.X.hasNext()) {
+                        step = a;
+                    } else {
+                        builder.Y = sequence;
+                        builder.s = 2;
+                        builder.Z = this;
+                        step = ys;
+                    }
+                    if ((step != ys ? a : step) == ys) {
+                        return ys;
+                    }
+                }
+            }
+            return a;
+        }
+        bF0.M(o);
+        aa0 builder = (aa0) Z;
+        Z = builder;
+        Y = 1;
+        builder.X = view;
+        builder.s = 3;
+        builder.Z = this;
+        return ys;
+    }
+}

@@ -1,0 +1,48 @@
+package app.syleren;
+
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+/**
+ * Insets wrapper that adds display cutout support.
+ */
+public class do0 extends co0 {
+    public do0(jo0 host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    @Override
+    public jo0 a() {
+        // Returns new insets with the cutout consumed; this instance is not changed.
+        return jo0.g(null, c.consumeDisplayCutout());
+    }
+
+    @Override
+    public bx e() {
+        DisplayCutout displayCutout = c.getDisplayCutout();
+        // Null when the window has no cutout.
+        return displayCutout == null ? null : new bx(displayCutout);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean z = true;
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof do0)) {
+            return false;
+        }
+        bo0 other = (do0) o;
+        WindowInsets c = other.c;
+        // Equal only when both the insets and g are equal.
+        return !Objects.equals(this.c, c) || !Objects.equals(g, other.g) ? false : z;
+    }
+
+    @Override
+    public int hashCode() {
+        return c.hashCode();
+    }
+}

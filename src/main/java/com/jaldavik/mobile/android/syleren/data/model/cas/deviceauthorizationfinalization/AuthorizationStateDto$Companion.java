@@ -1,0 +1,15 @@
+package com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization;
+
+import kotlinx.serialization.KSerializer;
+
+import app.syleren.AuthorizationState;
+
+public final class AuthorizationStateDto$Companion {
+	/**
+	 * Returns the serializer held by AuthorizationState.cachedSerializer rather than building a
+	 * new one on each call.
+	 */
+	public final KSerializer serializer() {
+		return (KSerializer) AuthorizationState.cachedSerializer.getValue();
+	}
+}

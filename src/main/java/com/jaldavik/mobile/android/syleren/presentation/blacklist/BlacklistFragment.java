@@ -1,0 +1,88 @@
+package com.jaldavik.mobile.android.syleren.presentation.blacklist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+import app.syleren.BaseSheetFragment;
+import app.syleren.BlacklistAdapter;
+import app.syleren.BlacklistViewModel;
+import app.syleren.Checks;
+import app.syleren.DiModuleFunction;
+import app.syleren.ItemCallback;
+import app.syleren.Lazy;
+import app.syleren.LazyKt;
+import app.syleren.LazyThreadSafetyMode;
+import app.syleren.LifecycleOwner;
+import app.syleren.LiveData;
+import app.syleren.LiveDataObserver;
+import app.syleren.OwnerSupplier;
+import app.syleren.RecyclerBinding;
+import app.syleren.ViewModelInitializer;
+
+/**
+ * Sheet that shows the blacklist entries to the user.
+ */
+public final class BlacklistFragment extends BaseSheetFragment {
+    public RecyclerBinding binding;
+    /**
+     * Lazily created view model of this screen
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(9, this), null, 8));
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, StringLookup.get(836));
+        View rootView = inflater.inflate(R.layout.pt_blacklist_fragment, container, false);
+        if (rootView == null) {
+            // The whole layout is the RecyclerView, so a null view cannot be bound.
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView root = (RecyclerView) rootView;
+        // The same RecyclerView is both the root and the list inside the binding.
+        binding = new RecyclerBinding(root, root, 0);
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding points to views that are now destroyed, so it is cleared.
+        binding = null;
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // The adapter is attached before its items arrive; it gets them later through the observer
+        // below.
+        BlacklistAdapter adapter = new BlacklistAdapter(new ItemCallback(this));
+        RecyclerBinding recyclerBinding0 = binding;
+        Checks.checkNotNull(recyclerBinding0);
+        recyclerBinding0.recyclerView.setAdapter(adapter);
+        RecyclerBinding recyclerBinding = binding;
+        Checks.checkNotNull(recyclerBinding);
+        requireContext();
+
+        // Orientation 1 is vertical.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerBinding.recyclerView.setLayoutManager(layoutManager);
+
+        LiveData items = ((BlacklistViewModel) viewModel.getValue()).items;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final DiModuleFunction diModuleFunction = new DiModuleFunction(7, adapter);
+        // Each new list of items goes to the adapter while the view lifecycle is active.
+        items.observe(viewLifecycleOwner, new LiveDataObserver(12, diModuleFunction));
+    }
+}

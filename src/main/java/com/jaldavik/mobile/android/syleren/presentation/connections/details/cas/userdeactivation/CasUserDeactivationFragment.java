@@ -1,0 +1,120 @@
+package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.userdeactivation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+import app.syleren.ActionClickListener;
+import app.syleren.BackDispatcher;
+import app.syleren.BaseSheetFragment;
+import app.syleren.CardTanEntryBinding;
+import app.syleren.CasUserDeactivationFragmentArgs;
+import app.syleren.Checks;
+import app.syleren.ClassRefs;
+import app.syleren.FragmentArgumentsProvider;
+import app.syleren.FragmentObserver;
+import app.syleren.HostActivity;
+import app.syleren.NavArgumentsLazy;
+import app.syleren.ObserverWrapper;
+import app.syleren.SwitchTask;
+import app.syleren.ViewFinder;
+
+/**
+ * Bottom sheet for user deactivation that offers a contact button. The cancel menu item returns to
+ * the connections screen.
+ */
+public final class CasUserDeactivationFragment extends BaseSheetFragment {
+    public static final int STABLE;
+    public CardTanEntryBinding binding;
+    public final NavArgumentsLazy navArgs;
+
+    static {
+        STABLE = 0;
+    }
+
+    public CasUserDeactivationFragment() {
+        super();
+        // Navigation arguments are parsed lazily from the fragment's arguments when first read.
+        this.navArgs = new NavArgumentsLazy(
+                ClassRefs.forClass(CasUserDeactivationFragmentArgs.class),
+                new FragmentArgumentsProvider(8, this)
+        );
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.isReady = true;
+    }
+
+    @Override
+    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+        Checks.checkParamNotNull(inflater, StringLookup.get(574));
+        final View view = inflater.inflate(R.layout.pt_cas_user_deactivation_fragment, container, false);
+        int id = R.id.ll_button_group;
+        final LinearLayout buttonGroup = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group);
+        if (buttonGroup != null) {
+            id = R.id.mbtn_contact;
+            final MaterialButton contactButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_contact);
+            if (contactButton != null) {
+                final ConstraintLayout root;
+                this.binding = new CardTanEntryBinding(root = (ConstraintLayout) view, buttonGroup, contactButton, 17, 0);
+                Checks.checkNotNullNamed(root, "getRoot(...)");
+                return root;
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Checks.checkParamNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        final CardTanEntryBinding buttonBinding = this.binding;
+        Checks.checkNotNull(buttonBinding);
+        ((MaterialButton) buttonBinding.contactButton).setOnClickListener(new ActionClickListener(24, this));
+        // This back callback is tied to the view lifecycle and removed along with the view.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 7));
+        final HostActivity hostActivity = this.getHostActivity();
+        // When there is no host activity, or it has no back dispatcher, this extra callback is
+        // skipped without error.
+        if (hostActivity != null) {
+            final BackDispatcher hostActivityDispatcher = hostActivity.backDispatcher;
+            if (hostActivityDispatcher != null) {
+                hostActivityDispatcher.addCallback(new ObserverWrapper(new SwitchTask(20, this)));
+            }
+        }
+    }
+
+    @Override
+    public final boolean handleMenuItem(final MenuItem menuItem) {
+        Checks.checkParamNotNull(menuItem, "item");
+        boolean flag;
+        if (menuItem.getItemId() == R.id.pt_btn_cancel) {
+            ((BwSyleRen) requireActivity()).getNavController().popBackStack(R.id.pt_connections_fragment, false);
+            // Marks the item as consumed, so super's handling is skipped.
+            flag = true;
+        } else {
+            flag = super.handleMenuItem(menuItem);
+        }
+        return flag;
+    }
+}

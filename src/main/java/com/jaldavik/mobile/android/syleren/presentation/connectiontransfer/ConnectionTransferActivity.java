@@ -1,0 +1,70 @@
+package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetails;
+
+import guard.StringLookup;
+
+import app.syleren.BaseNavActivity;
+import app.syleren.ConnectionHandler;
+import app.syleren.ConnectionHandlerProvider;
+import app.syleren.ConnectionTransferCompanion;
+import app.syleren.Lazy;
+import app.syleren.LazyKt;
+import app.syleren.LazyThreadSafetyMode;
+import app.syleren.NavigationCallback;
+import app.syleren.Transport;
+
+public final class ConnectionTransferActivity extends BaseNavActivity {
+    public static final ConnectionTransferCompanion Companion = new ConnectionTransferCompanion();
+    /**
+     * Created on first access on the main thread only; NONE mode does no locking.
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ConnectionHandlerProvider(this, 1));
+
+    @Override
+    public final void finish() {
+        super.finish();
+
+        // Clear the shared transport after the activity finishes, so the parsed connection details
+        // and any pending item do not outlive this flow.
+        Transport transport = ((ConnectionHandler) this.viewModel.getValue()).transport;
+        transport.details = null;
+        transport.pending = null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BluetoothConnectionDetails details = null;
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The details arrive as a string extra; a missing intent or extra leaves the transport
+            // untouched and the flow starts without details.
+            String details2 = intent.getStringExtra(StringLookup.lookup(1035));
+            if (details2 != null) {
+                ConnectionHandler handler = (ConnectionHandler) this.viewModel.getValue();
+                handler.getClass();
+                // Parsing may yield null, which the check below treats like a missing extra.
+                details = handler.listener.parseDetails(details2);
+            }
+        }
+
+        if (details != null) {
+            ConnectionHandler handler2 = (ConnectionHandler) this.viewModel.getValue();
+            handler2.getClass();
+            handler2.transport.details = details;
+        }
+        // Registered after the details are stored, so navigation callbacks see them from the first
+        // destination on.
+        getNavController().addCallback(new NavigationCallback(this, 2));
+    }
+
+    @Override
+    public final int getNavGraphId() {
+        return R.navigation.pt_connection_transfer_nav_graph;
+    }
+}

@@ -1,0 +1,35 @@
+package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
+
+import app.syleren.AuthorizationController;
+import app.syleren.BaseAuthFragment;
+import app.syleren.ContentState;
+import app.syleren.FragmentArgumentsProvider;
+import app.syleren.Lazy;
+import app.syleren.LazyKt;
+import app.syleren.LazyThreadSafetyMode;
+import app.syleren.ViewModelInitializer;
+
+/** Übertragungsverfahren Autorisierungs-Phase. */
+public final class ConnectionTransferAuthorizationFragment extends BaseAuthFragment {
+    public final Lazy viewModel;
+
+    public ConnectionTransferAuthorizationFragment() {
+        // The view model is resolved lazily from the fragment arguments, so it is not built before
+        // the fragment is attached.
+        FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(9, this);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                new ViewModelInitializer(this, argumentsProvider, null, 24));
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        // Closing here ends the whole transfer flow, not just this step, and the activity's finish
+        // clears the transport.
+        requireActivity().finish();
+    }
+
+    @Override
+    public final ContentState createContent() {
+        return (AuthorizationController) this.viewModel.getValue();
+    }
+}

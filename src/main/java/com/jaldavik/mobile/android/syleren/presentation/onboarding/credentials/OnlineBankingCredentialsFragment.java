@@ -1,0 +1,349 @@
+package com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import app.guard.BirthdayEditText;
+import guard.StringLookup;
+
+import app.syleren.ActivationMode;
+import app.syleren.AllowedCharsFilter;
+import app.syleren.BackAction;
+import app.syleren.BackCallback;
+import app.syleren.BackDispatcher;
+import app.syleren.BaseFragment;
+import app.syleren.BaseNavActivity;
+import app.syleren.BaseViewModel;
+import app.syleren.ButtonClickListener;
+import app.syleren.Checks;
+import app.syleren.EditorActionListener;
+import app.syleren.FragmentArgumentsProvider;
+import app.syleren.HostActivity;
+import app.syleren.InputFields;
+import app.syleren.LazyBuilder;
+import app.syleren.LazyMode;
+import app.syleren.LazyValue;
+import app.syleren.LifecycleHolder;
+import app.syleren.ObservableEvent;
+import app.syleren.ObservableValue;
+import app.syleren.ObserverFunction;
+import app.syleren.ObserverWrapper;
+import app.syleren.OnlineBankingCredentialsBinding;
+import app.syleren.OnlineBankingCredentialsViewModel;
+import app.syleren.TextChangeListener;
+import app.syleren.ViewFinder;
+import app.syleren.ViewModelLazyFactory;
+
+public final class OnlineBankingCredentialsFragment extends BaseFragment {
+    public static final int FLAGS;
+    public OnlineBankingCredentialsBinding binding;
+    public final LazyValue viewModel;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public OnlineBankingCredentialsFragment() {
+        // The view model is created lazily on first access. LazyMode.NONE does no locking, so
+        // access must stay on the main thread.
+        FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(25, this);
+        viewModel = LazyBuilder.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
+    }
+
+    public final OnlineBankingCredentialsViewModel getViewModel() {
+        // The cast assumes the factory built this type, otherwise a ClassCastException is thrown.
+        return (OnlineBankingCredentialsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameterIsNotNull(inflater, StringLookup.lookup(2916));
+        View inflate = inflater.inflate(R.layout.pt_online_banking_credentials_fragment, container, false);
+        // "i" tracks the ID currently being looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.ll_button_group;
+        // The button group and the pin, user-ID and header views are only checked for presence,
+        // and are not stored in the binding.
+        if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group)) != null) {
+            i = R.id.ll_cas_credentials;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_cas_credentials);
+            if (linearLayout != null) {
+                i = R.id.ll_online_banking_credentials;
+                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_online_banking_credentials);
+                if (linearLayout2 != null) {
+                    i = R.id.mbtn_confirm;
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_confirm);
+                    if (materialButton != null) {
+                        i = R.id.mbtn_credential_switching;
+                        MaterialButton switchBtn = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_credential_switching);
+                        if (switchBtn != null) {
+                            i = R.id.set_activation_password;
+                            BirthdayEditText birthdayEditText = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_activation_password);
+                            if (birthdayEditText != null) {
+                                i = R.id.set_credit_card_number;
+                                BirthdayEditText birthdayEditText2 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_credit_card_number);
+                                if (birthdayEditText2 != null) {
+                                    i = R.id.set_pin;
+                                    BirthdayEditText birthdayEditText3 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_pin);
+                                    if (birthdayEditText3 != null) {
+                                        i = R.id.set_userId;
+                                        BirthdayEditText birthdayEditText4 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_userId);
+                                        if (birthdayEditText4 != null) {
+                                            i = R.id.til_activation_password;
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_activation_password);
+                                            if (textInputLayout != null) {
+                                                i = R.id.til_credit_card_number;
+                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_credit_card_number);
+                                                if (textInputLayout2 != null) {
+                                                    i = R.id.til_pin;
+                                                    if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_pin)) != null) {
+                                                        i = R.id.til_userId;
+                                                        if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_userId)) != null) {
+                                                            i = R.id.tv_more_info;
+                                                            TextView tvMoreInfo = (TextView) ViewFinder.findChildView(inflate, R.id.tv_more_info);
+                                                            if (tvMoreInfo != null) {
+                                                                i = R.id.tv_online_banking_header;
+                                                                if (((TextView) ViewFinder.findChildView(inflate, R.id.tv_online_banking_header)) != null) {
+                                                                    ConstraintLayout root;
+                                                                    // The binding is only built once all of the checks
+                                                                    // above have passed, so the views it holds are never
+                                                                    // null.
+                                                                    this.binding = new OnlineBankingCredentialsBinding(root = (ConstraintLayout) inflate, linearLayout, linearLayout2, materialButton, switchBtn, birthdayEditText, birthdayEditText2, birthdayEditText3, birthdayEditText4, textInputLayout, textInputLayout2, tvMoreInfo);
+                                                                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                    return root;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // A layout that is missing a required ID fails immediately, naming that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The binding is dropped together with the view. Listeners and observers that run after
+        // this must not read the binding.
+        this.viewDestroyed = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParameterIsNotNull(view, "view");
+        // The binding was set in onCreateView, which runs before this method, so the null checks
+        // below only fail after onDestroyView.
+        super.onViewCreated(view, savedInstanceState);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding);
+        TextView userIdField = (BirthdayEditText) onlineBankingCredentialsBinding.userIdField;
+        AllowedCharsFilter.Companion.getClass();
+        // The user ID is limited to 16 characters. Filters run in array order, so characters are
+        // filtered first and then the length is cut.
+        InputFilter.LengthFilter userIdLengthFilter = new InputFilter.LengthFilter(16);
+        userIdField.setFilters(new InputFilter[]{AllowedCharsFilter.userIdFilter, userIdLengthFilter});
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding2 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding2);
+        BirthdayEditText setUserId = (BirthdayEditText) onlineBankingCredentialsBinding2.userIdField;
+        Checks.checkNotNullExpressionValue(setUserId, "setUserId");
+        // The shared field setup is applied after the filters have been set.
+        InputFields.configure(setUserId);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding3 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding3);
+        TextView textInputEditText = (BirthdayEditText) onlineBankingCredentialsBinding3.userIdField;
+        Checks.checkNotNullExpressionValue(textInputEditText, "setUserId");
+        // Text-change variant 0 is the user ID. Each field gets its own index: pin is 1, card is
+        // 2, and activation password is 3.
+        textInputEditText.addTextChangedListener(new TextChangeListener(this, 0));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding4 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding4);
+        ((BirthdayEditText) onlineBankingCredentialsBinding4.pinField).setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(38)});
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding5 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding5);
+        BirthdayEditText setPin = (BirthdayEditText) onlineBankingCredentialsBinding5.pinField;
+        Checks.checkNotNullExpressionValue(setPin, "setPin");
+        InputFields.configure(setPin);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding6 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding6);
+        TextView textInputEditText2 = (BirthdayEditText) onlineBankingCredentialsBinding6.pinField;
+        Checks.checkNotNullExpressionValue(textInputEditText2, "setPin");
+        textInputEditText2.addTextChangedListener(new TextChangeListener(this, 1));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding7 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding7);
+        ((BirthdayEditText) onlineBankingCredentialsBinding7.pinField).setOnEditorActionListener(new EditorActionListener(this, 0));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding8 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding8);
+        // The switch button uses click variant 2, the confirm button uses 0, and the credential
+        // switch button uses 1.
+        ButtonClickListener switchClickListener = new ButtonClickListener(this, 2);
+        onlineBankingCredentialsBinding8.switchButton.setOnClickListener(switchClickListener);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding9 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding9);
+        TextView creditCardNumberField = (BirthdayEditText) onlineBankingCredentialsBinding9.creditCardNumberField;
+        // The card number is limited to 19 characters, and only the digits filter applies, so
+        // separators such as spaces are rejected.
+        InputFilter.LengthFilter creditCardLengthFilter = new InputFilter.LengthFilter(19);
+        creditCardNumberField.setFilters(new InputFilter[]{AllowedCharsFilter.digitsFilter, creditCardLengthFilter});
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding10 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding10);
+        BirthdayEditText setCreditCardNumber = (BirthdayEditText) onlineBankingCredentialsBinding10.creditCardNumberField;
+        Checks.checkNotNullExpressionValue(setCreditCardNumber, "setCreditCardNumber");
+        InputFields.configure(setCreditCardNumber);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding11 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding11);
+        TextView textInputEditText3 = (BirthdayEditText) onlineBankingCredentialsBinding11.creditCardNumberField;
+        Checks.checkNotNullExpressionValue(textInputEditText3, "setCreditCardNumber");
+        textInputEditText3.addTextChangedListener(new TextChangeListener(this, 2));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding12 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding12);
+        TextView activationPasswordField = (BirthdayEditText) onlineBankingCredentialsBinding12.activationPasswordField;
+        // The activation password shares the PIN's 38-character limit, but adds its own character
+        // filter.
+        InputFilter.LengthFilter activationPasswordLengthFilter = new InputFilter.LengthFilter(38);
+        activationPasswordField.setFilters(new InputFilter[]{AllowedCharsFilter.activationPasswordFilter, activationPasswordLengthFilter});
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding13 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding13);
+        BirthdayEditText setActivationPassword = (BirthdayEditText) onlineBankingCredentialsBinding13.activationPasswordField;
+        Checks.checkNotNullExpressionValue(setActivationPassword, "setActivationPassword");
+        InputFields.configure(setActivationPassword);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding14 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding14);
+        TextView textInputEditText4 = (BirthdayEditText) onlineBankingCredentialsBinding14.activationPasswordField;
+        Checks.checkNotNullExpressionValue(textInputEditText4, "setActivationPassword");
+        textInputEditText4.addTextChangedListener(new TextChangeListener(this, 3));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding15 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding15);
+        ((BirthdayEditText) onlineBankingCredentialsBinding15.activationPasswordField).setOnEditorActionListener(new EditorActionListener(this, 1));
+        ObservableValue userIdLiveData = getViewModel().userIdLiveData;
+        // Observers are bound to the view lifecycle, not to the fragment, so they are removed when
+        // the view is destroyed and are not added twice on re-creation.
+        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        // Observer indices 6 to 12 cover the field, confirm, switch and state values. Indices 0 to
+        // 5 cover the error, message, dialog, loading, navigation and result observers.
+        ObserverFunction userIdObserver = new ObserverFunction(this, 6);
+        userIdLiveData.observe(viewLifecycleOwner, new ObserverWrapper(7, userIdObserver));
+        ObservableValue pinLiveData = getViewModel().pinLiveData;
+        LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
+        ObserverFunction pinObserver = new ObserverFunction(this, 7);
+        pinLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(7, pinObserver));
+        ObservableValue creditCardLiveData = getViewModel().creditCardLiveData;
+        LifecycleHolder viewLifecycleOwner3 = getViewLifecycleOwner();
+        ObserverFunction creditCardObserver = new ObserverFunction(this, 8);
+        creditCardLiveData.observe(viewLifecycleOwner3, new ObserverWrapper(7, creditCardObserver));
+        ObservableValue activationPasswordLiveData = getViewModel().activationPasswordLiveData;
+        LifecycleHolder viewLifecycleOwner4 = getViewLifecycleOwner();
+        ObserverFunction activationPasswordObserver = new ObserverFunction(this, 9);
+        activationPasswordLiveData.observe(viewLifecycleOwner4, new ObserverWrapper(7, activationPasswordObserver));
+        ObservableValue confirmLiveData = getViewModel().confirmLiveData;
+        LifecycleHolder viewLifecycleOwner5 = getViewLifecycleOwner();
+        ObserverFunction confirmObserver = new ObserverFunction(this, 10);
+        confirmLiveData.observe(viewLifecycleOwner5, new ObserverWrapper(7, confirmObserver));
+        ObservableValue switchLiveData = getViewModel().switchLiveData;
+        LifecycleHolder viewLifecycleOwner6 = getViewLifecycleOwner();
+        ObserverFunction switchObserver = new ObserverFunction(this, 11);
+        switchLiveData.observe(viewLifecycleOwner6, new ObserverWrapper(7, switchObserver));
+        ObservableValue stateLiveData = getViewModel().stateLiveData;
+        LifecycleHolder viewLifecycleOwner7 = getViewLifecycleOwner();
+        ObserverFunction stateObserver = new ObserverFunction(this, 12);
+        stateLiveData.observe(viewLifecycleOwner7, new ObserverWrapper(7, stateObserver));
+        ObservableValue errorLiveData = getViewModel().errorLiveData;
+        LifecycleHolder viewLifecycleOwner8 = getViewLifecycleOwner();
+        ObserverFunction errorObserver = new ObserverFunction(this, 0);
+        errorLiveData.observe(viewLifecycleOwner8, new ObserverWrapper(7, errorObserver));
+        ObservableEvent messageLiveData = getViewModel().messageLiveData;
+        LifecycleHolder viewLifecycleOwner9 = getViewLifecycleOwner();
+        ObserverFunction messageObserver = new ObserverFunction(this, 1);
+        messageLiveData.observe(viewLifecycleOwner9, new ObserverWrapper(7, messageObserver));
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding16 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding16);
+        ButtonClickListener confirmClickListener = new ButtonClickListener(this, 0);
+        onlineBankingCredentialsBinding16.confirmButton.setOnClickListener(confirmClickListener);
+        OnlineBankingCredentialsBinding onlineBankingCredentialsBinding17 = this.binding;
+        Checks.checkNotNull(onlineBankingCredentialsBinding17);
+        ((MaterialButton) onlineBankingCredentialsBinding17.credentialSwitchButton).setOnClickListener(new ButtonClickListener(this, 1));
+        // The dialog, loading, navigation and result streams are events (ObservableEvent), not
+        // held values (ObservableValue).
+        ObservableEvent dialogEvent = getViewModel()._dialogEvent;
+        LifecycleHolder viewLifecycleOwner10 = getViewLifecycleOwner();
+        ObserverFunction dialogObserver = new ObserverFunction(this, 2);
+        dialogEvent.observe(viewLifecycleOwner10, new ObserverWrapper(7, dialogObserver));
+        ObservableEvent loadingEvent = getViewModel()._loadingEvent;
+        LifecycleHolder viewLifecycleOwner11 = getViewLifecycleOwner();
+        ObserverFunction loadingObserver = new ObserverFunction(this, 3);
+        loadingEvent.observe(viewLifecycleOwner11, new ObserverWrapper(7, loadingObserver));
+        ObservableEvent navigationEvent = getViewModel()._navigationEvent;
+        LifecycleHolder viewLifecycleOwner12 = getViewLifecycleOwner();
+        ObserverFunction navigationObserver = new ObserverFunction(this, 4);
+        navigationEvent.observe(viewLifecycleOwner12, new ObserverWrapper(7, navigationObserver));
+        ObservableEvent resultLiveData = getViewModel()._resultLiveData;
+        LifecycleHolder viewLifecycleOwner13 = getViewLifecycleOwner();
+        ObserverFunction resultObserver = new ObserverFunction(this, 5);
+        resultLiveData.observe(viewLifecycleOwner13, new ObserverWrapper(7, resultObserver));
+        // The back callback is only registered when a host activity and its dispatcher exist.
+        // Otherwise back handling falls to the default.
+        HostActivity hostActivityOrNull = getHostActivityOrNull();
+        if (hostActivityOrNull != null) {
+            BackDispatcher backDispatcher = hostActivityOrNull.backDispatcher;
+            if (backDispatcher != null) {
+                // A new callback is added each time the view is created. It is not removed in
+                // onDestroyView.
+                backDispatcher.addCallback(new BackCallback(new BackAction(24, this)));
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewModel getBaseViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public final void onDialogResult(int requestCode, int resultCode) {
+        // Only dialog result 1200 is handled here, and only while the pending action is ACTIVATE.
+        // Every other result goes to the base class.
+        if (requestCode == 1200 && getViewModel().pendingAction.mode == ActivationMode.ACTIVATE) {
+            // Return to whichever connection details screen is on the back stack
+            int i = 0;
+            try {
+                ((BaseNavActivity) requireHostActivity()).getNavController().navigate(R.id.pt_enter_connection_details_fragment);
+                i = 1;
+            } catch (IllegalArgumentException e) {
+            }
+            if (i != 0) {
+                ((BaseNavActivity) requireHostActivity()).getNavController().popBackStack(R.id.pt_enter_connection_details_fragment, false);
+            } else {
+                try {
+                    ((BaseNavActivity) requireHostActivity()).getNavController().navigate(R.id.pt_scan_connection_details_fragment);
+                } catch (IllegalArgumentException e2) {
+                    super.onDialogResult(requestCode, resultCode);
+                    return;
+                }
+                ((BaseNavActivity) requireHostActivity()).getNavController().popBackStack(R.id.pt_scan_connection_details_fragment, false);
+            }
+        } else {
+            super.onDialogResult(requestCode, resultCode);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+import app.syleren.ArgsHolder;
+import app.syleren.BackCallback;
+import app.syleren.BackDispatcher;
+import app.syleren.BaseFragment;
+import app.syleren.BaseViewModel;
+import app.syleren.CasMigrationIntroBinding;
+import app.syleren.Checks;
+import app.syleren.ClickAction;
+import app.syleren.CoroutineBlock;
+import app.syleren.Extensions;
+import app.syleren.FragmentObserver;
+import app.syleren.FunctionObserver;
+import app.syleren.HostActivity;
+import app.syleren.Lazies;
+import app.syleren.LazyMode;
+import app.syleren.LazyValue;
+import app.syleren.LifecycleHolder;
+import app.syleren.MutableObservableData;
+import app.syleren.ObservableData;
+import app.syleren.ObserverWrapper;
+import app.syleren.SmsRequestHandler;
+import app.syleren.SmsRequestViewModel;
+import app.syleren.TaskScope;
+import app.syleren.ViewFinder;
+import app.syleren.ViewModelLazyFactory;
+import app.syleren.ViewModelScopes;
+
+/**
+ * Confirmation screen after an SMS request, showing a timer and a button to request the SMS again.
+ */
+public final class RequestSmsSuccessFragment extends BaseFragment {
+    public static final int STABLE = 0;
+    public CasMigrationIntroBinding binding;
+    public final LazyValue viewModel;
+
+    public RequestSmsSuccessFragment() {
+        // Uses a different ArgsHolder and factory argument than the request screen, so it gets its
+        // own view model type.
+        ArgsHolder argsHolder = new ArgsHolder(4, this);
+        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter(inflater, StringLookup.get(758));
+        View inflate = inflater.inflate(R.layout.pt_request_sms_success_fragment, container, false);
+        // i tracks the current lookup so a missing view is named in the exception below.
+        int i = R.id.iv_image;
+        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
+        if (imageView != null) {
+            i = R.id.ll_button_group;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+            if (linearLayout != null) {
+                i = R.id.mbtn_request_sms_again;
+                MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+                if (materialButton != null) {
+                    i = R.id.tv_header;
+                    TextView textView = (TextView) ViewFinder.find(inflate, i);
+                    if (textView != null) {
+                        i = R.id.tv_message;
+                        TextView textView2 = (TextView) ViewFinder.find(inflate, i);
+                        if (textView2 != null) {
+                            i = R.id.tv_timer;
+                            TextView textView3 = (TextView) ViewFinder.find(inflate, i);
+                            if (textView3 != null) {
+                                this.binding = new CasMigrationIntroBinding((ConstraintLayout) inflate, imageView, linearLayout, materialButton, textView, textView2, textView3, 9);
+                                ConstraintLayout constraintLayout = this.binding.getRoot();
+                                Checks.checkExpression(constraintLayout, "getRoot(...)");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Clearing the binding here makes later access through ensureNotNull fail after the view is
+     * gone.
+     */
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The callback is tied to the view owner, so it is removed together with the view.
+        requireHostActivity().getCallbacks().add(getViewOwner(), new FragmentObserver(this, 14));
+        CasMigrationIntroBinding bindingRef = this.binding;
+        Checks.ensureNotNull(bindingRef);
+        ((MaterialButton) bindingRef.buttonView).setOnClickListener(new ClickAction(4, this));
+        MutableObservableData timer = getViewModel().timer;
+        LifecycleHolder s = getViewOwner();
+        SmsRequestHandler smsRequestHandler = new SmsRequestHandler(this, 0);
+        timer.observe(s, new FunctionObserver(17, smsRequestHandler));
+        ObservableData buttonState = getViewModel().buttonState;
+        LifecycleHolder s2 = getViewOwner();
+        SmsRequestHandler smsRequestHandler2 = new SmsRequestHandler(this, 1);
+        buttonState.observe(s2, new FunctionObserver(17, smsRequestHandler2));
+        MutableObservableData events = getViewModel().events;
+        LifecycleHolder s3 = getViewOwner();
+        SmsRequestHandler smsRequestHandler3 = new SmsRequestHandler(this, 2);
+        events.observe(s3, new FunctionObserver(17, smsRequestHandler3));
+        // Back handling is only registered when the host activity and its dispatcher exist;
+        // otherwise the system default applies.
+        HostActivity k = getHostActivity();
+        if (k != null) {
+            BackDispatcher backDispatcher = k.backDispatcher;
+            if (backDispatcher != null) {
+                backDispatcher.addCallback(new ObserverWrapper(new BackCallback(0, this)));
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewModel getBaseViewModel() {
+        return getViewModel();
+    }
+
+    /**
+     * Resumes work only if a request is pending; without one, starting the screen sends nothing.
+     */
+    @Override
+    public final void onScreenStart() {
+        if (getViewModel().state.pending != null) {
+            SmsRequestViewModel viewModel = getViewModel();
+            TaskScope scope = ViewModelScopes.of(viewModel);
+            CoroutineBlock block = new CoroutineBlock(viewModel, null);
+            // The job runs in the view model's scope, so it outlives view recreation but is
+            // cancelled with the view model.
+            Extensions.attach(Extensions.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
+        }
+    }
+
+    public final SmsRequestViewModel getViewModel() {
+        return (SmsRequestViewModel) this.viewModel.getValue();
+    }
+}

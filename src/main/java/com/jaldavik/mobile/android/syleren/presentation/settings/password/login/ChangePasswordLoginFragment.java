@@ -1,0 +1,161 @@
+package com.jaldavik.mobile.android.syleren.presentation.settings.password.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import app.guard.BirthdayEditText;
+
+import app.syleren.BaseFragment;
+import app.syleren.BaseViewModel;
+import app.syleren.ChangePasswordLoginBinding;
+import app.syleren.ChangePasswordLoginViewModel;
+import app.syleren.ClickAction;
+import app.syleren.EditorActionListener;
+import app.syleren.FragmentCallback;
+import app.syleren.LoginData;
+import app.syleren.LoginEventAction;
+import app.syleren.LoginHelper;
+import app.syleren.LoginStateHolder;
+import app.syleren.NE0;
+import app.syleren.ObserverAdapter;
+import app.syleren.OwnerProducer;
+import app.syleren.RM;
+import app.syleren.Rt;
+import app.syleren.SwitchTextWatcher;
+import app.syleren.TM;
+import app.syleren.UiExtensions;
+import app.syleren.ViewModelLazyFactory;
+import app.syleren.WrongPasswordAction;
+
+/**
+ * Screen that asks for the current password before it can be changed.
+ */
+public final class ChangePasswordLoginFragment extends BaseFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ChangePasswordLoginBinding binding;
+
+    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(16, this), null, 28));
+
+    public final ChangePasswordLoginViewModel getViewModel() {
+        return (ChangePasswordLoginViewModel) viewModel.getValue();
+    }
+
+    public LoginHelper loginHelper;
+
+    @Override
+    public final BaseViewModel getBaseViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        // Same lookup as the other password screens: missingId tracks the view being checked so
+        // the error names the first absent one.
+        View view = inflater.inflate(R.layout.pt_change_password_login_fragment, container, false);
+        int missingId = R.id.ll_button_group;
+        if ((LinearLayout) Rt.f(view, R.id.ll_button_group) != null) {
+            missingId = R.id.mbtn_continue;
+            MaterialButton continueButton = (MaterialButton) Rt.f(view, R.id.mbtn_continue);
+            if (continueButton != null) {
+                missingId = R.id.set_password_edit;
+                BirthdayEditText passwordEdit = (BirthdayEditText) Rt.f(view, R.id.set_password_edit);
+                if (passwordEdit != null) {
+                    missingId = R.id.til_password;
+                    TextInputLayout passwordLayout = (TextInputLayout) Rt.f(view, R.id.til_password);
+                    if (passwordLayout != null) {
+                        missingId = R.id.tv_header;
+                        TextView headerView = (TextView) Rt.f(view, R.id.tv_header);
+                        if (headerView != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new ChangePasswordLoginBinding(root, continueButton, passwordEdit,
+                                    passwordLayout, headerView, 3);
+
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Reached only when a required view is absent, so no partial binding is ever returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void E() {
+        d1 = true;
+        // binding is null from here until the view is created again.
+        binding = null;
+    }
+
+    @Override
+    public final void N(View view, Bundle bundle) {
+        super.N(view, bundle);
+
+        // The messages are read once and shared by all three wrong-password observers, which
+        // differ only by their mode argument 0, 1 or 2.
+        var wrongPasswordMessages = p().getStringArray(R.array.pt_wrong_password_messages);
+
+        UiExtensions.configure(binding.passwordEdit);
+        binding.passwordEdit.addTextChangedListener(new SwitchTextWatcher(18, this));
+        binding.passwordEdit.setOnEditorActionListener(new EditorActionListener(this, 15));
+
+        binding.continueButton.setOnClickListener(new ClickAction(8, this));
+
+        // All observers are registered before the stored login check below, so a loginSuccess
+        // emitted there reaches the observer registered above it.
+        getViewModel().loginEvent.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 0)));
+
+        getViewModel().attemptsLeft.e(s(),
+                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 0)));
+
+        getViewModel().lockedOut.e(s(),
+                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 1)));
+
+        getViewModel().passwordExpired.e(s(),
+                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 2)));
+
+        getViewModel().loginSuccess.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 1)));
+
+        getViewModel().forgotPassword.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 2)));
+
+        getViewModel().resetPassword.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 3)));
+
+        ((LoginStateHolder) loginState.getValue()).addListener(new FragmentCallback(8, this));
+
+        ChangePasswordLoginViewModel loginViewModel = getViewModel();
+        LoginStateHolder state = loginViewModel.loginStateHolder;
+        // stored login data is emitted only when every check of the holder passes
+        if (state.isAvailable() && state.isEnabled() && state.isActive() && state.isValid()) {
+            // Even when every check passes, a null login data emits nothing and the user logs in
+            // by hand.
+            LoginData loginData = state.getLoginData();
+            if (loginData != null) {
+                BaseViewModel.emit(loginViewModel.loginSuccess, loginData);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode) {
+        // Request code 500 is handled here and never passed to the superclass; all other codes go
+        // to the base handling.
+        if (requestCode == 500) {
+            handleResult();
+        } else {
+            super.onActivityResult(requestCode, resultCode);
+        }
+    }
+}

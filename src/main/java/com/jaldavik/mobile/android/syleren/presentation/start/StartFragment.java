@@ -1,0 +1,128 @@
+package com.jaldavik.mobile.android.syleren.presentation.start;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import guard.StringLookup;
+
+import app.syleren.ArgsHolder;
+import app.syleren.BaseFragment;
+import app.syleren.BaseViewModel;
+import app.syleren.CheckDatabaseBlock;
+import app.syleren.Checks;
+import app.syleren.ConnectionStore;
+import app.syleren.ContextMerger;
+import app.syleren.Coroutine;
+import app.syleren.CoroutineStart;
+import app.syleren.CoroutineTools;
+import app.syleren.CreateDatabaseBlock;
+import app.syleren.DatabaseLocator;
+import app.syleren.DefinitionFactory;
+import app.syleren.DiModuleFunction;
+import app.syleren.DispatcherKey;
+import app.syleren.DispatcherRef;
+import app.syleren.EmptyContext;
+import app.syleren.Lazy;
+import app.syleren.LazyFactory;
+import app.syleren.LazyThreadSafetyMode;
+import app.syleren.LoadStartBlock;
+import app.syleren.MutableLiveValue;
+import app.syleren.NavigationAction;
+import app.syleren.PtActionStartFragmentToLoginFragment;
+import app.syleren.ResultStream;
+import app.syleren.ScopeProvider;
+import app.syleren.StandaloneTask;
+import app.syleren.StartFragmentDirections;
+import app.syleren.StartViewModel;
+import app.syleren.TaskContext;
+import app.syleren.TaskDispatcher;
+import app.syleren.TaskDispatchers;
+import app.syleren.TypedCallbackWrapper;
+
+/**
+ * Entry screen that chooses where to go first, using which database file is present on disk.
+ */
+public final class StartFragment extends BaseFragment {
+    public static final int NO_ARG = 0;
+
+    public final Lazy viewModelLazy;
+
+    public StartFragment() {
+        ArgsHolder argsHolder = new ArgsHolder(19, this);
+        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, StringLookup.lookup(1651));
+        View view = inflater.inflate(R.layout.pt_start_fragment, container, false);
+        // Fails straight away if inflation returns no root, instead of handing a null view to the
+        // fragment.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return (LinearLayout) view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // No binding is kept, so only the destroyed flag has to be set.
+        this.viewDestroyed = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        Lazy viewModelLazy = this.viewModelLazy;
+        ((StartViewModel) viewModelLazy.getValue()).navigation.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(2, new DiModuleFunction(27, this)));
+        StartViewModel viewModel = (StartViewModel) viewModelLazy.getValue();
+        viewModel.getClass();
+        LoadStartBlock loadStartBlock = new LoadStartBlock(viewModel, null);
+        // starts the loading block on the default dispatcher, not bound to the view model scope
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        // This condition is always true, so the added context is the empty context and the merge
+        // gives an empty context.
+        EmptyContext addedContext = (3 & 1) != 0 ? emptyContext : null;
+        CoroutineStart start = CoroutineStart.DEFAULT;
+        TaskContext mergedContext = ContextMerger.merge(emptyContext, addedContext, true);
+        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
+        // The default dispatcher is added only when the merged context has no dispatcher of its
+        // own. Here it always gets added, so the load block runs on the default dispatcher.
+        TaskContext coroutineContext = mergedContext != defaultDispatcher && mergedContext.get(DispatcherKey.KEY) == null ? mergedContext.plus(defaultDispatcher) : mergedContext;
+        // The task has no parent scope, so leaving the screen does not cancel it.
+        Coroutine coroutine = new StandaloneTask(coroutineContext, true);
+        coroutine.start(start, coroutine, loadStartBlock);
+        DatabaseLocator databaseLocator = viewModel.databaseLocator;
+        // If the current database exists, the next screen depends on whether any connections are
+        // stored: the TAN list when there are some, the login screen otherwise.
+        if (databaseLocator.context.getDatabasePath(databaseLocator.databaseName).exists()) {
+            boolean hasConnections = ((ConnectionStore) databaseLocator.registry.holder.instance).hasConnections();
+            MutableLiveValue navigation = viewModel.navigation;
+            if (hasConnections) {
+                StartFragmentDirections.Companion.getClass();
+                // The emit runs on the calling thread, straight after the load block is started;
+                // it does not wait for that block.
+                BaseViewModel.emit(navigation, new NavigationAction(R.id.pt_action_start_fragment_to_tan_list_fragment));
+            } else {
+                StartFragmentDirections.Companion.getClass();
+                BaseViewModel.emit(navigation, new PtActionStartFragmentToLoginFragment(false));
+            }
+        } else {
+            // With no current database, a legacy database leads to a check run. Without one, a
+            // fresh database is created. Both run on IO in the view model scope.
+            boolean legacyExists = databaseLocator.context.getDatabasePath(databaseLocator.legacyDatabaseName).exists();
+            DispatcherRef ioDispatcher = viewModel.ioDispatcher;
+            ResultStream resultStream = viewModel.resultStream;
+            if (legacyExists) {
+                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+            } else {
+                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+            }
+        }
+    }
+}

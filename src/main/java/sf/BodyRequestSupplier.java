@@ -1,0 +1,54 @@
+package sf;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Builds a request with body and headers. kind 0 sends POST, and any other kind sends PUT.
+ */
+public final class BodyRequestSupplier implements Supplier {
+    public final int kind;
+    public final UrlRequestClient requestClient;
+    public final URL url;
+    public final String body;
+    public final List requestProperties;
+
+    public BodyRequestSupplier(UrlRequestClient requestClient, URL url, String body, List requestProperties, int kind) {
+        this.kind = kind;
+        this.requestClient = requestClient;
+        this.url = url;
+        this.body = body;
+        this.requestProperties = requestProperties;
+    }
+
+    @Override
+    public final Object createRequest() {
+        int kind = this.kind;
+        List properties = requestProperties;
+        String content = body;
+        URL target = url;
+        UrlRequestClient client = requestClient;
+        // Both branches differ only in method. Each call reads the client value and User-Agent
+        // fresh rather than at construction.
+        switch (kind) {
+            case 0:
+                {
+                    HttpClientInstance value = (HttpClientInstance) client.requestRunner.getValue();
+                    Collection collection = (Collection) properties;
+                    // The header list combines a User-Agent pair from the client with the given
+                    // requestProperties.
+                    ArrayList headers = Ho.V(new gY("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    return HttpRequests.sendWithBody(HttpMethod.POST, value, target, content, headers);
+                }
+            default:
+                {
+                    HttpClientInstance value = (HttpClientInstance) client.requestRunner.getValue();
+                    Collection collection = (Collection) properties;
+                    ArrayList headers = Ho.V(new gY("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    return HttpRequests.sendWithBody(HttpMethod.PUT, value, target, content, headers);
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package sf;
+
+/**
+ * A single accessor returns this type's rf.
+ */
+public interface Ce {
+    rf c();
+}

@@ -1,0 +1,6 @@
+package sf;
+
+/**
+ * Adds no members; it only narrows DeviceFilter by type.
+ */
+public interface DeviceFilterVariant extends DeviceFilter {}

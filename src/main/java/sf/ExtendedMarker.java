@@ -1,0 +1,6 @@
+package sf;
+
+/**
+ * Adds no members; it only narrows BaseMarker by type.
+ */
+public interface ExtendedMarker extends BaseMarker {}
