@@ -15,6 +15,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRenApplication
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.common.service.SettingsService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -63,13 +64,13 @@ public abstract class BaseNavActivity(
         super.onCreate(savedInstanceState)
 
         // The environment flag is only set on a fresh start, not on a restored one
-        if (!(application as BaseApplication).environmentWasSet) {
+        if (!(application as BwSyleRenApplication).environmentWasSet) {
             // Without a flag on the application object but with saved state, the process was
             // recreated by the system, so restore handling runs instead of marking a fresh start.
             if (savedInstanceState != null) {
                 handleProcessRestore(this)
             } else {
-                (application as BaseApplication).environmentWasSet = true
+                (application as BwSyleRenApplication).environmentWasSet = true
             }
         }
 

@@ -3,8 +3,8 @@ package com.jaldavik.mobile.android.common.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.jaldavik.mobile.android.common.CommonSyleRenApplication
-import org.koin.core.inject
+import app.syleren.CommonSyleRenApplication
+import org.koin.android.ext.android.inject
 import app.syleren.SessionState
 
 class AlarmReceiver: BroadcastReceiver() {
