@@ -97,11 +97,26 @@ libs.each { dir, pkg ->
 }
 stats.each { k, v -> log.info("aar res fix: $k x$v") }
 
+// aapt v1 has no "navigation" resource type: the app's res/navigation/*.xml go in as xml resources
+// of a staged copy of src/main/res, and R.navigation is added below with their ids (NavInflater reads
+// a graph only through Resources.getXml, so the type name doesn't matter at run time).
+File appRes = new File(project.basedir, 'src/main/res')
+def navNames = []
+if (new File(appRes, 'navigation').isDirectory()) {
+  File staged = new File(resRoot, 'app-res')
+  appRes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    String rel = appRes.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, (char) '/')
+    if (rel.startsWith('navigation/')) { navNames << f.name.replaceAll(/\.xml$/, ''); rel = 'xml/' + f.name }
+    File out = new File(staged, rel); out.parentFile.mkdirs(); out.bytes = f.bytes
+  }
+  appRes = staged
+}
+
 File gen = new File(target, 'generated-sources/aapt'); gen.deleteDir(); gen.mkdirs()
 File apkDir = new File(target, 'aapt'); apkDir.mkdirs(); new File(apkDir, 'assets').mkdirs()
 File apk = new File(apkDir, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch',
-           '-M', "${project.basedir}/src/main/AndroidManifest.xml", '-S', "${project.basedir}/src/main/res"]
+           '-M', "${project.basedir}/src/main/AndroidManifest.xml", '-S', appRes.path]
 sDirs.each { cmd += ['-S', it.path] }
 cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen.path,
         '--output-text-symbols', apkDir.path, '-F', apk.path]
@@ -110,6 +125,18 @@ def p = new ProcessBuilder(cmd*.toString()).redirectErrorStream(true).start()
 def outText = p.inputStream.text; int rc = p.waitFor()
 if (outText.trim()) log.info(outText)
 if (rc != 0) throw new IllegalStateException("aapt failed: rc=$rc")
+if (navNames) {
+  File rTxt = new File(apkDir, 'R.txt')
+  def ids = [:]
+  rTxt.readLines().each { l -> def t = l.split(' ', 4); if (t[1] == 'xml' && navNames.contains(t[2])) ids[t[2]] = t[3] }
+  rTxt.append(ids.collect { n, v -> "int navigation $n $v\n" }.join(''))
+  File appR = new File(gen, 'com/jaldavik/mobile/android/bwpushtan/R.java')
+  String r = appR.text
+  int end = r.lastIndexOf('}')
+  appR.text = r.substring(0, end) + '    public static final class navigation {\n' +
+      ids.collect { n, v -> "        public static final int $n=$v;\n" }.join('') + '    }\n' + r.substring(end)
+  log.info("aar: ${ids.size()} navigation graphs as xml resources")
+}
 
 // Library R classes: only the symbols listed in each AAR's R.txt, with the app's final IDs (as AGP does).
 def appSyms = [:]   // "type name" -> R.txt line

@@ -1,5 +1,7 @@
 import os, re, subprocess
-root = '/work/p3/src/main/java'
+# Writes src/main/res/navigation/*.xml: run `python3 src/build/gen_nav.py` after changing the tables below.
+base = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'main')
+root = os.path.join(base, 'java')
 P = 'com.jaldavik.mobile.android.syleren.presentation.'
 # every class file by simple name -> fully qualified names
 classes = {}
@@ -165,7 +167,7 @@ for a in actions:
                 glob[g].append((a, t)); ok = True
     if not ok: unplaced.append(a)
 
-outdir = '/work/p3/src/main/res/navigation'
+outdir = os.path.join(base, 'res', 'navigation')
 os.makedirs(outdir, exist_ok=True)
 for g, (start, dests) in graphs.items():
     L = ['<?xml version="1.0" encoding="utf-8"?>',
@@ -173,12 +175,12 @@ for g, (start, dests) in graphs.items():
          '<navigation xmlns:android="http://schemas.android.com/apk/res/android"',
          '    xmlns:app="http://schemas.android.com/apk/res-auto"',
          '    android:id="@+id/%s"' % g,
-         '    app:startDestination="@id/%s">' % start]
+         '    app:startDestination="@+id/%s">' % start]
     for a, t in glob[g]:
-        L.append('    <action android:id="@+id/%s" app:destination="@id/%s" />' % (a, t))
+        L.append('    <action android:id="@+id/%s" app:destination="@+id/%s" />' % (a, t))
     if g == 'pt_main_nav_graph':
         L += ['    <navigation android:id="@+id/pt_password_authentication_nav_graph"',
-              '        app:startDestination="@id/pt_password_authentication_fragment">',
+              '        app:startDestination="@+id/pt_password_authentication_fragment">',
               '        <fragment android:id="@+id/pt_password_authentication_fragment"',
               '            android:name="%s" />' % fq('PasswordAuthenticationFragment'),
               '    </navigation>']
@@ -188,8 +190,8 @@ for g, (start, dests) in graphs.items():
         for name, typ in args.get(d, []):
             L.append('        <argument android:name="%s" app:argType="%s" />' % (name, typ))
         for a, t in placed[g].get(d, []):
-            extra = ' app:popUpTo="@id/%s" app:popUpToInclusive="true"' % d if a.endswith('_remove_fragment') else ''
-            L.append('        <action android:id="@+id/%s" app:destination="@id/%s"%s />' % (a, t, extra))
+            extra = ' app:popUpTo="@+id/%s" app:popUpToInclusive="true"' % d if a.endswith('_remove_fragment') else ''
+            L.append('        <action android:id="@+id/%s" app:destination="@+id/%s"%s />' % (a, t, extra))
         if placed[g].get(d) or args.get(d):
             L.append('    </%s>' % kind)
     L.append('</navigation>')
