@@ -98,7 +98,12 @@ libs.each { dir, pkg ->
 stats.each { k, v -> log.info("aar res fix: $k x$v") }
 
 File gen = new File(target, 'generated-sources/aapt'); gen.deleteDir(); gen.mkdirs()
-File apkDir = new File(target, 'aapt'); apkDir.mkdirs(); new File(apkDir, 'assets').mkdirs()
+File apkDir = new File(target, 'aapt'); apkDir.mkdirs()
+File assets = new File(apkDir, 'assets'); assets.deleteDir(); assets.mkdirs()
+File appAssets = new File(project.basedir, 'src/main/assets')
+if (appAssets.isDirectory()) appAssets.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+  File o = new File(assets, appAssets.toPath().relativize(f.toPath()).toString()); o.parentFile.mkdirs(); o.bytes = f.bytes
+}
 File apk = new File(apkDir, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch',
            '-M', "${project.basedir}/src/main/AndroidManifest.xml", '-S', "${project.basedir}/src/main/res"]

@@ -7,7 +7,7 @@ object CertNames {
      * The CN comes first, followed by DNS-name SANs (type 2) in certificate order. Because the set
      * is a linked set, duplicates collapse.
      */
-    fun getCertificateNames(certificate: X509Certificate): Set<String> {
+    fun subjectNames(certificate: X509Certificate): Set<String> {
         val set = linkedSetOf<String>()
 
         val extractedCn = getExtractedCn(certificate)
