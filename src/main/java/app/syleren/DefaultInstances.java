@@ -4,5 +4,5 @@ public interface DefaultInstances {
   /**
    * One shared Sentinel, created once when the interface is initialized.
    */
-  Sentinel DEFAULT_INSTANCE = new Sentinel();
+  Sentinel DEFAULT_INSTANCE = new Sentinel() {};
 }

@@ -1,8 +1,8 @@
 package app.syleren;
 
 /**
- * Empty class with no fields or methods; it holds no state.
+ * Empty marker interface; its one shared instance marks a taken slot.
  */
-public final class Sentinel
-{
+public interface Sentinel {
+    Sentinel MARKER = DefaultInstances.DEFAULT_INSTANCE;
 }

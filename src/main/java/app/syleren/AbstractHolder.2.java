@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Empty base type with no members.
- */
-public abstract class AbstractHolder {}

@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Has no members; subclasses share only the type.
- */
-public abstract class BaseMarker {
-}

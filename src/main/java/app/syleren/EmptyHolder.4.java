@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Has no state, so all instances are interchangeable.
- */
-public final class EmptyHolder {
-}

@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Declares no fields or methods.
- */
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Has no members; nothing here uses it.
- */
-public final class EmptyMarker {}

@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Has no members; implementing it only marks a type.
- */
-public interface Marker {
-}

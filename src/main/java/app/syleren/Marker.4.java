@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Interface with no methods; implementing it only tags a type.
- */
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Declares no members.
- */
-public interface Marker {
-}

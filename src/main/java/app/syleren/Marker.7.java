@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Empty type, used only as a tag.
- */
-public interface Marker { }

@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Empty interface with no members.
- */
-public interface Marker {}

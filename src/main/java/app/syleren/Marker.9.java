@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Has no members.
- */
-public interface Marker {
-}

@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Empty final class with no members and no constructor.
- */
-public final class Placeholder {}

@@ -1,6 +1,0 @@
-package app.syleren;
-
-/**
- * Empty class with no members.
- */
-public final class Placeholder {}

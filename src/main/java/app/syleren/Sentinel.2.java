@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Empty marker interface.
- */
-public interface Sentinel {
-}

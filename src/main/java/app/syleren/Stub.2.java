@@ -1,7 +1,0 @@
-package app.syleren;
-
-/**
- * Empty class with no members.
- */
-final public class Stub {
-}
