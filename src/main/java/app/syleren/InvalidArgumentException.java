@@ -1,6 +1,8 @@
 package app.syleren;
 
-public final class InvalidArgumentException extends Exception {
+import guard.StringLookup;
+
+public final class InvalidArgumentException extends IllegalArgumentException {
     /**
      * The message is checked non-null before it reaches the superclass.
      */
@@ -26,8 +28,12 @@ public final class InvalidArgumentException extends Exception {
         super(exc);
     }
 
+    /**
+     * The null check runs after the superclass has stored the message.
+     */
     public InvalidArgumentException(String str) {
         super(str);
+        Checks.checkParameterNotNull(str, StringLookup.get(2219));
     }
 
     public InvalidArgumentException(String str, Throwable th) {

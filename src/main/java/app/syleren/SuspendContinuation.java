@@ -1,5 +1,9 @@
 package app.syleren;
 
+/**
+ * The continuation of ResultUtil.runSuspend, or of BankRepositoryImpl.searchBanks when made with a
+ * repository.
+ */
 public final class SuspendContinuation extends ContinuationBase {
     public ScopeContext context;
     public ChannelReceiver job;
@@ -7,9 +11,19 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public ResultCollector parent;
+    public String bankCode;
+    public String bankName;
+    public BankRepositoryImpl loadedRepository;
+    public final BankRepositoryImpl repository;
 
     public SuspendContinuation(ResumeTarget continuation) {
         super(continuation);
+        this.repository = null;
+    }
+
+    public SuspendContinuation(BankRepositoryImpl bankRepositoryImpl, ParentContinuation continuation) {
+        super(continuation);
+        this.repository = bankRepositoryImpl;
     }
 
     @Override
@@ -17,7 +31,12 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the sign bit of label and keeps the lower bits before runSuspend re-enters with
         // this continuation.
+        // The sign bit in label marks this call as a resume rather than a first call; searchBanks
+        // receives only this object.
         this.label |= Integer.MIN_VALUE;
+        if (this.repository != null) {
+            return this.repository.searchBanks(null, null, this);
+        }
         return ResultUtil.runSuspend(null, null, false, this);
     }
 }
