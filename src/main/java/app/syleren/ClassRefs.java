@@ -22,4 +22,13 @@ public abstract class ClassRefs {
         provider.getClass();
         return new TypeKey(clazz);
     }
+
+    // The callers ask for the same key under these names too.
+    public static TypeKey of(Class clazz) {
+        return forClass(clazz);
+    }
+
+    public static TypeKey kotlinClass(Class clazz) {
+        return forClass(clazz);
+    }
 }

@@ -14,27 +14,27 @@ public final class ContextDefinition extends BaseFunction implements CoroutineFu
     public final Context context;
 
     public ContextDefinition(Context context, int variant) {
+        super(2);
         this.variant = variant;
         this.context = context;
-        super(2);
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object paramsArg) {
+    public final Object combine(Object scopeArg, Object paramsArg) {
         int variant = this.variant;
         Context context = this.context;
         String paramName = StringLookup.get(1024);
         switch (variant) {
             case 0: {
-                DefinitionScope scope = (DefinitionScope) scopeArg;
-                DefinitionParams params = (DefinitionParams) paramsArg;
+                ExtraProps scope = (ExtraProps) scopeArg;
+                ContentHolder params = (ContentHolder) paramsArg;
                 Checks.checkNotNullParameter(scope, "$this$single");
                 Checks.checkNotNullParameter(params, paramName);
                 return (Application) context;
             }
             default: {
-                DefinitionScope scope = (DefinitionScope) scopeArg;
-                DefinitionParams params = (DefinitionParams) paramsArg;
+                ExtraProps scope = (ExtraProps) scopeArg;
+                ContentHolder params = (ContentHolder) paramsArg;
                 Checks.checkNotNullParameter(scope, "$this$single");
                 Checks.checkNotNullParameter(params, paramName);
                 return context;

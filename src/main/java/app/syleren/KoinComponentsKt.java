@@ -7,12 +7,12 @@ import stringtable.Strings;
 public abstract class KoinComponentsKt {
     public static final ExtraProps getKoin(ComponentCallbacks componentCallbacks) {
         Checks.checkParamNotNull(componentCallbacks, Strings.get(2195));
-        LegacyCryptoService koinApplication = DispatcherKey.koinInstance;
+        CommonScope koinApplication = DispatcherKey.container;
         if (koinApplication == null) {
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
         }
-        CommonScope commonScope = (CommonScope) koinApplication.koin;
+        CommonScope commonScope = koinApplication;
         return commonScope.extras;
     }
 }

@@ -1,0 +1,45 @@
+package app.syleren;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The modules the container starts with, in load order. */
+public final class ModuleList {
+
+    /** Runs a module body on a new module, which its singletons are created lazily in. */
+    public static ModuleDsl build(ConfigLambda body) {
+        ModuleDsl module = new ModuleDsl(false);
+        body.invoke(module);
+        return module;
+    }
+
+    /**
+     * The Application and Context themselves. Loaded first, with override allowed, so that every
+     * later definition can resolve them.
+     */
+    public final ModuleDsl contextModule(Application application) {
+        ModuleDsl module = new ModuleDsl(false);
+        NamedQualifier root = CommonScope.ROOT;
+        module.add(new SingletonInstance(new BeanDefinition(root, new TypeKey(Application.class), null, new ContextDefinition(application, 0), DefinitionKind.Singleton)));
+        module.add(new SingletonInstance(new BeanDefinition(root, new TypeKey(android.content.Context.class), null, new ContextDefinition(application, 1), DefinitionKind.Singleton)));
+        return module;
+    }
+
+    /**
+     * The app's modules: core, network and servers, then the view models of the screens
+     * (DiModuleFunction kind 1, which takes the storage settings).
+     */
+    public final List appModules(EmptyStateBinding storage) {
+        ModuleDsl presentation = new ModuleDsl(false);
+        new DiModuleFunction(1, storage).invoke(presentation);
+        List modules = new ArrayList();
+        modules.add(ModuleHolderC.module);
+        modules.add(ModuleRegistry.module);
+        modules.add(ModuleHolder.module);
+        modules.add(ModuleHolderB.module);
+        modules.add(presentation);
+        return modules;
+    }
+}
