@@ -52,7 +52,7 @@ public final class ConfigLambda implements ActionCallback {
                 // Each type and qualifier pair should be registered once. A second registration of
                 // the same key in the same module may override or collide, depending on the
                 // module's rules.
-                SingletonEntry entry1 = Definitions.createSingleton(new Definition(rootScope, type1, null, provider1, singleton), moduleDsl);
+                SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, null, provider1, singleton), moduleDsl);
                 // createdAtStart is read once and reused for every singleton in this branch. A
                 // singleton is queued for eager creation only when the module asks for it.
                 // Factories are never queued.
@@ -62,19 +62,19 @@ public final class ConfigLambda implements ActionCallback {
                 }
                 DefinitionLambda provider2 = new DefinitionLambda(1);
                 TypeKey type2 = ClassRefs.of(BluetoothManager2.class);
-                SingletonEntry entry2 = Definitions.createSingleton(new Definition(rootScope, type2, null, provider2, singleton), moduleDsl);
+                SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl);
                 if (createdAtStart) {
                     moduleDsl.eagerInstances.add(entry2);
                 }
                 DefinitionLambda provider3 = new DefinitionLambda(2);
                 DefinitionKind factory = DefinitionKind.Factory;
                 TypeKey type3 = ClassRefs.of(CoreWorker.class);
-                Definition definition3 = new Definition(rootScope, type3, null, provider3, factory);
-                moduleDsl.addFactory(new FactoryEntry(definition3));
+                BeanDefinition definition3 = new BeanDefinition(rootScope, type3, null, provider3, factory);
+                moduleDsl.addFactory(new KeyedDefinition(definition3));
                 DefinitionLambda provider4 = new DefinitionLambda(3);
                 TypeKey type4 = ClassRefs.of(CryptoCoordinator.class);
-                Definition definition4 = new Definition(rootScope, type4, null, provider4, factory);
-                moduleDsl.addFactory(new FactoryEntry(definition4));
+                BeanDefinition definition4 = new BeanDefinition(rootScope, type4, null, provider4, factory);
+                moduleDsl.addFactory(new KeyedDefinition(definition4));
                 return unit;
             }
             case 1: {
@@ -126,7 +126,7 @@ public final class ConfigLambda implements ActionCallback {
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 TypeKey type1 = ClassRefs.of(NetworkConfig.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
-                SingletonEntry entry1 = Definitions.createSingleton(new Definition(rootScope, type1, null, provider1, singleton), moduleDsl2);
+                SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, null, provider1, singleton), moduleDsl2);
                 boolean createdAtStart = moduleDsl2.createdAtStart;
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry1);
@@ -134,56 +134,56 @@ public final class ConfigLambda implements ActionCallback {
 
                 DefinitionLambda provider2 = new DefinitionLambda(19);
                 TypeKey type2 = ClassRefs.of(TransportService.class);
-                SingletonEntry entry2 = Definitions.createSingleton(new Definition(rootScope, type2, null, provider2, singleton), moduleDsl2);
+                SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry2);
                 }
 
                 FactoryDispatcher provider3 = new FactoryDispatcher(0);
                 TypeKey type3 = ClassRefs.of(TransportRepository.class);
-                SingletonEntry entry3 = Definitions.createSingleton(new Definition(rootScope, type3, null, provider3, singleton), moduleDsl2);
+                SingletonInstance entry3 = Definitions.createSingleton(new BeanDefinition(rootScope, type3, null, provider3, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry3);
                 }
 
                 FactoryDispatcher provider4 = new FactoryDispatcher(11);
                 TypeKey type4 = ClassRefs.of(LocalStorage.class);
-                SingletonEntry entry4 = Definitions.createSingleton(new Definition(rootScope, type4, null, provider4, singleton), moduleDsl2);
+                SingletonInstance entry4 = Definitions.createSingleton(new BeanDefinition(rootScope, type4, null, provider4, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry4);
                 }
 
                 FactoryDispatcher provider5 = new FactoryDispatcher(18);
                 TypeKey type5 = ClassRefs.of(AppSettings.class);
-                SingletonEntry entry5 = Definitions.createSingleton(new Definition(rootScope, type5, null, provider5, singleton), moduleDsl2);
+                SingletonInstance entry5 = Definitions.createSingleton(new BeanDefinition(rootScope, type5, null, provider5, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry5);
                 }
 
                 FactoryDispatcher provider6 = new FactoryDispatcher(19);
                 TypeKey type6 = ClassRefs.of(Constants2.class);
-                SingletonEntry entry6 = Definitions.createSingleton(new Definition(rootScope, type6, null, provider6, singleton), moduleDsl2);
+                SingletonInstance entry6 = Definitions.createSingleton(new BeanDefinition(rootScope, type6, null, provider6, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry6);
                 }
 
                 FactoryDispatcher provider7 = new FactoryDispatcher(20);
                 TypeKey type7 = ClassRefs.of(BluetoothConnectionParser.class);
-                SingletonEntry entry7 = Definitions.createSingleton(new Definition(rootScope, type7, null, provider7, singleton), moduleDsl2);
+                SingletonInstance entry7 = Definitions.createSingleton(new BeanDefinition(rootScope, type7, null, provider7, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry7);
                 }
 
                 FactoryDispatcher provider8 = new FactoryDispatcher(21);
                 TypeKey type8 = ClassRefs.of(DatabaseService.class);
-                SingletonEntry entry8 = Definitions.createSingleton(new Definition(rootScope, type8, null, provider8, singleton), moduleDsl2);
+                SingletonInstance entry8 = Definitions.createSingleton(new BeanDefinition(rootScope, type8, null, provider8, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry8);
                 }
 
                 FactoryDispatcher provider9 = new FactoryDispatcher(22);
                 TypeKey type9 = ClassRefs.of(Marker8.class);
-                SingletonEntry entry9 = Definitions.createSingleton(new Definition(rootScope, type9, null, provider9, singleton), moduleDsl2);
+                SingletonInstance entry9 = Definitions.createSingleton(new BeanDefinition(rootScope, type9, null, provider9, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry9);
                 }
@@ -194,7 +194,7 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier mkgQualifier = new NamedQualifier("MKG_HTTP_SERVICE");
                 FactoryDispatcher provider10 = new FactoryDispatcher(23);
                 TypeKey type10 = ClassRefs.of(HttpService.class);
-                SingletonEntry entry10 = Definitions.createSingleton(new Definition(rootScope, type10, mkgQualifier, provider10, singleton), moduleDsl2);
+                SingletonInstance entry10 = Definitions.createSingleton(new BeanDefinition(rootScope, type10, mkgQualifier, provider10, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry10);
                 }
@@ -204,77 +204,77 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier gatewayQualifier = new NamedQualifier("SYLEREN_GATEWAY_HTTP_SERVICE");
                 DefinitionLambda provider11 = new DefinitionLambda(9);
                 TypeKey type11 = ClassRefs.of(HttpService.class);
-                SingletonEntry entry11 = Definitions.createSingleton(new Definition(rootScope, type11, gatewayQualifier, provider11, singleton), moduleDsl2);
+                SingletonInstance entry11 = Definitions.createSingleton(new BeanDefinition(rootScope, type11, gatewayQualifier, provider11, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry11);
                 }
 
                 DefinitionLambda provider12 = new DefinitionLambda(10);
                 TypeKey type12 = ClassRefs.of(ExchangeService.class);
-                SingletonEntry entry12 = Definitions.createSingleton(new Definition(rootScope, type12, null, provider12, singleton), moduleDsl2);
+                SingletonInstance entry12 = Definitions.createSingleton(new BeanDefinition(rootScope, type12, null, provider12, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry12);
                 }
 
                 DefinitionLambda provider13 = new DefinitionLambda(11);
                 TypeKey type13 = ClassRefs.of(DeviceInfo.class);
-                SingletonEntry entry13 = Definitions.createSingleton(new Definition(rootScope, type13, null, provider13, singleton), moduleDsl2);
+                SingletonInstance entry13 = Definitions.createSingleton(new BeanDefinition(rootScope, type13, null, provider13, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry13);
                 }
 
                 DefinitionLambda provider14 = new DefinitionLambda(12);
                 TypeKey type14 = ClassRefs.of(GatewayApi.class);
-                SingletonEntry entry14 = Definitions.createSingleton(new Definition(rootScope, type14, null, provider14, singleton), moduleDsl2);
+                SingletonInstance entry14 = Definitions.createSingleton(new BeanDefinition(rootScope, type14, null, provider14, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry14);
                 }
 
                 DefinitionLambda provider15 = new DefinitionLambda(13);
                 TypeKey type15 = ClassRefs.of(AccountRepository2.class);
-                SingletonEntry entry15 = Definitions.createSingleton(new Definition(rootScope, type15, null, provider15, singleton), moduleDsl2);
+                SingletonInstance entry15 = Definitions.createSingleton(new BeanDefinition(rootScope, type15, null, provider15, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry15);
                 }
 
                 DefinitionLambda provider16 = new DefinitionLambda(14);
                 TypeKey type16 = ClassRefs.of(KeyStorage.class);
-                SingletonEntry entry16 = Definitions.createSingleton(new Definition(rootScope, type16, null, provider16, singleton), moduleDsl2);
+                SingletonInstance entry16 = Definitions.createSingleton(new BeanDefinition(rootScope, type16, null, provider16, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry16);
                 }
 
                 DefinitionLambda provider17 = new DefinitionLambda(15);
                 TypeKey type17 = ClassRefs.of(RequestBuilder2.class);
-                SingletonEntry entry17 = Definitions.createSingleton(new Definition(rootScope, type17, null, provider17, singleton), moduleDsl2);
+                SingletonInstance entry17 = Definitions.createSingleton(new BeanDefinition(rootScope, type17, null, provider17, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry17);
                 }
 
                 DefinitionLambda provider18 = new DefinitionLambda(16);
                 TypeKey type18 = ClassRefs.of(SessionState.class);
-                SingletonEntry entry18 = Definitions.createSingleton(new Definition(rootScope, type18, null, provider18, singleton), moduleDsl2);
+                SingletonInstance entry18 = Definitions.createSingleton(new BeanDefinition(rootScope, type18, null, provider18, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry18);
                 }
 
                 DefinitionLambda provider19 = new DefinitionLambda(17);
                 TypeKey type19 = ClassRefs.of(TokenProvider.class);
-                SingletonEntry entry19 = Definitions.createSingleton(new Definition(rootScope, type19, null, provider19, singleton), moduleDsl2);
+                SingletonInstance entry19 = Definitions.createSingleton(new BeanDefinition(rootScope, type19, null, provider19, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry19);
                 }
 
                 DefinitionLambda provider20 = new DefinitionLambda(18);
                 TypeKey type20 = ClassRefs.of(CertificateStore.class);
-                SingletonEntry entry20 = Definitions.createSingleton(new Definition(rootScope, type20, null, provider20, singleton), moduleDsl2);
+                SingletonInstance entry20 = Definitions.createSingleton(new BeanDefinition(rootScope, type20, null, provider20, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry20);
                 }
 
                 DefinitionLambda provider21 = new DefinitionLambda(20);
                 TypeKey type21 = ClassRefs.of(ActivationService.class);
-                SingletonEntry entry21 = Definitions.createSingleton(new Definition(rootScope, type21, null, provider21, singleton), moduleDsl2);
+                SingletonInstance entry21 = Definitions.createSingleton(new BeanDefinition(rootScope, type21, null, provider21, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry21);
                 }
@@ -284,56 +284,56 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier casQualifier = new NamedQualifier("CAS_HTTP_SERVICE");
                 DefinitionLambda provider22 = new DefinitionLambda(21);
                 TypeKey type22 = ClassRefs.of(HttpService.class);
-                SingletonEntry entry22 = Definitions.createSingleton(new Definition(rootScope, type22, casQualifier, provider22, singleton), moduleDsl2);
+                SingletonInstance entry22 = Definitions.createSingleton(new BeanDefinition(rootScope, type22, casQualifier, provider22, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry22);
                 }
 
                 DefinitionLambda provider23 = new DefinitionLambda(22);
                 TypeKey type23 = ClassRefs.of(Base64UrlCodec.class);
-                SingletonEntry entry23 = Definitions.createSingleton(new Definition(rootScope, type23, null, provider23, singleton), moduleDsl2);
+                SingletonInstance entry23 = Definitions.createSingleton(new BeanDefinition(rootScope, type23, null, provider23, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry23);
                 }
 
                 DefinitionLambda provider24 = new DefinitionLambda(23);
                 TypeKey type24 = ClassRefs.of(Marker4.class);
-                SingletonEntry entry24 = Definitions.createSingleton(new Definition(rootScope, type24, null, provider24, singleton), moduleDsl2);
+                SingletonInstance entry24 = Definitions.createSingleton(new BeanDefinition(rootScope, type24, null, provider24, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry24);
                 }
 
                 DefinitionLambda provider25 = new DefinitionLambda(24);
                 TypeKey type25 = ClassRefs.of(Callback.class);
-                SingletonEntry entry25 = Definitions.createSingleton(new Definition(rootScope, type25, null, provider25, singleton), moduleDsl2);
+                SingletonInstance entry25 = Definitions.createSingleton(new BeanDefinition(rootScope, type25, null, provider25, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry25);
                 }
 
                 DefinitionLambda provider26 = new DefinitionLambda(25);
                 TypeKey type26 = ClassRefs.of(JweDecoder.class);
-                SingletonEntry entry26 = Definitions.createSingleton(new Definition(rootScope, type26, null, provider26, singleton), moduleDsl2);
+                SingletonInstance entry26 = Definitions.createSingleton(new BeanDefinition(rootScope, type26, null, provider26, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry26);
                 }
 
                 DefinitionLambda provider27 = new DefinitionLambda(26);
                 TypeKey type27 = ClassRefs.of(CasApi.class);
-                SingletonEntry entry27 = Definitions.createSingleton(new Definition(rootScope, type27, null, provider27, singleton), moduleDsl2);
+                SingletonInstance entry27 = Definitions.createSingleton(new BeanDefinition(rootScope, type27, null, provider27, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry27);
                 }
 
                 DefinitionLambda provider28 = new DefinitionLambda(27);
                 TypeKey type28 = ClassRefs.of(SoftFactService.class);
-                SingletonEntry entry28 = Definitions.createSingleton(new Definition(rootScope, type28, null, provider28, singleton), moduleDsl2);
+                SingletonInstance entry28 = Definitions.createSingleton(new BeanDefinition(rootScope, type28, null, provider28, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry28);
                 }
 
                 DefinitionLambda provider29 = new DefinitionLambda(28);
                 TypeKey type29 = ClassRefs.of(MarkerInterface4.class);
-                SingletonEntry entry29 = Definitions.createSingleton(new Definition(rootScope, type29, null, provider29, singleton), moduleDsl2);
+                SingletonInstance entry29 = Definitions.createSingleton(new BeanDefinition(rootScope, type29, null, provider29, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry29);
                 }
@@ -343,88 +343,88 @@ public final class ConfigLambda implements ActionCallback {
                 IndexedLambdaC provider30 = new IndexedLambdaC(1);
                 DefinitionKind factory = DefinitionKind.Factory;
                 TypeKey type30 = ClassRefs.of(AuthGateway.class);
-                Definition definition30 = new Definition(rootScope, type30, null, provider30, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition30));
+                BeanDefinition definition30 = new BeanDefinition(rootScope, type30, null, provider30, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition30));
 
                 FactoryDispatcher provider31 = new FactoryDispatcher(1);
                 TypeKey type31 = ClassRefs.of(OrderService.class);
-                Definition definition31 = new Definition(rootScope, type31, null, provider31, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition31));
+                BeanDefinition definition31 = new BeanDefinition(rootScope, type31, null, provider31, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition31));
 
                 FactoryDispatcher provider32 = new FactoryDispatcher(2);
                 TypeKey type32 = ClassRefs.of(ExchangeHandler.class);
-                Definition definition32 = new Definition(rootScope, type32, null, provider32, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition32));
+                BeanDefinition definition32 = new BeanDefinition(rootScope, type32, null, provider32, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition32));
 
                 FactoryDispatcher provider33 = new FactoryDispatcher(3);
                 TypeKey type33 = ClassRefs.of(MessageApi.class);
-                Definition definition33 = new Definition(rootScope, type33, null, provider33, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition33));
+                BeanDefinition definition33 = new BeanDefinition(rootScope, type33, null, provider33, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition33));
 
                 FactoryDispatcher provider34 = new FactoryDispatcher(4);
                 TypeKey type34 = ClassRefs.of(ActivationApi.class);
-                Definition definition34 = new Definition(rootScope, type34, null, provider34, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition34));
+                BeanDefinition definition34 = new BeanDefinition(rootScope, type34, null, provider34, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition34));
 
                 FactoryDispatcher provider35 = new FactoryDispatcher(5);
                 TypeKey type35 = ClassRefs.of(ConstantsHolder2.class);
-                Definition definition35 = new Definition(rootScope, type35, null, provider35, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition35));
+                BeanDefinition definition35 = new BeanDefinition(rootScope, type35, null, provider35, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition35));
 
                 FactoryDispatcher provider36 = new FactoryDispatcher(6);
                 TypeKey type36 = ClassRefs.of(MessageRepository.class);
-                Definition definition36 = new Definition(rootScope, type36, null, provider36, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition36));
+                BeanDefinition definition36 = new BeanDefinition(rootScope, type36, null, provider36, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition36));
 
                 FactoryDispatcher provider37 = new FactoryDispatcher(7);
                 TypeKey type37 = ClassRefs.of(TanGateway.class);
-                Definition definition37 = new Definition(rootScope, type37, null, provider37, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition37));
+                BeanDefinition definition37 = new BeanDefinition(rootScope, type37, null, provider37, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition37));
 
                 FactoryDispatcher provider38 = new FactoryDispatcher(8);
                 TypeKey type38 = ClassRefs.of(SessionBundle.class);
-                Definition definition38 = new Definition(rootScope, type38, null, provider38, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition38));
+                BeanDefinition definition38 = new BeanDefinition(rootScope, type38, null, provider38, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition38));
 
                 FactoryDispatcher provider39 = new FactoryDispatcher(9);
                 TypeKey type39 = ClassRefs.of(DeviceActivationService.class);
-                Definition definition39 = new Definition(rootScope, type39, null, provider39, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition39));
+                BeanDefinition definition39 = new BeanDefinition(rootScope, type39, null, provider39, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition39));
 
                 FactoryDispatcher provider40 = new FactoryDispatcher(10);
                 TypeKey type40 = ClassRefs.of(DeviceAuthorizationService.class);
-                Definition definition40 = new Definition(rootScope, type40, null, provider40, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition40));
+                BeanDefinition definition40 = new BeanDefinition(rootScope, type40, null, provider40, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition40));
 
                 FactoryDispatcher provider41 = new FactoryDispatcher(12);
                 TypeKey type41 = ClassRefs.of(ReactivationApi.class);
-                Definition definition41 = new Definition(rootScope, type41, null, provider41, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition41));
+                BeanDefinition definition41 = new BeanDefinition(rootScope, type41, null, provider41, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition41));
 
                 FactoryDispatcher provider42 = new FactoryDispatcher(13);
                 TypeKey type42 = ClassRefs.of(ClientBundle.class);
-                Definition definition42 = new Definition(rootScope, type42, null, provider42, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition42));
+                BeanDefinition definition42 = new BeanDefinition(rootScope, type42, null, provider42, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition42));
 
                 FactoryDispatcher provider43 = new FactoryDispatcher(14);
                 TypeKey type43 = ClassRefs.of(DeviceResetApi.class);
-                Definition definition43 = new Definition(rootScope, type43, null, provider43, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition43));
+                BeanDefinition definition43 = new BeanDefinition(rootScope, type43, null, provider43, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition43));
 
                 FactoryDispatcher provider44 = new FactoryDispatcher(15);
                 TypeKey type44 = ClassRefs.of(BankHolder.class);
-                Definition definition44 = new Definition(rootScope, type44, null, provider44, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition44));
+                BeanDefinition definition44 = new BeanDefinition(rootScope, type44, null, provider44, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition44));
 
                 FactoryDispatcher provider45 = new FactoryDispatcher(16);
                 TypeKey type45 = ClassRefs.of(DeviceAliasApi.class);
-                Definition definition45 = new Definition(rootScope, type45, null, provider45, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition45));
+                BeanDefinition definition45 = new BeanDefinition(rootScope, type45, null, provider45, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition45));
 
                 FactoryDispatcher provider46 = new FactoryDispatcher(17);
                 TypeKey type46 = ClassRefs.of(MigrationManager.class);
-                Definition definition46 = new Definition(rootScope, type46, null, provider46, factory);
-                moduleDsl2.addFactory(new FactoryEntry(definition46));
+                BeanDefinition definition46 = new BeanDefinition(rootScope, type46, null, provider46, factory);
+                moduleDsl2.addFactory(new KeyedDefinition(definition46));
                 return unit;
             }
             case 3: {
@@ -441,7 +441,7 @@ public final class ConfigLambda implements ActionCallback {
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 TypeKey type1 = ClassRefs.of(HttpService.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
-                SingletonEntry entry1 = Definitions.createSingleton(new Definition(rootScope, type1, sfcQualifier, provider1, singleton), moduleDsl4);
+                SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfcQualifier, provider1, singleton), moduleDsl4);
                 boolean createdAtStart = moduleDsl4.createdAtStart;
                 if (createdAtStart) {
                     moduleDsl4.eagerInstances.add(entry1);
@@ -449,21 +449,21 @@ public final class ConfigLambda implements ActionCallback {
 
                 IndexedLambda provider2 = new IndexedLambda(22);
                 TypeKey type2 = ClassRefs.of(SfcService.class);
-                SingletonEntry entry2 = Definitions.createSingleton(new Definition(rootScope, type2, null, provider2, singleton), moduleDsl4);
+                SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl4);
                 if (createdAtStart) {
                     moduleDsl4.eagerInstances.add(entry2);
                 }
 
                 IndexedLambda provider3 = new IndexedLambda(23);
                 TypeKey type3 = ClassRefs.of(SfcRepository.class);
-                SingletonEntry entry3 = Definitions.createSingleton(new Definition(rootScope, type3, null, provider3, singleton), moduleDsl4);
+                SingletonInstance entry3 = Definitions.createSingleton(new BeanDefinition(rootScope, type3, null, provider3, singleton), moduleDsl4);
                 if (createdAtStart) {
                     moduleDsl4.eagerInstances.add(entry3);
                 }
 
                 IndexedLambda provider4 = new IndexedLambda(24);
                 TypeKey type4 = ClassRefs.of(SfcStore.class);
-                SingletonEntry entry4 = Definitions.createSingleton(new Definition(rootScope, type4, null, provider4, singleton), moduleDsl4);
+                SingletonInstance entry4 = Definitions.createSingleton(new BeanDefinition(rootScope, type4, null, provider4, singleton), moduleDsl4);
                 if (createdAtStart) {
                     moduleDsl4.eagerInstances.add(entry4);
                 }
@@ -471,13 +471,13 @@ public final class ConfigLambda implements ActionCallback {
                 IndexedLambda provider5 = new IndexedLambda(25);
                 DefinitionKind factory = DefinitionKind.Factory;
                 TypeKey type5 = ClassRefs.of(SfcHandler.class);
-                Definition definition5 = new Definition(rootScope, type5, null, provider5, factory);
-                moduleDsl4.addFactory(new FactoryEntry(definition5));
+                BeanDefinition definition5 = new BeanDefinition(rootScope, type5, null, provider5, factory);
+                moduleDsl4.addFactory(new KeyedDefinition(definition5));
 
                 IndexedLambda provider6 = new IndexedLambda(26);
                 TypeKey type6 = ClassRefs.of(BankListUseCases.class);
-                Definition definition6 = new Definition(rootScope, type6, null, provider6, factory);
-                moduleDsl4.addFactory(new FactoryEntry(definition6));
+                BeanDefinition definition6 = new BeanDefinition(rootScope, type6, null, provider6, factory);
+                moduleDsl4.addFactory(new KeyedDefinition(definition6));
                 return unit;
             }
             case 4: {
@@ -493,7 +493,7 @@ public final class ConfigLambda implements ActionCallback {
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 TypeKey type1 = ClassRefs.of(HttpService.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
-                SingletonEntry entry1 = Definitions.createSingleton(new Definition(rootScope, type1, sfmQualifier, provider1, singleton), moduleDsl6);
+                SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfmQualifier, provider1, singleton), moduleDsl6);
                 boolean createdAtStart = moduleDsl6.createdAtStart;
                 if (createdAtStart) {
                     moduleDsl6.eagerInstances.add(entry1);
@@ -501,14 +501,14 @@ public final class ConfigLambda implements ActionCallback {
 
                 IndexedLambda provider2 = new IndexedLambda(28);
                 TypeKey type2 = ClassRefs.of(RemoteService.class);
-                SingletonEntry entry2 = Definitions.createSingleton(new Definition(rootScope, type2, null, provider2, singleton), moduleDsl6);
+                SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl6);
                 if (createdAtStart) {
                     moduleDsl6.eagerInstances.add(entry2);
                 }
 
                 IndexedLambda provider3 = new IndexedLambda(29);
                 TypeKey type3 = ClassRefs.of(ChallengeHolder.class);
-                SingletonEntry entry3 = Definitions.createSingleton(new Definition(rootScope, type3, null, provider3, singleton), moduleDsl6);
+                SingletonInstance entry3 = Definitions.createSingleton(new BeanDefinition(rootScope, type3, null, provider3, singleton), moduleDsl6);
                 if (createdAtStart) {
                     moduleDsl6.eagerInstances.add(entry3);
                 }
@@ -518,8 +518,8 @@ public final class ConfigLambda implements ActionCallback {
                 IndexedLambdaC provider4 = new IndexedLambdaC(0);
                 DefinitionKind factory = DefinitionKind.Factory;
                 TypeKey type4 = ClassRefs.of(SfmHandler.class);
-                Definition definition4 = new Definition(rootScope, type4, null, provider4, factory);
-                moduleDsl6.addFactory(new FactoryEntry(definition4));
+                BeanDefinition definition4 = new BeanDefinition(rootScope, type4, null, provider4, factory);
+                moduleDsl6.addFactory(new KeyedDefinition(definition4));
                 return unit;
             }
             case 5: {

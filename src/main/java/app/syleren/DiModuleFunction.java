@@ -237,7 +237,7 @@ public final class DiModuleFunction implements ObjectFunction {
         ExtraDefinitionLambdas pushTokenFactory = new ExtraDefinitionLambdas(5);
         DefinitionKind singletonKind = DefinitionKind.Singleton;
         TypeKey pushTokenType = ClassRefs.of(PushTokenManager.class);
-        SingletonInstance pushTokenInstance = CallbackUtil.createSingleton(new BeanDefinition(root, pushTokenType, null, pushTokenFactory, singletonKind), module);
+        SingletonInstance pushTokenInstance = Definitions.createSingleton(new BeanDefinition(root, pushTokenType, null, pushTokenFactory, singletonKind), module);
         // Read once; every singleton registration below uses this value.
         boolean createdAtStart = module.createdAtStart;
         if (createdAtStart) {
@@ -245,19 +245,19 @@ public final class DiModuleFunction implements ObjectFunction {
         }
         ExtraDefinitionLambdas biometricFactory = new ExtraDefinitionLambdas(6);
         TypeKey biometricType = ClassRefs.of(BiometricHelper.class);
-        SingletonInstance biometricInstance = CallbackUtil.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
+        SingletonInstance biometricInstance = Definitions.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(biometricInstance);
         }
         ExtraDefinitionLambdas errorFormatterFactory = new ExtraDefinitionLambdas(8);
         TypeKey errorFormatterType = ClassRefs.of(ErrorMessageFormatter.class);
-        SingletonInstance errorFormatterInstance = CallbackUtil.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
+        SingletonInstance errorFormatterInstance = Definitions.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(errorFormatterInstance);
         }
         ExtraDefinitionLambdas appLockFactory = new ExtraDefinitionLambdas(9);
         TypeKey appLockType = ClassRefs.of(AppLockManager.class);
-        SingletonInstance appLockInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appLockType, null, appLockFactory, singletonKind), module);
+        SingletonInstance appLockInstance = Definitions.createSingleton(new BeanDefinition(root, appLockType, null, appLockFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appLockInstance);
         }
@@ -265,55 +265,55 @@ public final class DiModuleFunction implements ObjectFunction {
         // alone.
         CapturingDefinitionLambda appSettingsFactory = new CapturingDefinitionLambda(3, binding);
         TypeKey appSettingsType = ClassRefs.of(AppSettingsStore.class);
-        SingletonInstance appSettingsInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appSettingsType, null, appSettingsFactory, singletonKind), module);
+        SingletonInstance appSettingsInstance = Definitions.createSingleton(new BeanDefinition(root, appSettingsType, null, appSettingsFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsInstance);
         }
         ExtraDefinitionLambdas localeFactory = new ExtraDefinitionLambdas(10);
         TypeKey localeType = ClassRefs.of(LocaleProvider.class);
-        SingletonInstance localeInstance = CallbackUtil.createSingleton(new BeanDefinition(root, localeType, null, localeFactory, singletonKind), module);
+        SingletonInstance localeInstance = Definitions.createSingleton(new BeanDefinition(root, localeType, null, localeFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(localeInstance);
         }
         ExtraDefinitionLambdas keystoreFactory = new ExtraDefinitionLambdas(11);
         TypeKey keystoreType = ClassRefs.of(KeystoreManager.class);
-        SingletonInstance keystoreInstance = CallbackUtil.createSingleton(new BeanDefinition(root, keystoreType, null, keystoreFactory, singletonKind), module);
+        SingletonInstance keystoreInstance = Definitions.createSingleton(new BeanDefinition(root, keystoreType, null, keystoreFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(keystoreInstance);
         }
         ExtraDefinitionLambdas connectionRepositoryFactory = new ExtraDefinitionLambdas(12);
         TypeKey connectionRepositoryType = ClassRefs.of(ConnectionRepository.class);
-        SingletonInstance connectionRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, connectionRepositoryType, null, connectionRepositoryFactory, singletonKind), module);
+        SingletonInstance connectionRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, connectionRepositoryType, null, connectionRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(connectionRepositoryInstance);
         }
         ExtraDefinitionLambdas sessionFactory = new ExtraDefinitionLambdas(13);
         TypeKey sessionType = ClassRefs.of(OnboardingSession.class);
-        SingletonInstance sessionInstance = CallbackUtil.createSingleton(new BeanDefinition(root, sessionType, null, sessionFactory, singletonKind), module);
+        SingletonInstance sessionInstance = Definitions.createSingleton(new BeanDefinition(root, sessionType, null, sessionFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(sessionInstance);
         }
         ExtraDefinitionLambdas casRepositoryFactory = new ExtraDefinitionLambdas(14);
         TypeKey casRepositoryType = ClassRefs.of(CasRepository.class);
-        SingletonInstance casRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, casRepositoryType, null, casRepositoryFactory, singletonKind), module);
+        SingletonInstance casRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casRepositoryType, null, casRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casRepositoryInstance);
         }
         ExtraDefinitionLambdas casMigrationRepositoryFactory = new ExtraDefinitionLambdas(15);
         TypeKey casMigrationRepositoryType = ClassRefs.of(CasMigrationRepository.class);
-        SingletonInstance casMigrationRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, casMigrationRepositoryType, null, casMigrationRepositoryFactory, singletonKind), module);
+        SingletonInstance casMigrationRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casMigrationRepositoryType, null, casMigrationRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casMigrationRepositoryInstance);
         }
         ExtraDefinitionLambdas appUpdateFactory = new ExtraDefinitionLambdas(16);
         TypeKey appUpdateType = ClassRefs.of(AppUpdateChecker.class);
-        SingletonInstance appUpdateInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appUpdateType, null, appUpdateFactory, singletonKind), module);
+        SingletonInstance appUpdateInstance = Definitions.createSingleton(new BeanDefinition(root, appUpdateType, null, appUpdateFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appUpdateInstance);
         }
         ExtraDefinitionLambdas transferRepositoryFactory = new ExtraDefinitionLambdas(18);
         TypeKey transferRepositoryType = ClassRefs.of(ConnectionTransferRepository.class);
-        SingletonInstance transferRepositoryInstance = CallbackUtil.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
+        SingletonInstance transferRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);
         }
@@ -339,33 +339,33 @@ public final class DiModuleFunction implements ObjectFunction {
                     DefinitionKind singletonKind = DefinitionKind.Singleton;
                     TypeKey notificationChannelsType = ClassRefs.of(NotificationChannelManager.class);
                     NamedQualifier root = CommonScope.rootQualifier;
-                    SingletonInstance notificationChannelsInstance = CallbackUtil.createSingleton(new BeanDefinition(root, notificationChannelsType, null, notificationChannelsFactory, singletonKind), module);
+                    SingletonInstance notificationChannelsInstance = Definitions.createSingleton(new BeanDefinition(root, notificationChannelsType, null, notificationChannelsFactory, singletonKind), module);
                     boolean createdAtStart = module.createdAtStart;
                     if (createdAtStart) {
                         module.eagerInstances.add(notificationChannelsInstance);
                     }
                     StartupDefinitionLambdas notificationDisplayFactory = new StartupDefinitionLambdas(5);
                     TypeKey notificationDisplayType = ClassRefs.of(NotificationDisplay.class);
-                    SingletonInstance notificationDisplayInstance = CallbackUtil.createSingleton(new BeanDefinition(root, notificationDisplayType, null, notificationDisplayFactory, singletonKind), module);
+                    SingletonInstance notificationDisplayInstance = Definitions.createSingleton(new BeanDefinition(root, notificationDisplayType, null, notificationDisplayFactory, singletonKind), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(notificationDisplayInstance);
                     }
                     // The only definition in this module that captures the owning PlatformModules.
                     CapturingDefinitionLambda appConfigurationFactory = new CapturingDefinitionLambda(1, owner);
                     TypeKey appConfigurationType = ClassRefs.of(AppConfiguration.class);
-                    SingletonInstance appConfigurationInstance = CallbackUtil.createSingleton(new BeanDefinition(root, appConfigurationType, null, appConfigurationFactory, singletonKind), module);
+                    SingletonInstance appConfigurationInstance = Definitions.createSingleton(new BeanDefinition(root, appConfigurationType, null, appConfigurationFactory, singletonKind), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(appConfigurationInstance);
                     }
                     StartupDefinitionLambdas installationIdFactory = new StartupDefinitionLambdas(6);
                     TypeKey installationIdType = ClassRefs.of(InstallationIdProvider.class);
-                    SingletonInstance installationIdInstance = CallbackUtil.createSingleton(new BeanDefinition(root, installationIdType, null, installationIdFactory, singletonKind), module);
+                    SingletonInstance installationIdInstance = Definitions.createSingleton(new BeanDefinition(root, installationIdType, null, installationIdFactory, singletonKind), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(installationIdInstance);
                     }
                     StartupDefinitionLambdas deviceInfoFactory = new StartupDefinitionLambdas(7);
                     TypeKey deviceInfoType = ClassRefs.of(DeviceInfoProvider.class);
-                    SingletonInstance deviceInfoInstance = CallbackUtil.createSingleton(new BeanDefinition(root, deviceInfoType, null, deviceInfoFactory, singletonKind), module);
+                    SingletonInstance deviceInfoInstance = Definitions.createSingleton(new BeanDefinition(root, deviceInfoType, null, deviceInfoFactory, singletonKind), module);
                     if (createdAtStart) {
                         module.eagerInstances.add(deviceInfoInstance);
                     }

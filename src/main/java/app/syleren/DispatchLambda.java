@@ -145,77 +145,77 @@ public final class DispatchLambda implements ActionCallback {
                     NamedQualifier securePrefsQualifier = new NamedQualifier("SECURE_PREFS_KEY_VALUE_STORE");
                     FactoryLambda securePrefsFactory = new FactoryLambda(2, securePreferenceFileName);
                     DefinitionKind kind = DefinitionKind.Singleton;
-                    ClassRef storeType = ClassRefs.classOf(TypedStore.class);
+                    TypeKey storeType = ClassRefs.of(TypedStore.class);
                     NamedQualifier rootScope = CommonScope.rootScope;
-                    BeanInstance beanInstance = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, storeType, securePrefsQualifier,
+                    SingletonInstance beanInstance = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, storeType, securePrefsQualifier,
                                     securePrefsFactory, kind), module);
-                    boolean andOverride = module.overrides;
+                    boolean andOverride = module.createdAtStart;
                     // A bean is added to module.beans only when the module allows overrides. The
                     // same check is repeated for every declaration below.
                     if (andOverride) {
-                        module.beans.add(beanInstance);
+                        module.eagerInstances.add(beanInstance);
                     }
                     // The database singleton takes the file name and the persistence module. The
                     // DAO and repository factories below are declared after it.
                     DatabaseFactory databaseFactory = new DatabaseFactory(dbFileName, persistenceModule);
-                    ClassRef databaseType = ClassRefs.classOf(SyleRenDatabase.class);
-                    BeanInstance beanInstance2 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, databaseType, null, databaseFactory, kind),
+                    TypeKey databaseType = ClassRefs.of(SyleRenDatabase.class);
+                    SingletonInstance beanInstance2 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, databaseType, null, databaseFactory, kind),
                             module);
                     if (andOverride) {
-                        module.beans.add(beanInstance2);
+                        module.eagerInstances.add(beanInstance2);
                     }
                     FactoryDispatcher factory3 = new FactoryDispatcher(24);
-                    ClassRef type3 = ClassRefs.classOf(TanEntryDao.class);
-                    BeanInstance beanInstance3 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type3, null, factory3, kind), module);
+                    TypeKey type3 = ClassRefs.of(TanEntryDao.class);
+                    SingletonInstance beanInstance3 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type3, null, factory3, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance3);
+                        module.eagerInstances.add(beanInstance3);
                     }
                     FactoryDispatcher factory4 = new FactoryDispatcher(25);
-                    ClassRef type4 = ClassRefs.classOf(TanEntryRepository.class);
-                    BeanInstance beanInstance4 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type4, null, factory4, kind), module);
+                    TypeKey type4 = ClassRefs.of(TanEntryRepository.class);
+                    SingletonInstance beanInstance4 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type4, null, factory4, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance4);
+                        module.eagerInstances.add(beanInstance4);
                     }
                     FactoryDispatcher factory5 = new FactoryDispatcher(26);
-                    ClassRef type5 = ClassRefs.classOf(ConnectionDao.class);
-                    BeanInstance beanInstance5 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type5, null, factory5, kind), module);
+                    TypeKey type5 = ClassRefs.of(ConnectionDao.class);
+                    SingletonInstance beanInstance5 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type5, null, factory5, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance5);
+                        module.eagerInstances.add(beanInstance5);
                     }
                     FactoryDispatcher factory6 = new FactoryDispatcher(27);
-                    ClassRef type6 = ClassRefs.classOf(ConnectionRepository.class);
-                    BeanInstance beanInstance6 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type6, null, factory6, kind), module);
+                    TypeKey type6 = ClassRefs.of(ConnectionRepository.class);
+                    SingletonInstance beanInstance6 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type6, null, factory6, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance6);
+                        module.eagerInstances.add(beanInstance6);
                     }
                     NamedQualifier dbStoreQualifier = new NamedQualifier("DB_KEY_VALUE_STORE");
                     FactoryDispatcher factory7 = new FactoryDispatcher(28);
-                    ClassRef type7 = ClassRefs.classOf(TypedStore.class);
-                    BeanInstance beanInstance7 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type7, dbStoreQualifier, factory7, kind),
+                    TypeKey type7 = ClassRefs.of(TypedStore.class);
+                    SingletonInstance beanInstance7 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type7, dbStoreQualifier, factory7, kind),
                             module);
                     if (andOverride) {
-                        module.beans.add(beanInstance7);
+                        module.eagerInstances.add(beanInstance7);
                     }
                     FactoryDispatcher factory8 = new FactoryDispatcher(29);
-                    ClassRef type8 = ClassRefs.classOf(PreferenceRepository.class);
-                    BeanInstance beanInstance8 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type8, null, factory8, kind), module);
+                    TypeKey type8 = ClassRefs.of(PreferenceRepository.class);
+                    SingletonInstance beanInstance8 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type8, null, factory8, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance8);
+                        module.eagerInstances.add(beanInstance8);
                     }
                     ViewModelFactory factory9 = new ViewModelFactory(0);
-                    ClassRef type9 = ClassRefs.classOf(PersistenceFacade.class);
-                    BeanInstance beanInstance9 = ModuleSupport.declareSingle(
-                            new SingleInstanceFactory(rootScope, type9, null, factory9, kind), module);
+                    TypeKey type9 = ClassRefs.of(PersistenceFacade.class);
+                    SingletonInstance beanInstance9 = Definitions.createSingleton(
+                            new BeanDefinition(rootScope, type9, null, factory9, kind), module);
                     if (andOverride) {
-                        module.beans.add(beanInstance9);
+                        module.eagerInstances.add(beanInstance9);
                     }
                     return u;
                 }
