@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +20,7 @@ import com.jaldavik.mobile.android.bwpushtan.BwSyleRenApplication
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.common.service.SettingsService
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -28,8 +30,8 @@ import org.koin.android.ext.android.inject
  * - bottom navigation View
  */
 public abstract class BaseNavActivity(
-    private val dispatcher: CoroutineDispatcher = Zw.b,
-) : AppCompatActivity(), ActivityHost, TimeoutListener {
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : HostActivity(), ActivityHost, TimeoutListener {
 
     /** provides access to bindings of the pt_base_activity.xml */
     public lateinit var binding: PtBaseActivityBinding
@@ -47,7 +49,7 @@ public abstract class BaseNavActivity(
     public var isFirstStart: Boolean = true
 
     /** Launcher for results of activities started from this activity. */
-    public val activityResultLauncher = registerForActivityResult(i2()) { }
+    public val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     public abstract fun getNavGraphResId(): Int
 
@@ -227,7 +229,7 @@ public abstract class BaseNavActivity(
 
         /** Shows [title] as the single toolbar title, an empty one if it is null. */
         @JvmStatic
-        public fun BaseNavActivity.applyTitle(title: CharSequence?) {
+        public fun BaseNavActivity.setTitle2(title: CharSequence?) {
             setToolbarTitle((title ?: "").toString(), null)
         }
     }

@@ -33,7 +33,7 @@ public final class CameraPermissionErrorAction implements Supplier {
                 BaseNavActivity baseNavActivity = (BaseNavActivity) host.requireActivity();
                 String title = host.getString(R.string.pt_camerapermissionerror_denied_title);
                 Checks.requireValue(title, message);
-                int activityStability = BaseNavActivity.STABILITY;
+                int activityStability = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(title, null);
                 return unit;
             }
@@ -43,7 +43,7 @@ public final class CameraPermissionErrorAction implements Supplier {
                 BaseNavActivity baseNavActivity = (BaseNavActivity) host.requireActivity();
                 String title = host.getString(R.string.pt_camerapermissionerror_nocamera_title);
                 Checks.requireValue(title, message);
-                int activityStability = BaseNavActivity.STABILITY;
+                int activityStability = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(title, null);
                 return unit;
             }

@@ -226,7 +226,7 @@ public final class DispatchLambda implements ActionCallback {
                     DeleteFlag immediate = (DeleteFlag) this.arg1;
                     TimeoutMinutes minutes = (TimeoutMinutes) this.arg2;
                     Throwable e = (Throwable) arg0;
-                    int initFlag = BaseNavActivity.initFlag;
+                    int initFlag = BaseNavActivity.DEFAULT_FLAGS;
                     Checks.checkNotNullParameter(activity, paramName);
                     Checks.checkNotNullParameter(immediate, "$immediateTimeout");
                     Checks.checkNotNullParameter(minutes, "$timeoutInMinutes");

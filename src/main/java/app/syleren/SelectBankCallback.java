@@ -28,7 +28,7 @@ public final class SelectBankCallback implements UnaryCallback
                 Checks.checkNotNull(n);
                 final String q = fragment.getString(n);
                 Checks.checkNotNullNamed(q, "getString(...)");
-                final int navFlag = BaseNavActivity.navFlag;
+                final int navFlag = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(q, null);
                 return VoidResult.INSTANCE;
             }
