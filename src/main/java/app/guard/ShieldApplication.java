@@ -9,8 +9,8 @@ import android.content.Context;
 public class ShieldApplication extends Application {
 	static {
 		// Runs once when the class is initialised, before attachBaseContext.
-		ShieldBootstrap.load();
-		ShieldBootstrap.load();
+		ShieldBootstrap.ensureInitialized();
+		ShieldBootstrap.ensureInitialized();
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public class ShieldApplication extends Application {
 		super.attachBaseContext(base);
 		// Called after super.attachBaseContext, so the base context is already set when the shield
 		// attaches.
-		ShieldBootstrap.attach(this);
+		ShieldBootstrap.register(this);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ package app.guard;
  */
 class ShieldInitThread extends Thread {
     static {
-        ShieldBootstrap.load();
+        ShieldBootstrap.ensureInitialized();
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.syleren;
 public final class Bootstrap {
     static {
         // Runs the string-table setup once, when this class is first loaded.
-        StringTable.ShieldBootstrap.init();
+        app.guard.ShieldBootstrap.ensureInitialized();
     }
 }

@@ -9,7 +9,7 @@ public interface Initializer
 
     static boolean begin$()
     {
-        StringTable.ShieldBootstrap.ensureInitialized();
+        app.guard.ShieldBootstrap.ensureInitialized();
         return true;
     }
 }
