@@ -355,7 +355,7 @@ public final class StateCallback implements ActionCallback {
                 bwSyleRen.hideKeyboard();
                 ScreenBinding binding32 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding32);
-                ((StringTable.InputField) binding32.contentView).getText().clear();
+                ((app.guard.BirthdayEditText) binding32.contentView).getText().clear();
                 AuthStore authStore = bwSyleRen.getAuthStore();
                 Intrinsics.checkNotNull(credential);
                 authStore.save(credential);
@@ -370,7 +370,7 @@ public final class StateCallback implements ActionCallback {
                 baseNavActivity.hideKeyboard();
                 ScreenBinding binding33 = reloginFragment.binding;
                 Intrinsics.checkNotNull(binding33);
-                ((StringTable.InputField) binding33.contentView).getText().clear();
+                ((app.guard.BirthdayEditText) binding33.contentView).getText().clear();
                 // The unboxing throws if the emitted Boolean is null. Only a true value sets
                 // result code 1, and the activity finishes either way.
                 if (booleanValue) {
