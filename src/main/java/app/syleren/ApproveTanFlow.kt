@@ -49,7 +49,7 @@ class ApproveTanFlow(
 
     suspend fun run() {
         // The looked-up string is the header only when the challenge carries none.
-        val fallback = StringLookup.a(860)
+        val fallback = StringLookup.get(860)
         val result = when (action) {
             ApprovalAction.APPROVED -> {
                 controller.showProgress(R.string.pt_tan_list_approve_progress_text)

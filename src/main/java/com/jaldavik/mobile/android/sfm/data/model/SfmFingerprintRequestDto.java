@@ -41,7 +41,7 @@ public final class SfmFingerprintRequestDto {
      * hash may be any value.
      */
     public SfmFingerprintRequestDto(long hash, List<String> list) {
-        Checks.checkParamNotNull(list, StringLookup.a(2615));
+        Checks.checkParamNotNull(list, StringLookup.get(2615));
         this.hash = hash;
         this.hosts = list;
     }
@@ -57,7 +57,7 @@ public final class SfmFingerprintRequestDto {
             INSTANCE = instance;
             // The descriptor declares exactly two elements. Their positions, 0 and 1, must stay in
             // step with deserialize, serialize and the kSerializers array.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.a(291), instance, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.get(291), instance, 2);
             serialDescriptor.addElement("hash", false);
             // Both elements are declared with false, which marks them required. Renaming "urls"
             // changes the wire format but not the Java field.

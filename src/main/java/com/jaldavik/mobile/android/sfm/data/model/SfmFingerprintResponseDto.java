@@ -49,7 +49,7 @@ public final class SfmFingerprintResponseDto {
             INSTANCE = instance;
             // Two elements, in the order hash then fingerprints. That order must match the indices
             // used in deserialize, serialize and kSerializers.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.a(2465), instance, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.get(2465), instance, 2);
             serialDescriptor.addElement("hash", false);
             serialDescriptor.addElement("fingerprints", false);
             descriptor = serialDescriptor;
@@ -197,7 +197,7 @@ public final class SfmFingerprintResponseDto {
 
     @Override
     public final String toString() {
-        return new StringBuilder(StringLookup.a(325))
+        return new StringBuilder(StringLookup.get(325))
                 .append(this.hash)
                 .append(", fingerprints=")
                 .append(this.fingerprints)
