@@ -5,7 +5,7 @@
  * It gives each string id a stable, distinct, opaque value ("hs" and the id) that is not the hidden text:
  * it decodes nothing and knows none of the strings. Where a caller needs the real value (a class name, a
  * system service name, a hex constant, a server address) that job can't work on this stand-in; the
- * README lists those places.
+ * list of those places is in stubs/README.md.
  */
 package app.guard;
 
