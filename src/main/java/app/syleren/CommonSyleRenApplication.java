@@ -4,6 +4,8 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.guard.ShieldApplication;
@@ -61,7 +63,7 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
 
             final LazyInitMode mode = LazyInitMode.SYNCHRONIZED;
             PushNotificationManager notificationManager =
-                    (PushNotificationManager) (NotificationService) LazyFactory.create(mode, new ProviderSlot(this, 0)).getValue();
+                    (PushNotificationManager) (SessionState) LazyFactory.create(mode, new ProviderSlot(this, 0)).getValue();
             // getClass throws NullPointerException if the lazy value is null.
             notificationManager.getClass();
             // Notification channels exist from API 26; earlier versions skip this block.
@@ -85,7 +87,7 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
             }
 
             LazyValue tokenProvider = LazyFactory.create(mode, new ProviderSlot(this, 1));
-            NoticePool.INSTANCE.registry.register((TokenProvider) tokenProvider.getValue());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver((TokenProvider) tokenProvider.getValue());
             // The application reference is set last, only after every step above has succeeded.
             AppHolder.application = this;
         } catch (Throwable thrown) {

@@ -18,10 +18,10 @@ import java.util.Timer
  * the right task.
  */
 internal class PushNotificationManager(
-    private val application: Application,
+    @JvmField val application: Application,
     private val settings: KeyStorage,
     private val channelRegistry: SessionBundle
-) : NotificationSink {
+) : SessionState {
     /**
      * Keeps track of the types of events that have been received.
      */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.syleren.CommonSyleRenApplication
 import org.koin.android.ext.android.inject
+import app.syleren.PushNotificationManager
 import app.syleren.SessionState
 
 class AlarmReceiver: BroadcastReceiver() {
@@ -25,7 +26,7 @@ class AlarmReceiver: BroadcastReceiver() {
         // The delegate resolves the session lazily, on its first use in the call below.
         val service: SessionState by application.inject()
         // If only one of title and text exists, the other is passed as an empty string.
-        service.onMessageReceived(
+        (service as PushNotificationManager).onMessageReceived(
             mapOf(
                 KEY_SENDER to LOCAL_EVENT_SENDER,
                 KEY_TITLE to title.orEmpty(),
