@@ -1,4 +1,5 @@
 @file:JvmName("Checks")
+@file:JvmMultifileClass
 
 package app.syleren
 
@@ -94,19 +95,6 @@ fun applyStatefulIconTint(layout: TextInputLayout, button: CheckableImageButton,
     val wrapped = drawable.mutate()
     TintCompat.setTint(wrapped, ColorStateList.valueOf(tintColor))
     button.setImageDrawable(wrapped)
-}
-
-// Drops every frame up to and including the last one of the given class.
-fun sanitizeStackTrace(className: String, exception: RuntimeException) {
-    val stackTrace = exception.stackTrace
-    val size = stackTrace.size
-    var lastIndex = -1
-    for (i in 0 until size) {
-        if (className == stackTrace[i].className) {
-            lastIndex = i
-        }
-    }
-    exception.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex + 1, size)
 }
 
 fun PushNotificationManager.scheduleMigrationNotification() {
@@ -323,68 +311,10 @@ fun applyIconTintAndMode(layout: TextInputLayout, button: CheckableImageButton, 
     if (button.drawable != icon) button.setImageDrawable(icon)
 }
 
-fun areEqual(first: Any?, second: Any?): Boolean = if (first == null) second == null else first == second
-
 fun NonEmptyBox.takeIfNonEmpty(): NonEmptyBox {
     val boxState = state
     boxState.refresh()
     return if (boxState.count <= 0) NonEmptyBox.EMPTY else this
-}
-
-fun checkExpressionValueIsNotNull(value: Any?, expression: String) {
-    if (value == null) {
-        val exception = IllegalStateException(expression + " must not be null")
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun checkNotNull(value: Any?) {
-    if (value == null) {
-        val exception = NullPointerException()
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun checkNotNullWithMessage(value: Any?, message: String) {
-    if (value == null) {
-        val exception = NullPointerException(message)
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun checkNotNullExpressionValue(value: Any?, expression: String) {
-    if (value == null) {
-        val exception = NullPointerException(expression + " must not be null")
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun checkNotNullParameter(value: Any?, paramName: String) {
-    if (value == null) {
-        val exception = NullPointerException(createParameterIsNullExceptionMessage(paramName))
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun checkParameterIsNotNull(value: Any?, paramName: String) {
-    if (value == null) {
-        val exception = IllegalArgumentException(createParameterIsNullExceptionMessage(paramName))
-        sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
-        throw exception
-    }
-}
-
-fun compareInts(a: Int, b: Int): Int {
-    return when {
-        a < b -> -1
-        a == b -> 0
-        else -> 1
-    }
 }
 
 fun toScaleType(value: Int): ImageView.ScaleType {
@@ -397,18 +327,6 @@ fun toScaleType(value: Int): ImageView.ScaleType {
         6 -> ImageView.ScaleType.CENTER_INSIDE
         else -> ImageView.ScaleType.CENTER
     }
-}
-
-// Names the first caller outside this class.
-fun createParameterIsNullExceptionMessage(paramName: String): String {
-    val stackTrace = Thread.currentThread().stackTrace
-    val className = CHECKS_CLASS_NAME
-    var i = 0
-    while (stackTrace[i].className != className) i++
-    while (stackTrace[i].className == className) i++
-    val caller = stackTrace[i]
-    return "Parameter specified as non-null is null: method " + caller.className + "." +
-            caller.methodName + ", parameter " + paramName
 }
 
 fun Session.createSavedStateHandle2(): ScanRequest {
