@@ -37,6 +37,7 @@ import java.util.Collection;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
 /**
  * One click listener shared by many screens; action selects the branch and target is cast to the
  * type that branch expects, so a mismatched pair fails with a ClassCastException on click.
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = 0;
         final int action = this.action;
         // Parameter name reported when the trimmed group name passed to the group view models is

@@ -3,6 +3,8 @@ package app.syleren;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that turns a device activation response and token into a success, an error or
  * null.

@@ -8,6 +8,8 @@ import java.util.List;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Activation flow: show progress, request onboarding init through the gateway, continue activation
  * on success, then hide progress and finish with the collected results.
@@ -32,7 +34,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
     @Override
     public final Object combine(Object obj, Object obj2) {
         // Builds a fresh instance per call, so state never carries over between invocations.
-        return ((ActivationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ActivationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
         // state selects the resume point: 0 is a fresh start, 1 follows showProgress, 2 the
         // gateway call, 3 continueActivation and 4 hideProgress. Any other value is illegal.
         int i = this.state;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ActivationLoader activationLoader = this.loader;
         List arrayList;
 

@@ -5,6 +5,8 @@ import app.guard.StringLookup;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Single-shot coroutine: it first posts a signed request, then fetches a URL with headers built
  * from that request's result.

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that sets the activation-success button label and never suspends.
  */

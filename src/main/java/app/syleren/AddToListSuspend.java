@@ -2,6 +2,8 @@ package app.syleren;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that appends each received approval result to a target list.
  */

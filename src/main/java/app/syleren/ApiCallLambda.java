@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * label selects one of eleven response mappers. The same label is carried into the instance that
  * create builds.

@@ -5,6 +5,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend body that posts the body to the endpoint's authenticate path with signed request
  * headers.
@@ -28,13 +30,13 @@ public final class AuthenticateRequestCoroutine extends SuspendLambdaBase
     public final Object invoke(Object o) {
         final CoroutineContinuation completion = (CoroutineContinuation) o;
         // Each call builds a fresh instance, so the label state is not shared between calls.
-        return new AuthenticateRequestCoroutine(this.gateway, this.endpoint, this.body, completion).invokeSuspend(UnitValue.INSTANCE);
+        return new AuthenticateRequestCoroutine(this.gateway, this.endpoint, this.body, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            final CoroutineState suspendFlag = CoroutineState.COROUTINE_SUSPENDED;
+            final CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Label 0 means first entry; label 1 means resumed after the post, with its result in
             // obj.
             final int fallbackOrdinal = this.label;

@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.Unit;
 /**
  * One Supplier that runs a different action for each kind value; target must have the type its
  * case casts to, or the cast throws.
@@ -40,7 +41,7 @@ public final class BackCallback implements Supplier {
 
     @Override
     public final Object run() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // Shared message for the non-null result checks below.
         String label = app.guard.N.a(2650);

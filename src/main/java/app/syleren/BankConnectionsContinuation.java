@@ -13,6 +13,8 @@ import java.util.Set;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that builds the bank overview. It groups account records that have a BLZ by their
  * Bank, resolves each validated connection to its Bank, and posts both results together to

@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Builds a list of display name and IBAN pairs from the pending items, looking up each bank in
  * turn. Fields hold the loop state across suspensions.

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine calling domain layer for bank data
  */
@@ -46,7 +47,7 @@ public final class BankLoaderCoroutine extends hf0 implements cF {
     @Override
     public final Object n(Object result) {
         // Sentinel returned by a suspending call when it will resume later through n.
-        Object value = Ys.COROUTINE_SUSPENDED;
+        Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         Bank bank;
         Object loaded;
         switch (this.label) {

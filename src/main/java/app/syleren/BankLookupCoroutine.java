@@ -10,6 +10,8 @@ import java.util.List;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Loads the stored connections and resolves the bank of each one.
 public final class BankLookupCoroutine extends SuspendBlock implements Callback2 {
     public BankSearchViewModel savedViewModel;
@@ -30,7 +32,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
     @Override
     public final Object combine(Object scope, Object completion) {
         // Each call runs a fresh instance from label 0, started with Unit.
-        return ((BankLookupCoroutine) this.create(scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BankLookupCoroutine) this.create(scope, (ContinuationHandle) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         BankSearchViewModel owner = this.viewModel;
         Iterator it;
@@ -79,7 +81,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
             owner.handleResult(loaded, false);
             if (!(loaded instanceof GatewaySuccess)) {
                 BaseViewModel.postLiveData(owner.tracker, foundAccounts);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             Iterable connections = (Iterable) ((GatewaySuccess) loaded).value;
             destinationList = new ArrayList<>();
@@ -118,6 +120,6 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
         foundAccounts = (List) destinationList;
         // Posted once, after every connection has been looked up.
         BaseViewModel.postLiveData(owner.tracker, foundAccounts);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Looks up a bank by code, and navigates on only if its group is known to the repository.
  */

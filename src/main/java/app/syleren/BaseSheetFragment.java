@@ -16,6 +16,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 public abstract class BaseSheetFragment extends FragmentBase implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;

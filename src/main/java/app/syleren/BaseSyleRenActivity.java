@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 public abstract class BaseSyleRenActivity extends BaseSheetFragment {
    /**
     * Created on first access only, and SYNCHRONIZED lets one thread at a time run the initializer.

@@ -6,6 +6,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.StringLookup;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
 
+import kotlin.Unit;
 public final class BiometricFragmentCallback implements ActionCallback {
    public final int mode;
    public final BiometricFragment fragment;
@@ -18,7 +19,7 @@ public final class BiometricFragmentCallback implements ActionCallback {
    @Override
    public final Object invoke(Object var1) {
       // Every branch returns Unit, so the result carries no information.
-      UnitValue var8 = UnitValue.INSTANCE;
+      Unit var8 = Unit.INSTANCE;
       int var3 = this.mode;
       FragmentBase var5 = this.fragment;
       String var10 = StringLookup.get(1862);
@@ -43,7 +44,7 @@ public final class BiometricFragmentCallback implements ActionCallback {
          (new BiometricAuthenticator(var5, ContextUtil.getMainExecutor(var5.requireContext()), new AuthCallback(1, var5))).authenticate(var12, var4);
          return var8;
       case 1:
-         UnitValue var14 = (UnitValue)var1;
+         Unit var14 = (Unit)var1;
          int var11 = BiometricFragment.DEFAULT_VALUE;
          Checks.checkParameterNotNull(var5, var10);
          var9 = Toast.makeText(var5.requireContext(), var5.getString(R.string.pt_biometric_authentication_registration_error_message), 1);

@@ -3,6 +3,8 @@ package app.syleren;
 import guard.StringLookup;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend body that shows progress, stores the TAN with the key bytes, hides progress, then
  * navigates or reports the result.
@@ -21,7 +23,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BiometricProgressCoroutine) create((ScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BiometricProgressCoroutine) create((ScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final CoroutineState suspendFlag = CoroutineState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 1 resumes after the progress is shown, 2 after the store, and 3 after the progress
         // is finished.
         final int label = this.label;
@@ -92,6 +94,6 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
         } else {
             state.handleResult(approval, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import kotlin.Unit;
 /**
  * Turns GATT callbacks into results for the owner's pending continuations. Each terminal path
  * clears the continuation after resuming it, so a late or repeated callback cannot resume it
@@ -122,12 +123,12 @@ public final class BleGattCallback extends BluetoothGattCallback {
             if (characteristic != null) {
                 raw = characteristic.getValue();
             }
-            UnitValue result = null;
+            Unit result = null;
             if (raw != null) {
                 Resumable continuation = connection.readContinuation;
                 if (continuation != null) {
                     continuation.resumeWith(raw);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 if (result != null) {
                     connection.readContinuation = null;

@@ -7,6 +7,8 @@ import java.util.UUID;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine for the connect flow. It shows a progress message, requests a key for the service
  * UUID, waits on onConnectResult, then posts a success value or an error code.

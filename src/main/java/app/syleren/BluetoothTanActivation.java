@@ -5,6 +5,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetai
 
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
@@ -25,7 +27,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
   @Override
   public final Object invoke(Object p1, Object p2) {
     return ((BluetoothTanActivation) this.create((LaunchScope) p1, (CoroutineContinuation) p2))
-        .invokeSuspend(UnitValue.INSTANCE);
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -109,6 +111,6 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
         throw new MissingStateException();
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

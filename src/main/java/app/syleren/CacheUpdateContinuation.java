@@ -2,6 +2,8 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda with two variants. Variant 0 stores the activation status and then the
  * authorization for a pin case; variant 1 stores the authorization for a redirect keyed by a
@@ -47,7 +49,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
      */
     @Override
     public final Object invokeSuspend(Object response) {
-        Object outcome = SuspendState.COROUTINE_SUSPENDED;
+        Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         HttpResult state;
         PasswordSuccess errorResult = null;
         DeviceAuthorizationService service = repository;
@@ -187,7 +189,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
      * starts it with a unit value.
      */
     public final Object createContinuation(HttpResult response, String p2, SuspendContinuation completion) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Object func = this.payload;
         long ts = timestamp;

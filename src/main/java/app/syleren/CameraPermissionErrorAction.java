@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraErrorFragment;
 
+import kotlin.Unit;
 /**
  * Sets the toolbar title for the camera error screen. Kind 0 selects the permission-denied title;
  * any other value selects the no-camera title.

@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.cardnumber.EnterCardNumberFragment;
 
+import kotlin.Unit;
 public final class CardNumberListener implements ActionCallback {
     public final int mode;
     public final EnterCardNumberFragment fragment;
@@ -14,7 +15,7 @@ public final class CardNumberListener implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         Credential foundCredential;
         int i = this.mode;
         EnterCardNumberFragment fragment = this.fragment;
@@ -29,7 +30,7 @@ public final class CardNumberListener implements ActionCallback {
                 AuthStore navController = activity.getNavController();
                 Checks.checkNotNull(foundCredential);
                 navController.proceedWith(foundCredential);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Boolean enabled = (Boolean) obj;
@@ -39,7 +40,7 @@ public final class CardNumberListener implements ActionCallback {
                 Checks.checkNotNull(birthdayBinding);
                 boolean areEqual = Checks.areEqual(enabled, Boolean.TRUE);
                 birthdayBinding.actionButton.setEnabled(areEqual);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CardsLoadCoroutine extends SuspendLambdaBase implements CoroutineFunction {
   public final DeviceGroupPresenter viewModel;
 
@@ -15,7 +18,7 @@ public final class CardsLoadCoroutine extends SuspendLambdaBase implements Corou
   @Override
   public final Object combine(Object obj, Object obj2) {
     CardsLoadCoroutine coroutine = (CardsLoadCoroutine) create((ApprovalResult) obj, (ContinuationHandle) obj2);
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -27,10 +30,10 @@ public final class CardsLoadCoroutine extends SuspendLambdaBase implements Corou
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultUtil.throwOnFailure($result);
     EventDataHolder actionEvents = this.viewModel.actionEvents;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Posts Unit to actionEvents as a bare signal; nothing from the result is passed on.
     BaseViewModel.postLiveData(actionEvents, unit);
     return unit;

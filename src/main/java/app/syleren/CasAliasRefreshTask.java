@@ -2,6 +2,7 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Loads the connection for the device and works out which alias and device actions are allowed for
  * its provider and account.
@@ -31,7 +32,7 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(obj);
         DeviceRenameViewModel deviceRenameViewModel = this.viewModel;
         ApprovalResult approvalResult = deviceRenameViewModel.connector.fetchConnection(deviceRenameViewModel.deviceId);

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda taking session id, TAN type and challenge; variant picks which CasApi call runs
  * and how provider and connection are cast.

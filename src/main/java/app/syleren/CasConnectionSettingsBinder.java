@@ -7,6 +7,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
 
+import kotlin.Unit;
 /**
  * Single callback whose action is chosen by kind. Kinds 0 to 7 each map to one view update or
  * event dispatch, and any other kind updates the contract section. The argument must match what

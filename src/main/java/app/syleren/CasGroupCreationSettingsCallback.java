@@ -8,6 +8,7 @@ import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.
 import app.syleren.StringTable;
 import app.syleren.TextFieldView;
 
+import kotlin.Unit;
 /**
  * Serves two fragment actions chosen by mode: 0 shows or clears the group name error, and any
  * other value saves a credential.
@@ -25,7 +26,7 @@ public final class CasGroupCreationSettingsCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int selected = this.mode;
         CasGroupCreationSettingsFragment casGroupCreationSettingsFragment = this.fragment;
         String paramLabel = StringTable.get(959);

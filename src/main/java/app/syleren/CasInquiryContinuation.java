@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Finalizes a push-TAN authorization, then polls the business case every two seconds
  * for up to a minute and applies the outcome to the view model.

@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigratio
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
 /**
  * Callback with two behaviours chosen by kind. Kind 0 takes a Boolean and toggles the later
  * button, and any other kind takes a Credential and stores it.

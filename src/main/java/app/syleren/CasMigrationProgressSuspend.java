@@ -6,6 +6,8 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that shows migration progress, publishes the device list, refreshes, then
  * navigates to the success screen.

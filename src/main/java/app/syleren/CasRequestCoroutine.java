@@ -3,6 +3,8 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Signs a CAS request with the device key and sends it to the given host.
 public final class CasRequestCoroutine extends SuspendLambdaBase implements ActionCallback {
     public CasClient savedUiClient;

@@ -8,6 +8,8 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One suspend lambda class shared by five remote requests; caseIndex picks the request and decides
  * how the three captured objects are cast.

@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
 
+import kotlin.Unit;
 /**
  * Serves two fragment actions, chosen by kind: 0 hands a Credential to the onboarding view model,
  * any other value clears the password field.

@@ -6,6 +6,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Steps: show progress, change the CAS user password, finalize the authorization, unbind.
 public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public List savedResults;

@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Checks the entered password; on success it resets the counters and moves to the create-password
  * screen, and wrong passwords count toward a lock at five.
@@ -22,7 +24,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((ChangePasswordCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ChangePasswordCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -33,9 +35,9 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
   @Override
   public final Object invokeSuspend(Object $result) {
 
-    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.label;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     ChangePasswordViewModel changePasswordViewModel = this.owner;
     Exception exception;
 

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Posts a buffer update and then navigates from password confirmation to the activation success
  * screen.

@@ -4,6 +4,8 @@ import javax.crypto.Cipher;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * State machine. Label 0 decrypts the payload with the session cipher and may sync. Label 1
  * resumes after performSync, and label 2 resumes after unlockWithKey.

@@ -2,6 +2,8 @@ package app.syleren;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Verifies the unlocked cipher against the stored key; on success the
 // follow-up work is launched, otherwise an error event is posted.
 public final class CipherUnlockCoroutine extends SuspendLambdaBase

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Closes the target once with the given flag, never suspends, and always completes with Unit.
  */

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 /**
  * Several small function bodies in one class. arity selects the body, and captured is cast to the
  * type that body needs, so a mismatched pair throws ClassCastException.
@@ -24,7 +25,7 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.arity;
         String paramName = StringTable.INSTANCE.lookup(851);
         Object captured = this.captured;

@@ -17,6 +17,8 @@ import java.util.logging.Logger;
 import guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public abstract class CodecUtils {
     /**
      * XORs seven 64-bit words of the first two arrays into the third; all three need at least
@@ -57,7 +59,7 @@ public abstract class CodecUtils {
                 frame = new AwaitCloseFrame(continuation);
             }
             final Object result = frame.result;
-            final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+            final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             final int label = frame.label;
             finish: {
                 Throwable failure;
@@ -104,7 +106,7 @@ public abstract class CodecUtils {
                 throw failure;
             }
             block.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -2,6 +2,8 @@ package app.syleren;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Collects each ApprovalResult it is given into the shared list. It never suspends.
  */
@@ -17,7 +19,7 @@ public final class CollectItemCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object o, Object o1) {
         CollectItemCoroutine coroutine = (CollectItemCoroutine) create((ApprovalResult) o, (CoroutineContinuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The suspend result is ignored and Unit is always returned.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,10 +34,10 @@ public final class CollectItemCoroutine extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(o);
         ApprovalResult result = (ApprovalResult) item;
         items.add(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

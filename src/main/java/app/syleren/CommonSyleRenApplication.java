@@ -9,6 +9,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.ShieldApplication;
 import guard.StringLookup;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Base application that preloads animations, starts the dependency container and sets up notification channels.
  */
@@ -59,7 +60,7 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
                 appContainer.container.createEagerInstances();
             }
 
-            final LazyInitMode mode = LazyInitMode.SYNCHRONIZED;
+            final LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             PushNotificationManager notificationManager =
                     (PushNotificationManager) (NotificationService) LazyFactory.create(mode, new ProviderSlot(this, 0)).getValue();
             // getClass throws NullPointerException if the lazy value is null.

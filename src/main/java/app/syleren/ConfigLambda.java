@@ -16,6 +16,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFact
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.Unit;
 /**
  * Callback whose behaviour is picked by {@link #variant}: module definitions,
  * JSON builder settings, formatters and error predicates.

@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine for password confirmation: shows progress, stores the keys through the gateway, hides
  * progress, then navigates or handles the error.

@@ -2,6 +2,8 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that encodes the PIN, optionally syncs, then calls the gateway with retry and counts
  * retryable storage failures.
@@ -24,7 +26,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConnectRetryCoroutine) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConnectRetryCoroutine) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,9 +36,9 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AccountViewModel2 viewModel = this.owner;
         // label 0: first run, 1: resumed after the sync call, 2: resumed after the gateway call
         if (i == 0) {

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ConnectionCoroutine extends SuspendLambdaBase implements CoroutineFunction {
    public final DeviceGroupPresenter presenter;
 
@@ -31,7 +33,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      Ys suspended = Ys.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtil.throwOnFailure(result);
       Xj0 unit = Xj0.a;
       BaseViewModel.postLiveData(this.presenter.actionEvents, unit);

@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that forwards a device-group request to the CAS client.
  */

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Single-shot suspending call that finalizes device authorization for one connection and one PIN
  * case. The three string arguments are passed through in order.
@@ -40,12 +42,12 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
         coroutine.firstValue = first;
         coroutine.secondValue = second;
         coroutine.thirdValue = third;
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         if (state != 0) {
             if (state != 1) {

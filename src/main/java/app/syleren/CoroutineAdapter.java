@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CoroutineAdapter implements ValueCollector {
 
     public final FlowDelegate delegate;
@@ -13,6 +16,6 @@ public final class CoroutineAdapter implements ValueCollector {
     @Override
     public final Object emit(Object t, SuspendContinuation continuation) {
         Object result = this.delegate.emit(t, continuation);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.O
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 /**
  * One callback type serves several observers of the credentials fragment. kind picks the branch,
  * and each branch casts the argument to the type its observer emits, so a kind paired with the

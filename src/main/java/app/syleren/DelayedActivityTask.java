@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Timer;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that schedules ActivityTimerTask 750 ms later and then completes at once, without
  * suspending.

@@ -2,6 +2,7 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
 // Runs the wrapped supplier and returns Unit.
 public final class DelegatingRunnable implements Supplier {
     public final int kind;

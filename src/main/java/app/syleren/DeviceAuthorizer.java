@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Sheet logic for the device authorization flow; holds its collaborators and an own event buffer
  * that is created here and never passed in.
@@ -63,11 +65,11 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
         }
 
         Object outcome = state.result;
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels 1 to 5 resume after the matching suspending step, while 6 to 10 mark a final emit
         // that already ran, so resuming there only returns unit.
         int label = state.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultCollector failureCollector;
         ResultCollector successCollector;
         ApprovalResult authorization;

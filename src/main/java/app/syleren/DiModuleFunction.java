@@ -36,6 +36,7 @@ import app.guard.BirthdayEditText;
 import app.guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.Unit;
 // Shared function object; the kind selects which body runs for the captured value.
 public final class DiModuleFunction implements ObjectFunction {
     /**

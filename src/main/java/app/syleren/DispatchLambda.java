@@ -8,6 +8,7 @@ import guard.StringLookup;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 // Callback whose behaviour is selected by switchIndex; the meaning of the
 // three captured values depends on the selected case.
 public final class DispatchLambda implements ActionCallback {

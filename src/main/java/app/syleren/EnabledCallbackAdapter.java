@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.Unit;
+
 /**
  * Function reference to CallbackHost.updateEnabledCallbacks, exposed as a Supplier whose invoke
  * calls it on the bound receiver.

@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.FeatureTypeDt
 import java.lang.annotation.Annotation;
 import java.util.UUID;
 
+import kotlin.Unit;
 /**
  * Builds values by index, mostly enum serializers; any index without a case returns Unit.
  */

@@ -1,11 +1,13 @@
 package app.syleren;
 
+import kotlin.Unit;
+
 public final class ErrorReporter extends FunctionReferenceBase implements ActionCallback {
     @Override
     public final Object invoke(Object error) {
         final Throwable cause = (Throwable) error;
         ((ErrorSink) (this.receiver)).report(cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorReporter(int arity, Object receiver, Class owner, String name, String signature) {

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One-shot coroutine that inserts the string into the exchange content provider of the client's
  * authority.

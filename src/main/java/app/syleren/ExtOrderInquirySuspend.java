@@ -4,6 +4,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Posts body over https to the extOrderInquiry path on the endpoint's host and returns what the
  * client returns.
@@ -24,13 +26,13 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
     @Override // app.syleren.ActionCallback
     public final Object invoke(Object obj) {
         // Each invoke builds a fresh instance, so label never carries over between calls.
-        return new ExtOrderInquirySuspend(this.gateway, this.endpoint, this.body, (SuspendContinuation) obj).invokeSuspend(UnitValue.INSTANCE);
+        return new ExtOrderInquirySuspend(this.gateway, this.endpoint, this.body, (SuspendContinuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.syleren.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);

@@ -5,6 +5,8 @@ import java.util.List;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One class serves three suspend lambdas, chosen by variant (0, 1 or 2). The shared fields hold
  * different types per variant, so every cast must match the constructor that set variant. label 0

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Signs the payload with the device EC key, then sends it with the resulting headers
  * to an https URL built from the domain and query.

@@ -3,6 +3,8 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FetchUrlCoroutine extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

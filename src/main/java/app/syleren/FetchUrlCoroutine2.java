@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FetchUrlCoroutine2 extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

@@ -2,6 +2,7 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FlowCollectContinuation extends SuspendLambdaBase implements CoroutineFunction {
     public final CoroutineFunction collector;
     public int label;
@@ -26,7 +27,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

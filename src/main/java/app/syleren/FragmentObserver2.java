@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsFragment;
 
+import kotlin.Unit;
 /**
  * One callback for two observers of the fragment. branch 0 stores a credential; any other value
  * shows or hides the message and the letter button.

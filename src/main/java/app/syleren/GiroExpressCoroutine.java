@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.GiroExpressDto;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class GiroExpressCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final GiroExpressDto dto;
     public final CredentialsViewModel2 targetView;
@@ -18,7 +20,7 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
     @Override
     public final Object combine(Object p1, Object p2) {
         GiroExpressCoroutine coroutine = (GiroExpressCoroutine) this.create((ScopeHandle) p1, (ContinuationHandle) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -30,7 +32,7 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(result);
         GiroExpressDto dto = this.dto;
         Integer state = new Integer(dto.state);
@@ -57,6 +59,6 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
                 target.login(userId, chars);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 
+import kotlin.Unit;
 /**
  * Applies group-settings changes to the fragment, with the kind of change chosen by mode.
  */

@@ -13,6 +13,7 @@ import guard.StringLookup;
 
 import java.util.List;
 
+import kotlin.Unit;
 /**
  * One callback class for six fragment observers; kind selects 0 to 4 or, for any other value, the
  * final branch.

@@ -8,6 +8,8 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that creates a device group, saves it on success and then finishes with the collected
  * results.
@@ -25,7 +27,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GroupCreationContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GroupCreationContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object outcome = SuspendState.COROUTINE_SUSPENDED;
+        Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         List resultList;
         GroupCreationViewModel owner;
         int state;
@@ -75,7 +77,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
                 resultList = this.results;
                 ResultUtil.throwOnFailure(result);
                 owner.finish(resultList, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 throw new IllegalStateException(StringLookup.lookup(1409));
@@ -150,6 +152,6 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
             return outcome;
         }
         owner.finish(resultList, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

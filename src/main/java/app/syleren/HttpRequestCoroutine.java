@@ -3,6 +3,7 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 /**
  * Suspendable HTTPS request: state 0 builds headers and sends, state 1 returns the response.
  */

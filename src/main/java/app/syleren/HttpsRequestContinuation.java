@@ -3,6 +3,8 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine state machine for one HTTPS request. Label 0 builds and sends the request, and label 1
  * receives the transport's result on resume.

@@ -2,6 +2,8 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that checks every second whether the session has idled out and, if so, starts a
  * relogin.

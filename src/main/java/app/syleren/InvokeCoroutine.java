@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs a DelegatingFlowSource inside a channel scope; label 0 starts the delegate and label 1
  * resumes after it suspends.
@@ -16,7 +19,7 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((ContinuationHandle)continuation))).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((ContinuationHandle)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,15 +34,15 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome;
-        UnitValue unit;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Unit unit;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0: {
                 ResultChecks.throwIfFailure(result);
                 ChannelScope scope = (ChannelScope)this.receiver;
                 // Set before delegating so that a suspended delegate resumes in case 1.
                 this.label = 1;
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 int kind = ((DelegatingFlowSource)this.action).kind;
                 Object delegate = ((DelegatingFlowSource)this.action).delegate;
                 // Kind 0 delegates directly to a coroutine function; any other kind collects the
@@ -72,7 +75,7 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
             }
             case 1: {
                 ResultChecks.throwIfFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 throw new IllegalStateException(app.guard.N.a(2295));

@@ -3,6 +3,7 @@ package app.syleren;
 import guard.StringLookup;
 import java.util.Map;
 
+import kotlin.Unit;
 /**
  * Behaviour is chosen by variant, and each case casts the argument to its own type; a mismatch
  * throws ClassCastException.

@@ -9,6 +9,8 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Loads accounts, keeps only those at the highest requirement level present, and posts the sorted
  * bank names resolved from the bank repository.
@@ -30,7 +32,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((LoadBanksCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((LoadBanksCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -40,7 +42,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
 
   @Override
   public final Object invokeSuspend(Object r10) {
-    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // label is the resume point: 0 at start, 1 after fetchAllRecords, 2 after syncNotifications, 3
     // inside the bank loop; any other value throws.
     int i = this.label;
@@ -91,7 +93,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
           // A failed fetch goes to handleResult and nothing further is posted.
           if (!(result instanceof PasswordSuccess)) {
             viewModel.handleResult(result, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           }
           ApprovalResult success = (PasswordSuccess) result;
           Iterable iterable = (Iterable) success.getValue();
@@ -218,6 +220,6 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
     // lookup.
     List icons = ListUtils.sortedList((Iterable) (List) collection2);
     BaseViewModel.postLiveData(liveData, icons);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

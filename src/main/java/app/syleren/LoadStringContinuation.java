@@ -2,6 +2,8 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that hands its string argument to owner.process. Label 0 is the first run; label
  * 1 is the resume after process suspended.

@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
 /**
  * One class serves three fragment callbacks, chosen by the action code.
  */
@@ -20,7 +21,7 @@ public final class LoginFragmentAction implements Supplier {
 
     @Override
     public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         LoginFragment loginFragment = this.fragment;
         String paramName = StringTable.get(1748);

@@ -7,9 +7,10 @@ import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import app.syleren.StringTable;
 import app.syleren.TextFieldView;
 
+import kotlin.Unit;
 /**
  * The type fixed at construction selects the branch and therefore the argument type. 0 and 1
- * expect an Integer, any other value expects UnitValue, and a mismatch throws ClassCastException.
+ * expect an Integer, any other value expects Unit, and a mismatch throws ClassCastException.
  */
 public final class LoginPasswordAction implements ActionCallback {
     public final LoginFragment fragment;
@@ -24,7 +25,7 @@ public final class LoginPasswordAction implements ActionCallback {
 
     @Override
     public final Object invoke(Object option) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String[] astring = options;
         LoginFragment fragment = this.fragment;
       switch (type) {
@@ -68,7 +69,7 @@ public final class LoginPasswordAction implements ActionCallback {
             return unit;
         }
         default: {
-            UnitValue unit6 = (UnitValue)option;
+            Unit unit6 = (Unit)option;
             int num = LoginFragment.DEFAULT_INDEX;
             Checks.checkParamNotNull(fragment, "this$0");
             Checks.checkParamNotNull(options, StringTable.get(1027));

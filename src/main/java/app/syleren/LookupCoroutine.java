@@ -2,6 +2,8 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspending lambda taking a string key and running one repository lookup.
  */

@@ -2,6 +2,8 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Function2 {
     public int label;
     public Object L$0;

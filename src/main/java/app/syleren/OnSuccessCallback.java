@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs three suspending steps in order: extOrderInquiry, checkTanStatus and completePinChange. It
  * then clears loading and navigates to activation success.

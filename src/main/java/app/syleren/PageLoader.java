@@ -2,6 +2,8 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PageLoader extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final ChangeInitialPinViewModel viewModel;

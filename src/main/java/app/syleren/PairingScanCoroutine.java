@@ -8,6 +8,8 @@ import java.util.UUID;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Requests a key using the stored Bluetooth details, parses the response into ConnectionDetails
  * and navigates; otherwise it posts a scan event.

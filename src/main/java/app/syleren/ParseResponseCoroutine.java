@@ -2,6 +2,8 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Encodes the entered password, sends it with retries, and posts whether approval succeeded.
  */

@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Decrypts the stored password with the cipher from biometric authentication and navigates on the
  * outcome.

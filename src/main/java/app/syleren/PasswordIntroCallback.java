@@ -3,6 +3,7 @@ package app.syleren;
 import guard.StringLookup;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
 
+import kotlin.Unit;
 /**
  * One callback type that acts on the index: 0 sets the message text, any other value navigates.
  */
@@ -18,7 +19,7 @@ public final class PasswordIntroCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object secondsRemaining) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final int index = this.index;
         final PasswordIntroFragment fragment = this.fragment;
         switch (index) {

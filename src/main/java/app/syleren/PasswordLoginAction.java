@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.
 import app.syleren.StringTable;
 import app.syleren.TextFieldView;
 
+import kotlin.Unit;
 /**
  * Callback with three behaviours chosen by kind. Kind 0 applies a password by its index, kind 1
  * shows the indexed message as an error, and any other kind shows the last array entry in a

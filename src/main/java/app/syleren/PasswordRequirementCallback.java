@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 /**
  * One callback class serves three fragment actions, chosen by step. Step 0 updates the requirement
  * indicators, step 1 hands a credential to the activity's controller, and any other value shows

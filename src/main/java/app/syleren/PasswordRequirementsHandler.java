@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 /**
  * Kind 0 reacts to the password requirement map. Any other kind forwards a NavigationEvent to the
  * navigator.
@@ -23,7 +24,7 @@ public final class PasswordRequirementsHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         CreatePasswordFragment fragment = this.fragment;
         switch (kind) {

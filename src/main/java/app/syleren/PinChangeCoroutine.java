@@ -6,6 +6,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body of a PIN change. It shows progress, checks the PIN status of the stored
  * connection, then picks one of three paths from the returned codes. state holds the resume point.
@@ -25,7 +27,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((PinChangeCoroutine) this.create((ScopeHandle) scope, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PinChangeCoroutine) this.create((ScopeHandle) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ChangeInitialPinViewModel viewModel = this.owner;
         List list;
         ConnectionDetails details;
@@ -68,14 +70,14 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
                     list = this.list;
                     ResultUtil.throwOnFailure(result);
                     viewModel.showMessages(list, true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     list = this.list;
                     ResultUtil.throwOnFailure(result);
                     BaseViewModel.postLiveData(viewModel.loadingState, Boolean.FALSE);
                     list.add(ChangeInitialPinViewModel.changePinError());
                     viewModel.showMessages(list, true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(StringTable.INSTANCE.lookup(785));
             }
@@ -140,6 +142,6 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
         }
 
         viewModel.showMessages(list, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

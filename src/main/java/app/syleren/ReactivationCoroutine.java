@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReact
 
 import stringtable.Strings;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ReactivationCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final BankSelectionViewModel owner;
 
@@ -16,7 +17,7 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object n(Object result) {
-        Ys suspended = Ys.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BankSelectionViewModel bankSelectionViewModel = owner;
         int i = label;
         switch (i) {

@@ -3,6 +3,8 @@ package app.syleren;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.GiroExpressDto;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReactivationDto;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that fetches GiroExpress data first and, only when none is returned, asks for syleren
  * reactivation data.
@@ -19,7 +21,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ReactivationSync)this.create((CoroutineScopeHandle)o, (SuspendContinuation)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReactivationSync)this.create((CoroutineScopeHandle)o, (SuspendContinuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -29,9 +31,9 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
     
     @Override
     public final Object invokeSuspend(Object m) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
-        final UnitValue a = UnitValue.INSTANCE;
+        final Unit a = Unit.INSTANCE;
         final LookupRepository repository = this.repository;
         reactivation: {
             // Labels mark where to resume: 1 after the GiroExpress fetch, 2 after its update, 3

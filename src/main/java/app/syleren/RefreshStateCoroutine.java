@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that reloads the approval state for the view model's key and applies it.
  */

@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
 /**
  * Deferred action against a relogin fragment. The kind fixed at construction selects which of two
  * reactions invoke performs.
@@ -22,7 +23,7 @@ public final class ReloginBiometricCallback implements Action {
 
    @Override
    public final Object invoke() {
-       UnitValue unit = UnitValue.INSTANCE;
+       Unit unit = Unit.INSTANCE;
        int i = this.kind;
        ReloginFragment reloginFragment = this.fragment;
        String m = StringTable.get(882);

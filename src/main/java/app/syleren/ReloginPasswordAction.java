@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 import app.syleren.StringTable;
 import app.syleren.TextFieldView;
 
+import kotlin.Unit;
 public final class ReloginPasswordAction implements ActionCallback {
 
     /**

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Hands the request to the view model's done event.
 public final class RepositorySyncCoroutine extends SuspendLambdaBase
         implements CoroutineFunction {

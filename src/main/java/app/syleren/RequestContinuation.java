@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One suspend lambda class serving four request flows, chosen by kind; the meaning of owner,
  * connection, startDate and extra depends on kind, so each cast below must match the constructor

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.ListIterator;
 
+import kotlin.Unit;
 /**
  * Supplier that runs one of the owner's reset actions, chosen by variant.
  */

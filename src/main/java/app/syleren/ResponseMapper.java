@@ -5,6 +5,8 @@ import guard.StringLookup;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Maps a response to a result; when the request id differs from the expected one, the retry
  * function runs first and the stored response is mapped afterwards.

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RetryCoroutine2 extends SuspendLambdaBase implements CoroutineFunction {
     public int state;
     public final TanViewModel viewModel;
@@ -11,7 +14,7 @@ public final class RetryCoroutine2 extends SuspendLambdaBase implements Coroutin
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((RetryCoroutine2) this.create((ScopeHandle) p1, (ContinuationHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RetryCoroutine2) this.create((ScopeHandle) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,9 +28,9 @@ public final class RetryCoroutine2 extends SuspendLambdaBase implements Coroutin
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         TanViewModel tanViewModel = this.viewModel;
         failed: {
             if (label != 0) {

@@ -3,6 +3,7 @@ package app.syleren;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Lazy;
 public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, StringTable.StringTable.lookup(0xa5b));
@@ -39,5 +40,10 @@ public final class SafeLazy implements Lazy, Serializable {
     public final String toString() {
         Object obj = this.X;
         return obj != DispatcherKey.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.X != DispatcherKey.UNINITIALIZED;
     }
 }

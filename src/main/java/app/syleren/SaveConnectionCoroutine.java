@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 // Handles four different responses; the variant selects which one
 public final class SaveConnectionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     /**

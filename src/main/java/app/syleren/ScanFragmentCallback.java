@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
 
+import kotlin.Unit;
 /**
  * Callback for the scan fragment. Variant 0 shows the scan error dialog. Any other variant saves
  * the received credential in the nav controller.
@@ -18,14 +19,14 @@ public final class ScanFragmentCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         CasDeviceOnboardingScanFragment fragment = this.fragment;
         String text = app.syleren.StringTable.get(1659);
         switch (variant) {
             case 0:
                 {
-                    UnitValue value = (UnitValue) o;
+                    Unit value = (Unit) o;
                     int screenId = CasDeviceOnboardingScanFragment.SCREEN_ID;
                     // The fragment is checked against null before it is used in either branch.
                     Checks.checkNotNullParameter(fragment, text);

@@ -3,6 +3,8 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspendable state machine: label 0 signs the body when needed, label 1 resumes after signing,
  * label 2 resumes after the POST.
@@ -30,14 +32,14 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
 
     @Override
     public Object invoke(Object continuation) {
-        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((ContinuationHandle)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((ContinuationHandle)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             String signature;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                 case 0: {
                     ResultChecks.throwIfFailure(result);

@@ -3,6 +3,8 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine state machine: label 0 signs the request, label 1 builds headers and sends it, label 2
  * returns the response.

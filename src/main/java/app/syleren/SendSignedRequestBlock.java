@@ -4,6 +4,8 @@ import guard.StringLookup;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * State machine for a suspending call: state 0 signs the payload, state 1 posts it over HTTPS,
  * state 2 returns the result.
@@ -36,14 +38,14 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
         SuspendContinuation continuation = (SuspendContinuation) obj;
         String str = this.payload;
         String str2 = this.host;
-        return new SendSignedRequestBlock(this.session, this.deviceId, this.nonce, this.deviceKey, this.path, str, str2, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new SendSignedRequestBlock(this.session, this.deviceId, this.nonce, this.deviceKey, this.path, str, str2, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             String str;
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.state;
             CasClient casClient = this.session;
             String str2 = this.payload;

@@ -3,6 +3,7 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that signs the payload with the device EC key and then posts it over HTTPS along with
  * the signing headers.
@@ -52,7 +53,7 @@ public final class SendSignedRequestCoroutine extends hf0 implements OE {
     @Override
     public final Object n(Object result) {
         try {
-            Ys suspended = Ys.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             String alias;
             CasClient client;
             switch (this.label) {

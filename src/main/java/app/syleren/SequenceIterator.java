@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
 /**
  * Iterator fed by a suspended producer. States: 0 empty, 1 draining a sub-iterator, 2 sub-iterator
  * element ready, 3 single value ready, 4 done, 5 awaiting the producer.
@@ -69,7 +70,7 @@ public final class SequenceIterator implements Iterator, ContinuationStep, Marke
       // The step is cleared before resuming, so it is never resumed twice. If the producer leaves
       // state at 5, the next pass throws.
       this.nextSequence = null;
-      cont.resumeWith(UnitValue.INSTANCE);
+      cont.resumeWith(Unit.INSTANCE);
     }
   }
 

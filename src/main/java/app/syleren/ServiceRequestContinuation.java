@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for the request; resuming resubmits and always reports a suspension.
  */
@@ -26,6 +28,6 @@ public final class ServiceRequestContinuation extends ContinuationBase {
         this.labelBits |= Integer.MIN_VALUE;
         owner.submit(null, this);
         // Always suspends, so completion must come back through this continuation.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

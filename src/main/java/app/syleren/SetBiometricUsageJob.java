@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SetBiometricUsageJob extends SuspendLambdaBase implements CoroutineFunction {
    public final SettingsHolder dataSource;
    public final boolean enabled;
@@ -14,7 +17,7 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
    @Override
    public final Object invoke(Object var1, Object var2) {
       SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((ScopeHandle)var1, (SuspendContinuation)var2);
-      UnitValue var4 = UnitValue.INSTANCE;
+      Unit var4 = Unit.INSTANCE;
       // The body never suspends, so the result of invokeSuspend is not checked.
       var3.invokeSuspend(var4);
       return var4;
@@ -27,11 +30,11 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
 
    @Override
    public final Object invokeSuspend(Object var1) {
-      SuspendState var2 = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons var2 = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows any failure passed in when the coroutine is resumed, before the preference is
       // written.
       ResultUtil.throwOnFailure(var1);
       this.dataSource.repository.preferences.setBiometricUsage(this.enabled);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine that stores the camera enabled setting and then posts a change event.
  */
@@ -27,7 +29,7 @@ public final class SetCameraEnabledCoroutine extends hf0 implements cF {
 
     @Override
     public final Object n(Object result) {
-        Ys value = Ys.COROUTINE_SUSPENDED;
+        CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs in one step and never suspends, so no label is tracked.
         bF0.M(result);
         CameraViewModel fragment = this.fragment;

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import strings.StringStore;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that signs the payload with the device EC key, then posts it over HTTPS with headers
  * built from the nonce and signature.
@@ -36,14 +38,14 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
    public final Object invoke(Object completion) {
       CoroutineContinuation continuation = (CoroutineContinuation) completion;
       // A new instance starts with label 0, so every invoke runs the whole sequence from signing.
-      return new SignedRequestCoroutine(session, nonce, keyId, deviceId, requestPath, payload, host, continuation).invokeSuspend(UnitValue.INSTANCE);
+      return new SignedRequestCoroutine(session, nonce, keyId, deviceId, requestPath, payload, host, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    // State 0 signs the payload, state 1 resumes with the signature, state 2 resumes with the server response.
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          CasClient client = this.session;
          String body = this.payload;

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-step coroutine: it signs the body with the device EC key, then sends the body over HTTPS
  * with the signature headers.

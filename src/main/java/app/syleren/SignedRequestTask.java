@@ -5,6 +5,7 @@ import guard.StringLookup;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Signs the body with the device EC signature key, then posts it over HTTPS with headers derived
  * from the signature; a state machine resumes across the two suspensions.
@@ -40,7 +41,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.stateLabel;
             CasClient casClient = this.client;
             String str = this.body;

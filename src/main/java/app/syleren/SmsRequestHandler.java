@@ -8,6 +8,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnecti
 
 import strings.StringLookup;
 
+import kotlin.Unit;
 /**
  * One callback class serving three observers of the fragment, picked by index: 0 shows a message,
  * 1 toggles the button, anything else stores a credential.
@@ -23,7 +24,7 @@ public final class SmsRequestHandler implements ActionCallback {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       int index = this.index;
       RequestSmsSuccessFragment fragment = this.f$0;
       String label = StringLookup.get(165);

@@ -31,6 +31,8 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 // Each case is one callback; receiver and argument are the values it captured.
 public final class StateCallback implements ActionCallback {
     /**

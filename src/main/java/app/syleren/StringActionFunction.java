@@ -2,6 +2,7 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
 public final class StringActionFunction implements ActionCallback {
     public final int kind;
     public final SmsRequestViewModel target;

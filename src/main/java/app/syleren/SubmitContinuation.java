@@ -3,6 +3,8 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that submits a device alias; mode selects which of field2 and field5 are sent and
  * in which argument slot.

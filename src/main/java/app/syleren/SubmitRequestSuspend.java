@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that signs a request body with the device key, then sends it over HTTPS with the
  * signature headers.

@@ -47,6 +47,7 @@ import javax.net.ssl.KeyManagerFactory;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.Unit;
 public final class SwitchTask implements Supplier {
 	public final int taskId;
 	public final Object payload;
@@ -60,7 +61,7 @@ public final class SwitchTask implements Supplier {
 	public final Object call() {
 		try {
 			EmptyListValue ember = EmptyListValue.INSTANCE;
-			UnitValue klink = UnitValue.INSTANCE;
+			Unit klink = Unit.INSTANCE;
 			switch (taskId) {
 				case 0: {
 					HostActivity mainActivity = (HostActivity) payload;

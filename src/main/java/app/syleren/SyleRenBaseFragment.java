@@ -8,12 +8,13 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import strings.StringStore;
 
+import kotlin.LazyThreadSafetyMode;
 public abstract class SyleRenBaseFragment extends BaseSheetFragment {
     /**
      * The presenter is built on first use. Synchronized mode makes concurrent first calls share
      * one instance.
      */
-    public final LazyValue cancelPresenterLazy = LazyFactory.create(ThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 15));
+    public final LazyValue cancelPresenterLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 15));
 
     @Override
     public final void onCreateFragment(Bundle savedState) {

@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.common.service.ConfigProvider;
 
 import guard.StringLookup;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 public final class SyleRenStore2 implements RequestBuilder2 {
     public static final CardTanEntryBinding falseFlagKey;
     public static final CardTanEntryBinding flagKey;

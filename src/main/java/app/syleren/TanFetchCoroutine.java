@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 
 import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that looks up a bank by id and then shows the TAN entry labelled with that bank's
  * name.

@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * State machine for the TAN list refresh. It loads the overview and the connections, fetches each
  * one, refreshes everything and reloads. Then it posts the combined payment and account lists and
@@ -40,7 +42,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
     public final Object invoke(Object o, Object o1) {
         // The first argument is taken as the scope and only used for its type. A fresh instance is
         // always created, so this object's slots are never shared between calls.
-        return ((TanListRefreshCoroutine) create((CoroutineScopeHandle) o, (CoroutineContinuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TanListRefreshCoroutine) create((CoroutineScopeHandle) o, (CoroutineContinuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +52,9 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AccountViewModel vm = viewModel;
         List paymentGroups;
         List accounts;

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that shows the approve or decline progress text on the view model; label 0 is the
  * first run, label 1 the resume after showProgress suspended.

@@ -5,6 +5,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One class serving two suspend requests picked by mode: 0 changes the device group over a
  * connection, any other value finalizes a device reset with the repository session.

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
 /**
  * Not synchronized. If two threads read it for the first time at once, each may run the
  * initializer.
@@ -28,5 +29,10 @@ public final class UnsafeLazy implements Lazy, Serializable {
    public final String toString() {
       // Does not trigger initialization, so printing never runs the initializer.
       return this.value != DispatcherKey.UNINITIALIZED ? String.valueOf(this.getValue()) : app.guard.N.a(1367);
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.value != DispatcherKey.UNINITIALIZED;
    }
 }

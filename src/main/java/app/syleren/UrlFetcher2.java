@@ -5,6 +5,8 @@ import guard.StringLookup;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class UrlFetcher2 extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient api;

@@ -2,6 +2,7 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 
+import kotlin.Unit;
 public final class ValidatorFactory implements Supplier {
     public final int type;
 

@@ -3,6 +3,7 @@ package app.syleren;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that passes the view, then its descendants, to the builder aa0.
  */
@@ -31,7 +32,7 @@ public final class dm0 extends c60 implements cF {
 
     @Override
     public final Object n(Object o) {
-        Ys ys = Ys.COROUTINE_SUSPENDED;
+        CoroutineSingletons ys = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = Y;
         View view = E0;
         // Label 0 starts the run; 1 resumes after the view is emitted; 2 resumes after the

@@ -22,7 +22,7 @@ import app.syleren.EmptyContext;
 import app.syleren.KeyStorage;
 import app.syleren.LazyFactory;
 import app.syleren.LazyHolder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.NewTokenAction;
 import app.syleren.OperatorChain;
 import app.syleren.ProviderSlot;
@@ -41,7 +41,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
      * The handler is created on first use, so neither callback builds it before it is needed; the
      * synchronized mode lets concurrent callbacks share one instance.
      */
-    public final LazyHolder messageHandler = LazyFactory.create(LazyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
+    public final LazyHolder messageHandler = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {

@@ -12,9 +12,9 @@ import app.syleren.BaseNavActivity;
 import app.syleren.ConnectionHandler;
 import app.syleren.ConnectionHandlerProvider;
 import app.syleren.ConnectionTransferCompanion;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavigationCallback;
 import app.syleren.Transport;
 

@@ -4,9 +4,9 @@ import app.syleren.AuthorizationController;
 import app.syleren.BaseAuthFragment;
 import app.syleren.ContentState;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelInitializer;
 
 /** Übertragungsverfahren Autorisierungs-Phase. */

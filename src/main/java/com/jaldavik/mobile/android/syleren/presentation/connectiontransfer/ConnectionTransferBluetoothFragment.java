@@ -11,9 +11,9 @@ import app.syleren.BaseController;
 import app.syleren.BluetoothController;
 import app.syleren.Checks;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelInitializer;
 
 /** Übertragungsverfahren Bluetooth-Phase. */

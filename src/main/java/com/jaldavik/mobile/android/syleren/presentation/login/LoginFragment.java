@@ -34,7 +34,7 @@ import app.syleren.FragmentArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
 import app.syleren.KeyStorage;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
 import app.syleren.LoginButtonListener;
@@ -84,9 +84,9 @@ public final class LoginFragment extends BaseSheetFragment {
         this.args$delegate = new FragmentArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentArgumentsProvider(18, this));
         LoginFragmentAction factoryProducer = new LoginFragmentAction(this, 1);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(19, this);
-        // LazyMode.NONE means no synchronisation, so the view model must only be read from the
+        // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
-        this.viewModel$delegate = LazyProvider.createLazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
+        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
         PermissionContract permissionContract = new PermissionContract(0);
         this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 0), permissionContract);
         SettingsContract settingsContract = new SettingsContract();

@@ -33,7 +33,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
 import app.syleren.HostActivity;
 import app.syleren.KeyStorage;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
 import app.syleren.Navigator;
@@ -77,7 +77,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         super();
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(5);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(20, this);
-        this.viewModel$delegate = LazyProvider.createLazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
+        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
         PermissionContract permissionContract = new PermissionContract(0);
         // Registered in the constructor, as the activity result API only allows registration
         // before the fragment is created.

@@ -20,7 +20,7 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.Checks;
 import app.syleren.ClientConfig2;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
 import app.syleren.LiveState;
@@ -55,18 +55,18 @@ public final class SettingsFragment extends BaseSheetFragment {
 
     public SettingsFragment() {
         super();
-        // Created with LazyMode.NONE, so resolution is unsynchronized. It is only read from
+        // Created with LazyThreadSafetyMode.NONE, so resolution is unsynchronized. It is only read from
         // lifecycle callbacks and click or observer handlers, which run on the main thread.
         viewModel = Lazies.lazy(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
                         new ArgsHolder(13, this),
                         null,
                         25));
-        // Resolved under LazyMode.SYNCHRONIZED, so concurrent first reads share one instance.
+        // Resolved under LazyThreadSafetyMode.SYNCHRONIZED, so concurrent first reads share one instance.
         appComponent = Lazies.lazy(
-                LazyMode.SYNCHRONIZED,
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 20));
     }
 

@@ -37,9 +37,9 @@ import app.syleren.ConnectionTransferCheckBlock;
 import app.syleren.CoroutineTools;
 import app.syleren.DefinitionFactory;
 import app.syleren.FragmentObserver;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadTansBlock;
 import app.syleren.ObserverWrapper;
 import app.syleren.ProviderSlot;
@@ -63,7 +63,7 @@ import app.syleren.TanPolicy;
 import app.syleren.TanSyncWorker;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.TypedCallbackWrapper;
-import app.syleren.Unit;
+import kotlin.Unit;
 import app.syleren.ViewFinder;
 
 /**

@@ -22,7 +22,7 @@ import app.syleren.FragmentAction;
 import app.syleren.FragmentFunction;
 import app.syleren.HostActivity;
 import app.syleren.LazyFactory;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ResettableBoolean;
 import app.syleren.WebViewArgs;
@@ -36,7 +36,7 @@ public final class WebViewFragment extends BaseSheetFragment {
 
     public WebViewFragment() {
         FragmentFunction ownerProvider = new FragmentFunction(22, this);
-        webClients = LazyFactory.lazy(LazyMode.NONE, new DefinitionFactory(this, ownerProvider, 3));
+        webClients = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, ownerProvider, 3));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.jaldavik.mobile.android.core.exchange.model.requestdata;
 
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.RequestDataFactory;
 
 /**

@@ -1,9 +1,9 @@
 package com.jaldavik.mobile.android.core.exchange.model.responsedata;
 
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyInitializers;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class ResponseDataDto {
     public static final ResponseDataDto$Companion Companion = new ResponseDataDto$Companion();

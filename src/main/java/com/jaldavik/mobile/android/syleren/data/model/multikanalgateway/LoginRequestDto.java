@@ -12,7 +12,7 @@ import app.syleren.CompositeEncoderImpl;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
 import app.syleren.HashUtil;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.ListFactory;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.StringSerializer;

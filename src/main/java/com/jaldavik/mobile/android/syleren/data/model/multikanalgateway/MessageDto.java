@@ -12,7 +12,7 @@ import app.syleren.CompositeEncoder;
 import app.syleren.DomainMessage;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.MetadataSerializer;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.ResultUtil;

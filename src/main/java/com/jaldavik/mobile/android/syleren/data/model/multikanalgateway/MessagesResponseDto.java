@@ -13,7 +13,7 @@ import app.syleren.CompositeDecoder;
 import app.syleren.CompositeEncoder;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.ListSerializer;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.ResultUtil;

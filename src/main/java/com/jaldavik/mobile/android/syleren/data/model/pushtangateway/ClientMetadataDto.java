@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import guard.StringLookup;
 
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.StreamEncoder;
 import app.syleren.GeneratedSerializer;
 import app.syleren.SerializerArrays;

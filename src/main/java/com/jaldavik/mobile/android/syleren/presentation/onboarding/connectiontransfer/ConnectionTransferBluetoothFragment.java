@@ -12,7 +12,7 @@ import app.syleren.BluetoothController;
 import app.syleren.Checks;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.LazyBuilder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ViewModelLazyFactory;
 
@@ -26,9 +26,9 @@ public final class ConnectionTransferBluetoothFragment extends BaseControllerFra
 
     public ConnectionTransferBluetoothFragment () {
         final FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider (23, this);
-        // LazyMode.NONE does no locking, so the value must only be read from one thread, here the
+        // LazyThreadSafetyMode.NONE does no locking, so the value must only be read from one thread, here the
         // main thread.
-        viewModelDelegate = LazyBuilder.lazy (LazyMode.NONE, new ViewModelLazyFactory (this, ownerProducer, null, 5) );
+        viewModelDelegate = LazyBuilder.lazy (LazyThreadSafetyMode.NONE, new ViewModelLazyFactory (this, ownerProducer, null, 5) );
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import app.syleren.InputFields;
 import app.syleren.LazyBuilder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.ObservableEvent;
@@ -55,10 +55,10 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
     }
 
     public OnlineBankingCredentialsFragment() {
-        // The view model is created lazily on first access. LazyMode.NONE does no locking, so
+        // The view model is created lazily on first access. LazyThreadSafetyMode.NONE does no locking, so
         // access must stay on the main thread.
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(25, this);
-        viewModel = LazyBuilder.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
+        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
     }
 
     public final OnlineBankingCredentialsViewModel getViewModel() {

@@ -23,7 +23,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentBinding;
 import app.syleren.IntroViewModel;
 import app.syleren.LazyBuilder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.ObservableValue;
@@ -42,7 +42,7 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
 
     public OnlineBankingCredentialsIntroFragment() {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(26, this);
-        viewModel = LazyBuilder.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
+        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Reading the value here triggers the lazy creation of the view model. LazyMode.NONE does
+        // Reading the value here triggers the lazy creation of the view model. LazyThreadSafetyMode.NONE does
         // no locking, so access must stay on the main thread.
         ObservableValue navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
         LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();

@@ -17,7 +17,7 @@ import app.syleren.ConfigHolder;
 import app.syleren.DestinationChangedListener;
 import app.syleren.KeyMaterial;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.NavNode;
 import app.syleren.NavigationAction;
@@ -36,7 +36,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
 
     public ChangePasswordActivity() {
         stateHolder = Lazies.lazy(
-                LazyMode.SYNCHRONIZED,
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 21));
     }
 

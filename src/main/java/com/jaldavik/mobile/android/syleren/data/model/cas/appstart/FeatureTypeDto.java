@@ -10,7 +10,7 @@ import app.syleren.EnumEntriesSupport;
 import app.syleren.EnumEntryList;
 import app.syleren.EnumValueName;
 import app.syleren.FeatureTypeSerializer;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.MissingStateException;
 import app.syleren.UnknownValueProvider;
@@ -58,7 +58,7 @@ public enum FeatureTypeDto implements UnknownValueProvider {
     /**
      * The serializer is created on the first call to Companion.serializer() and reused afterwards.
      */
-    private static final LazyValue $cachedSerializer$delegate = CallbackUtil.createLazy(7, LazyMode.PUBLICATION);
+    private static final LazyValue $cachedSerializer$delegate = CallbackUtil.createLazy(7, LazyThreadSafetyMode.PUBLICATION);
     /**
      * This field lives on the single UNKNOWN constant, so every holder of UNKNOWN sees it. Each
      * getUnknown call overwrites it, so it always holds the most recent raw name.

@@ -24,7 +24,7 @@ import app.syleren.Checks;
 import app.syleren.EventData;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
@@ -46,7 +46,7 @@ public final class BiometricFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(4, this);
         // The view model is resolved on first access and never before, so it is not requested
         // until the fragment has an owner to hand it out.
-        this.viewModel$delegate = Lazies.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 3));
+        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 3));
     }
 
     @Override

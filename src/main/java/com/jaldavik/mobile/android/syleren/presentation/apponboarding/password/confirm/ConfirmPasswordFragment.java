@@ -27,7 +27,7 @@ import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
@@ -50,7 +50,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(5, this);
         // Lazy and unsynchronized. The view model is built on first getValue, which happens at the
         // earliest in onViewCreated.
-        this.viewModel$delegate = Lazies.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 4));
+        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 4));
     }
 
     @Override

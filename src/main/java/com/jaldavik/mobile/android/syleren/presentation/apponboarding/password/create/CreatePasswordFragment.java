@@ -30,7 +30,7 @@ import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import app.syleren.FocusRunnable;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
@@ -55,7 +55,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(6, this);
         // Created on first access only. The value it holds is later cast to
         // PasswordStrengthChecker, so the initializer has to produce that type.
-        this.viewModel$delegate = Lazies.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
+        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
     }
 
     @Override

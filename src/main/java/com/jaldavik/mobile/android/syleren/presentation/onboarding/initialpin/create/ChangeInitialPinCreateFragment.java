@@ -32,7 +32,7 @@ import app.syleren.EditorActionListener;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
@@ -61,7 +61,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         LazyValue lazy;
         // The view model sits behind a lazy holder, so the constructor does not create it.
         // getPinCreateViewModel reads it through getValue.
-        lazy = Lazies.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(0, this),
+        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(0, this),
                 null, 12));
         this.viewModelDelegate = lazy;
     }

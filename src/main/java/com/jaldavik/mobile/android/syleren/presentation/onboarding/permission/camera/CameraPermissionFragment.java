@@ -28,7 +28,7 @@ import app.syleren.Checks;
 import app.syleren.CompanionHolder;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
@@ -53,7 +53,7 @@ public final class CameraPermissionFragment extends BaseFragment {
 
     public CameraPermissionFragment() {
         LazyValue lazy;
-        lazy = Lazies.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(1, this),
+        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(1, this),
                 null, 13));
         this.viewModelDelegate = lazy;
         PermissionContract contract = new PermissionContract(0);

@@ -24,7 +24,7 @@ import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.ObservableEvent;
@@ -43,7 +43,7 @@ public final class RequestLetterFragment extends BaseFragment {
 
     public RequestLetterFragment() {
         LazyValue lazy;
-        lazy = Lazies.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
+        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
                 null, 14));
         // The view model is resolved lazily. getViewModel and onViewCreated both read the same
         // holder.

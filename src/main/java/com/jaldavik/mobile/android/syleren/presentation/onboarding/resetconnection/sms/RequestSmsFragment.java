@@ -33,7 +33,7 @@ import app.syleren.ClickListener;
 import app.syleren.FragmentObserver2;
 import app.syleren.FunctionObserver;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.ListUtils;
@@ -56,12 +56,12 @@ public final class RequestSmsFragment extends BaseFragment {
     public final LazyValue viewModel;
 
     /**
-     * The view model is created lazily on first getValue() with LazyMode.NONE, so it must only be
+     * The view model is created lazily on first getValue() with LazyThreadSafetyMode.NONE, so it must only be
      * touched from the main thread.
      */
     public RequestSmsFragment() {
         ArgsHolder argsHolder = new ArgsHolder(3, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
+        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
     }
 
     @Override

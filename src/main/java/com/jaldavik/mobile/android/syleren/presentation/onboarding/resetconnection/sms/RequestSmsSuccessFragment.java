@@ -29,7 +29,7 @@ import app.syleren.FragmentObserver;
 import app.syleren.FunctionObserver;
 import app.syleren.HostActivity;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.MutableObservableData;
@@ -54,7 +54,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         // Uses a different ArgsHolder and factory argument than the request screen, so it gets its
         // own view model type.
         ArgsHolder argsHolder = new ArgsHolder(4, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
+        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.syleren.Extensions;
 import app.syleren.FragmentObserver3;
 import app.syleren.FunctionObserver;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.MutableObservableData;
@@ -49,7 +49,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
 
     public EnterBirthdayFragment() {
         ArgsHolder argsHolder = new ArgsHolder(5, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
+        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.EditorActionListener;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveState;
 import app.syleren.ObserverAdapter;
@@ -51,7 +51,7 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         // Resolved without synchronization. It is only read on the main thread from lifecycle
         // callbacks and handlers.
         viewModel = Lazies.lazy(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
                         new ArgsHolder(14, this),

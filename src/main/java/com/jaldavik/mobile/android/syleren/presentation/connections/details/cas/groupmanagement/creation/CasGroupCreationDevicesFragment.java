@@ -38,7 +38,7 @@ import app.syleren.DividerDecoration;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
 import app.syleren.LiveValue;
@@ -70,7 +70,7 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         // The view model is not built when the fragment is constructed. It is resolved on the
         // first getViewModel() call.
         this.viewModel = Lazies.lazy(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(6, this), null, 22)
         );
     }

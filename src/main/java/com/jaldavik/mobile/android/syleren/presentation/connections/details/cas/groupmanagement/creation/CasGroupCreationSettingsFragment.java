@@ -30,7 +30,7 @@ import app.syleren.FragmentObserver;
 import app.syleren.GroupCreationAction;
 import app.syleren.InputFilters;
 import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
 import app.syleren.LiveValue;
@@ -61,7 +61,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
     public CasGroupCreationSettingsFragment() {
         super();
         this.viewModel = Lazies.lazy(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(7, this), null, 23)
         );
     }
