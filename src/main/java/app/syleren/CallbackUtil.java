@@ -1,0 +1,167 @@
+package app.syleren;
+
+/**
+ * Small helpers the callbacks share: the end of a data class's toString, string joins, and the casts
+ * of values to types that have no instances in this app.
+ */
+public final class CallbackUtil {
+
+    private CallbackUtil() {
+    }
+
+    // A value cast to a type that nothing in the app implements: only null gets through, anything else
+    // fails the cast. The callers throw right after, since no such value can be used.
+
+    private static void castToAbsentType(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
+
+    public static void requireNonNull(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void checkValue(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void check(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void requireValue(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void verify(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void checkResult(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void requireCast(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void castCheck(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void handle(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void consume(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void requireType(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void ensureType(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void checkType(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void checkNotNull(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void reportUnhandled(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void release(Object value) {
+        castToAbsentType(value);
+    }
+
+    public static void unexpected(Object value) {
+        castToAbsentType(value);
+    }
+
+    // The last field of a data class's toString and the closing text, e.g. ")".
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String finishToString(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String withSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String appendField(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    // String joins.
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A builder that already holds the three parts, for the caller to go on appending. */
+    public static StringBuilder builderOf(String first, Object second, String third) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
+}

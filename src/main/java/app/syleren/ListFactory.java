@@ -1,0 +1,68 @@
+package app.syleren;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Read-only and mutable lists from their elements, and the missing-field error of the generated
+ * deserializers.
+ */
+public final class ListFactory {
+
+    private ListFactory() {
+    }
+
+    /** A read-only list of the elements: none, one, or a fixed-size view of the array. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        Checks.checkNotNullParameter(elements, "elements");
+        switch (elements.length) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(elements[0]);
+            default:
+                return Arrays.asList(elements);
+        }
+    }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... elements) {
+        return listOf(elements);
+    }
+
+    public static <T> List<T> single(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** A new mutable list holding the elements. */
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        Checks.checkNotNullParameter(elements, "elements");
+        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(Arrays.asList(elements));
+    }
+
+    /**
+     * Thrown by a generated deserializer when a required field was absent: seen has a bit per field
+     * read, goldenMask a bit per required field.
+     */
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissing(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}

@@ -1,0 +1,73 @@
+package app.syleren;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+
+import kotlin.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Helpers around results: the failure values that continuations resume with, comparisons, and the
+ * nullable wrapper of a serializer. A failure is kotlin's own (Result.Failure), since Kotlin suspend
+ * functions resume the Java continuations with it.
+ */
+public final class ResultUtil {
+
+    private ResultUtil() {
+    }
+
+    /** Throws the exception of a failure; any other value passes. Continuations call it on resume. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Wraps the exception as the failure value a continuation is resumed with. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void requireNonNull(Object value) {
+        Checks.checkNotNull(value);
+    }
+
+    /** Null comes first; otherwise the natural order of the values. */
+    public static int compareValues(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** The last element of the progression from start towards end with the given step. */
+    public static int progressionLastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
+        }
+        if (step < 0) {
+            return start <= end ? end : end + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(end, -step), -step);
+        }
+        throw new IllegalArgumentException("Step is zero.");
+    }
+
+    /** Sets the component's state, leaving it alone when it already has that state. */
+    public static void setComponentState(PackageManager packageManager, ComponentName component, int state) {
+        if (packageManager.getComponentEnabledSetting(component) != state) {
+            packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
+        }
+    }
+
+    /** The serializer that also takes null: the given one when its descriptor is already nullable. */
+    public static KSerializer nullable(KSerializer serializer) {
+        return NullableSerializer.of(serializer);
+    }
+
+    public static KSerializer nullableSerializer(KSerializer serializer) {
+        return nullable(serializer);
+    }
+}
