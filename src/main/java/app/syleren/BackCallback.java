@@ -52,15 +52,15 @@ public final class BackCallback implements Supplier {
             case 0:
                 RequestSmsSuccessFragment smsSuccessFragment = (RequestSmsSuccessFragment) obj;
                 int noValue = RequestSmsSuccessFragment.NO_VALUE;
-                NullChecks.checkParameter(smsSuccessFragment, "this$0");
+                Checks.checkParameter(smsSuccessFragment, "this$0");
                 ((OnboardingActivity) smsSuccessFragment.requireHostActivity()).clearNavigationIcon();
                 CasMigrationIntroBinding casMigrationIntroBinding = smsSuccessFragment.binding;
-                NullChecks.checkNotNull(casMigrationIntroBinding);
+                Checks.checkNotNull(casMigrationIntroBinding);
                 TextView textView = (TextView) casMigrationIntroBinding.messageView;
                 String message = smsSuccessFragment.getStringRes(R.string.pt_request_sms_success_message);
-                NullChecks.checkExpressionValue(message, label);
+                Checks.checkExpressionValue(message, label);
                 Address address = smsSuccessFragment.getViewModel().deviceResetData.address;
-                NullChecks.checkNotNull(address);
+                Checks.checkNotNull(address);
                 // The success message needs a reset address with a phone number, which fills the
                 // single format argument.
                 textView.setText(String.format(message, Arrays.copyOf(new Object[]{address.phoneNumber}, 1)));
@@ -68,7 +68,7 @@ public final class BackCallback implements Supplier {
             case 1:
                 SelectBankFragment selectBankFragment = (SelectBankFragment) obj;
                 int bankFlag = SelectBankFragment.initialFlag;
-                NullChecks.checkParameter(selectBankFragment, "this$0");
+                Checks.checkParameter(selectBankFragment, "this$0");
                 BankSelectionViewModel viewModel = selectBankFragment.getViewModel();
                 // The flag makes sure loading starts only once per view model, even if this runs
                 // again.
@@ -83,25 +83,25 @@ public final class BackCallback implements Supplier {
             case 2:
                 SelectExistingDeviceFragment existingDeviceFragment = (SelectExistingDeviceFragment) obj;
                 int existingDeviceFlag = SelectExistingDeviceFragment.initialFlag;
-                NullChecks.checkParameter(existingDeviceFragment, "this$0");
+                Checks.checkParameter(existingDeviceFragment, "this$0");
                 BaseNavActivity baseNavActivity = (BaseNavActivity) existingDeviceFragment.requireHostActivity();
                 String existingDeviceTitle = existingDeviceFragment.getFormattedString(R.string.pt_select_existing_device_fragment_title, existingDeviceFragment.getStringRes(R.string.pt_syleren_app));
-                NullChecks.checkExpressionValue(existingDeviceTitle, label);
+                Checks.checkExpressionValue(existingDeviceTitle, label);
                 baseNavActivity.setToolbarTitle(existingDeviceTitle, null);
                 break;
             case 3:
                 SelectRegistrationDataFragment registrationDataFragment = (SelectRegistrationDataFragment) obj;
                 int registrationFlag = SelectRegistrationDataFragment.initialFlag;
-                NullChecks.checkParameter(registrationDataFragment, "this$0");
+                Checks.checkParameter(registrationDataFragment, "this$0");
                 BaseNavActivity registrationActivity = (BaseNavActivity) registrationDataFragment.requireHostActivity();
                 String registrationTitle = registrationDataFragment.getFormattedString(R.string.pt_select_registration_data_fragment_title, registrationDataFragment.getStringRes(R.string.pt_syleren_app));
-                NullChecks.checkExpressionValue(registrationTitle, label);
+                Checks.checkExpressionValue(registrationTitle, label);
                 registrationActivity.setToolbarTitle(registrationTitle, null);
                 break;
             case 4:
                 ActivationSuccessFragment activationFragment = (ActivationSuccessFragment) obj;
                 int activationDefault = ActivationSuccessFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(activationFragment, "this$0");
+                Checks.checkParameter(activationFragment, "this$0");
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
                 ActivationViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
@@ -110,49 +110,49 @@ public final class BackCallback implements Supplier {
             case 5:
                 PasswordAuthenticationFragment passwordFragment = (PasswordAuthenticationFragment) obj;
                 PasswordAuthenticationCompanion companion = PasswordAuthenticationFragment.Companion;
-                NullChecks.checkParameter(passwordFragment, "this$0");
+                Checks.checkParameter(passwordFragment, "this$0");
                 ((BaseNavActivity) passwordFragment.requireHostActivity()).clearNavigationIcon();
                 break;
             case 6:
                 RemoteExchangeModule module = (RemoteExchangeModule) obj;
-                NullChecks.checkParameter(module, "this$0");
+                Checks.checkParameter(module, "this$0");
                 Application application = module.application;
                 String appName = application.getString(R.string.pt_syleren_app);
-                NullChecks.checkExpressionValue(appName, label);
+                Checks.checkExpressionValue(appName, label);
                 String url = ((ConfigProvider) ((AppConfig) module.appConfig).configService).getConfig().url;
                 // The client is built from the app name and the URL currently held in the config.
                 return new RemoteExchange(application, appName, url);
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 int settingsState = SettingsFragment.INITIAL_STATE;
-                NullChecks.checkParameter(settingsFragment, "this$0");
+                Checks.checkParameter(settingsFragment, "this$0");
                 String warning = settingsFragment.getStringRes(R.string.pt_invalid_biometric_key_text);
-                NullChecks.checkExpressionValue(warning, label);
+                Checks.checkExpressionValue(warning, label);
                 settingsFragment.showWarningSnackbar(warning);
                 break;
             case 8:
                 ChangePasswordLoginFragment changePasswordFragment = (ChangePasswordLoginFragment) obj;
                 int loginDefault = ChangePasswordLoginFragment.defaultValue;
-                NullChecks.checkParameter(changePasswordFragment, "this$0");
+                Checks.checkParameter(changePasswordFragment, "this$0");
                 String loginWarning = changePasswordFragment.getStringRes(R.string.pt_invalid_biometric_key_text);
-                NullChecks.checkExpressionValue(loginWarning, label);
+                Checks.checkExpressionValue(loginWarning, label);
                 changePasswordFragment.showWarningSnackbar(loginWarning);
                 break;
             case 9:
                 ChangePasswordSuccessFragment passwordSuccessFragment = (ChangePasswordSuccessFragment) obj;
                 int successDefault = ChangePasswordSuccessFragment.defaultValue;
-                NullChecks.checkParameter(passwordSuccessFragment, "this$0");
+                Checks.checkParameter(passwordSuccessFragment, "this$0");
                 ((BaseNavActivity) passwordSuccessFragment.requireHostActivity()).clearNavigationIcon();
                 break;
             case 10:
                 // Here the target is the activity itself, not a fragment.
                 BaseNavActivity activity = (BwSyleRen) obj;
                 int noArg = TanListFragment.NO_ARG;
-                NullChecks.checkParameter(activity, "$activity");
+                Checks.checkParameter(activity, "$activity");
                 AppNavigator navigator = activity.navGraph;
                 // Reading the nav graph before it is set throws instead of returning.
                 if (navigator == null) {
-                    NullChecks.throwUninitialized("navGraph");
+                    Checks.throwUninitialized("navGraph");
                     throw null;
                 }
                 // Navigates back only when the TAN list is not already the current destination, so
@@ -170,41 +170,41 @@ public final class BackCallback implements Supplier {
             case 12:
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
                 int defaultInt = WebViewFragment.DEFAULT_INT;
-                NullChecks.checkParameter(webViewFragment, "this$0");
+                Checks.checkParameter(webViewFragment, "this$0");
                 BaseNavActivity webViewActivity = (BaseNavActivity) webViewFragment.requireHostActivity();
                 webViewActivity.clearNavigationIcon();
                 // The toolbar title comes from the string resource id in the fragment's navigation
                 // arguments.
                 String webViewTitle = webViewActivity.getString(((WebViewArguments) webViewFragment.navArguments.getValue()).titleRes);
-                NullChecks.checkExpressionValue(webViewTitle, label);
+                Checks.checkExpressionValue(webViewTitle, label);
                 webViewActivity.setToolbarTitle(webViewTitle, null);
                 break;
             case 13:
                 BankRepositoryImpl bankRepository = (BankRepositoryImpl) obj;
-                NullChecks.checkParameter(bankRepository, "this$0");
+                Checks.checkParameter(bankRepository, "this$0");
                 // Resets the stored search value to 0.
                 bankRepository.bankSearch.update(0L);
                 break;
             case 14:
                 CacheRepository cacheRepository = (CacheRepository) obj;
-                NullChecks.checkParameter(cacheRepository, "this$0");
+                Checks.checkParameter(cacheRepository, "this$0");
                 // Resets the cache's expiry value to 0.
                 cacheRepository.cache.expiry.update(0L);
                 break;
             case 15:
                 PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) obj;
-                NullChecks.checkParameter(serializer, "this$0");
+                Checks.checkParameter(serializer, "this$0");
                 // The descriptor is named "kotlinx.serialization.Polymorphic" and built with no
                 // element descriptors.
                 BuiltSerialDescriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", SingletonPair.INSTANCE, new SerialDescriptor[0], new DiModuleFunction(28, serializer));
                 ClassRef context = serializer.baseClass;
-                NullChecks.checkParameter(context, "context");
+                Checks.checkParameter(context, "context");
                 // Ties the descriptor to the serializer's base class.
                 return new ClassBoundDescriptor(descriptor, context);
             default:
                 // Every kind above 15 lands here and treats the target as a built descriptor.
                 BuiltSerialDescriptor builtDescriptor = (BuiltSerialDescriptor) obj;
-                NullChecks.checkParameter(builtDescriptor, "this$0");
+                Checks.checkParameter(builtDescriptor, "this$0");
                 return DescriptorHashing.computeHash(builtDescriptor, builtDescriptor.typeParameters);
         }
         // Only the cases that break out of the switch reach this return.

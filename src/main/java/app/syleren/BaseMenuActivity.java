@@ -15,7 +15,7 @@ public abstract class BaseMenuActivity extends BaseSheetFragment {
 
     @Override
     public final boolean handleMenuItem(MenuItem item) {
-        NullChecks.checkParameter(item, app.guard.N.a(1268));
+        Checks.checkParameter(item, app.guard.N.a(1268));
         // The cancel button closes the whole host activity and consumes the event; other items go
         // to the superclass.
         if (item.getItemId() == R.id.pt_btn_cancel) {

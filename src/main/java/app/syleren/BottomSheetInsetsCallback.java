@@ -47,7 +47,7 @@ public final class BottomSheetInsetsCallback implements MenuCallback, InsetsCall
         InsetValues systemBarInsets = impl.getInsets(7);
         InsetValues gestureInsets = impl.getInsets(32);
         ((BottomSheetBehavior) _inst).w = systemBarInsets.top;
-        boolean isLayoutRtl = Checks.isLayoutRtl(view);
+        boolean isLayoutRtl = Checks.isRtlLayout(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

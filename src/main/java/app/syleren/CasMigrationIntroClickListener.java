@@ -34,7 +34,7 @@ public final class CasMigrationIntroClickListener implements View.OnClickListene
                 int i3 = CasMigrationIntroFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(casMigrationIntroFragment2, app.syleren.StringTable.get(1447));
                 // The session is released before result 2 is set and the activity finishes.
-                Checks.release(casMigrationIntroFragment2.getSessionController());
+                Checks.scheduleMigrationNotification((PushNotificationManager) casMigrationIntroFragment2.getSessionController());
                 casMigrationIntroFragment2.requireActivity().setResult(2);
                 casMigrationIntroFragment2.requireActivity().finish();
                 return;

@@ -163,3 +163,7 @@ fun <T> setOf(vararg elements: T): Set<T> = when (elements.size) {
     1 -> Collections.singleton(elements[0])
     else -> Collections.unmodifiableSet(elements.toCollection(LinkedHashSet(elements.size * 2)))
 }
+
+fun checkExpressionValue(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
+
+fun checkNotNullArgument(value: Any?, paramName: String) = checkNotNullParameter(value, paramName)

@@ -37,7 +37,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         for (Iterator it = AbstractStreamWriter.toIterable(new GeneratedSequence(enumFactory, new SequenceStep(4, enumFactory))).iterator(); it.hasNext();) {
             UUID candidate = (UUID) it.next();
             String text = candidate.toString();
-            NullChecks.checkNotNullValue(text, StringTable.INSTANCE.decode(588));
+            Checks.checkNotNullValue(text, StringTable.INSTANCE.decode(588));
             // The last argument false makes the suffix match case-sensitive, and UUID.toString
             // yields lowercase, so this uppercase suffix only matches a candidate whose text also
             // uses these exact uppercase letters.
@@ -54,7 +54,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         byte[] bytes = CryptoUtil.randomBytes(16);
         HexFormatSpec format = HexFormatSpec.DEFAULT;
         int[] lowerDigits = HexEncoder.LOWER_DIGITS;
-        NullChecks.checkNotNullArgument(format, "format");
+        Checks.checkNotNullArgument(format, "format");
         int length = bytes.length;
         // The whole array is encoded, so the range is always 0 to bytes.length.
         RangeChecks.checkBounds(0, length, bytes.length);

@@ -381,7 +381,7 @@ public abstract class CodecUtils {
      * lands alone in word 6.
      */
     public static void square(final long[] array, final long[] array2) {
-        Checks.interleave(3, array, array2);
+        Checks.interleaveBatch(3, array, array2);
         array2[6] = (array[3] & 0x1L);
     }
     

@@ -35,7 +35,7 @@ public final class CollectItemCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(o);
+        ResultUtil.throwOnFailure(o);
         ApprovalResult result = (ApprovalResult) item;
         items.add(result);
         return Unit.INSTANCE;

@@ -53,9 +53,9 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             if (state != 1) {
                 throw new IllegalStateException(app.syleren.StringTable.get(1652));
             }
-            ResultChecks.throwOnFailure(o);
+            ResultUtil.throwOnFailure(o);
         } else {
-            ResultChecks.throwOnFailure(o);
+            ResultUtil.throwOnFailure(o);
             String first = firstValue;
             String second = secondValue;
             String third = thirdValue;

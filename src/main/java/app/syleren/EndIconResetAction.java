@@ -21,7 +21,7 @@ public final class EndIconResetAction extends EndIconDelegate {
                 endIconManager.onLongClickListener = null;
                 CheckableImageButton button = endIconManager.endIconView;
                 button.setOnLongClickListener(null);
-                Checks.setIconOnLongClickListener(button, null);
+                Checks.applyClickableState(button, null);
                 return;
             default:
                 return;

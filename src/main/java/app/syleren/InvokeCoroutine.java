@@ -38,7 +38,7 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0: {
-                ResultChecks.throwIfFailure(result);
+                ResultUtil.throwIfFailure(result);
                 ChannelScope scope = (ChannelScope)this.receiver;
                 // Set before delegating so that a suspended delegate resumes in case 1.
                 this.label = 1;
@@ -74,7 +74,7 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
                 return unit;
             }
             case 1: {
-                ResultChecks.throwIfFailure(result);
+                ResultUtil.throwIfFailure(result);
                 return Unit.INSTANCE;
             }
             default: {

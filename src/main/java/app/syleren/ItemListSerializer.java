@@ -19,7 +19,7 @@ public final class ItemListSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // The parameter name is looked up from the string table, not written as a literal.
-        NullChecks.checkNotNullParameter(decoder, StringTable.get(1725));
+        Checks.checkNotNullParameter(decoder, StringTable.get(1725));
         Coroutines.beginDecoding(decoder);
         // The decoded list is wrapped in a new ItemList, giving a round trip with serialize.
         return new ItemList((List) ListSerializers.of(MessageSerializer.INSTANCE).deserialize(decoder));
@@ -34,8 +34,8 @@ public final class ItemListSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // The cast throws if the value is anything but an ItemList.
         ItemList itemList = (ItemList) obj;
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(itemList, "value");
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(itemList, "value");
         Coroutines.beginEncoding(encoder);
         // The ItemList itself is passed to the list serializer, so it must act as a list of
         // messages.

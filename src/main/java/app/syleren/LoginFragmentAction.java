@@ -29,18 +29,18 @@ public final class LoginFragmentAction implements Supplier {
         // login args. Every other code, including negatives, turns loading off.
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(loginFragment, paramName);
+                Checks.checkNotNullParameter(loginFragment, paramName);
                 String message = loginFragment.getString(R.string.pt_invalid_biometric_key_text);
-                NullChecks.checkNotNullExpressionValue(message, "getString(...)");
+                Checks.checkNotNullExpressionValue(message, "getString(...)");
                 loginFragment.showMessage(message);
                 return unit;
             case 1:
-                NullChecks.checkNotNullParameter(loginFragment, paramName);
+                Checks.checkNotNullParameter(loginFragment, paramName);
                 Object[] values = {((LoginArgs) loginFragment.args.getValue()).value};
                 // The list holds the single args value, and 2 is passed as the result code.
                 return new ActionResult(ArrayUtils.toList(values), 2);
             default:
-                NullChecks.checkNotNullParameter(loginFragment, paramName);
+                Checks.checkNotNullParameter(loginFragment, paramName);
                 loginFragment.getViewModel().setLoading(false);
                 return unit;
         }

@@ -23,17 +23,17 @@ public final class NonEmptyCheck implements Supplier {
         // All three kinds run the same check.
         switch (kind) {
             case 0:
-                NullChecks.checkParameter(source, label);
+                Checks.checkParameter(source, label);
                 ApprovalResult firstResult = source.store.getResult();
                 // True only for a PasswordSuccess with a non-empty entry list. A null or other
                 // result gives false.
                 return Boolean.valueOf((firstResult instanceof PasswordSuccess) && !((Collection) ((PasswordSuccess) firstResult).entries).isEmpty());
             case 1:
-                NullChecks.checkParameter(source, label);
+                Checks.checkParameter(source, label);
                 ApprovalResult secondResult = source.store.getResult();
                 return Boolean.valueOf((secondResult instanceof PasswordSuccess) && !((Collection) ((PasswordSuccess) secondResult).entries).isEmpty());
             default:
-                NullChecks.checkParameter(source, label);
+                Checks.checkParameter(source, label);
                 ApprovalResult thirdResult = source.store.getResult();
                 if ((thirdResult instanceof PasswordSuccess) && !((Collection) ((PasswordSuccess) thirdResult).entries).isEmpty()) {
                     z = true;

@@ -33,8 +33,8 @@ public final class SecureToggleListener implements CoroutineFunction {
         switch (this.switching_field) {
             case 0: {
                 int i = SettingsFragment.INITIAL_STATE;
-                Intrinsics2.checkParameter(fragment, "this$0");
-                Intrinsics2.checkParameter(button, label);
+                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(button, label);
                 if (button.isPressed()) {
                     if (checked) {
                         SettingsViewModel viewModel = fragment.getSettingsViewModel();
@@ -68,8 +68,8 @@ public final class SecureToggleListener implements CoroutineFunction {
             }
             default: {
                 int i = SettingsFragment.INITIAL_STATE;
-                Intrinsics2.checkParameter(fragment, "this$0");
-                Intrinsics2.checkParameter(button, label);
+                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(button, label);
                 if (button.isPressed()) {
                     SettingsViewModel viewModel = fragment.getSettingsViewModel();
                     viewModel.getClass();

@@ -42,7 +42,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                 case 0: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     // Signing needs both the key id and alias; if either is null the request goes
                     // out with a null signature.
                     if(this.keyId == null || this.keyAlias == null) {
@@ -66,12 +66,12 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                     break;
                 }
                 case 1: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     signature = (String)result;
                     break;
                 }
                 case 2: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     return result;
                 }
                 default: {

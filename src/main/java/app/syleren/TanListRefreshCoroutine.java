@@ -87,7 +87,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                     // the call which suspended.
                                                     switch (state) {
                                                         case 0:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             label = 1;
                                                             loaded = AccountViewModel.loadOverview(vm, this);
                                                             if (loaded == suspended) {
@@ -95,13 +95,13 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                             }
                                                             break;
                                                         case 1:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             loaded = o;
                                                             break;
                                                         case 2:
                                                             initialConnections = (List) slot1;
                                                             initialAccounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             break progressShown;
                                                         case 3:
                                                             {
@@ -110,7 +110,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                                 accountOwner = (AccountViewModel) slot2;
                                                                 results = (List) slot1;
                                                                 initialConnections = slot0;
-                                                                ResultChecks.throwOnFailure(o);
+                                                                ResultUtil.throwOnFailure(o);
                                                                 // The value from a resumed authorization call is
                                                                 // added here because the loop body's own add was
                                                                 // skipped when it suspended.
@@ -123,28 +123,28 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                                 connectionIterator = (Iterator) slot2;
                                                                 connectionOwner = (AccountViewModel) slot1;
                                                                 results = slot0;
-                                                                ResultChecks.throwOnFailure(o);
+                                                                ResultUtil.throwOnFailure(o);
                                                                 target.add(o);
                                                                 break connectionLoop;
                                                             }
                                                         case 5:
                                                             results = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             break refreshedAll;
                                                         case 6:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             overviewResult = o;
                                                             break overviewReloaded;
                                                         case 7:
                                                             connections = (List) slot1;
                                                             accounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             paymentsResult = o;
                                                             break paymentsLoaded;
                                                         case 8:
                                                             paymentGroups = (List) slot1;
                                                             accounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             refreshResult = o;
                                                             break accountsRefreshed;
                                                         default:

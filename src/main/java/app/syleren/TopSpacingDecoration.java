@@ -16,10 +16,10 @@ public final class TopSpacingDecoration extends q30 {
 
     @Override
     public final void a(Rect rect, View view, RecyclerView recyclerView, G30 g30) {
-        Intrinsics2.checkParameter(rect, StringTable.StringLookup.get(2486));
-        Intrinsics2.checkParameter(view, "view");
-        Intrinsics2.checkParameter(recyclerView, "parent");
-        Intrinsics2.checkParameter(g30, "state");
+        Checks.checkParameter(rect, StringTable.StringLookup.get(2486));
+        Checks.checkParameter(view, "view");
+        Checks.checkParameter(recyclerView, "parent");
+        Checks.checkParameter(g30, "state");
         // Views without a holder, or a holder not attached to a list, keep a zero top inset.
         BaseViewHolder holder = RecyclerView.M(view);
         if (holder != null) {

@@ -29,8 +29,8 @@ public final class ViewModelFactory implements CoroutineFunction {
                 iY parametersHolder = (iY) obj2;
                 // This is the only branch checked under the single label; all others use the view
                 // model label.
-                Intrinsics2.checkParameter(scope, "$this$single");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$single");
+                Checks.checkParameter(parametersHolder, "it");
                 SyleRenStore syleRenStore = (SyleRenStore) scope.a(null, Q30.a(SyleRenStore.class), null);
                 ConnectionStore connectionStore = (ConnectionStore) scope.a(null, Q30.a(ConnectionStore.class), null);
                 RequestBuilder2 requestBuilder2 = (RequestBuilder2) scope.a(null, Q30.a(RequestBuilder2.class), null);
@@ -40,8 +40,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 1: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 ActivationApi activationApi = (ActivationApi) scope.a(null, Q30.a(ActivationApi.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.a(null, Q30.a(ClientInfo.class), null);
                 SettingsStore settingsStore = (SettingsStore) scope.a(null, Q30.a(SettingsStore.class), null);
@@ -52,10 +52,10 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 2: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(scope, "$this$viewModel");
                 // Branches that read call-site parameters check the holder under the looked-up
                 // label, while those that read none use "it".
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(parametersHolder, str);
                 // Parameter 0 must be a String array; any other type fails the lookup or the cast.
                 String[] strArr = (String[]) parametersHolder.a(0, Q30.a(String[].class));
                 OrderService orderService = (OrderService) scope.a(null, Q30.a(OrderService.class), null);
@@ -67,8 +67,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 3: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 // Parameter 0 is read as a Number and unboxed, so a missing or null value throws
                 // here before any dependency is resolved.
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
@@ -88,8 +88,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 4: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 return new ExchangeViewModel(longValue, exchangeHandler);
@@ -97,8 +97,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 5: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 return new ChannelState(longValue, exchangeHandler);
@@ -106,8 +106,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 6: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.a(null, Q30.a(BluetoothConnectionParser.class), null);
                 return new BluetoothViewModel(longValue, bluetoothConnectionParser);
@@ -115,8 +115,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 7: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 // Parameters are read by position: 0 is a long, 1 is the path segment string.
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
                 String str2 = (String) parametersHolder.a(1, Q30.a(String.class));
@@ -129,18 +129,18 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Analytics analytics = (Analytics) scope.a(null, Q30.a(Analytics.class), null);
                 // The segment is checked for null before parsing; if parsing returns null,
                 // checkNotNull throws and no action is built.
-                Intrinsics2.checkParameter(str2, "lastPathSegment");
+                Checks.checkParameter(str2, "lastPathSegment");
                 // The parser resolved just above is used at construction time here, not passed on
                 // to the result.
                 BluetoothConnectionDetails details = bluetoothConnectionParser.parse(str2);
-                Intrinsics2.checkNotNull(details);
+                Checks.checkNotNull(details);
                 return new CasOnboardingSuccessAction(longValue, details, deviceAliasApi, cryptoCoordinator, clientInfo, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 8: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.a(null, Q30.a(DeviceActivationService.class), null);
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.a(null, Q30.a(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.a(null, Q30.a(ClientInfo.class), null);
@@ -150,8 +150,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 9: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 // Five positional parameters: a long at index 0 followed by four strings at
                 // indices 1 to 4, passed through in the same order.
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
@@ -171,16 +171,16 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 10: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 TanRepository tanRepository = (TanRepository) scope.a(null, Q30.a(TanRepository.class), null);
                 return new TanSessionHolder(tanRepository);
             }
             case 11: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 TanRepository tanRepository = (TanRepository) scope.a(null, Q30.a(TanRepository.class), null);
                 BankHolder bankHolder = (BankHolder) scope.a(null, Q30.a(BankHolder.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.a(null, Q30.a(ClientInfo.class), null);
@@ -192,8 +192,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 12: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 Constants2 constants2 = (Constants2) scope.a(null, Q30.a(Constants2.class), null);
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.a(null, Q30.a(BluetoothConnectionParser.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.a(null, Q30.a(AuthGateway.class), null);
@@ -202,8 +202,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 13: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 // Parameter 0 is a String; its value goes unchecked and is passed through as is.
                 String str7 = (String) parametersHolder.a(0, Q30.a(String.class));
                 TanRepository tanRepository = (TanRepository) scope.a(null, Q30.a(TanRepository.class), null);
@@ -219,8 +219,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 14: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 String str8 = (String) parametersHolder.a(0, Q30.a(String.class));
                 TanRepository tanRepository = (TanRepository) scope.a(null, Q30.a(TanRepository.class), null);
                 return new SimpleViewModel(str8, tanRepository);
@@ -228,8 +228,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 15: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.a(0, Q30.a(Long.class))).longValue();
                 ClientBundle clientBundle = (ClientBundle) scope.a(null, Q30.a(ClientBundle.class), null);
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.a(null, Q30.a(DeviceActivationService.class), null);
@@ -241,8 +241,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 16: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.a(null, Q30.a(ClientInfo.class), null);
@@ -252,8 +252,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 17: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.a(null, Q30.a(ClientInfo.class), null);
                 MessageApi messageApi = (MessageApi) scope.a(null, Q30.a(MessageApi.class), null);
@@ -262,48 +262,48 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 18: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
                 return new BiometricCheckViewModel(biometricCipherProvider);
             }
             case 19: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.a(null, Q30.a(CryptoKeys.class), null);
                 return new StateHolder(cryptoKeys);
             }
             case 20: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 return new ExchangeListViewModel(exchangeHandler);
             }
             case 21: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
                 return new BiometricToggleViewModel(biometricCipherProvider);
             }
             case 22: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 // Dependencies are resolved inline, left to right, in constructor order.
                 return new PasswordStrengthChecker((CryptoKeys) scope.a(null, Q30.a(CryptoKeys.class), null), (AuthGateway) scope.a(null, Q30.a(AuthGateway.class), null));
             }
             case 23: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, str);
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, str);
                 // Unboxing a null Boolean here throws a NullPointerException.
                 boolean booleanValue = (Boolean) parametersHolder.a(0, Q30.a(Boolean.class));
                 TanPolicy tanPolicy = (TanPolicy) scope.a(null, Q30.a(TanPolicy.class), null);
@@ -313,8 +313,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 24: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.a(null, Q30.a(CryptoKeys.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.a(null, Q30.a(AuthGateway.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
@@ -323,8 +323,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 25: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.a(null, Q30.a(CryptoKeys.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.a(null, Q30.a(AuthGateway.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
@@ -333,24 +333,24 @@ public final class ViewModelFactory implements CoroutineFunction {
             case 26: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.a(null, Q30.a(BiometricCipherProvider.class), null);
                 return new BiometricStateViewModel(biometricCipherProvider);
             }
             case 27: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 AccountRepository accountRepository = (AccountRepository) scope.a(null, Q30.a(AccountRepository.class), null);
                 return new AccountListViewModel(accountRepository);
             }
             case 28: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.a(null, Q30.a(ExchangeHandler.class), null);
                 return new ExchangeDetailViewModel(exchangeHandler);
             }
@@ -358,8 +358,8 @@ public final class ViewModelFactory implements CoroutineFunction {
             default: {
                 g80 scope = (g80) obj;
                 iY parametersHolder = (iY) obj2;
-                Intrinsics2.checkParameter(scope, "$this$viewModel");
-                Intrinsics2.checkParameter(parametersHolder, "it");
+                Checks.checkParameter(scope, "$this$viewModel");
+                Checks.checkParameter(parametersHolder, "it");
                 CryptoUtil cryptoUtil = (CryptoUtil) scope.a(null, Q30.a(CryptoUtil.class), null);
                 DeviceInfo deviceInfo = (DeviceInfo) scope.a(null, Q30.a(DeviceInfo.class), null);
                 DeviceIdentity deviceIdentity = (DeviceIdentity) scope.a(null, Q30.a(DeviceIdentity.class), null);
