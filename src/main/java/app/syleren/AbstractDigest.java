@@ -2,6 +2,7 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.coroutines.Continuation;
 public abstract class AbstractDigest extends ContinuationCore {
 
     /**

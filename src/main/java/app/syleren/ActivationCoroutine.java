@@ -10,6 +10,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Activation flow: show progress, request onboarding init through the gateway, continue activation
  * on success, then hide progress and finish with the collected results.

@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that sets the activation-success button label and never suspends.
  */

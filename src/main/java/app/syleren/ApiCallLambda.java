@@ -3,6 +3,7 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * label selects one of eleven response mappers. The same label is carried into the instance that
  * create builds.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class AuthGatewayStoreKeyCont extends ContinuationBase {
    public Object value;
    public byte[] buffer;

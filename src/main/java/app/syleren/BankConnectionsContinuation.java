@@ -15,6 +15,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that builds the bank overview. It groups account records that have a BLZ by their
  * Bank, resolves each validated connection to its Bank, and posts both results together to

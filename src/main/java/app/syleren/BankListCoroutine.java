@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Builds a list of display name and IBAN pairs from the pending items, looking up each bank in
  * turn. Fields hold the loop state across suspensions.

@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * State machine for a suspending load: label 0 starts, 1 resumes after a per-account status fetch,
  * 2 resumes after the bank lookup.

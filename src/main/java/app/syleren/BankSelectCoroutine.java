@@ -7,6 +7,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Looks up a bank by code, and navigates on only if its group is known to the repository.
  */

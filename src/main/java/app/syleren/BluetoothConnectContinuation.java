@@ -9,6 +9,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine for the connect flow. It shows a progress message, requests a key for the service
  * UUID, waits on onConnectResult, then posts a success value or an error code.

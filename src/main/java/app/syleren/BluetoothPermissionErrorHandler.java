@@ -5,6 +5,7 @@ import android.os.Build;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine collector that redraws the Bluetooth error screen each time a new Bluetooth state
  * integer arrives.

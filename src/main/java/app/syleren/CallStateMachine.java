@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallStateMachine extends ContinuationBase {
     public String requestId;
     public String sessionToken;

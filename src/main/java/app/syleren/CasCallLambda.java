@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda taking session id, TAN type and challenge; variant picks which CasApi call runs
  * and how provider and connection are cast.

@@ -9,6 +9,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Finalizes a push-TAN authorization, then polls the business case every two seconds
  * for up to a minute and applies the outcome to the view model.

@@ -8,6 +8,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that shows migration progress, publishes the device list, refreshes, then
  * navigates to the success screen.

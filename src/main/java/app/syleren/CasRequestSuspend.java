@@ -10,6 +10,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One suspend lambda class shared by five remote requests; caseIndex picks the request and decides
  * how the three captured objects are cast.

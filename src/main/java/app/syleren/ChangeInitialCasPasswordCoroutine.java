@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 // Steps: show progress, change the CAS user password, finalize the authorization, unbind.
 public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public List savedResults;

@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Posts a buffer update and then navigates from password confirmation to the activation success
  * screen.

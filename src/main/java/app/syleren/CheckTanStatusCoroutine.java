@@ -8,6 +8,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One-shot suspending call asking the server for the current TAN status; state 0 sends the
  * request, state 1 resumes with its result.

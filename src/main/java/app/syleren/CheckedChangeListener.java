@@ -9,6 +9,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.succes
 
 import guard.StringLookup;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One listener class for several checkboxes; kind picks the target: 0 chip, 1 password success, 2
  * CAS settings, anything else change-password success.
@@ -54,14 +55,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (compoundButton.isPressed()) {
                     if (isChecked) {
                         CasConnectionSettingsViewModel enabledViewModel = casConnectionSettingsFragment.getViewModel();
-                        CoroutineScope2 enabledScope = ViewModelScopes.scopeOf(enabledViewModel);
+                        CoroutineScope enabledScope = ViewModelScopes.scopeOf(enabledViewModel);
                         // Checking launches the enable coroutine and tracks the job in the view
                         // model.
                         CoroutineLaunch.track(CoroutineLaunch.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
                         break;
                     } else {
                         CasConnectionSettingsViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
-                        CoroutineScope2 disabledScope = ViewModelScopes.scopeOf(disabledViewModel);
+                        CoroutineScope disabledScope = ViewModelScopes.scopeOf(disabledViewModel);
                         // Unchecking launches the refresh coroutine instead of an enable or
                         // disable call.
                         CoroutineLaunch.track(CoroutineLaunch.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);

@@ -6,6 +6,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * State machine. Label 0 decrypts the payload with the session cipher and may sync. Label 1
  * resumes after performSync, and label 2 resumes after unlockWithKey.

@@ -4,6 +4,8 @@ import javax.crypto.Cipher;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 // Verifies the unlocked cipher against the stored key; on success the
 // follow-up work is launched, otherwise an error event is posted.
 public final class CipherUnlockCoroutine extends SuspendLambdaBase

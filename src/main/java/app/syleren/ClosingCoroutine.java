@@ -3,6 +3,8 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Closes the target once with the given flag, never suspends, and always completes with Unit.
  */

@@ -6,6 +6,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine for password confirmation: shows progress, stores the keys through the gateway, hides
  * progress, then navigates or handles the error.

@@ -2,6 +2,7 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for AppDeviceStarter.connect; its fields keep the call's locals across suspension
  * points.

@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Holds one connection id together with the services needed to finalize that connection's device
  * authorization.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspending call on the delegate. It stores the resumed value and re-enters
  * run with itself.

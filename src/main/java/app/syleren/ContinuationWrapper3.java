@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds one suspended call of BaseViewModel.drainQueue between resumptions, keeping the partial
  * state that call needs.

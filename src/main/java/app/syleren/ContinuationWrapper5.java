@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of ChatViewModel.handleSmsResult across a suspension.
  */

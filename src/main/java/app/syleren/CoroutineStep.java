@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for OrderService.submitOrder; resuming re-enters that method with this frame
  * instead of real arguments.

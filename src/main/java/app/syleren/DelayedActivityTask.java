@@ -6,6 +6,8 @@ import java.util.Timer;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that schedules ActivityTimerTask 750 ms later and then completes at once, without
  * suspending.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Read-only view of a mutable source: callers can collect and read the value but get no setter
  * through this type.

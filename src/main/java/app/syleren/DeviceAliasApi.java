@@ -2,6 +2,7 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.coroutines.Continuation;
 public final class DeviceAliasApi {
     public final CasApi api;
     public final KeyStorage repository;

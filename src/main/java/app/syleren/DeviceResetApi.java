@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 public final class DeviceResetApi {
     public final CasApi api;
     public final RequestExecutor session;

@@ -7,6 +7,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * One-shot coroutine that inserts the string into the exchange content provider of the client's
  * authority.

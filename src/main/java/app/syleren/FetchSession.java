@@ -7,6 +7,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One class serves three suspend lambdas, chosen by variant (0, 1 or 2). The shared fields hold
  * different types per variant, so every cast must match the constructor that set variant. label 0

@@ -7,6 +7,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Signs the payload with the device EC key, then sends it with the resulting headers
  * to an https URL built from the domain and query.

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class FetchUrlCoroutine extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Saves a group change as a resumable coroutine. With saving enabled, only the icon is changed
  * (labels 1 to 3). Otherwise the whole group with its devices is changed (labels 4 to 6). Both

@@ -4,6 +4,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Suspendable HTTPS request: state 0 builds headers and sends, state 1 returns the response.
  */

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine state machine for one HTTPS request. Label 0 builds and sends the request, and label 1
  * receives the transport's result on resume.

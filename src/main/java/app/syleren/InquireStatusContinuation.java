@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.net.URL;
 
+import kotlin.coroutines.Continuation;
 public final class InquireStatusContinuation extends ContinuationBase {
 
     public HttpClient client;

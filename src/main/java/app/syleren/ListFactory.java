@@ -11,10 +11,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Read-only and mutable lists from their elements, and the missing-field error of the generated
  * deserializers.
  */
-public final class ListFactory {
-
-    private ListFactory() {
-    }
+// Not final: CollectionUtils extends it, as kotlin's collection facades extend one another.
+public abstract class ListFactory {
 
     /** A read-only list of the elements: none, one, or a fixed-size view of the array. */
     @SafeVarargs

@@ -4,6 +4,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that hands its string argument to owner.process. Label 0 is the first run; label
  * 1 is the resume after process suspended.

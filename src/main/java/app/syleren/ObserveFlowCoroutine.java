@@ -4,6 +4,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Function2 {
     public int label;
     public Object L$0;

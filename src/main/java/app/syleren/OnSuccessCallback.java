@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Runs three suspending steps in order: extOrderInquiry, checkTanStatus and completePinChange. It
  * then clears loading and navigates to activation success.

@@ -3,6 +3,8 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that posts request to the owner's warning event. It has no suspension point, so
  * one run always completes.

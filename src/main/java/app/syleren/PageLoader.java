@@ -4,6 +4,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class PageLoader extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final ChangeInitialPinViewModel viewModel;

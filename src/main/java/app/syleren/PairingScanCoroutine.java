@@ -10,6 +10,8 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Requests a key using the stored Bluetooth details, parses the response into ConnectionDetails
  * and navigates; otherwise it posts a scan event.

@@ -6,6 +6,8 @@ import javax.crypto.Cipher;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Decrypts the stored password with the cipher from biometric authentication and navigates on the
  * outcome.

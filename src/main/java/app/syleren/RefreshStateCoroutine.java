@@ -3,6 +3,7 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that reloads the approval state for the view model's key and applies it.
  */

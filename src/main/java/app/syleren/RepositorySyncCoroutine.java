@@ -3,6 +3,8 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 // Hands the request to the view model's done event.
 public final class RepositorySyncCoroutine extends SuspendLambdaBase
         implements CoroutineFunction {

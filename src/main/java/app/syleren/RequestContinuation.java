@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One suspend lambda class serving four request flows, chosen by kind; the meaning of owner,
  * connection, startDate and extra depends on kind, so each cast below must match the constructor

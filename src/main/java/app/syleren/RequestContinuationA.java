@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class RequestContinuationA extends ContinuationBase {
     public int labelBits;
     public Object state;

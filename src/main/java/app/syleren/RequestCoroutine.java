@@ -7,6 +7,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Runs in two suspending steps. State 0 posts the signed payload. State 1 builds headers from that
  * result and sends. State 2 returns the send result.

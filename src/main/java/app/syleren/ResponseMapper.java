@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Maps a response to a result; when the request id differs from the expected one, the retry
  * function runs first and the stored response is mapped afterwards.

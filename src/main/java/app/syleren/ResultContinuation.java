@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes queryActionHistory on the target, passing itself with all other
  * arguments null.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableTask extends ContinuationBase {
     public AppDeviceStarter savedStarter;
     public Object result;

@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * This is a single-step coroutine. Label 0 sends the route request and label 1 resumes with its
  * result.

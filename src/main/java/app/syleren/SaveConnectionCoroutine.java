@@ -15,6 +15,7 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 // Handles four different responses; the variant selects which one
 public final class SaveConnectionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     /**

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
 // Continuation for SfcService.saveState.
 public final class SaveStateContinuation extends ContinuationBase {
     public final SfcService host;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopeContinuation extends ContinuationBase {
    public Object result;
    public int stateBits;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for activateBioDevice; resuming re-enters that method with this object holding
  * state.

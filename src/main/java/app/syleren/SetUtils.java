@@ -9,7 +9,7 @@ import java.util.Set;
  * Builds new sets and leaves the input set unchanged; the result keeps the input's iteration
  * order, with new elements at the end.
  */
-public abstract class SetUtils extends Checks {
+public abstract class SetUtils {
     public static LinkedHashSet plusElement(Set set, Object obj) {
         Checks.checkNotNullParameter(set, StringLookup.get(1653));
         // The capacity is sized for one more element, so adding obj never forces a rehash. If obj

@@ -4,6 +4,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that can unbind the device's connection first, then posts the unbind flag to the
  * error events.

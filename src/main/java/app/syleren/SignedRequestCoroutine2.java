@@ -7,6 +7,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Two-step coroutine: it signs the body with the device EC key, then sends the body over HTTPS
  * with the signature headers.

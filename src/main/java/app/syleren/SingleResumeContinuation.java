@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import app.syleren.StringTable;
 
+import kotlin.coroutines.Continuation;
 /**
  * Accepts at most one result, using an atomic state held in _decision$volatile.
  */

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
 public final class SingleUseGate extends PoolPolicy {
    /**
     * Null means the gate is free; any non-null value means it has been taken.

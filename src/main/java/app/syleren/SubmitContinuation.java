@@ -5,6 +5,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that submits a device alias; mode selects which of field2 and field5 are sent and
  * in which argument slot.

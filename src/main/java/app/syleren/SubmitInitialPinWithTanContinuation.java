@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@link ChangeInitialPinViewModel#submitInitialPinWithTan}.
  */

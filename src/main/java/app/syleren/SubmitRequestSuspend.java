@@ -7,6 +7,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that signs a request body with the device key, then sends it over HTTPS with the
  * signature headers.

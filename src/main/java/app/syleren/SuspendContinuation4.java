@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation4 extends ContinuationBase {
    public Object element;
    public Object accumulator;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationBase {
     public CredentialsViewModel2 cachedTarget;
     public int flags;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationImpl extends ContinuationBase {
 	public int suspendFlags;
 	public final MigrationManager continuation;

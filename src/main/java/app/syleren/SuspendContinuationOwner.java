@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationOwner extends ContinuationBase {
     public final CasClient stash;
     public Object lastResult;

@@ -1,11 +1,14 @@
 package app.syleren;
 
 import guard.StringLookup;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
+import kotlin.coroutines.Continuation;
 /**
  * Base for suspend lambdas that records how many parameters the lambda takes.
  */
-public abstract class SuspendLambdaBase extends ContinuationBase implements Arity {
+public abstract class SuspendLambdaBase extends ContinuationBase implements FunctionBase {
    public final int arity;
 
    public SuspendLambdaBase(int arity, Continuation completion) {

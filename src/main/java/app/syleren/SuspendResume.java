@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for DeviceInfo.countAccounts; resuming re-enters that method with this frame.
  */

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper extends ContinuationBase {
     public Object lastResult;
     public int labelBits;

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.net.MalformedURLException;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingCall2 extends ContinuationBase {
     public Object result;
     public int labelBits;

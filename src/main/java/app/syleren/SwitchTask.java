@@ -48,6 +48,7 @@ import javax.net.ssl.KeyManagerFactory;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 public final class SwitchTask implements Supplier {
 	public final int taskId;
 	public final Object payload;
@@ -400,7 +401,7 @@ public final class SwitchTask implements Supplier {
 					LookupRepository onlineBankingCredentialsViewModel = onlineBankingCredentialsFragment.getViewModel();
 					if (!onlineBankingCredentialsViewModel.started) {
 						onlineBankingCredentialsViewModel.started = true;
-						CoroutineScope2 scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
+						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
 						BuildersKt.trackJob(BuildersKt.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);

@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
 /**
  * Most methods return Object, so every caller has to cast the result itself.
  */

@@ -6,6 +6,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that looks up a bank by id and then shows the TAN entry labelled with that bank's
  * name.

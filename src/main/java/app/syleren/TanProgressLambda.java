@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that shows the approve or decline progress text on the view model; label 0 is the
  * first run, label 1 the resume after showProgress suspended.

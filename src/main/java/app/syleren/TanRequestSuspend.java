@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One class serving two suspend requests picked by mode: 0 changes the device group over a
  * connection, any other value finalizes a device reset with the repository session.

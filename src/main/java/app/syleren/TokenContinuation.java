@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation for TanStore.lookupTanEntryDb.
 public final class TokenContinuation extends ContinuationBase {
     public CasDevice device;

@@ -7,6 +7,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class UrlFetcher extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class UrlFetcher2 extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient api;

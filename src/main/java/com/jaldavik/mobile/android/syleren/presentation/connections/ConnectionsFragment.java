@@ -24,7 +24,7 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.ButtonClickListener;
 import app.syleren.Checks;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.CoroutineUtils;
 import app.syleren.DiModuleFunction;
 import app.syleren.ItemListener;
@@ -185,7 +185,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    @Override
    public final void onSessionReady() {
       ProcessingSession session = this.getConnectionsViewModel();
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(session);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(session);
       ProcessingAction action = new ProcessingAction(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.

@@ -28,7 +28,7 @@ import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectRetryCoroutine;
 import app.syleren.ConnectionTransferSelectBinding;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
@@ -290,7 +290,7 @@ public final class LoginFragment extends BaseSheetFragment {
             // The password is passed on as a char array, not a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope2 scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelScopes.getScope(viewModel);
             ConnectRetryCoroutine loginBlock = new ConnectRetryCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's

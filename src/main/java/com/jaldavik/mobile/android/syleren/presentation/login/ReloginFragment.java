@@ -27,7 +27,7 @@ import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ClientPreprocessorCallable;
 import app.syleren.ConnectionTransferSelectBinding;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
@@ -275,7 +275,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             // The password goes to the coroutine as a char array, not as a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope2 scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelScopes.getScope(viewModel);
             ReloginCoroutine loginBlock = new ReloginCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in the view model's scope, and its
             // completion is logged through the view model's logger.
