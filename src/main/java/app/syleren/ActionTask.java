@@ -35,7 +35,7 @@ public final class ActionTask implements ResultCallback6 {
 					Checks.checkParamNotNull(key, StringTable.StringTable.get(2139));
 					ScopeHandle scope = ViewModelScopes.scopeOf(viewModel);
 					TransferActivationTask task = new TransferActivationTask(viewModel, key, null);
-					CoroutineLaunchers.track(CoroutineLaunchers.launch(scope, viewModel.dispatcher, task, 2), viewModel.activationJobs);
+					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.activationJobs);
 					return;
 				}
 			default:
@@ -46,7 +46,7 @@ public final class ActionTask implements ResultCallback6 {
 					boolean booleanValue = enabled;
 					ScopeHandle scope = ViewModelScopes.scopeOf(viewModel);
 					EnabledStateTask task = new EnabledStateTask(viewModel, null, booleanValue);
-					CoroutineLaunchers.track(CoroutineLaunchers.launch(scope, viewModel.dispatcher, task, 2), viewModel.enabledStateJobs);
+					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.enabledStateJobs);
 					return;
 				}
     	}

@@ -58,14 +58,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         CoroutineScope enabledScope = ViewModelScopes.scopeOf(enabledViewModel);
                         // Checking launches the enable coroutine and tracks the job in the view
                         // model.
-                        CoroutineLaunch.track(CoroutineLaunch.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
+                        CoroutineLaunch.track(CoroutineUtil.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
                         break;
                     } else {
                         CasConnectionSettingsViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
                         CoroutineScope disabledScope = ViewModelScopes.scopeOf(disabledViewModel);
                         // Unchecking launches the refresh coroutine instead of an enable or
                         // disable call.
-                        CoroutineLaunch.track(CoroutineLaunch.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);
+                        CoroutineLaunch.track(CoroutineUtil.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);
                         break;
                     }
                 }

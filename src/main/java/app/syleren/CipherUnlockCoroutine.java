@@ -59,7 +59,7 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
                 BiometricProgressCoroutine r = new BiometricProgressCoroutine(
                     this.context, null);
                 // The launched job is attached to the navigator.
-                LaunchHelper.attach(LaunchHelper.launch(vm, this.context.dispatcher, r, 2),
+                LaunchHelper.attach(CoroutineUtil.launch(vm, this.context.dispatcher, r, 2),
                     this.context.navigator);
                 return Unit.INSTANCE;
             }

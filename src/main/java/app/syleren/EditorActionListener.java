@@ -242,7 +242,7 @@ public final class EditorActionListener implements
                         // launched job is handed to jobTracker.
                         TaskScope scope = ViewModelScopes.scopeOf(viewModel);
                         BankLookupBlock block = new BankLookupBlock(viewModel, bankCode, null);
-                        Coroutines.bind(Coroutines.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
+                        Coroutines.bind(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
                     }
                 }
                 return z;

@@ -30,7 +30,7 @@ public final class FragmentActionHandler implements SheetListener {
                 ConnectionSheetTask sheetTask = new ConnectionSheetTask(sheetViewModel, null);
                 // The launched job is tracked in the view model's jobs, tying it to the view
                 // model's lifetime rather than the fragment's.
-                CoroutineLaunch.track(CoroutineLaunch.launch(sheetScope, sheetViewModel.dispatcher, sheetTask, 2), sheetViewModel.jobs);
+                CoroutineLaunch.track(CoroutineUtil.launch(sheetScope, sheetViewModel.dispatcher, sheetTask, 2), sheetViewModel.jobs);
                 return;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class FragmentActionHandler implements SheetListener {
                 settingsViewModel.getClass();
                 LaunchScope settingsScope = ViewModelScopes.scopeOf(settingsViewModel);
                 CasConnectionSettingsTask settingsTask = new CasConnectionSettingsTask(settingsViewModel, null);
-                CoroutineLaunch.track(CoroutineLaunch.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
+                CoroutineLaunch.track(CoroutineUtil.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
                 return;
             }
             case 2: {
@@ -57,7 +57,7 @@ public final class FragmentActionHandler implements SheetListener {
                 devicesViewModel.getClass();
                 LaunchScope devicesScope = ViewModelScopes.scopeOf(devicesViewModel);
                 CasGroupChangeDevicesTask devicesTask = new CasGroupChangeDevicesTask(devicesViewModel, null);
-                CoroutineLaunch.track(CoroutineLaunch.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
+                CoroutineLaunch.track(CoroutineUtil.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
                 return;
             }
             default: {

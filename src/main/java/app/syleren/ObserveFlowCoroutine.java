@@ -53,7 +53,7 @@ public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Fun
             // Set before suspending so that the resumption takes the label 1 branch instead of
             // starting over.
             this.label = 1;
-            if (BuildersKt.withContext(immediateDispatcher, mainBlock, this) == coroutineSingletons) {
+            if (CoroutineUtil.withContext(immediateDispatcher, mainBlock, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

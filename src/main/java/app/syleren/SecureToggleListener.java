@@ -76,7 +76,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                     TaskScope scope = ViewModelScopes.get(viewModel);
                     SettingUpdateTask task = new SettingUpdateTask(viewModel, checked, null);
                     // Launches the update in the view model's scope and registers the resulting job
-                    Coroutines.attach(Coroutines.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
+                    Coroutines.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
                 }
                 return unit;
             }

@@ -20,7 +20,7 @@ public final class SessionScope extends BaseViewModel {
         ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The launched job is attached to clientInfo.
         BuildersKt.attachTo(
-                BuildersKt.launch(
+                CoroutineUtil.launch(
                         viewModelScope,
                         this.ioDispatcher,
                         new SessionCollector(this, null),

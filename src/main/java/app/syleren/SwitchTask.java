@@ -404,7 +404,7 @@ public final class SwitchTask implements Supplier {
 						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
-						BuildersKt.trackJob(BuildersKt.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
+						BuildersKt.trackJob(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
 					}
 					return klink;
 				}

@@ -37,7 +37,7 @@ public final class TanListSource {
                 null);
         // Both methods launch the same way and differ only in the task built.
         Builders.track(
-                Builders.launch(scope, viewModel.dispatcher, task, 2),
+                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }
 
@@ -62,7 +62,7 @@ public final class TanListSource {
                 showCancelButton,
                 null);
         Builders.track(
-                Builders.launch(scope, viewModel.dispatcher, task, 2),
+                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }
 }

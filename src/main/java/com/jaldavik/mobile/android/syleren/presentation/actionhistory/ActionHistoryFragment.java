@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,6 +148,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(AppUtils.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        AppUtils.observeResult(CoroutineUtil.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+import app.syleren.CoroutineUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -295,7 +296,7 @@ public final class LoginFragment extends BaseSheetFragment {
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's
             // logger.
-            UiExtensions.logOnCompletion(UiExtensions.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+import app.syleren.CoroutineUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -279,7 +280,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             ReloginCoroutine loginBlock = new ReloginCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in the view model's scope, and its
             // completion is logged through the view model's logger.
-            UiExtensions.logOnCompletion(UiExtensions.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

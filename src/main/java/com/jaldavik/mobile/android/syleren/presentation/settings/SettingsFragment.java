@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings;
 
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -302,7 +303,7 @@ public final class SettingsFragment extends BaseSheetFragment {
         // into resultLiveData. Because the work is tied to the view model, it outlives view
         // recreation.
         TaskHelpers.bindTo(
-                TaskHelpers.async(scope, vm.ioDispatcher, loadFunction, 2), vm.resultLiveData);
+                CoroutineUtil.async(scope, vm.ioDispatcher, loadFunction, 2), vm.resultLiveData);
     }
 
     public final SettingsViewModel getSettingsViewModel() {

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.start;
 
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,9 +120,9 @@ public final class StartFragment extends BaseFragment {
             DispatcherRef ioDispatcher = viewModel.ioDispatcher;
             ResultStream resultStream = viewModel.resultStream;
             if (legacyExists) {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.tanlist;
 
+import app.syleren.CoroutineUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -303,7 +304,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
             ConnectionTransferCheckBlock checkBlock = new ConnectionTransferCheckBlock(viewModel, null);
             // This blocks the calling thread until the IO check has finished, because the check
             // decides whether the transfer screen opens at all.
-            if ((Boolean) CoroutineTools.runBlocking(viewModel.ioDispatcher, checkBlock)) {
+            if ((Boolean) CoroutineUtil.runBlocking(viewModel.ioDispatcher, checkBlock)) {
                 Activity activity2 = getActivity();
                 if (activity2 != null) {
                     Intent currentIntent = activity2.getIntent();
@@ -337,7 +338,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
+            CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.

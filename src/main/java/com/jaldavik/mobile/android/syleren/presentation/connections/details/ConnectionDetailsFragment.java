@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -168,6 +169,6 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         ConnectionDetailsViewModel viewModel = (ConnectionDetailsViewModel) this.viewModelLazy.getValue();
         CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
         BankLoadCoroutine loadCoroutine = new BankLoadCoroutine(viewModel, null);
-        CoroutineJobs.track(CoroutineJobs.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+        CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
     }
 }

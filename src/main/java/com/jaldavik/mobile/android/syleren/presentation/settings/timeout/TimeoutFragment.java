@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         viewModel.getClass();
         // The sync runs on the view model scope and IO dispatcher, so it outlives this view; its
         // results flow into resultStream.
-        CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
+        CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
     }
 
     public final TimeoutViewModel getViewModel() {

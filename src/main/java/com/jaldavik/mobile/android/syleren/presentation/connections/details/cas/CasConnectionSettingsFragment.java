@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -339,7 +340,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
             CasConnectionSettingsViewModel viewModel = getViewModel();
             CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
-            CoroutineJobs.track(CoroutineJobs.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+            CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +153,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
             CoroutineBlock block = new CoroutineBlock(viewModel, null);
             // The job runs in the view model's scope, so it outlives view recreation but is
             // cancelled with the view model.
-            Extensions.attach(Extensions.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
+            Extensions.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
         }
     }
 
