@@ -22,10 +22,10 @@ public abstract class BaseSheetFragment extends FragmentBase implements ViewEven
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;
     public boolean isReady;
-    public final Lazy sessionController = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
-    public final Lazy navigationEvents = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
-    public final Lazy databaseManager = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
-    public final Lazy listenerRegistry = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
+    public final Lazy sessionController = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
+    public final Lazy navigationEvents = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
+    public final Lazy databaseManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
+    public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
 
     public SharedEventsModel getHostFragment() {
         return null;

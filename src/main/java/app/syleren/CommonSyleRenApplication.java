@@ -62,7 +62,7 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
 
             final LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             PushNotificationManager notificationManager =
-                    (PushNotificationManager) (NotificationService) LazyFactory.create(mode, new ProviderSlot(this, 0)).getValue();
+                    (PushNotificationManager) (NotificationService) LazyKt.lazy(mode, new ProviderSlot(this, 0)).getValue();
             // getClass throws NullPointerException if the lazy value is null.
             notificationManager.getClass();
             // Notification channels exist from API 26; earlier versions skip this block.
@@ -85,7 +85,7 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
                 notificationManager.notificationManager().createNotificationChannels(ListFactory.listOf(new NotificationChannel[]{notificationChannel, notificationChannel1}));
             }
 
-            LazyValue tokenProvider = LazyFactory.create(mode, new ProviderSlot(this, 1));
+            LazyValue tokenProvider = LazyKt.lazy(mode, new ProviderSlot(this, 1));
             NoticePool.INSTANCE.registry.register((TokenProvider) tokenProvider.getValue());
             // The application reference is set last, only after every step above has succeeded.
             AppHolder.application = this;

@@ -14,7 +14,7 @@ public abstract class SyleRenBaseFragment extends BaseSheetFragment {
      * The presenter is built on first use. Synchronized mode makes concurrent first calls share
      * one instance.
      */
-    public final LazyValue cancelPresenterLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 15));
+    public final LazyValue cancelPresenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 15));
 
     @Override
     public final void onCreateFragment(Bundle savedState) {

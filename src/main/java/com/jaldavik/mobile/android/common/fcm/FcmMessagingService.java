@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.common.fcm;
 
+import app.syleren.LazyKt;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -20,7 +21,6 @@ import app.syleren.DispatcherKey;
 import app.syleren.DispatcherPool;
 import app.syleren.EmptyContext;
 import app.syleren.KeyStorage;
-import app.syleren.LazyFactory;
 import app.syleren.LazyHolder;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NewTokenAction;
@@ -41,7 +41,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
      * The handler is created on first use, so neither callback builds it before it is needed; the
      * synchronized mode lets concurrent callbacks share one instance.
      */
-    public final LazyHolder messageHandler = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
+    public final LazyHolder messageHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {

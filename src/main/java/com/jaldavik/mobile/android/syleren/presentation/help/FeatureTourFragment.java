@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.help;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import app.syleren.ClickDispatcher;
 import app.syleren.FeatureTourBinding;
 import app.syleren.FeatureTourState;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.ProviderSlot;
@@ -40,7 +40,7 @@ public final class FeatureTourFragment extends BaseSheetFragment {
      * Created on first access and shared across threads; the tour items it holds are read once per
      * view creation.
      */
-    public final Lazy tourState = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 16));
+    public final Lazy tourState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 16));
     public FeatureTourBinding binding;
 
     @Override

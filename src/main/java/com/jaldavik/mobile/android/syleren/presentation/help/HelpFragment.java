@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.help;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import app.syleren.EmptyStateBinding;
 import app.syleren.FeatureTourState;
 import app.syleren.HelpEntryClickListener;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ProviderSlot;
 import app.syleren.TourItem;
@@ -35,8 +35,8 @@ public final class HelpFragment extends BaseSheetFragment {
     /**
      * Both values are created on first access and shared across threads.
      */
-    public final Lazy clientConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 17));
-    public final Lazy tourState = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 18));
+    public final Lazy clientConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 17));
+    public final Lazy tourState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 18));
     public EmptyStateBinding binding;
 
     @Override

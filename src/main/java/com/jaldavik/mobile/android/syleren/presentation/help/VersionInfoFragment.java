@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.help;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,6 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationAction;
@@ -50,7 +50,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
     /**
      * Not synchronized, so it must be accessed from the main thread only.
      */
-    public final Lazy viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelHolder(this, new FragmentArgumentsProvider(14, this), null, 28));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelHolder(this, new FragmentArgumentsProvider(14, this), null, 28));
     public VersionInfoBinding binding;
 
     public boolean versionVisible;

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings;
 
+import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import app.syleren.BackCallback;
 import app.syleren.BaseSheetFragment;
 import app.syleren.Checks;
 import app.syleren.ClientConfig2;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
@@ -58,7 +58,7 @@ public final class SettingsFragment extends BaseSheetFragment {
         super();
         // Created with LazyThreadSafetyMode.NONE, so resolution is unsynchronized. It is only read from
         // lifecycle callbacks and click or observer handlers, which run on the main thread.
-        viewModel = Lazies.lazy(
+        viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
@@ -66,7 +66,7 @@ public final class SettingsFragment extends BaseSheetFragment {
                         null,
                         25));
         // Resolved under LazyThreadSafetyMode.SYNCHRONIZED, so concurrent first reads share one instance.
-        appComponent = Lazies.lazy(
+        appComponent = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 20));
     }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.start;
 
+import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,6 @@ import app.syleren.DispatcherKey;
 import app.syleren.DispatcherRef;
 import app.syleren.EmptyContext;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
 import app.syleren.MutableLiveValue;
@@ -55,7 +55,7 @@ public final class StartFragment extends BaseFragment {
 
     public StartFragment() {
         ArgsHolder argsHolder = new ArgsHolder(19, this);
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.tanlist;
 
+import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import app.syleren.CoroutineTools;
 import app.syleren.DefinitionFactory;
 import app.syleren.FragmentObserver;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadTansBlock;
 import app.syleren.ObserverWrapper;
@@ -89,12 +89,12 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         ArgsHolder argsHolder = new ArgsHolder(20, this);
         // The view model is built on first access without synchronisation. The other lazies are
         // synchronised and can be read from any thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 2));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 2));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.preferencesLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 23));
-        this.dateFormatterLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 24));
-        this.imageLoaderLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 25));
-        this.actionLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 26));
+        this.preferencesLazy = LazyKt.lazy(mode, new ProviderSlot(this, 23));
+        this.dateFormatterLazy = LazyKt.lazy(mode, new ProviderSlot(this, 24));
+        this.imageLoaderLazy = LazyKt.lazy(mode, new ProviderSlot(this, 25));
+        this.actionLazy = LazyKt.lazy(mode, new ProviderSlot(this, 26));
         StartActivityContract contract = new StartActivityContract();
         // Result launchers must be registered during construction, before the fragment reaches the
         // created state, or registration fails.

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.webview;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -21,7 +22,6 @@ import app.syleren.DefinitionFactory;
 import app.syleren.FragmentAction;
 import app.syleren.FragmentFunction;
 import app.syleren.HostActivity;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ResettableBoolean;
@@ -36,7 +36,7 @@ public final class WebViewFragment extends BaseSheetFragment {
 
     public WebViewFragment() {
         FragmentFunction ownerProvider = new FragmentFunction(22, this);
-        webClients = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, ownerProvider, 3));
+        webClients = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, ownerProvider, 3));
     }
 
     @Override

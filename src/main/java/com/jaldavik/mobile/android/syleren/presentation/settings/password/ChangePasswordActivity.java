@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password;
 
+import app.syleren.LazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import app.syleren.Checks;
 import app.syleren.ConfigHolder;
 import app.syleren.DestinationChangedListener;
 import app.syleren.KeyMaterial;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.NavNode;
@@ -35,7 +35,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
             new ChangePasswordCompanion();
 
     public ChangePasswordActivity() {
-        stateHolder = Lazies.lazy(
+        stateHolder = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 21));
     }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -32,7 +33,6 @@ import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
 import app.syleren.Drawables;
 import kotlin.Lazy;
-import app.syleren.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.SyleRenListAdapter;
 import app.syleren.ScopeProvider;
@@ -58,7 +58,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ArgsHolder argsHolder = new ArgsHolder(18, this);
         // The view model is created on first access and not synchronised, so it must only be read
         // from the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,6 @@ import app.syleren.BiometricViewModel;
 import app.syleren.Checks;
 import app.syleren.EventData;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
@@ -46,7 +46,7 @@ public final class BiometricFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(4, this);
         // The view model is resolved on first access and never before, so it is not requested
         // until the fragment has an owner to hand it out.
-        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 3));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 3));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,6 @@ import app.syleren.ConfirmPasswordViewModel;
 import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
@@ -50,7 +50,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(5, this);
         // Lazy and unsynchronized. The view model is built on first getValue, which happens at the
         // earliest in onViewCreated.
-        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 4));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create;
 
+import app.syleren.LazyKt;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,6 @@ import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import app.syleren.FocusRunnable;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
@@ -55,7 +55,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(6, this);
         // Created on first access only. The value it holds is later cast to
         // PasswordStrengthChecker, so the initializer has to produce that type.
-        this.viewModel$delegate = Lazies.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -31,7 +32,6 @@ import app.syleren.Checks;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
@@ -61,7 +61,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         LazyValue lazy;
         // The view model sits behind a lazy holder, so the constructor does not create it.
         // getPinCreateViewModel reads it through getValue.
-        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(0, this),
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(0, this),
                 null, 12));
         this.viewModelDelegate = lazy;
     }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera;
 
+import app.syleren.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +28,6 @@ import app.syleren.CameraPermissionViewModel;
 import app.syleren.Checks;
 import app.syleren.CompanionHolder;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
@@ -53,7 +53,7 @@ public final class CameraPermissionFragment extends BaseFragment {
 
     public CameraPermissionFragment() {
         LazyValue lazy;
-        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(1, this),
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(1, this),
                 null, 13));
         this.viewModelDelegate = lazy;
         PermissionContract contract = new PermissionContract(0);

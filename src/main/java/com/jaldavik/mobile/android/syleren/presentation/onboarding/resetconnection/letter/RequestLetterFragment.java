@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,6 @@ import app.syleren.BluetoothErrorBinding;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
@@ -43,7 +43,7 @@ public final class RequestLetterFragment extends BaseFragment {
 
     public RequestLetterFragment() {
         LazyValue lazy;
-        lazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
                 null, 14));
         // The view model is resolved lazily. getViewModel and onViewCreated both read the same
         // holder.

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,6 @@ import app.syleren.Checks;
 import app.syleren.ClickListener;
 import app.syleren.FragmentObserver2;
 import app.syleren.FunctionObserver;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
@@ -61,7 +61,7 @@ public final class RequestSmsFragment extends BaseFragment {
      */
     public RequestSmsFragment() {
         ArgsHolder argsHolder = new ArgsHolder(3, this);
-        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
     }
 
     @Override

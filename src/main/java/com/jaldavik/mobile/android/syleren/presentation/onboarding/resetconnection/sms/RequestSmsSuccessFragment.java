@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,6 @@ import app.syleren.Extensions;
 import app.syleren.FragmentObserver;
 import app.syleren.FunctionObserver;
 import app.syleren.HostActivity;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
@@ -55,7 +55,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         // Uses a different ArgsHolder and factory argument than the request screen, so it gets its
         // own view model type.
         ArgsHolder argsHolder = new ArgsHolder(4, this);
-        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,6 @@ import app.syleren.EditorActionListener;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver3;
 import app.syleren.FunctionObserver;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
@@ -49,7 +49,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
 
     public EnterBirthdayFragment() {
         ArgsHolder argsHolder = new ArgsHolder(5, this);
-        viewModel = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,6 @@ import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.EditorActionListener;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveState;
@@ -50,7 +50,7 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         super();
         // Resolved without synchronization. It is only read on the main thread from lifecycle
         // callbacks and handlers.
-        viewModel = Lazies.lazy(
+        viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,

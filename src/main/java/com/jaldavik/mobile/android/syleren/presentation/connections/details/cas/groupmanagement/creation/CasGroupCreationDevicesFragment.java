@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+import app.syleren.LazyKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -37,7 +38,6 @@ import app.syleren.DevicesFragmentAction;
 import app.syleren.DividerDecoration;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
@@ -69,7 +69,7 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         super();
         // The view model is not built when the fragment is constructed. It is resolved on the
         // first getViewModel() call.
-        this.viewModel = Lazies.lazy(
+        this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(6, this), null, 22)
         );

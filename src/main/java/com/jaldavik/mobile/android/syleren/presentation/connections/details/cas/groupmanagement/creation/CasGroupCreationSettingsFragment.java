@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+import app.syleren.LazyKt;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -29,7 +30,6 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.GroupCreationAction;
 import app.syleren.InputFilters;
-import app.syleren.Lazies;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
@@ -60,7 +60,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
 
     public CasGroupCreationSettingsFragment() {
         super();
-        this.viewModel = Lazies.lazy(
+        this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(7, this), null, 23)
         );
