@@ -2,13 +2,14 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
+import kotlin.coroutines.Continuation;
 public abstract class AbstractSizedOutput extends AbstractDigest implements SizedOutput {
 
    public final int size;
 
    // Constructors
 
-   public AbstractSizedOutput(int size, ContinuationHandle continuation) {
+   public AbstractSizedOutput(int size, Continuation continuation) {
        super(continuation);
        this.size = size;
   }

@@ -38,6 +38,8 @@ import java.util.Collection;
 import javax.crypto.Cipher;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One click listener shared by many screens; action selects the branch and target is cast to the
  * type that branch expects, so a mismatched pair fails with a ClassCastException on click.
@@ -188,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BaseViewModel.postLiveData(p2.navigationEvent, navigationAction3);
                 }
                 else {
-                    ViewModelCoroutineScope scope = ViewModelScopes.of(p2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(p2);
                     ConfirmPasswordCoroutine confirmPassword = new ConfirmPasswordCoroutine(p2, null);
                     CoroutineUtil.track(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
                 }
@@ -286,7 +288,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Connection connection = (Connection) callback.item.value;
                     connectionsViewModel.getClass();
                     Validation.checkParameter(connection, "connection");
-                    ViewModelCoroutineScope scope3 = ViewModelScopes.of(connectionsViewModel);
+                    CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
                     CoroutineUtil.track(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
                 }
@@ -383,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Validation.checkParameter(this$19, "this$0");
                 GroupCreationDevicesViewModel p6 = this$19.getViewModel();
                 p6.getClass();
-                ViewModelCoroutineScope scope2 = ViewModelScopes.of(p6);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(p6);
                 GroupCreationContinuation groupCreation = new GroupCreationContinuation(p6, null);
                 CoroutineUtil.track(CoroutineUtil.launch(scope2, p6.dispatcher, groupCreation, 2), p6.jobTracker);
                 return;
@@ -432,7 +434,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Validation.checkParameter(this$22, "this$0");
                 final GiroExpressWelcomeViewModel xf = (GiroExpressWelcomeViewModel) this$22.viewModel.getValue();
                 xf.getClass();
-                ViewModelCoroutineScope scope4 = ViewModelScopes.of(xf);
+                CoroutineScope scope4 = ViewModelKt.getViewModelScope(xf);
                 GiroExpressWelcomeCoroutine welcome = new GiroExpressWelcomeCoroutine(xf, null);
                 CoroutineUtil.track(CoroutineUtil.launch(scope4, xf.dispatcher, welcome, 2), xf.jobTracker);
                 return;

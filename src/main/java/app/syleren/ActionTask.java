@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.
 
 import java.io.Serializable;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Kind 0 expects a ConnectionTransferAuthFragment with an AccountDto value. Any other kind expects
  * a CasDeviceSettingsFragment with a Boolean value. A mismatched pairing fails its cast.
@@ -33,7 +35,7 @@ public final class ActionTask implements ResultCallback6 {
 					ConnectionTransferAuthViewModel viewModel = ((ConnectionTransferAuthFragment) fragment).getViewModel();
 					String key = (String) ((AccountDto) value).first;
 					Checks.checkParamNotNull(key, StringTable.StringTable.get(2139));
-					ScopeHandle scope = ViewModelScopes.scopeOf(viewModel);
+					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					TransferActivationTask task = new TransferActivationTask(viewModel, key, null);
 					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.activationJobs);
 					return;
@@ -44,7 +46,7 @@ public final class ActionTask implements ResultCallback6 {
 					Boolean enabled = (Boolean) value;
 					Checks.checkNotNull(enabled);
 					boolean booleanValue = enabled;
-					ScopeHandle scope = ViewModelScopes.scopeOf(viewModel);
+					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					EnabledStateTask task = new EnabledStateTask(viewModel, null, booleanValue);
 					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.enabledStateJobs);
 					return;

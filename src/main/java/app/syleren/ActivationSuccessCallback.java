@@ -11,6 +11,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.success.Activ
 
 import app.syleren.StringTable;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One callback type serves several fragment observers. caseId picks the branch, and every branch
  * returns UnitResult.INSTANCE. Any id outside 0 to 6 falls through to the device-id branch.
@@ -82,7 +84,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 ActivationSuccessViewModel viewModel = activationSuccessFragment4.getViewModel();
                 // Throws NullPointerException early if the view model is null.
                 viewModel.getClass();
-                TaskScope viewModelScope = ScopeProvider.scopeOf(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 CompletionTask action = new CompletionTask(viewModel, null);
                 TaskLauncher.track(TaskLauncher.start(viewModelScope, viewModel.workContext, action, 2), viewModel.runningTasks);
                 return unit;

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One Supplier that runs a different action for each kind value; target must have the type its
  * case casts to, or the cast throws.
@@ -74,7 +75,7 @@ public final class BackCallback implements Supplier {
                 // again.
                 if (!viewModel.loadingStarted) {
                     viewModel.loadingStarted = true;
-                    CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, new ReactivationCoroutine(viewModel, null), 2), viewModel.completionHandler);
+                    CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, new ReactivationCoroutine(viewModel, null), 2), viewModel.completionHandler);
                 }
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
@@ -105,7 +106,7 @@ public final class BackCallback implements Supplier {
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
                 ActivationViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
-                CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelScopes.scopeOf(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
+                CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
                 break;
             case 5:
                 PasswordAuthenticationFragment passwordFragment = (PasswordAuthenticationFragment) obj;

@@ -12,6 +12,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 // Loads the stored connections and resolves the bank of each one.
 public final class BankLookupCoroutine extends SuspendBlock implements Callback2 {
     public BankSearchViewModel savedViewModel;
@@ -24,7 +25,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
     /**
      * Arity 2: the block is invoked with a scope and a completion.
      */
-    public BankLookupCoroutine(BankSearchViewModel viewModel, ContinuationHandle completion) {
+    public BankLookupCoroutine(BankSearchViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -32,11 +33,11 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
     @Override
     public final Object combine(Object scope, Object completion) {
         // Each call runs a fresh instance from label 0, started with Unit.
-        return ((BankLookupCoroutine) this.create(scope, (ContinuationHandle) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BankLookupCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BankLookupCoroutine(this.viewModel, completion);
     }
 

@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend body that shows progress, stores the TAN with the key bytes, hides progress, then
  * navigates or reports the result.
@@ -23,7 +24,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BiometricProgressCoroutine) create((ScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BiometricProgressCoroutine) create((CoroutineScope) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
@@ -26,7 +27,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((BluetoothTanActivation) this.create((LaunchScope) p1, (CoroutineContinuation) p2))
+    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (CoroutineContinuation) p2))
         .invokeSuspend(Unit.INSTANCE);
   }
 

@@ -3,10 +3,11 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class CardsLoadCoroutine extends SuspendLambdaBase implements CoroutineFunction {
   public final DeviceGroupPresenter viewModel;
 
-  public CardsLoadCoroutine(DeviceGroupPresenter deviceListViewModel, ContinuationHandle continuation) {
+  public CardsLoadCoroutine(DeviceGroupPresenter deviceListViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = deviceListViewModel;
   }
@@ -17,14 +18,14 @@ public final class CardsLoadCoroutine extends SuspendLambdaBase implements Corou
    */
   @Override
   public final Object combine(Object obj, Object obj2) {
-    CardsLoadCoroutine coroutine = (CardsLoadCoroutine) create((ApprovalResult) obj, (ContinuationHandle) obj2);
+    CardsLoadCoroutine coroutine = (CardsLoadCoroutine) create((ApprovalResult) obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new CardsLoadCoroutine(this.viewModel, continuation);
   }
 

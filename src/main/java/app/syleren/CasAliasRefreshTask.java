@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the connection for the device and works out which alias and device actions are allowed for
  * its provider and account.
@@ -19,7 +20,7 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for the continuation and runs it to completion; this body never
         // suspends, so Unit is returned directly.
-        CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((TaskScope) obj, (TaskContinuation) obj2);
+        CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((CoroutineScope) obj, (TaskContinuation) obj2);
         UnitResult unit = UnitResult.INSTANCE;
         casAliasRefreshTask.invokeSuspend(unit);
         return unit;

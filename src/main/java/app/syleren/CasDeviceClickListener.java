@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.
 import guard.StringLookup;
 import app.syleren.TextFieldView;
 
+import androidx.lifecycle.ViewModelKt;
 public final class CasDeviceClickListener implements View.OnClickListener {
     public final int action;
     public final CasDeviceSettingsFragment fragment;
@@ -36,7 +37,7 @@ public final class CasDeviceClickListener implements View.OnClickListener {
                 SaveDeviceNameBlock saveDeviceNameBlock = new SaveDeviceNameBlock(viewModel, obj, null);
                 // The save runs on the IO dispatcher, and its job is tied to the view model's
                 // dispatcher.
-                Extensions.attach(CoroutineUtil.launch(ViewModelScopes.scopeOf(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
+                Extensions.attach(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
                 return;
             default:
                 int i3 = CasDeviceSettingsFragment.initialIndex;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Kind 0 starts the migration; any other kind cancels it and closes the activity.
  */
@@ -24,7 +26,7 @@ public final class CasMigrationIntroClickListener implements View.OnClickListene
                 int i = CasMigrationIntroFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(casMigrationIntroFragment, app.syleren.StringTable.get(1447));
                 CasMigrationIntroViewModel viewModel = (CasMigrationIntroViewModel) casMigrationIntroFragment.viewModel.getValue();
-                CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 MigrationStartLambda migrationStartLambda = new MigrationStartLambda(viewModel, null);
                 // The job is launched on the IO dispatcher and tracked in viewModel.jobs.
                 CoroutineUtil.track(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.jobs);

@@ -6,6 +6,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Checks the entered password; on success it resets the counters and moves to the create-password
  * screen, and wrong passwords count toward a lock at five.
@@ -16,7 +18,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
   public final ChangePasswordViewModel owner;
   public final char[] password;
 
-  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, ContinuationHandle continuation) {
+  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, Continuation continuation) {
     super(2, continuation);
     this.owner = changePasswordViewModel;
     this.password = cArr;
@@ -24,11 +26,11 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((ChangePasswordCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((ChangePasswordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new ChangePasswordCoroutine(this.owner, this.password, continuation);
   }
 

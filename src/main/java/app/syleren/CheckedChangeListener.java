@@ -10,6 +10,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.succes
 import guard.StringLookup;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One listener class for several checkboxes; kind picks the target: 0 chip, 1 password success, 2
  * CAS settings, anything else change-password success.
@@ -55,14 +56,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (compoundButton.isPressed()) {
                     if (isChecked) {
                         CasConnectionSettingsViewModel enabledViewModel = casConnectionSettingsFragment.getViewModel();
-                        CoroutineScope enabledScope = ViewModelScopes.scopeOf(enabledViewModel);
+                        CoroutineScope enabledScope = ViewModelKt.getViewModelScope(enabledViewModel);
                         // Checking launches the enable coroutine and tracks the job in the view
                         // model.
                         CoroutineLaunch.track(CoroutineUtil.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
                         break;
                     } else {
                         CasConnectionSettingsViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
-                        CoroutineScope disabledScope = ViewModelScopes.scopeOf(disabledViewModel);
+                        CoroutineScope disabledScope = ViewModelKt.getViewModelScope(disabledViewModel);
                         // Unchecking launches the refresh coroutine instead of an enable or
                         // disable call.
                         CoroutineLaunch.track(CoroutineUtil.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModelKt;
 // Verifies the unlocked cipher against the stored key; on success the
 // follow-up work is launched, otherwise an error event is posted.
 public final class CipherUnlockCoroutine extends SuspendLambdaBase
@@ -55,7 +56,7 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
                 // onUnlock runs before the follow-up launch, so the session is unlocked when that
                 // work starts.
                 this.context.session.onUnlock();
-                ViewModelCoroutineScope vm = ViewModelKt.viewModelScope(this.context);
+                CoroutineScope vm = ViewModelKt.getViewModelScope(this.context);
                 BiometricProgressCoroutine r = new BiometricProgressCoroutine(
                     this.context, null);
                 // The launched job is attached to the navigator.

@@ -4,6 +4,7 @@ import app.syleren.StringTable;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that encodes the PIN, optionally syncs, then calls the gateway with retry and counts
  * retryable storage failures.
@@ -26,7 +27,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConnectRetryCoroutine) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectRetryCoroutine) create((CoroutineScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

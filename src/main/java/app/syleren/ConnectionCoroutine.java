@@ -2,6 +2,7 @@ package app.syleren;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.CoroutineScope;
 public final class ConnectionCoroutine extends SuspendLambdaBase implements CoroutineFunction {
    public final DeviceGroupPresenter presenter;
 
@@ -16,7 +17,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScopeRef)scope, (ws)continuation);
+      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScope)scope, (ws)continuation);
       Xj0 unit = Xj0.a;
       coroutine.invokeSuspend(unit);
       return unit;

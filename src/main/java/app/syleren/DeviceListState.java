@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * State for the device list screen. It starts with an empty device list and begins a refresh at
  * construction.

@@ -25,6 +25,8 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.
 import app.syleren.StringTable;
 import app.syleren.TextFieldView;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One listener for many screens. kind selects the screen, and host must be that fragment type or
  * the cast throws ClassCastException. Kinds 0 to 14 have their own cases; every other value is
@@ -240,7 +242,7 @@ public final class EditorActionListener implements
                     if (((BankCodeValidator) viewModel.validatorProvider.value).isValid(bankCode)) {
                         // The lookup runs in the view model's scope on its dispatcher, and the
                         // launched job is handed to jobTracker.
-                        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         BankLookupBlock block = new BankLookupBlock(viewModel, bankCode, null);
                         Coroutines.bind(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
                     }

@@ -3,23 +3,25 @@ package app.syleren;
 import guard.StringLookup;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation extends SuspendLambdaBase implements CoroutineFunction {
     public final CoroutineFunction collector;
     public int label;
     public Object value;
 
-    public FlowCollectContinuation(CoroutineFunction collector, ContinuationHandle continuation) {
+    public FlowCollectContinuation(CoroutineFunction collector, Continuation continuation) {
         super(2, continuation);
         this.collector = collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlowCollectContinuation) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((FlowCollectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FlowCollectContinuation q = new FlowCollectContinuation(this.collector, continuation);
         q.value = value;
         return q;
@@ -37,7 +39,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
             throw new IllegalStateException(StringLookup.get(2902));
         }
         ResultUtil.throwOnFailure(obj);
-        LaunchScope scope = (LaunchScope) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         // The label is set before the call so that resuming after a suspension goes to the label-1
         // branch rather than starting over.
         this.label = 1;

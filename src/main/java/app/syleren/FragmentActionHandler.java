@@ -5,6 +5,8 @@ import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Dispatches sheet callbacks by type: 0 connection sheet, 1 CAS settings, 2 device onboarding
  * scan, 3 group device change, anything else scan connection details.
@@ -26,7 +28,7 @@ public final class FragmentActionHandler implements SheetListener {
                 ConnectionSheetViewModel sheetViewModel = sheetFragment.getViewModel();
                 // getClass() here has no effect on the result.
                 sheetViewModel.getClass();
-                LaunchScope sheetScope = ViewModelScopes.scopeOf(sheetViewModel);
+                CoroutineScope sheetScope = ViewModelKt.getViewModelScope(sheetViewModel);
                 ConnectionSheetTask sheetTask = new ConnectionSheetTask(sheetViewModel, null);
                 // The launched job is tracked in the view model's jobs, tying it to the view
                 // model's lifetime rather than the fragment's.
@@ -37,7 +39,7 @@ public final class FragmentActionHandler implements SheetListener {
                 CasConnectionSettingsFragment settingsFragment = (CasConnectionSettingsFragment)this.fragment;
                 CasConnectionSettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 settingsViewModel.getClass();
-                LaunchScope settingsScope = ViewModelScopes.scopeOf(settingsViewModel);
+                CoroutineScope settingsScope = ViewModelKt.getViewModelScope(settingsViewModel);
                 CasConnectionSettingsTask settingsTask = new CasConnectionSettingsTask(settingsViewModel, null);
                 CoroutineLaunch.track(CoroutineUtil.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
                 return;
@@ -55,7 +57,7 @@ public final class FragmentActionHandler implements SheetListener {
                 CasGroupChangeDevicesFragment devicesFragment = (CasGroupChangeDevicesFragment)this.fragment;
                 CasGroupChangeDevicesViewModel devicesViewModel = devicesFragment.getViewModel();
                 devicesViewModel.getClass();
-                LaunchScope devicesScope = ViewModelScopes.scopeOf(devicesViewModel);
+                CoroutineScope devicesScope = ViewModelKt.getViewModelScope(devicesViewModel);
                 CasGroupChangeDevicesTask devicesTask = new CasGroupChangeDevicesTask(devicesViewModel, null);
                 CoroutineLaunch.track(CoroutineUtil.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
                 return;

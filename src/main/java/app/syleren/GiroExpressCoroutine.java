@@ -4,11 +4,13 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.GiroExpressD
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class GiroExpressCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final GiroExpressDto dto;
     public final CredentialsViewModel2 targetView;
 
-    public GiroExpressCoroutine(GiroExpressDto giroExpress, CredentialsViewModel2 target, ContinuationHandle continuation) {
+    public GiroExpressCoroutine(GiroExpressDto giroExpress, CredentialsViewModel2 target, Continuation continuation) {
         super(2, continuation);
         this.dto = giroExpress;
         this.targetView = target;
@@ -19,14 +21,14 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
      */
     @Override
     public final Object combine(Object p1, Object p2) {
-        GiroExpressCoroutine coroutine = (GiroExpressCoroutine) this.create((ScopeHandle) p1, (ContinuationHandle) p2);
+        GiroExpressCoroutine coroutine = (GiroExpressCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GiroExpressCoroutine(this.dto, this.targetView, continuation);
     }
 

@@ -10,6 +10,7 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that creates a device group, saves it on success and then finishes with the collected
  * results.
@@ -27,7 +28,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GroupCreationContinuation) create((LaunchScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupCreationContinuation) create((CoroutineScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Runs a DelegatingFlowSource inside a channel scope; label 0 starts the delegate and label 1
  * resumes after it suspends.
@@ -12,18 +13,18 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     public Object receiver;
     public int label;
 
-    public InvokeCoroutine(FlowSource flowSource, ContinuationHandle continuation) {
+    public InvokeCoroutine(FlowSource flowSource, Continuation continuation) {
         this.action = flowSource;
         super(2, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((ContinuationHandle)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         InvokeCoroutine invokeCoroutine = new InvokeCoroutine(this.action, continuation);
         // The scope becomes the receiver that label 0 reads, so each invocation gets its own copy
         // bound to its scope.

@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondet
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One observer for three cases chosen by kind. Kind 0 completes a navigator back-stack entry, kind
  * 1 handles results returned to the scan fragment, and any other kind detaches an observer on
@@ -94,7 +95,7 @@ public final class LifecycleObserver2 implements StateObserver
                         // mapping 2 clears the result as a button press does.
                         if (n2 == 1) {
                             final ScanConnectionDetailsViewModel viewModel = fragment.getViewModel();
-                            final CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+                            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             final PairingScanCoroutine pairingScanCoroutine = new PairingScanCoroutine(viewModel, null);
                             Mod.launchCoroutine(scope, viewModel.workContext, pairingScanCoroutine, 2);
                         }

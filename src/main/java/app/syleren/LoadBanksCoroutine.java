@@ -11,6 +11,8 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Loads accounts, keeps only those at the highest requirement level present, and posts the sorted
  * bank names resolved from the bank repository.
@@ -25,18 +27,18 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
   public int label;
   public final DeviceListState viewModel;
 
-  public LoadBanksCoroutine(DeviceListState deviceListViewModel, ContinuationHandle continuation) {
+  public LoadBanksCoroutine(DeviceListState deviceListViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = deviceListViewModel;
   }
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((LoadBanksCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((LoadBanksCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new LoadBanksCoroutine(this.viewModel, continuation);
   }
 

@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 import app.syleren.StringTable;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 public final class PasswordFieldListener extends TextWatcherBase {
     public final int kind;
     public final BaseSheetFragment owner;
@@ -83,7 +84,7 @@ public final class PasswordFieldListener extends TextWatcherBase {
                 int i = LoginFragment.DEFAULT_INDEX;
                 AccountViewModel2 viewModel = loginFragment.getViewModel();
                 viewModel.getClass();
-                CoroutineScope scope = ViewModelKt.scopeOf(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CipherPayloadContinuation continuation = new CipherPayloadContinuation(authResult, viewModel, enabled, null);
                 BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, continuation, 2), viewModel.logger);
                 return;
@@ -93,7 +94,7 @@ public final class PasswordFieldListener extends TextWatcherBase {
                 int i2 = ReloginFragment.DEFAULT_INDEX;
                 PasswordViewModel viewModel2 = reloginFragment.getViewModel();
                 viewModel2.getClass();
-                CoroutineScope scope2 = ViewModelKt.scopeOf(viewModel2);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
                 ReloginResultContinuation continuation2 = new ReloginResultContinuation(authResult, viewModel2, enabled, null);
                 BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope2, viewModel2.dispatcher, continuation2, 2), viewModel2.settings);
                 return;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body of a PIN change. It shows progress, checks the PIN status of the stored
  * connection, then picks one of three paths from the returned codes. state holds the resume point.
@@ -27,7 +28,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((PinChangeCoroutine) this.create((ScopeHandle) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PinChangeCoroutine) this.create((CoroutineScope) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

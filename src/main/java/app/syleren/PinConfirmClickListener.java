@@ -5,6 +5,8 @@ import android.view.View;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm.ChangeInitialPinConfirmFragment;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 public final class PinConfirmClickListener implements View.OnClickListener {
   public final int buttonAction;
   public final ChangeInitialPinConfirmFragment fragment;
@@ -36,7 +38,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
 
           ChangeInitialPinViewModel viewModel = fragment.getPinViewModel();
           viewModel.getClass();
-          ViewModelScope scope = ViewModelScopes.scopeOf(viewModel);
+          CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
           PinSubmitBlock block = new PinSubmitBlock(viewModel, null);
           CoroutineHelpers.track(
               CoroutineHelpers.launch(scope, viewModel.ioDispatcher, block, 2),

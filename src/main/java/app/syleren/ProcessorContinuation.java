@@ -1,11 +1,13 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessorContinuation extends ContinuationBase {
    public final ProcessorOwner owner;
    public Object result;
    public int stateBits;
 
-   public ProcessorContinuation(ProcessorOwner host, ContinuationHandle completion) {
+   public ProcessorContinuation(ProcessorOwner host, Continuation completion) {
        super(completion);
        this.owner = host;
   }

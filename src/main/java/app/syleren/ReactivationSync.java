@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReact
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that fetches GiroExpress data first and, only when none is returned, asks for syleren
  * reactivation data.
@@ -21,7 +22,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ReactivationSync)this.create((CoroutineScopeHandle)o, (SuspendContinuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReactivationSync)this.create((CoroutineScope)o, (SuspendContinuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

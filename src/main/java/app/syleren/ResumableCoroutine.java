@@ -2,6 +2,7 @@ package app.syleren;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes processRenameResponse for its owner.
  */
@@ -17,7 +18,7 @@ public final class ResumableCoroutine extends ContinuationBase {
 
     public final DeviceRenameViewModel owner;
 
-    public ResumableCoroutine(DeviceRenameViewModel owner, ContinuationHandle continuation) {
+    public ResumableCoroutine(DeviceRenameViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

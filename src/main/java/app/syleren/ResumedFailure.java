@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import guard.StringLookup;
 
+import kotlin.coroutines.Continuation;
 public final class ResumedFailure extends ExceptionalResult {
     /**
      * The looked-up name must match the volatile int field below, or newUpdater throws when the
@@ -12,7 +13,7 @@ public final class ResumedFailure extends ExceptionalResult {
     public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ResumedFailure.class, StringLookup.lookup(713));
     private volatile int _resumed$volatile = 0;
 
-    public ResumedFailure(final ContinuationHandle delegate, final Throwable cause, final boolean handled) {
+    public ResumedFailure(final Continuation delegate, final Throwable cause, final boolean handled) {
         super(cause, handled);
     }
 }

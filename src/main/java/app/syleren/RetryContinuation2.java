@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation2 extends ContinuationBase {
     public Object input;
     public long label;
@@ -8,7 +10,7 @@ public final class RetryContinuation2 extends ContinuationBase {
     public DeviceActivationService source;
     public final DeviceActivationService owner;
 
-    public RetryContinuation2(DeviceActivationService owner, ContinuationHandle completion) {
+    public RetryContinuation2(DeviceActivationService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuationV2 extends ContinuationBase {
     public Object result;
     public int label;
     public CasClient source;
     public final CasClient owner;
 
-    public RetryContinuationV2(CasClient owner, ContinuationHandle completion) {
+    public RetryContinuationV2(CasClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,22 +3,24 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class RetryCoroutine2 extends SuspendLambdaBase implements CoroutineFunction {
     public int state;
     public final TanViewModel viewModel;
 
-    public RetryCoroutine2(TanViewModel tanViewModel, ContinuationHandle continuation) {
+    public RetryCoroutine2(TanViewModel tanViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tanViewModel;
     }
 
     @Override
     public final Object combine(Object p1, Object p2) {
-        return ((RetryCoroutine2) this.create((ScopeHandle) p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryCoroutine2) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new RetryCoroutine2(this.viewModel, continuation);
     }
 

@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragmen
 
 import javax.crypto.Cipher;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * switching_field picks the toggle it handles: 0 is the biometric switch, any other value a
  * setting updated in the background.
@@ -73,7 +75,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                 if (button.isPressed()) {
                     SettingsViewModel viewModel = fragment.getSettingsViewModel();
                     viewModel.getClass();
-                    TaskScope scope = ViewModelScopes.get(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SettingUpdateTask task = new SettingUpdateTask(viewModel, checked, null);
                     // Launches the update in the view model's scope and registers the resulting job
                     Coroutines.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspendable state machine: label 0 signs the body when needed, label 1 resumes after signing,
  * label 2 resumes after the POST.
@@ -19,7 +20,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
     public final String headerData;
     public final String host;
 
-    public SendRequestCoroutine(CasClient casClient, String keyId, String keyAlias, String path, String body, String headerData, String host, ContinuationHandle continuation) {
+    public SendRequestCoroutine(CasClient casClient, String keyId, String keyAlias, String path, String body, String headerData, String host, Continuation continuation) {
         this.keyId = keyId;
         this.keyAlias = keyAlias;
         this.client = casClient;
@@ -32,7 +33,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
 
     @Override
     public Object invoke(Object continuation) {
-        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((ContinuationHandle)continuation)).invokeSuspend(Unit.INSTANCE);
+        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 /**
  * View model that starts session collection on the IO dispatcher once built.
  */
@@ -17,7 +20,7 @@ public final class SessionScope extends BaseViewModel {
         this.tracker = new SettableValue();
 
         // Tied to the view model scope, so collection stops when the view model is cleared.
-        ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The launched job is attached to clientInfo.
         BuildersKt.attachTo(
                 CoroutineUtil.launch(

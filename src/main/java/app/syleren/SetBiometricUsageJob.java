@@ -3,6 +3,7 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 public final class SetBiometricUsageJob extends SuspendLambdaBase implements CoroutineFunction {
    public final SettingsHolder dataSource;
    public final boolean enabled;
@@ -16,7 +17,7 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((ScopeHandle)var1, (SuspendContinuation)var2);
+      SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((CoroutineScope)var1, (SuspendContinuation)var2);
       Unit var4 = Unit.INSTANCE;
       // The body never suspends, so the result of invokeSuspend is not checked.
       var3.invokeSuspend(var4);

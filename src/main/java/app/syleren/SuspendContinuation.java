@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The continuation of ResultUtil.runSuspend, or of BankRepositoryImpl.searchBanks when made with a
  * repository.
@@ -16,12 +18,12 @@ public final class SuspendContinuation extends ContinuationBase {
     public BankRepositoryImpl loadedRepository;
     public final BankRepositoryImpl repository;
 
-    public SuspendContinuation(ResumeTarget continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
         this.repository = null;
     }
 
-    public SuspendContinuation(BankRepositoryImpl bankRepositoryImpl, ParentContinuation continuation) {
+    public SuspendContinuation(BankRepositoryImpl bankRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = bankRepositoryImpl;
     }

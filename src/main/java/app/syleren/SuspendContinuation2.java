@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ContinuationBase {
     public final SmsRequestViewModel host;
     public Object value;
@@ -7,7 +9,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public ApprovalResult innerState;
     public SmsRequestViewModel delegate;
 
-    public SuspendContinuation2(SmsRequestViewModel host, ContinuationHandle completion) {
+    public SuspendContinuation2(SmsRequestViewModel host, Continuation completion) {
         super(completion);
         this.host = host;
     }

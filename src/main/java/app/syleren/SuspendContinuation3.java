@@ -1,15 +1,20 @@
 package app.syleren;
 
-public final class SuspendContinuation3 implements ContinuationHandle {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation3 implements Continuation {
     public Object result;
-    public ContinuationHandle state;
+    public Continuation state;
     public Object value;
     public SuspendStep step;
 
     @Override
-    public final CoroutineContextHandle getContext() {
+    public final CoroutineContext getContext() {
         // Runs with the empty context, so no dispatcher or job is attached.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

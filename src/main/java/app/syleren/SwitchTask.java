@@ -49,6 +49,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 public final class SwitchTask implements Supplier {
 	public final int taskId;
 	public final Object payload;

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * State machine for the TAN list refresh. It loads the overview and the connections, fetches each
  * one, refreshes everything and reloads. Then it posts the combined payment and account lists and
@@ -42,7 +43,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
     public final Object invoke(Object o, Object o1) {
         // The first argument is taken as the scope and only used for its type. A fresh instance is
         // always created, so this object's slots are never shared between calls.
-        return ((TanListRefreshCoroutine) create((CoroutineScopeHandle) o, (CoroutineContinuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((TanListRefreshCoroutine) create((CoroutineScope) o, (CoroutineContinuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Turns list actions into tasks on the fragment's view model. Each task is launched in the view
  * model's scope on its dispatcher and tracked in runningJobs.
@@ -28,7 +30,7 @@ public final class TanListSource {
         AccountViewModel viewModel = fragment.getViewModel();
         // getClass() fails fast with NullPointerException when the fragment has no view model.
         viewModel.getClass();
-        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         OpenTanDetailsTask task = new OpenTanDetailsTask(action,
                 viewModel,
                 connectionId,
@@ -54,7 +56,7 @@ public final class TanListSource {
         int i = TanListFragment.NO_ARG;
         AccountViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CasInquiryContinuation task = new CasInquiryContinuation(viewModel,
                 connectionId,
                 deviceAuthorization,

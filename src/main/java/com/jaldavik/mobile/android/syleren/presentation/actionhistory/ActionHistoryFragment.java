@@ -39,8 +39,8 @@ import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
 import app.syleren.ViewModelOwnerProvider;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Shows the list of action history entries and loads them through its view model.
  */
@@ -148,6 +148,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(CoroutineUtil.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        AppUtils.observeResult(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

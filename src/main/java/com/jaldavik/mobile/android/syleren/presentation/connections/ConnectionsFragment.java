@@ -48,9 +48,9 @@ import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewModelInitializer;
-import app.syleren.ViewModelKt;
 import app.syleren.ViewUtils;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Bottom-sheet screen listing connections, with an empty-state view and buttons to add or create a
  * connection.

@@ -57,8 +57,8 @@ import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Login screen shown as a sheet; it picks password or biometric login from the session state and
  * collects the password for the login coroutine.
@@ -291,7 +291,7 @@ public final class LoginFragment extends BaseSheetFragment {
             // The password is passed on as a char array, not a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ConnectRetryCoroutine loginBlock = new ConnectRetryCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's

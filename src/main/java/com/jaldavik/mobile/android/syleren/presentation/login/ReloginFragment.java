@@ -57,8 +57,8 @@ import app.syleren.ValidatedTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelFactoryProvider;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Relogin variant of the login sheet; it uses its own view model and handles back presses itself
  * through the activity dispatcher.
@@ -276,7 +276,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             // The password goes to the coroutine as a char array, not as a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ReloginCoroutine loginBlock = new ReloginCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in the view model's scope, and its
             // completion is logged through the view model's logger.

@@ -28,7 +28,6 @@ import app.syleren.LiveState;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
-import app.syleren.ScopeProvider;
 import app.syleren.SecureToggleListener;
 import app.syleren.ServiceFactory;
 import app.syleren.SettingsClickListener;
@@ -41,8 +40,9 @@ import app.syleren.ToggleCheckListener;
 import app.syleren.ViewFinder;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewOwner;
-import app.syleren.WorkScope;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Settings screen shown as a sheet. Its view binding lives only between onCreateView and
  * onDestroyView; the view model and app component are resolved lazily on first use.
@@ -297,7 +297,7 @@ public final class SettingsFragment extends BaseSheetFragment {
                 .subscribe(new BackCallback(7, this));
         SettingsViewModel vm = getSettingsViewModel();
         vm.getClass();
-        WorkScope scope = ScopeProvider.getViewModelScope(vm);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
         SettingsLoadFunction loadFunction = new SettingsLoadFunction(vm, null);
         // Loads the settings on the view model's scope and IO dispatcher and posts the outcome
         // into resultLiveData. Because the work is tied to the view model, it outlives view

@@ -36,7 +36,6 @@ import app.syleren.MutableLiveValue;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
 import app.syleren.ResultStream;
-import app.syleren.ScopeProvider;
 import app.syleren.StandaloneTask;
 import app.syleren.StartFragmentDirections;
 import app.syleren.StartViewModel;
@@ -45,6 +44,7 @@ import app.syleren.TaskDispatcher;
 import app.syleren.TaskDispatchers;
 import app.syleren.TypedCallbackWrapper;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Entry screen that chooses where to go first, using which database file is present on disk.
  */
@@ -120,9 +120,9 @@ public final class StartFragment extends BaseFragment {
             DispatcherRef ioDispatcher = viewModel.ioDispatcher;
             ResultStream resultStream = viewModel.resultStream;
             if (legacyExists) {
-                CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
-                CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
             }
         }
     }

@@ -48,7 +48,6 @@ import app.syleren.PushNotificationManager;
 import app.syleren.RefreshListener;
 import app.syleren.ResetAction;
 import app.syleren.ResultCallback;
-import app.syleren.ScopeProvider;
 import app.syleren.ServiceAccessor;
 import app.syleren.ServiceRef;
 import app.syleren.SessionState;
@@ -67,6 +66,7 @@ import app.syleren.TypedCallbackWrapper;
 import kotlin.Unit;
 import app.syleren.ViewFinder;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Main TAN list sheet. It shows the TANs, an empty state and a loading state, receives push
  * notification updates while it is resumed, and sends deep links on to the onboarding and
@@ -338,7 +338,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
+            CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.

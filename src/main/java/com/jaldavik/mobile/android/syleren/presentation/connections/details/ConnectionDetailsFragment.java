@@ -28,7 +28,6 @@ import app.syleren.ConnectionDetailsViewModel;
 import app.syleren.ConnectionDetailsViewModelBase;
 import app.syleren.ConnectionHeaderBinding;
 import app.syleren.CoroutineJobs;
-import app.syleren.CoroutineScopeHolder;
 import app.syleren.DiModuleFunction;
 import app.syleren.DrawableLoader;
 import app.syleren.ItemDividerDecoration;
@@ -43,8 +42,9 @@ import app.syleren.ResourceHolder;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Bottom-sheet screen that shows one connection's header and its detail rows. The view model is
  * resolved lazily, and every view reference lives in binding, which exists only between
@@ -167,7 +167,7 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         // The load runs in the view model's scope on its dispatcher, so it is not tied to the
         // view. Its job is registered with the view model's job tracker.
         ConnectionDetailsViewModel viewModel = (ConnectionDetailsViewModel) this.viewModelLazy.getValue();
-        CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BankLoadCoroutine loadCoroutine = new BankLoadCoroutine(viewModel, null);
         CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
     }

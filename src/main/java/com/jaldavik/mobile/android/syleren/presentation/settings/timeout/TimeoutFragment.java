@@ -35,7 +35,6 @@ import app.syleren.Drawables;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.SyleRenListAdapter;
-import app.syleren.ScopeProvider;
 import app.syleren.TimeoutCallback;
 import app.syleren.TimeoutClickListener;
 import app.syleren.TimeoutSyncBlock;
@@ -44,6 +43,7 @@ import app.syleren.TimeoutViewModel;
 import app.syleren.TypedCallbackWrapper;
 import app.syleren.ViewFinder;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Settings sheet that lists the timeout options and holds the switch for the immediate timeout;
  * its binding is live only between onCreateView and onDestroyView.
@@ -147,7 +147,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         viewModel.getClass();
         // The sync runs on the view model scope and IO dispatcher, so it outlives this view; its
         // results flow into resultStream.
-        CoroutineTools.collect(CoroutineUtil.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
+        CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
     }
 
     public final TimeoutViewModel getViewModel() {

@@ -31,7 +31,6 @@ import app.syleren.CheckedChangeListener;
 import app.syleren.ClassRefs;
 import app.syleren.ClickListener;
 import app.syleren.CoroutineJobs;
-import app.syleren.CoroutineScopeHolder;
 import app.syleren.DeviceItemsHolder;
 import app.syleren.DrawableLoader;
 import app.syleren.EmptyStateBinding;
@@ -53,8 +52,9 @@ import app.syleren.ShapeBuilder;
 import app.syleren.StateCallback;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Bottom-sheet settings screen for a connection. It holds the biometric switch, the add-device,
  * add-group and deactivate rows, and the device and group lists with their counts. Views live in
@@ -338,7 +338,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         // dispatcher, and its job is registered with the view model's job tracker.
         if (!getViewModel().shouldLoad) {
             CasConnectionSettingsViewModel viewModel = getViewModel();
-            CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
             CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
         }

@@ -38,11 +38,11 @@ import app.syleren.ObservableData;
 import app.syleren.ObserverWrapper;
 import app.syleren.SmsRequestHandler;
 import app.syleren.SmsRequestViewModel;
-import app.syleren.TaskScope;
 import app.syleren.ViewFinder;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Confirmation screen after an SMS request, showing a timer and a button to request the SMS again.
  */
@@ -149,7 +149,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
     public final void onScreenStart() {
         if (getViewModel().state.pending != null) {
             SmsRequestViewModel viewModel = getViewModel();
-            TaskScope scope = ViewModelScopes.of(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineBlock block = new CoroutineBlock(viewModel, null);
             // The job runs in the view model's scope, so it outlives view recreation but is
             // cancelled with the view model.
