@@ -10,6 +10,9 @@ import java.util.List;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 // Loads the stored connections and resolves the bank of each one.
 public final class BankLookupCoroutine extends SuspendBlock implements Callback2 {
     public BankSearchViewModel savedViewModel;
@@ -22,7 +25,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
     /**
      * Arity 2: the block is invoked with a scope and a completion.
      */
-    public BankLookupCoroutine(BankSearchViewModel viewModel, ContinuationHandle completion) {
+    public BankLookupCoroutine(BankSearchViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -30,17 +33,17 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
     @Override
     public final Object combine(Object scope, Object completion) {
         // Each call runs a fresh instance from label 0, started with Unit.
-        return ((BankLookupCoroutine) this.create(scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BankLookupCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BankLookupCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         BankSearchViewModel owner = this.viewModel;
         Iterator it;
@@ -79,7 +82,7 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
             owner.handleResult(loaded, false);
             if (!(loaded instanceof GatewaySuccess)) {
                 BaseViewModel.postLiveData(owner.tracker, foundAccounts);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             Iterable connections = (Iterable) ((GatewaySuccess) loaded).value;
             destinationList = new ArrayList<>();
@@ -118,6 +121,6 @@ public final class BankLookupCoroutine extends SuspendBlock implements Callback2
         foundAccounts = (List) destinationList;
         // Posted once, after every connection has been looked up.
         BaseViewModel.postLiveData(owner.tracker, foundAccounts);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

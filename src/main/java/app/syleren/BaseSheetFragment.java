@@ -16,14 +16,16 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 public abstract class BaseSheetFragment extends FragmentBase implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;
     public boolean isReady;
-    public final Lazy sessionController = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
-    public final Lazy navigationEvents = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
-    public final Lazy databaseManager = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
-    public final Lazy listenerRegistry = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
+    public final Lazy sessionController = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
+    public final Lazy navigationEvents = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
+    public final Lazy databaseManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
+    public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
 
     public SharedEventsModel getHostFragment() {
         return null;

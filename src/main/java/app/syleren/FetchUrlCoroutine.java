@@ -3,6 +3,9 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class FetchUrlCoroutine extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

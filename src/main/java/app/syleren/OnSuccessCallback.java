@@ -4,6 +4,9 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Runs three suspending steps in order: extOrderInquiry, checkTanStatus and completePinChange. It
  * then clears loading and navigates to activation success.

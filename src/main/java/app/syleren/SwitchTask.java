@@ -47,6 +47,9 @@ import javax.net.ssl.KeyManagerFactory;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 public final class SwitchTask implements Supplier {
 	public final int taskId;
 	public final Object payload;
@@ -60,7 +63,7 @@ public final class SwitchTask implements Supplier {
 	public final Object call() {
 		try {
 			EmptyListValue ember = EmptyListValue.INSTANCE;
-			UnitValue klink = UnitValue.INSTANCE;
+			Unit klink = Unit.INSTANCE;
 			switch (taskId) {
 				case 0: {
 					HostActivity mainActivity = (HostActivity) payload;
@@ -399,10 +402,10 @@ public final class SwitchTask implements Supplier {
 					LookupRepository onlineBankingCredentialsViewModel = onlineBankingCredentialsFragment.getViewModel();
 					if (!onlineBankingCredentialsViewModel.started) {
 						onlineBankingCredentialsViewModel.started = true;
-						CoroutineScope2 scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
+						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
-						BuildersKt.trackJob(BuildersKt.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
+						BuildersKt.trackJob(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
 					}
 					return klink;
 				}

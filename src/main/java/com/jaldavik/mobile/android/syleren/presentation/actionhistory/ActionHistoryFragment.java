@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +24,10 @@ import app.syleren.BaseViewModel;
 import app.syleren.DiModuleFunction;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EventData;
-import app.syleren.Intrinsics;
-import app.syleren.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObservableData;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
@@ -38,8 +39,8 @@ import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
 import app.syleren.ViewModelOwnerProvider;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Shows the list of action history entries and loads them through its view model.
  */
@@ -147,6 +148,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(AppUtils.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        AppUtils.observeResult(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

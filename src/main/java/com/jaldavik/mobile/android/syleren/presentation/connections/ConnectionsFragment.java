@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections;
 
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,13 +25,13 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.ButtonClickListener;
 import app.syleren.Checks;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.CoroutineUtils;
 import app.syleren.DiModuleFunction;
 import app.syleren.ItemListener;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LifecycleOwner;
 import app.syleren.LiveData;
 import app.syleren.MutableLiveData;
@@ -47,9 +48,9 @@ import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewModelInitializer;
-import app.syleren.ViewModelKt;
 import app.syleren.ViewUtils;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Bottom-sheet screen listing connections, with an empty-state view and buttons to add or create a
  * connection.
@@ -185,11 +186,11 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    @Override
    public final void onSessionReady() {
       ProcessingSession session = this.getConnectionsViewModel();
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(session);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(session);
       ProcessingAction action = new ProcessingAction(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.
-      CoroutineUtils.trackJob(CoroutineUtils.launch(scope, session.ioDispatcher, action, 2), session.tracker);
+      CoroutineUtils.trackJob(CoroutineUtil.launch(scope, session.ioDispatcher, action, 2), session.tracker);
    }
 
    public final ProcessingSession getConnectionsViewModel() {

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.start;
 
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,15 +29,13 @@ import app.syleren.DiModuleFunction;
 import app.syleren.DispatcherKey;
 import app.syleren.DispatcherRef;
 import app.syleren.EmptyContext;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
 import app.syleren.MutableLiveValue;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
 import app.syleren.ResultStream;
-import app.syleren.ScopeProvider;
 import app.syleren.StandaloneTask;
 import app.syleren.StartFragmentDirections;
 import app.syleren.StartViewModel;
@@ -44,6 +44,7 @@ import app.syleren.TaskDispatcher;
 import app.syleren.TaskDispatchers;
 import app.syleren.TypedCallbackWrapper;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Entry screen that chooses where to go first, using which database file is present on disk.
  */
@@ -54,7 +55,7 @@ public final class StartFragment extends BaseFragment {
 
     public StartFragment() {
         ArgsHolder argsHolder = new ArgsHolder(19, this);
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
     }
 
     @Override
@@ -119,9 +120,9 @@ public final class StartFragment extends BaseFragment {
             DispatcherRef ioDispatcher = viewModel.ioDispatcher;
             ResultStream resultStream = viewModel.resultStream;
             if (legacyExists) {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.tanlist;
 
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,9 +39,8 @@ import app.syleren.ConnectionTransferCheckBlock;
 import app.syleren.CoroutineTools;
 import app.syleren.DefinitionFactory;
 import app.syleren.FragmentObserver;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadTansBlock;
 import app.syleren.ObserverWrapper;
 import app.syleren.ProviderSlot;
@@ -47,7 +48,6 @@ import app.syleren.PushNotificationManager;
 import app.syleren.RefreshListener;
 import app.syleren.ResetAction;
 import app.syleren.ResultCallback;
-import app.syleren.ScopeProvider;
 import app.syleren.ServiceAccessor;
 import app.syleren.ServiceRef;
 import app.syleren.SessionState;
@@ -63,9 +63,10 @@ import app.syleren.TanPolicy;
 import app.syleren.TanSyncWorker;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.TypedCallbackWrapper;
-import app.syleren.Unit;
+import kotlin.Unit;
 import app.syleren.ViewFinder;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Main TAN list sheet. It shows the TANs, an empty state and a loading state, receives push
  * notification updates while it is resumed, and sends deep links on to the onboarding and
@@ -88,12 +89,12 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         ArgsHolder argsHolder = new ArgsHolder(20, this);
         // The view model is built on first access without synchronisation. The other lazies are
         // synchronised and can be read from any thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 2));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 2));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.preferencesLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 23));
-        this.dateFormatterLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 24));
-        this.imageLoaderLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 25));
-        this.actionLazy = LazyFactory.lazy(mode, new ProviderSlot(this, 26));
+        this.preferencesLazy = LazyKt.lazy(mode, new ProviderSlot(this, 23));
+        this.dateFormatterLazy = LazyKt.lazy(mode, new ProviderSlot(this, 24));
+        this.imageLoaderLazy = LazyKt.lazy(mode, new ProviderSlot(this, 25));
+        this.actionLazy = LazyKt.lazy(mode, new ProviderSlot(this, 26));
         StartActivityContract contract = new StartActivityContract();
         // Result launchers must be registered during construction, before the fragment reaches the
         // created state, or registration fails.
@@ -303,7 +304,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
             ConnectionTransferCheckBlock checkBlock = new ConnectionTransferCheckBlock(viewModel, null);
             // This blocks the calling thread until the IO check has finished, because the check
             // decides whether the transfer screen opens at all.
-            if ((Boolean) CoroutineTools.runBlocking(viewModel.ioDispatcher, checkBlock)) {
+            if ((Boolean) CoroutineUtil.runBlocking(viewModel.ioDispatcher, checkBlock)) {
                 Activity activity2 = getActivity();
                 if (activity2 != null) {
                     Intent currentIntent = activity2.getIntent();
@@ -337,7 +338,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
+            CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.

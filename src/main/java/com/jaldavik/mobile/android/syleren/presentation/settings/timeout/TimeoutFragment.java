@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,11 +32,9 @@ import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
 import app.syleren.Drawables;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.SyleRenListAdapter;
-import app.syleren.ScopeProvider;
 import app.syleren.TimeoutCallback;
 import app.syleren.TimeoutClickListener;
 import app.syleren.TimeoutSyncBlock;
@@ -43,6 +43,7 @@ import app.syleren.TimeoutViewModel;
 import app.syleren.TypedCallbackWrapper;
 import app.syleren.ViewFinder;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Settings sheet that lists the timeout options and holds the switch for the immediate timeout;
  * its binding is live only between onCreateView and onDestroyView.
@@ -57,7 +58,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ArgsHolder argsHolder = new ArgsHolder(18, this);
         // The view model is created on first access and not synchronised, so it must only be read
         // from the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         viewModel.getClass();
         // The sync runs on the view model scope and IO dispatcher, so it outlives this view; its
         // results flow into resultStream.
-        CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
+        CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
     }
 
     public final TimeoutViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+import app.syleren.CoroutineUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,15 +31,14 @@ import app.syleren.CheckedChangeListener;
 import app.syleren.ClassRefs;
 import app.syleren.ClickListener;
 import app.syleren.CoroutineJobs;
-import app.syleren.CoroutineScopeHolder;
 import app.syleren.DeviceItemsHolder;
 import app.syleren.DrawableLoader;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EntryBinding;
 import app.syleren.ItemDividerDecoration;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ListAdapter;
 import app.syleren.LiveDataObserver;
 import app.syleren.LoadSettingsCoroutine;
@@ -52,8 +52,9 @@ import app.syleren.ShapeBuilder;
 import app.syleren.StateCallback;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Bottom-sheet settings screen for a connection. It holds the biometric switch, the add-device,
  * add-group and deactivate rows, and the device and group lists with their counts. Views live in
@@ -337,9 +338,9 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         // dispatcher, and its job is registered with the view model's job tracker.
         if (!getViewModel().shouldLoad) {
             CasConnectionSettingsViewModel viewModel = getViewModel();
-            CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
-            CoroutineJobs.track(CoroutineJobs.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+            CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
         }
     }
 
