@@ -9,6 +9,11 @@ import kotlinx.serialization.encoding.Decoder;
  * reading of that structure.
  */
 public interface StructuredDecoder {
+    /**
+     * Index of the next element that the input holds, in the input's order; -1 once the structure ends.
+     */
+    int decodeElementIndex(SerialDescriptor serialDescriptor);
+
     void endStructure(SerialDescriptor serialDescriptor);
 
     boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int i);

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/** The generated class descriptor under the name some DTOs use; see PluginGeneratedSerialDescriptor. */
+public class ClassSerialDescriptor extends PluginGeneratedSerialDescriptor {
+    public ClassSerialDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

@@ -1,0 +1,26 @@
+package app.syleren;
+
+/**
+ * The serializers a format looks up by class at run time (kotlinx's SerializersModule): contextual
+ * serializers and the polymorphic tables. The app's models all name their serializers, so the modules it
+ * builds hold the default, empty tables.
+ */
+public final class SerializersModuleHolder {
+    /** A module with nothing registered. */
+    public static final SerializersModuleHolder EMPTY = new SerializersModuleHolder(null, null, null, null, null);
+
+    public final Object contextual;
+    public final Object polymorphic;
+    public final Object polymorphicDefaultSerializers;
+    public final Object polymorphicNames;
+    public final Object polymorphicDefaultDeserializers;
+
+    public SerializersModuleHolder(Object contextual, Object polymorphic, Object polymorphicDefaultSerializers,
+            Object polymorphicNames, Object polymorphicDefaultDeserializers) {
+        this.contextual = contextual;
+        this.polymorphic = polymorphic;
+        this.polymorphicDefaultSerializers = polymorphicDefaultSerializers;
+        this.polymorphicNames = polymorphicNames;
+        this.polymorphicDefaultDeserializers = polymorphicDefaultDeserializers;
+    }
+}

@@ -1,0 +1,5 @@
+package app.syleren;
+
+/** The composite encoder under the name some serializers use; see StructuredEncoder. */
+public interface StructureEncoder extends StructuredEncoder {
+}

@@ -1,0 +1,11 @@
+package app.syleren;
+
+import kotlinx.serialization.KSerializer;
+
+/** EmptySerializers.EMPTY under the name some DTOs use. */
+public final class TypeParameterSerializers {
+    public static final KSerializer[] EMPTY = EmptySerializers.EMPTY;
+
+    private TypeParameterSerializers() {
+    }
+}
