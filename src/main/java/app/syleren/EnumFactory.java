@@ -66,35 +66,35 @@ public final class EnumFactory implements Supplier {
                     ForcedActionDto.values(), new String[]{"GEN_QR"}, new Annotation[][]{null});
          case 14:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization.AuthorizationStateDto",
-                    DeviceAuthorizationStateDto.values(), new String[]{"FINALISED", stateName, "REVOKED", "FAILED"},
+                    AuthorisationState.values(), new String[]{"FINALISED", stateName, "REVOKED", "FAILED"},
                     new Annotation[][]{null, null, null, null});
          case 15:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization.BiometricAuthenticationTypeDto",
-                    BiometricAuthenticationTypeDto.values(), new String[]{"FACE", "TOUCH", "UNDEFINED"}, new Annotation[][]{null, null, null});
+                    BiometricAuthenticationType.values(), new String[]{"FACE", "TOUCH", "UNDEFINED"}, new Annotation[][]{null, null, null});
          case 16:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.ChallengeModeDto",
                     ChallengeModeDto.values(), new String[]{"OWNERSHIP", "SIGNATURE", "BIOSIGNATURE"},
                     new Annotation[][]{null, null, null});
          case 17:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.AddressTypeDto",
-                    AddressTypeDto.values(), new String[]{"MOBILE", "POSTAL"}, new Annotation[][]{null, null});
+                    AddressType.values(), new String[]{"MOBILE", "POSTAL"}, new Annotation[][]{null, null});
          case 18:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.DeviceTypeDto",
-                    DeviceTypeDto.values(), new String[]{"CAS", "SYLEREN"}, new Annotation[][]{null, null});
+                    DeviceType.values(), new String[]{"CAS", "SYLEREN"}, new Annotation[][]{null, null});
          case 19:
-            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Alg", Alg.values(),
+            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Alg", RsaAlgorithm.values(),
                     new String[]{"ES256", "RSA-OAEP", "RSA-OAEP-256"}, new Annotation[][]{null, null, null});
          case 20:
-            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Crv", Crv.values(),
+            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Crv", Curve.values(),
                     new String[]{"P-256"}, new Annotation[][]{null});
          case 21:
-            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Enc", Enc.values(),
+            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Enc", AesKeySize.values(),
                     new String[]{"A256GCM"}, new Annotation[][]{null});
          case 22:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Kty", KeyType.values(),
                     new String[]{"EC", "RSA"}, new Annotation[][]{null, null});
          case 23:
-            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Use", Use.values(),
+            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Use", KeyUsage.values(),
                     new String[]{"sig", "enc"}, new Annotation[][]{null, null});
          case 24:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.domain.config.FiKeyType", FiKeyType.values(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * gives the serializers of the class's elements, in descriptor order, from which its descriptor takes
  * the element descriptors.
  */
-public interface GeneratedSerializer extends KSerializer {
+public interface GeneratedSerializer<T> extends KSerializer<T> {
     /** Slot i is the serializer of descriptor element i. */
     KSerializer[] childSerializers();
 

@@ -1,5 +1,5 @@
 package app.syleren;
 
 /** A generated serializer under the name some DTOs use; see GeneratedSerializer. */
-public interface GeneratedSerializerBase extends GeneratedSerializer {
+public interface GeneratedSerializerBase<T> extends GeneratedSerializer<T> {
 }

@@ -1,5 +1,5 @@
 package app.syleren;
 
 /** A generated serializer under the name some DTOs use; see GeneratedSerializer. */
-public interface ModelSerializer extends GeneratedSerializer {
+public interface ModelSerializer<T> extends GeneratedSerializer<T> {
 }

@@ -56,6 +56,14 @@ public interface StructuredEncoder {
         return shouldEncodeElementDefault(descriptor, index);
     }
 
+    default boolean hasOptionalElements(SerialDescriptor descriptor) {
+        return shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    default boolean q(SerialDescriptor descriptor) {
+        return shouldEncodeElementDefault(descriptor, 0);
+    }
+
     default boolean encodesDefaults(SerialDescriptor descriptor) {
         return shouldEncodeElementDefault(descriptor, 0);
     }

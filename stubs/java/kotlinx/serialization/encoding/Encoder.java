@@ -2,7 +2,8 @@
  * Stands for kotlinx.serialization's Encoder (see KSerializer for why the real library does not fit).
  * beginStructure returns the app's app.syleren.CompositeEncoder, which the generated serializers assign to
  * their own names for it. The shrunk names the app's serializers call default to the readable ones
- * (d = encodeNull, l = encodeSerializableValue).
+ * (a = beginStructure, d = encodeNull,
+ * l = encodeSerializableValue).
  */
 package kotlinx.serialization.encoding;
 
@@ -57,6 +58,10 @@ public interface Encoder {
             encodeNotNullMark();
             encodeSerializableValue(serializer, value);
         }
+    }
+
+    default CompositeEncoder a(SerialDescriptor descriptor) {
+        return beginStructure(descriptor);
     }
 
     default void d() {

@@ -17,7 +17,7 @@ import app.syleren.IntSerialization;
 import app.syleren.PluginDescriptor;
 import app.syleren.ValidationException;
 import app.syleren.ListFactory;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
 import app.syleren.BooleanSerialization;
@@ -188,6 +188,6 @@ public final class TimeoutConfig {
     static {
         // Only the list element gets a serializer: a collection of ints. The null slots keep
         // indices aligned with the descriptor.
-        serializers = new KSerializer[]{null, new CollectionSerializer(IntSerialization.INSTANCE, 0), null};
+        serializers = new KSerializer[]{null, new ListSerializer(IntSerialization.INSTANCE, 0), null};
     }
 }

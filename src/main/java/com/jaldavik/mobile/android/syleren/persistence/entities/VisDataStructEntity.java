@@ -13,7 +13,7 @@ import guard.StringLookup;
 import app.syleren.AbstractStructureEncoder;
 import app.syleren.AccountDto;
 import app.syleren.Checks;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.CollectionUtils;
 import app.syleren.ElementSerializer;
 import app.syleren.GeneratedClassSerializer;
@@ -216,6 +216,6 @@ public final class VisDataStructEntity {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         ElementSerializer elementSerializer = new ElementSerializer(0);
         // Built once per class so the list serializer is shared by the encoder and the decoder.
-        childSerializers = new KSerializer[]{null, null, null, new CollectionSerializer(elementSerializer, 0)};
+        childSerializers = new KSerializer[]{null, null, null, new ListSerializer(elementSerializer, 0)};
     }
 }

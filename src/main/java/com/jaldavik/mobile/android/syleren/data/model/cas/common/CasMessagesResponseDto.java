@@ -15,7 +15,7 @@ import app.syleren.EmptyTypeSerializers;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.ValidationException;
 import app.syleren.ResultUtil;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
 
@@ -29,7 +29,7 @@ public final class CasMessagesResponseDto {
    * Index 0 handles the list element by element with CasMessageDto's serializer. childSerializers
    * wraps it as nullable.
    */
-  public static final KSerializer[] $childSerializers = {new CollectionSerializer(CasMessageDto.$serializer.INSTANCE, 0)};
+  public static final KSerializer[] $childSerializers = {new ListSerializer(CasMessageDto.$serializer.INSTANCE, 0)};
   public final List messages;
 
   // Bit 0 of seenMask is set when "messages" was present in the input.

@@ -14,7 +14,7 @@ import app.syleren.GeneratedSerializer;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.ValidationException;
 import app.syleren.ResultUtil;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
 
@@ -28,7 +28,7 @@ public final class CasPayloadResponseDto<T> {
    * Slot 0 is null because the payload serializer depends on T. Each $serializer supplies it as
    * typeSerial0 instead.
    */
-  public static final KSerializer[] $childSerializers = {null, new CollectionSerializer(CasMessageDto.$serializer.INSTANCE, 0)};
+  public static final KSerializer[] $childSerializers = {null, new ListSerializer(CasMessageDto.$serializer.INSTANCE, 0)};
   public final Object payload;
   public final List messages;
 

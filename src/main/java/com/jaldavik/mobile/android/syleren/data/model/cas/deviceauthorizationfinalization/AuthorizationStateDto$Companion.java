@@ -2,14 +2,14 @@ package com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfi
 
 import kotlinx.serialization.KSerializer;
 
-import app.syleren.AuthorizationState;
+import app.syleren.AuthorisationState;
 
 public final class AuthorizationStateDto$Companion {
 	/**
-	 * Returns the serializer held by AuthorizationState.cachedSerializer rather than building a
+	 * Returns the serializer held by AuthorisationState.cachedSerializer rather than building a
 	 * new one on each call.
 	 */
 	public final KSerializer serializer() {
-		return (KSerializer) AuthorizationState.cachedSerializer.getValue();
+		return (KSerializer) AuthorisationState.cachedSerializer.getValue();
 	}
 }

@@ -14,7 +14,7 @@ import guard.StringLookup;
 
 import app.syleren.Checks;
 import app.syleren.CompositeEncoder;
-import app.syleren.DeviceTypeDto;
+import app.syleren.DeviceType;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedDescriptor;
 import app.syleren.GeneratedSerializer;
@@ -22,7 +22,7 @@ import app.syleren.BooleanSerializer;
 import app.syleren.ValidationException;
 import app.syleren.ResultUtil;
 import app.syleren.ListFactory;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.StringSerializer;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
@@ -34,13 +34,13 @@ public final class DeviceDto {
      * realDevice. Slot 4 is null because realDevice goes through BooleanSerializer directly. Keep
      * this array in step with the addElement calls.
      */
-    public static final KSerializer[] serializers = {new CollectionSerializer(StringSerializer.INSTANCE, 0),
-            new CollectionSerializer(AddressDto.$serializer.INSTANCE, 0),
-            new CollectionSerializer(SoftFactDto.$serializer.INSTANCE, 0), DeviceTypeDto.Companion.serializer(), null};
+    public static final KSerializer[] serializers = {new ListSerializer(StringSerializer.INSTANCE, 0),
+            new ListSerializer(AddressDto.$serializer.INSTANCE, 0),
+            new ListSerializer(SoftFactDto.$serializer.INSTANCE, 0), DeviceType.Companion.serializer(), null};
     public final List deviceAliases;
     public final List addresses;
     public final List softFacts;
-    public final DeviceTypeDto type;
+    public final DeviceType type;
     public final Boolean realDevice;
 
     /**
@@ -48,7 +48,7 @@ public final class DeviceDto {
      * addresses, 4 softFacts, 8 type, 16 realDevice. Example: seen = 23 (1+2+4+16) has no type,
      * and 23 & 15 = 7, so construction fails. seen = 15 gives realDevice null.
      */
-    public DeviceDto(int seen, List deviceAliases, List addresses, List softFacts, DeviceTypeDto type, Boolean realDevice) {
+    public DeviceDto(int seen, List deviceAliases, List addresses, List softFacts, DeviceType type, Boolean realDevice) {
         // the first four fields are required
         if (15 != (seen & 15)) {
             ListFactory.throwMissingFields(seen, 15, DeviceDto.$serializer.INSTANCE.getDescriptor());
@@ -144,7 +144,7 @@ public final class DeviceDto {
             List list = null;
             List list2 = null;
             List list3 = null;
-            DeviceTypeDto deviceTypeDto = null;
+            DeviceType deviceTypeDto = null;
             Boolean realDevice = null;
             while (z) {
                 // -1 ends the loop. Values 0 to 4 name the element just read, in whatever order
@@ -162,7 +162,7 @@ public final class DeviceDto {
                     list3 = (List) structuredDecoder.decodeSerializableElement(descriptor2, 2, serializerArr[2], list3);
                     i2 |= 4;
                 } else if (decodeCollectionSize == 3) {
-                    deviceTypeDto = (DeviceTypeDto) structuredDecoder.decodeSerializableElement(descriptor2, 3, serializerArr[3], deviceTypeDto);
+                    deviceTypeDto = (DeviceType) structuredDecoder.decodeSerializableElement(descriptor2, 3, serializerArr[3], deviceTypeDto);
                     i2 |= 8;
                 } else if (decodeCollectionSize == 4) {
                     // Read as nullable, so an explicit null in the input still sets bit 16 and

@@ -31,7 +31,7 @@ import app.syleren.StructuredEncoder;
 import app.syleren.MissingStateException;
 import app.syleren.ValidationException;
 import app.syleren.ListFactory;
-import app.syleren.CollectionSerializer;
+import app.syleren.ListSerializer;
 import app.syleren.StringSerializer;
 
 public final class DeviceResetInitResponsePayloadDto$Response200 extends ResponsePayloadDto {
@@ -40,7 +40,7 @@ public final class DeviceResetInitResponsePayloadDto$Response200 extends Respons
      * Slot 0 is null because processReference is read with decodeStringElement. Slot 1 decodes the
      * device list.
      */
-    public static final KSerializer[] serializers = {null, new CollectionSerializer(DeviceDto.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new ListSerializer(DeviceDto.$serializer.INSTANCE, 0)};
     public final String processReference;
     public final List devices;
 
