@@ -7,7 +7,7 @@ public final class EmptySerializers {
     public static final KSerializer[] EMPTY = new KSerializer[0];
     public static final KSerializer[] ARRAY = EMPTY;
     public static final KSerializer[] EMPTY_SERIALIZERS = EMPTY;
-    public static final EmptySerializers INSTANCE = new EmptySerializers();
+    public static final KSerializer[] INSTANCE = EMPTY;
 
     private EmptySerializers() {
     }

@@ -84,6 +84,11 @@ public interface StructuredEncoder {
         encodeSerializableElement(descriptor, index, serializer, value);
     }
 
+    /** encodeIntElement with the index and value first, as some serializers call it. */
+    default void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
+
     default Encoder inlineElement(SerialDescriptor descriptor, int index) {
         return encodeInlineElement(descriptor, index);
     }

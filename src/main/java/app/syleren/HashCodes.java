@@ -1,0 +1,17 @@
+package app.syleren;
+
+/**
+ * One step of a generated hashCode: (acc + hash of value) * multiplier, a null value hashing to 0.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int combine(Object value, int acc, int multiplier) {
+        return (acc + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int addHash(Object value, int acc, int multiplier) {
+        return (acc + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+}
