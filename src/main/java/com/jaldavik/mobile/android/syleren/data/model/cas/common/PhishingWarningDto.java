@@ -13,7 +13,7 @@ import app.syleren.CompositeEncoder;
 import app.syleren.ElementEncoder;
 import app.syleren.GeneratedSerializer;
 import app.syleren.ListFactory;
-import app.syleren.PhishingCategory;
+import app.syleren.PhishingCategoryDto;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.SerializerUtil;
 import app.syleren.StringSerializer;
@@ -30,12 +30,12 @@ public final class PhishingWarningDto {
      * Per-element serializers indexed like the descriptor; only element 0 needs a custom one, so
      * the string slot is null.
      */
-    public static final KSerializer[] serializers = {PhishingCategory.Companion.serializer(), null};
+    public static final KSerializer[] serializers = {PhishingCategoryDto.Companion.serializer(), null};
 
     /**
      * Warning category.
      */
-    public final PhishingCategory category;
+    public final PhishingCategoryDto category;
 
     /**
      * Warning text.
@@ -45,7 +45,7 @@ public final class PhishingWarningDto {
     /**
      * Deserialization constructor; the bits of seen1 mark the decoded fields.
      */
-    public PhishingWarningDto(int seen1, PhishingCategory category, String text) {
+    public PhishingWarningDto(int seen1, PhishingCategoryDto category, String text) {
         // Bits 1 and 2 stand for category and text; both must be set or decoding fails with a
         // missing-field error before any field is assigned.
         if (3 != (seen1 & 3)) {
@@ -136,7 +136,7 @@ public final class PhishingWarningDto {
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = PhishingWarningDto.serializers;
 
-            PhishingCategory category = null;
+            PhishingCategoryDto category = null;
             String text = null;
             boolean running = true;
             int index;
@@ -146,7 +146,7 @@ public final class PhishingWarningDto {
                 index = input.decodeElementIndex(desc);
                 switch (index) {
                     case 0:
-                        category = (PhishingCategory) input.decodeSerializableElement(desc, 0,
+                        category = (PhishingCategoryDto) input.decodeSerializableElement(desc, 0,
                                 serializers[0], category);
                         seen |= 1;
                         break;

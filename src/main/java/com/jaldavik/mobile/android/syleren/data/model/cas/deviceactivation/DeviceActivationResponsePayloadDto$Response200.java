@@ -9,7 +9,7 @@ import guard.StringLookup;
 
 import app.syleren.BooleanSerializer;
 import app.syleren.Checks;
-import app.syleren.ForceActionType;
+import app.syleren.ForceActionDto;
 import app.syleren.GeneratedDescriptor;
 import app.syleren.ListFactory;
 import app.syleren.ModelSerializer;
@@ -37,7 +37,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
              null, /* contractId */
              null, /* contractHolder */
              null, /* retry */
-            ForceActionType.Companion.serializer(), /* forceAction */
+            ForceActionDto.Companion.serializer(), /* forceAction */
     };
     public static final DeviceActivationResponsePayloadDto$Response200.Companion Companion = new DeviceActivationResponsePayloadDto$Response200.Companion();
 
@@ -76,7 +76,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
        result = result * 31 + contractHolder.hashCode();
        // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
        result = result * 31 + (retry ? 1231 : 1237);
-       ForceActionType action = forceAction;
+       ForceActionDto action = forceAction;
        return result * 31 + (action != null ? action.hashCode() : 0);
     }
 
@@ -97,7 +97,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
 
     public final boolean retry;
 
-    public final ForceActionType forceAction;
+    public final ForceActionDto forceAction;
 
     /**
      * The deserializer uses this constructor. Bit i of seen1 records that element i was present in
@@ -108,7 +108,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
             final String contractId,
             final String contractHolder,
             final boolean retry,
-            final ForceActionType forceAction) {
+            final ForceActionDto forceAction) {
         super();
         // Elements 0 to 2 are required, so seen1 must have bits 1, 2 and 4 set. For example, seen1
         // = 5 lacks contractHolder and fails here, while 7 or 15 pass.
@@ -153,7 +153,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
             boolean retry = false;
             String contractId = null;
             String contractHolder = null;
-            ForceActionType forceAction = null;
+            ForceActionDto forceAction = null;
             boolean decoding = true;
 
             while (decoding) {
@@ -183,7 +183,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
                         seen |= 8;
                         // The current value is passed as the previous value, so a repeated
                         // forceAction key is decoded against what was read before.
-                        forceAction = (ForceActionType)input.decodeNullableSerializableElement(
+                        forceAction = (ForceActionDto)input.decodeNullableSerializableElement(
                                 (SerialDescriptor) desc, 3, serializers[3], forceAction);
                         break;
                     default:
@@ -212,7 +212,7 @@ public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFi
             writer.encodeStringElement((SerialDescriptor) desc, 1, value.contractHolder);
             writer.encodeBooleanElement((SerialDescriptor) desc, 2, value.retry);
             boolean encodeDefault = writer.shouldEncodeElementDefault(desc);
-            ForceActionType forceAction = value.forceAction;
+            ForceActionDto forceAction = value.forceAction;
             // A null forceAction is the default and is left out unless the format asks for
             // defaults to be written.
             if (encodeDefault || forceAction != null) {

@@ -12,7 +12,7 @@ import app.syleren.Checks;
 import app.syleren.ClassDescriptorBuilder;
 import app.syleren.CompositeDecoder;
 import app.syleren.CompositeEncoder;
-import app.syleren.ForceAction;
+import app.syleren.ForceActionDto;
 import app.syleren.GeneratedSerializer;
 import app.syleren.ResultUtil;
 import app.syleren.TypeParameterSerializers;
@@ -24,18 +24,18 @@ import app.syleren.UnknownFieldException;
 public final class DeviceResetFinalizationResponsePayloadDto {
     public static final Companion Companion = new Companion();
     /**
-     * Index 1 holds the ForceAction serializer shared by childSerializers, deserialize and
+     * Index 1 holds the ForceActionDto serializer shared by childSerializers, deserialize and
      * serialize; index 0 is handled inline.
      */
-    public static final KSerializer[] serializers = {null, ForceAction.Companion.serializer()};
+    public static final KSerializer[] serializers = {null, ForceActionDto.Companion.serializer()};
     public final Boolean retry;
-    public final ForceAction forceAction;
+    public final ForceActionDto forceAction;
 
     /**
      * No required-field check here: with i = 0 both fields become null, so an empty object decodes
      * successfully.
      */
-    public DeviceResetFinalizationResponsePayloadDto(int i, Boolean retry, ForceAction forceAction) {
+    public DeviceResetFinalizationResponsePayloadDto(int i, Boolean retry, ForceActionDto forceAction) {
         // Bit 0 clear means retry was absent, so the default null is used instead of the passed
         // value.
         if ((i & 1) == 0) {
@@ -62,7 +62,7 @@ public final class DeviceResetFinalizationResponsePayloadDto {
         if (!Checks.areEqual(this.retry, deviceResetFinalizationResponsePayloadDto.retry)) {
             return false;
         }
-        // ForceAction is compared by identity, which covers two nulls as equal.
+        // ForceActionDto is compared by identity, which covers two nulls as equal.
         return this.forceAction == deviceResetFinalizationResponsePayloadDto.forceAction;
     }
 
@@ -73,7 +73,7 @@ public final class DeviceResetFinalizationResponsePayloadDto {
         // retry is multiplied by 31 and forceAction added, both counting 0 when null; e.g. both
         // null gives 0.
         int retryHash = (retry == null ? 0 : retry.hashCode()) * 31;
-        ForceAction forceAction = this.forceAction;
+        ForceActionDto forceAction = this.forceAction;
         if (forceAction != null) {
             forceActionHash = forceAction.hashCode();
         } else {
@@ -123,7 +123,7 @@ public final class DeviceResetFinalizationResponsePayloadDto {
             boolean decoding = true;
             Boolean retry = null;
             int seen = 0;
-            ForceAction forceAction = null;
+            ForceActionDto forceAction = null;
             // Elements may arrive in any order or not at all; -1 ends decoding and indexes beyond
             // 1 are rejected.
             while (decoding) {
@@ -134,7 +134,7 @@ public final class DeviceResetFinalizationResponsePayloadDto {
                     retry = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, retry);
                     seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    forceAction = (ForceAction) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, elementSerializers[1], forceAction);
+                    forceAction = (ForceActionDto) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, elementSerializers[1], forceAction);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);

@@ -10,7 +10,7 @@ import guard.StringLookup;
 import app.syleren.Checks;
 import app.syleren.CompositeEncoder;
 import app.syleren.EmptySerializers;
-import app.syleren.ForceAction;
+import app.syleren.ForceActionDto;
 import app.syleren.GeneratedDescriptor;
 import app.syleren.GeneratedSerializer;
 import app.syleren.ResponsePayloadDto;
@@ -30,15 +30,15 @@ public final class DeviceResetInitResponsePayloadDto$Response422 extends Respons
      * Slot 0 is null because retry is a primitive read with decodeBooleanElement. Slot 1 is
      * wrapped as nullable in childSerializers.
      */
-    public static final KSerializer[] serializers = {null, ForceAction.Companion.serializer()};
+    public static final KSerializer[] serializers = {null, ForceActionDto.Companion.serializer()};
     public final boolean retry;
-    public final ForceAction forceAction;
+    public final ForceActionDto forceAction;
 
     /**
      * Only bit 1 (retry) is required; bit 2 marks forceAction. Example: seen = 2 gives 2 & 1 = 0,
      * so the call fails. seen = 1 leaves forceAction null.
      */
-    public DeviceResetInitResponsePayloadDto$Response422(int seen, boolean retry, ForceAction forceAction) {
+    public DeviceResetInitResponsePayloadDto$Response422(int seen, boolean retry, ForceActionDto forceAction) {
         super();
         if (1 != (seen & 1)) {
             ListFactory.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
@@ -67,7 +67,7 @@ public final class DeviceResetInitResponsePayloadDto$Response422 extends Respons
         // 1231 and 1237 are Boolean.hashCode values for true and false. Example: retry true and
         // forceAction null give 1231 * 31 = 38161.
         int result2 = (this.retry ? 1231 : 1237) * 31;
-        ForceAction action = this.forceAction;
+        ForceActionDto action = this.forceAction;
         return result2 + (action == null ? 0 : action.hashCode());
     }
 
@@ -116,7 +116,7 @@ public final class DeviceResetInitResponsePayloadDto$Response422 extends Respons
             SerialDescriptor descriptor2 = getDescriptor();
             StructuredDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer[] serializerArr = DeviceResetInitResponsePayloadDto$Response422.serializers;
-            ForceAction forceAction = null;
+            ForceActionDto forceAction = null;
             boolean z = true;
             int i = 0;
             // This false start value only reaches a built object if retry was read, because the
@@ -133,7 +133,7 @@ public final class DeviceResetInitResponsePayloadDto$Response422 extends Respons
                     throw new ValidationException(decodeCollectionSize);
                 } else {
                     // Read as nullable, so an explicit null still sets bit 2.
-                    forceAction = (ForceAction) beginStructure.decodeNullableSerializableElement(descriptor2, 1, serializerArr[1], forceAction);
+                    forceAction = (ForceActionDto) beginStructure.decodeNullableSerializableElement(descriptor2, 1, serializerArr[1], forceAction);
                     i |= 2;
                 }
             }

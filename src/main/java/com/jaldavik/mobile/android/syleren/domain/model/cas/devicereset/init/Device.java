@@ -16,7 +16,7 @@ import guard.StringLookup;
 import app.syleren.BooleanSerializer;
 import app.syleren.Checks;
 import app.syleren.CompositeEncoderImpl;
-import app.syleren.DeviceMode;
+import app.syleren.DeviceType;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
 import app.syleren.ListFactory;
@@ -34,7 +34,7 @@ import app.syleren.ValidationException;
  */
 public final class Device {
     public final List<Address> addresses;
-    public final DeviceMode deviceType;
+    public final DeviceType deviceType;
     public final List<String> deviceAlias;
     public final Boolean realDevice;
     public final List<SoftFact> softFacts;
@@ -44,7 +44,7 @@ public final class Device {
      * = 15 (bits 0 to 3) leaves realDevice null, i = 31 also takes realDevice, and i = 7 lacks
      * deviceType and fails the check.
      */
-    public Device(int i, List deviceAlias, List addresses, List softFacts, DeviceMode deviceType,
+    public Device(int i, List deviceAlias, List addresses, List softFacts, DeviceType deviceType,
             Boolean realDevice) {
         // the first four elements are required
         if (15 != (i & 15)) {
@@ -69,7 +69,7 @@ public final class Device {
      * as given.
      */
     public Device(List<String> deviceAlias, ArrayList<Address> addresses, ArrayList<SoftFact> softFacts,
-            DeviceMode deviceType, Boolean realDevice) {
+            DeviceType deviceType, Boolean realDevice) {
         Checks.checkNotNullParameter(deviceAlias, "deviceAlias");
         this.deviceAlias = deviceAlias;
         this.addresses = addresses;
@@ -162,7 +162,7 @@ public final class Device {
             input.endStructure(serialDesc);
             // Required elements are checked by the constructor against seen, so a missing one
             // fails there rather than in this loop.
-            return new Device(seen, (List) deviceAlias, (List) addresses, (List) softFacts, (DeviceMode) deviceType,
+            return new Device(seen, (List) deviceAlias, (List) addresses, (List) softFacts, (DeviceType) deviceType,
                     (Boolean) realDevice);
         }
 
@@ -210,7 +210,7 @@ public final class Device {
     public static final KSerializer[] serializers = {
             new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(Address.$serializer.INSTANCE, 0),
             new ListSerializer(SoftFact.$serializer.INSTANCE, 0),
-            ResultUtil.enumSerializer(StringLookup.lookup(894), DeviceMode.values()),
+            ResultUtil.enumSerializer(StringLookup.lookup(894), DeviceType.values()),
             null};
 
     public static final class Companion {
