@@ -89,6 +89,10 @@ public interface StructuredEncoder {
         encodeIntElement(descriptor, index, value);
     }
 
+    default void writeIntElement(int index, int value, SerialDescriptor descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
+
     default Encoder inlineElement(SerialDescriptor descriptor, int index) {
         return encodeInlineElement(descriptor, index);
     }

@@ -9,7 +9,7 @@ import guard.StringLookup;
 
 import app.syleren.BooleanSerializer;
 import app.syleren.Checks;
-import app.syleren.ForceActionType;
+import app.syleren.ForceActionDto;
 import app.syleren.GeneratedDescriptor;
 import app.syleren.ListFactory;
 import app.syleren.ModelSerializer;
@@ -33,7 +33,7 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
      */
     public static final KSerializer[] fieldSerializers = {
             null,
-            ForceActionType.Companion.serializer(),
+            ForceActionDto.Companion.serializer(),
     };
     public static final DeviceActivationResponsePayloadDto$Response422.Companion Companion = new DeviceActivationResponsePayloadDto$Response422.Companion();
 
@@ -62,7 +62,7 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
        // The hash starts from Boolean.hashCode of retry, which is 1231 for true and 1237 for
        // false. A null forceAction adds 0.
        int result = (retry ? 1231 : 1237);
-        final ForceActionType action = forceAction;
+        final ForceActionDto action = forceAction;
        return result * 31 + (action != null ? action.hashCode() : 0);
     }
 
@@ -74,11 +74,11 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
 
     public final boolean retry;
 
-    public final ForceActionType forceAction;
+    public final ForceActionDto forceAction;
 
     public DeviceActivationResponsePayloadDto$Response422(
             final int seen1, final boolean retry,
-            final ForceActionType forceAction) {
+            final ForceActionDto forceAction) {
         super();
         // Only bit 1 (retry) is required. seen1 = 2 carries forceAction alone and fails, while 1
         // or 3 pass.
@@ -119,7 +119,7 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
             KSerializer[] serializers = fieldSerializers;
             int seen = 0;
             boolean retry = false;
-            ForceActionType forceAction = null;
+            ForceActionDto forceAction = null;
             boolean decoding = true;
 
             while (decoding) {
@@ -138,7 +138,7 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
                         seen |= 2;
                         // Passing forceAction as the previous value lets a repeated key be decoded
                         // against the earlier result.
-                        forceAction = (ForceActionType)input.decodeNullableSerializableElement(
+                        forceAction = (ForceActionDto)input.decodeNullableSerializableElement(
                                 (SerialDescriptor) desc, 1, serializers[1], forceAction);
                         break;
                     default:
@@ -159,7 +159,7 @@ public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFi
             StreamingEncoder writer = (StreamingEncoder)output;
             writer.encodeBooleanElement((SerialDescriptor) desc, 0, (boolean)value.retry);
             boolean encodeDefault = writer.shouldEncodeElementDefault(desc);
-            ForceActionType forceAction = value.forceAction;
+            ForceActionDto forceAction = value.forceAction;
             // forceAction is skipped when null unless the format requests default values.
             if (encodeDefault || forceAction != null) {
                 writer.encodeNullableSerializableElement((SerialDescriptor) desc, 1, fieldSerializers[1], (Object)forceAction);
