@@ -51,7 +51,7 @@ public class BankListFetcher(
         if (response.statusCode != 200) {
             return null
         } else if (response.body.isNotEmpty()) {
-            val banks = json.decodeFromString(SfcResponseDto.Companion.serializer(), response.body).banks
+            val banks = json.decodeFromString(SfcResponseDto.serializer(), response.body).banks
             val filtered = ArrayList<BankListEntryDto>()
 
             for (element in banks) {

@@ -41,7 +41,7 @@ abstract class ExchangeClient(
             if (iResponseString != null) {
                 val privateKey = getRsaKeyPairFromKeyStore().privateKey
                 val response: ResponseDto? = (this as DefaultExchangeClient).json.decode(
-                    ResponseDto.Companion.serializer(),
+                    ResponseDto.serializer(),
                     decrypt(iResponseString, privateKey),
                 )
                 if (response != null) {
@@ -87,7 +87,7 @@ abstract class ExchangeClient(
             keyProvider.keysReady.await()
             val appInfo = AppInfoDto(remoteVersionCode, packageName, keyProvider.encodedPublicRsaEncryptionKey, appId)
             val request = RequestDto(appInfo, exchangeData, requestMeta)
-            val bytes = (this as DefaultExchangeClient).json.encode(RequestDto.Companion.serializer(), request).toByteArray()
+            val bytes = (this as DefaultExchangeClient).json.encode(RequestDto.serializer(), request).toByteArray()
             // publicKey was filled above, so the non-null assertion holds unless another caller
             // clears it concurrently.
             val encryptedRequest = encrypt(bytes, publicKey!!)

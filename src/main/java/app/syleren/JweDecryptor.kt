@@ -38,7 +38,7 @@ class JweDecryptor(
         val tag = base64Codec.decodeBase64Url(parts[4])
 
         val protectedHeader = protectedHeaderParser.value.decodeFromString(
-            JweProtectedHeader.Companion.serializer(),
+            JweProtectedHeader.serializer(),
             rawAdditionalData.decodeToString()
         )
         // Only RSA-OAEP key wrapping with AES-256-GCM content encryption is accepted; any other

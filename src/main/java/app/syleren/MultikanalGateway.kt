@@ -33,7 +33,7 @@ class MultikanalGateway(
         val loginType = versionSource.getLoginType()
 
         val res = executeWithRetry(loginAction(server, json.encode(
-            LoginRequestDto.Companion.serializer(),
+            LoginRequestDto.serializer(),
             LoginRequestDto(blz, prodId, prodVer, devId, pinStr, loginType)
         )))
         return when (res.statusCode) {
@@ -53,7 +53,7 @@ class MultikanalGateway(
         server: ServerEndpoint
     ): ApiResult<ChangePinMessages> {
         val res = executeWithRetry(changePinAction(server, json.encode(
-            ChangePinRequestDto.Companion.serializer(),
+            ChangePinRequestDto.serializer(),
             ChangePinRequestDto(deviceId, String(deviceIdSign), String(newPin))
         )))
         return when (res.statusCode) {
@@ -74,7 +74,7 @@ class MultikanalGateway(
         server: ServerEndpoint
     ): ApiResult<ItemList> {
         val res = executeWithRetry(checkTanAction(server, json.encode(
-            CheckTanRequestDto.Companion.serializer(),
+            CheckTanRequestDto.serializer(),
             CheckTanRequestDto(String(deviceIdSign), action, orderType, targetMobileId)
         )))
         return when (res.statusCode) {
@@ -93,7 +93,7 @@ class MultikanalGateway(
         server: ServerEndpoint
     ): ApiResult<CheckTanStatusMessages> {
         val res = executeWithRetry(checkTanStatusAction(server, json.encode(
-            CheckTanStatusRequestDto.Companion.serializer(),
+            CheckTanStatusRequestDto.serializer(),
             CheckTanStatusRequestDto(transactionId, targetMobileId)
         )))
         return when (res.statusCode) {
@@ -138,7 +138,7 @@ class MultikanalGateway(
         server: ServerEndpoint
     ): ApiResult<ExtOrderMessages> {
         val res = executeWithRetry(extOrderInquiryAction(server, json.encode(
-            ExtOrderInquiryRequestDto.Companion.serializer(),
+            ExtOrderInquiryRequestDto.serializer(),
             ExtOrderInquiryRequestDto(transactionId, targetMobileId)
         )))
         return when (res.statusCode) {
@@ -177,7 +177,7 @@ class MultikanalGateway(
             if (body.isEmpty()) {
                 ApiResult(statusCode, null)
             } else {
-                val messages = json.decode(ListSerializer(MessageDto.Companion.serializer()), body)
+                val messages = json.decode(ListSerializer(MessageDto.serializer()), body)
                 ApiResult(statusCode, wrap(messages))
             }
         } catch (e: DecodingException) {

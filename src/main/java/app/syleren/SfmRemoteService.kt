@@ -26,7 +26,7 @@ class SfmRemoteService(
 
         val request = SfmFingerprintRequestDto(signTime, signatures)
 
-        val body = json.encode(SfmFingerprintRequestDto.Companion.serializer(), request)
+        val body = json.encode(SfmFingerprintRequestDto.serializer(), request)
         val response = httpClient.post(
             url = URL(uri),
             body = body,
@@ -40,7 +40,7 @@ class SfmRemoteService(
                 val body = response.body
                 if (body.isNotEmpty()) {
                     val dto =
-                        json.decode(SfmFingerprintResponseDto.Companion.serializer(), body)
+                        json.decode(SfmFingerprintResponseDto.serializer(), body)
                     return ApiResult(
                         response.statusCode,
                         FingerprintResult(dto.fingerprint, dto.data)

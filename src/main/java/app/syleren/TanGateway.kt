@@ -38,7 +38,7 @@ class TanGateway(
             val messages = (result.body as ItemListHolder?)?.items
             if (messages != null) {
                 val items = messages
-                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(LoginMetaData.Companion.serializer(), p) } }
+                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(LoginMetaData.serializer(), p) } }
 
                 // The first decoded item with a non-empty TAN list wins; later items are ignored.
                 // Methods without a name are dropped, so the success list may be empty even though
@@ -86,7 +86,7 @@ class TanGateway(
             val messages = (result.body as ChangePinMessages?)?.items
             if (messages != null) {
                 val items = messages
-                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(ChangePinMetaData.Companion.serializer(), p) } }
+                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(ChangePinMetaData.serializer(), p) } }
 
                 // Only a challenge that carries an order reference counts; that reference is the
                 // success value the caller uses for the following TAN steps.
@@ -152,7 +152,7 @@ class TanGateway(
             val messages = (result.body as CheckTanStatusMessages?)?.items
             if (messages != null) {
                 val items = messages
-                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(CheckTanStatusMetaData.Companion.serializer(), p) } }
+                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(CheckTanStatusMetaData.serializer(), p) } }
 
                 // The order counts as confirmed only when some item reports the status "RESOLVED";
                 // any other status, including a pending one, becomes a 10002 error.
@@ -188,7 +188,7 @@ class TanGateway(
             val messages = (result.body as ExtOrderMessages?)?.items
             if (messages != null) {
                 val items = messages
-                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(ExtOrderInquiryMetaData.Companion.serializer(), p) } }
+                    .mapNotNull { it.payload?.let { p -> json.decodeFromString(ExtOrderInquiryMetaData.serializer(), p) } }
 
                 // Success requires both a positive result and no retry flag. A missing flag is not
                 // treated as false, so a payload without retry fails the check.
