@@ -25,6 +25,11 @@ import app.syleren.ValidationException;
  */
 public final class SfcResponseDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final List<BankListEntryDto> banks;
     /**
      * A single list serializer is shared by childSerializers, serialize and deserialize, so

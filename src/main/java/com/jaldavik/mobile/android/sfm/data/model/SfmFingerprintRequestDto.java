@@ -152,6 +152,15 @@ public final class SfmFingerprintRequestDto {
 
     public static final SfmFingerprintRequestDto.Companion Companion = new Companion();
 
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+
+    public static KSerializer serializer() {
+
+        return Companion.serializer();
+
+    }
+
     /**
      * Indexed like the descriptor elements. Index 0 is null because the long needs no element
      * serializer.

@@ -151,6 +151,15 @@ public final class SfmFingerprintResponseDto {
 
     public static final SfmFingerprintResponseDto.Companion Companion = new Companion();
 
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+
+    public static KSerializer serializer() {
+
+        return Companion.serializer();
+
+    }
+
     /**
      * Only the mask is checked here, not the map itself. For example, mask 1 fails and mask 3
      * builds the object.

@@ -31,6 +31,11 @@ public final class RequestDto {
     public final AppInfoDto remoteAppInfoDto;
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -33,6 +33,11 @@ import app.syleren.ValidationException;
  */
 public final class ResponseDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final ResponseCode responseCode;
     public final Map responseData;
 

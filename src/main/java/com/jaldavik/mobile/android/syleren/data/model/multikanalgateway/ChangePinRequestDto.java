@@ -26,6 +26,11 @@ import app.syleren.UnknownFieldException;
  */
 public final class ChangePinRequestDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final String secMethod;
     public final String newPin;
     public final String newPinRepeat;

@@ -24,6 +24,11 @@ import app.syleren.UnknownFieldException;
  */
 public final class CheckTanStatusRequestDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final String orderId;
     public final String secMethod;
 

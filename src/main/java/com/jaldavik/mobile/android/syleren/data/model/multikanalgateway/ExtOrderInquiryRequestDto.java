@@ -27,6 +27,11 @@ public final class ExtOrderInquiryRequestDto {
      */
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public final String orderId;
 
     public final String secMethod;

@@ -22,6 +22,11 @@ import app.syleren.UnknownFieldException;
 public final class MessageDto {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public final String code;
 
     public final String message;

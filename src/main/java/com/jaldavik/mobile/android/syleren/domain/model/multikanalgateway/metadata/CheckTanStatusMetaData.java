@@ -146,6 +146,15 @@ public final class CheckTanStatusMetaData {
 
     public static final Companion Companion = new Companion();
 
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+
+    public static KSerializer serializer() {
+
+        return Companion.serializer();
+
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

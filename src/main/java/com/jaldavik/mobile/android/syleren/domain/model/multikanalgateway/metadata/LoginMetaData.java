@@ -26,6 +26,11 @@ import app.syleren.UnknownFieldException;
  */
 public final class LoginMetaData {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     /**
      * Index-aligned with the descriptor elements; slot 0 is null because the string property uses
      * StringSerializer directly, so only slots 1 and 2 may be read.
