@@ -7,17 +7,25 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Reads and writes the constants of an enum by name: the descriptor's element i is constant i, named
- * as the constant is. A name the enum doesn't have fails to decode.
+ * as the constant is or by its serial name. A name the enum doesn't have fails to decode.
  */
 public class EnumSerializer implements KSerializer {
     public final Enum[] values;
     public final SerialDescriptor descriptor;
 
     public EnumSerializer(String serialName, Enum[] values) {
+        this(serialName, values, null);
+    }
+
+    /**
+     * An enum whose constants go by other names on the wire: names[i] is constant i's name; a null
+     * entry (or no names at all) keeps the constant's own name.
+     */
+    public EnumSerializer(String serialName, Enum[] values, String[] names) {
         Checks.checkNotNullParameter(serialName, "serialName");
         Checks.checkNotNullParameter(values, "values");
         this.values = values;
-        this.descriptor = new EnumDescriptor(serialName, values);
+        this.descriptor = new EnumDescriptor(serialName, values, names);
     }
 
     @Override
@@ -59,11 +67,12 @@ public class EnumSerializer implements KSerializer {
         public final String serialName;
         public final String[] names;
 
-        public EnumDescriptor(String serialName, Enum[] values) {
+        public EnumDescriptor(String serialName, Enum[] values, String[] serialNames) {
             this.serialName = serialName;
             this.names = new String[values.length];
             for (int i = 0; i < values.length; i++) {
-                names[i] = values[i].name();
+                String name = serialNames != null && i < serialNames.length ? serialNames[i] : null;
+                names[i] = name != null ? name : values[i].name();
             }
         }
 
