@@ -54,22 +54,22 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 		// i tracks the id currently being looked up, so the exception names the first missing
 		// view.
 		int i = R.id.iv_biometric_bottom_sheet_image;
-		ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.iv_biometric_bottom_sheet_image);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_biometric_bottom_sheet_image);
 		if (imageView != null) {
 			i = R.id.iv_image;
-			ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.iv_image);
+			ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
 			if (imageView2 != null) {
 				i = R.id.ll_button_group;
 				// Only checked for presence; the group is not kept in the binding.
-				if (((LinearLayout) ViewFinder.find(inflate, R.id.ll_button_group)) != null) {
+				if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group)) != null) {
 					i = R.id.mbtn_biometric_bottom_sheet_continue;
-					MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.mbtn_biometric_bottom_sheet_continue);
+					MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_biometric_bottom_sheet_continue);
 					if (materialButton != null) {
 						i = R.id.tv_biometric_bottom_sheet_message;
-						TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_biometric_bottom_sheet_message);
+						TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_biometric_bottom_sheet_message);
 						if (textView != null) {
 							i = R.id.tv_biometric_bottom_sheet_title;
-							TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tv_biometric_bottom_sheet_title);
+							TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_biometric_bottom_sheet_title);
 							if (textView2 != null) {
 								ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 								// The binding takes iv_image. The biometric image is only checked

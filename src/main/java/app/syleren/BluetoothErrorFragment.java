@@ -68,19 +68,19 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
     View view = inflater.inflate(R.layout.pt_bluetooth_error_fragment, container, false);
     // Id of the view being looked up, reported if it is missing.
     int missingId = R.id.iv_image;
-    ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_image);
+    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
     if (image != null) {
       missingId = R.id.ll_button_group;
-      LinearLayout buttonGroup = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group);
+      LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group);
       if (buttonGroup != null) {
         missingId = R.id.mbtn_settings;
-        MaterialButton settingsButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_settings);
+        MaterialButton settingsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_settings);
         if (settingsButton != null) {
           missingId = R.id.tv_message;
-          TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.tv_message);
+          TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
           if (message != null) {
             missingId = R.id.tv_title;
-            TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (title != null) {
               ConstraintLayout root = (ConstraintLayout) view;
               binding = new BluetoothErrorBinding(root, image, buttonGroup, settingsButton, message, title, 0);

@@ -54,7 +54,7 @@ import app.syleren.Mo0
 import app.syleren.Ns
 import app.syleren.Pq0
 import app.syleren.Rs
-import app.syleren.Rt
+import app.syleren.ViewBindings
 import app.syleren.SA
 import app.syleren.VK
 import app.syleren.Vj0
@@ -627,9 +627,9 @@ fun runBlockingEventLoop(ctx: Ns, f: cF): Any? {
 fun setErrorState(layout: TextInputLayout, errorMessage: String?, y1: TextFieldView) {
     layout.setError(errorMessage)
     val errorBg = if (errorMessage != null) {
-        Rt.i(layout.getContext(), R.drawable.nbf_text_input_edit_text_error_background)
+        ViewBindings.getDrawable(layout.getContext(), R.drawable.nbf_text_input_edit_text_error_background)
     } else { null }
-    val bg = errorBg ?: Rt.i(layout.getContext(), R.drawable.nbf_text_input_edit_text_background)
+    val bg = errorBg ?: ViewBindings.getDrawable(layout.getContext(), R.drawable.nbf_text_input_edit_text_background)
     y1.setBackground(bg)
 }
 

@@ -14,7 +14,7 @@ public final class CasDeviceOnboardingAction implements Credential {
   }
 
   @Override
-  public final Bundle toBundle() {
+  public final Bundle provideBundle() {
     Bundle args = new Bundle();
     // The bundle carries only the connection id, stored under a fixed key.
     args.putLong(StringLookup.get(1885), this.connectionId);
@@ -22,7 +22,7 @@ public final class CasDeviceOnboardingAction implements Credential {
   }
 
   @Override
-  public final int getActionId() {
+  public final int provideCode() {
     // The navigation action from the QR code intro screen to the scan screen.
     return R.id.pt_action_cas_device_onboarding_qr_code_intro_fragment_to_cas_device_onboarding_scan_fragment;
   }

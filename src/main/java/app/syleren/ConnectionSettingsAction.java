@@ -26,7 +26,7 @@ public final class ConnectionSettingsAction implements Credential {
     }
 
     @Override
-    public int getActionId() {
+    public int provideCode() {
         return R.id.pt_action_connections_fragment_to_cas_connection_settings_fragment;
     }
 
@@ -38,7 +38,7 @@ public final class ConnectionSettingsAction implements Credential {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle provideBundle() {
         Bundle bundle = new Bundle();
         // The bundle key must match the argument name the destination reads.
         bundle.putLong(app.guard.N.a(2158), this.connectionId);

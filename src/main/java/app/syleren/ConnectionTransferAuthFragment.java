@@ -40,16 +40,16 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // id always holds the view currently being looked up, so the exception after the nested
         // checks names the first missing child.
         int id = R.id.ll_button_group;
-        LinearLayout buttonGroup = (LinearLayout) ViewLookup.findChild(root, R.id.ll_button_group);
+        LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_button_group);
         if (buttonGroup != null) {
             id = R.id.ll_device_name;
-            LinearLayout deviceName = (LinearLayout) ViewLookup.findChild(root, R.id.ll_device_name);
+            LinearLayout deviceName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_device_name);
             if (deviceName != null) {
                 id = R.id.sta_allow;
-                SlideToActView allowSlider = (SlideToActView) ViewLookup.findChild(root, R.id.sta_allow);
+                SlideToActView allowSlider = (SlideToActView) ViewBindings.findChildViewById(root, R.id.sta_allow);
                 if (allowSlider != null) {
                     id = R.id.tv_device_name_text;
-                    TextView deviceNameText = (TextView) ViewLookup.findChild(root, R.id.tv_device_name_text);
+                    TextView deviceNameText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_device_name_text);
                     if (deviceNameText != null) {
                         // binding is non-null only between onCreateView and onDestroyView, and
                         // onViewCreated relies on it.

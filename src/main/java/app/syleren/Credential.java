@@ -2,7 +2,13 @@ package app.syleren;
 
 import android.os.Bundle;
 
-public interface Credential {
+import androidx.navigation.NavDirections;
+
+/**
+ * A navigation action with its arguments, as the NavController takes it (NavDirections): the
+ * actions supply the action id as provideCode() and the arguments as provideBundle().
+ */
+public interface Credential extends NavDirections {
         /**
          * Implementations supply a Bundle and an integer code together.
          */
@@ -10,5 +16,13 @@ public interface Credential {
 
         int provideCode();
 
+        @Override
+        default int getActionId() {
+                return provideCode();
+        }
 
+        @Override
+        default Bundle getArguments() {
+                return provideBundle();
+        }
 }

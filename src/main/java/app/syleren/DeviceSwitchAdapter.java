@@ -74,10 +74,10 @@ public final class DeviceSwitchAdapter extends RecyclerAdapterBase {
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.sc_toggle;
         // Views are looked up one at a time. missingId always names the first one that is absent.
-        MaterialSwitch scToggle = (MaterialSwitch) ViewLookup.findChildById(view, R.id.sc_toggle);
+        MaterialSwitch scToggle = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.sc_toggle);
         if (scToggle != null) {
             missingId = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChildById(view, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle != null) {
                 CardTanEntryBinding binding = new CardTanEntryBinding((LinearLayout) view, scToggle, tvTitle, 16, 0);
                 return new ClientFactory(this, binding);

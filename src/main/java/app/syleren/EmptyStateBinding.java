@@ -255,13 +255,13 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     */
    public static EmptyStateBinding bindDialogViews(View view) {
       int missingId = R.id.iv_icon;
-      ImageView icon = (ImageView)Rt.f(view, R.id.iv_icon);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_icon);
       if (icon != null) {
          missingId = R.id.tv_header;
-         TextView header = (TextView)Rt.f(view, R.id.tv_header);
+         TextView header = (TextView)ViewBindings.findChildViewById(view, R.id.tv_header);
          if (header != null) {
             missingId = R.id.tv_message;
-            TextView message = (TextView)Rt.f(view, R.id.tv_message);
+            TextView message = (TextView)ViewBindings.findChildViewById(view, R.id.tv_message);
             if (message != null) {
                return new EmptyStateBinding((ScrollView)view, icon, header, message, 16);
             }
@@ -278,10 +278,10 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     */
    public static EmptyStateBinding bindPhishingEntry(View view) {
       int missingId = R.id.iv_tan_entry_phishing_icon;
-      ImageView icon = (ImageView)Rt.f(view, R.id.iv_tan_entry_phishing_icon);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_tan_entry_phishing_icon);
       if (icon != null) {
          LinearLayout layout = (LinearLayout)view;
-         TextView text = (TextView)Rt.f(view, R.id.tv_tan_entry_phishing_text);
+         TextView text = (TextView)ViewBindings.findChildViewById(view, R.id.tv_tan_entry_phishing_text);
          if (text != null) {
             return new EmptyStateBinding(layout, icon, layout, text, 18);
          }

@@ -58,7 +58,7 @@ public final class ImageViewTintHelper {
             if (drawable == null) {
                 int resId = attributes.q(1, -1);
                 if (resId != -1) {
-                    drawable = Rt.i(((ImageView) this.imageView).getContext(), resId);
+                    drawable = ViewBindings.getDrawable(((ImageView) this.imageView).getContext(), resId);
                     if (drawable != null) {
                         ((ImageView) this.imageView).setImageDrawable(drawable);
                     }
@@ -83,7 +83,7 @@ public final class ImageViewTintHelper {
         // A resource id of 0 clears the image instead of looking up a drawable. The tint is
         // reapplied in both cases.
         if (resId != 0) {
-            Drawable drawable = Rt.i(((ImageView) this.imageView).getContext(), resId);
+            Drawable drawable = ViewBindings.getDrawable(((ImageView) this.imageView).getContext(), resId);
             if (drawable != null) {
                 Ax.a(drawable);
             }

@@ -163,26 +163,26 @@ public final class ItemTanBinding {
    public static ItemTanBinding inflate(LayoutInflater inflater, LinearLayout parent) {
       View view = inflater.inflate(R.layout.pt_tan_entry_decoupled_item, parent, false);
       int missingId = R.id.iv_processed_icon;
-      ImageView processedIcon = (ImageView)ViewLookup.findChildViewById(view, R.id.iv_processed_icon);
+      ImageView processedIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_processed_icon);
       if (processedIcon != null) {
          missingId = R.id.ll_button_group;
-         LinearLayout buttonGroup = (LinearLayout)ViewLookup.findChildViewById(view, R.id.ll_button_group);
+         LinearLayout buttonGroup = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_button_group);
          if (buttonGroup != null) {
             missingId = R.id.ll_phishing_warning;
-            View phishingView = ViewLookup.findChildViewById(view, R.id.ll_phishing_warning);
+            View phishingView = ViewBindings.findChildViewById(view, R.id.ll_phishing_warning);
             if (phishingView != null) {
                PhishingWarningBinding phishingWarning = PhishingWarningBinding.bind(phishingView);
                missingId = R.id.mbtn_decline;
-               MaterialButton declineButton = (MaterialButton)ViewLookup.findChildViewById(view, R.id.mbtn_decline);
+               MaterialButton declineButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.mbtn_decline);
                if (declineButton != null) {
                   missingId = R.id.sta_approve;
-                  SlideToActView approveSlider = (SlideToActView)ViewLookup.findChildViewById(view, R.id.sta_approve);
+                  SlideToActView approveSlider = (SlideToActView)ViewBindings.findChildViewById(view, R.id.sta_approve);
                   if (approveSlider != null) {
                      missingId = R.id.tv_processed_message;
-                     TextView processedMessage = (TextView)ViewLookup.findChildViewById(view, R.id.tv_processed_message);
+                     TextView processedMessage = (TextView)ViewBindings.findChildViewById(view, R.id.tv_processed_message);
                      if (processedMessage != null) {
                         missingId = R.id.tv_processed_text;
-                        TextView processedText = (TextView)ViewLookup.findChildViewById(view, R.id.tv_processed_text);
+                        TextView processedText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_processed_text);
                         if (processedText != null) {
                            return new ItemTanBinding((LinearLayout)view, processedIcon, buttonGroup, phishingWarning, declineButton, approveSlider, processedMessage, processedText, 5);
                         }

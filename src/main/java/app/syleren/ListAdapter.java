@@ -135,14 +135,14 @@ public final class ListAdapter extends RecyclerAdapterBase {
 						// i2 tracks the ID being looked up, so the exception below names the
 						// missing view.
 						int i2 = R.id.iv_blacklist_info_icon;
-						ImageView imageView3 = (ImageView) Rt.findView(entryView, R.id.iv_blacklist_info_icon);
+						ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(entryView, R.id.iv_blacklist_info_icon);
 						if (imageView3 != null) {
 							LinearLayout linearLayout = (LinearLayout) entryView;
 							i2 = R.id.tv_blacklist_info_href;
-							TextView textView4 = (TextView) Rt.findView(entryView, R.id.tv_blacklist_info_href);
+							TextView textView4 = (TextView) ViewBindings.findChildViewById(entryView, R.id.tv_blacklist_info_href);
 							if (textView4 != null) {
 								i2 = R.id.tv_blacklist_info_text;
-								TextView textView5 = (TextView) Rt.findView(entryView, R.id.tv_blacklist_info_text);
+								TextView textView5 = (TextView) ViewBindings.findChildViewById(entryView, R.id.tv_blacklist_info_text);
 								if (textView5 != null) {
 									textView5.setText(icon.text);
 									String href = icon.href;
@@ -259,13 +259,13 @@ public final class ListAdapter extends RecyclerAdapterBase {
 				// rows.
 				View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pt_blacklist_entry, recyclerView, false);
 				int i1 = R.id.ll_blacklist_entry_container;
-				LinearLayout linearLayout = (LinearLayout) Rt.findView(view, R.id.ll_blacklist_entry_container);
+				LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_blacklist_entry_container);
 				if (linearLayout != null) {
 					i1 = R.id.tv_blacklist_entry_bank_name;
-					TextView textView = (TextView) Rt.findView(view, R.id.tv_blacklist_entry_bank_name);
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_blacklist_entry_bank_name);
 					if (textView != null) {
 						i1 = R.id.tv_blacklist_entry_contract_holder;
-						TextView textView2 = (TextView) Rt.findView(view, R.id.tv_blacklist_entry_contract_holder);
+						TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_blacklist_entry_contract_holder);
 						if (textView2 != null) {
 							GenericBinding entryBinding = new GenericBinding((LinearLayout) view, linearLayout, textView, textView2, 13);
 							return new BlacklistEntryViewHolder(this, entryBinding);

@@ -55,22 +55,22 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 		// i always holds the id of the view being looked up, so the exception at the end names the
 		// first missing one.
 		int i = R.id.iv_image;
-		ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.iv_image);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
 		if (imageView != null) {
 			i = R.id.iv_phishing_alert_bottom_sheet_dialog_image;
-			ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.iv_phishing_alert_bottom_sheet_dialog_image);
+			ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_phishing_alert_bottom_sheet_dialog_image);
 			if (imageView2 != null) {
 				i = R.id.ll_button_group;
 				// The button group is only checked for presence; it is not kept in the binding.
-				if (((LinearLayout) ViewFinder.find(inflate, R.id.ll_button_group)) != null) {
+				if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group)) != null) {
 					i = R.id.mbtn_phishing_alert_bottom_sheet_dialog_close;
-					MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.mbtn_phishing_alert_bottom_sheet_dialog_close);
+					MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_phishing_alert_bottom_sheet_dialog_close);
 					if (materialButton != null) {
 						i = R.id.tv_phishing_alert_bottom_sheet_dialog_details;
-						TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_phishing_alert_bottom_sheet_dialog_details);
+						TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phishing_alert_bottom_sheet_dialog_details);
 						if (textView != null) {
 							i = R.id.tv_phishing_alert_bottom_sheet_dialog_header;
-							TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tv_phishing_alert_bottom_sheet_dialog_header);
+							TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phishing_alert_bottom_sheet_dialog_header);
 							if (textView2 != null) {
 								ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 								// The binding gets the second image view. iv_image is only checked

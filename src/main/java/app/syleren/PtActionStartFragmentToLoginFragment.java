@@ -17,14 +17,14 @@ public final class PtActionStartFragmentToLoginFragment implements Credential {
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle provideBundle() {
       Bundle bundle = new Bundle();
       bundle.putBoolean(StringLookup.lookup(1640), this.executeMigration);
       return bundle;
    }
 
    @Override
-   public final int getActionId() {
+   public final int provideCode() {
       return R.id.pt_action_start_fragment_to_login_fragment;
    }
 

@@ -60,20 +60,20 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
         // falls through and the error reports that id. iv_image is only checked for presence and
         // is not bound.
         int missingId = R.id.iv_image;
-        if ((ImageView) ViewLookup.find(view, R.id.iv_image) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_image) != null) {
             missingId = R.id.iv_info_bottom_sheet_dialog_image;
-            ImageView image = (ImageView) ViewLookup.find(view, R.id.iv_info_bottom_sheet_dialog_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_info_bottom_sheet_dialog_image);
             if (image != null) {
                 missingId = R.id.ll_button_group;
-                if ((LinearLayout) ViewLookup.find(view, R.id.ll_button_group) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
                     missingId = R.id.mbtn_info_bottom_sheet_dialog_close;
-                    MaterialButton closeButton = (MaterialButton) ViewLookup.find(view, R.id.mbtn_info_bottom_sheet_dialog_close);
+                    MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_info_bottom_sheet_dialog_close);
                     if (closeButton != null) {
                         missingId = R.id.tv_info_bottom_sheet_dialog_details;
-                        TextView details = (TextView) ViewLookup.find(view, R.id.tv_info_bottom_sheet_dialog_details);
+                        TextView details = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_bottom_sheet_dialog_details);
                         if (details != null) {
                             missingId = R.id.tv_info_bottom_sheet_dialog_header;
-                            TextView header = (TextView) ViewLookup.find(view, R.id.tv_info_bottom_sheet_dialog_header);
+                            TextView header = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_bottom_sheet_dialog_header);
                             if (header != null) {
                                 // The layout root must be a ConstraintLayout, or this cast fails.
                                 ConstraintLayout root = (ConstraintLayout) view;

@@ -54,20 +54,20 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
         // each required child is looked up in turn; the id of the first missing one is reported
         int id = R.id.iv_error_bottom_sheet_dialog_image;
         // This child is only required to be present; no reference to it is kept in the binding.
-        if ((ImageView) ViewBindingUtil.findChildViewById(customView, R.id.iv_error_bottom_sheet_dialog_image) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(customView, R.id.iv_error_bottom_sheet_dialog_image) != null) {
             id = R.id.iv_image;
-            final ImageView ivImage = (ImageView) ViewBindingUtil.findChildViewById(customView, R.id.iv_image);
+            final ImageView ivImage = (ImageView) ViewBindings.findChildViewById(customView, R.id.iv_image);
             if (ivImage != null) {
                 id = R.id.ll_button_group;
-                if ((LinearLayout) ViewBindingUtil.findChildViewById(customView, R.id.ll_button_group) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(customView, R.id.ll_button_group) != null) {
                     id = R.id.mbtn_error_bottom_sheet_dialog_close;
-                    final MaterialButton mbtnErrorBottomSheetDialogClose = (MaterialButton) ViewBindingUtil.findChildViewById(customView, R.id.mbtn_error_bottom_sheet_dialog_close);
+                    final MaterialButton mbtnErrorBottomSheetDialogClose = (MaterialButton) ViewBindings.findChildViewById(customView, R.id.mbtn_error_bottom_sheet_dialog_close);
                     if (mbtnErrorBottomSheetDialogClose != null) {
                         id = R.id.tv_error_bottom_sheet_dialog_details;
-                        final TextView tvErrorBottomSheetDialogDetails = (TextView) ViewBindingUtil.findChildViewById(customView, R.id.tv_error_bottom_sheet_dialog_details);
+                        final TextView tvErrorBottomSheetDialogDetails = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_error_bottom_sheet_dialog_details);
                         if (tvErrorBottomSheetDialogDetails != null) {
                             id = R.id.tv_error_bottom_sheet_dialog_header;
-                            final TextView tvErrorBottomSheetDialogHeader = (TextView) ViewBindingUtil.findChildViewById(customView, R.id.tv_error_bottom_sheet_dialog_header);
+                            final TextView tvErrorBottomSheetDialogHeader = (TextView) ViewBindings.findChildViewById(customView, R.id.tv_error_bottom_sheet_dialog_header);
                             if (tvErrorBottomSheetDialogHeader != null) {
                                 // The root of the layout is assumed to be a ConstraintLayout; any
                                 // other root throws ClassCastException.

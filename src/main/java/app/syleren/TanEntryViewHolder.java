@@ -32,10 +32,10 @@ public final class TanEntryViewHolder extends BaseViewHolder {
             // i always holds the id looked up last, so the exception below names whichever child
             // view is missing.
             int i = R.id.tv_tan_entry_key;
-            final TextView key2 = (TextView) ViewLookup.findChildView(view, R.id.tv_tan_entry_key);
+            final TextView key2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tan_entry_key);
             if (key2 != null) {
                 i = R.id.tv_tan_entry_value;
-                final TextView value2 = (TextView) ViewLookup.findChildView(view, R.id.tv_tan_entry_value);
+                final TextView value2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tan_entry_value);
                 if (value2 != null) {
                     final LinearLayout linearLayout = (LinearLayout) view;
                     // With only one part present, the key label is hidden and that part is shown
@@ -66,10 +66,10 @@ public final class TanEntryViewHolder extends BaseViewHolder {
     public static void addHeaderItem(final TanEntryViewHolder tanEntryViewHolder, final LinearLayout container, final String headline, final String description) {
         final View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pt_tan_entry_header_item, container, false);
         int i = R.id.tv_tan_entry_header;
-        final TextView header = (TextView) ViewLookup.findChildView(view, R.id.tv_tan_entry_header);
+        final TextView header = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tan_entry_header);
         if (header != null) {
             i = R.id.tv_tan_entry_subheader;
-            final TextView subheader = (TextView) ViewLookup.findChildView(view, R.id.tv_tan_entry_subheader);
+            final TextView subheader = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tan_entry_subheader);
             if (subheader != null) {
                 final LinearLayout linearLayout = (LinearLayout) view;
                 header.setText(headline);

@@ -192,14 +192,14 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             // fails, the exception names the first view that was missing from the
                             // layout.
                             int missingId = R.id.ll_button_group;
-                            LinearLayout llButtonGroup = (LinearLayout) ViewUtils.findChildViewById(transferView, R.id.ll_button_group);
+                            LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(transferView, R.id.ll_button_group);
                             if (llButtonGroup != null) {
                                 missingId = R.id.ll_phishing_warning;
-                                View phishingView = ViewUtils.findChildViewById(transferView, R.id.ll_phishing_warning);
+                                View phishingView = ViewBindings.findChildViewById(transferView, R.id.ll_phishing_warning);
                                 if (phishingView != null) {
-                                    EmptyStateBinding phishingBinding = EmptyStateBinding.bind(phishingView);
+                                    EmptyStateBinding phishingBinding = EmptyStateBinding.bindPhishingEntry(phishingView);
                                     missingId = R.id.mbtn_transfer_tan;
-                                    MaterialButton transferButton = (MaterialButton) ViewUtils.findChildViewById(transferView, R.id.mbtn_transfer_tan);
+                                    MaterialButton transferButton = (MaterialButton) ViewBindings.findChildViewById(transferView, R.id.mbtn_transfer_tan);
                                     if (transferButton != null) {
                                         FrameLayout transferRoot = (FrameLayout) transferView;
                                         EmptyStateBinding transferBinding = new EmptyStateBinding(transferRoot, llButtonGroup, phishingBinding, transferButton, 19);
@@ -539,7 +539,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                     throw new MissingStateException();
                                 }
                                 warningBinding.getRoot()
-                                        .setBackground(ViewUtils.getDrawable(container2.getContext(),
+                                        .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                         R.drawable.nbf_phishing_warning_alert_background));
                                 ((TextView) warningBinding.fourth)
                                         .setTextColor(container2.getContext().getColor(R.color.nbf_alert_01));
@@ -548,7 +548,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                         .setColorFilter(container2.getContext().getColor(R.color.nbf_alert_01));
                             } else {
                                 warningBinding.getRoot()
-                                        .setBackground(ViewUtils.getDrawable(container2.getContext(),
+                                        .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                         R.drawable.nbf_phishing_warning_high_background));
                                 ((TextView) warningBinding.fourth)
                                         .setTextColor(container2.getContext().getColor(R.color.nbf_warning_01));
@@ -558,7 +558,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             }
                         } else {
                             warningBinding.getRoot()
-                                    .setBackground(ViewUtils.getDrawable(container2.getContext(),
+                                    .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                     R.drawable.nbf_phishing_warning_low_background));
                             ((TextView) warningBinding.fourth)
                                     .setTextColor(container2.getContext().getColor(R.color.nbf_information_01));
@@ -607,19 +607,19 @@ public final class TanListAdapter extends RecyclerAdapterBase {
             // id always tracks the view currently being looked up, so the exception names the
             // first one missing from the layout.
             int id = R.id.iv_consumer_icon;
-            ImageView ivConsumerIcon = (ImageView) ViewUtils.findChildViewById(inflate2, id);
+            ImageView ivConsumerIcon = (ImageView) ViewBindings.findChildViewById(inflate2, id);
             if (ivConsumerIcon != null) {
                 id = R.id.iv_google_play_badge;
-                ImageView ivGooglePlayBadge = (ImageView) ViewUtils.findChildViewById(inflate2, id);
+                ImageView ivGooglePlayBadge = (ImageView) ViewBindings.findChildViewById(inflate2, id);
                 if (ivGooglePlayBadge != null) {
                     id = R.id.ll_advertisement_container;
-                    LinearLayout llAdvertisementContainer = (LinearLayout) ViewUtils.findChildViewById(inflate2, id);
+                    LinearLayout llAdvertisementContainer = (LinearLayout) ViewBindings.findChildViewById(inflate2, id);
                     if (llAdvertisementContainer != null) {
                         id = R.id.tv_advertisement_header;
-                        TextView tvAdvertisementHeader = (TextView) ViewUtils.findChildViewById(inflate2, id);
+                        TextView tvAdvertisementHeader = (TextView) ViewBindings.findChildViewById(inflate2, id);
                         if (tvAdvertisementHeader != null) {
                             id = R.id.tv_advertisement_message;
-                            TextView tvAdvertisementMessage = (TextView) ViewUtils.findChildViewById(inflate2, id);
+                            TextView tvAdvertisementMessage = (TextView) ViewBindings.findChildViewById(inflate2, id);
                             if (tvAdvertisementMessage != null) {
                                 return new AdvertisementViewHolder(this, new AdvertisementBinding((MaterialCardView) inflate2, ivConsumerIcon, ivGooglePlayBadge, llAdvertisementContainer, tvAdvertisementHeader, tvAdvertisementMessage, 12));
                             }
@@ -631,7 +631,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.pt_cardview_styled_container, parent, false);
-        LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(inflate3, R.id.ll_tan_entry_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.ll_tan_entry_container);
         if (linearLayout != null) {
             MaterialCardView card = (MaterialCardView) inflate3;
             return new TanEntryViewHolder(this, new GammaTransitionConstraintLayout(card, linearLayout, card, 15, 0));

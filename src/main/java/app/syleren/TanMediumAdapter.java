@@ -53,13 +53,13 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
       int i = R.id.tv_tan_medium_name_header;
 
       TextView tv_header =
-          (TextView) ViewLookup.findChild(
+          (TextView) ViewBindings.findChildViewById(
               header,
               R.id.tv_tan_medium_name_header);
       if (tv_header != null) {
         i = R.id.tv_tan_medium_name_subheader;
         TextView tv_subHeaderTextView =
-            (TextView) ViewLookup.findChild(
+            (TextView) ViewBindings.findChildViewById(
                 header,
                 R.id.tv_tan_medium_name_subheader);
         if (tv_subHeaderTextView != null) {

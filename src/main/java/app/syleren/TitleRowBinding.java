@@ -27,7 +27,7 @@ public final class TitleRowBinding {
     * naming that id's resource.
     */
    public static TitleRowBinding bindStandard(View view) {
-      TextView title = (TextView)ViewLookup.findChildById(view, R.id.tv_title);
+      TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
       if (title != null) {
          return new TitleRowBinding((LinearLayout)view, title, 0);
       } else {
@@ -41,7 +41,7 @@ public final class TitleRowBinding {
     * return equivalent bindings.
     */
    public static TitleRowBinding bindCompact(View view) {
-      TextView title = (TextView)ViewLookup.findChildById(view, R.id.tv_title);
+      TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
       if (title != null) {
          return new TitleRowBinding((LinearLayout)view, title, 2);
       } else {

@@ -40,19 +40,19 @@ public abstract class TransferIntroFragment extends BaseSheetFragment {
       // Each lookup records its id first, so a failed lookup reports the exact missing view by
       // resource name.
       int id = R.id.iv_image;
-      ImageView imageView = (ImageView) ViewFinder.findView(view, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
          id = R.id.ll_button_group;
-         LinearLayout buttonGroup = (LinearLayout) ViewFinder.findView(view, id);
+         LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (buttonGroup != null) {
             id = R.id.mbtn_continue;
-            MaterialButton continueButton = (MaterialButton) ViewFinder.findView(view, id);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (continueButton != null) {
                id = R.id.tv_headline;
-               TextView headline = (TextView) ViewFinder.findView(view, id);
+               TextView headline = (TextView) ViewBindings.findChildViewById(view, id);
                if (headline != null) {
                   id = R.id.tv_other_device;
-                  TextView otherDevice = (TextView) ViewFinder.findView(view, id);
+                  TextView otherDevice = (TextView) ViewBindings.findChildViewById(view, id);
                   if (otherDevice != null) {
                      // The layout root is expected to be a ConstraintLayout; another root type
                      // fails on this cast.

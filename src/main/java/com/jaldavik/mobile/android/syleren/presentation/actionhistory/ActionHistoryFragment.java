@@ -84,7 +84,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
             id = R.id.sv_empty_view;
             View emptyView = ViewBindings.findChildViewById(inflated, R.id.sv_empty_view);
             if (emptyView != null) {
-                EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
+                EmptyStateBinding emptyBinding = EmptyStateBinding.bindDialogViews(emptyView);
                 // The binding lives only while the view exists and is cleared in onDestroyView.
                 this.binding = new ActionHistoryBinding((LinearLayout)inflated, listView, emptyBinding, 16, 0);
                 root = this.binding.getRoot();

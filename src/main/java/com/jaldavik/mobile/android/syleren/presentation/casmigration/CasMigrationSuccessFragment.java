@@ -34,7 +34,7 @@ import app.syleren.ProviderSlot;
 import app.syleren.ServiceFactory;
 import app.syleren.TouchListener;
 import app.syleren.ViewModelInitializer;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 /**
  * Bottom-sheet screen shown after a migration succeeds; it configures three banners, watches four
@@ -66,33 +66,33 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       // ConstraintLayout below assumes the layout root is one.
       View v = inflater.inflate(R.layout.pt_cas_migration_success_fragment, container, false);
       int missingId = R.id.iv_image;
-      ImageView image = (ImageView)ViewUtils.findChildViewById(v, R.id.iv_image);
+      ImageView image = (ImageView)ViewBindings.findChildViewById(v, R.id.iv_image);
       if (image != null) {
          // Each lookup first records its ID in missingId so the failure path can report which view
          // was not found.
          missingId = R.id.ll_banner_challenge_available;
-         View challengeView = ViewUtils.findChildViewById(v, R.id.ll_banner_challenge_available);
+         View challengeView = ViewBindings.findChildViewById(v, R.id.ll_banner_challenge_available);
          if (challengeView != null) {
             BannerBinding challengeBanner = BannerBinding.bind(challengeView);
             missingId = R.id.ll_banner_errors_available;
-            View errorsView = ViewUtils.findChildViewById(v, R.id.ll_banner_errors_available);
+            View errorsView = ViewBindings.findChildViewById(v, R.id.ll_banner_errors_available);
             if (errorsView != null) {
                BannerBinding errorsBanner = BannerBinding.bind(errorsView);
                missingId = R.id.ll_banner_second_device_available;
-               View secondDeviceView = ViewUtils.findChildViewById(v, R.id.ll_banner_second_device_available);
+               View secondDeviceView = ViewBindings.findChildViewById(v, R.id.ll_banner_second_device_available);
                if (secondDeviceView != null) {
                   BannerBinding secondDeviceBanner = BannerBinding.bind(secondDeviceView);
                   missingId = R.id.ll_button_group;
-                  LinearLayout buttonGroup = (LinearLayout)ViewUtils.findChildViewById(v, R.id.ll_button_group);
+                  LinearLayout buttonGroup = (LinearLayout)ViewBindings.findChildViewById(v, R.id.ll_button_group);
                   if (buttonGroup != null) {
                      missingId = R.id.mbtn_finish;
-                     MaterialButton finishButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_finish);
+                     MaterialButton finishButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_finish);
                      if (finishButton != null) {
                         missingId = R.id.mbtn_whats_new;
-                        MaterialButton whatsNewButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_whats_new);
+                        MaterialButton whatsNewButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_whats_new);
                         if (whatsNewButton != null) {
                            missingId = R.id.tv_title;
-                           TextView title = (TextView)ViewUtils.findChildViewById(v, R.id.tv_title);
+                           TextView title = (TextView)ViewBindings.findChildViewById(v, R.id.tv_title);
                            if (title != null) {
                               ServiceFactory newBinding = new ServiceFactory((ConstraintLayout)v, image, challengeBanner, errorsBanner, secondDeviceBanner, buttonGroup, finishButton, whatsNewButton, title, 3);
                               this.binding = newBinding;
@@ -133,7 +133,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       // fourthProvider holds the errors banner, the fifth argument passed to the binding; it gets
       // alert styling plus a tappable link.
       BannerBinding banner = (BannerBinding)current.fourthProvider;
-      banner.root.setBackground(ViewUtils.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_alert_background));
+      banner.root.setBackground(ViewBindings.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_alert_background));
       ImageView icon = banner.icon;
       icon.setImageResource(R.drawable.nbf_ic_warning_s);
       icon.setColorFilter(this.requireContext().getColor(R.color.nbf_alert_01));
@@ -153,7 +153,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       Checks.checkNotNull(current);
       // thirdProvider holds the challenge banner and gets warning styling with no link.
       banner = (BannerBinding)current.thirdProvider;
-      banner.root.setBackground(ViewUtils.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_warning_background));
+      banner.root.setBackground(ViewBindings.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_warning_background));
       icon = banner.icon;
       icon.setImageResource(R.drawable.nbf_ic_hint_square_s);
       icon.setColorFilter(this.requireContext().getColor(R.color.nbf_warning_01));
@@ -165,7 +165,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       Checks.checkNotNull(current);
       // fifthProvider holds the second-device banner and gets attention styling.
       banner = (BannerBinding)current.fifthProvider;
-      banner.root.setBackground(ViewUtils.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_attention_background));
+      banner.root.setBackground(ViewBindings.getDrawable(this.requireContext(), R.drawable.nbf_notification_banner_attention_background));
       icon = banner.icon;
       icon.setImageResource(R.drawable.nbf_ic_hint_circle_s);
       icon.setColorFilter(this.requireContext().getColor(R.color.nbf_attention_01));

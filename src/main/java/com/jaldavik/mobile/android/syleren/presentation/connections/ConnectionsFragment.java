@@ -48,7 +48,7 @@ import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewModelInitializer;
 import app.syleren.ViewModelKt;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 /**
  * Bottom-sheet screen listing connections, with an empty-state view and buttons to add or create a
@@ -88,28 +88,28 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       Checks.checkNotNullParameter(inflater, StringLookup.lookup(2091));
       View v = inflater.inflate(R.layout.pt_connections_fragment, container, false);
       int missingId = R.id.lav_animation;
-      LottieAnimationView animation = (LottieAnimationView)ViewUtils.findChildViewById(v, R.id.lav_animation);
+      LottieAnimationView animation = (LottieAnimationView)ViewBindings.findChildViewById(v, R.id.lav_animation);
       if (animation != null) {
          missingId = R.id.ll_button_group;
-         LinearLayout buttonGroup = (LinearLayout)ViewUtils.findChildViewById(v, R.id.ll_button_group);
+         LinearLayout buttonGroup = (LinearLayout)ViewBindings.findChildViewById(v, R.id.ll_button_group);
          if (buttonGroup != null) {
             missingId = R.id.mbtn_add_connection;
-            MaterialButton addButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_add_connection);
+            MaterialButton addButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_add_connection);
             if (addButton != null) {
                missingId = R.id.mbtn_new_connection;
-               MaterialButton newButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_new_connection);
+               MaterialButton newButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_new_connection);
                if (newButton != null) {
                   missingId = R.id.rv_connections;
-                  RecyclerView connections = (RecyclerView)ViewUtils.findChildViewById(v, R.id.rv_connections);
+                  RecyclerView connections = (RecyclerView)ViewBindings.findChildViewById(v, R.id.rv_connections);
                   if (connections != null) {
                      missingId = R.id.sv_empty_view;
-                     ScrollView emptyView = (ScrollView)ViewUtils.findChildViewById(v, R.id.sv_empty_view);
+                     ScrollView emptyView = (ScrollView)ViewBindings.findChildViewById(v, R.id.sv_empty_view);
                      if (emptyView != null) {
                         missingId = R.id.tv_header;
-                        TextView header = (TextView)ViewUtils.findChildViewById(v, R.id.tv_header);
+                        TextView header = (TextView)ViewBindings.findChildViewById(v, R.id.tv_header);
                         if (header != null) {
                            missingId = R.id.tv_message;
-                           TextView message = (TextView)ViewUtils.findChildViewById(v, R.id.tv_message);
+                           TextView message = (TextView)ViewBindings.findChildViewById(v, R.id.tv_message);
                            if (message != null) {
                               ServiceFactory newBinding = new ServiceFactory((ConstraintLayout)v, animation, buttonGroup, addButton, newButton, connections, emptyView, header, message, 4);
                               this.binding = newBinding;

@@ -29,7 +29,7 @@ import app.syleren.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.ProviderSlot;
 import app.syleren.TourItem;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 /**
  * Shows the applicable feature tour pages one after another.
@@ -52,16 +52,16 @@ public final class FeatureTourFragment extends BaseSheetFragment {
         // The id of each view is set before its lookup, so the exception below names the first
         // missing one.
         int i = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_close);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (ivClose != null) {
             i = R.id.ll_button_group;
-            LinearLayout buttonGroup = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.ll_button_group);
+            LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (buttonGroup != null) {
                 i = R.id.mbtn_continue;
-                MaterialButton continueButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.mbtn_continue);
+                MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_continue);
                 if (continueButton != null) {
                     i = R.id.vp2_pager;
-                    ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.vp2_pager);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp2_pager);
                     if (pager != null) {
                         // Built only when all four views are present; any missing view falls
                         // through to the exception.

@@ -28,7 +28,7 @@ import app.syleren.LazyFactory;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.ProviderSlot;
 import app.syleren.TourItem;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 public final class HelpFragment extends BaseSheetFragment {
 
@@ -46,15 +46,15 @@ public final class HelpFragment extends BaseSheetFragment {
         View inflate = inflater.inflate(R.layout.pt_help_fragment, parent, false);
         // Tracks the id being looked up so the exception names the first missing entry.
         int i = R.id.ll_help_feature_tour_entry;
-        View featureTourEntry = ViewUtils.findChildViewById(inflate, R.id.ll_help_feature_tour_entry);
+        View featureTourEntry = ViewBindings.findChildViewById(inflate, R.id.ll_help_feature_tour_entry);
         if (featureTourEntry != null) {
             CardTanEntryBinding featureTourFrame = CardTanEntryBinding.bind(featureTourEntry);
             i = R.id.ll_version_additional_information_entry;
-            View infoState = ViewUtils.findChildViewById(inflate, R.id.ll_version_additional_information_entry);
+            View infoState = ViewBindings.findChildViewById(inflate, R.id.ll_version_additional_information_entry);
             if (infoState != null) {
                 CardTanEntryBinding infoFrame = CardTanEntryBinding.bind(infoState);
                 i = R.id.ll_version_infos_entry;
-                View versionEntry = ViewUtils.findChildViewById(inflate, R.id.ll_version_infos_entry);
+                View versionEntry = ViewBindings.findChildViewById(inflate, R.id.ll_version_infos_entry);
                 if (versionEntry != null) {
                     CardTanEntryBinding b = CardTanEntryBinding.bind(versionEntry);
                     // Each entry view is wrapped in the same entry binding type; all three must
@@ -138,7 +138,7 @@ public final class HelpFragment extends BaseSheetFragment {
             TextView textView = (TextView) frame3.text;
             // The trailing arrow icon is set only on this entry, marking it as one that opens
             // content elsewhere.
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewUtils.getDrawable(textView.getContext(), R.drawable.nbf_ic_form_arrow_out_s), null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewBindings.getDrawable(textView.getContext(), R.drawable.nbf_ic_form_arrow_out_s), null);
             frame3.getRoot().setOnClickListener(new ClickDispatcher(this, 9, message));
         }
     }

@@ -39,7 +39,7 @@ import app.syleren.VersionInfoBinding;
 import app.syleren.VersionInfoDirections;
 import app.syleren.VersionInfoViewModel;
 import app.syleren.ViewModelHolder;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 public final class VersionInfoFragment extends BaseSheetFragment {
 
@@ -62,19 +62,19 @@ public final class VersionInfoFragment extends BaseSheetFragment {
         View inflate = inflater.inflate(R.layout.pt_version_info_fragment, parent, false);
         // Tracks the id being looked up so the exception names the first missing view.
         int i = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_icon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (ivIcon != null) {
             i = R.id.ll_button_group;
-            LinearLayout buttonGroup = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.ll_button_group);
+            LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (buttonGroup != null) {
                 i = R.id.mbtn_finish;
-                MaterialButton finishButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.mbtn_finish);
+                MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_finish);
                 if (finishButton != null) {
                     i = R.id.tv_header;
-                    TextView tvHeader = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_header);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_header);
                     if (tvHeader != null) {
                         i = R.id.tv_message;
-                        TextView tvMessage = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_message);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                         if (tvMessage != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             this.binding = new VersionInfoBinding(root, ivIcon, buttonGroup, finishButton, tvHeader, tvMessage, 12);

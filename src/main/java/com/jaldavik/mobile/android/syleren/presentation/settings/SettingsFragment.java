@@ -37,7 +37,7 @@ import app.syleren.SettingsObserver;
 import app.syleren.SettingsViewModel;
 import app.syleren.TaskHelpers;
 import app.syleren.ToggleCheckListener;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewOwner;
 import app.syleren.WorkScope;
@@ -92,7 +92,7 @@ public final class SettingsFragment extends BaseSheetFragment {
         // id of the view currently looked up, reported if it is missing
         int missingId = R.id.ll_settings_biometric_authentication;
         View llSettingsBiometricAuthentication =
-                ViewFinder.findChildViewById(
+                ViewBindings.findChildViewById(
                         inflate, R.id.ll_settings_biometric_authentication);
         // Each required child is looked up in turn, and missingId is advanced before each lookup.
         // If any lookup returns null, the exception names exactly that view's resource.
@@ -101,48 +101,48 @@ public final class SettingsFragment extends BaseSheetFragment {
                     ActionHistoryBinding.bind(llSettingsBiometricAuthentication);
             missingId = R.id.ll_settings_cas_group_settings;
             View llSettingsCasGroupSettings =
-                    ViewFinder.findChildViewById(
+                    ViewBindings.findChildViewById(
                             inflate, R.id.ll_settings_cas_group_settings);
             if (llSettingsCasGroupSettings != null) {
                 ActionHistoryBinding casGroupSettings =
                         ActionHistoryBinding.bind(llSettingsCasGroupSettings);
                 missingId = R.id.ll_settings_change_password_entry;
                 View llSettingsChangePasswordEntry =
-                        ViewFinder.findChildViewById(
+                        ViewBindings.findChildViewById(
                                 inflate, R.id.ll_settings_change_password_entry);
                 if (llSettingsChangePasswordEntry != null) {
                     SettingsEntryBinding changePasswordEntry =
                             SettingsEntryBinding.bind(llSettingsChangePasswordEntry);
                     missingId = R.id.ll_settings_imprint_entry;
                     View llSettingsImprintEntry =
-                            ViewFinder.findChildViewById(
+                            ViewBindings.findChildViewById(
                                     inflate, R.id.ll_settings_imprint_entry);
                     if (llSettingsImprintEntry != null) {
                         SettingsEntryBinding imprintEntry =
                                 SettingsEntryBinding.bind(llSettingsImprintEntry);
                         missingId = R.id.ll_settings_license_entry;
                         View llSettingsLicenseEntry =
-                                ViewFinder.findChildViewById(
+                                ViewBindings.findChildViewById(
                                         inflate, R.id.ll_settings_license_entry);
                         if (llSettingsLicenseEntry != null) {
                             SettingsEntryBinding licenseEntry =
                                     SettingsEntryBinding.bind(llSettingsLicenseEntry);
                             missingId = R.id.ll_settings_policy_entry;
                             View llSettingsPolicyEntry =
-                                    ViewFinder.findChildViewById(
+                                    ViewBindings.findChildViewById(
                                             inflate, R.id.ll_settings_policy_entry);
                             if (llSettingsPolicyEntry != null) {
                                 SettingsEntryBinding policyEntry =
                                         SettingsEntryBinding.bind(llSettingsPolicyEntry);
                                 missingId = R.id.ll_settings_timeout_entry;
                                 View llSettingsTimeoutEntry =
-                                        ViewFinder.findChildViewById(
+                                        ViewBindings.findChildViewById(
                                                 inflate, R.id.ll_settings_timeout_entry);
                                 if (llSettingsTimeoutEntry != null) {
                                     SettingsEntryBinding timeoutEntry =
                                             SettingsEntryBinding.bind(llSettingsTimeoutEntry);
                                     missingId = R.id.tv_settings_app_version;
-                                    TextView appVersion = (TextView) ViewFinder.findChildViewById(
+                                    TextView appVersion = (TextView) ViewBindings.findChildViewById(
                                             inflate, R.id.tv_settings_app_version);
                                     if (appVersion != null) {
                                         // Built only after every child was found, so every field

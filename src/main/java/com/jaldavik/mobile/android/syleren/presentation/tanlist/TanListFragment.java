@@ -64,7 +64,7 @@ import app.syleren.TanSyncWorker;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.TypedCallbackWrapper;
 import app.syleren.Unit;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 /**
  * Main TAN list sheet. It shows the TANs, an empty state and a loading state, receives push
@@ -116,46 +116,46 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         // i follows the id of each lookup, so the error names the first view that is missing. Some
         // views are checked for presence only and are not kept in the binding.
         int i = R.id.cl_empty_connections_view;
-        ConstraintLayout emptyConnectionsView = (ConstraintLayout) ViewFinder.find(view, R.id.cl_empty_connections_view);
+        ConstraintLayout emptyConnectionsView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_empty_connections_view);
         if (emptyConnectionsView != null) {
             i = R.id.iv_tan_list_image;
-            ImageView imageView = (ImageView) ViewFinder.find(view, R.id.iv_tan_list_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tan_list_image);
             if (imageView != null) {
                 i = R.id.lav_animation;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(view, R.id.lav_animation);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lav_animation);
                 if (lottieAnimationView != null) {
                     i = R.id.ll_button_group;
-                    if ((LinearLayout) ViewFinder.find(view, R.id.ll_button_group) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
                         i = R.id.ll_important_note;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, R.id.ll_important_note);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_important_note);
                         if (linearLayout != null) {
                             i = R.id.mbtn_add_connection;
-                            MaterialButton materialButton = (MaterialButton) ViewFinder.find(view, R.id.mbtn_add_connection);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_add_connection);
                             if (materialButton != null) {
                                 i = R.id.nsv_empty_tan_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(view, R.id.nsv_empty_tan_view);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nsv_empty_tan_view);
                                 if (nestedScrollView != null) {
                                     i = R.id.rv_tan_list;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.rv_tan_list);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tan_list);
                                     if (recyclerView != null) {
                                         // The root SwipeRefreshLayout goes into the binding twice,
                                         // once as the root and once as the refresh control.
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                         i = R.id.tv_empty_view_text;
-                                        TextView textView1 = (TextView) ViewFinder.find(view, R.id.tv_empty_view_text);
+                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_view_text);
                                         if (textView1 != null) {
                                             i = R.id.tv_header;
-                                            if ((TextView) ViewFinder.find(view, R.id.tv_header) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_header) != null) {
                                                 i = R.id.tv_important_note_more_info;
-                                                TextView textView2 = (TextView) ViewFinder.find(view, R.id.tv_important_note_more_info);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_important_note_more_info);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_message;
-                                                    TextView textView3 = (TextView) ViewFinder.find(view, R.id.tv_message);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
                                                     if (textView3 != null) {
                                                         i = R.id.tv_qr_code_phishing_text;
-                                                        if ((TextView) ViewFinder.find(view, R.id.tv_qr_code_phishing_text) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_qr_code_phishing_text) != null) {
                                                             i = R.id.tv_tan_list_message;
-                                                            if ((TextView) ViewFinder.find(view, R.id.tv_tan_list_message) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_tan_list_message) != null) {
                                                                 this.binding = new TanListBinding(swipeRefreshLayout, emptyConnectionsView, imageView, lottieAnimationView, linearLayout, materialButton, nestedScrollView, recyclerView, swipeRefreshLayout, textView1, textView2, textView3);
                                                                 Checks.checkNotNullExpressionValue(swipeRefreshLayout, "getRoot(...)");
                                                                 return swipeRefreshLayout;

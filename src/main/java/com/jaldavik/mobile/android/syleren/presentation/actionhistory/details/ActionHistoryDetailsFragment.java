@@ -81,7 +81,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
                     id = R.id.sv_empty_view;
                     View emptyView = ViewBindings.findChildViewById(inflated, R.id.sv_empty_view);
                     if (emptyView != null) {
-                        EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
+                        EmptyStateBinding emptyBinding = EmptyStateBinding.bindDialogViews(emptyView);
                         id = R.id.tv_loading_more;
                         TextView loadingView = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_loading_more);
                         if (loadingView != null) {

@@ -19,7 +19,7 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.FragmentBinding;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 public final class ConnectionTransferWarningFragment extends BaseFragment {
     public static final int FLAGS;
@@ -38,19 +38,19 @@ public final class ConnectionTransferWarningFragment extends BaseFragment {
         // "i" always holds the ID being looked up, so that on a failure the exception names the
         // first missing view.
         int i = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewFinder.findChildView(inflate, R.id.iv_image);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
         if (ivImage != null) {
             i = R.id.ll_button_group;
-            LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group);
+            LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (llButtonGroup != null) {
                 i = R.id.mbtn_qr_code;
-                MaterialButton mbtnQrCode = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_qr_code);
+                MaterialButton mbtnQrCode = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_qr_code);
                 if (mbtnQrCode != null) {
                     i = R.id.tv_header;
-                    TextView tvHeader = (TextView) ViewFinder.findChildView(inflate, R.id.tv_header);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_header);
                     if (tvHeader != null) {
                         i = R.id.tv_message;
-                        TextView tvMessage = (TextView) ViewFinder.findChildView(inflate, R.id.tv_message);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                         if (tvMessage != null) {
                             ConstraintLayout root;
                             // The binding is only created once every required child has been

@@ -42,7 +42,7 @@ import app.syleren.ObserverWrapper;
 import app.syleren.OnlineBankingCredentialsBinding;
 import app.syleren.OnlineBankingCredentialsViewModel;
 import app.syleren.TextChangeListener;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 public final class OnlineBankingCredentialsFragment extends BaseFragment {
@@ -75,46 +75,46 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         int i = R.id.ll_button_group;
         // The button group and the pin, user-ID and header views are only checked for presence,
         // and are not stored in the binding.
-        if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group)) != null) {
             i = R.id.ll_cas_credentials;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_cas_credentials);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_cas_credentials);
             if (linearLayout != null) {
                 i = R.id.ll_online_banking_credentials;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_online_banking_credentials);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_online_banking_credentials);
                 if (linearLayout2 != null) {
                     i = R.id.mbtn_confirm;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_confirm);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_confirm);
                     if (materialButton != null) {
                         i = R.id.mbtn_credential_switching;
-                        MaterialButton switchBtn = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_credential_switching);
+                        MaterialButton switchBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_credential_switching);
                         if (switchBtn != null) {
                             i = R.id.set_activation_password;
-                            BirthdayEditText birthdayEditText = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_activation_password);
+                            BirthdayEditText birthdayEditText = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_activation_password);
                             if (birthdayEditText != null) {
                                 i = R.id.set_credit_card_number;
-                                BirthdayEditText birthdayEditText2 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_credit_card_number);
+                                BirthdayEditText birthdayEditText2 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_credit_card_number);
                                 if (birthdayEditText2 != null) {
                                     i = R.id.set_pin;
-                                    BirthdayEditText birthdayEditText3 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_pin);
+                                    BirthdayEditText birthdayEditText3 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_pin);
                                     if (birthdayEditText3 != null) {
                                         i = R.id.set_userId;
-                                        BirthdayEditText birthdayEditText4 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_userId);
+                                        BirthdayEditText birthdayEditText4 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_userId);
                                         if (birthdayEditText4 != null) {
                                             i = R.id.til_activation_password;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_activation_password);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_activation_password);
                                             if (textInputLayout != null) {
                                                 i = R.id.til_credit_card_number;
-                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_credit_card_number);
+                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_credit_card_number);
                                                 if (textInputLayout2 != null) {
                                                     i = R.id.til_pin;
-                                                    if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_pin)) != null) {
+                                                    if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_pin)) != null) {
                                                         i = R.id.til_userId;
-                                                        if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_userId)) != null) {
+                                                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_userId)) != null) {
                                                             i = R.id.tv_more_info;
-                                                            TextView tvMoreInfo = (TextView) ViewFinder.findChildView(inflate, R.id.tv_more_info);
+                                                            TextView tvMoreInfo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_more_info);
                                                             if (tvMoreInfo != null) {
                                                                 i = R.id.tv_online_banking_header;
-                                                                if (((TextView) ViewFinder.findChildView(inflate, R.id.tv_online_banking_header)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_online_banking_header)) != null) {
                                                                     ConstraintLayout root;
                                                                     // The binding is only built once all of the checks
                                                                     // above have passed, so the views it holds are never

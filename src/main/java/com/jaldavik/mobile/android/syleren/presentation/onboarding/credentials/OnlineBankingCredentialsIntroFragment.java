@@ -28,7 +28,7 @@ import app.syleren.LazyValue;
 import app.syleren.LifecycleHolder;
 import app.syleren.ObservableValue;
 import app.syleren.ObserverWrapper;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
@@ -52,19 +52,19 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
         Checks.checkParameterIsNotNull(inflater, StringLookup.lookup(2330));
         View inflate = inflater.inflate(R.layout.pt_online_banking_credentials_intro_fragment, container, false);
         int i = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewFinder.findChildView(inflate, R.id.iv_image);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
         if (ivImage != null) {
             i = R.id.ll_button_group;
-            LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group);
+            LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (llButtonGroup != null) {
                 i = R.id.mbtn_continue;
-                MaterialButton mbtnContinue = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_continue);
+                MaterialButton mbtnContinue = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_continue);
                 if (mbtnContinue != null) {
                     i = R.id.tv_message;
-                    TextView tvMessage = (TextView) ViewFinder.findChildView(inflate, R.id.tv_message);
+                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                     if (tvMessage != null) {
                         i = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildView(inflate, R.id.tv_title);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (tvTitle != null) {
                             ConstraintLayout root;
                             // The binding is only built when all five views have been found.

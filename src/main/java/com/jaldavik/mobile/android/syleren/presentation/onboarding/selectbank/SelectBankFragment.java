@@ -35,7 +35,7 @@ import app.syleren.NE0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TE0;
 import app.syleren.TM;
@@ -87,10 +87,10 @@ public final class SelectBankFragment extends BaseFragment {
         Checks.checkParameterNotNull(inflater, StringLookup.get(2973));
         View inflate = inflater.inflate(R.layout.pt_select_bank_fragment, container, false);
         int i = R.id.actv_select_bank;
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) Rt.f(inflate, R.id.actv_select_bank);
+        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.actv_select_bank);
         if (autoCompleteTextView != null) {
             i = R.id.tv_select_bank_header;
-            TextView textView = (TextView) Rt.f(inflate, R.id.tv_select_bank_header);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_select_bank_header);
             if (textView != null) {
                 CardTanEntryBinding cardTanEntryBinding = new CardTanEntryBinding((LinearLayout) inflate, autoCompleteTextView, textView, 19, 0);
                 this.binding = cardTanEntryBinding;

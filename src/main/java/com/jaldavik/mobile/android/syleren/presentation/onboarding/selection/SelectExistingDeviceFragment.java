@@ -26,7 +26,7 @@ import app.syleren.NE0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 
@@ -49,22 +49,22 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.pt_select_existing_device_fragment, container, false);
         // Image and button group are required to exist but are not kept in the binding.
         int i = R.id.iv_image;
-        ImageView imageView = (ImageView) Rt.f(inflate, R.id.iv_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
         if (imageView != null) {
             i = R.id.ll_button_group;
-            LinearLayout linearLayout = (LinearLayout) Rt.f(inflate, R.id.ll_button_group);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (linearLayout != null) {
                 i = R.id.mbtn_no;
-                MaterialButton materialButton = (MaterialButton) Rt.f(inflate, R.id.mbtn_no);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_no);
                 if (materialButton != null) {
                     i = R.id.mbtn_yes;
-                    MaterialButton materialButton2 = (MaterialButton) Rt.f(inflate, R.id.mbtn_yes);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_yes);
                     if (materialButton2 != null) {
                         i = R.id.tv_header;
-                        TextView textView = (TextView) Rt.f(inflate, R.id.tv_header);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_header);
                         if (textView != null) {
                             i = R.id.tv_message;
-                            TextView textView2 = (TextView) Rt.f(inflate, R.id.tv_message);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                             if (textView2 != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 InvalidQrCodeBottomSheetBinding invalidQrCodeBottomSheetBinding = new InvalidQrCodeBottomSheetBinding(root, materialButton, materialButton2, textView, textView2, 4);

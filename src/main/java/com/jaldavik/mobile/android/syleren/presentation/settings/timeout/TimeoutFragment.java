@@ -41,7 +41,7 @@ import app.syleren.TimeoutSyncBlock;
 import app.syleren.TimeoutToggleAction;
 import app.syleren.TimeoutViewModel;
 import app.syleren.TypedCallbackWrapper;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 /**
  * Settings sheet that lists the timeout options and holds the switch for the immediate timeout;
@@ -67,11 +67,11 @@ public final class TimeoutFragment extends BaseSheetFragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing from the layout.
         int i = R.id.ll_auto_timeout;
-        View view2 = ViewFinder.find(view, R.id.ll_auto_timeout);
+        View view2 = ViewBindings.findChildViewById(view, R.id.ll_auto_timeout);
         if (view2 != null) {
             ActionHistoryBinding actionHistoryBinding = ActionHistoryBinding.bind(view2);
             i = R.id.rv_timeout_options;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.rv_timeout_options);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_timeout_options);
             if (recyclerView != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 this.binding = new ActionHistoryBinding(root, actionHistoryBinding, recyclerView, 21, 0);

@@ -44,7 +44,7 @@ import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.UiHelpers;
 import app.syleren.Utils;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -73,22 +73,22 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         // id always holds the last view looked up. Lookups stop at the first null, so the
         // exception below names exactly the view that is missing.
         int id = R.id.ll_button_group;
-        LinearLayout buttonGroup = (LinearLayout) (ViewFinder.findChildView(root, id));
+        LinearLayout buttonGroup = (LinearLayout) (ViewBindings.findChildViewById(root, id));
         if (buttonGroup != null) {
             id = R.id.mbtn_confirm;
-            MaterialButton confirmButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+            MaterialButton confirmButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
             if (confirmButton != null) {
                 id = R.id.set_pin;
-                BirthdayEditText setPin = (BirthdayEditText) (ViewFinder.findChildView(root, id));
+                BirthdayEditText setPin = (BirthdayEditText) (ViewBindings.findChildViewById(root, id));
                 if (setPin != null) {
                     id = R.id.til_pin;
-                    TextInputLayout pinLayout = (TextInputLayout) (ViewFinder.findChildView(root, id));
+                    TextInputLayout pinLayout = (TextInputLayout) (ViewBindings.findChildViewById(root, id));
                     if (pinLayout != null) {
                         id = R.id.tv_more_info;
-                        TextView moreInfo = (TextView) (ViewFinder.findChildView(root, id));
+                        TextView moreInfo = (TextView) (ViewBindings.findChildViewById(root, id));
                         if (moreInfo != null) {
                             id = R.id.tv_requirement_length;
-                            TextView requirementLength = (TextView) (ViewFinder.findChildView(root, id));
+                            TextView requirementLength = (TextView) (ViewBindings.findChildViewById(root, id));
                             if (requirementLength != null) {
                                 CasMigrationIntroBinding newBinding = new CasMigrationIntroBinding((ConstraintLayout) (root), buttonGroup,
                                         confirmButton, setPin, pinLayout, moreInfo, requirementLength, 8);

@@ -37,7 +37,7 @@ import app.syleren.ObserverAdapter;
 import app.syleren.PermissionContract;
 import app.syleren.PermissionLauncher;
 import app.syleren.UiHelpers;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -99,20 +99,20 @@ public final class CameraPermissionFragment extends BaseFragment {
         // id always holds the last view looked up, so the exception below names the first missing
         // view.
         int id = R.id.iv_image;
-        if ((ImageView) (ViewFinder.findChildView(root, id)) != null) {
+        if ((ImageView) (ViewBindings.findChildViewById(root, id)) != null) {
             id = R.id.ll_button_group;
-            if ((LinearLayout) (ViewFinder.findChildView(root, id)) != null) {
+            if ((LinearLayout) (ViewBindings.findChildViewById(root, id)) != null) {
                 id = R.id.mbtn_continue;
-                MaterialButton continueButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+                MaterialButton continueButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
                 if (continueButton != null) {
                     id = R.id.mbtn_skip;
-                    MaterialButton skipButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+                    MaterialButton skipButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
                     if (skipButton != null) {
                         id = R.id.tv_header;
-                        TextView header = (TextView) (ViewFinder.findChildView(root, id));
+                        TextView header = (TextView) (ViewBindings.findChildViewById(root, id));
                         if (header != null) {
                             id = R.id.tv_message;
-                            TextView message = (TextView) (ViewFinder.findChildView(root, id));
+                            TextView message = (TextView) (ViewBindings.findChildViewById(root, id));
                             if (message != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) (root);
                                 this.binding = new InvalidQrCodeBottomSheetBinding(rootLayout, continueButton,

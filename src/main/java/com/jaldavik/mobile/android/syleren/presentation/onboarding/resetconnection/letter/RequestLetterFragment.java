@@ -30,7 +30,7 @@ import app.syleren.LifecycleHost;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import app.syleren.RequestLetterViewModel;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -57,19 +57,19 @@ public final class RequestLetterFragment extends BaseFragment {
         // id always holds the last view looked up, so the exception below names the first missing
         // one.
         int id = R.id.iv_image;
-        ImageView image = (ImageView) (ViewFinder.findChildView(root, id));
+        ImageView image = (ImageView) (ViewBindings.findChildViewById(root, id));
         if (image != null) {
             id = R.id.ll_button_group;
-            LinearLayout buttonGroup = (LinearLayout) (ViewFinder.findChildView(root, id));
+            LinearLayout buttonGroup = (LinearLayout) (ViewBindings.findChildViewById(root, id));
             if (buttonGroup != null) {
                 id = R.id.mbtn_continue;
-                MaterialButton continueButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+                MaterialButton continueButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
                 if (continueButton != null) {
                     id = R.id.tv_header;
-                    TextView header = (TextView) (ViewFinder.findChildView(root, id));
+                    TextView header = (TextView) (ViewBindings.findChildViewById(root, id));
                     if (header != null) {
                         id = R.id.tv_message;
-                        TextView message = (TextView) (ViewFinder.findChildView(root, id));
+                        TextView message = (TextView) (ViewBindings.findChildViewById(root, id));
                         if (message != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) (root);
                             this.binding = new BluetoothErrorBinding(rootLayout, image, buttonGroup,

@@ -24,7 +24,7 @@ import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 /**
  * This fragment has no view model of its own. The continue button and the back callback route
@@ -49,19 +49,19 @@ public final class RequestLetterSuccessFragment extends BaseFragment {
         // id always holds the last view looked up, so the exception below names the first missing
         // one.
         int id = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewFinder.findChildView(root, id);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivImage != null) {
             id = R.id.ll_button_group;
-            LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildView(root, id);
+            LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llButtonGroup != null) {
                 id = R.id.mbtn_continue;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(root, id);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (materialButton != null) {
                     id = R.id.tv_header;
-                    TextView tvHeader = (TextView) ViewFinder.findChildView(root, id);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvHeader != null) {
                         id = R.id.tv_message;
-                        TextView tvMessage = (TextView) ViewFinder.findChildView(root, id);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvMessage != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             this.binding = new BluetoothErrorBinding(rootLayout, ivImage, llButtonGroup, materialButton, tvHeader, tvMessage, 11);

@@ -43,7 +43,7 @@ import app.syleren.SyleRenListAdapter;
 import app.syleren.RequestSmsViewModel;
 import app.syleren.ServiceFactory;
 import app.syleren.SettableValue;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -72,28 +72,28 @@ public final class RequestSmsFragment extends BaseFragment {
         // i always holds the ID of the view being looked up, so the exception after the chain
         // names the first missing view.
         int i = R.id.ll_button_group;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.mbtn_continue_letter;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.mbtn_continue_sms;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, i);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                 if (materialButton2 != null) {
                     i = R.id.rv_mobile_numbers;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = R.id.tv_header;
-                        TextView textView = (TextView) ViewFinder.find(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = R.id.tv_message;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
                                 i = R.id.tv_mobile_number;
-                                TextView textView3 = (TextView) ViewFinder.find(inflate, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     i = R.id.tv_phone_number_not_up_to_date;
-                                    TextView textView4 = (TextView) ViewFinder.find(inflate, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView4 != null) {
                                         // The binding is only set once every required view was
                                         // found; a partial layout never reaches this line.

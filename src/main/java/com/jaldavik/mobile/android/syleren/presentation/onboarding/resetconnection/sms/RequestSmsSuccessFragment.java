@@ -38,7 +38,7 @@ import app.syleren.ObserverWrapper;
 import app.syleren.SmsRequestHandler;
 import app.syleren.SmsRequestViewModel;
 import app.syleren.TaskScope;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelScopes;
 
@@ -63,22 +63,22 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.pt_request_sms_success_fragment, container, false);
         // i tracks the current lookup so a missing view is named in the exception below.
         int i = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.ll_button_group;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.mbtn_request_sms_again;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                 if (materialButton != null) {
                     i = R.id.tv_header;
-                    TextView textView = (TextView) ViewFinder.find(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.tv_message;
-                        TextView textView2 = (TextView) ViewFinder.find(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             i = R.id.tv_timer;
-                            TextView textView3 = (TextView) ViewFinder.find(inflate, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 this.binding = new CasMigrationIntroBinding((ConstraintLayout) inflate, imageView, linearLayout, materialButton, textView, textView2, textView3, 9);
                                 ConstraintLayout constraintLayout = this.binding.getRoot();

@@ -35,7 +35,7 @@ import app.syleren.MutableObservableData;
 import app.syleren.ObservableData;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -58,18 +58,18 @@ public final class EnterBirthdayFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.pt_enter_birthday_fragment, container, false);
         int i = R.id.ll_button_group;
         // The button group is only checked for presence; it is not kept in the binding.
-        if (((LinearLayout) ViewFinder.find(inflate, i)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.mbtn_continue;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.set_birthday;
-                BirthdayEditText birthdayEditText = (BirthdayEditText) ViewFinder.find(inflate, i);
+                BirthdayEditText birthdayEditText = (BirthdayEditText) ViewBindings.findChildViewById(inflate, i);
                 if (birthdayEditText != null) {
                     i = R.id.til_birthday;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(inflate, i);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
                     if (textInputLayout != null) {
                         i = R.id.tv_birthday_header;
-                        TextView textView = (TextView) ViewFinder.find(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new BirthdayBinding(constraintLayout, materialButton, birthdayEditText, textInputLayout, textView, 5);

@@ -29,7 +29,7 @@ import app.syleren.EditorActionListener;
 import app.syleren.NE0;
 import app.syleren.RM;
 import app.syleren.ResultHandler;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TE0;
 import app.syleren.TM;
@@ -59,19 +59,19 @@ public final class EnterCardNumberFragment extends BaseFragment {
         // first one that is missing.
         int i = R.id.ll_button_group;
         // The button group is only checked for presence and is not passed into the binding.
-        LinearLayout linearLayout = (LinearLayout) Rt.f(inflate, R.id.ll_button_group);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
         if (linearLayout != null) {
             i = R.id.mbtn_continue;
-            MaterialButton materialButton = (MaterialButton) Rt.f(inflate, R.id.mbtn_continue);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_continue);
             if (materialButton != null) {
                 i = R.id.set_card_number;
-                BirthdayEditText birthdayEditText = (BirthdayEditText) Rt.f(inflate, R.id.set_card_number);
+                BirthdayEditText birthdayEditText = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_card_number);
                 if (birthdayEditText != null) {
                     i = R.id.til_card_number;
-                    TextInputLayout textInputLayout = (TextInputLayout) Rt.f(inflate, R.id.til_card_number);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_card_number);
                     if (textInputLayout != null) {
                         i = R.id.tv_card_header;
-                        TextView textView = (TextView) Rt.f(inflate, R.id.tv_card_header);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_header);
                         if (textView != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             BirthdayBinding birthdayBinding = new BirthdayBinding(root, materialButton, birthdayEditText, textInputLayout, textView, 6);

@@ -32,7 +32,7 @@ import app.syleren.LiveState;
 import app.syleren.ObserverAdapter;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TaskHelpers;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewOwner;
 
@@ -67,26 +67,26 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
                 R.layout.pt_change_password_confirm_fragment, container, false);
         // id of the view currently looked up, reported if it is missing
         int missingId = R.id.ll_button_group;
-        LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildViewById(
+        LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(
                 inflate, R.id.ll_button_group);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // view the layout lacks. The button group is only checked for presence and is not stored
         // in the binding.
         if (llButtonGroup != null) {
             missingId = R.id.mbtn_confirm;
-            MaterialButton mbtnConfirm = (MaterialButton) ViewFinder.findChildViewById(
+            MaterialButton mbtnConfirm = (MaterialButton) ViewBindings.findChildViewById(
                     inflate, R.id.mbtn_confirm);
             if (mbtnConfirm != null) {
                 missingId = R.id.set_password_edit;
                 BirthdayEditText svSetPasswordEdit =
-                        (BirthdayEditText) ViewFinder.findChildViewById(inflate, R.id.set_password_edit);
+                        (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_password_edit);
                 if (svSetPasswordEdit != null) {
                     missingId = R.id.til_password;
-                    TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findChildViewById(
+                    TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(
                             inflate, R.id.til_password);
                     if (tilPassword != null) {
                         missingId = R.id.tv_confirm_password_header;
-                        TextView tvConfirmPasswordHeader = (TextView) ViewFinder.findChildViewById(
+                        TextView tvConfirmPasswordHeader = (TextView) ViewBindings.findChildViewById(
                                 inflate, R.id.tv_confirm_password_header);
                         if (tvConfirmPasswordHeader != null) {
                             // Constructed only once every required view was found, so its fields

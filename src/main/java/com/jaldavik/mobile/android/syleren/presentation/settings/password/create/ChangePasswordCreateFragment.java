@@ -29,7 +29,7 @@ import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TM;
 import app.syleren.UiExtensions;
@@ -57,31 +57,31 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
         // checked, so the exception reports the first view the layout lacks.
         View view = inflater.inflate(R.layout.pt_change_password_create_fragment, container, false);
         int missingId = R.id.ll_button_group;
-        if ((LinearLayout) Rt.f(view, R.id.ll_button_group) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
             missingId = R.id.mbtn_create;
-            MaterialButton createButton = (MaterialButton) Rt.f(view, R.id.mbtn_create);
+            MaterialButton createButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_create);
             if (createButton != null) {
                 missingId = R.id.set_password_edit;
-                BirthdayEditText passwordEdit = (BirthdayEditText) Rt.f(view, R.id.set_password_edit);
+                BirthdayEditText passwordEdit = (BirthdayEditText) ViewBindings.findChildViewById(view, R.id.set_password_edit);
                 if (passwordEdit != null) {
                     missingId = R.id.til_password;
-                    TextInputLayout passwordLayout = (TextInputLayout) Rt.f(view, R.id.til_password);
+                    TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_password);
                     if (passwordLayout != null) {
                         missingId = R.id.tv_password_header;
-                        TextView headerView = (TextView) Rt.f(view, R.id.tv_password_header);
+                        TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_password_header);
                         if (headerView != null) {
                             missingId = R.id.tv_requirement_case;
-                            TextView requirementCase = (TextView) Rt.f(view, R.id.tv_requirement_case);
+                            TextView requirementCase = (TextView) ViewBindings.findChildViewById(view, R.id.tv_requirement_case);
                             if (requirementCase != null) {
                                 missingId = R.id.tv_requirement_count;
-                                TextView requirementCount = (TextView) Rt.f(view, R.id.tv_requirement_count);
+                                TextView requirementCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_requirement_count);
                                 if (requirementCount != null) {
                                     missingId = R.id.tv_requirement_number;
-                                    TextView requirementNumber = (TextView) Rt.f(view, R.id.tv_requirement_number);
+                                    TextView requirementNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_requirement_number);
                                     if (requirementNumber != null) {
                                         missingId = R.id.tv_requirement_special_character;
                                         TextView requirementSpecialCharacter =
-                                                (TextView) Rt.f(view, R.id.tv_requirement_special_character);
+                                                (TextView) ViewBindings.findChildViewById(view, R.id.tv_requirement_special_character);
                                         if (requirementSpecialCharacter != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other root type fails this cast with a

@@ -30,7 +30,7 @@ import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TM;
 import app.syleren.UiExtensions;
@@ -65,18 +65,18 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
         // the error names the first absent one.
         View view = inflater.inflate(R.layout.pt_change_password_login_fragment, container, false);
         int missingId = R.id.ll_button_group;
-        if ((LinearLayout) Rt.f(view, R.id.ll_button_group) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
             missingId = R.id.mbtn_continue;
-            MaterialButton continueButton = (MaterialButton) Rt.f(view, R.id.mbtn_continue);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_continue);
             if (continueButton != null) {
                 missingId = R.id.set_password_edit;
-                BirthdayEditText passwordEdit = (BirthdayEditText) Rt.f(view, R.id.set_password_edit);
+                BirthdayEditText passwordEdit = (BirthdayEditText) ViewBindings.findChildViewById(view, R.id.set_password_edit);
                 if (passwordEdit != null) {
                     missingId = R.id.til_password;
-                    TextInputLayout passwordLayout = (TextInputLayout) Rt.f(view, R.id.til_password);
+                    TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_password);
                     if (passwordLayout != null) {
                         missingId = R.id.tv_header;
-                        TextView headerView = (TextView) Rt.f(view, R.id.tv_header);
+                        TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_header);
                         if (headerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ChangePasswordLoginBinding(root, continueButton, passwordEdit,

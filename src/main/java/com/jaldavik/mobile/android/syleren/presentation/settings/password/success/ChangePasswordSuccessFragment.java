@@ -26,7 +26,7 @@ import app.syleren.NE0;
 import app.syleren.ObserverWrapper;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
-import app.syleren.Rt;
+import app.syleren.ViewBindings;
 import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 
@@ -58,18 +58,18 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
         // view.
         View view = inflater.inflate(R.layout.pt_change_password_success_fragment, container, false);
         int missingId = R.id.ll_button_group;
-        if ((LinearLayout) Rt.f(view, R.id.ll_button_group) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
             missingId = R.id.mbtn_finish;
-            MaterialButton finishButton = (MaterialButton) Rt.f(view, R.id.mbtn_finish);
+            MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_finish);
             if (finishButton != null) {
                 missingId = R.id.sc_confirm;
-                MaterialSwitch confirmSwitch = (MaterialSwitch) Rt.f(view, R.id.sc_confirm);
+                MaterialSwitch confirmSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.sc_confirm);
                 if (confirmSwitch != null) {
                     missingId = R.id.tv_message;
-                    TextView messageView = (TextView) Rt.f(view, R.id.tv_message);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
                     if (messageView != null) {
                         missingId = R.id.tv_title;
-                        TextView titleView = (TextView) Rt.f(view, R.id.tv_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ChangePasswordSuccessBinding(root, finishButton, confirmSwitch,

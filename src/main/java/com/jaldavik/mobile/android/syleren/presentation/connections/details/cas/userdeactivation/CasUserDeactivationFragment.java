@@ -28,7 +28,7 @@ import app.syleren.HostActivity;
 import app.syleren.NavArgumentsLazy;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 /**
  * Bottom sheet for user deactivation that offers a contact button. The cancel menu item returns to
@@ -63,10 +63,10 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
         Checks.checkParamNotNull(inflater, StringLookup.get(574));
         final View view = inflater.inflate(R.layout.pt_cas_user_deactivation_fragment, container, false);
         int id = R.id.ll_button_group;
-        final LinearLayout buttonGroup = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group);
+        final LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group);
         if (buttonGroup != null) {
             id = R.id.mbtn_contact;
-            final MaterialButton contactButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_contact);
+            final MaterialButton contactButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_contact);
             if (contactButton != null) {
                 final ConstraintLayout root;
                 this.binding = new CardTanEntryBinding(root = (ConstraintLayout) view, buttonGroup, contactButton, 17, 0);

@@ -47,7 +47,7 @@ import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.ResourceDrawables;
 import app.syleren.UiExtensions;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInit;
 
@@ -82,20 +82,20 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // below names the first missing view and not the last one.
         int id = R.id.iv_group_icon;
-        final View iconView = ViewFinder.findChildViewById(view, R.id.iv_group_icon);
+        final View iconView = ViewBindings.findChildViewById(view, R.id.iv_group_icon);
         if (iconView != null) {
             final Binding icon = Binding.bind(iconView);
             id = R.id.ll_button_group;
-            final LinearLayout buttonGroup = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group);
+            final LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group);
             if (buttonGroup != null) {
                 id = R.id.mbtn_save;
-                final MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_save);
+                final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_save);
                 if (saveButton != null) {
                     id = R.id.rv_group_devices;
-                    final RecyclerView groupDevices = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_group_devices);
+                    final RecyclerView groupDevices = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_group_devices);
                     if (groupDevices != null) {
                         id = R.id.tv_group_name;
-                        final TextView groupName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_group_name);
+                        final TextView groupName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_group_name);
                         if (groupName != null) {
                             final ConstraintLayout root = (this.binding = new ActionHistoryDetailsBinding(
                                     (ConstraintLayout) view, icon, buttonGroup, saveButton, groupDevices, groupName, 9)).getRoot();

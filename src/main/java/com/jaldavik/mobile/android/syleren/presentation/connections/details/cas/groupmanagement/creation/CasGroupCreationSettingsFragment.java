@@ -40,7 +40,7 @@ import app.syleren.SettingsFragmentAction;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TanSessionHolder;
 import app.syleren.UiExtensions;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
 import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInit;
@@ -73,18 +73,18 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         int id = R.id.ll_button_group;
         // The button group is required in the layout, but only its presence is checked. It is not
         // passed into the binding.
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
             id = R.id.mbtn_continue;
-            final MaterialButton continueButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_continue);
+            final MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_continue);
             if (continueButton != null) {
                 id = R.id.rv_group_icons;
-                final RecyclerView groupIcons = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_group_icons);
+                final RecyclerView groupIcons = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_group_icons);
                 if (groupIcons != null) {
                     id = R.id.set_group_name;
-                    final BirthdayEditText groupName = (BirthdayEditText) ViewFinder.findChildViewById(view, R.id.set_group_name);
+                    final BirthdayEditText groupName = (BirthdayEditText) ViewBindings.findChildViewById(view, R.id.set_group_name);
                     if (groupName != null) {
                         id = R.id.til_group_name;
-                        final TextInputLayout groupNameLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.til_group_name);
+                        final TextInputLayout groupNameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_group_name);
                         if (groupNameLayout != null) {
                             final ConstraintLayout root;
                             this.binding = new CasGroupCreationSettingsBinding(root = (ConstraintLayout) view, continueButton,

@@ -1,0 +1,87 @@
+package app.syleren;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base of the app's screens: a real AndroidX fragment, hosted by a BaseNavActivity and navigated
+ * by its NavController. Screens build their view in the two-argument onCreateView and drop their
+ * binding in onDestroyView; the short names R(), S(), p() and q() are what the screens' helpers
+ * call for the activity, the context, the resources and a string.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    /** Set by the screens in onDestroyView, cleared again when a new view is created. */
+    public boolean viewDestroyed;
+
+    public BaseFragment() {
+        super();
+    }
+
+    /** Builds the screen's view; the screens override this instead of the three-argument form. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.viewDestroyed = false;
+        return onCreateView(inflater, container);
+    }
+
+    /** The hosting activity; throws when the fragment is not attached. */
+    public final FragmentActivity R() {
+        return requireActivity();
+    }
+
+    /** The context of the host; throws when the fragment is not attached. */
+    public final Context S() {
+        return requireContext();
+    }
+
+    public final Resources p() {
+        return requireContext().getResources();
+    }
+
+    public final String q(int resId) {
+        return getString(resId);
+    }
+
+    public final FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity requireBaseActivity() {
+        return requireActivity();
+    }
+
+    /** The host when it is one of the app's activities, else null (also when detached). */
+    public final HostActivity getHostActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof HostActivity ? (HostActivity) activity : null;
+    }
+
+    public final HostActivity getHostActivityOrNull() {
+        return getHostActivity();
+    }
+
+    public final String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public final String getFormattedString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final String getStringFormatted(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+}

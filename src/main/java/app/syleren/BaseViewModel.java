@@ -1,0 +1,53 @@
+package app.syleren;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Base of the app's view models (a real AndroidX ViewModel), with the helpers the screens and
+ * coroutines use to hand values to the live data their fragments observe.
+ */
+public abstract class BaseViewModel extends ViewModel {
+
+    public BaseViewModel() {
+        super();
+    }
+
+    /** Sets the value from any thread: directly on the main thread, else posted to it. */
+    public static void emit(MutableLiveData target, Object value) {
+        Checks.checkNotNullParameter(target, "<this>");
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            target.setValue(value);
+        } else {
+            target.postValue(value);
+        }
+    }
+
+    /** Emits a navigation action for the fragment's observer to follow. */
+    public static void navigate(MutableLiveData target, Object action) {
+        emit(target, action);
+    }
+
+    /** Posts the value to the main thread; observers see the latest posted value. */
+    public static void postLiveData(MutableLiveData target, Object value) {
+        Checks.checkNotNullParameter(target, "<this>");
+        target.postValue(value);
+    }
+
+    /** Sets the value; main thread only, as LiveData.setValue. */
+    public static void setLiveData(MutableLiveData target, Object value) {
+        Checks.checkNotNullParameter(target, "<this>");
+        target.setValue(value);
+    }
+
+    public static void update(MutableLiveData target, Object value) {
+        setLiveData(target, value);
+    }
+
+    /** Sets the string resource id of a message the fragment shows. */
+    public static void setMessage(MutableLiveData target, int resId) {
+        setLiveData(target, Integer.valueOf(resId));
+    }
+}
