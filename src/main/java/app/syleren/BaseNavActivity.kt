@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
  */
 public abstract class BaseNavActivity(
     private val dispatcher: CoroutineDispatcher = Zw.b,
-) : AppCompatActivity(), ActivityHost, TimeoutListener {
+) : HostActivity(), ActivityHost, TimeoutListener {
 
     /** provides access to bindings of the pt_base_activity.xml */
     public lateinit var binding: PtBaseActivityBinding

@@ -16,7 +16,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 
-public abstract class BaseSheetFragment extends FragmentBase implements ViewEvent, DialogResultListener, AppEventListener {
+public abstract class BaseSheetFragment extends BaseFragment implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;
     public boolean isReady;

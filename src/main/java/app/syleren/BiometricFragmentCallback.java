@@ -20,7 +20,7 @@ public final class BiometricFragmentCallback implements ActionCallback {
       // Every branch returns Unit, so the result carries no information.
       UnitValue var8 = UnitValue.INSTANCE;
       int var3 = this.mode;
-      FragmentBase var5 = this.fragment;
+      BaseFragment var5 = this.fragment;
       String var10 = StringLookup.get(1862);
       Toast var9;
       // Mode 0 starts the biometric prompt, mode 1 shows the registration error, and any other
