@@ -171,7 +171,7 @@ public final class ItemTanBinding {
             missingId = R.id.ll_phishing_warning;
             View phishingView = ViewBindings.findChildViewById(view, R.id.ll_phishing_warning);
             if (phishingView != null) {
-               PhishingWarningBinding phishingWarning = PhishingWarningBinding.bind(phishingView);
+               EmptyStateBinding phishingWarning = EmptyStateBinding.bindPhishingEntry(phishingView);
                missingId = R.id.mbtn_decline;
                MaterialButton declineButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.mbtn_decline);
                if (declineButton != null) {

@@ -1,0 +1,47 @@
+package app.syleren;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding of a root and one part: the connection details screen (root and its card) and a group
+ * icon (bind).
+ */
+public final class Binding {
+
+    /** Which role this instance plays; the slots hold that role's values in constructor order. */
+    public final int kind;
+
+    public final Object rootView;
+    public final Object first;
+
+    // The names the screens read the views by; each is its slot when the slot holds that type.
+    public final Object root;
+    public final Object contentBinding;
+    public final Object image;
+
+    private Binding(Object rootView, Object first, int kind) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.first = first;
+        this.root = rootView;
+        this.contentBinding = first;
+        this.image = first;
+    }
+
+    public Binding(Object rootView, Object first) {
+        this(rootView, first, -1);
+    }
+
+    /** The root view of the bound layout (the first slot), typed as the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getRoot() {
+        return (T) this.rootView;
+    }
+
+    /** Binds a group icon, an ImageView on its own. */
+    public static Binding bind(View view) {
+        Checks.checkNotNullParameter(view, "rootView");
+        return new Binding((ImageView) view, (ImageView) view);
+    }
+}
