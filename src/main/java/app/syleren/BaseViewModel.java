@@ -11,8 +11,20 @@ import androidx.lifecycle.ViewModel;
  */
 public abstract class BaseViewModel extends ViewModel {
 
+    /** The shared services the view model was built with (messages, dependencies), if any. */
+    public final Object dependencies;
+
+    /** Which view model this is; kept for the subclasses that tell their roles apart by it. */
+    public final int kind;
+
     public BaseViewModel() {
+        this(null, -1);
+    }
+
+    public BaseViewModel(Object dependencies, int kind) {
         super();
+        this.dependencies = dependencies;
+        this.kind = kind;
     }
 
     /** Sets the value from any thread: directly on the main thread, else posted to it. */
