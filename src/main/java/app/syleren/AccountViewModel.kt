@@ -1,5 +1,7 @@
 package app.syleren
 
+
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -16,20 +18,20 @@ class AccountViewModel(
 ) : BaseViewModel(dependencies, 6) {
     var loading = false
     var lastResult: Boolean? = null
-    val overview = LiveValue<Any?>()
-    val payments = LiveValue<Any?>()
-    val holdings = LiveValue<Any?>()
-    val refreshEvent = LiveValue<Any?>()
-    val investments = LiveValue<Any?>()
-    val orders = LiveValue<Any?>()
-    val notifications = LiveValue<Any?>()
-    val isRefreshing = LiveValue<Any?>()
+    val overview = MutableLiveData<Any?>()
+    val payments = MutableLiveData<Any?>()
+    val holdings = MutableLiveData<Any?>()
+    val refreshEvent = MutableLiveData<Any?>()
+    val investments = MutableLiveData<Any?>()
+    val orders = MutableLiveData<Any?>()
+    val notifications = MutableLiveData<Any?>()
+    val isRefreshing = MutableLiveData<Any?>()
     val accounts = SettableValue<Any?>()
-    val approvals = LiveValue<Any?>()
-    val transactions = LiveValue<Any?>()
-    val errors = LiveValue<Any?>()
-    val reloadEvent = LiveValue<Any?>()
-    val deviceState = LiveValue<Any?>()
+    val approvals = MutableLiveData<Any?>()
+    val transactions = MutableLiveData<Any?>()
+    val errors = MutableLiveData<Any?>()
+    val reloadEvent = MutableLiveData<Any?>()
+    val deviceState = MutableLiveData<Any?>()
     var firstLoad = true
     val listener = AccountListener(this)
 

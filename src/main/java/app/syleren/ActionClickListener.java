@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -227,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final PasswordIntroFragment this$6 = (PasswordIntroFragment) this.target;
                 final int h4 = PasswordIntroFragment.DEFAULT_ARG;
                 Validation.checkParameter(this$6, "this$0");
-                final EventLiveData n2 = ((PasswordIntroViewModel) this$6.viewModel.getValue()).navigationEvent;
+                final MutableLiveData n2 = ((PasswordIntroViewModel) this$6.viewModel.getValue()).navigationEvent;
                 PasswordIntroDirections.Companion.getClass();
                 final NavigationAction navigationAction5 = new NavigationAction(R.id.pt_action_password_intro_fragment_to_create_password_fragment);
                 BaseViewModel.postLiveData(n2, navigationAction5);

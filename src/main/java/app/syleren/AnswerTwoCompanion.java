@@ -16,6 +16,6 @@ public final class AnswerTwoCompanion extends AbstractSheetFragment {
         liveState = new MutableMediator();
         liveState.setValue(Boolean.FALSE);
         DiModuleFunction moduleFunction = new DiModuleFunction(21, this);
-        liveState.addSource(pendingState, new Observer(21, moduleFunction));
+        liveState.addSource(pendingState, new ObserverAdapter(21, moduleFunction));
     }
 }

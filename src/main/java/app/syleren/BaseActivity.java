@@ -1,11 +1,13 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public abstract class BaseActivity extends Activity implements LifecycleHolder, KeyDispatcher {
+public abstract class BaseActivity extends Activity implements LifecycleOwner, KeyDispatcher {
     public final LifecycleTracker lifecycleRegistry;
 
     public BaseActivity() {

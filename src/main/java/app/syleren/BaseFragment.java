@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base of the app's screens: a real AndroidX fragment, hosted by a BaseNavActivity and navigated
@@ -45,6 +46,23 @@ public abstract class BaseFragment extends Fragment {
     /** The context of the host; throws when the fragment is not attached. */
     public final Context S() {
         return requireContext();
+    }
+
+    /** The lifecycle owner of the current view (getViewLifecycleOwner), under the names the screens use. */
+    public final LifecycleOwner s() {
+        return getViewLifecycleOwner();
+    }
+
+    public final LifecycleOwner getViewOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    public final LifecycleOwner viewLifecycleOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    public final LifecycleOwner getLifecycleOwner() {
+        return getViewLifecycleOwner();
     }
 
     public final Resources p() {

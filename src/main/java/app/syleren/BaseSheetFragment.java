@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -298,14 +300,14 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ObservableData stateEvents;
-        MutableObservableData infoEvents;
-        MutableObservableData warningEvents;
-        MutableObservableData errorEvents;
-        MutableObservableData attentionEvents;
-        MutableObservableData contactEvents;
-        MutableObservableData dialogEvents;
-        MutableObservableData snackbarEvents;
+        MutableLiveData stateEvents;
+        MutableLiveData infoEvents;
+        MutableLiveData warningEvents;
+        MutableLiveData errorEvents;
+        MutableLiveData attentionEvents;
+        MutableLiveData contactEvents;
+        MutableLiveData dialogEvents;
+        MutableLiveData snackbarEvents;
         Checks.requireParam(view, "view");
         // Tied to the view lifecycle owner, so the callback goes away when the view is destroyed.
         requireActivity().backDispatcher.addCallback(new BackCallback(1, this), getViewLifecycleOwner());

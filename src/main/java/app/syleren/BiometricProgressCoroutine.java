@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import guard.StringLookup;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
@@ -87,7 +89,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
         }
         // Only a success navigates; every other result goes to the shared handler.
         if (approval instanceof ApprovalSuccess) {
-            final EventLiveData events = state.navigationEvents;
+            final MutableLiveData events = state.navigationEvents;
             BaseViewModel.emit(events, new NavigationAction(R.id.pt_action_biometric_fragment_to_password_success_fragment));
         } else {
             state.handleResult(approval, false);

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 public final class BleSessionHandler extends ContainerFragment2 {
     public final String name;
     public final int mode;
@@ -7,14 +9,14 @@ public final class BleSessionHandler extends ContainerFragment2 {
     public boolean closed;
     public final ClientInfo listener;
     public final BleConfig config;
-    public final ObservableValue queueA;
-    public final ObservableValue queueB;
-    public final ObservableValue queueC;
-    public final ObservableValue queueD;
-    public final ObservableValue queueE;
-    public final ObservableValue queueF;
-    public final ObservableValue queueG;
-    public final ObservableValue queueH;
+    public final MutableLiveData queueA;
+    public final MutableLiveData queueB;
+    public final MutableLiveData queueC;
+    public final MutableLiveData queueD;
+    public final MutableLiveData queueE;
+    public final MutableLiveData queueF;
+    public final MutableLiveData queueG;
+    public final MutableLiveData queueH;
 
     public BleSessionHandler(
         ExchangeHandler transport,
@@ -26,15 +28,15 @@ public final class BleSessionHandler extends ContainerFragment2 {
         this.transport = transport;
         this.config = config;
         this.listener = listener;
-        // Each handler gets eight separate ObservableValue instances; none are shared.
-        this.queueA = new ObservableValue();
-        this.queueB = new ObservableValue();
-        this.queueC = new ObservableValue();
-        this.queueD = new ObservableValue();
-        this.queueE = new ObservableValue();
-        this.queueF = new ObservableValue();
-        this.queueG = new ObservableValue();
-        this.queueH = new ObservableValue();
+        // Each handler gets eight separate MutableLiveData instances; none are shared.
+        this.queueA = new MutableLiveData();
+        this.queueB = new MutableLiveData();
+        this.queueC = new MutableLiveData();
+        this.queueD = new MutableLiveData();
+        this.queueE = new MutableLiveData();
+        this.queueF = new MutableLiveData();
+        this.queueG = new MutableLiveData();
+        this.queueH = new MutableLiveData();
         // Throws ClassCastException unless clientConfig is an AppConfig. name and mode are copied
         // once here, so later changes to appConfig are not seen.
         AppConfig appConfig = (AppConfig) clientConfig;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetails;
 
@@ -98,7 +100,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
     if (preparedPayload instanceof SuccessResult) {
       session.onActivated();
     } else {
-      EventLiveData liveData = session.errorEvents;
+      MutableLiveData liveData = session.errorEvents;
       preparedPayload.getClass();
       if (preparedPayload instanceof SuccessResult) {
         throw new IllegalArgumentException();

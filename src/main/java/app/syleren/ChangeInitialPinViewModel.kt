@@ -1,5 +1,7 @@
 package app.syleren
 
+
+import androidx.lifecycle.MutableLiveData
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
@@ -9,8 +11,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
  * call confirmed by TAN. Failures are appended to the caller's error list, never thrown.
  */
 class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val orderService: OrderService, val activationService: DeviceActivationService, val tanGateway: TanGateway, val authorizationService: DeviceAuthorizationService, val tanStoreHolder: TanStoreHolder, val clientInfo: ClientInfo, args: SheetArgs) : AbstractSheetFragment(args) {
-    val loadingState = LiveState<Boolean>()
-    val finishedState = LiveState<Unit>()
+    val loadingState = MutableLiveData<Boolean>()
+    val finishedState = MutableLiveData<Unit>()
 
     suspend fun submitInitialPin(errors: MutableList<ErrorResult>, accountId: String, account: ConnectionDetails, newPin: CharArray) {
         // The new PIN goes in as both new and repeated value; on success the result value is a

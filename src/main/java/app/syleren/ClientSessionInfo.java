@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.UUID;
@@ -15,7 +17,7 @@ public final class ClientSessionInfo extends BaseViewModel {
     public final BluetoothConnectionParser settings;
     public final Constants2 storage;
     public final AccountRepository clock;
-    public final ObservableValue pendingRequests2;
+    public final MutableLiveData pendingRequests2;
     public final SettableValue sessionLog;
     public final UUID uuid;
     public final String token;
@@ -27,7 +29,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         this.settings = settings;
         this.storage = storage;
         this.clock = clock;
-        this.pendingRequests2 = new ObservableValue();
+        this.pendingRequests2 = new MutableLiveData();
         this.sessionLog = new SettableValue();
         EnumFactory enumFactory = new EnumFactory(0);
         // Takes the first generated UUID that is not based on the Bluetooth base UUID

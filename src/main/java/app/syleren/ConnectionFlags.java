@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,10 +10,10 @@ import java.util.Iterator;
  * account failed to load.
  */
 public final class ConnectionFlags extends BaseViewModel {
-    public final LiveValue contentVisible = new LiveValue();
-    public final LiveValue content = new LiveValue();
-    public final LiveValue hasValues = new LiveValue();
-    public final LiveValue errorVisible = new LiveValue();
+    public final MutableLiveData contentVisible = new MutableLiveData();
+    public final MutableLiveData content = new MutableLiveData();
+    public final MutableLiveData hasValues = new MutableLiveData();
+    public final MutableLiveData errorVisible = new MutableLiveData();
 
     public ConnectionFlags(PendingItems pendingItems) {
         super(null, 7);
@@ -34,7 +36,7 @@ public final class ConnectionFlags extends BaseViewModel {
         }
         BaseViewModel.postLiveData(this.contentVisible, Boolean.TRUE);
         BaseViewModel.postLiveData(this.content, pendingItems.details);
-        LiveValue target = this.hasValues;
+        MutableLiveData target = this.hasValues;
         Iterable accounts = (Iterable)pendingItems.accounts;
         if(!(accounts instanceof Collection) || !((Collection)accounts).isEmpty()) {
             // true as soon as any entry of any account carries a value

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -100,27 +102,27 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // Each observer is bound to the view lifecycle, so it stops at onDestroyView and a
         // recreated view gets no duplicate observers. The second TransferAuthObserver argument
         // tells the five observers apart.
-        MutableObservableData deviceNameData = getViewModel().deviceNameData;
+        MutableLiveData deviceNameData = getViewModel().deviceNameData;
         LifecycleHandle owner1 = getViewLifecycleOwner();
         TransferAuthObserver observer0 = new TransferAuthObserver(this, 0);
         deviceNameData.observe(owner1, new ObserverAdapter(10, observer0));
 
-        ObservableData authorizationState = getViewModel().authorizationState;
+        MutableLiveData authorizationState = getViewModel().authorizationState;
         LifecycleHandle owner2 = getViewLifecycleOwner();
         TransferAuthObserver observer1 = new TransferAuthObserver(this, 1);
         authorizationState.observe(owner2, new ObserverAdapter(10, observer1));
 
-        MutableObservableData errorEvents = getViewModel().errorEvents;
+        MutableLiveData errorEvents = getViewModel().errorEvents;
         LifecycleHandle owner3 = getViewLifecycleOwner();
         TransferAuthObserver observer2 = new TransferAuthObserver(this, 2);
         errorEvents.observe(owner3, new ObserverAdapter(10, observer2));
 
-        MutableObservableData cancelEvents = getViewModel().cancelEvents;
+        MutableLiveData cancelEvents = getViewModel().cancelEvents;
         LifecycleHandle owner4 = getViewLifecycleOwner();
         TransferAuthObserver observer3 = new TransferAuthObserver(this, 3);
         cancelEvents.observe(owner4, new ObserverAdapter(10, observer3));
 
-        MutableObservableData finishEvents = getViewModel().finishEvents;
+        MutableLiveData finishEvents = getViewModel().finishEvents;
         LifecycleHandle owner5 = getViewLifecycleOwner();
         TransferAuthObserver observer4 = new TransferAuthObserver(this, 4);
         finishEvents.observe(owner5, new ObserverAdapter(10, observer4));

@@ -48,11 +48,11 @@ class CredentialsViewModel2(
      */
     init {
         val onChange2 = ChangeListener(this, 2)
-        inputRequestQueue.addSource(secretText, Observer(9, onChange2))
-        inputRequestQueue.addSource(secretChars, Observer(9, onChange2))
+        inputRequestQueue.addSource(secretText, ObserverAdapter(9, onChange2))
+        inputRequestQueue.addSource(secretChars, ObserverAdapter(9, onChange2))
 
-        inputRequestQueue.addSource(secretTextCopy, Observer(9, onChange2))
-        inputRequestQueue.addSource(secretCharsCopy, Observer(9, onChange2))
+        inputRequestQueue.addSource(secretTextCopy, ObserverAdapter(9, onChange2))
+        inputRequestQueue.addSource(secretCharsCopy, ObserverAdapter(9, onChange2))
 
         // CAS takes its key kind from the stored connection details, while online banking always
         // uses ONLB. A missing session mode fails here rather than later.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 
@@ -135,28 +137,28 @@ public final class DeviceGroupPresenter extends ConnectionStateMachine implement
     }
 
     @Override
-    public final void onCreate(LifecycleHolder lifecycleOwner) {
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onPause(LifecycleHolder lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onResume(LifecycleHolder lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         // Recomputed on every resume. The other lifecycle callbacks do nothing.
         BaseViewModel.postLiveData(changesFlag, hasChanges());
     }
 
     @Override
-    public final void onStart(LifecycleHolder lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStop(LifecycleHolder lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 
 import java.util.List;
@@ -10,7 +12,7 @@ public final class DeviceGroupState extends BaseViewModel {
 	public final CacheState settings;
 	public final SettableValue enabledGroups;
 	public final SettableValue disabledGroups;
-	public final ObservableValue updateFlags;
+	public final MutableLiveData updateFlags;
 	public int version;
 
     public DeviceGroupState(String deviceGroupName, CacheState initialCache) {
@@ -20,7 +22,7 @@ public final class DeviceGroupState extends BaseViewModel {
     	this.settings = initialCache;
     	this.enabledGroups = new SettableValue();
     	this.disabledGroups = new SettableValue();
-    	this.updateFlags = new ObservableValue();
+    	this.updateFlags = new MutableLiveData();
     	// version starts at the cache's count. disabledGroups and updateFlags start empty.
     	this.version = initialCache.count;
 

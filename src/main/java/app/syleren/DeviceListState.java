@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public final class DeviceListState extends BaseViewModel {
     public final PendingItems request;
     public final SettableValue loadingFlow;
     public final SettableValue errorFlow;
-    public final LiveValue updates;
+    public final MutableLiveData updates;
     public List devices;
 
     public DeviceListState(OrderService orderService, BankListUseCases bankListUseCases, MigrationManager migrationManager, ClientInfo clientInfo, PendingItems pendingItems, CoroutineContext coroutineContext) {
@@ -26,7 +28,7 @@ public final class DeviceListState extends BaseViewModel {
         this.request = pendingItems;
         this.loadingFlow = new SettableValue();
         this.errorFlow = new SettableValue();
-        this.updates = new LiveValue();
+        this.updates = new MutableLiveData();
         this.devices = EmptyLists.LIST;
         // The refresh is launched on the IO dispatcher as soon as the object is built, and the
         // launched job is attached to clientInfo.

@@ -1,12 +1,14 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Copies title and icon from the config once, at construction.
  */
 public final class DialogState extends BaseViewModel {
 
     public final String title;
-    public final EventLiveData pendingItems = new EventLiveData();
+    public final MutableLiveData pendingItems = new MutableLiveData();
     public final int iconResId;
 
     public DialogState(ConfigSource config) {

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -135,8 +137,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                LifecycleHolder lifecycleHolder = (LifecycleHolder) obj;
-                // This has the same replay as kind 4, applied to a LifecycleHolder.
+                LifecycleOwner lifecycleHolder = (LifecycleOwner) obj;
+                // This has the same replay as kind 4, applied to a LifecycleOwner.
                 if (lifecycleHolder.state > 0) {
                     ((LifecycleCallback) obj3).c(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
                 }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 /**
@@ -12,8 +14,8 @@ public final class IntroViewModel extends BaseViewModel {
     public final TanPolicy policy;
     public final Navigator navigator;
     public final SettableValue state;
-    public final EventLiveData dialogEvent;
-    public final EventLiveData secondaryEvent;
+    public final MutableLiveData dialogEvent;
+    public final MutableLiveData secondaryEvent;
 
     public IntroViewModel(boolean migrating, TanPolicy policy, Navigator navigator) {
         super(null, 7);
@@ -21,8 +23,8 @@ public final class IntroViewModel extends BaseViewModel {
         this.policy = policy;
         this.navigator = navigator;
         this.state = new SettableValue();
-        this.dialogEvent = new EventLiveData();
-        this.secondaryEvent = new EventLiveData();
+        this.dialogEvent = new MutableLiveData();
+        this.secondaryEvent = new MutableLiveData();
     }
 
     /**
@@ -37,7 +39,7 @@ public final class IntroViewModel extends BaseViewModel {
      * Posts nothing when neither migrating nor connected.
      */
     public final void showIntroError() {
-        EventLiveData evt = dialogEvent;
+        MutableLiveData evt = dialogEvent;
         if (migrating) {
             postLiveData(evt, new AccountDto(R.string.pt_intro_migration_failed_dialog_header, R.string.pt_intro_migration_failed_dialog_message));
         } else if (isConnected()) {

@@ -1,11 +1,13 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 public final class ProcessingSession extends BaseViewModel {
   public final OrderService orderService;
   public final BankListUseCases connector;
   public final DeviceActivationService validator;
   public final ClientInfo tracker;
-  public final EventLiveData eventQueue;
+  public final MutableLiveData eventQueue;
   public final SettableValue mailbox;
 
   public ProcessingSession(
@@ -16,7 +18,7 @@ public final class ProcessingSession extends BaseViewModel {
     this.connector = connector;
     this.validator = validator;
     this.tracker = tracker;
-    this.eventQueue = new EventLiveData();
+    this.eventQueue = new MutableLiveData();
     this.mailbox = new SettableValue();
   }
 }

@@ -1,5 +1,8 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
 
 public final class ResumeTracker implements LifecycleOwner
@@ -12,7 +15,7 @@ public final class ResumeTracker implements LifecycleOwner
     public int startedCounter;
     public boolean pauseSent = true;
     public boolean stopSent = true;
-    public final LifecycleHolder registry = new LifecycleHolder(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final DispatchRunnable delayedPauseRunnable = new DispatchRunnable(24, this);
     public final InitListener initializationListener = new InitListener(this);
 
@@ -40,7 +43,7 @@ public final class ResumeTracker implements LifecycleOwner
     }
 
     @Override
-    public final LifecycleHolder getLifecycle()
+    public final LifecycleOwner getLifecycle()
     {
         return registry;
     }

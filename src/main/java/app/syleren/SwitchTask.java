@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.pm.InstallSourceInfo;
 import android.os.Build;
@@ -360,7 +362,7 @@ public final class SwitchTask implements Supplier {
 					VersionInfoFragment versionInfoFragment = (VersionInfoFragment) payload;
 					int i14 = VersionInfoFragment.initialIndex;
 					Checks.checkParameter(versionInfoFragment, StringLookup.get(1757));
-					ObservableValue actionHistoryAction = ((VersionInfoViewModel) versionInfoFragment.viewModel.getValue()).versionInfo;
+					MutableLiveData actionHistoryAction = ((VersionInfoViewModel) versionInfoFragment.viewModel.getValue()).versionInfo;
 					LifecycleOwner lifecycleOwner = versionInfoFragment.getViewOwner();
 					DiModuleFunction diModuleFunction = new DiModuleFunction(14, versionInfoFragment);
 					actionHistoryAction.observe(lifecycleOwner, new ObserverAdapter(28, diModuleFunction));

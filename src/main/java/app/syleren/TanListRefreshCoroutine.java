@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
@@ -346,7 +348,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         if (accounts != null) {
             Iterable accountItems = accounts;
             boolean isCollection = accountItems instanceof Collection;
-            EventLiveData completeEvent = vm.completeEvent;
+            MutableLiveData completeEvent = vm.completeEvent;
             ExchangeHandler settings = vm.settings;
             mandatoryCheck: {
                 if (!isCollection || !((Collection) accountItems).isEmpty()) {

@@ -1,10 +1,12 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Passes a value on only when the source's version differs from the last one passed.
  */
 public final class VersionedObserver implements ValueCallback {
-    public final ObservableValue source;
+    public final MutableLiveData source;
     public final ValueCallback callback;
     /**
      * Starting at -1 lets the first call through unless the source version is also -1.

@@ -1,13 +1,15 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Ties a view owner to a fresh task completion.
  */
 public final class ViewBinder {
     public final TaskCompletion helper;
-    public final ViewOwner owner;
+    public final LifecycleOwner owner;
 
-    public ViewBinder(ViewOwner viewOwner) {
+    public ViewBinder(LifecycleOwner viewOwner) {
         this.owner = viewOwner;
         this.helper = new TaskCompletion();
     }

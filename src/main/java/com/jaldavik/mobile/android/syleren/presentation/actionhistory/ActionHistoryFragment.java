@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +31,12 @@ import app.syleren.Intrinsics;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.ObservableData;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
 import app.syleren.ServiceAccessor;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
 import app.syleren.ViewModelOwnerProvider;
@@ -125,14 +127,14 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         // The spacing is read in pixels, so it scales with screen density.
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
         listView.addItemDecoration(new TopSpacingDecoration(itemSpacing));
-        ObservableData entries = ((ActionHistoryViewModel) this.viewModel.getValue()).entries;
-        ViewLifecycleOwner entriesOwner = this.getViewLifecycleOwner();
+        MutableLiveData entries = ((ActionHistoryViewModel) this.viewModel.getValue()).entries;
+        LifecycleOwner entriesOwner = this.getViewLifecycleOwner();
         StateCallback entriesCallback = new StateCallback(this, 1, adapter);
         // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view
         // is destroyed and no update reaches a cleared binding.
         entries.observe(entriesOwner, new ObserverAdapter(1, entriesCallback));
         EventData navigationEvents = ((ActionHistoryViewModel) this.viewModel.getValue()).navigationEvents;
-        ViewLifecycleOwner navigationOwner = this.getViewLifecycleOwner();
+        LifecycleOwner navigationOwner = this.getViewLifecycleOwner();
         DiModuleFunction navigationCallback = new DiModuleFunction(3, this);
         navigationEvents.observe(navigationOwner, new ObserverAdapter(1, navigationCallback));
     }

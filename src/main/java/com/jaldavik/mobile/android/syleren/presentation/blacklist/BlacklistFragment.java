@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.blacklist;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +27,6 @@ import app.syleren.ItemCallback;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
 import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
 import app.syleren.ViewModelInitializer;
@@ -83,6 +86,6 @@ public final class BlacklistFragment extends BaseSheetFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DiModuleFunction diModuleFunction = new DiModuleFunction(7, adapter);
         // Each new list of items goes to the adapter while the view lifecycle is active.
-        items.observe(viewLifecycleOwner, new LiveDataObserver(12, diModuleFunction));
+        items.observe(viewLifecycleOwner, new ObserverAdapter(12, diModuleFunction));
     }
 }

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,9 +26,6 @@ import app.syleren.DiModuleFunction;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
@@ -104,6 +107,6 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DiModuleFunction diModuleFunction = new DiModuleFunction(8, adapter);
         // Each new list of errors goes to the adapter while the view lifecycle is active.
-        errors.observe(viewLifecycleOwner, new LiveDataObserver(13, diModuleFunction));
+        errors.observe(viewLifecycleOwner, new ObserverAdapter(13, diModuleFunction));
     }
 }

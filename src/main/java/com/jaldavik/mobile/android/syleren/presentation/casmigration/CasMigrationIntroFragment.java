@@ -1,5 +1,13 @@
 package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
+
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +34,7 @@ import app.syleren.Checks;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
 import app.syleren.MultiTypeListAdapter;
-import app.syleren.MutableLiveData;
 import app.syleren.OwnerSupplier;
 import app.syleren.ResettableBoolean;
 import app.syleren.StateCallback;
@@ -133,12 +137,12 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
         LiveData loading = ((CasMigrationIntroViewModel) viewModel.getValue()).loadingFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final StateCallback callback1 = new StateCallback(this, 4, adapter);
-        loading.observe(viewLifecycleOwner, new LiveDataObserver(14, callback1));
+        loading.observe(viewLifecycleOwner, new ObserverAdapter(14, callback1));
 
         LiveData errorLive = ((CasMigrationIntroViewModel) viewModel.getValue()).errorFlow;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         final CasMigrationIntroAction action = new CasMigrationIntroAction(this, 0);
-        errorLive.observe(viewLifecycleOwner1, new LiveDataObserver(14, action));
+        errorLive.observe(viewLifecycleOwner1, new ObserverAdapter(14, action));
 
         CasMigrationIntroBinding casMigrationIntroBinding1 = binding;
         // Index 0 is the later button and index 1 is the start button, both using the same
@@ -153,7 +157,7 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
         MutableLiveData updates = ((CasMigrationIntroViewModel) viewModel.getValue()).updates;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final CasMigrationIntroAction action2 = new CasMigrationIntroAction(this, 1);
-        updates.observe(viewLifecycleOwner2, new LiveDataObserver(14, action2));
+        updates.observe(viewLifecycleOwner2, new ObserverAdapter(14, action2));
     }
 
     @Override

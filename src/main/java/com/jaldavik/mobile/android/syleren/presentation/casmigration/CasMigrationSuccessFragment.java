@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +30,6 @@ import app.syleren.FragmentObserver;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.ProviderSlot;

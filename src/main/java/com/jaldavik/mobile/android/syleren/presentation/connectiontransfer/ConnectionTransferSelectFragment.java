@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -35,8 +39,6 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LiveData;
-import app.syleren.LifecycleOwner;
 import app.syleren.ObserverAdapter;
 import app.syleren.ResourceHolder;
 import app.syleren.SessionScope;

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.giroexpress;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +30,6 @@ import app.syleren.GiroExpressWelcomeViewModel;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.MutableLiveData;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverRegistry;
 import app.syleren.ViewBindings;

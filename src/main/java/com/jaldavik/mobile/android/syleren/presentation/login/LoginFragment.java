@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,7 +52,6 @@ import app.syleren.ResultCallback;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
 import app.syleren.SettingsContract;
-import app.syleren.SingleEventObserver;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
@@ -195,17 +196,17 @@ public final class LoginFragment extends BaseSheetFragment {
         connectionTransferSelectBinding5.loginButton.setOnClickListener(loginButtonListener);
         // All observers are tied to the view lifecycle, so they stop before onDestroyView clears
         // the binding that their callbacks use.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new StateCallback(mainActivity, 9, this)));
-        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 1)));
-        getViewModel().passwordState.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 2)));
-        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 3)));
-        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 4)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new StateCallback(mainActivity, 9, this)));
+        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 1)));
+        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 2)));
+        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 3)));
+        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 4)));
         // The wrong password messages are loaded once per view and shared by the error, progress
         // and retry callbacks.
-        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 2)));
-        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 0)));
+        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 2)));
+        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 0)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,7 +51,6 @@ import app.syleren.ReloginMode;
 import app.syleren.ReloginViewModel;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
-import app.syleren.SingleEventObserver;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
@@ -183,15 +184,15 @@ public final class ReloginFragment extends BaseSheetFragment {
         connectionTransferSelectBinding5.loginButton.setOnClickListener(reloginClickListener);
         // The observers stop with the view lifecycle, before onDestroyView clears the binding
         // their callbacks use.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new StateCallback(mainActivity, 10, this)));
-        getViewModel().passwordState.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 0)));
-        getViewModel().successEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 1)));
-        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 2)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 2)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new StateCallback(mainActivity, 10, this)));
+        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 0)));
+        getViewModel().successEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 1)));
+        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 2)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 2)));
         // The result event goes to the host activity rather than to this fragment.
-        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ClientPreprocessorCallable(16, mainActivity)));
+        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ClientPreprocessorCallable(16, mainActivity)));
     }
 
     @Override

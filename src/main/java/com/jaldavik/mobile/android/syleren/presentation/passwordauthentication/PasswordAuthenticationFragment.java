@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.passwordauthentication;
 
+
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -35,7 +37,6 @@ import app.syleren.HostActivity;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnBackPressedDispatcher;
 import app.syleren.PasswordAuthenticationCompanion;
@@ -132,7 +133,7 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
         final BirthdayBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         binding4.actionButton.setOnClickListener(new ClickAction(6, this));
-        ((ResponseOwner)this.viewModel.getValue()).authenticationEvent.observe(this.getViewLifecycleOwner(), new Observer(25, new DiModuleFunction(22, this)));
+        ((ResponseOwner)this.viewModel.getValue()).authenticationEvent.observe(this.getViewLifecycleOwner(), new ObserverAdapter(25, new DiModuleFunction(22, this)));
         final HostActivity hostActivity = this.getHostActivity();
         if (hostActivity != null) {
             final OnBackPressedDispatcher dispatcher = hostActivity.onBackPressedDispatcher;

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +27,6 @@ import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
-import app.syleren.LiveState;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
@@ -39,7 +42,6 @@ import app.syleren.TaskHelpers;
 import app.syleren.ToggleCheckListener;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewOwner;
 import app.syleren.WorkScope;
 
 /**
@@ -254,38 +256,38 @@ public final class SettingsFragment extends BaseSheetFragment {
                 Integer.valueOf(getSettingsViewModel().versionCode)));
         // Observers are bound to the view lifecycle owner, not the fragment, so they stop with
         // onDestroyView. This matters because they write into the binding, which is then null.
-        LiveState biometricEnabled = getSettingsViewModel().biometricEnabled;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData biometricEnabled = getSettingsViewModel().biometricEnabled;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The SettingsObserver index picks which view-model stream it handles, from 0 to 7. It
-        // must match the LiveState it is attached to.
+        // must match the MutableLiveData it is attached to.
         SettingsObserver biometricObserver = new SettingsObserver(this, INITIAL_STATE);
         biometricEnabled.observe(viewLifecycleOwner, new ObserverAdapter(26, biometricObserver));
-        LiveState casGroupEnabled = getSettingsViewModel().casGroupEnabled;
-        ViewOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        MutableLiveData casGroupEnabled = getSettingsViewModel().casGroupEnabled;
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         SettingsObserver casGroupObserver = new SettingsObserver(this, 1);
         casGroupEnabled.observe(viewLifecycleOwner1, new ObserverAdapter(26, casGroupObserver));
-        LiveState imprintLink = getSettingsViewModel().imprintLink;
-        ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        MutableLiveData imprintLink = getSettingsViewModel().imprintLink;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SettingsObserver imprintObserver = new SettingsObserver(this, 2);
         imprintLink.observe(viewLifecycleOwner2, new ObserverAdapter(26, imprintObserver));
-        LiveState policyLink = getSettingsViewModel().policyLink;
-        ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        MutableLiveData policyLink = getSettingsViewModel().policyLink;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         SettingsObserver policyObserver = new SettingsObserver(this, 3);
         policyLink.observe(viewLifecycleOwner3, new ObserverAdapter(26, policyObserver));
-        LiveState licenseLink = getSettingsViewModel().licenseLink;
-        ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        MutableLiveData licenseLink = getSettingsViewModel().licenseLink;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         SettingsObserver licenseObserver = new SettingsObserver(this, 4);
         licenseLink.observe(viewLifecycleOwner4, new ObserverAdapter(26, licenseObserver));
-        LiveState timeoutLabel = getSettingsViewModel().timeoutLabel;
-        ViewOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        MutableLiveData timeoutLabel = getSettingsViewModel().timeoutLabel;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         SettingsObserver timeoutObserver = new SettingsObserver(this, 5);
         timeoutLabel.observe(viewLifecycleOwner5, new ObserverAdapter(26, timeoutObserver));
-        LiveState changePasswordVisible = getSettingsViewModel().changePasswordVisible;
-        ViewOwner viewLifecycleOwner6 = getViewLifecycleOwner();
+        MutableLiveData changePasswordVisible = getSettingsViewModel().changePasswordVisible;
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         SettingsObserver changePasswordObserver = new SettingsObserver(this, 6);
         changePasswordVisible.observe(viewLifecycleOwner6, new ObserverAdapter(26, changePasswordObserver));
-        LiveState logoutVisible = getSettingsViewModel().logoutVisible;
-        ViewOwner viewLifecycleOwner7 = getViewLifecycleOwner();
+        MutableLiveData logoutVisible = getSettingsViewModel().logoutVisible;
+        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         SettingsObserver logoutObserver = new SettingsObserver(this, 7);
         logoutVisible.observe(viewLifecycleOwner7, new ObserverAdapter(26, logoutObserver));
     }

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.start;
 
+
+
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +35,6 @@ import app.syleren.Lazy;
 import app.syleren.LazyFactory;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
-import app.syleren.MutableLiveValue;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
 import app.syleren.ResultStream;
@@ -42,8 +45,6 @@ import app.syleren.StartViewModel;
 import app.syleren.TaskContext;
 import app.syleren.TaskDispatcher;
 import app.syleren.TaskDispatchers;
-import app.syleren.TypedCallbackWrapper;
-
 /**
  * Entry screen that chooses where to go first, using which database file is present on disk.
  */
@@ -79,7 +80,7 @@ public final class StartFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter(view, "view");
         Lazy viewModelLazy = this.viewModelLazy;
-        ((StartViewModel) viewModelLazy.getValue()).navigation.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(2, new DiModuleFunction(27, this)));
+        ((StartViewModel) viewModelLazy.getValue()).navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new DiModuleFunction(27, this)));
         StartViewModel viewModel = (StartViewModel) viewModelLazy.getValue();
         viewModel.getClass();
         LoadStartBlock loadStartBlock = new LoadStartBlock(viewModel, null);
@@ -102,7 +103,7 @@ public final class StartFragment extends BaseFragment {
         // stored: the TAN list when there are some, the login screen otherwise.
         if (databaseLocator.context.getDatabasePath(databaseLocator.databaseName).exists()) {
             boolean hasConnections = ((ConnectionStore) databaseLocator.registry.holder.instance).hasConnections();
-            MutableLiveValue navigation = viewModel.navigation;
+            MutableLiveData navigation = viewModel.navigation;
             if (hasConnections) {
                 StartFragmentDirections.Companion.getClass();
                 // The emit runs on the calling thread, straight after the load block is started;

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.tanlist;
 
+
+import app.syleren.ObserverAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,7 +64,6 @@ import app.syleren.TanListSource;
 import app.syleren.TanPolicy;
 import app.syleren.TanSyncWorker;
 import app.syleren.TopSpacingDecoration;
-import app.syleren.TypedCallbackWrapper;
 import app.syleren.Unit;
 import app.syleren.ViewBindings;
 
@@ -235,20 +236,20 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         binding = this.binding;
         Checks.checkNotNull(binding);
         ((TextView) binding.tvImportantNoteMoreInfo).setOnClickListener(new TanListClickListener(this, 1));
-        getViewModel().showTanList.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 6)));
-        getViewModel().showError.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 7)));
-        getViewModel().showEmpty.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 8)));
-        getViewModel().showLoading.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 9)));
-        getViewModel().showAction.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListActionObserver(activity, this)));
-        getViewModel().refreshing.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 10)));
-        getViewModel().showNotice.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 11)));
-        getViewModel().activityEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListActionObserver(this, activity)));
-        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 0)));
-        getViewModel().dialogEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 1)));
-        getViewModel().errorDialogEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 2)));
-        getViewModel().infoDialogEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 3)));
-        getViewModel().noteEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 4)));
-        getViewModel().linkEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(3, new TanListObserver(this, 5)));
+        getViewModel().showTanList.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 6)));
+        getViewModel().showError.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 7)));
+        getViewModel().showEmpty.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 8)));
+        getViewModel().showLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 9)));
+        getViewModel().showAction.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(activity, this)));
+        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 10)));
+        getViewModel().showNotice.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 11)));
+        getViewModel().activityEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(this, activity)));
+        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 0)));
+        getViewModel().dialogEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 1)));
+        getViewModel().errorDialogEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 2)));
+        getViewModel().infoDialogEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 3)));
+        getViewModel().noteEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 4)));
+        getViewModel().linkEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 5)));
         // Back presses are handled through the activity's dispatcher. The callback is added on
         // every onViewCreated, so recreating the view adds one more callback each time.
         BackCallback backCallback = new BackCallback(10, activity);

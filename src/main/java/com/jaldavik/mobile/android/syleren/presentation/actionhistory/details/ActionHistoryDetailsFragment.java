@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory.details;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -32,14 +36,12 @@ import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
-import app.syleren.ObservableData;
 import app.syleren.ObserverAdapter;
 import app.syleren.ResourceLock;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 import app.syleren.ViewCompatFallback;
-import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelOwnerProvider;
 
@@ -135,8 +137,8 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
         // scroll changes, not by the RecyclerView itself.
         EndlessScrollListener scrollListener = new EndlessScrollListener(scrollTarget);
         ((NestedScrollView) this.binding.nsvMainLayout).setOnScrollChangeListener(scrollListener);
-        ObservableData observed = ((ActionHistoryDetailsViewModel)this.detailsViewModel.getValue()).entries;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        MutableLiveData observed = ((ActionHistoryDetailsViewModel)this.detailsViewModel.getValue()).entries;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         StateCallback entriesCallback = new StateCallback(this, 2, adapter);
         // Entries and scroll requests are both bound to the view lifecycle, so no callback runs
         // after the binding is cleared.

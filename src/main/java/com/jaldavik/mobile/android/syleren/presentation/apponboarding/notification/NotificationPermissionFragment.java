@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +38,6 @@ import app.syleren.PermissionObserver;
 import app.syleren.PermissionResultCallback;
 import app.syleren.ResultLauncher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelOwnerProvider;
 
@@ -126,7 +127,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
         // Permission requests and rationale prompts are one-off events, bound to the view
         // lifecycle so they are not delivered to a destroyed view.
         EventData permissionRequests = this.getViewModel().permissionRequests;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         PermissionObserver requestObserver = new PermissionObserver(this, 0);
         permissionRequests.observe(owner, new ObserverAdapter(3, requestObserver));
         EventData rationaleEvents = this.getViewModel().rationaleEvents;

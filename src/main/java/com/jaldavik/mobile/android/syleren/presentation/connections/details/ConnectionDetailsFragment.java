@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -34,7 +36,6 @@ import app.syleren.ItemDividerDecoration;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LiveDataObserver;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProducer;
@@ -157,8 +158,8 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         final Binding binding3 = this.binding;
         Checks.checkNotNull(binding3);
         ((RecyclerView) ((ActionHistoryBinding) binding3.contentBinding).contentView).addItemDecoration(itemDividerDecoration);
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).headerLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(17, new DiModuleFunction(10, this)));
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).detailsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(17, new DiModuleFunction(11, listAdapter)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).headerLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(10, this)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).detailsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(11, listAdapter)));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -34,9 +38,7 @@ import app.syleren.InputFields;
 import app.syleren.LazyBuilder;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
 import app.syleren.ObservableEvent;
-import app.syleren.ObservableValue;
 import app.syleren.ObserverFunction;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnlineBankingCredentialsBinding;
@@ -236,44 +238,44 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding15 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding15);
         ((BirthdayEditText) onlineBankingCredentialsBinding15.activationPasswordField).setOnEditorActionListener(new EditorActionListener(this, 1));
-        ObservableValue userIdLiveData = getViewModel().userIdLiveData;
+        MutableLiveData userIdLiveData = getViewModel().userIdLiveData;
         // Observers are bound to the view lifecycle, not to the fragment, so they are removed when
         // the view is destroyed and are not added twice on re-creation.
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observer indices 6 to 12 cover the field, confirm, switch and state values. Indices 0 to
         // 5 cover the error, message, dialog, loading, navigation and result observers.
         ObserverFunction userIdObserver = new ObserverFunction(this, 6);
         userIdLiveData.observe(viewLifecycleOwner, new ObserverWrapper(7, userIdObserver));
-        ObservableValue pinLiveData = getViewModel().pinLiveData;
-        LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
+        MutableLiveData pinLiveData = getViewModel().pinLiveData;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ObserverFunction pinObserver = new ObserverFunction(this, 7);
         pinLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(7, pinObserver));
-        ObservableValue creditCardLiveData = getViewModel().creditCardLiveData;
-        LifecycleHolder viewLifecycleOwner3 = getViewLifecycleOwner();
+        MutableLiveData creditCardLiveData = getViewModel().creditCardLiveData;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ObserverFunction creditCardObserver = new ObserverFunction(this, 8);
         creditCardLiveData.observe(viewLifecycleOwner3, new ObserverWrapper(7, creditCardObserver));
-        ObservableValue activationPasswordLiveData = getViewModel().activationPasswordLiveData;
-        LifecycleHolder viewLifecycleOwner4 = getViewLifecycleOwner();
+        MutableLiveData activationPasswordLiveData = getViewModel().activationPasswordLiveData;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         ObserverFunction activationPasswordObserver = new ObserverFunction(this, 9);
         activationPasswordLiveData.observe(viewLifecycleOwner4, new ObserverWrapper(7, activationPasswordObserver));
-        ObservableValue confirmLiveData = getViewModel().confirmLiveData;
-        LifecycleHolder viewLifecycleOwner5 = getViewLifecycleOwner();
+        MutableLiveData confirmLiveData = getViewModel().confirmLiveData;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         ObserverFunction confirmObserver = new ObserverFunction(this, 10);
         confirmLiveData.observe(viewLifecycleOwner5, new ObserverWrapper(7, confirmObserver));
-        ObservableValue switchLiveData = getViewModel().switchLiveData;
-        LifecycleHolder viewLifecycleOwner6 = getViewLifecycleOwner();
+        MutableLiveData switchLiveData = getViewModel().switchLiveData;
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         ObserverFunction switchObserver = new ObserverFunction(this, 11);
         switchLiveData.observe(viewLifecycleOwner6, new ObserverWrapper(7, switchObserver));
-        ObservableValue stateLiveData = getViewModel().stateLiveData;
-        LifecycleHolder viewLifecycleOwner7 = getViewLifecycleOwner();
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
+        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         ObserverFunction stateObserver = new ObserverFunction(this, 12);
         stateLiveData.observe(viewLifecycleOwner7, new ObserverWrapper(7, stateObserver));
-        ObservableValue errorLiveData = getViewModel().errorLiveData;
-        LifecycleHolder viewLifecycleOwner8 = getViewLifecycleOwner();
+        MutableLiveData errorLiveData = getViewModel().errorLiveData;
+        LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
         ObserverFunction errorObserver = new ObserverFunction(this, 0);
         errorLiveData.observe(viewLifecycleOwner8, new ObserverWrapper(7, errorObserver));
         ObservableEvent messageLiveData = getViewModel().messageLiveData;
-        LifecycleHolder viewLifecycleOwner9 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
         ObserverFunction messageObserver = new ObserverFunction(this, 1);
         messageLiveData.observe(viewLifecycleOwner9, new ObserverWrapper(7, messageObserver));
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding16 = this.binding;
@@ -284,21 +286,21 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         Checks.checkNotNull(onlineBankingCredentialsBinding17);
         ((MaterialButton) onlineBankingCredentialsBinding17.credentialSwitchButton).setOnClickListener(new ButtonClickListener(this, 1));
         // The dialog, loading, navigation and result streams are events (ObservableEvent), not
-        // held values (ObservableValue).
+        // held values (MutableLiveData).
         ObservableEvent dialogEvent = getViewModel()._dialogEvent;
-        LifecycleHolder viewLifecycleOwner10 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
         ObserverFunction dialogObserver = new ObserverFunction(this, 2);
         dialogEvent.observe(viewLifecycleOwner10, new ObserverWrapper(7, dialogObserver));
         ObservableEvent loadingEvent = getViewModel()._loadingEvent;
-        LifecycleHolder viewLifecycleOwner11 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
         ObserverFunction loadingObserver = new ObserverFunction(this, 3);
         loadingEvent.observe(viewLifecycleOwner11, new ObserverWrapper(7, loadingObserver));
         ObservableEvent navigationEvent = getViewModel()._navigationEvent;
-        LifecycleHolder viewLifecycleOwner12 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner12 = getViewLifecycleOwner();
         ObserverFunction navigationObserver = new ObserverFunction(this, 4);
         navigationEvent.observe(viewLifecycleOwner12, new ObserverWrapper(7, navigationObserver));
         ObservableEvent resultLiveData = getViewModel()._resultLiveData;
-        LifecycleHolder viewLifecycleOwner13 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
         ObserverFunction resultObserver = new ObserverFunction(this, 5);
         resultLiveData.observe(viewLifecycleOwner13, new ObserverWrapper(7, resultObserver));
         // The back callback is only registered when a host activity and its dispatcher exist.

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +29,6 @@ import app.syleren.IntroViewModel;
 import app.syleren.LazyBuilder;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
-import app.syleren.ObservableValue;
 import app.syleren.ObserverWrapper;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -94,8 +96,8 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Reading the value here triggers the lazy creation of the view model. LazyMode.NONE does
         // no locking, so access must stay on the main thread.
-        ObservableValue navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentAction navigateAction = new FragmentAction(19, this);
         // Navigation is observed on the view lifecycle, so the observer is removed with the view
         // and is not added twice.

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import app.syleren.LayoutBinding;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnBackPressedDispatcher;
 import app.syleren.ResourceLoader;
@@ -133,8 +134,8 @@ public final class SelectTanMediumFragment extends BaseFragment {
         ((MaterialButton) binding4.actionView).setOnClickListener(new ClickAction(5, this));
         // Both observers are tied to the view lifecycle, so they are removed with the view and are
         // not registered twice after a back-stack return.
-        getViewModel().tanMedia.observe(getViewLifecycleOwner(), new Observer(23, new TanMediumObserver(this, 0)));
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new Observer(23, new TanMediumObserver(this, 1)));
+        getViewModel().tanMedia.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new TanMediumObserver(this, 0)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new TanMediumObserver(this, 1)));
         HostActivity hostActivity = getHostActivity();
         // Without a host activity or dispatcher, no extra back callback is added and back handling
         // falls to the defaults.

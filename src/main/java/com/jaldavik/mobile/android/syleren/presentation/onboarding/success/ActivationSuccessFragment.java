@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.success;
 
+
+
+import app.syleren.ObserverAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +34,6 @@ import app.syleren.LayoutBinding;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnBackPressedDispatcher;
 import app.syleren.ProviderSlot;
@@ -143,13 +145,13 @@ public final class ActivationSuccessFragment extends BaseFragment {
         lifecycleOwner.lifecycleRegistry.addObserver(getViewModel());
         // Every state and event observer follows the view lifecycle; the index picks which screen
         // update the shared observer class performs.
-        getViewModel().connectionState.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 1)));
-        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 2)));
-        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 3)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 4)));
-        getViewModel().institutionState.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 5)));
-        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 6)));
-        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 7)));
+        getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 1)));
+        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 2)));
+        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 3)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 4)));
+        getViewModel().institutionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 5)));
+        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 6)));
+        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 7)));
         // A second back callback through the host activity is added only when both the host and
         // its dispatcher exist.
         HostActivity hostActivity = getHostActivity();
@@ -160,7 +162,7 @@ public final class ActivationSuccessFragment extends BaseFragment {
             }
         }
         // Navigation is observed last, after all the state observers above are in place.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new Observer(24, new ActivationObserver(this, 0)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 0)));
     }
 
     public final ActivationSuccessViewModel getViewModel() {

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,7 +42,6 @@ import app.syleren.TimeoutClickListener;
 import app.syleren.TimeoutSyncBlock;
 import app.syleren.TimeoutToggleAction;
 import app.syleren.TimeoutViewModel;
-import app.syleren.TypedCallbackWrapper;
 import app.syleren.ViewBindings;
 
 /**
@@ -135,9 +136,9 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ((MaterialSwitch) actionHistoryBinding.first).setOnCheckedChangeListener(new CheckedChangeListener(toggleAction, 1));
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again on the next onViewCreated.
-        getViewModel().optionsData.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new DiModuleFunction(26, syleRenListAdapter)));
-        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 0)));
-        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 1)));
+        getViewModel().optionsData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new DiModuleFunction(26, syleRenListAdapter)));
+        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 0)));
+        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 1)));
     }
 
     @Override

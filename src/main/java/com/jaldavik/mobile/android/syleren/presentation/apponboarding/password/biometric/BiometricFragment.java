@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +31,6 @@ import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInitializer;
 
 /**
@@ -126,17 +127,17 @@ public final class BiometricFragment extends BaseFragment {
         EventData pendingEvents = getBiometricViewModel().pendingEvents;
         // Observers are tied to the view lifecycle, not to the fragment, so they stop when the
         // view is destroyed and are not added twice when it is recreated.
-        ViewLifecycle owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Callback indices 0, 1 and 2 map to the pending, error and general event streams, in that
         // order.
         BiometricFragmentCallback callback = new BiometricFragmentCallback(this, 0);
         pendingEvents.observe(owner, new ObserverAdapter(4, callback));
         EventData errorEvents = getBiometricViewModel().errorEvents;
-        ViewLifecycle owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         BiometricFragmentCallback callback1 = new BiometricFragmentCallback(this, 1);
         errorEvents.observe(owner1, new ObserverAdapter(4, callback1));
         EventData events = getBiometricViewModel().events;
-        ViewLifecycle owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         BiometricFragmentCallback callback2 = new BiometricFragmentCallback(this, 2);
         events.observe(owner2, new ObserverAdapter(4, callback2));
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,6 @@ import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInitializer;
 
 /**
@@ -139,13 +140,13 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         // subscribe to one view model.
         LazyValue delegate = this.viewModel$delegate;
         EventData events = ((ConfirmPasswordViewModel) delegate.getValue()).events;
-        ViewLifecycle owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ConfirmPasswordCallback callback = new ConfirmPasswordCallback(this, 0);
         // Observing with the view lifecycle owner removes these observers automatically when
         // onDestroyView runs.
         events.observe(owner, new ObserverAdapter(5, callback));
         EventData pendingEvents = ((ConfirmPasswordViewModel) delegate.getValue()).pendingEvents;
-        ViewLifecycle owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         ConfirmPasswordCallback callback1 = new ConfirmPasswordCallback(this, 1);
         pendingEvents.observe(owner1, new ObserverAdapter(5, callback1));
     }

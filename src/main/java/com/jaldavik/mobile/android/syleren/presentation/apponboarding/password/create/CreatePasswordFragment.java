@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -38,7 +40,6 @@ import app.syleren.PasswordStrengthChecker;
 import app.syleren.StateData;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInitializer;
 
 /**
@@ -166,7 +167,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // the current text, including restored or empty text, updates the labels right away.
         LazyValue delegate = this.viewModel$delegate;
         StateData results = ((PasswordStrengthChecker) delegate.getValue()).results;
-        ViewLifecycle owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         CreatePasswordCallback callback = new CreatePasswordCallback(this, 0);
         results.observe(owner, new ObserverAdapter(6, callback));
         PasswordStrengthChecker localStrengthChecker = (PasswordStrengthChecker) delegate.getValue();
@@ -178,7 +179,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // with text already in the field.
         localStrengthChecker.evaluate(EditTextSupport.asString(text));
         EventData events = ((PasswordStrengthChecker) delegate.getValue()).events;
-        ViewLifecycle owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         CreatePasswordCallback callback1 = new CreatePasswordCallback(this, 1);
         events.observe(owner1, new ObserverAdapter(6, callback1));
     }

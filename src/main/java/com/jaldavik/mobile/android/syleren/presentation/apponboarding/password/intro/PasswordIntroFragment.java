@@ -1,5 +1,13 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro;
 
+
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +30,6 @@ import app.syleren.Checks;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
-import app.syleren.MutableLiveData;
 import app.syleren.OwnerSupplier;
 import app.syleren.PasswordIntroBinding;
 import app.syleren.PasswordIntroCallback;
@@ -116,12 +120,12 @@ public final class PasswordIntroFragment extends BaseFragment {
         LiveData message = ((PasswordIntroViewModel) viewModel.getValue()).message;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final PasswordIntroCallback callback = new PasswordIntroCallback(this, 0);
-        message.observe(viewLifecycleOwner, new LiveDataObserver(7, callback));
+        message.observe(viewLifecycleOwner, new ObserverAdapter(7, callback));
 
         MutableLiveData navigation = ((PasswordIntroViewModel) viewModel.getValue()).navigation;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         final PasswordIntroCallback callback2 = new PasswordIntroCallback(this, 1);
-        navigation.observe(viewLifecycleOwner1, new LiveDataObserver(7, callback2));
+        navigation.observe(viewLifecycleOwner1, new ObserverAdapter(7, callback2));
     }
 
     /**

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +31,6 @@ import app.syleren.HostActivity;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
 import app.syleren.ObserverRegistry;
 import app.syleren.ObserverWrapper;
 import app.syleren.OwnerSupplier;
@@ -121,7 +124,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
         LiveData saved = ((PasswordSuccessViewModel) viewModel.getValue()).saved;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DiModuleFunction diModuleFunction = new DiModuleFunction(4, this);
-        saved.observe(viewLifecycleOwner, new LiveDataObserver(8, diModuleFunction));
+        saved.observe(viewLifecycleOwner, new ObserverAdapter(8, diModuleFunction));
 
         // The observer is added only when a host activity and its registry both exist; otherwise
         // this step is skipped without error.

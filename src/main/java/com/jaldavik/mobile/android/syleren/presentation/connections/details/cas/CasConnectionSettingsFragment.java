@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,7 +42,6 @@ import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.ListAdapter;
-import app.syleren.LiveDataObserver;
 import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationEvents;
@@ -300,17 +301,17 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
         // All observers use the view lifecycle owner, so they stop with the view and are
         // registered again on each onViewCreated without piling up.
-        getViewModel().devicesLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 3)));
-        getViewModel().groupsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 4)));
-        getViewModel().deviceCountLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 5)));
-        getViewModel().groupCountLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 6)));
-        getViewModel().contractLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 7)));
-        getViewModel().biometricLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 8)));
-        getViewModel().addDeviceLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 0)));
-        getViewModel().addGroupLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 1)));
-        getViewModel().deviceListLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new StateCallback(groupsListAdapter, 6, this)));
-        getViewModel().groupListLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new StateCallback(deviceListAdapter, 7, this)));
-        getViewModel().deactivateLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 2)));
+        getViewModel().devicesLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 3)));
+        getViewModel().groupsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 4)));
+        getViewModel().deviceCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 5)));
+        getViewModel().groupCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 6)));
+        getViewModel().contractLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 7)));
+        getViewModel().biometricLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 8)));
+        getViewModel().addDeviceLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 0)));
+        getViewModel().addGroupLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 1)));
+        getViewModel().deviceListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(groupsListAdapter, 6, this)));
+        getViewModel().groupListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(deviceListAdapter, 7, this)));
+        getViewModel().deactivateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 2)));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.enter;
 
+
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -30,7 +32,6 @@ import app.syleren.Lazy;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LazyUtils;
 import app.syleren.LoginViewModel;
-import app.syleren.Observer;
 import app.syleren.UiUtils;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -154,8 +155,8 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new Observer(3, new EnterCallback(this, 0)));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new Observer(3, new EnterCallback(this, 1)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 0)));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 1)));
         EnterConnectionDetailsBinding binding = this.binding;
         Checks.checkNotNull(binding);
         MaterialButton materialButton = (MaterialButton) binding.continueButton;
@@ -165,8 +166,8 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         // The second listener handles pasting connection details from the clipboard.
         EnterClickListener enterClickListener = new EnterClickListener(this, 1);
         ((MaterialButton) binding2.insertFromClipboardButton).setOnClickListener(enterClickListener);
-        getViewModel().loginResult.observe(getViewLifecycleOwner(), new Observer(3, new EnterCallback(this, 2)));
-        getViewModel().registerResult.observe(getViewLifecycleOwner(), new Observer(3, new EnterCallback(this, 3)));
+        getViewModel().loginResult.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 2)));
+        getViewModel().registerResult.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 3)));
         EnterConnectionDetailsBinding binding3 = this.binding;
         Checks.checkNotNull(binding3);
         BirthdayEditText setRegistrationId = (BirthdayEditText) binding3.registrationIdInput;
@@ -222,7 +223,7 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         Checks.checkNotNullExpressionValue(setBankcode2, "setBankcode");
         setBankcode2.addTextChangedListener(new EnterTextWatcher(this, 2));
         // The combined state of all inputs is observed only after the watchers exist that feed it.
-        getViewModel().combinedState.observe(getViewLifecycleOwner(), new Observer(3, new EnterCallback(this, 4)));
+        getViewModel().combinedState.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 4)));
         EnterConnectionDetailsBinding binding11 = this.binding;
         Checks.checkNotNull(binding11);
         ((BirthdayEditText) binding11.bankcodeInput).setOnEditorActionListener(new EditorActionListener(this, 4));

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan;
 
+
+
+
+import app.syleren.ObserverAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.media.Image;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,8 +41,6 @@ import app.syleren.HostActivity;
 import app.syleren.Lazy;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LazyUtils;
-import app.syleren.MutableObservableData;
-import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
 import app.syleren.PendingTask;
 import app.syleren.PermissionRequestContract;
@@ -51,7 +55,6 @@ import app.syleren.SurfaceProvider;
 import app.syleren.SwitchTask;
 import app.syleren.UiUtils;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -151,7 +154,7 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The view model observes the view lifecycle, so it follows the camera view and not the
         // fragment.
         lifecycleOwner.initialize();
@@ -161,14 +164,14 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
         Checks.checkNotNull(binding);
         MaterialButton enterCodeButton = (MaterialButton) binding.enterCodeButton;
         enterCodeButton.setOnClickListener(new ActionClickListener(28, this));
-        MutableObservableData scanSuccessEvent = getViewModel().scanSuccessEvent;
-        ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        MutableLiveData scanSuccessEvent = getViewModel().scanSuccessEvent;
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ScanObserverCallback callback = new ScanObserverCallback(this, 0);
         // Scan results, errors and navigation are observed on the view lifecycle and stop when the
         // view is destroyed.
-        scanSuccessEvent.observe(lifecycleOwner2, new Observer(5, callback));
-        getViewModel().scanErrorEvent.observe(getViewLifecycleOwner(), new Observer(5, new ScanObserverCallback(this, 1)));
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new Observer(5, new ScanObserverCallback(this, 2)));
+        scanSuccessEvent.observe(lifecycleOwner2, new ObserverAdapter(5, callback));
+        getViewModel().scanErrorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 1)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 2)));
         // The back callback is only added when the fragment is attached and the activity has a
         // dispatcher.
         HostActivity activity = getActivity();

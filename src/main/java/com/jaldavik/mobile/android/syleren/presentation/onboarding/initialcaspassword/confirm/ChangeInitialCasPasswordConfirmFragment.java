@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm;
 
+
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -31,7 +33,6 @@ import app.syleren.InputSetup;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.Observer;
 import app.syleren.PushNotificationManager;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
@@ -143,8 +144,8 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         BirthdayBinding birthdayBinding5 = this.binding;
         Checks.checkNotNull(birthdayBinding5);
         birthdayBinding5.tvMoreInfo.setOnClickListener(new ChangePasswordClickListener(this, 0));
-        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new Observer(10, new ConfirmObserver(this, 0)));
-        ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new Observer(10, new ConfirmObserver(this, 1)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ConfirmObserver(this, 0)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ConfirmObserver(this, 1)));
         // The confirm button is wired last, after the observers, so the first click already sees
         // the error and result observers.
         BirthdayBinding birthdayBinding6 = this.binding;

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create;
 
+
+import app.syleren.ObserverAdapter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -34,7 +36,6 @@ import app.syleren.InputSetup;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnBackPressedDispatcher;
 import app.syleren.SwitchTask;
@@ -161,8 +162,8 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         changeInitialCasPasswordCreateFragmentBinding4.tvMoreInfo.setOnClickListener(new CreateClickListener(this, 0));
         // Save results are observed before the initial submit below, so an immediate result is not
         // missed.
-        getCasPasswordViewModel().saveSuccess.observe(getViewLifecycleOwner(), new Observer(11, new CreateObserver(this, 0)));
-        getCasPasswordViewModel().saveError.observe(getViewLifecycleOwner(), new Observer(11, new CreateObserver(this, 1)));
+        getCasPasswordViewModel().saveSuccess.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new CreateObserver(this, 0)));
+        getCasPasswordViewModel().saveError.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new CreateObserver(this, 1)));
         ChangeInitialCasPasswordViewModel casPasswordViewModel = getCasPasswordViewModel();
         ChangeInitialCasPasswordCreateFragmentBinding changeInitialCasPasswordCreateFragmentBinding5 = this.binding;
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding5);
@@ -175,8 +176,8 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         casPasswordViewModel.submitPassword(text);
         // Requirements and errors are observed after the first submit; LiveData delivers the
         // latest value when the observer becomes active.
-        getCasPasswordViewModel().requirementsState.observe(getViewLifecycleOwner(), new Observer(11, new CreateObserver(this, 2)));
-        getCasPasswordViewModel().errorState.observe(getViewLifecycleOwner(), new Observer(11, new CreateObserver(this, 3)));
+        getCasPasswordViewModel().requirementsState.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new CreateObserver(this, 2)));
+        getCasPasswordViewModel().errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new CreateObserver(this, 3)));
         ChangeInitialCasPasswordCreateFragmentBinding changeInitialCasPasswordCreateFragmentBinding6 = this.binding;
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding6);
         changeInitialCasPasswordCreateFragmentBinding6.mbtnContinue.setOnClickListener(new CreateClickListener(this, 1));

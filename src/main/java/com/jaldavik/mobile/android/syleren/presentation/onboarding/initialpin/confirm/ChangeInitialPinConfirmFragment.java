@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm;
 
+
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -30,7 +32,6 @@ import app.syleren.InputSetup;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.Observer;
 import app.syleren.PinConfirmClickListener;
 import app.syleren.PinConfirmListener;
 import app.syleren.PinObserver;
@@ -131,9 +132,9 @@ public final class ChangeInitialPinConfirmFragment extends BaseFragment implemen
         birthdayBinding5.tvMoreInfo.setOnClickListener(new PinConfirmClickListener(this, 0));
         // Error, finished and loading states are observed with the view lifecycle, so no updates
         // arrive after onDestroyView.
-        getPinViewModel().errorState.observe(getViewLifecycleOwner(), new Observer(12, new PinObserver(this, 0)));
-        getPinViewModel().finishedState.observe(getViewLifecycleOwner(), new Observer(12, new PinObserver(this, 1)));
-        getPinViewModel().loadingState.observe(getViewLifecycleOwner(), new Observer(12, new PinObserver(this, 2)));
+        getPinViewModel().errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 0)));
+        getPinViewModel().finishedState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 1)));
+        getPinViewModel().loadingState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 2)));
         BirthdayBinding birthdayBinding6 = this.binding;
         Checks.checkNotNull(birthdayBinding6);
         birthdayBinding6.mbtnConfirm.setOnClickListener(new PinConfirmClickListener(this, 1));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -36,7 +38,6 @@ import app.syleren.LazyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
-import app.syleren.ObservableData;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverWrapper;
@@ -140,7 +141,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         ((TextView) (viewBinding.moreInfo)).setOnClickListener(new ChangePinClickListener(this, 0));
-        ObservableData data = this.getPinCreateViewModel().errorMessage;
+        MutableLiveData data = this.getPinCreateViewModel().errorMessage;
         LifecycleHost owner = this.getViewLifecycleOwner();
         ChangeInitialPinObserver observer = new ChangeInitialPinObserver(this, 0);
         data.observe(owner, new ObserverAdapter(13, observer));

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,14 +37,10 @@ import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ClickListener;
 import app.syleren.FragmentObserver2;
-import app.syleren.FunctionObserver;
 import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
 import app.syleren.ListUtils;
-import app.syleren.MutableObservableData;
-import app.syleren.ObservableData;
 import app.syleren.SyleRenListAdapter;
 import app.syleren.RequestSmsViewModel;
 import app.syleren.ServiceFactory;
@@ -150,24 +152,24 @@ public final class RequestSmsFragment extends BaseFragment {
         ServiceFactory bindingRef4 = this.binding;
         Checks.ensureNotNull(bindingRef4);
         ((TextView) bindingRef4.ninthProvider).setOnClickListener(new ClickListener(this, 1));
-        MutableObservableData events = getViewModel().events;
-        LifecycleHolder s = getViewOwner();
+        MutableLiveData events = getViewModel().events;
+        LifecycleOwner s = getViewOwner();
         FragmentObserver2 fragmentObserver2 = new FragmentObserver2(this, 0);
-        events.observe(s, new FunctionObserver(16, fragmentObserver2));
+        events.observe(s, new ObserverAdapter(16, fragmentObserver2));
         // Both the number list and the selection feed the same adapter, so the selected row can be
         // marked within the current list.
-        ObservableData mobileAddresses = getViewModel().mobileAddresses;
-        LifecycleHolder s2 = getViewOwner();
+        MutableLiveData mobileAddresses = getViewModel().mobileAddresses;
+        LifecycleOwner s2 = getViewOwner();
         AdapterObserver adapterObserver = new AdapterObserver(listAdapter, 0);
-        mobileAddresses.observe(s2, new FunctionObserver(16, adapterObserver));
-        ObservableData selectedAddress = getViewModel().selectedAddress;
-        LifecycleHolder s3 = getViewOwner();
+        mobileAddresses.observe(s2, new ObserverAdapter(16, adapterObserver));
+        MutableLiveData selectedAddress = getViewModel().selectedAddress;
+        LifecycleOwner s3 = getViewOwner();
         AdapterObserver adapterObserver2 = new AdapterObserver(listAdapter, 1);
-        selectedAddress.observe(s3, new FunctionObserver(16, adapterObserver2));
-        ObservableData hasPostalAddress = getViewModel().hasPostalAddress;
-        LifecycleHolder s4 = getViewOwner();
+        selectedAddress.observe(s3, new ObserverAdapter(16, adapterObserver2));
+        MutableLiveData hasPostalAddress = getViewModel().hasPostalAddress;
+        LifecycleOwner s4 = getViewOwner();
         FragmentObserver2 fragmentObserver22 = new FragmentObserver2(this, 1);
-        hasPostalAddress.observe(s4, new FunctionObserver(16, fragmentObserver22));
+        hasPostalAddress.observe(s4, new ObserverAdapter(16, fragmentObserver22));
         ServiceFactory bindingRef5 = this.binding;
         Checks.ensureNotNull(bindingRef5);
         ((MaterialButton) bindingRef5.thirdProvider).setOnClickListener(new ClickListener(this, 2));

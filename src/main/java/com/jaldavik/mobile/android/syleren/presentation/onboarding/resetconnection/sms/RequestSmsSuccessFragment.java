@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,14 +32,10 @@ import app.syleren.ClickAction;
 import app.syleren.CoroutineBlock;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver;
-import app.syleren.FunctionObserver;
 import app.syleren.HostActivity;
 import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
-import app.syleren.MutableObservableData;
-import app.syleren.ObservableData;
 import app.syleren.ObserverWrapper;
 import app.syleren.SmsRequestHandler;
 import app.syleren.SmsRequestViewModel;
@@ -113,18 +115,18 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         CasMigrationIntroBinding bindingRef = this.binding;
         Checks.ensureNotNull(bindingRef);
         ((MaterialButton) bindingRef.buttonView).setOnClickListener(new ClickAction(4, this));
-        MutableObservableData timer = getViewModel().timer;
-        LifecycleHolder s = getViewOwner();
+        MutableLiveData timer = getViewModel().timer;
+        LifecycleOwner s = getViewOwner();
         SmsRequestHandler smsRequestHandler = new SmsRequestHandler(this, 0);
-        timer.observe(s, new FunctionObserver(17, smsRequestHandler));
-        ObservableData buttonState = getViewModel().buttonState;
-        LifecycleHolder s2 = getViewOwner();
+        timer.observe(s, new ObserverAdapter(17, smsRequestHandler));
+        MutableLiveData buttonState = getViewModel().buttonState;
+        LifecycleOwner s2 = getViewOwner();
         SmsRequestHandler smsRequestHandler2 = new SmsRequestHandler(this, 1);
-        buttonState.observe(s2, new FunctionObserver(17, smsRequestHandler2));
-        MutableObservableData events = getViewModel().events;
-        LifecycleHolder s3 = getViewOwner();
+        buttonState.observe(s2, new ObserverAdapter(17, smsRequestHandler2));
+        MutableLiveData events = getViewModel().events;
+        LifecycleOwner s3 = getViewOwner();
         SmsRequestHandler smsRequestHandler3 = new SmsRequestHandler(this, 2);
-        events.observe(s3, new FunctionObserver(17, smsRequestHandler3));
+        events.observe(s3, new ObserverAdapter(17, smsRequestHandler3));
         // Back handling is only registered when the host activity and its dispatcher exist;
         // otherwise the system default applies.
         HostActivity k = getHostActivity();

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,13 +32,9 @@ import app.syleren.DeleteFlag;
 import app.syleren.EditorActionListener;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver3;
-import app.syleren.FunctionObserver;
 import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
-import app.syleren.MutableObservableData;
-import app.syleren.ObservableData;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
@@ -98,10 +100,10 @@ public final class EnterBirthdayFragment extends BaseFragment {
         LazyValue lazyViewModel = this.viewModel;
         // The lazy view model is read on each use; after the first call this returns the same
         // instance.
-        MutableObservableData events = ((AnswerOneCompanion) lazyViewModel.getValue()).events;
-        LifecycleHolder s = getViewOwner();
+        MutableLiveData events = ((AnswerOneCompanion) lazyViewModel.getValue()).events;
+        LifecycleOwner s = getViewOwner();
         FragmentObserver3 fragmentObserver3 = new FragmentObserver3(this, 0);
-        events.observe(s, new FunctionObserver(18, fragmentObserver3));
+        events.observe(s, new ObserverAdapter(18, fragmentObserver3));
         BirthdayBinding bindingRef = this.binding;
         Checks.ensureNotNull(bindingRef);
         BirthdayEditText birthdayEditText = bindingRef.setBirthday;
@@ -130,15 +132,15 @@ public final class EnterBirthdayFragment extends BaseFragment {
         TextView birthdayText2 = bindingRef5.setBirthday;
         Checks.checkExpression(birthdayText2, "setBirthday");
         birthdayText2.addTextChangedListener(new SwitchTextWatcher(12, deleteFlag));
-        ObservableData birthdayState = ((AnswerOneCompanion) lazyViewModel.getValue()).birthdayState;
-        LifecycleHolder s2 = getViewOwner();
+        MutableLiveData birthdayState = ((AnswerOneCompanion) lazyViewModel.getValue()).birthdayState;
+        LifecycleOwner s2 = getViewOwner();
         // Receives the same deleteFlag that the watcher above writes to.
         StateCallback stateCallback = new StateCallback(this, 11, deleteFlag);
-        birthdayState.observe(s2, new FunctionObserver(18, stateCallback));
-        ObservableData formState = ((AnswerOneCompanion) lazyViewModel.getValue()).formState;
-        LifecycleHolder s3 = getViewOwner();
+        birthdayState.observe(s2, new ObserverAdapter(18, stateCallback));
+        MutableLiveData formState = ((AnswerOneCompanion) lazyViewModel.getValue()).formState;
+        LifecycleOwner s3 = getViewOwner();
         FragmentObserver3 fragmentObserver32 = new FragmentObserver3(this, 1);
-        formState.observe(s3, new FunctionObserver(18, fragmentObserver32));
+        formState.observe(s3, new ObserverAdapter(18, fragmentObserver32));
         BirthdayBinding bindingRef6 = this.binding;
         Checks.ensureNotNull(bindingRef6);
         // firstView and fourthView are distinct binding fields with separate click actions (0 and

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,14 +32,11 @@ import app.syleren.EditorActionListener;
 import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
-import app.syleren.LiveState;
 import app.syleren.ObserverAdapter;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TaskHelpers;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewOwner;
-
 /**
  * Screen for re-entering the new password. Its binding exists only between onCreateView and
  * onDestroyView.
@@ -152,10 +153,10 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         // The keyboard's editor action is handled as well, so confirming does not depend on the
         // button alone.
         confirmBinding3.setPasswordEdit.setOnEditorActionListener(editorListener);
-        LiveState confirmResult =
+        MutableLiveData confirmResult =
                 ((ChangePasswordConfirmViewModel) viewModel.getValue())
                         .confirmResult;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DiModuleFunction observer = new DiModuleFunction(24, this);
         // Observed through the view lifecycle owner, so results are not delivered after
         // onDestroyView, when binding is null.

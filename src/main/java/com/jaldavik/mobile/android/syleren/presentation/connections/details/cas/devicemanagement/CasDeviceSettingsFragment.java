@@ -1,5 +1,13 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement;
 
+
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
@@ -30,10 +38,6 @@ import app.syleren.InputFilters;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.LiveDataObserver;
-import app.syleren.MutableLiveData;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
 import app.syleren.PushNotificationManager;
@@ -166,27 +170,27 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
         LiveData dialogState = getViewModel().dialogState;
         LifecycleOwner owner = getViewLifecycleOwner();
         SettingsObserver observer = new SettingsObserver(this, 0);
-        dialogState.observe(owner, new LiveDataObserver(19, observer));
+        dialogState.observe(owner, new ObserverAdapter(19, observer));
         LiveData errorState = getViewModel().errorState;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         SettingsObserver observer1 = new SettingsObserver(this, 1);
-        errorState.observe(owner1, new LiveDataObserver(19, observer1));
+        errorState.observe(owner1, new ObserverAdapter(19, observer1));
         LiveData navigationEvents = getViewModel().navigationEvents;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         SettingsObserver observer2 = new SettingsObserver(this, 2);
-        navigationEvents.observe(owner2, new LiveDataObserver(19, observer2));
+        navigationEvents.observe(owner2, new ObserverAdapter(19, observer2));
         MutableLiveData progressEvents = getViewModel().progressEvents;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         SettingsObserver observer3 = new SettingsObserver(this, 3);
-        progressEvents.observe(owner3, new LiveDataObserver(19, observer3));
+        progressEvents.observe(owner3, new ObserverAdapter(19, observer3));
         MutableLiveData renameEvents = getViewModel().renameEvents;
         LifecycleOwner owner4 = getViewLifecycleOwner();
         SettingsObserver observer4 = new SettingsObserver(this, 4);
-        renameEvents.observe(owner4, new LiveDataObserver(19, observer4));
+        renameEvents.observe(owner4, new ObserverAdapter(19, observer4));
         MutableLiveData errorEvents = getViewModel().errorEvents;
         LifecycleOwner owner5 = getViewLifecycleOwner();
         SettingsObserver observer5 = new SettingsObserver(this, 5);
-        errorEvents.observe(owner5, new LiveDataObserver(19, observer5));
+        errorEvents.observe(owner5, new ObserverAdapter(19, observer5));
     }
 
     @Override

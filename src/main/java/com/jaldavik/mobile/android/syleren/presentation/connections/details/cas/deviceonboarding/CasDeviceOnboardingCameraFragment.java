@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -33,9 +39,6 @@ import app.syleren.Direction;
 import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveDataObserver;
-import app.syleren.MutableLiveData;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationObserver;
 import app.syleren.Navigator;
@@ -175,7 +178,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
         MutableLiveData navigationEvents = ((CameraViewModel) viewModel.getValue()).navigationEvents;
         LifecycleOwner owner = getViewLifecycleOwner();
         NavigationObserver observer = new NavigationObserver(12, this);
-        navigationEvents.observe(owner, new LiveDataObserver(20, observer));
+        navigationEvents.observe(owner, new ObserverAdapter(20, observer));
     }
 
     @Override

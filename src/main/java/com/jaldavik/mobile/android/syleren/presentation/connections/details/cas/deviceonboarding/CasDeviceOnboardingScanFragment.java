@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.media.Image;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +43,6 @@ import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LazyViewModelProvider;
 import app.syleren.MainThreadExecutor2;
-import app.syleren.MutableLiveData;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
 import app.syleren.PreviewSurfaceProvider;
@@ -47,8 +50,6 @@ import app.syleren.ScanFragmentCallback;
 import app.syleren.ScrollRunnable;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
-
 /**
  * Camera screen that scans the onboarding QR code. Frames go to the view model's scanner, and
  * results come back through scannedCode and scanFailure.
@@ -126,7 +127,7 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragmentBase {
     Checks.checkParamNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    ViewLifecycleOwner lifecycleOwner = this.viewLifecycle();
+    LifecycleOwner lifecycleOwner = this.viewLifecycle();
     lifecycleOwner.prepare();
     // The view model observes the view lifecycle, not the fragment lifecycle, so it follows each
     // view creation and destruction.
@@ -137,7 +138,7 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragmentBase {
     // Both observers are tied to the view lifecycle owner. They stop at onDestroyView and are not
     // registered twice when the view is recreated.
     MutableLiveData liveData = this.getViewModel().scannedCode;
-    ViewLifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.viewLifecycle();
     ScanFragmentCallback onScanned = new ScanFragmentCallback(this, 0);
     liveData.observe(owner, new ObserverAdapter(21, onScanned));
     liveData = this.getViewModel().scanFailure;

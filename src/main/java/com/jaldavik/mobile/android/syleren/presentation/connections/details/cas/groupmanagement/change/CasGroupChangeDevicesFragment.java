@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -39,8 +45,6 @@ import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LazyViewModelProvider;
-import app.syleren.LiveData;
-import app.syleren.MutableLiveData;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
 import app.syleren.PushNotificationManager;
@@ -48,8 +52,6 @@ import app.syleren.SyleRenBaseFragment;
 import app.syleren.SwitchTask;
 import app.syleren.UiUtils;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
-
 /**
  * Screen for changing a device group. It shows the group's name, icon and device list, and handles
  * edit, save and delete actions.
@@ -136,7 +138,7 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     Checks.checkParamNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    ViewLifecycleOwner lifecycleOwner = this.viewLifecycle();
+    LifecycleOwner lifecycleOwner = this.viewLifecycle();
     lifecycleOwner.prepare();
     lifecycleOwner.lifecycle.addObserver(this.getViewModel());
     ItemTanBinding binding = this.binding;
@@ -186,7 +188,7 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     Checks.checkNotNull(binding);
     ((MaterialButton) binding.declineButton).setOnClickListener(new GroupActionListener(this, 2));
     LiveData liveData = this.getViewModel().enabledFlag;
-    ViewLifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.viewLifecycle();
     // All observers are tied to the view lifecycle, so they are removed with the view and never
     // stacked on recreation.
     liveData.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 0)));

@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -35,8 +41,6 @@ import app.syleren.Lazy;
 import app.syleren.LazyKt;
 import app.syleren.LazyThreadSafetyMode;
 import app.syleren.LazyViewModelProvider;
-import app.syleren.LiveData;
-import app.syleren.MutableLiveData;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
 import app.syleren.SyleRenBaseFragment;
@@ -45,8 +49,6 @@ import app.syleren.SwitchTextWatcher;
 import app.syleren.UiUtils;
 import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
-import app.syleren.ViewLifecycleOwner;
-
 /**
  * Screen for editing a group's name and icon before continuing.
  */
@@ -170,7 +172,7 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
     Checks.checkNotNull(binding3);
     binding3.mbtnContinue.setOnClickListener(new ActionClickListener(21, this));
     LiveData liveData = this.getViewModel().enabledGroups;
-    ViewLifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.viewLifecycle();
     // The observers live only as long as the view, so recreating the view does not register them
     // twice.
     liveData.observe(owner, new ObserverAdapter(23, new GroupChangeCallback(this, 0)));

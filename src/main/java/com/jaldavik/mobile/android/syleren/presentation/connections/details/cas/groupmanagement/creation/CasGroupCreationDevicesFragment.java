@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -41,14 +45,12 @@ import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
-import app.syleren.LiveValue;
 import app.syleren.ObserverFunction;
 import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.ResourceDrawables;
 import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInit;
 
 /**
@@ -190,12 +192,12 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 // Both observers are bound to the view lifecycle. They stop when the view is
                 // destroyed and are registered again, without duplicates, on the next
                 // onViewCreated.
-                final LiveValue liveData2 = getViewModel().devicesLiveData;
-                final ViewLifecycle lifecycleOwner2 = this.getViewLifecycleOwner();
+                final MutableLiveData liveData2 = getViewModel().devicesLiveData;
+                final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer = new DevicesFragmentAction(this, 0);
                 liveData2.observe(lifecycleOwner2, new ObserverFunction(24, observer));
                 final LiveEvent liveData3 = getViewModel().saveEvent;
-                final ViewLifecycle lifecycleOwner3 = this.getViewLifecycleOwner();
+                final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer2 = new DevicesFragmentAction(this, 1);
                 liveData3.observe(lifecycleOwner3, new ObserverFunction(24, observer2));
                 return;

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -33,7 +37,6 @@ import app.syleren.Lazies;
 import app.syleren.LazyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
-import app.syleren.LiveValue;
 import app.syleren.ObserverFunction;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.SettingsFragmentAction;
@@ -42,7 +45,6 @@ import app.syleren.TanSessionHolder;
 import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInit;
 
 /**
@@ -157,15 +159,15 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         final SpannableStringBuilder builder =
                 new SpannableStringBuilder((groupName2 = getViewModel().host.groupName) == null ? "" : groupName2);
         textBinding.textField.setText(builder);
-        final LiveValue liveData2 = getViewModel().cache;
-        final ViewLifecycle lifecycleOwner2 = this.getViewLifecycleOwner();
+        final MutableLiveData liveData2 = getViewModel().cache;
+        final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final SettingsFragmentAction observer = new SettingsFragmentAction(this, 0);
         liveData2.observe(lifecycleOwner2, new ObserverFunction(25, observer));
         // This back callback is removed automatically when the view lifecycle ends, so recreating
         // the view does not stack callbacks.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 6));
         final LiveEvent liveData3 = getViewModel().store;
-        final ViewLifecycle lifecycleOwner3 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final SettingsFragmentAction observer2 = new SettingsFragmentAction(this, 1);
         liveData3.observe(lifecycleOwner3, new ObserverFunction(25, observer2));
     }
