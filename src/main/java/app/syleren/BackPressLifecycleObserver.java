@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import app.syleren.StringTable;
 
 /**

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 public abstract class BaseController extends ViewModelBase {
     public final ExchangeHandler host;
     public final MutableLiveData liveData;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LiveData;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;

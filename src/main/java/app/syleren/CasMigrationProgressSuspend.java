@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.List;

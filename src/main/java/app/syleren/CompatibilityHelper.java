@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app.syleren
 
+
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails

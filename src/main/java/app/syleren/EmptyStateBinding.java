@@ -249,6 +249,11 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       this(21);
    }
 
+   /** The root view of the view-binding kinds (16 and 18), which keep it in primary. */
+   public View getRoot() {
+      return (View)this.primary;
+   }
+
    /**
     * Views are looked up in order: icon, header, message. missingId always names the first absent
     * view, so the exception reports that view. The root must be a ScrollView.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LiveData;
 /**
  * Holds a value that comes from the current source, falling back to the initial value while no
  * source is set.

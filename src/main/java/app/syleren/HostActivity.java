@@ -16,6 +16,9 @@ public abstract class HostActivity extends AppCompatActivity {
     /** The activity's back dispatcher; screens add their back callbacks here. */
     public final OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
 
+    /** The same dispatcher, under the name some screens read it by. */
+    public final OnBackPressedDispatcher onBackPressedDispatcher = this.backDispatcher;
+
     public HostActivity() {
         super();
     }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;

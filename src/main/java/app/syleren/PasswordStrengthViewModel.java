@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import guard.StringLookup;
 
 import java.nio.CharBuffer;

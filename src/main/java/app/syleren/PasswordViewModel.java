@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 public final class PasswordViewModel extends BaseViewModel {
     public static final PasswordViewModelCompanion Companion = new PasswordViewModelCompanion();
     public final CredentialStore credentialStore;

@@ -90,10 +90,10 @@ public final class StateCallback implements ActionCallback {
                 if (list.size() == 0) {
                     ActionHistoryBinding binding = ((ActionHistoryFragment) obj).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) ((EmptyStateBinding) binding.emptyState).title).setText(((ActionHistoryFragment) obj).getString(R.string.pt_action_history_no_connection_title));
+                    ((TextView) ((EmptyStateBinding) binding.emptyState).tertiary).setText(((ActionHistoryFragment) obj).getString(R.string.pt_action_history_no_connection_title));
                     ActionHistoryBinding binding2 = ((ActionHistoryFragment) obj).binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((TextView) ((EmptyStateBinding) binding2.emptyState).message).setText(((ActionHistoryFragment) obj).getString(R.string.pt_action_history_no_connection_message));
+                    ((TextView) ((EmptyStateBinding) binding2.emptyState).quaternary).setText(((ActionHistoryFragment) obj).getString(R.string.pt_action_history_no_connection_message));
                     ActionHistoryBinding binding3 = ((ActionHistoryFragment) obj).binding;
                     Intrinsics.checkNotNull(binding3);
                     View root = ((EmptyStateBinding) binding3.emptyState).getRoot();
@@ -131,10 +131,10 @@ public final class StateCallback implements ActionCallback {
                 if (list2.size() == 0) {
                     ActionHistoryDetailsBinding binding7 = ((ActionHistoryDetailsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding7);
-                    ((TextView) ((EmptyStateBinding) binding7.emptyState).title).setText(((ActionHistoryDetailsFragment) obj).getString(R.string.pt_action_history_no_entries_title));
+                    ((TextView) ((EmptyStateBinding) binding7.emptyState).tertiary).setText(((ActionHistoryDetailsFragment) obj).getString(R.string.pt_action_history_no_entries_title));
                     ActionHistoryDetailsBinding binding8 = ((ActionHistoryDetailsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding8);
-                    ((TextView) ((EmptyStateBinding) binding8.emptyState).message).setText(((ActionHistoryDetailsFragment) obj).getString(R.string.pt_action_history_no_entries_message));
+                    ((TextView) ((EmptyStateBinding) binding8.emptyState).quaternary).setText(((ActionHistoryDetailsFragment) obj).getString(R.string.pt_action_history_no_entries_message));
                     ActionHistoryDetailsBinding binding9 = ((ActionHistoryDetailsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding9);
                     View root3 = ((EmptyStateBinding) binding9.emptyState).getRoot();

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Holds injected services and one observable per screen signal, with no logic beyond construction.
  */

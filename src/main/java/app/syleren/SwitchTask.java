@@ -1,6 +1,8 @@
 package app.syleren;
 
 
+
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.pm.InstallSourceInfo;

@@ -238,10 +238,10 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                                 throw new MissingStateException();
                             }
-                            ((SlideToActView) tanEntry.slider).setVisibility(8);
-                            ((MaterialButton) tanEntry.actionButton).setVisibility(8);
-                            ((ImageView) tanEntry.ivProcessedIcon).setVisibility(0);
-                            ((TextView) tanEntry.tvProcessedText).setVisibility(0);
+                            ((SlideToActView) tanEntry.approveSlider).setVisibility(8);
+                            ((MaterialButton) tanEntry.declineButton).setVisibility(8);
+                            ((ImageView) tanEntry.processedIcon).setVisibility(0);
+                            ((TextView) tanEntry.processedText).setVisibility(0);
                             String str5 = challenge.hintText;
                             PhishingMatcher matcher = TanListAdapter.phishingMatcher;
                             boolean phishingText;
@@ -260,20 +260,20 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                     if (ordinal2 != 3) {
                                         throw new IllegalStateException();
                                     }
-                                    ((ImageView) tanEntry.ivProcessedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
-                                    ((TextView) tanEntry.tvProcessedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
+                                    ((ImageView) tanEntry.processedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
+                                    ((TextView) tanEntry.processedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
                                 } else {
-                                    ((ImageView) tanEntry.ivProcessedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_alert_02));
-                                    ((TextView) tanEntry.tvProcessedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_alert_02));
+                                    ((ImageView) tanEntry.processedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_alert_02));
+                                    ((TextView) tanEntry.processedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_alert_02));
                                 }
                             } else if (phishingText) {
-                                ((ImageView) tanEntry.ivProcessedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
-                                ((TextView) tanEntry.tvProcessedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
+                                ((ImageView) tanEntry.processedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
+                                ((TextView) tanEntry.processedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_warning_02));
                             } else {
-                                ((ImageView) tanEntry.ivProcessedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_success_02));
-                                ((TextView) tanEntry.tvProcessedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_success_02));
+                                ((ImageView) tanEntry.processedIcon).setColorFilter(llTanEntryContainer3.getContext().getColor(R.color.nbf_success_02));
+                                ((TextView) tanEntry.processedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_success_02));
                             }
-                            ImageView ivProcessedIcon = (ImageView) tanEntry.ivProcessedIcon;
+                            ImageView ivProcessedIcon = (ImageView) tanEntry.processedIcon;
                             int ordinal3 = approvalRequest.status.ordinal();
                             int iconId;
                             if (ordinal3 != 1) {
@@ -291,7 +291,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 iconId = R.drawable.nbf_ic_warning_m;
                             }
                             ivProcessedIcon.setImageResource(iconId);
-                            TextView tvProcessedText = (TextView) tanEntry.tvProcessedText;
+                            TextView tvProcessedText = (TextView) tanEntry.processedText;
                             int ordinal4 = approvalRequest.status.ordinal();
                             String processedText;
                             if (ordinal4 != 1) {
@@ -322,13 +322,13 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             // the pending branch sets this flag.
                             requiredPhotoTan = false;
                         } else {
-                            ((ImageView) tanEntry.ivProcessedIcon).setVisibility(8);
-                            ((TextView) tanEntry.tvProcessedText).setVisibility(8);
-                            ((SlideToActView) tanEntry.slider).setVisibility(0);
+                            ((ImageView) tanEntry.processedIcon).setVisibility(8);
+                            ((TextView) tanEntry.processedText).setVisibility(8);
+                            ((SlideToActView) tanEntry.approveSlider).setVisibility(0);
                             String buttonText = challenge.buttonText;
                             if (buttonText != null) {
-                                ((SlideToActView) tanEntry.slider).setText(buttonText);
-                                SlideToActView slideToActView = (SlideToActView) tanEntry.slider;
+                                ((SlideToActView) tanEntry.approveSlider).setText(buttonText);
+                                SlideToActView slideToActView = (SlideToActView) tanEntry.approveSlider;
                                 Context context2 = llTanEntryContainer3.getContext();
                                 Checks.checkNotNullExpressionValue(context2, "getContext(...)");
                                 boolean shortDescription = CommonUtils.useShortDescription(context2);
@@ -341,7 +341,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                         ? llTanEntryContainer3.getContext().getString(R.string.pt_sta_additional_screenreader_info, buttonText2)
                                         : buttonText2);
                             } else {
-                                SlideToActView slideToActView2 = (SlideToActView) tanEntry.slider;
+                                SlideToActView slideToActView2 = (SlideToActView) tanEntry.approveSlider;
                                 Context context3 = llTanEntryContainer3.getContext();
                                 Checks.checkNotNullExpressionValue(context3, "getContext(...)");
                                 slideToActView2.setContentDescription(CommonUtils.useShortDescription(context3)
@@ -349,17 +349,17 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                         : llTanEntryContainer3.getContext().getString(R.string.pt_sta_additional_screenreader_info,
                                         llTanEntryContainer3.getContext().getString(R.string.pt_tan_list_approve)));
                             }
-                            ((MaterialButton) tanEntry.actionButton).setVisibility(0);
+                            ((MaterialButton) tanEntry.declineButton).setVisibility(0);
                             // A pending decoupled request always shows the fixed decoupled
                             // phishing warning below.
                             requiredPhotoTan = true;
                         }
-                        SlideToActView pendingContainer = (SlideToActView) tanEntry.slider;
+                        SlideToActView pendingContainer = (SlideToActView) tanEntry.approveSlider;
                         // Listeners are attached even when the slider and button are hidden. The
                         // last argument is 0 here and 1 for processed items, which tells the
                         // listener which kind of item it received.
                         pendingContainer.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder.adapter, accountId2, approvalRequest, dynamicTan, 0));
-                        View actionButton = (MaterialButton) tanEntry.actionButton;
+                        View actionButton = (MaterialButton) tanEntry.declineButton;
                         actionButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder.adapter, accountId2, approvalRequest, dynamicTan, 0));
                         if (requiredPhotoTan) {
                             ((EmptyStateBinding) tanEntry.phishingWarning).getRoot().setVisibility(0);
@@ -427,14 +427,14 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     switch (EnumOrdinalMappings.$SwitchMap$app$syleren$ApprovalStatus[status.ordinal()]) {
                         case 1:
                             {
-                                ((ImageView) tanEntry2.ivProcessedIcon).setVisibility(8);
-                                ((TextView) tanEntry2.tvProcessedText).setVisibility(8);
-                                ((TextView) tanEntry2.tvProcessedMessage).setVisibility(8);
-                                ((SlideToActView) tanEntry2.slider).setVisibility(0);
+                                ((ImageView) tanEntry2.processedIcon).setVisibility(8);
+                                ((TextView) tanEntry2.processedText).setVisibility(8);
+                                ((TextView) tanEntry2.processedMessage).setVisibility(8);
+                                ((SlideToActView) tanEntry2.approveSlider).setVisibility(0);
                                 String buttonText;
                                 if (processedTanDetail2 != null && (buttonText = processedTanDetail2.text) != null) {
-                                    ((SlideToActView) tanEntry2.slider).setText(buttonText);
-                                    SlideToActView slideToActView4 = (SlideToActView) tanEntry2.slider;
+                                    ((SlideToActView) tanEntry2.approveSlider).setText(buttonText);
+                                    SlideToActView slideToActView4 = (SlideToActView) tanEntry2.approveSlider;
                                     Context context4 = container2.getContext();
                                     Checks.checkNotNullExpressionValue(context4, "getContext(...)");
                                     if (!CommonUtils.useShortDescription(context4)) {
@@ -444,7 +444,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                     }
                                     slideToActView4.setContentDescription(buttonText);
                                 } else {
-                                    SlideToActView slideToActView5 = (SlideToActView) tanEntry2.slider;
+                                    SlideToActView slideToActView5 = (SlideToActView) tanEntry2.approveSlider;
                                     Context context5 = container2.getContext();
                                     Checks.checkNotNullExpressionValue(context5, "getContext(...)");
                                     slideToActView5.setContentDescription(CommonUtils.useShortDescription(context5)
@@ -452,24 +452,24 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                             : container2.getContext().getString(R.string.pt_sta_additional_screenreader_info,
                                             container2.getContext().getString(R.string.pt_tan_list_approve)));
                                 }
-                                ((MaterialButton) tanEntry2.actionButton).setVisibility(0);
+                                ((MaterialButton) tanEntry2.declineButton).setVisibility(0);
                                 break;
                             }
                         default:
                             {
-                                ((SlideToActView) tanEntry2.slider).setVisibility(8);
-                                ((MaterialButton) tanEntry2.actionButton).setVisibility(8);
-                                ImageView ivProcessedIcon2 = (ImageView) tanEntry2.ivProcessedIcon;
+                                ((SlideToActView) tanEntry2.approveSlider).setVisibility(8);
+                                ((MaterialButton) tanEntry2.declineButton).setVisibility(8);
+                                ImageView ivProcessedIcon2 = (ImageView) tanEntry2.processedIcon;
                                 Checks.checkNotNullExpressionValue(ivProcessedIcon2, "ivProcessedIcon");
                                 // The icon and message appear only when processed info exists. The
                                 // title additionally needs non-null text, so it can stay hidden
                                 // while the message is shown.
                                 ivProcessedIcon2.setVisibility(pincase.processedInfo != null ? 0 : 8);
-                                TextView tvProcessedText2 = (TextView) tanEntry2.tvProcessedText;
+                                TextView tvProcessedText2 = (TextView) tanEntry2.processedText;
                                 Checks.checkNotNullExpressionValue(tvProcessedText2, "tvProcessedText");
                                 ProcessedInfo processedInfo = pincase.processedInfo;
                                 tvProcessedText2.setVisibility((processedInfo != null ? processedInfo.text : str11) != null ? 0 : 8);
-                                TextView tvProcessedMessage = (TextView) tanEntry2.tvProcessedMessage;
+                                TextView tvProcessedMessage = (TextView) tanEntry2.processedMessage;
                                 Checks.checkNotNullExpressionValue(tvProcessedMessage, "tvProcessedMessage");
                                 tvProcessedMessage.setVisibility(pincase.processedInfo != null ? 0 : 8);
                                 ProcessedInfo processedInfo2 = pincase.processedInfo;
@@ -484,20 +484,20 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                             if (ordinal6 != 2) {
                                                 throw new MissingStateException();
                                             }
-                                            ((ImageView) tanEntry2.ivProcessedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_alert_02));
-                                            ((TextView) tanEntry2.tvProcessedText).setTextColor(container2.getContext().getColor(R.color.nbf_alert_02));
-                                            ((TextView) tanEntry2.tvProcessedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_alert_02));
+                                            ((ImageView) tanEntry2.processedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_alert_02));
+                                            ((TextView) tanEntry2.processedText).setTextColor(container2.getContext().getColor(R.color.nbf_alert_02));
+                                            ((TextView) tanEntry2.processedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_alert_02));
                                         } else {
-                                            ((ImageView) tanEntry2.ivProcessedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_warning_02));
-                                            ((TextView) tanEntry2.tvProcessedText).setTextColor(container2.getContext().getColor(R.color.nbf_warning_02));
-                                            ((TextView) tanEntry2.tvProcessedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_warning_02));
+                                            ((ImageView) tanEntry2.processedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_warning_02));
+                                            ((TextView) tanEntry2.processedText).setTextColor(container2.getContext().getColor(R.color.nbf_warning_02));
+                                            ((TextView) tanEntry2.processedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_warning_02));
                                         }
                                     } else {
-                                        ((ImageView) tanEntry2.ivProcessedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_success_02));
-                                        ((TextView) tanEntry2.tvProcessedText).setTextColor(container2.getContext().getColor(R.color.nbf_success_02));
-                                        ((TextView) tanEntry2.tvProcessedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_success_02));
+                                        ((ImageView) tanEntry2.processedIcon).setColorFilter(container2.getContext().getColor(R.color.nbf_success_02));
+                                        ((TextView) tanEntry2.processedText).setTextColor(container2.getContext().getColor(R.color.nbf_success_02));
+                                        ((TextView) tanEntry2.processedMessage).setTextColor(container2.getContext().getColor(R.color.nbf_success_02));
                                     }
-                                    ImageView ivProcessedIcon3 = (ImageView) tanEntry2.ivProcessedIcon;
+                                    ImageView ivProcessedIcon3 = (ImageView) tanEntry2.processedIcon;
                                     int type = resultType.ordinal();
                                     int iconId;
                                     if (type != 0) {
@@ -515,16 +515,16 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                     ivProcessedIcon3.setImageResource(iconId);
                                     String processedText = processedInfo2.text;
                                     if (processedText != null) {
-                                        ((TextView) tanEntry2.tvProcessedText).setText(processedText);
+                                        ((TextView) tanEntry2.processedText).setText(processedText);
                                     }
-                                    ((TextView) tanEntry2.tvProcessedMessage).setText(processedInfo2.message);
+                                    ((TextView) tanEntry2.processedMessage).setText(processedInfo2.message);
                                 }
                                 break;
                             }
                     }
-                    SlideToActView slideView = (SlideToActView) tanEntry2.slider;
+                    SlideToActView slideView = (SlideToActView) tanEntry2.approveSlider;
                     slideView.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder3.adapter, accountId3, pincase, isDynamicTan, 1));
-                    View materialButton = (MaterialButton) tanEntry2.actionButton;
+                    View materialButton = (MaterialButton) tanEntry2.declineButton;
                     materialButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder3.adapter, accountId3, pincase, isDynamicTan, 1));
                     PhishingWarning phishingWarning = pincase.phishingWarning;
                     EmptyStateBinding warningBinding = (EmptyStateBinding) tanEntry2.phishingWarning;
@@ -541,32 +541,32 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 warningBinding.getRoot()
                                         .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                         R.drawable.nbf_phishing_warning_alert_background));
-                                ((TextView) warningBinding.fourth)
+                                ((TextView) warningBinding.quaternary)
                                         .setTextColor(container2.getContext().getColor(R.color.nbf_alert_01));
-                                ((ImageView) warningBinding.second).setImageResource(R.drawable.nbf_ic_warning_s);
-                                ((ImageView) warningBinding.second)
+                                ((ImageView) warningBinding.secondary).setImageResource(R.drawable.nbf_ic_warning_s);
+                                ((ImageView) warningBinding.secondary)
                                         .setColorFilter(container2.getContext().getColor(R.color.nbf_alert_01));
                             } else {
                                 warningBinding.getRoot()
                                         .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                         R.drawable.nbf_phishing_warning_high_background));
-                                ((TextView) warningBinding.fourth)
+                                ((TextView) warningBinding.quaternary)
                                         .setTextColor(container2.getContext().getColor(R.color.nbf_warning_01));
-                                ((ImageView) warningBinding.second).setImageResource(R.drawable.nbf_ic_hint_square_s);
-                                ((ImageView) warningBinding.second)
+                                ((ImageView) warningBinding.secondary).setImageResource(R.drawable.nbf_ic_hint_square_s);
+                                ((ImageView) warningBinding.secondary)
                                         .setColorFilter(container2.getContext().getColor(R.color.nbf_warning_01));
                             }
                         } else {
                             warningBinding.getRoot()
                                     .setBackground(ViewBindings.getDrawable(container2.getContext(),
                                     R.drawable.nbf_phishing_warning_low_background));
-                            ((TextView) warningBinding.fourth)
+                            ((TextView) warningBinding.quaternary)
                                     .setTextColor(container2.getContext().getColor(R.color.nbf_information_01));
-                            ((ImageView) warningBinding.second).setImageResource(R.drawable.nbf_ic_info_circle_s);
-                            ((ImageView) warningBinding.second)
+                            ((ImageView) warningBinding.secondary).setImageResource(R.drawable.nbf_ic_info_circle_s);
+                            ((ImageView) warningBinding.secondary)
                                     .setColorFilter(container2.getContext().getColor(R.color.nbf_information_01));
                         }
-                        ((TextView) warningBinding.fourth).setText(phishingWarning.text);
+                        ((TextView) warningBinding.quaternary).setText(phishingWarning.text);
                         warningBinding.getRoot().setVisibility(0);
                     } else {
                         // Hidden explicitly, because a recycled view may still show a warning from

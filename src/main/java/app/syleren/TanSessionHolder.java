@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * View model holding the session host with a live data store and a settable cache.
  */

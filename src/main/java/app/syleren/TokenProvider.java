@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Only onStart and onStop act; every other lifecycle callback is empty.
  */

@@ -1,5 +1,9 @@
 package app.syleren;
 
+
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 
 import com.jaldavik.mobile.android.common.service.ConfigProvider;

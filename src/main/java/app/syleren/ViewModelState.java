@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Holds the collaborators and two event streams that a screen observes.
  */
