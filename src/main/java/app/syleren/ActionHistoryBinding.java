@@ -23,8 +23,8 @@ public final class ActionHistoryBinding {
     public final Object third;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
-    public final Object rvConnections;
     public final Object emptyState;
+    public final Object rvConnections;
     public final Object nameView;
     public final Object iconView;
     public final Object contentView;
@@ -37,8 +37,8 @@ public final class ActionHistoryBinding {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.rvConnections = first;
         this.emptyState = second;
+        this.rvConnections = first;
         this.nameView = second;
         this.iconView = first;
         this.contentView = second;

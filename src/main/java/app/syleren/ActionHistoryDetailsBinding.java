@@ -26,17 +26,17 @@ public final class ActionHistoryDetailsBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final EmptyStateBinding emptyState;
-    public final TextView tvLoadingMore;
     public final NestedScrollView nsvMainLayout;
+    public final TextView tvLoadingMore;
     public final BirthdayEditText deviceNameField;
     public final BirthdayEditText aliasEdit;
     public final BirthdayEditText deviceAliasInput;
-    public final MaterialButton changeAliasButton;
-    public final MaterialButton deleteDeviceButton;
     public final TextView deviceIdText;
-    public final RecyclerView recyclerView;
+    public final MaterialButton deleteDeviceButton;
+    public final MaterialButton changeAliasButton;
     public final MaterialButton button;
     public final Binding icon;
+    public final RecyclerView recyclerView;
     public final TextView textView;
     public final MaterialButton mbtnNoQrCode;
     public final PreviewView pvPreview;
@@ -52,17 +52,17 @@ public final class ActionHistoryDetailsBinding {
         this.fifth = fifth;
         this.sixth = sixth;
         this.emptyState = fifth instanceof EmptyStateBinding ? (EmptyStateBinding) fifth : null;
-        this.tvLoadingMore = sixth instanceof TextView ? (TextView) sixth : null;
         this.nsvMainLayout = third instanceof NestedScrollView ? (NestedScrollView) third : null;
+        this.tvLoadingMore = sixth instanceof TextView ? (TextView) sixth : null;
         this.deviceNameField = fifth instanceof BirthdayEditText ? (BirthdayEditText) fifth : null;
         this.aliasEdit = fifth instanceof BirthdayEditText ? (BirthdayEditText) fifth : null;
         this.deviceAliasInput = fifth instanceof BirthdayEditText ? (BirthdayEditText) fifth : null;
-        this.changeAliasButton = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.deleteDeviceButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.deviceIdText = sixth instanceof TextView ? (TextView) sixth : null;
-        this.recyclerView = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
+        this.deleteDeviceButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.changeAliasButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.icon = second instanceof Binding ? (Binding) second : null;
+        this.recyclerView = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
         this.textView = sixth instanceof TextView ? (TextView) sixth : null;
         this.mbtnNoQrCode = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.pvPreview = fourth instanceof PreviewView ? (PreviewView) fourth : null;

@@ -33,8 +33,8 @@ public final class CasMigrationIntroBinding {
     public final MaterialButton mbtnLater;
     public final TextView messageText;
     public final MaterialButton submitButton;
-    public final MaterialButton mbtnStart;
     public final RecyclerView rvInstitutes;
+    public final MaterialButton mbtnStart;
     public final BirthdayEditText setPin;
     public final TextView moreInfo;
     public final MaterialButton confirmButton;
@@ -61,8 +61,8 @@ public final class CasMigrationIntroBinding {
         this.mbtnLater = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.messageText = sixth instanceof TextView ? (TextView) sixth : null;
         this.submitButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.mbtnStart = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.rvInstitutes = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
+        this.mbtnStart = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.setPin = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
         this.moreInfo = sixth instanceof TextView ? (TextView) sixth : null;
         this.confirmButton = third instanceof MaterialButton ? (MaterialButton) third : null;

@@ -28,8 +28,8 @@ public final class CreatePasswordBinding {
     public final BirthdayEditText passwordInput;
     public final BirthdayEditText inputEdit;
     public final TextView headerView;
-    public final MaterialButton actionButton;
     public final TextInputLayout inputLayout;
+    public final MaterialButton actionButton;
 
     public CreatePasswordBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
         this.kind = kind;
@@ -45,8 +45,8 @@ public final class CreatePasswordBinding {
         this.passwordInput = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.inputEdit = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.headerView = fifth instanceof TextView ? (TextView) fifth : null;
-        this.actionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.inputLayout = fourth instanceof TextInputLayout ? (TextInputLayout) fourth : null;
+        this.actionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

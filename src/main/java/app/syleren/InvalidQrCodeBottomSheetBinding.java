@@ -26,10 +26,10 @@ public final class InvalidQrCodeBottomSheetBinding {
     public final MaterialButton skipButton;
     public final MaterialButton enterConnectionButton;
     public final MaterialButton qrCodeScanButton;
-    public final TextView messageText;
-    public final MaterialButton noButton;
-    public final TextView headerText;
     public final MaterialButton yesButton;
+    public final MaterialButton noButton;
+    public final TextView messageText;
+    public final TextView headerText;
 
     public InvalidQrCodeBottomSheetBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -44,10 +44,10 @@ public final class InvalidQrCodeBottomSheetBinding {
         this.skipButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.enterConnectionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.qrCodeScanButton = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.messageText = fifth instanceof TextView ? (TextView) fifth : null;
-        this.noButton = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.headerText = fourth instanceof TextView ? (TextView) fourth : null;
         this.yesButton = third instanceof MaterialButton ? (MaterialButton) third : null;
+        this.noButton = second instanceof MaterialButton ? (MaterialButton) second : null;
+        this.messageText = fifth instanceof TextView ? (TextView) fifth : null;
+        this.headerText = fourth instanceof TextView ? (TextView) fourth : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -21,8 +21,8 @@ public final class PasswordIntroBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final TextView messageText;
-    public final TextView tvHeader;
     public final MaterialButton mbtnContinue;
+    public final TextView tvHeader;
 
     public PasswordIntroBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
         this.kind = kind;
@@ -33,8 +33,8 @@ public final class PasswordIntroBinding {
         this.fifth = fifth;
         this.sixth = sixth;
         this.messageText = sixth instanceof TextView ? (TextView) sixth : null;
-        this.tvHeader = fifth instanceof TextView ? (TextView) fifth : null;
         this.mbtnContinue = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.tvHeader = fifth instanceof TextView ? (TextView) fifth : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

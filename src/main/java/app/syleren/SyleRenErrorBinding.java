@@ -22,8 +22,8 @@ public final class SyleRenErrorBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final MaterialButton button;
-    public final MaterialButton actionView;
     public final TextView textView;
+    public final MaterialButton actionView;
     public final TextView messageView;
     public final ImageView image;
     public final TextView details;
@@ -37,8 +37,8 @@ public final class SyleRenErrorBinding {
         this.fourth = fourth;
         this.fifth = fifth;
         this.button = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.actionView = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.textView = fourth instanceof TextView ? (TextView) fourth : null;
+        this.actionView = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.messageView = fourth instanceof TextView ? (TextView) fourth : null;
         this.image = second instanceof ImageView ? (ImageView) second : null;
         this.details = fourth instanceof TextView ? (TextView) fourth : null;

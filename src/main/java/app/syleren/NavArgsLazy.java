@@ -1,0 +1,51 @@
+package app.syleren;
+
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A screen's navigation arguments, read once from the fragment's arguments through the args
+ * class's static fromBundle(Bundle), as AndroidX's NavArgsLazy does; the args class comes as the
+ * project's class key.
+ */
+public final class NavArgsLazy implements Lazy {
+
+    public final TypeKey navArgsClass;
+
+    public final Function0 argumentProducer;
+
+    private Object cached;
+
+    public NavArgsLazy(TypeKey navArgsClass, Function0 argumentProducer) {
+        Checks.checkNotNullParameter(navArgsClass, "navArgsClass");
+        Checks.checkNotNullParameter(argumentProducer, "argumentProducer");
+        this.navArgsClass = navArgsClass;
+        this.argumentProducer = argumentProducer;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object args = this.cached;
+        if (args != null) {
+            return args;
+        }
+        Bundle arguments = (Bundle) this.argumentProducer.invoke();
+        try {
+            Method fromBundle = this.navArgsClass.getJClass().getMethod("fromBundle", Bundle.class);
+            args = fromBundle.invoke(null, arguments);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No fromBundle(Bundle) on " + this.navArgsClass.getJClass().getName(), e);
+        }
+        this.cached = args;
+        return args;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.cached != null;
+    }
+}
