@@ -28,8 +28,8 @@ public final class BluetoothErrorBinding {
     public final TextView tvMessage;
     public final MaterialButton button;
     public final MaterialButton mbtnContinue;
-    public final ImageView ivImage;
     public final LinearLayout llButtonGroup;
+    public final ImageView ivImage;
     public final MaterialButton continueButton;
 
     public BluetoothErrorBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
@@ -45,8 +45,8 @@ public final class BluetoothErrorBinding {
         this.tvMessage = fifth instanceof TextView ? (TextView) fifth : null;
         this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.mbtnContinue = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.ivImage = second instanceof ImageView ? (ImageView) second : null;
         this.llButtonGroup = third instanceof LinearLayout ? (LinearLayout) third : null;
+        this.ivImage = second instanceof ImageView ? (ImageView) second : null;
         this.continueButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
     }
 

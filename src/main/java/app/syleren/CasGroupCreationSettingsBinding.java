@@ -21,11 +21,11 @@ public final class CasGroupCreationSettingsBinding {
     public final Object fifth;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
-    public final BirthdayEditText setGroupName;
     public final TextInputLayout tilGroupName;
+    public final BirthdayEditText setGroupName;
+    public final RecyclerView recyclerView;
     public final MaterialButton button;
     public final BirthdayEditText textField;
-    public final RecyclerView recyclerView;
 
     public CasGroupCreationSettingsBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -34,11 +34,11 @@ public final class CasGroupCreationSettingsBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.setGroupName = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
         this.tilGroupName = fifth instanceof TextInputLayout ? (TextInputLayout) fifth : null;
+        this.setGroupName = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
+        this.recyclerView = third instanceof RecyclerView ? (RecyclerView) third : null;
         this.button = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.textField = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
-        this.recyclerView = third instanceof RecyclerView ? (RecyclerView) third : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

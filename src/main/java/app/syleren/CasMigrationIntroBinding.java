@@ -27,12 +27,12 @@ public final class CasMigrationIntroBinding {
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final TextView title;
     public final TextView messageView;
+    public final LayoutBinding layoutAccount;
     public final TextView tvDeviceId;
     public final MaterialButton btnAction;
-    public final LayoutBinding layoutAccount;
     public final MaterialButton mbtnLater;
-    public final TextView messageText;
     public final MaterialButton submitButton;
+    public final TextView messageText;
     public final RecyclerView rvInstitutes;
     public final MaterialButton mbtnStart;
     public final BirthdayEditText setPin;
@@ -55,12 +55,12 @@ public final class CasMigrationIntroBinding {
         this.seventh = seventh;
         this.title = seventh instanceof TextView ? (TextView) seventh : null;
         this.messageView = sixth instanceof TextView ? (TextView) sixth : null;
+        this.layoutAccount = sixth instanceof LayoutBinding ? (LayoutBinding) sixth : null;
         this.tvDeviceId = seventh instanceof TextView ? (TextView) seventh : null;
         this.btnAction = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.layoutAccount = sixth instanceof LayoutBinding ? (LayoutBinding) sixth : null;
         this.mbtnLater = third instanceof MaterialButton ? (MaterialButton) third : null;
+        this.submitButton = (kind == 8 ? third : fourth) instanceof MaterialButton ? (MaterialButton) (kind == 8 ? third : fourth) : null;
         this.messageText = sixth instanceof TextView ? (TextView) sixth : null;
-        this.submitButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.rvInstitutes = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
         this.mbtnStart = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.setPin = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;

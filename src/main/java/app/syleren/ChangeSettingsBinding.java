@@ -20,9 +20,9 @@ public final class ChangeSettingsBinding {
     public final Object fifth;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
+    public final RecyclerView rvGroupIcons;
     public final BirthdayEditText setGroupName;
     public final MaterialButton mbtnContinue;
-    public final RecyclerView rvGroupIcons;
 
     public ChangeSettingsBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -31,9 +31,9 @@ public final class ChangeSettingsBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
+        this.rvGroupIcons = third instanceof RecyclerView ? (RecyclerView) third : null;
         this.setGroupName = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
         this.mbtnContinue = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.rvGroupIcons = third instanceof RecyclerView ? (RecyclerView) third : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

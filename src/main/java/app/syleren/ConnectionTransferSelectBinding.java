@@ -25,15 +25,15 @@ public final class ConnectionTransferSelectBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final MaterialButton confirmButton;
-    public final TextInputLayout tilPassword;
     public final BirthdayEditText setPasswordEdit;
+    public final TextInputLayout tilPassword;
     public final MaterialButton actionButton;
     public final TextInputLayout inputLayout;
     public final RecyclerView rvConnections;
     public final MaterialButton mbtnClose;
     public final MaterialButton mbtnContinue;
-    public final MaterialButton loginButton;
     public final PasswordNotificationBinding passwordNotification;
+    public final MaterialButton loginButton;
 
     public ConnectionTransferSelectBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int kind) {
         this.kind = kind;
@@ -45,15 +45,15 @@ public final class ConnectionTransferSelectBinding {
         this.sixth = sixth;
         this.seventh = seventh;
         this.confirmButton = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.tilPassword = seventh instanceof TextInputLayout ? (TextInputLayout) seventh : null;
         this.setPasswordEdit = sixth instanceof BirthdayEditText ? (BirthdayEditText) sixth : null;
+        this.tilPassword = seventh instanceof TextInputLayout ? (TextInputLayout) seventh : null;
         this.actionButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.inputLayout = seventh instanceof TextInputLayout ? (TextInputLayout) seventh : null;
         this.rvConnections = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
         this.mbtnClose = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.mbtnContinue = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.loginButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.passwordNotification = second instanceof PasswordNotificationBinding ? (PasswordNotificationBinding) second : null;
+        this.loginButton = third instanceof MaterialButton ? (MaterialButton) third : null;
     }
 
     public ConnectionTransferSelectBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {

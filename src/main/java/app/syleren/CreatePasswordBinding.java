@@ -26,10 +26,10 @@ public final class CreatePasswordBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final BirthdayEditText passwordInput;
+    public final MaterialButton actionButton;
     public final BirthdayEditText inputEdit;
     public final TextView headerView;
     public final TextInputLayout inputLayout;
-    public final MaterialButton actionButton;
 
     public CreatePasswordBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
         this.kind = kind;
@@ -43,10 +43,10 @@ public final class CreatePasswordBinding {
         this.eighth = eighth;
         this.ninth = ninth;
         this.passwordInput = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
+        this.actionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.inputEdit = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.headerView = fifth instanceof TextView ? (TextView) fifth : null;
         this.inputLayout = fourth instanceof TextInputLayout ? (TextInputLayout) fourth : null;
-        this.actionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -138,10 +138,10 @@ public final class EditorActionListener implements
                 } else {
                     // When submission is not yet possible, focus goes back to the input field so
                     // the entry can be corrected.
-                    if (((MaterialButton) enterConnectionDetailsFragment.binding.submitButton).isEnabled()) {
-                        ((MaterialButton) enterConnectionDetailsFragment.binding.submitButton).callOnClick();
+                    if (((MaterialButton) enterConnectionDetailsFragment.binding.continueButton).isEnabled()) {
+                        ((MaterialButton) enterConnectionDetailsFragment.binding.continueButton).callOnClick();
                     } else {
-                        ((TextFieldView) enterConnectionDetailsFragment.binding.inputField).requestFocus();
+                        ((TextFieldView) enterConnectionDetailsFragment.binding.bankcodeInput).requestFocus();
                     }
                 }
                 return z;

@@ -19,8 +19,14 @@ public abstract class HostActivity extends AppCompatActivity {
     /** The same dispatcher, under the name some screens read it by. */
     public final OnBackPressedDispatcher onBackPressedDispatcher = this.backDispatcher;
 
+    public final OnBackPressedDispatcher backPressedDispatcher = this.backDispatcher;
+
     public HostActivity() {
         super();
+    }
+
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return this.backDispatcher;
     }
 
     /** The NavController of the navigation host; throws when the layout has none. */

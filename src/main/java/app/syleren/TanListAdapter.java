@@ -209,13 +209,13 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                         // shows the button. Otherwise the warning appears in its
                                         // place. A null tanPolicy counts as not transferable.
                                         if (transferable) {
-                                            ((MaterialButton) transferBinding.fourth).setVisibility(0);
-                                            ((EmptyStateBinding) transferBinding.third).getRoot().setVisibility(8);
+                                            ((MaterialButton) transferBinding.quaternary).setVisibility(0);
+                                            ((EmptyStateBinding) transferBinding.tertiary).getRoot().setVisibility(8);
                                         } else {
-                                            ((MaterialButton) transferBinding.fourth).setVisibility(8);
-                                            ((EmptyStateBinding) transferBinding.third).getRoot().setVisibility(0);
+                                            ((MaterialButton) transferBinding.quaternary).setVisibility(8);
+                                            ((EmptyStateBinding) transferBinding.tertiary).getRoot().setVisibility(0);
                                         }
-                                        llTanEntryContainer3.addView((FrameLayout) transferBinding.first);
+                                        llTanEntryContainer3.addView((FrameLayout) transferBinding.primary);
                                         // Returning here means the non-decoupled path never
                                         // reaches the decoupled layout below.
                                         return;
@@ -363,7 +363,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         actionButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder.adapter, accountId2, approvalRequest, dynamicTan, 0));
                         if (requiredPhotoTan) {
                             ((EmptyStateBinding) tanEntry.phishingWarning).getRoot().setVisibility(0);
-                            ((TextView) ((EmptyStateBinding) tanEntry.phishingWarning).fourth).setText(R.string.pt_tan_entry_phishing_text_decoupled);
+                            ((TextView) ((EmptyStateBinding) tanEntry.phishingWarning).quaternary).setText(R.string.pt_tan_entry_phishing_text_decoupled);
                         } else {
                             ((EmptyStateBinding) tanEntry.phishingWarning).getRoot().setVisibility(8);
                         }

@@ -102,7 +102,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (anyMatch) {
             EmptyStateBinding feature = binding;
             Checks.checkNotNull(feature);
-            CardTanEntryBinding frame = (CardTanEntryBinding) feature.buttonEntry;
+            CardTanEntryBinding frame = (CardTanEntryBinding) feature.secondary;
             View root = frame.getRoot();
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (((AppConfig) clientConfig.getValue()).getSettings().versionInfoEnabled) {
             EmptyStateBinding text = binding;
             Checks.checkNotNull(text);
-            CardTanEntryBinding frame2 = (CardTanEntryBinding) text.versionEntry;
+            CardTanEntryBinding frame2 = (CardTanEntryBinding) text.quaternary;
             View root2 = frame2.getRoot();
             Checks.checkNotNullExpressionValue(root2, "getRoot(...)");
             root2.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (message != null) {
             EmptyStateBinding info = binding;
             Checks.checkNotNull(info);
-            CardTanEntryBinding frame3 = (CardTanEntryBinding) info.infoEntry;
+            CardTanEntryBinding frame3 = (CardTanEntryBinding) info.tertiary;
             View root3 = frame3.getRoot();
             Checks.checkNotNullExpressionValue(root3, "getRoot(...)");
             root3.setVisibility(View.VISIBLE);

@@ -100,13 +100,13 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ItemTanBinding itemTanBinding = this.binding;
         Checks.checkNotNull(itemTanBinding);
-        ((MaterialButton) itemTanBinding.yesButton).setOnClickListener(new RegistrationClickListener(this, 0));
+        ((MaterialButton) itemTanBinding.approveSlider).setOnClickListener(new RegistrationClickListener(this, 0));
         ItemTanBinding itemTanBinding2 = this.binding;
         Checks.checkNotNull(itemTanBinding2);
-        ((MaterialButton) itemTanBinding2.registrationDataNotAvailableButton).setOnClickListener(new RegistrationClickListener(this, 1));
+        ((MaterialButton) itemTanBinding2.declineButton).setOnClickListener(new RegistrationClickListener(this, 1));
         ItemTanBinding itemTanBinding3 = this.binding;
         Checks.checkNotNull(itemTanBinding3);
-        ((MaterialButton) itemTanBinding3.noButton).setOnClickListener(new RegistrationClickListener(this, 2));
+        ((MaterialButton) itemTanBinding3.phishingWarning).setOnClickListener(new RegistrationClickListener(this, 2));
         HostActivity activity = getHostActivity();
         // The back callback, tagged 3, is attached only when the host activity and its back
         // dispatcher are present.

@@ -249,13 +249,13 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         ((EntryBinding) binding10.topRightCornerSize).button.setOnClickListener(new ClickListener(this, 2));
         final ShapeBuilder binding11 = this.binding;
         Checks.checkNotNull(binding11);
-        ((TextView) ((EmptyStateBinding) binding11.topRightCorner).titleView).setText(getString(R.string.pt_cas_connection_settings_biometric_authentication));
+        ((TextView) ((EmptyStateBinding) binding11.topRightCorner).quaternary).setText(getString(R.string.pt_cas_connection_settings_biometric_authentication));
         final ShapeBuilder binding12 = this.binding;
         Checks.checkNotNull(binding12);
-        ((ImageView) ((EmptyStateBinding) binding12.topRightCorner).iconView).setImageResource(R.drawable.nbf_ic_user_frame_s);
+        ((ImageView) ((EmptyStateBinding) binding12.topRightCorner).secondary).setImageResource(R.drawable.nbf_ic_user_frame_s);
         final ShapeBuilder binding13 = this.binding;
         Checks.checkNotNull(binding13);
-        ((MaterialSwitch) ((EmptyStateBinding) binding13.topRightCorner).switchView).setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+        ((MaterialSwitch) ((EmptyStateBinding) binding13.topRightCorner).tertiary).setOnCheckedChangeListener(new CheckedChangeListener(2, this));
 
         // This single decoration instance is added to both the device list and the group list
         // below.
