@@ -8,62 +8,55 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 /**
- * The text field of the app's forms (passwords, PINs, birthday, card number, codes): a Material
- * TextInputEditText that the shield watches. The shield's side (its keyboard and overlay
- * protection) lives in a native library this build doesn't have, so attaching only records the
- * state the shield's helpers read and write; typing, filters and editor actions are the
- * EditText's own.
+ * The shield's protected text field, used for passwords, PINs and names. It watches what is typed
+ * (TypedCharWatcher), tells its key listeners of each typed character, and attaches to the shield once
+ * it has a window. The attaching and the state handling are the shield's native side.
  */
 public class BirthdayEditText extends TextInputEditText {
 
-    /** Listeners told of each single typed character (TypedCharWatcher). */
-    public final ArrayList keyListeners = new ArrayList();
-
-    /** The text as of the last change, to work out which character was typed. */
+    /** The text after the last change, which TypedCharWatcher compares the next change against. */
     public String lastText = "";
 
-    /** Set while a thread waits for the window token before attaching. */
-    public boolean waitingForWindow;
-
-    /** Selects the alternate attach path. */
-    public boolean alternateMode;
-
-    /** Whether the field is attached to the shield. */
-    public boolean attached;
+    public final ArrayList<KeyPressListener> keyListeners = new ArrayList<>();
 
     public Boolean pending = Boolean.FALSE;
-    public Boolean active = Boolean.FALSE;
     public Boolean resetApplied = Boolean.FALSE;
+    public Boolean active = Boolean.FALSE;
+
+    /** Selects which attach path AttachCheckRunnable runs. */
+    public boolean alternateMode;
+
+    /** Set while a WindowWaitThread waits for this field's window. */
+    public boolean waitingForWindow;
 
     public BirthdayEditText(Context context) {
         super(context);
+        addTextChangedListener(new TypedCharWatcher(this));
     }
 
     public BirthdayEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addTextChangedListener(new TypedCharWatcher(this));
     }
 
     public BirthdayEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        addTextChangedListener(new TypedCharWatcher(this));
     }
 
-    public void attachDefault() {
-        this.attached = true;
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attaches now if the window token is there, or waits for it on a thread of its own.
+        new AttachCheckRunnable(this).run();
     }
 
-    public void attachAlternate() {
-        this.attached = true;
-    }
+    /** Called after every change of the text; fromTyping is true for changes made in the field. */
+    public native void onTextUpdated(boolean fromTyping);
 
-    /** Called after each change of the text; changed tells whether the text differs. */
-    public void onTextUpdated(boolean changed) {
-        if (changed) {
-            refreshState();
-        }
-    }
+    public native void refreshState();
 
-    /** Redraws the field for its current state (error background, pending flags). */
-    public void refreshState() {
-        refreshDrawableState();
-    }
+    public native void attachDefault();
+
+    public native void attachAlternate();
 }
