@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -40,16 +42,16 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // id always holds the view currently being looked up, so the exception after the nested
         // checks names the first missing child.
         int id = R.id.ll_button_group;
-        LinearLayout buttonGroup = (LinearLayout) ViewLookup.findChild(root, R.id.ll_button_group);
+        LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_button_group);
         if (buttonGroup != null) {
             id = R.id.ll_device_name;
-            LinearLayout deviceName = (LinearLayout) ViewLookup.findChild(root, R.id.ll_device_name);
+            LinearLayout deviceName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_device_name);
             if (deviceName != null) {
                 id = R.id.sta_allow;
-                SlideToActView allowSlider = (SlideToActView) ViewLookup.findChild(root, R.id.sta_allow);
+                SlideToActView allowSlider = (SlideToActView) ViewBindings.findChildViewById(root, R.id.sta_allow);
                 if (allowSlider != null) {
                     id = R.id.tv_device_name_text;
-                    TextView deviceNameText = (TextView) ViewLookup.findChild(root, R.id.tv_device_name_text);
+                    TextView deviceNameText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_device_name_text);
                     if (deviceNameText != null) {
                         // binding is non-null only between onCreateView and onDestroyView, and
                         // onViewCreated relies on it.
@@ -100,27 +102,27 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // Each observer is bound to the view lifecycle, so it stops at onDestroyView and a
         // recreated view gets no duplicate observers. The second TransferAuthObserver argument
         // tells the five observers apart.
-        MutableObservableData deviceNameData = getViewModel().deviceNameData;
+        MutableLiveData deviceNameData = getViewModel().deviceNameData;
         LifecycleHandle owner1 = getViewLifecycleOwner();
         TransferAuthObserver observer0 = new TransferAuthObserver(this, 0);
         deviceNameData.observe(owner1, new ObserverAdapter(10, observer0));
 
-        ObservableData authorizationState = getViewModel().authorizationState;
+        MutableLiveData authorizationState = getViewModel().authorizationState;
         LifecycleHandle owner2 = getViewLifecycleOwner();
         TransferAuthObserver observer1 = new TransferAuthObserver(this, 1);
         authorizationState.observe(owner2, new ObserverAdapter(10, observer1));
 
-        MutableObservableData errorEvents = getViewModel().errorEvents;
+        MutableLiveData errorEvents = getViewModel().errorEvents;
         LifecycleHandle owner3 = getViewLifecycleOwner();
         TransferAuthObserver observer2 = new TransferAuthObserver(this, 2);
         errorEvents.observe(owner3, new ObserverAdapter(10, observer2));
 
-        MutableObservableData cancelEvents = getViewModel().cancelEvents;
+        MutableLiveData cancelEvents = getViewModel().cancelEvents;
         LifecycleHandle owner4 = getViewLifecycleOwner();
         TransferAuthObserver observer3 = new TransferAuthObserver(this, 3);
         cancelEvents.observe(owner4, new ObserverAdapter(10, observer3));
 
-        MutableObservableData finishEvents = getViewModel().finishEvents;
+        MutableLiveData finishEvents = getViewModel().finishEvents;
         LifecycleHandle owner5 = getViewLifecycleOwner();
         TransferAuthObserver observer4 = new TransferAuthObserver(this, 4);
         finishEvents.observe(owner5, new ObserverAdapter(10, observer4));

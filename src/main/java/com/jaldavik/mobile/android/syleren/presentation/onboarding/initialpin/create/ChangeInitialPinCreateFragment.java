@@ -1,6 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create;
 
 import app.syleren.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
-import app.syleren.ObservableData;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverWrapper;
@@ -44,7 +44,7 @@ import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.UiHelpers;
 import app.syleren.Utils;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -73,22 +73,22 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         // id always holds the last view looked up. Lookups stop at the first null, so the
         // exception below names exactly the view that is missing.
         int id = R.id.ll_button_group;
-        LinearLayout buttonGroup = (LinearLayout) (ViewFinder.findChildView(root, id));
+        LinearLayout buttonGroup = (LinearLayout) (ViewBindings.findChildViewById(root, id));
         if (buttonGroup != null) {
             id = R.id.mbtn_confirm;
-            MaterialButton confirmButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+            MaterialButton confirmButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
             if (confirmButton != null) {
                 id = R.id.set_pin;
-                BirthdayEditText setPin = (BirthdayEditText) (ViewFinder.findChildView(root, id));
+                BirthdayEditText setPin = (BirthdayEditText) (ViewBindings.findChildViewById(root, id));
                 if (setPin != null) {
                     id = R.id.til_pin;
-                    TextInputLayout pinLayout = (TextInputLayout) (ViewFinder.findChildView(root, id));
+                    TextInputLayout pinLayout = (TextInputLayout) (ViewBindings.findChildViewById(root, id));
                     if (pinLayout != null) {
                         id = R.id.tv_more_info;
-                        TextView moreInfo = (TextView) (ViewFinder.findChildView(root, id));
+                        TextView moreInfo = (TextView) (ViewBindings.findChildViewById(root, id));
                         if (moreInfo != null) {
                             id = R.id.tv_requirement_length;
-                            TextView requirementLength = (TextView) (ViewFinder.findChildView(root, id));
+                            TextView requirementLength = (TextView) (ViewBindings.findChildViewById(root, id));
                             if (requirementLength != null) {
                                 CasMigrationIntroBinding newBinding = new CasMigrationIntroBinding((ConstraintLayout) (root), buttonGroup,
                                         confirmButton, setPin, pinLayout, moreInfo, requirementLength, 8);
@@ -140,7 +140,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         ((TextView) (viewBinding.moreInfo)).setOnClickListener(new ChangePinClickListener(this, 0));
-        ObservableData data = this.getPinCreateViewModel().errorMessage;
+        MutableLiveData data = this.getPinCreateViewModel().errorMessage;
         LifecycleHost owner = this.getViewLifecycleOwner();
         ChangeInitialPinObserver observer = new ChangeInitialPinObserver(this, 0);
         data.observe(owner, new ObserverAdapter(13, observer));

@@ -1,6 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
 import app.syleren.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -33,16 +35,14 @@ import app.syleren.InputFilters;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
-import app.syleren.LiveValue;
 import app.syleren.ObserverFunction;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.SettingsFragmentAction;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TanSessionHolder;
 import app.syleren.UiExtensions;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInit;
 
 /**
@@ -73,18 +73,18 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         int id = R.id.ll_button_group;
         // The button group is required in the layout, but only its presence is checked. It is not
         // passed into the binding.
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group) != null) {
             id = R.id.mbtn_continue;
-            final MaterialButton continueButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_continue);
+            final MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_continue);
             if (continueButton != null) {
                 id = R.id.rv_group_icons;
-                final RecyclerView groupIcons = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_group_icons);
+                final RecyclerView groupIcons = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_group_icons);
                 if (groupIcons != null) {
                     id = R.id.set_group_name;
-                    final BirthdayEditText groupName = (BirthdayEditText) ViewFinder.findChildViewById(view, R.id.set_group_name);
+                    final BirthdayEditText groupName = (BirthdayEditText) ViewBindings.findChildViewById(view, R.id.set_group_name);
                     if (groupName != null) {
                         id = R.id.til_group_name;
-                        final TextInputLayout groupNameLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.til_group_name);
+                        final TextInputLayout groupNameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_group_name);
                         if (groupNameLayout != null) {
                             final ConstraintLayout root;
                             this.binding = new CasGroupCreationSettingsBinding(root = (ConstraintLayout) view, continueButton,
@@ -157,15 +157,15 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         final SpannableStringBuilder builder =
                 new SpannableStringBuilder((groupName2 = getViewModel().host.groupName) == null ? "" : groupName2);
         textBinding.textField.setText(builder);
-        final LiveValue liveData2 = getViewModel().cache;
-        final ViewLifecycle lifecycleOwner2 = this.getViewLifecycleOwner();
+        final MutableLiveData liveData2 = getViewModel().cache;
+        final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final SettingsFragmentAction observer = new SettingsFragmentAction(this, 0);
         liveData2.observe(lifecycleOwner2, new ObserverFunction(25, observer));
         // This back callback is removed automatically when the view lifecycle ends, so recreating
         // the view does not stack callbacks.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 6));
         final LiveEvent liveData3 = getViewModel().store;
-        final ViewLifecycle lifecycleOwner3 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final SettingsFragmentAction observer2 = new SettingsFragmentAction(this, 1);
         liveData3.observe(lifecycleOwner3, new ObserverFunction(25, observer2));
     }
