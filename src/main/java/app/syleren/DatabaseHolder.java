@@ -18,7 +18,8 @@ public final class DatabaseHolder {
     /** Null opens the file through the framework's SQLite, unencrypted. */
     public SupportSQLiteOpenHelper.Factory openHelperFactory;
     public boolean allowMainThread;
-    public boolean requireMigration;
+    /** Like Room, a file of an older version without a migration is refused rather than emptied. */
+    public boolean requireMigration = true;
     public final List callbacks = new ArrayList();
 
     public DatabaseHolder(Context context, Class klass, String name) {

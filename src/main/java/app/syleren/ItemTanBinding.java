@@ -251,7 +251,7 @@ public final class ItemTanBinding {
       this.processedText = processedText;
    }
 
-   public ItemTanBinding(TanDatabase database) {
+   public ItemTanBinding(SyleRenDatabase2 database) {
       // Database role. The statements are indexed 0 to 4.
       this.size = 0;
       this.buttonGroup = new TanConverters();

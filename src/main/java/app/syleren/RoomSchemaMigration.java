@@ -178,10 +178,10 @@ public final class RoomSchemaMigration extends RoomDelegateBase {
     public final void onPostMigrate(SupportDatabase supportDatabase) {
         switch (this.variant) {
             case 0:
-                SchemaUtil.prepareSchema(supportDatabase);
+                QueryRunner.prepareSchema(supportDatabase);
                 break;
             default:
-                SchemaUtil.prepareSchema(supportDatabase);
+                QueryRunner.prepareSchema(supportDatabase);
                 break;
         }
     }

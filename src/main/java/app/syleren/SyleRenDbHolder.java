@@ -12,7 +12,7 @@ public final class SyleRenDbHolder {
     /**
      * Null until assigned elsewhere; it is not opened by the constructor.
      */
-    public LegacySyleRenDb legacyDb;
+    public LegacySyleRenDb db;
 
     static {
         Companion = new SyleRenDbHolderCompanion();

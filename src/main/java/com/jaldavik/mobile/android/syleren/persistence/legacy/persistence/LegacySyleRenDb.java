@@ -2,12 +2,12 @@ package com.jaldavik.mobile.android.syleren.persistence.legacy.persistence;
 
 import app.syleren.ConnectionDao;
 import app.syleren.ContentInfoWrapper;
-import app.syleren.RoomDatabaseBase;
+import app.syleren.SyleRenDatabase2;
 
 /**
  * The legacy push TAN database.
  */
-public abstract class LegacySyleRenDb extends RoomDatabaseBase {
+public abstract class LegacySyleRenDb extends SyleRenDatabase2 {
     /**
      * Returns the data access object for connections.
      *
