@@ -80,9 +80,9 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                             // continues at case 1.
                             this.state = state;
                             this.label = 1;
-                            ItemTanBinding binding = ((SyleRenUnlocker) dao.database).requireDatabase().itemTanBinding();
+                            ItemTanBinding binding = ((SyleRenUnlocker) dao.database).requireDatabase().visDataDao();
                             ((SyleRenDatabase2) binding.database).assertNotSuspendingTransaction();
-                            SupportStatement statement = ((SharedStatement) binding.updateStatement).acquire();
+                            SqlStatement statement = ((SharedStatement) binding.updateStatement).acquire();
                             statement.bindString(1, ItemTanBinding.serialize(activation.status));
                             statement.bindLong(2, ts);
                             statement.bindString(3, detail.id);

@@ -1,13 +1,15 @@
 package app.syleren
 
+import androidx.collection.LongSparseArray
 import app.guard.StringLookup
+import com.jaldavik.mobile.android.syleren.persistence.database.SyleRenDatabase
 import com.jaldavik.mobile.android.syleren.persistence.entities.VisDataEntity
 
 /**
  * Each method casts the provider to SyleRenUnlocker before asking for the database, so a provider
  * of any other type fails with ClassCastException on the first call.
  */
-class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) :
+class SyleRenConnectionDaoImpl(val provider: DatabaseProvider) :
     SyleRenConnectionDao {
 
     override fun getAllConnections(): List<Account> {
@@ -17,8 +19,8 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         // selects, or getColumnIndexOrThrow throws before any row is read.
         val sql = StringLookup.get(2214)
         val query = QueryStatement.create(0, sql)
-        dao.db.assertNotSuspending()
-        val cursor = SchemaUtil.query(dao.db, query, false)
+        dao.db.assertNotSuspendingTransaction()
+        val cursor = QueryRunner.query(dao.db, query, false)
         val entities: ArrayList<ConnectionEntity>
         try {
             // Embedded gateway and crypto fields use prefixed column names such as
@@ -73,7 +75,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         val result: Int
         val unlocker = provider as SyleRenUnlocker
         val dao = unlocker.requireDatabase().binding()
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         // The statement is acquired before the transaction and released in the outer finally, so
         // it goes back even if beginTransaction or the update throws.
         val statement = dao.deleteStatement.acquire()
@@ -116,7 +118,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         val expire = approval.elapseTimestamp
         val secMethod = approval.secMethod
         val entity = TanEntityRecord(id, pushId, visDataEntity, expire, secMethod, state)
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
             result = dao.tanInsertAdapter.insert(entity)
@@ -135,7 +137,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         deleteConnectionById(connectionId)
         val unlocker = provider as SyleRenUnlocker
         val dao = unlocker.requireDatabase().binding()
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         val statement = dao.deleteSuspendStatement.acquire()
         statement.bindLong(1, connectionId)
         try {
@@ -156,7 +158,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         val result: Int
         val unlocker = provider as SyleRenUnlocker
         val dao = unlocker.requireDatabase().binding()
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         val statement = dao.deleteByIdStatement.acquire()
         statement.bindLong(1, connectionId)
         try {
@@ -201,7 +203,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         val pushId = account.syleRenId
         val tanMedium = account.tanMedium
         val entity = ConnectionEntity(id, pushId, tanMedium, gatewayEntity, cryptoEntity, connectionState, casFlag)
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
             result = dao.connectionInsertAdapter.insert(entity)
@@ -219,8 +221,8 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         // positions start at 1.
         val query = QueryStatement.create(1, "SELECT * FROM syleren_connections WHERE syleren_id = ?")
         query.bindString(1, connectionSyleRenId)
-        dao.db.assertNotSuspending()
-        val cursor = SchemaUtil.query(dao.db, query, false)
+        dao.db.assertNotSuspendingTransaction()
+        val cursor = QueryRunner.query(dao.db, query, false)
         var result: ConnectionEntity? = null
         try {
             val idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id")
@@ -270,12 +272,12 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
         val unlocker = provider as SyleRenUnlocker
         val dao = unlocker.requireDatabase().binding()
         val query = QueryStatement.create(0, "SELECT * FROM syleren_connections")
-        dao.db.assertNotSuspending()
+        dao.db.assertNotSuspendingTransaction()
         // The connection query and the TAN lookup in attachTansTo run inside one transaction, so
         // both read the same state.
         dao.db.beginTransaction()
         try {
-            val cursor = SchemaUtil.query(dao.db, query, true)
+            val cursor = QueryRunner.query(dao.db, query, true)
             try {
                 val idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id")
                 val syleRenIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "syleren_id")
@@ -347,17 +349,17 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider<SyleRenDatabase>) 
                 val account = it.connection.toAccount()
                 val tans = it.tans.map { entity ->
                     val visDataStruct = entity.data.visDataStruct
-                    val entryInfo: TanEntryInfoEntity?
+                    val entryInfo: TanEntryInfo?
                     if (visDataStruct != null) {
                         val structEntries = visDataStruct.entries
                         val entries = structEntries.map { pair ->
                             EntryPair(pair.key, pair.value)
                         }
-                        entryInfo = TanEntryInfoEntity(
+                        entryInfo = TanEntryInfo(
+                            visDataStruct.transactionName,
                             visDataStruct.date,
                             visDataStruct.time,
-                            visDataStruct.transactionName,
-                            entries
+                            ArrayList(entries)
                         )
                     } else entryInfo = null
                     val challenge = TanChallenge(

@@ -38,13 +38,13 @@ class SyleRenStore(
      */
     override fun getLegacyConnections(): List<ConnectionRecord> {
         val dao = (repo.dbHolder.db
-            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).dataDao()
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
         // Column a holds encrypted keys, so the lookup value is encrypted the same way before
         // binding; this works only if encryptToString gives the same output for the same input.
         val typeKey = repo.cryptoService.encryptToString("D6".toByteArray())
-        val query = BoundQuery.acquire(1, "SELECT b FROM A2 WHERE a = ?")
+        val query = QueryStatement.create(1, "SELECT b FROM A2 WHERE a = ?")
         query.bindString(1, typeKey)
-        dao.database.checkQueryThread()
+        dao.database.assertNotSuspendingTransaction()
         val cursor = QueryRunner.query(dao.database, query, false)
         // The cursor and query are released in finally so a failing read still frees them.
         val encryptedIds = try {
@@ -68,18 +68,18 @@ class SyleRenStore(
         for (connectionId in ids.distinct()) {
             var connection = LegacySyleRenConnection()
             val rowDao = (repo.dbHolder.db
-                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).dataDao()
+                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
             val rowTypeKey = repo.cryptoService.encryptToString("D6".toByteArray())
             val rowIdKey = repo.cryptoService.encryptToString(connectionId.toByteArray())
-            val rowQuery = BoundQuery.acquire(2, "SELECT * FROM A2 WHERE a = ? AND b = ?")
+            val rowQuery = QueryStatement.create(2, "SELECT * FROM A2 WHERE a = ? AND b = ?")
             rowQuery.bindString(1, rowTypeKey)
             rowQuery.bindString(2, rowIdKey)
-            rowDao.database.checkQueryThread()
+            rowDao.database.assertNotSuspendingTransaction()
             val rowCursor = QueryRunner.query(rowDao.database, rowQuery, false)
             val row = try {
-                val columnA = Columns.indexOrThrow(rowCursor, "a")
-                val columnB = Columns.indexOrThrow(rowCursor, "b")
-                val columnC = Columns.indexOrThrow(rowCursor, "c")
+                val columnA = CursorHelper.getColumnIndexOrThrow(rowCursor, "a")
+                val columnB = CursorHelper.getColumnIndexOrThrow(rowCursor, "b")
+                val columnC = CursorHelper.getColumnIndexOrThrow(rowCursor, "c")
                 if (rowCursor.moveToFirst()) {
                     val a = rowCursor.getString(columnA)
                     val b = rowCursor.getString(columnB)

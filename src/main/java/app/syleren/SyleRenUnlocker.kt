@@ -20,6 +20,12 @@ class SyleRenUnlocker(
     override val isDatabaseReady: Boolean
         get() = ::syleRenDatabase.isInitialized && syleRenDatabase.isOpen()
 
+    /** The open database; asking before it has been unlocked is a programming error. */
+    fun requireDatabase(): SyleRenDatabase {
+        check(isDatabaseReady) { "The database has not been unlocked" }
+        return syleRenDatabase
+    }
+
     /**
      * ctFile is wiped in every case; derivedKey and the decrypted bytes are wiped inside
      * rewrapKeys, except when decryption throws before it runs.

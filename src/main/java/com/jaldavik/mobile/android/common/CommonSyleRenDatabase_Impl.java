@@ -14,6 +14,7 @@ import java.util.Set;
 import app.syleren.ActionHistoryBinding;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.ClientConfig;
+import app.syleren.ConnectionTanDao;
 import app.syleren.DatabaseConfiguration;
 import app.syleren.DatabaseHelper;
 import app.syleren.InvalidationTracker;
@@ -36,6 +37,7 @@ public final class CommonSyleRenDatabase_Impl extends SyleRenDatabase {
     public volatile CasMigrationIntroBinding tanDao;
     public volatile ActionHistoryBinding visDataStructDao;
     public volatile ItemTanBinding visDataDao;
+    public volatile ConnectionTanDao connectionTanDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -72,6 +74,7 @@ public final class CommonSyleRenDatabase_Impl extends SyleRenDatabase {
         map.put(CasMigrationIntroBinding.class, Collections.emptyList());
         map.put(ActionHistoryBinding.class, Collections.emptyList());
         map.put(ItemTanBinding.class, Collections.emptyList());
+        map.put(ConnectionTanDao.class, Collections.emptyList());
         return map;
     }
 
@@ -111,6 +114,19 @@ public final class CommonSyleRenDatabase_Impl extends SyleRenDatabase {
                 this.visDataDao = new ItemTanBinding(this);
             }
             return this.visDataDao;
+        }
+    }
+
+    @Override
+    public final ConnectionTanDao binding() {
+        if (this.connectionTanDao != null) {
+            return this.connectionTanDao;
+        }
+        synchronized (this) {
+            if (this.connectionTanDao == null) {
+                this.connectionTanDao = new ConnectionTanDao(this);
+            }
+            return this.connectionTanDao;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jaldavik.mobile.android.syleren.persistence.database;
 
 import app.syleren.ActionHistoryBinding;
 import app.syleren.CasMigrationIntroBinding;
+import app.syleren.ConnectionTanDao;
 import app.syleren.ItemTanBinding;
 import app.syleren.SyleRenDatabase2;
 
@@ -13,4 +14,5 @@ public abstract class SyleRenDatabase extends SyleRenDatabase2 {
     public abstract CasMigrationIntroBinding tanDao();
     public abstract ActionHistoryBinding visDataStructDao();
     public abstract ItemTanBinding visDataDao();
+    public abstract ConnectionTanDao binding();
 }

@@ -1,0 +1,29 @@
+package app.syleren
+
+/**
+ * A row of syleren_connections. The gateway and crypto data are stored in the same row, under
+ * column names prefixed with gateway_connection and crypto_data.
+ */
+data class ConnectionEntity(
+    val id: Long,
+    val syleRenId: String,
+    val tanMedium: String?,
+    val gatewayConnection: GatewayConnectionEntity,
+    val cryptoData: CryptoDataEntity,
+    val connectionState: Int,
+    val casMigrationFlag: Int,
+)
+
+data class GatewayConnectionEntity(
+    val gatewayUrl: String,
+    val gatewayId: String,
+    val securityMethod: String,
+    val blz: String?,
+    val bic: String?,
+)
+
+/** A connection with the TANs stored for it. */
+data class ConnectionWithTans(
+    val connection: ConnectionEntity,
+    val tans: List<TanEntityRecord>,
+)
