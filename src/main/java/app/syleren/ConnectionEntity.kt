@@ -21,9 +21,3 @@ data class GatewayConnectionEntity(
     val blz: String?,
     val bic: String?,
 )
-
-/** A connection with the TANs stored for it. */
-data class ConnectionWithTans(
-    val connection: ConnectionEntity,
-    val tans: List<TanEntityRecord>,
-)
