@@ -1,5 +1,9 @@
 package app.syleren;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for a start after an update: only the legacy database exists. Its data is moved
  * into a new current database; on success the user logs in, otherwise the intro says that the

@@ -55,9 +55,10 @@ class ConnectionTanDao(@JvmField val db: SyleRenDatabase2) {
         }
     }
 
+    /** Removes one TAN, once it has expired or been handled. */
     @JvmField
     val deleteStatement: SharedStatement = object : SharedStatement(db) {
-        override fun createQuery(): String = "DELETE FROM syleren_connections WHERE id = ?"
+        override fun createQuery(): String = "DELETE FROM tans WHERE id = ?"
     }
 
     /** Removes the TANs of one connection. */

@@ -1,5 +1,9 @@
 package app.syleren;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for a first start: no current and no legacy database exist, so the current one is
  * created and the user goes to the intro.
