@@ -24,7 +24,7 @@ public final class Curve160FieldElement extends AbstractFieldElement
     }
 
     @Override
-    public final int bitLength() {
+    public final int getFieldSize() {
         return MODULUS.bitLength();
     }
 

@@ -61,7 +61,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement multiplyNegated(FieldElement other) {
+    public FieldElement divide(FieldElement other) {
         int[] result = new int[6];
         int[] right = ((FieldElementP192) other).x;
         Coroutines.subtractMod(ModularOps.MODULUS_LIMBS, right, result);
@@ -120,7 +120,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement reduceOverflow() {
+    public FieldElement invert() {
         int[] result = new int[6];
 
         int carry = ModularOps.carryOf(x);
@@ -181,7 +181,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement divide(FieldElement other) {
+    public FieldElement subtract(FieldElement other) {
         int[] result = new int[6];
         int[] right = ((FieldElementP192) other).x;
         ModularOps.divideMod(x, right, result);
@@ -189,7 +189,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public boolean isOdd() {
+    public boolean testBitZero() {
         return LimbOps.lowBit(x) == 1;
     }
 

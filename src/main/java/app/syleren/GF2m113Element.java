@@ -54,7 +54,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final int getLowBit() {
+    public final int trace() {
         return (int) coefficients[0] & 1;
     }
 
@@ -64,7 +64,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         return (coefficients[0] & 0x01) != 0;
     }
 
@@ -102,8 +102,8 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement multiply(FieldElement other) {
-        return multiplyReduced(other.invert());
+    public final FieldElement divide(FieldElement other) {
+        return multiply(other.invert());
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement multiplyAdd(FieldElement multiplicand, FieldElement multiplier, FieldElement addend) {
-        return multiplyAddRaw(multiplicand, multiplier, addend);
+    public final FieldElement multiplyMinusProduct(FieldElement multiplicand, FieldElement multiplier, FieldElement addend) {
+        return multiplyPlusProduct(multiplicand, multiplier, addend);
     }
 
     @Override
-    public final FieldElement multiplyAddRaw(FieldElement multiplicand, FieldElement multiplier, FieldElement addend) {
+    public final FieldElement multiplyPlusProduct(FieldElement multiplicand, FieldElement multiplier, FieldElement addend) {
         // this * multiplicand + multiplier * addend, summed unreduced and reduced once at the end
         long[] otherCoefficients1 = ((GF2m113Element)multiplicand).coefficients;
         long[] otherCoefficients2 = ((GF2m113Element)multiplier).coefficients;
@@ -240,7 +240,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement squareMultiply(FieldElement multiplicand, FieldElement multiplier) {
+    public final FieldElement squarePlusProduct(FieldElement multiplicand, FieldElement multiplier) {
         // Square of this plus the product of the two arguments
         long[] otherCoefficients1 = ((GF2m113Element)multiplicand).coefficients;
         long[] otherCoefficients2 = ((GF2m113Element)multiplier).coefficients;
@@ -261,7 +261,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement multiplyReduced(FieldElement other) {
+    public final FieldElement multiply(FieldElement other) {
         long[] otherCoefficients = ((GF2m113Element)other).coefficients;
         long[] result = new long[WORDS];
         ListFactory.multiplyInto(coefficients, otherCoefficients, result);
@@ -269,7 +269,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement trace() {
+    public final FieldElement halfTrace() {
         // Two squarings per round, adding the original value after each round
         long[] result = new long[WORDS * 2];
         long[] s = new long[WORDS];
@@ -293,7 +293,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement halfTrace() {
+    public final FieldElement sqrt() {
         long[] b = new long[WORDS];
 
         // Split each word into its even bits (low half) and odd bits (high half)
@@ -308,7 +308,7 @@ public final class GF2m113Element extends FieldElementBase {
     }
 
     @Override
-    public final FieldElement squareNTimes(int repetitions) {
+    public final FieldElement squarePow(int repetitions) {
         // Counts below 1 return this unchanged, with no new object.
         if (repetitions < 1) {
             return this;

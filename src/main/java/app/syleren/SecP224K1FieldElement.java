@@ -24,7 +24,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement a(FieldElement fieldElement) {
+    public FieldElement add(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         int carry = CloseUtil.addLimbs(this.limbs, otherLimbs, ints);
@@ -35,7 +35,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement l(FieldElement fieldElement) {
+    public FieldElement multiply(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         Mz0.b(this.limbs, otherLimbs, ints);
@@ -43,7 +43,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement d(FieldElement fieldElement) {
+    public FieldElement divide(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         Coroutines.reduceInto(Mz0.a, otherLimbs, ints);
@@ -52,7 +52,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement v(FieldElement fieldElement) {
+    public FieldElement subtract(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         Mz0.g(this.limbs, otherLimbs, ints);
@@ -60,7 +60,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement b() {
+    public FieldElement addOne() {
         int[] ints = new int[7];
         int carry = NE0.J(7, this.limbs, ints);
         if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, Mz0.a))) {
@@ -70,7 +70,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement g() {
+    public FieldElement negate() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
         Coroutines.reduceInto(Mz0.a, limbs, ints);
@@ -78,7 +78,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement q() {
+    public FieldElement invert() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
         int carry = Mz0.a(limbs);
@@ -91,7 +91,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement r() {
+    public FieldElement sqrt() {
         int[] limbs = this.limbs;
         if (CloseUtil.isZeroLimbs(limbs) || CloseUtil.isOneLimbs(limbs)) {
             return this;
@@ -146,12 +146,12 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public BigInteger x() {
+    public BigInteger toBigInteger() {
         return CloseUtil.toBigInteger(this.limbs);
     }
 
     @Override
-    public int e() {
+    public int getFieldSize() {
         return MODULUS.bitLength();
     }
 
@@ -173,22 +173,22 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public boolean h() {
+    public boolean isOne() {
         return CloseUtil.isOneLimbs(this.limbs);
     }
 
     @Override
-    public boolean i() {
+    public boolean isZero() {
         return CloseUtil.isZeroLimbs(this.limbs);
     }
 
     @Override
-    public boolean w() {
+    public boolean testBitZero() {
         return CloseUtil.lowBit(this.limbs) == 1;
     }
 
     @Override
-    public FieldElement s() {
+    public FieldElement square() {
         int[] ints = new int[7];
         Mz0.e(this.limbs, ints);
         return new SecP224K1FieldElement(ints);

@@ -54,7 +54,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   }
 
   @Override
-  public final FieldElement divide(FieldElement fieldElement) {
+  public final FieldElement subtract(FieldElement fieldElement) {
     int[] result = new int[8];
     int[] own = this.values;
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
@@ -109,7 +109,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   }
 
   @Override
-  public final FieldElement multiplyNegated(FieldElement fieldElement) {
+  public final FieldElement divide(FieldElement fieldElement) {
     int[] result = new int[8];
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
     // Applies the same MODULUS-based routine to the argument as negate() does, then multiplies the

@@ -140,8 +140,8 @@ public final class Sect233FieldElement extends FieldElementBase {
     }
 
     @Override
-    public FieldElement multiplyAddSquare(FieldElement other, FieldElement x, FieldElement y) {
-        return multiplyAddProduct(other, x, y);
+    public FieldElement multiplyMinusProduct(FieldElement other, FieldElement x, FieldElement y) {
+        return multiplyPlusProduct(other, x, y);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class Sect233FieldElement extends FieldElementBase {
      * one reduction.
      */
     @Override
-    public FieldElement multiplyAddProduct(FieldElement other, FieldElement x, FieldElement y) {
+    public FieldElement multiplyPlusProduct(FieldElement other, FieldElement x, FieldElement y) {
         long[] otherWords = ((Sect233FieldElement) other).words;
         long[] xWords = ((Sect233FieldElement) x).words;
         long[] yWords = ((Sect233FieldElement) y).words;
@@ -179,7 +179,7 @@ public final class Sect233FieldElement extends FieldElementBase {
      * directly, and the odd bits are multiplied by a fixed polynomial and reduced.
      */
     @Override
-    public FieldElement squareRoot() {
+    public FieldElement sqrt() {
         long[] result = new long[4];
         long[] x = words;
         long u0 = Checks.deinterleaveBits(x[0]);
@@ -229,7 +229,7 @@ public final class Sect233FieldElement extends FieldElementBase {
      * words.
      */
     @Override
-    public FieldElement squareMultiplyAdd(FieldElement x, FieldElement y) {
+    public FieldElement squarePlusProduct(FieldElement x, FieldElement y) {
         long[] xWords = ((Sect233FieldElement) x).words;
         long[] yWords = ((Sect233FieldElement) y).words;
         long[] sum = new long[8];
@@ -248,7 +248,7 @@ public final class Sect233FieldElement extends FieldElementBase {
      * A count below 1 returns this unchanged.
      */
     @Override
-    public FieldElement squareN(int i) {
+    public FieldElement squarePow(int i) {
         if (i < 1) {
             return this;
         }
@@ -258,7 +258,7 @@ public final class Sect233FieldElement extends FieldElementBase {
     }
 
     @Override
-    public boolean isOdd() {
+    public boolean testBitZero() {
         return (words[0] & 1) != 0;
     }
 
@@ -292,7 +292,7 @@ public final class Sect233FieldElement extends FieldElementBase {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasFastTrace() {
         return true;
     }
 
