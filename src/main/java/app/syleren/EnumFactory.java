@@ -1,7 +1,6 @@
 package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.FeatureTypeDto;
-import com.jaldavik.mobile.android.syleren.domain.config.FiKeyType;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;

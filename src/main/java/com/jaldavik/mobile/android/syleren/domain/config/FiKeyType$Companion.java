@@ -2,6 +2,7 @@ package com.jaldavik.mobile.android.syleren.domain.config;
 
 import kotlinx.serialization.KSerializer;
 
+import app.syleren.FiKeyType;
 
 public final class FiKeyType$Companion {
     /**

@@ -1,9 +1,6 @@
-package com.jaldavik.mobile.android.syleren.domain.config;
+package app.syleren;
 
-import app.syleren.EnumFactory;
-import app.syleren.Lazy;
-import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import com.jaldavik.mobile.android.syleren.domain.config.FiKeyType$Companion;
 
 /**
  * Which of the institute's key sets a connection uses: the test environment's (serial name
