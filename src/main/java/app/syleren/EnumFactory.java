@@ -1,6 +1,7 @@
 package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.FeatureTypeDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.jose.Kty;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
@@ -91,7 +92,7 @@ public final class EnumFactory implements Supplier {
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Enc", Enc.values(),
                     new String[]{"A256GCM"}, new Annotation[][]{null});
          case 22:
-            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Kty", KeyType.values(),
+            return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Kty", Kty.values(),
                     new String[]{"EC", "RSA"}, new Annotation[][]{null, null});
          case 23:
             return ResultUtil.annotatedEnumSerializer("com.jaldavik.mobile.android.syleren.data.model.cas.jose.Use", Use.values(),

@@ -10,7 +10,6 @@ import guard.StringLookup;
 import app.syleren.Checks;
 import app.syleren.Curve;
 import app.syleren.EmptySerializers;
-import app.syleren.KeyType;
 import app.syleren.KeyUsage;
 import app.syleren.ListFactory;
 import app.syleren.MissingFieldHelper;
@@ -32,7 +31,7 @@ public final class JwkDto {
 
     public final String kid;
 
-    public final KeyType keyType;
+    public final Kty keyType;
 
     public final RsaAlgorithm algorithm;
 
@@ -51,7 +50,7 @@ public final class JwkDto {
      * Null slots are string elements (kid, e, n, x, y), whose serializer is taken directly from
      * StringSerializer.
      */
-    public static final KSerializer[] $childSerializers = {null, KeyType.Companion.serializer(), RsaAlgorithm.Companion.serializer(), KeyUsage.Companion.serializer(), null, null, Curve.Companion.serializer(), null, null};
+    public static final KSerializer[] $childSerializers = {null, Kty.Companion.serializer(), RsaAlgorithm.Companion.serializer(), KeyUsage.Companion.serializer(), null, null, Curve.Companion.serializer(), null, null};
 
     public static final Companion Companion = new Companion();
 
@@ -100,7 +99,7 @@ public final class JwkDto {
      * Decoder-side constructor: mask bits 1 and 2 mark kid and kty, bits 4 to 256 mark alg through
      * y in descriptor order.
      */
-    public JwkDto(int seenMask, String str, KeyType keyType, RsaAlgorithm rsaAlgorithm, KeyUsage keyUsage, String exponent, String modulus, Curve curve, String xCoordinate, String yCoordinate) {
+    public JwkDto(int seenMask, String str, Kty keyType, RsaAlgorithm rsaAlgorithm, KeyUsage keyUsage, String exponent, String modulus, Curve curve, String xCoordinate, String yCoordinate) {
         // kid and kty are required, the other fields are optional
         if (3 != (seenMask & 3)) {
             MissingFieldHelper.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
@@ -147,7 +146,7 @@ public final class JwkDto {
     }
 
     // set bits in defaultsMask replace the matching optional parameter with null
-    public JwkDto(String str, KeyType keyType, RsaAlgorithm rsaAlgorithm, KeyUsage keyUsage, String exponent, String modulus, Curve curve, String xCoordinate, String yCoordinate, int defaultsMask) {
+    public JwkDto(String str, Kty keyType, RsaAlgorithm rsaAlgorithm, KeyUsage keyUsage, String exponent, String modulus, Curve curve, String xCoordinate, String yCoordinate, int defaultsMask) {
         this.kid = str;
         this.keyType = keyType;
         this.algorithm = rsaAlgorithm;
@@ -189,7 +188,7 @@ public final class JwkDto {
             KSerializer[] childSerializers = JwkDto.$childSerializers;
             boolean running = true;
             String str = null;
-            KeyType keyType = null;
+            Kty keyType = null;
             RsaAlgorithm rsaAlgorithm = null;
             KeyUsage keyUsage = null;
             String exponent = null;
@@ -209,7 +208,7 @@ public final class JwkDto {
                         seenMask |= 1;
                         break;
                     case 1:
-                        keyType = (KeyType) composite.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], keyType);
+                        keyType = (Kty) composite.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], keyType);
                         seenMask |= 2;
                         break;
                     case 2:
