@@ -7,7 +7,7 @@ import java.util.Map;
  * Keeps a lazily built map from a key to converted format lists and saves the whole map after each
  * change.
  */
-public final class BarcodeFormatMapper implements FormatMapping {
+public final class BarcodeFormatMapper implements Marker8 {
     public final LazyValue formatMap;
     public final KeyStorage callback;
     public final CryptoUtil barcodeScanner;

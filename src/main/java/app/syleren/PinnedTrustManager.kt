@@ -35,18 +35,18 @@ class PinnedTrustManager(val pinConfig: PinConfig?) : X509TrustManager {
 
         // A null config means only the standard check applies. Any non-null config must be a
         // HostPinConfig, or the cast throws.
-        val pinJob = (pinConfig ?: return) as HostPinConfig
+        val pinJob = (pinConfig ?: return) as PinState
         // Pins are selected by the leaf certificate's names: exact names, or a "*" wildcard matched as a suffix.
-        when (pinJob.mode) {
+        when (pinJob.kind) {
             // Mode 0 pins the digest of the leaf's encoded public key, so a reissued certificate
             // with the same key still matches.
             0 -> {
                 // An empty chain is rejected rather than skipped.
                 val cert = certificates.firstOrNull() ?: throw CertificateException()
-                val leafHash = pinJob.crypto.digest(cert.publicKey.encoded)
-                val challenges = pinJob.holder as PinSource
+                val leafHash = pinJob.callback.digest(cert.publicKey.encoded)
+                val challenges = pinJob.payload as Marker8
                 val names = CertNames.subjectNames(cert)
-                val challengeNames = (challenges as BarcodeFormatMapper).formatMap.value.filterKeys {
+                val challengeNames = ((challenges as BarcodeFormatMapper).formatMap.value as Map<String, List<ByteArray>>).filterKeys {
                     // Example: the name "*.example.com" yields the suffix ".example.com", which
                     // matches the pin key "api.example.com".
                     it in names.filterNot { name -> name.startsWith("*") } || names.filter { name -> name.startsWith("*") }.map { name -> name.removePrefix("*") }.any { suffix -> it.endsWith(suffix) }
@@ -60,8 +60,8 @@ class PinnedTrustManager(val pinConfig: PinConfig?) : X509TrustManager {
                 val cert = certificates.firstOrNull() ?: throw CertificateException()
                 // Any other mode pins the digest of the whole encoded certificate, so every
                 // reissue needs a new pin.
-                val leafHash = pinJob.crypto.digest(cert.encoded)
-                val challenges = pinJob.holder as ChallengeHolder
+                val leafHash = pinJob.callback.digest(cert.encoded)
+                val challenges = pinJob.payload as ChallengeHolder
                 val names = CertNames.subjectNames(cert)
                 val challengeNames = ((challenges as ChallengeMap).challenges.filterKeys {
                     it in names.filterNot { name -> name.startsWith("*") } || names.filter { name -> name.startsWith("*") }.map { name -> name.removePrefix("*") }.any { suffix -> it.endsWith(suffix) }
