@@ -4,6 +4,8 @@ import android.content.Context
 import java.io.File
 import java.io.FileInputStream
 import java.util.LinkedHashMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SfcService(private val context: Context) {
     /**
