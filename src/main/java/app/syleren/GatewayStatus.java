@@ -12,7 +12,7 @@ public final class GatewayStatus {
       this.message = message;
    }
 
-   public final boolean isServerError() {
+   public final boolean hasError() {
       int code = this.code;
       boolean inRange;
       // Codes 9000 through 12999 count as server errors; 13000 does not.
