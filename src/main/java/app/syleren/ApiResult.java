@@ -3,13 +3,23 @@ package app.syleren;
 /**
  * Status code plus optional payload; equals and hashCode both use exactly these two fields.
  */
-public final class ApiResult {
+public final class ApiResult<T> {
     public final int code;
-    public final Object payload;
+    public final T payload;
 
-    public ApiResult(int code, Object payload) {
+    public ApiResult(int code, T payload) {
         this.code = code;
         this.payload = payload;
+    }
+
+    /** The status code, under the name the gateways read it. */
+    public final int getStatus() {
+        return code;
+    }
+
+    /** The payload, under the name the gateways read it. */
+    public final T getBody() {
+        return payload;
     }
 
     @Override

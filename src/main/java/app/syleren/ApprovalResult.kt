@@ -9,4 +9,8 @@ package app.syleren
 sealed class ApprovalResult {
     abstract val value: Any?
     abstract val messages: List<ErrorMessage>
+
+    /** onSuccess with the value for a PasswordSuccess, onFailure with the messages otherwise. */
+    inline fun <R> fold(onFailure: (List<ErrorMessage>) -> R, onSuccess: (Any?) -> R): R =
+        if (this is PasswordSuccess) onSuccess(value) else onFailure(messages)
 }

@@ -216,7 +216,7 @@ class TanGateway(
      */
     private companion object {
         // Maps known gateway status codes to an error; null when the status has no specific mapping.
-        fun mapError(result: ApiResult, errorCode: ErrorCode): ErrorResult? {
+        fun mapError(result: ApiResult<*>, errorCode: ErrorCode): ErrorResult? {
             return when (result.status) {
                 400, 403, 495, 500 -> ErrorResult(
                     listOf(ErrorMessage(code = 10002, errorCode = errorCode, httpStatus = result.status))
