@@ -1,6 +1,10 @@
 package app.syleren;
 
 /**
- * Marker interface with no members; implementers are only tagged.
+ * Opens a compact JWE (header.encryptedKey.iv.ciphertext.tag) addressed to a key of the app's key
+ * store (JweDecryptor).
  */
-public interface JweDecoder {}
+public interface JweDecoder {
+    /** The plain bytes of data, whose content key is wrapped for the private key keyAlias. */
+    byte[] decryptToken(String keyAlias, String data);
+}
