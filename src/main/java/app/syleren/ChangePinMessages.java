@@ -6,7 +6,7 @@ import java.util.List;
 public final class ChangePinMessages {
     public final List items;
 
-    public ChangePinMessages(final ArrayList items) {
+    public ChangePinMessages(final List items) {
         this.items = items;
     }
 

@@ -12,7 +12,7 @@ public final class CheckTanStatusMessages {
     /**
      * The list is stored as passed, so later changes to it alter equality and hash.
      */
-    public CheckTanStatusMessages(ArrayList devices) {
+    public CheckTanStatusMessages(List devices) {
         this.devices = devices;
     }
 

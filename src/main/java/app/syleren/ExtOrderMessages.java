@@ -7,7 +7,7 @@ public final class ExtOrderMessages
 {
     public final List items;
     
-    public ExtOrderMessages(final ArrayList items) {
+    public ExtOrderMessages(final List items) {
         this.items = items;
     }
     

@@ -8,7 +8,7 @@ import app.syleren.StringTable;
 public final class ItemList {
     public final List items;
 
-    public ItemList(ArrayList list) {
+    public ItemList(List list) {
         items = list;
     }
 

@@ -11,7 +11,7 @@ import guard.StringLookup;
 public final class ItemListHolder {
     public final List items;
 
-    public ItemListHolder(ArrayList items2) {
+    public ItemListHolder(List items2) {
         this.items = items2;
     }
 
