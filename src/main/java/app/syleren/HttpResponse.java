@@ -19,7 +19,7 @@ public final class HttpResponse {
     }
 
     /** Returns the single value of the looked-up header as a long, or 0 if it is absent, repeated or not a number. */
-    public final long getLongHeader() {
+    public final long retryAfterMillis() {
         Map headers = this.headers;
         Set keys = headers.keySet();
         String name = strings.StringLookup.lookup(1914);

@@ -9,6 +9,7 @@ import com.jaldavik.mobile.android.syleren.data.model.multikanalgateway.MessageD
 
 import java.net.MalformedURLException
 import java.net.URL
+import java.util.UUID
 
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -16,7 +17,7 @@ class MultikanalGateway(
     private val httpClient: HttpClient,
     private val versionSource: ClientConfig2,
     private val retryBackoff: ClockOffset
-) : MultikanalGatewayApi {
+) : AccountRepository2 {
     private val json = createJsonCodec()
 
     override suspend fun login(
@@ -156,7 +157,7 @@ class MultikanalGateway(
      * @param action the request to execute.
      * @return the response of the last execution.
      */
-    suspend fun executeWithRetry(action: ActionCallback): HttpResponse {
+    suspend fun executeWithRetry(action: suspend () -> HttpResponse): HttpResponse {
         val res = action()
         if (res.statusCode == 409) {
             val retryAfterMillis = res.retryAfterMillis()
@@ -186,6 +187,45 @@ class MultikanalGateway(
             ApiResult(12014, null)
         }
     }
+
+
+    /**
+     * Headers of every gateway request: the request time on the gateway's clock and a fresh
+     * nonce, so a retried request is never a replay; JSON requests also say what they send and
+     * which answer format they accept.
+     */
+    private fun requestHeaders(json: Boolean): List<Pair<String, String>> {
+        val headers = arrayListOf(
+            Pair("x-uui-request-time", retryBackoff.adjustedTime.toString()),
+            Pair("x-uui-request-nonce", UUID.randomUUID().toString()),
+        )
+        if (json) {
+            headers.add(Pair("Content-Type", "application/json"))
+            headers.add(Pair("Accept", "application/osplus.mkg.v4+json"))
+        }
+        return headers
+    }
+
+    // Each action builds its headers when it runs, so the retry in executeWithRetry sends a new
+    // time and nonce.
+    private fun postAction(server: ServerEndpoint, path: String, body: String): suspend () -> HttpResponse =
+        { httpClient.post(URL("https", server.host, path), body, requestHeaders(true)) }
+
+    private fun loginAction(server: ServerEndpoint, body: String) = postAction(server, "/fisession/authenticate", body)
+
+    // The given code names no path for the PIN change and the TAN check; these sit beside the
+    // status check under the session's SCA paths.
+    private fun changePinAction(server: ServerEndpoint, body: String) = postAction(server, "/fisession/authenticate/sca/changePin", body)
+
+    private fun checkTanAction(server: ServerEndpoint, body: String) = postAction(server, "/fisession/authenticate/sca/checkTan", body)
+
+    private fun checkTanStatusAction(server: ServerEndpoint, body: String) = postAction(server, "/fisession/authenticate/sca/checkTanStatus", body)
+
+    private fun extOrderInquiryAction(server: ServerEndpoint, body: String) = postAction(server, "/fisession/extOrderInquiry", body)
+
+    /** Asks the routing service for the gateway URL of the bank of server. */
+    private suspend fun verifyEndpointAction(server: ServerEndpoint): HttpResponse =
+        httpClient.get(URL("https", server.host, "/route/blz/mkg?blz=" + server.bankCode), requestHeaders(false))
 
     companion object
 }

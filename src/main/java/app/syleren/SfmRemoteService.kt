@@ -30,7 +30,7 @@ class SfmRemoteService(
         val response = httpClient.post(
             url = URL(uri),
             body = body,
-            headers = arrayListOf(AccountDto("x-encrypted", "1"))
+            headers = arrayListOf(Pair("x-encrypted", "1"))
         )
 
         // Only a 200 with a non-empty body yields a result; any other status, or an empty 200,
@@ -63,7 +63,7 @@ class SfmRemoteService(
 
         val response = httpClient.get(
             url = URL(uri),
-            headers = arrayListOf(AccountDto("Accept", "text/plain"))
+            headers = arrayListOf(Pair("Accept", "text/plain"))
         )
 
         // An empty 200 body is treated like a failure and returns null, not an empty string.

@@ -34,7 +34,7 @@ class UrlRequestClient(
      */
     suspend fun executeWithRetry(host: String, supplier: RequestSupplier): HttpResponse {
         val first = supplier.get() as HttpResponse
-        if (first.status != 495) {
+        if (first.statusCode != 495) {
             return first
         }
         // On status 495, query the host and repeat the request only if that returns 200.
