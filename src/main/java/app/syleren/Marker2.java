@@ -1,7 +1,12 @@
 package app.syleren;
 
 /**
- * Marker interface with no members.
+ * The push-TAN gateway's routing (ServiceRegistry): which host serves a bank, and which device
+ * groups the app knows.
  */
 public interface Marker2 {
+    /** The gateway endpoint for key, or null when no host is configured for it. */
+    ServerEndpoint createEndpoint(String key);
+
+    boolean containsGroup(String groupId);
 }

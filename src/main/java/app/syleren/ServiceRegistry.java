@@ -8,7 +8,7 @@ import java.util.Map;
  * The id maps and group keys are built lazily on first use; the URLs and legacy ids are kept in
  * insertion order.
  */
-public final class ServiceRegistry implements CacheBase {
+public final class ServiceRegistry implements Marker2 {
   public final ClientConfig2 client;
 
   public final CryptoUtil codec;
