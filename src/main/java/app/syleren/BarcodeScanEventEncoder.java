@@ -24,17 +24,17 @@ public final class BarcodeScanEventEncoder implements ObjectEncoder {
         // The first field's name comes from StringLookup, so it is not visible here; it still
         // takes tag 1.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.lookup(2243));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
         // Every field uses the same default encoding; only the tag number distinguishes them.
-        firstField = MessageFormat.withTag(1, defaultEncoding, builder);
+        firstField = DescriptorEncoder.lastField(1, defaultEncoding, builder);
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("options");
-        options = MessageFormat.withTag(2, defaultEncoding, builder2);
+        options = DescriptorEncoder.lastField(2, defaultEncoding, builder2);
         FieldDescriptor.Builder builder3 = FieldDescriptor.builder("detectedBarcodeFormats");
-        detectedBarcodeFormats = MessageFormat.withTag(3, defaultEncoding, builder3);
+        detectedBarcodeFormats = DescriptorEncoder.lastField(3, defaultEncoding, builder3);
         FieldDescriptor.Builder builder4 = FieldDescriptor.builder("detectedBarcodeValueTypes");
-        detectedBarcodeValueTypes = MessageFormat.withTag(4, defaultEncoding, builder4);
+        detectedBarcodeValueTypes = DescriptorEncoder.lastField(4, defaultEncoding, builder4);
         FieldDescriptor.Builder builder5 = FieldDescriptor.builder("imageInfo");
-        imageInfo = MessageFormat.withTag(5, defaultEncoding, builder5);
+        imageInfo = DescriptorEncoder.lastField(5, defaultEncoding, builder5);
     }
 
     /**

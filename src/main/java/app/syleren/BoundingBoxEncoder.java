@@ -19,12 +19,12 @@ public final class BoundingBoxEncoder implements ObjectEncoder {
     static {
         INSTANCE = new BoundingBoxEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(2061));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        xMinDescriptor = MessageFormat.setProperty(1, encoding, builder);
-        yMinDescriptor = MessageFormat.setProperty(2, encoding, FieldDescriptor.builder("yMin"));
-        xMaxDescriptor = MessageFormat.setProperty(3, encoding, FieldDescriptor.builder("xMax"));
-        yMaxDescriptor = MessageFormat.setProperty(4, encoding, FieldDescriptor.builder("yMax"));
-        confidenceDescriptor = MessageFormat.setProperty(5, encoding, FieldDescriptor.builder("confidenceScore"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        xMinDescriptor = DescriptorEncoder.lastField(1, encoding, builder);
+        yMinDescriptor = DescriptorEncoder.lastField(2, encoding, FieldDescriptor.builder("yMin"));
+        xMaxDescriptor = DescriptorEncoder.lastField(3, encoding, FieldDescriptor.builder("xMax"));
+        yMaxDescriptor = DescriptorEncoder.lastField(4, encoding, FieldDescriptor.builder("yMax"));
+        confidenceDescriptor = DescriptorEncoder.lastField(5, encoding, FieldDescriptor.builder("confidenceScore"));
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class ConfidenceThresholdEncoder implements ObjectEncoder {
         // Fields are numbered 1 and 2 in order: identifyAllLanguagesConfidenceThreshold, then
         // confidenceThreshold.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.lookup(0xba1));
-        DescriptorEncoder.finishDescriptor(3, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(2, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(1, DefaultEncoding.DEFAULT, builder, "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, builder, "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
     }
 }

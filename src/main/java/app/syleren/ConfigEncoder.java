@@ -16,8 +16,8 @@ public final class ConfigEncoder implements ObjectEncoder {
         // Built from the inside out: tag 1 names identifyAllLanguagesConfidenceThreshold, tag 2
         // names confidenceThreshold, and finishField adds tag 3, all using DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(2314));
-        EncodingStrategy strategy = EncodingStrategy.DEFAULT;
-        DescriptorHelper.finishField(3, strategy, DescriptorHelper.withField(2, strategy, DescriptorHelper.withField(1, strategy, builder, "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
+        EncodingType strategy = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, strategy, DescriptorEncoder.nextField(2, strategy, DescriptorEncoder.nextField(1, strategy, builder, "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DefaultFieldEncoder implements ObjectEncoder {
         // not kept.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(1562));
         EncodingType encodingType = EncodingType.DEFAULT;
-        FieldTags.withTag(1, encodingType, builder);
+        DescriptorEncoder.lastField(1, encodingType, builder);
     }
 
     @Override

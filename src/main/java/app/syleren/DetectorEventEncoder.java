@@ -14,7 +14,7 @@ public final class DetectorEventEncoder  implements ObjectEncoder {
         // Number 4 goes to lastField, which ends the chain.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(543));
         EncodingType encoding = EncodingType.DEFAULT;
-        Builders.lastField(4, encoding, Builders.nextField(3, encoding, Builders.nextField(2, encoding, Builders.nextField(1, encoding, builder, "isColdCall"), "imageInfo"), "detectorOptions"));
+        DescriptorEncoder.lastField(4, encoding, DescriptorEncoder.nextField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "isColdCall"), "imageInfo"), "detectorOptions"));
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class DetectorEventEncoder2 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.INSTANCE.get(2498));
-        ProtoIntEncoding encoding = ProtoIntEncoding.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         // Field numbers must stay unique and ascending; adding a field means one more buildAndNext
         // and a higher number for buildLast.
-        DescriptorEncoder.buildLast(4, encoding,
-                DescriptorEncoder.buildAndNext(3, encoding,
-                DescriptorEncoder.buildAndNext(2, encoding,
-                DescriptorEncoder.buildAndNext(1, encoding, builder, "detectorOptions"), "eventType"), "errorCode"));
+        DescriptorEncoder.lastField(4, encoding,
+                DescriptorEncoder.nextField(3, encoding,
+                DescriptorEncoder.nextField(2, encoding,
+                DescriptorEncoder.nextField(1, encoding, builder, "detectorOptions"), "eventType"), "errorCode"));
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DimsEncoder implements ObjectEncoder {
         DimsEncoder encoder = new DimsEncoder();
         INSTANCE = encoder;
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(1641));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.withAnnotation(2, encoding, DescriptorEncoder.withTag(1, encoding, builder, "dims"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "dims"));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DownloadConditionsEncoder implements ObjectEncoder {
       EncodingType type = EncodingType.DEFAULT;
       // Nested calls run innermost first, so tags 1 to 4 are applied in ascending order. The tag
       // numbers fix the encoded field numbers.
-      MessageFormat.tagAndBuild(4, type, MessageFormat.tagAndNext(3, type, MessageFormat.tagAndNext(2, type, MessageFormat.tagAndNext(1, type, builder, "initialDownloadConditions"), "updateDownloadConditions"), "isModelUpdateEnabled"));
+      DescriptorEncoder.lastField(4, type, DescriptorEncoder.nextField(3, type, DescriptorEncoder.nextField(2, type, DescriptorEncoder.nextField(1, type, builder, "initialDownloadConditions"), "updateDownloadConditions"), "isModelUpdateEnabled"));
    }
 
    @Override

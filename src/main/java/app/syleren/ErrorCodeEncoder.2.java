@@ -10,10 +10,10 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     // Descriptor for the errorCode field.
     static {
-        MessageFormat.chainProtoTag(
+        DescriptorEncoder.lastField(
                 2,
                 EncodingType.DEFAULT,
-                MessageFormat.withProtoTag(
+                DescriptorEncoder.nextField(
                         1,
                         EncodingType.DEFAULT,
                         FieldDescriptor.builder(StringTable.Decoder.decode(1600)),

@@ -9,10 +9,10 @@ public final class ErrorCodeEncoder10 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(app.guard.N.a(2890));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
         // errorCode gets tag 1 through the inner addField call, and the enclosing addTag call
-        // passes 2. Both use DefaultEncoding.DEFAULT.
-        DescriptorEncoder.addTag(2, defaultEncoding, DescriptorEncoder.addField(1, defaultEncoding, builder, "errorCode"));
+        // passes 2. Both use EncodingType.DEFAULT.
+        DescriptorEncoder.lastField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "errorCode"));
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ErrorCodeEncoder11 implements ObjectEncoder {
     static {
         INSTANCE = new ErrorCodeEncoder11();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(966));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.withAnnotation(2, encoding, DescriptorEncoder.withTag(1, encoding, builder, "errorCode"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder12 implements ObjectEncoder {
         EncodingType encodingType = EncodingType.DEFAULT;
         // The nested calls run innermost first, so field 1 is added before field 2, which closes
         // the chain.
-        MessageFormat.lastField(2, encodingType, MessageFormat.nextField(1, encodingType, builder, "errorCode"));
+        DescriptorEncoder.lastField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "errorCode"));
     }
 
     @Override

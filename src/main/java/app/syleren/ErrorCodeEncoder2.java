@@ -9,7 +9,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
 
     static {
         // Declares descriptors 1 and 2 in order, with errorCode registered as field 1.
-        DescriptorHelper.finish(2, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(1975)), "errorCode"));
+        DescriptorEncoder.lastField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(1975)), "errorCode"));
     }
 
     @Override

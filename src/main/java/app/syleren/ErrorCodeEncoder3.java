@@ -12,8 +12,8 @@ public final class ErrorCodeEncoder3 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(942));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.build(2, encoding, DescriptorEncoder.tagged(1, encoding, builder, "errorCode"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"));
     }
 
     @Override

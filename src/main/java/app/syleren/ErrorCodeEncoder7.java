@@ -14,7 +14,7 @@ public final class ErrorCodeEncoder7    implements ObjectEncoder {
         EncodingType encoding = EncodingType.DEFAULT;
         // The single field errorCode is numbered 1; number 2 goes to lastField, which closes the
         // chain.
-        Builders.lastField(2, encoding, Builders.nextField(1, encoding, builder, "errorCode"));
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"));
     }
 
     @Override

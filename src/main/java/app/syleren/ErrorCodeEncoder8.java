@@ -11,9 +11,9 @@ public final class ErrorCodeEncoder8 implements ObjectEncoder {
 
     static {
         // Built once at class load. errorCode is paired with 1 and a further step with 2, both
-        // using Ms0.DEFAULT.
+        // using EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2572));
-        Ms0 encoding = Ms0.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         pQ.J(2, encoding, pQ.w(1, encoding, builder, "errorCode"));
     }
 

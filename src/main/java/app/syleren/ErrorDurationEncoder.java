@@ -9,7 +9,7 @@ public final class ErrorDurationEncoder implements ObjectEncoder {
 
     static {
         INSTANCE = new ErrorDurationEncoder();
-        MessageFormat.buildProperty(3, EncodingType.DEFAULT, MessageFormat.withProperty(2, EncodingType.DEFAULT, MessageFormat.withProperty(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.StringLookup.get(2230)), "errorCode"), "durationMs"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.StringLookup.get(2230)), "errorCode"), "durationMs"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

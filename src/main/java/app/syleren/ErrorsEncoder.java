@@ -17,7 +17,7 @@ public final class ErrorsEncoder implements ObjectEncoder {
         EncodingType encodingType = EncodingType.DEFAULT;
         // The nested calls run innermost first, so fields 1 to 5 are added in ascending order and
         // field 5 closes the chain.
-        MessageFormat.lastField(5, encodingType, MessageFormat.nextField(4, encodingType, MessageFormat.nextField(3, encodingType, MessageFormat.nextField(2, encodingType, MessageFormat.nextField(1, encodingType, builder, "errorCodes"), "totalInitializationMs"), "loggingInitializationMs"), "otherErrors"));
+        DescriptorEncoder.lastField(5, encodingType, DescriptorEncoder.nextField(4, encodingType, DescriptorEncoder.nextField(3, encodingType, DescriptorEncoder.nextField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "errorCodes"), "totalInitializationMs"), "loggingInitializationMs"), "otherErrors"));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class EventEncoder implements ObjectEncoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     static {
-        MiscUtils.setTag(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.lookup(1463)));
+        DescriptorEncoder.lastField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.lookup(1463)));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -11,8 +11,8 @@ public final class EventErrorEncoder implements ObjectEncoder
     static {
         INSTANCE = new EventErrorEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(335));
-        FieldIntEncoding encoding = FieldIntEncoding.DEFAULT;
-        FieldChain.finishField(3, encoding, FieldChain.withField(2, encoding, FieldChain.withField(1, encoding, builder, "eventType"), "errorCode"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "eventType"), "errorCode"));
     }
 
     @Override

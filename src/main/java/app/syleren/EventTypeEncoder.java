@@ -11,7 +11,7 @@ public final class EventTypeEncoder implements ObjectEncoder
     static {
         INSTANCE = new EventTypeEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(166));
-        FieldChain.finishField(1, FieldIntEncoding.DEFAULT, builder);
+        DescriptorEncoder.lastField(1, EncodingType.DEFAULT, builder);
     }
 
     @Override

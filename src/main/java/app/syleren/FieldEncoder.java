@@ -13,7 +13,7 @@ public final class FieldEncoder implements ObjectEncoder {
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.lookup(2558));
         EncodingType type = EncodingType.DEFAULT;
-        MessageFormat.withEncoding(4, type, MessageFormat.withTag(3, type, MessageFormat.withTag(2, type, MessageFormat.withTag(1, type, builder, "detectorOptions"), "eventType"), "errorCode"));
+        DescriptorEncoder.lastField(4, type, DescriptorEncoder.nextField(3, type, DescriptorEncoder.nextField(2, type, DescriptorEncoder.nextField(1, type, builder, "detectorOptions"), "eventType"), "errorCode"));
     }
 
     // Encoding is not supported for this type; always throws.

@@ -11,7 +11,7 @@ public final class FieldOnlyEncoder implements ObjectEncoder
     static {
         INSTANCE = new FieldOnlyEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(1495));
-        FieldChain.finishField(1, FieldIntEncoding.DEFAULT, builder);
+        DescriptorEncoder.lastField(1, EncodingType.DEFAULT, builder);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ImageDetectorOptionsEncoder implements ObjectEncoder
     static {
         INSTANCE = new ImageDetectorOptionsEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(483));
-        FieldIntEncoding encoding = FieldIntEncoding.DEFAULT;
-        FieldChain.finishField(4, encoding, FieldChain.withField(3, encoding, FieldChain.withField(2, encoding, FieldChain.withField(1, encoding, builder, "isColdCall"), "imageInfo"), "detectorOptions"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(4, encoding, DescriptorEncoder.nextField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "isColdCall"), "imageInfo"), "detectorOptions"));
     }
 
     @Override

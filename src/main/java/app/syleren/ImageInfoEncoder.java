@@ -12,7 +12,7 @@ public final class ImageInfoEncoder implements ObjectEncoder {
    static {
       FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2546));
       EncodingType encoding = EncodingType.DEFAULT;
-      ProtoFieldTags.tagLast(3, encoding, ProtoFieldTags.tagAndNext(2, encoding, ProtoFieldTags.tagAndNext(1, encoding, builder, "options"), "imageInfo"));
+      DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"));
    }
 
    public final void encode(Object value, Object context) {

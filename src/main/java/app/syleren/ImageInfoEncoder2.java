@@ -13,7 +13,7 @@ public final class ImageInfoEncoder2 implements ObjectEncoder {
     static {
         // The descriptor name is looked up from the string table at class load time.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(2349));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
         // Field numbers 1, 2, 4, 5 and 6 go with imageInfo, captionCount, highestScore and
         // imageType, with 3 skipped. Each call nests the previous builder, so the innermost call
         // is field 1.

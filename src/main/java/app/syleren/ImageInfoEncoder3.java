@@ -16,7 +16,7 @@ public final class ImageInfoEncoder3 implements ObjectEncoder {
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.TABLE.get(1369));
     EncodingType encoding = EncodingType.DEFAULT;
     // Tag 1 is added first and its builder is passed on to tag 2.
-    EncoderFields.addField(2, encoding, EncoderFields.addFieldThen(1, encoding, builder, "imageInfo"));
+    DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "imageInfo"));
   }
 
   @Override

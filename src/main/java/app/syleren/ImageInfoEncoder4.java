@@ -15,8 +15,8 @@ public final class ImageInfoEncoder4 implements ObjectEncoder {
         // Runs once at class load: tags 1 and 2 are added in nesting order, then the encoding for
         // tag 3 is set; nothing is stored.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(884));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.setEncodingOf(3, defaultEncoding, DescriptorEncoder.addField(2, defaultEncoding, DescriptorEncoder.addField(1, defaultEncoding, builder, "imageInfo"), "isColdCall"));
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "imageInfo"), "isColdCall"));
     }
 
     @Override

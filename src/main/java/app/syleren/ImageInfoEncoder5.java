@@ -12,10 +12,10 @@ public final class ImageInfoEncoder5 implements ObjectEncoder {
     public static final ImageInfoEncoder5 INSTANCE = new ImageInfoEncoder5();
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(strings.StringLookup.lookup(2257));
-        EncoderDefaults encoding = EncoderDefaults.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         // The nested calls run inside out: withOption 1 for "options" first, then 2 for
         // "imageInfo", and register is applied last with 3.
-        FieldBuilder2.register(3, encoding, FieldBuilder2.withOption(2, encoding, FieldBuilder2.withOption(1, encoding, builder, "options"), "imageInfo"));
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override

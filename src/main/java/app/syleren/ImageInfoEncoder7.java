@@ -17,9 +17,9 @@ public final class ImageInfoEncoder7 implements ObjectEncoder {
         // property step, all with default encoding.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(969));
         EncodingType encoding = EncodingType.DEFAULT;
-        DescriptorBuilders.withProperty(3, encoding,
-                DescriptorBuilders.withField(2, encoding,
-                        DescriptorBuilders.withField(1, encoding, builder, "imageInfo"), "isColdCall"));
+        DescriptorEncoder.lastField(3, encoding,
+                DescriptorEncoder.nextField(2, encoding,
+                        DescriptorEncoder.nextField(1, encoding, builder, "imageInfo"), "isColdCall"));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ImageLabelEncoder implements ObjectEncoder {
       EncodingType type = EncodingType.DEFAULT;
       // Nested calls run innermost first, so tags 1 to 5 are applied in ascending order. The tag
       // numbers fix the encoded field numbers.
-      MessageFormat.tagAndBuild(5, type, MessageFormat.tagAndNext(4, type, MessageFormat.tagAndNext(3, type, MessageFormat.tagAndNext(2, type, MessageFormat.tagAndNext(1, type, builder, "options"), "imageInfo"), "labelCount"), "highestConfidence"));
+      DescriptorEncoder.lastField(5, type, DescriptorEncoder.nextField(4, type, DescriptorEncoder.nextField(3, type, DescriptorEncoder.nextField(2, type, DescriptorEncoder.nextField(1, type, builder, "options"), "imageInfo"), "labelCount"), "highestConfidence"));
    }
 
    @Override

@@ -17,6 +17,6 @@ public final class ImageMetadataEncoder implements ObjectEncoder {
     }
 
     static {
-        DescriptorEncoder.tag(2, EncodingType.DEFAULT, DescriptorEncoder.field(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(60)), "imageInfo"));
+        DescriptorEncoder.lastField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(60)), "imageInfo"));
     }
 }

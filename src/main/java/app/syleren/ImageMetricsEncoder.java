@@ -18,7 +18,7 @@ public final class ImageMetricsEncoder implements ObjectEncoder {
         EncodingType encodingType = EncodingType.DEFAULT;
         // The innermost call runs first, so field 1 is applied first and tag 4 last. Keep the
         // numbers in this order when adding fields.
-        MiscUtils.setTag(4, encodingType, MiscUtils.withField(3, encodingType, MiscUtils.withField(2, encodingType, MiscUtils.withField(1, encodingType, builder, "originalImageSize"), "compressedImageSize"), "isOdmlImage"));
+        DescriptorEncoder.lastField(4, encodingType, DescriptorEncoder.nextField(3, encodingType, DescriptorEncoder.nextField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "originalImageSize"), "compressedImageSize"), "isOdmlImage"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

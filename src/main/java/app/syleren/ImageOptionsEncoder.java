@@ -14,7 +14,7 @@ public final class ImageOptionsEncoder  implements ObjectEncoder {
         EncodingType encoding = EncodingType.DEFAULT;
         // Fields are numbered 1 options and 2 imageInfo. Number 3 goes to lastField, which closes
         // the chain.
-        Builders.lastField(3, encoding, Builders.nextField(2, encoding, Builders.nextField(1, encoding, builder, "options"), "imageInfo"));
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ImageOptionsEncoder2 implements ObjectEncoder {
     static {
         // Fields are numbered 1 and 2 in order: options, then imageInfo.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.lookup(0x7de));
-        DescriptorEncoder.finishDescriptor(3, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(2, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(1, DefaultEncoding.DEFAULT, builder, "options"), "imageInfo"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, builder, "options"), "imageInfo"));
 
     }
 

@@ -15,7 +15,7 @@ public final class ImageSettingsEncoder implements ObjectEncoder {
     ImageSettingsEncoder imageSettingsEncoder = new ImageSettingsEncoder();
     INSTANCE = imageSettingsEncoder;
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.get(2236));
-    DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+    EncodingType defaultEncoding = EncodingType.DEFAULT;
     DescriptorEncoder.lastField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "autoWhiteBalanceEnabled"), "lightnessEnhancementParam"));
   }
 

@@ -14,8 +14,8 @@ public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
     static {
         // The descriptor is built once at class load, chaining tags 1 and 2 in DEFAULT encoding.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(stringtable.StringLookup.get(2576));
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        DescriptorTags.tag(2, encoding, DescriptorTags.tagAndNext(1, encoding, builder, "inferenceCommonLogEvent"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "inferenceCommonLogEvent"));
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class InferenceDurationStatsEncoder implements ObjectEncoder {
         // The descriptor is built once at class load, chaining tags 1, 2 and 3 in DEFAULT
         // encoding.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(stringtable.StringLookup.get(387));
-        ProtoTagEncoding encoding = ProtoTagEncoding.DEFAULT;
-        ProtoDescriptorTags.tag(3, encoding, ProtoDescriptorTags.tagAndNext(2, encoding, ProtoDescriptorTags.tagAndNext(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

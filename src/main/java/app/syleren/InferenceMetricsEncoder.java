@@ -19,12 +19,12 @@ public final class InferenceMetricsEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2899));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         // Tags 1, 2 and 3 fix the wire field numbers. Changing them breaks compatibility with data
         // already encoded.
-        typeField = MessageFormat.withTag(1, encoding, builder);
-        eventCountField = MessageFormat.withTag(2, encoding, FieldDescriptor.builder("eventCount"));
-        inferenceDurationField = MessageFormat.withTag(3, encoding, FieldDescriptor.builder("inferenceDurationStats"));
+        typeField = DescriptorEncoder.lastField(1, encoding, builder);
+        eventCountField = DescriptorEncoder.lastField(2, encoding, FieldDescriptor.builder("eventCount"));
+        inferenceDurationField = DescriptorEncoder.lastField(3, encoding, FieldDescriptor.builder("inferenceDurationStats"));
     }
 
     @Override

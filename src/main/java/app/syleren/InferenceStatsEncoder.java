@@ -15,7 +15,7 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
     InferenceStatsEncoder inferenceStatsEncoder = new InferenceStatsEncoder();
     INSTANCE = inferenceStatsEncoder;
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.get(974));
-    DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+    EncodingType defaultEncoding = EncodingType.DEFAULT;
     DescriptorEncoder.lastField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "eventCount"), "inferenceDurationStats"));
   }
 

@@ -10,7 +10,7 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
     static {
         // Registers field descriptors 1 to 3 in order; eventCount and inferenceDurationStats are
         // names 1 and 2.
-        DescriptorHelper.finish(3, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(2, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(2342)), "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(2342)), "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class InferenceStatsEncoder3 implements ObjectEncoder {
         // The builder is given a field name and then tagged 1, 2 and 3 in nested calls. The
         // innermost call is applied first, so eventCount gets tag 1.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.get(898));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.build(3, defaultEncoding, DescriptorEncoder.withTag(2, defaultEncoding, DescriptorEncoder.withTag(1, defaultEncoding, builder, "eventCount"), "inferenceDurationStats"));
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

@@ -11,9 +11,9 @@ public final class InferenceStatsEncoder4 implements ObjectEncoder {
 
     static {
         // Built once at class load. eventCount gets 1, inferenceDurationStats 2 and a further step
-        // 3, all using Ly0.DEFAULT.
+        // 3, all using EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(367));
-        Ly0 encoding = Ly0.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         qz0.d(3, encoding, qz0.a(2, encoding, qz0.a(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
     }
 

@@ -14,7 +14,7 @@ public final class InferenceStatsEncoder5 implements ObjectEncoder {
         // encoding type.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(1285));
         EncodingType encodingType = EncodingType.DEFAULT;
-        DescriptorHelper.addLastField(3, encodingType, DescriptorHelper.addField(2, encodingType, DescriptorHelper.addField(1, encodingType, builder, "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, encodingType, DescriptorEncoder.nextField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class InferenceStatsEncoder6 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.INSTANCE.get(2073));
-        EncodingMode mode = EncodingMode.DEFAULT;
+        EncodingType mode = EncodingType.DEFAULT;
         // Tags are assigned inner first: eventCount gets 1, inferenceDurationStats gets 2, and the
         // last field gets 3.
-        DescriptorHelper.buildTagged(3, mode, DescriptorHelper.withTag(2, mode, DescriptorHelper.withTag(1, mode, builder, "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, mode, DescriptorEncoder.nextField(2, mode, DescriptorEncoder.nextField(1, mode, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

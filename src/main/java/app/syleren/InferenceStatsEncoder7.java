@@ -17,6 +17,6 @@ public final class InferenceStatsEncoder7 implements ObjectEncoder {
      // Fields are numbered 1 and 2 in order: eventCount, then inferenceDurationStats.
      FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.lookup(0x6c2));
 
-     DescriptorEncoder.finishDescriptor(3, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(2, DefaultEncoding.DEFAULT, DescriptorEncoder.addField(1, DefaultEncoding.DEFAULT, builder, "eventCount"), "inferenceDurationStats"));
+     DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, builder, "eventCount"), "inferenceDurationStats"));
  }
 }

@@ -10,7 +10,7 @@ public final class InferenceStatsEncoderAlt implements ObjectEncoder {
     static {
         // Same descriptor layout as the other inference stats encoder, differing only in the
         // decoded table entry name.
-        DescriptorHelper.finish(3, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(2, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(1798)), "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(1798)), "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

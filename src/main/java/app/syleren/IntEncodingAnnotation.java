@@ -7,7 +7,7 @@ import protection.StringLookup;
  * EncodingAnnotation.
  */
 public final class IntEncodingAnnotation implements EncodingAnnotation {
-    public final EncoderDefaults intEncoding;
+    public final EncodingType intEncoding;
     public final int tag;
 
     @Override
@@ -15,9 +15,9 @@ public final class IntEncodingAnnotation implements EncodingAnnotation {
         return EncodingAnnotation.class;
     }
 
-    public IntEncodingAnnotation(int i, EncoderDefaults encoderDefaults) {
+    public IntEncodingAnnotation(int i, EncodingType encodingType) {
         this.tag = i;
-        this.intEncoding = encoderDefaults;
+        this.intEncoding = encodingType;
     }
 
     @Override

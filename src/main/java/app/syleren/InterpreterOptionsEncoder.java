@@ -13,21 +13,21 @@ public final class InterpreterOptionsEncoder implements ObjectEncoder {
         InterpreterOptionsEncoder encoder = new InterpreterOptionsEncoder();
         INSTANCE = encoder;
         FieldDescriptor.Builder builder = FieldDescriptor.builder(Strings.get(874));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
 
-        DescriptorEncoder.finishProperty(
+        DescriptorEncoder.lastField(
                 5,
                 defaultEncoding,
-                DescriptorEncoder.addProperty(
+                DescriptorEncoder.nextField(
                         4,
                         defaultEncoding,
-                        DescriptorEncoder.addProperty(
+                        DescriptorEncoder.nextField(
                                 3,
                                 defaultEncoding,
-                                DescriptorEncoder.addProperty(
+                                DescriptorEncoder.nextField(
                                         2,
                                         defaultEncoding,
-                                        DescriptorEncoder.addProperty(1, defaultEncoding, builder, "isColdCall"),
+                                        DescriptorEncoder.nextField(1, defaultEncoding, builder, "isColdCall"),
                                         "inputsFormats"
                                 ),
                                 "outputFormats"

@@ -13,7 +13,7 @@ public final class LabelEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.get(1535));
-    DescriptorEncoder.build(1, DefaultEncoding.DEFAULT, builder);
+    DescriptorEncoder.lastField(1, EncodingType.DEFAULT, builder);
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class LabelEncoder2 implements ObjectEncoder {
     static {
         INSTANCE = new LabelEncoder2();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(1049));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.withAnnotation(5, encoding, DescriptorEncoder.withTag(4, encoding, DescriptorEncoder.withTag(3, encoding, DescriptorEncoder.withTag(2, encoding, DescriptorEncoder.withTag(1, encoding, builder, "options"), "imageInfo"), "labelCount"), "highestConfidence"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(5, encoding, DescriptorEncoder.nextField(4, encoding, DescriptorEncoder.nextField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"), "labelCount"), "highestConfidence"));
     }
 
     @Override

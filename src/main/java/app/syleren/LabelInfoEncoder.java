@@ -9,10 +9,10 @@ public final class LabelInfoEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(app.guard.N.a(2627));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
         // Tags follow nesting order: 1 classificationConfidence, 2 trackingId, 3 labelCount. The
-        // outermost addTag call passes 4, and all fields share DefaultEncoding.DEFAULT.
-        DescriptorEncoder.addTag(4, defaultEncoding, DescriptorEncoder.addField(3, defaultEncoding, DescriptorEncoder.addField(2, defaultEncoding, DescriptorEncoder.addField(1, defaultEncoding, builder, "classificationConfidence"), "trackingId"), "labelCount"));
+        // outermost addTag call passes 4, and all fields share EncodingType.DEFAULT.
+        DescriptorEncoder.lastField(4, defaultEncoding, DescriptorEncoder.nextField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "classificationConfidence"), "trackingId"), "labelCount"));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class LanguageCodeEncoder implements ObjectEncoder {
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2041));
         EncodingType encodingType = EncodingType.DEFAULT;
-        MessageFormat.addNextField(2, encodingType, MessageFormat.addField(1, encodingType, builder, "languageCode"));
+        DescriptorEncoder.lastField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "languageCode"));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LanguageCodeEncoder2 implements ObjectEncoder {
       // Builds the descriptor for "languageCode" with tag 1 and then tag 2, both with DEFAULT
       // encoding. Changing a tag changes the encoded output.
       FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(2711));
-      DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-      DescriptorEncoder.buildTagged(2, encoding, DescriptorEncoder.buildTaggedThenNext(1, encoding, builder, "languageCode"));
+      EncodingType encoding = EncodingType.DEFAULT;
+      DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "languageCode"));
    }
 }

@@ -17,7 +17,7 @@ public final class LocalModelOptionsEncoder implements ObjectEncoder {
         EncodingType encoding = EncodingType.DEFAULT;
         // Builds the descriptor with fields 1 to 4: localModelOptions, errorCodes,
         // modelInitializationMs and the last one.
-        DescriptorUtil.lastField(4, encoding, DescriptorUtil.nextField(3, encoding, DescriptorUtil.nextField(2, encoding, DescriptorUtil.nextField(1, encoding, builder, "localModelOptions"), "errorCodes"), "modelInitializationMs"));
+        DescriptorEncoder.lastField(4, encoding, DescriptorEncoder.nextField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "localModelOptions"), "errorCodes"), "modelInitializationMs"));
     }
 
     public final void encode(Object obj, Object obj2) {

@@ -15,8 +15,8 @@ public final class LogSceneBrightnessEncoder implements ObjectEncoder {
         // Runs once at class load: tag 1 is added as "logSceneBrightness", then the encoding for
         // tag 2 is set; nothing is stored.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(1811));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.setEncodingOf(2, defaultEncoding, DescriptorEncoder.addField(1, defaultEncoding, builder, "logSceneBrightness"));
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "logSceneBrightness"));
     }
 
     @Override

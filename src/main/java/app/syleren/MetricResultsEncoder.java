@@ -11,8 +11,8 @@ public final class MetricResultsEncoder implements ObjectEncoder
     static {
         INSTANCE = new MetricResultsEncoder();
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.lookup.get(2660));
-        MetricIntEncoding encoding = MetricIntEncoding.DEFAULT;
-        MetricFieldChain.finishField(3, encoding, MetricFieldChain.withField(2, encoding, MetricFieldChain.withField(1, encoding, builder, "errorCode"), "metricResults"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"), "metricResults"));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ModelEncoder implements ObjectEncoder {
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.lookup(2703));
         EncodingType type = EncodingType.DEFAULT;
-        MessageFormat.withEncoding(1, type, builder);
+        DescriptorEncoder.lastField(1, type, builder);
     }
 
     // Encoding is not supported for this type; always throws.

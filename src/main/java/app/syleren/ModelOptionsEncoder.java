@@ -9,11 +9,11 @@ public final class ModelOptionsEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(app.guard.N.a(2741));
-        DefaultEncoding defaultEncoding = DefaultEncoding.DEFAULT;
+        EncodingType defaultEncoding = EncodingType.DEFAULT;
         // Tags follow nesting order: 1 options, 2 modelInitializationMs, 3 confidenceThreshold, 4
         // imageInfo. The outermost addTag call passes 5, and every field uses
-        // DefaultEncoding.DEFAULT.
-        DescriptorEncoder.addTag(5, defaultEncoding, DescriptorEncoder.addField(4, defaultEncoding, DescriptorEncoder.addField(3, defaultEncoding, DescriptorEncoder.addField(2, defaultEncoding, DescriptorEncoder.addField(1, defaultEncoding, builder, "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
+        // EncodingType.DEFAULT.
+        DescriptorEncoder.lastField(5, defaultEncoding, DescriptorEncoder.nextField(4, defaultEncoding, DescriptorEncoder.nextField(3, defaultEncoding, DescriptorEncoder.nextField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class ModelOptionsEncoder2 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.INSTANCE.get(2648));
-        ProtoIntEncoding encoding = ProtoIntEncoding.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         // Field numbers must stay unique and ascending; adding a field means one more buildAndNext
         // and raising the buildLast number.
-        DescriptorEncoder.buildLast(5, encoding,
-                DescriptorEncoder.buildAndNext(4, encoding,
-                DescriptorEncoder.buildAndNext(3, encoding,
-                DescriptorEncoder.buildAndNext(2, encoding,
-                DescriptorEncoder.buildAndNext(1, encoding, builder, "options"), "inputsFormats"), "outputFormats"),
+        DescriptorEncoder.lastField(5, encoding,
+                DescriptorEncoder.nextField(4, encoding,
+                DescriptorEncoder.nextField(3, encoding,
+                DescriptorEncoder.nextField(2, encoding,
+                DescriptorEncoder.nextField(1, encoding, builder, "options"), "inputsFormats"), "outputFormats"),
                 "modelInitializationMs"));
     }
 

@@ -17,6 +17,6 @@ public final class ModelResultEncoder implements ObjectEncoder {
     }
 
     static {
-        DescriptorEncoder.tag(3, EncodingType.DEFAULT, DescriptorEncoder.field(2, EncodingType.DEFAULT, DescriptorEncoder.field(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(361)), "isSuccessful"), "modelName"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(361)), "isSuccessful"), "modelName"));
     }
 }

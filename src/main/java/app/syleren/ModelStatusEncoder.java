@@ -13,7 +13,7 @@ public final class ModelStatusEncoder implements ObjectEncoder {
       EncodingType type = EncodingType.DEFAULT;
       // Nested calls run innermost first, so tag 1 is applied before tags 2 and 3. The tag numbers
       // fix the encoded field numbers.
-      MessageFormat.tagAndBuild(3, type, MessageFormat.tagAndNext(2, type, MessageFormat.tagAndNext(1, type, builder, "isSuccessful"), "modelName"));
+      DescriptorEncoder.lastField(3, type, DescriptorEncoder.nextField(2, type, DescriptorEncoder.nextField(1, type, builder, "isSuccessful"), "modelName"));
    }
 
    @Override

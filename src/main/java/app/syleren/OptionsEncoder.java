@@ -12,9 +12,9 @@ public final class OptionsEncoder implements ObjectEncoder {
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(1158));
         EncodingType encodingType = EncodingType.DEFAULT;
-        MessageFormat.buildField(5, encodingType,
-                MessageFormat.withField(4, encodingType,
-                MessageFormat.withField(3, encodingType, MessageFormat.withField(2, encodingType, MessageFormat.withField(1, encodingType, builder, "isColdCall"), "inputsFormats"), "outputFormats"),
+        DescriptorEncoder.lastField(5, encodingType,
+                DescriptorEncoder.nextField(4, encodingType,
+                DescriptorEncoder.nextField(3, encodingType, DescriptorEncoder.nextField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "isColdCall"), "inputsFormats"), "outputFormats"),
                 "options"));
     }
 

@@ -18,11 +18,11 @@ public final class OptionsEncoder2 implements ObjectEncoder {
     EncodingType encoding = EncodingType.DEFAULT;
     // Tags are chained in ascending order, 1 then 2 then 3, each addFieldThen feeding its builder
     // to the next call.
-    EncoderFields.addField(
+    DescriptorEncoder.lastField(
         3,
         encoding,
-        EncoderFields.addFieldThen(
-            2, encoding, EncoderFields.addFieldThen(1, encoding, builder, "options"), "imageInfo"));
+        DescriptorEncoder.nextField(
+            2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"));
   }
 
   @Override

@@ -11,9 +11,9 @@ public final class OptionsEncoder3 implements ObjectEncoder {
 
     static {
         // Built once at class load. options gets 1, imageInfo 2 and a further step 3, all using
-        // Ly0.DEFAULT.
+        // EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(68));
-        Ly0 encoding = Ly0.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         qz0.d(3, encoding, qz0.a(2, encoding, qz0.a(1, encoding, builder, "options"), "imageInfo"));
     }
 

@@ -11,7 +11,7 @@ public final class ProtoEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2512));
-        ProtoTags.applyTag(1, EncodingType.DEFAULT, builder);
+        DescriptorEncoder.lastField(1, EncodingType.DEFAULT, builder);
     }
 
     @Override

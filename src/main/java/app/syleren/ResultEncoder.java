@@ -17,6 +17,6 @@ public final class ResultEncoder implements ObjectEncoder {
     }
 
     static {
-        MessageFormat.tag(2, IntEncodingType.DEFAULT, MessageFormat.field(1, IntEncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(2912)), "result"));
+        DescriptorEncoder.lastField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringLookup.lookup(2912)), "result"));
     }
 }

@@ -13,8 +13,8 @@ public final class ScoreEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.get(1162));
-    DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-    DescriptorEncoder.build(2, encoding, DescriptorEncoder.buildThenNext(1, encoding, builder, "score"));
+    EncodingType encoding = EncodingType.DEFAULT;
+    DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "score"));
   }
 
   @Override

@@ -12,9 +12,9 @@ public final class SimpleFieldEncoder implements ObjectEncoder {
     public static final SimpleFieldEncoder INSTANCE = new SimpleFieldEncoder();
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(strings.StringLookup.lookup(2724));
-        EncoderDefaults encoding = EncoderDefaults.DEFAULT;
+        EncodingType encoding = EncodingType.DEFAULT;
         // Registers exactly one field, number 1, with the default encoding.
-        FieldBuilder2.register(1, encoding, builder);
+        DescriptorEncoder.lastField(1, encoding, builder);
     }
 
     @Override

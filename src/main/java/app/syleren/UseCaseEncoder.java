@@ -11,8 +11,8 @@ public final class UseCaseEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(1516));
-        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
-        DescriptorEncoder.build(2, encoding, DescriptorEncoder.tagged(1, encoding, builder, "useCase"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "useCase"));
     }
 
     @Override
