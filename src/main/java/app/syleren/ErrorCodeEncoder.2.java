@@ -10,10 +10,10 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     // Descriptor for the errorCode field.
     static {
-        DescriptorEncoder.lastField(
+        MessageFormat.chainProtoTag(
                 2,
                 EncodingType.DEFAULT,
-                DescriptorEncoder.nextField(
+                MessageFormat.withProtoTag(
                         1,
                         EncodingType.DEFAULT,
                         FieldDescriptor.builder(StringTable.Decoder.decode(1600)),

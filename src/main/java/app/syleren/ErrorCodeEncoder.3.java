@@ -18,7 +18,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder
         INSTANCE = new ErrorCodeEncoder();
         final FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.get(1446));
         final EncodingType encodingType = EncodingType.DEFAULT;
-        DescriptorEncoder.lastField(2, encodingType, DescriptorEncoder.nextField(1, encodingType, builder, "errorCode"));
+        FieldBuilder.buildWithTag(2, encodingType, FieldBuilder.withTag(1, encodingType, builder, "errorCode"));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     DefaultEncoding defaultEncoding;
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.get(1680));
-    defaultEncoding = EncodingType.DEFAULT;
+    defaultEncoding = DefaultEncoding.DEFAULT;
     DescriptorEncoder.lastField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "errorCode"));
   }
 
