@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import guard.StringLookup;
 
-public final class PreviewSurfaceProvider implements SurfaceRequestHandler {
+public final class PreviewSurfaceProvider implements SurfaceProvider {
     public final PreviewView previewView;
 
     public PreviewSurfaceProvider(PreviewView previewView) {
