@@ -15,9 +15,9 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     ErrorCodeEncoder errorCodeEncoder = new ErrorCodeEncoder();
     INSTANCE = errorCodeEncoder;
 
-    DefaultEncoding defaultEncoding;
+    EncodingType defaultEncoding;
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringLookup.get(1680));
-    defaultEncoding = DefaultEncoding.DEFAULT;
+    defaultEncoding = EncodingType.DEFAULT;
     DescriptorEncoder.lastField(2, defaultEncoding, DescriptorEncoder.nextField(1, defaultEncoding, builder, "errorCode"));
   }
 
