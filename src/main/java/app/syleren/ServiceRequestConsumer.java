@@ -26,9 +26,9 @@ public final class ServiceRequestConsumer implements ClientCall {
                 TaskResultCallback callback = new TaskResultCallback(taskSource, 1);
                 ServiceStub service = (ServiceProxy) client.getService();
                 Parcel parcel = service.obtainParcel();
-                ParcelHelper.writeInterface(parcel, callback);
-                ParcelHelper.writeParcelable(parcel, request);
-                ParcelHelper.writeInterface(parcel, null);
+                ParcelUtils.writeInterface(parcel, callback);
+                ParcelUtils.writeParcelable(parcel, request);
+                ParcelUtils.writeInterface(parcel, null);
                 service.transact(2, parcel);
                 return;
             }
@@ -40,8 +40,8 @@ public final class ServiceRequestConsumer implements ClientCall {
                 TaskResultCallback callback = new TaskResultCallback(taskSource, 0);
                 ServiceStub service = (ServiceProxy) client.getService();
                 Parcel parcel = service.obtainParcel();
-                ParcelHelper.writeInterface(parcel, callback);
-                ParcelHelper.writeParcelable(parcel, request);
+                ParcelUtils.writeInterface(parcel, callback);
+                ParcelUtils.writeParcelable(parcel, request);
                 service.transact(1, parcel);
                 return;
             }
