@@ -19,7 +19,7 @@ public final class DetectorEventEncoder  implements ObjectEncoder {
 
     @Override
     public final void encode(Object detectorEvent, Object objectEncoderContext) {
-        Objects2.requireNonNull(detectorEvent);
+        CallbackUtil.requireNonNull(detectorEvent);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)objectEncoderContext;
         throw null;
     }

@@ -14,7 +14,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Objects2.check(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Encoding always throws once the argument check passes.
         throw null;

@@ -19,7 +19,7 @@ public final class ErrorCodeEncoder7    implements ObjectEncoder {
 
     @Override
     public final void encode(Object errorCode, Object objectEncoderContext) {
-        Objects2.requireNonNull(errorCode);
+        CallbackUtil.requireNonNull(errorCode);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)objectEncoderContext;
         throw null;
     }

@@ -14,12 +14,12 @@ public final class ErrorCodeEncoder8 implements ObjectEncoder {
         // using EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2572));
         EncodingType encoding = EncodingType.DEFAULT;
-        pQ.J(2, encoding, pQ.w(1, encoding, builder, "errorCode"));
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        be.r(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }

@@ -14,7 +14,7 @@ public final class ErrorDurationEncoder implements ObjectEncoder {
 
     @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
-        TypeChecks.verify(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }

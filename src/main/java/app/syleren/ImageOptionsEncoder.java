@@ -19,7 +19,7 @@ public final class ImageOptionsEncoder  implements ObjectEncoder {
 
     @Override
     public final void encode(Object imageOptions, Object objectEncoderContext) {
-        Objects2.requireNonNull(imageOptions);
+        CallbackUtil.requireNonNull(imageOptions);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext)objectEncoderContext;
         throw null;
     }

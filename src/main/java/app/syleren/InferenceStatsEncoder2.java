@@ -15,7 +15,7 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Objects2.check(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Encoding always throws after the argument check, so this encoder writes no fields.
         throw null;

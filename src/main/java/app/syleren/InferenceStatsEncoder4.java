@@ -14,12 +14,12 @@ public final class InferenceStatsEncoder4 implements ObjectEncoder {
         // 3, all using EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(367));
         EncodingType encoding = EncodingType.DEFAULT;
-        qz0.d(3, encoding, qz0.a(2, encoding, qz0.a(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        be.r(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }

@@ -19,7 +19,7 @@ public final class InferenceStatsEncoder5 implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object context) {
-        EncoderChecks.checkValue(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }

@@ -15,7 +15,7 @@ public final class InferenceStatsEncoderAlt implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Objects2.check(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Always throws, so no fields are ever written by this encoder.
         throw null;

@@ -18,7 +18,7 @@ public final class LabelEncoder implements ObjectEncoder {
 
   @Override
   public final void encode(Object obj, Object context) {
-    Casts.check(obj);
+    CallbackUtil.requireNonNull(obj);
     // A context that is not an ObjectEncoderContext fails here with ClassCastException.
     ObjectEncoderContext ctx = (ObjectEncoderContext) context;
     // Always fails with a NullPointerException

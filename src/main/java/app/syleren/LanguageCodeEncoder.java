@@ -21,7 +21,7 @@ public final class LanguageCodeEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        TypeChecks.check(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }

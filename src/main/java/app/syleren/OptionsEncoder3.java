@@ -14,12 +14,12 @@ public final class OptionsEncoder3 implements ObjectEncoder {
         // EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(68));
         EncodingType encoding = EncodingType.DEFAULT;
-        qz0.d(3, encoding, qz0.a(2, encoding, qz0.a(1, encoding, builder, "options"), "imageInfo"));
+        DescriptorEncoder.lastField(3, encoding, DescriptorEncoder.nextField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        be.r(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }

@@ -18,11 +18,11 @@ public final class RecognizerEncoder implements ObjectEncoder {
         // field number written for that field.
         FieldDescriptor.Builder builderTag = FieldDescriptor.builder(StringLookup.get(2176));
         EncodingType encodingType = EncodingType.DEFAULT;
-        pQ.buildWithTag(
-                5, encodingType, pQ.withTag(4, encodingType,
-                pQ.withTag(3, encodingType,
-                        pQ.withTag(2, encodingType,
-                                pQ.withTag(1, encodingType,
+        DescriptorEncoder.lastField(
+                5, encodingType, DescriptorEncoder.nextField(4, encodingType,
+                DescriptorEncoder.nextField(3, encodingType,
+                        DescriptorEncoder.nextField(2, encodingType,
+                                DescriptorEncoder.nextField(1, encodingType,
                                         builderTag,
                                         "hasResult"), "isColdCall"), "imageInfo"), "recognizerOptions"));
     }

@@ -19,7 +19,7 @@ public final class SimpleFieldEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object contextObject) {
-        Objects2.requireNonNull(value);
+        CallbackUtil.requireNonNull(value);
         ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
         throw null;
     }
