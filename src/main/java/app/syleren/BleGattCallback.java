@@ -5,15 +5,17 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns GATT callbacks into results for the owner's pending continuations. Each terminal path
  * clears the continuation after resuming it, so a late or repeated callback cannot resume it
  * twice.
  */
 public final class BleGattCallback extends BluetoothGattCallback {
-    public final BluetoothConnection owner;
+    public final BluetoothClientServiceImpl owner;
 
-    public BleGattCallback(BluetoothConnection owner) {
+    public BleGattCallback(BluetoothClientServiceImpl owner) {
         this.owner = owner;
     }
 
@@ -22,14 +24,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
         Checks.checkParamNotNull(bluetoothGatt, app.syleren.StringTable.get(1632));
         Checks.checkParamNotNull(bluetoothGattCharacteristic, "characteristic");
         Checks.checkParamNotNull(value, "value");
-        BluetoothConnection bluetoothConnection = this.owner;
+        BluetoothClientServiceImpl bluetoothConnection = this.owner;
         if (status == 0 && Checks.areEqual(bluetoothGattCharacteristic.getUuid(), bluetoothConnection.characteristicUuid)) {
-            Resumable continuation = bluetoothConnection.readContinuation;
+            Continuation continuation = bluetoothConnection.readContinuation;
             if (continuation != null) {
                 continuation.resumeWith(value);
             }
         } else {
-            Resumable continuation2 = bluetoothConnection.readContinuation;
+            Continuation continuation2 = bluetoothConnection.readContinuation;
             if (continuation2 != null) {
                 continuation2.resumeWith(null);
             }
@@ -40,14 +42,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-        BluetoothConnection connection = this.owner;
+        BluetoothClientServiceImpl connection = this.owner;
         if (status == 0 && Checks.areEqual((characteristic != null ? characteristic.getUuid() : null), connection.characteristicUuid)) {
-            Resumable continuation = connection.writeContinuation;
+            Continuation continuation = connection.writeContinuation;
             if (continuation != null) {
                 continuation.resumeWith(Boolean.TRUE);
             }
         } else {
-            Resumable continuation2 = connection.writeContinuation;
+            Continuation continuation2 = connection.writeContinuation;
             if (continuation2 != null) {
                 continuation2.resumeWith(Boolean.FALSE);
             }
@@ -57,7 +59,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
-        BluetoothConnection bluetoothConnection = this.owner;
+        BluetoothClientServiceImpl bluetoothConnection = this.owner;
         if (newState != 0) {
             // Service discovery starts here only when no MTU request could be issued.
             if (newState == 2 && bluetoothGatt != null && !bluetoothGatt.requestMtu(512) && bluetoothGatt.discoverServices()) {
@@ -75,7 +77,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             bluetoothGatt.close();
         }
         bluetoothConnection.state = DisconnectedState.INSTANCE;
-        Resumable continuation = bluetoothConnection.connectContinuation;
+        Continuation continuation = bluetoothConnection.connectContinuation;
         if (continuation != null) {
             continuation.resumeWith(Boolean.FALSE);
         }
@@ -88,14 +90,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
         super.onMtuChanged(gatt, mtu, status);
         if (gatt != null && gatt.discoverServices()) {
             DiscoveringState discovering = DiscoveringState.INSTANCE;
-            BluetoothConnection connection = this.owner;
+            BluetoothClientServiceImpl connection = this.owner;
             connection.state = discovering;
         }
     }
 
     @Override
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
-        BluetoothConnection bluetoothConnection = this.owner;
+        BluetoothClientServiceImpl bluetoothConnection = this.owner;
         // Ignored outside DiscoveringState. A missing service or characteristic leaves the connect
         // continuation pending.
         if (bluetoothConnection.state instanceof DiscoveringState && status == 0 && bluetoothGatt != null) {
@@ -104,7 +106,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 BluetoothGattCharacteristic characteristic = service.getCharacteristic(bluetoothConnection.characteristicUuid);
                 if (characteristic != null) {
                     bluetoothConnection.state = new ConnectedState(bluetoothGatt, characteristic);
-                    Resumable continuation = bluetoothConnection.connectContinuation;
+                    Continuation continuation = bluetoothConnection.connectContinuation;
                     if (continuation != null) {
                         continuation.resumeWith(Boolean.TRUE);
                     }
@@ -116,7 +118,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-        BluetoothConnection connection = this.owner;
+        BluetoothClientServiceImpl connection = this.owner;
         if (status == 0 && Checks.areEqual((characteristic != null ? characteristic.getUuid() : null), connection.characteristicUuid)) {
             byte[] raw = null;
             if (characteristic != null) {
@@ -124,7 +126,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             }
             UnitValue result = null;
             if (raw != null) {
-                Resumable continuation = connection.readContinuation;
+                Continuation continuation = connection.readContinuation;
                 if (continuation != null) {
                     continuation.resumeWith(raw);
                     result = UnitValue.INSTANCE;
@@ -134,12 +136,12 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     return;
                 }
             }
-            Resumable continuation2 = connection.readContinuation;
+            Continuation continuation2 = connection.readContinuation;
             if (continuation2 != null) {
                 continuation2.resumeWith(null);
             }
         } else {
-            Resumable continuation3 = connection.readContinuation;
+            Continuation continuation3 = connection.readContinuation;
             if (continuation3 != null) {
                 continuation3.resumeWith(null);
             }

@@ -5,10 +5,11 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.os.ParcelUuid
 import java.util.UUID
+import kotlinx.coroutines.channels.awaitClose
 
 class BleScanCoroutine(
     private val serviceUuid: UUID,
-    private val scanContext: BluetoothConnection
+    private val scanContext: BluetoothClientServiceImpl
 ) {
     /**
      * Scans only for devices advertising serviceUuid, in low-power mode, and forwards results to
@@ -33,7 +34,7 @@ class BleScanCoroutine(
             bleCallback
         )
 
-        CodecUtils.awaitClose(scope) {
+        scope.awaitClose {
             // stopScan needs the identical callback object, so bleCallback must not be recreated.
             bluetoothManager.adapter.bluetoothLeScanner.stopScan(bleCallback)
         }

@@ -1,14 +1,14 @@
 package app.syleren
 
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 
 /**
  * Sends one encrypted payload to the device that advertises deviceUuid.
  */
 internal suspend fun bluetoothChallengeJob(session: CryptoCoordinator, deviceUuid: UUID, dataPlane: UUID, validationMethod: ByteArray, payload: ByteArray): Any {
     val bluetoothConnection = session.bluetooth
-    val scanResult = bluetoothConnection.observeService(deviceUuid).awaitFirst() as BluetoothScanResultImpl
-    val bluetoothDevice = scanResult.result.device
+    val bluetoothDevice = bluetoothConnection.observeService(deviceUuid).first()
     val connected = bluetoothConnection.connect(bluetoothDevice, deviceUuid, dataPlane)
 
     // The connection is closed even when connecting fails, and the error is returned instead of

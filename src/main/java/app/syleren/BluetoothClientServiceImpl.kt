@@ -27,21 +27,21 @@ import kotlinx.coroutines.flow.flowOn
  */
 class BluetoothClientServiceImpl(val context: Context) : BluetoothManager2 {
 
-    val gattCallback = GattCallback(this)
-    var serviceUuid: UUID? = null
-    var characteristicUuid: UUID? = null
-    var state: State = Disconnected
+    val gattCallback = BleGattCallback(this)
+    @JvmField var serviceUuid: UUID? = null
+    @JvmField var characteristicUuid: UUID? = null
+    @JvmField var state: State = DisconnectedState
 
-    var connectContinuation: Continuation<Boolean>? = null
-    var writeContinuation: Continuation<Boolean>? = null
-    var readContinuation: Continuation<Boolean>? = null
+    @JvmField var connectContinuation: Continuation<Boolean>? = null
+    @JvmField var writeContinuation: Continuation<Boolean>? = null
+    @JvmField var readContinuation: Continuation<ByteArray?>? = null
 
     /**
      * The scan runs only while the flow is collected; cancelling the collector stops it through
      * awaitClose.
      */
     override fun observeService(serviceUuid: UUID): Flow<BluetoothDevice> = channelFlow {
-        val scanner = context.getSystemService(BluetoothManager::class.java).adapter.bluetoothLeScanner
+        val scanner = context.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner
         val callback = object : ScanCallback() {
             override fun onScanResult(callbackType: Int, result: ScanResult) {
                 // trySend drops results it cannot deliver instead of blocking the scan callback
@@ -64,7 +64,7 @@ class BluetoothClientServiceImpl(val context: Context) : BluetoothManager2 {
         // Only a Connected state has a characteristic to write; in any other state the call
         // returns false at once.
         when (val s = state) {
-            is Connected -> {
+            is ConnectedState -> {
                 val gatt = s.gatt
                 // On API 33 and later the value is passed with the write, rather than set on the
                 // shared characteristic as the older call requires.
@@ -87,12 +87,30 @@ class BluetoothClientServiceImpl(val context: Context) : BluetoothManager2 {
         }
     }
 
+    // Like writeData: the value arrives through gattCallback's onCharacteristicRead, or null when the read
+    // fails or there is no connection to read from.
+    override suspend fun readData(): ByteArray? = suspendCoroutine { continuation ->
+        readContinuation = continuation
+        when (val s = state) {
+            is ConnectedState -> {
+                if (!s.gatt.readCharacteristic(s.characteristic)) {
+                    continuation.resume(null)
+                    readContinuation = null
+                }
+            }
+            else -> {
+                continuation.resume(null)
+                readContinuation = null
+            }
+        }
+    }
+
     override suspend fun connect(
         device: BluetoothDevice,
         serviceUuid: UUID,
         characteristicUuid: UUID
     ): Boolean = suspendCoroutine { continuation ->
-        if (state is Disconnected) {
+        if (state is DisconnectedState) {
             connectContinuation = continuation
             this.serviceUuid = serviceUuid
             this.characteristicUuid = characteristicUuid
@@ -109,11 +127,11 @@ class BluetoothClientServiceImpl(val context: Context) : BluetoothManager2 {
      * even if it was not Connected.
      */
     override fun disconnect() {
-        if (state is Connected) {
-            (state as Connected).gatt.disconnect()
-            (state as Connected).gatt.close()
+        if (state is ConnectedState) {
+            (state as ConnectedState).gatt.disconnect()
+            (state as ConnectedState).gatt.close()
         }
-        state = Disconnected
+        state = DisconnectedState
         serviceUuid = null
         characteristicUuid = null
     }

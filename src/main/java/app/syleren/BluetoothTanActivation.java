@@ -104,7 +104,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
         throw new IllegalArgumentException();
       } else if (preparedPayload instanceof ErrorResponse) {
         BaseViewModel.postLiveData(
-            liveData, new AccountDto(payload, new Integer(((ErrorResponse) preparedPayload).code)));
+            liveData, new AccountDto(payload, new Integer(((ErrorResponse) preparedPayload).value)));
       } else {
         throw new MissingStateException();
       }

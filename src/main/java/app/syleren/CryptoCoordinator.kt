@@ -5,8 +5,8 @@ import java.util.UUID
 
 class CryptoCoordinator(
     private val resolverHolder: ResolverHolder,
-    private val bluetoothManager: BluetoothManager2,
-    private val cryptoUtil: CryptoUtil,
+    val bluetooth: BluetoothManager2,
+    val crypto: CryptoUtil,
 ) {
     suspend fun requestKey(
         tenantId: UUID,
@@ -14,16 +14,10 @@ class CryptoCoordinator(
         orgId: ByteArray,
         timeout: Long,
     ): KeyResponse {
-        val body = KeyRequestBlock(
-            tenantId = tenantId,
-            requestId = requestId,
-            organizationId = orgId,
-        )
-
         // If the block does not finish within the timeout it is cancelled and the caller gets
         // error 12101 instead of an exception.
         return withTimeoutOrNull(timeout) {
-            body()
+            keyRequestBlock(this@CryptoCoordinator, tenantId, requestId, orgId) as KeyResponse
         } ?: ErrorResponse(12101)
     }
 
@@ -34,21 +28,15 @@ class CryptoCoordinator(
         publicKey: ByteArray,
         timeout: Long,
     ): KeyResponse {
-        val body = RequestWrappedKeyBlock(
-            tenantId = tenantId,
-            requestId = requestId,
-            publicKey = publicKey,
-            organizationId = orgId,
-        )
         // A timeout here maps to error 12105, so callers can tell a failed wrapped-key request
         // from a failed plain key request.
         return withTimeoutOrNull(timeout) {
-            body()
+            bluetoothChallengeJob(this@CryptoCoordinator, tenantId, requestId, publicKey, orgId) as KeyResponse
         } ?: ErrorResponse(12105)
     }
 
     fun encryptUuid(organizationId: UUID, iv: ByteArray): ByteArray {
-        val key = cryptoUtil.decodeKey(
+        val key = crypto.decodeKey(
             resolverHolder.getSaromConfig().key
         )
         val nonce = iv
@@ -56,6 +44,6 @@ class CryptoCoordinator(
         val plainText = organizationId.toString()
             .encodeToByteArray()
 
-        return cryptoUtil.encrypt(key, nonce, plainText)
+        return crypto.encrypt(key, nonce, plainText)
     }
 }

@@ -2,6 +2,7 @@ package app.syleren
 
 import android.bluetooth.BluetoothDevice
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 
 /**
  * Returns FlowResult with the decrypted text. It returns FlowError 12104 when connecting fails,
@@ -15,14 +16,13 @@ internal suspend fun keyRequestBlock(
 ): Any {
     val connection: BluetoothClientServiceImpl = coordinator.bluetooth as BluetoothClientServiceImpl
     // Suspends until the first scan result for the service arrives.
-    val scanResult: BluetoothScanResultImpl =
-        Coroutines.awaitFirst(connection.observeService(serviceIdentifier)) as BluetoothScanResultImpl
-    val device: BluetoothDevice = scanResult.result.device
+    val device: BluetoothDevice =
+        connection.observeService(serviceIdentifier).first()
     val connected: Boolean = connection.connect(device, serviceIdentifier, keyRequestIdentifier)
     if (!connected) {
         // Disconnects even after a failed connect, so no partial link is left open.
         connection.disconnect()
-        return FlowError(12104)
+        return ErrorResponse(12104)
     } else {
         val key: String = coordinator.keyStore.oemKey().key
         val encrypted: ByteArray = coordinator.crypto.encrypt(payload, coordinator.crypto.toBytes(key))
@@ -45,14 +45,14 @@ internal suspend fun keyRequestBlock(
                     coordinator.crypto.decrypt(false, encryptedValue, uuidKey, encryptedIv),
                     Charsets.UTF_8
                 )
-                result = FlowResult(decrypted)
+                result = SuccessResult(decrypted)
             } catch (e: Exception) {
-                result = FlowError(12102)
+                result = ErrorResponse(12102)
             }
 
             return result
         } else {
-            return FlowError(12103)
+            return ErrorResponse(12103)
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ResolverHolder {
         TypeRef typeRef = TypeRefs.of(ConfigService.class);
         ConfigService configService = (ConfigService) this.resolver.resolve(null, typeRef, null);
         // The resolved service has to be the default implementation, otherwise the cast fails.
-        return ((com.jaldavik.mobile.android.common.service.DefaultConfigService) configService).getConfig().saromConfig;
+        return ((com.jaldavik.mobile.android.common.service.DefaultConfigService) configService).getConfig().bluetooth;
     }
 }
