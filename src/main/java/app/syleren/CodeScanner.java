@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.graphics.Point;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -34,18 +36,16 @@ public final class CodeScanner {
     }
 
     /**
-     * Reads the image now and hands the result on as a finished task, so the screens' listeners run on the
-     * executors they name.
+     * Reads the image now and hands the result on as a finished Play services task, as the recognition API
+     * does, so the screens' listeners run on the executors they name.
      */
-    public final PendingTask process(ScanImage image) {
+    public final Task<List<ScannedBarcode>> process(ScanImage image) {
         Checks.checkNotNullParameter(image, "image");
-        PendingTask task = new PendingTask();
         try {
-            task.setResult(scan(image));
+            return Tasks.forResult(scan(image));
         } catch (RuntimeException e) {
-            task.setException(e);
+            return Tasks.forException(e);
         }
-        return task;
     }
 
     public final List<ScannedBarcode> scan(ScanImage image) {

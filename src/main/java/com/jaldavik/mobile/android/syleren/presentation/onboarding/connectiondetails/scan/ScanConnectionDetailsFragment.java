@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
@@ -38,7 +39,6 @@ import app.syleren.LazyUtils;
 import app.syleren.MutableObservableData;
 import app.syleren.Observer;
 import app.syleren.ObserverWrapper;
-import app.syleren.PendingTask;
 import app.syleren.PermissionRequestContract;
 import app.syleren.PermissionState;
 import app.syleren.ScanCallback;
@@ -238,7 +238,7 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
 
             // Closes the frame and resets the view model's state once the scan has ended.
             ScrollRunnable cleanup = new ScrollRunnable(imageProxy, 4, viewModel);
-            PendingTask scanTask = scanner.process(image);
+            Task scanTask = scanner.process(image);
             DiModuleFunction onSuccess = new DiModuleFunction(17, viewModel);
 
             // Success and failure callbacks run on the main executor, so they may touch view model
