@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class FailureResult {
     /**
      * Shared failure instance wrapping a fixed detail with zero codes.
