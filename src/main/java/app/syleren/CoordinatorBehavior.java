@@ -18,7 +18,7 @@ public abstract class CoordinatorBehavior {
     public void onDependentViewRemoved(View child) {
     }
 
-    public void onAttachedToLayoutParams(BehaviorLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
