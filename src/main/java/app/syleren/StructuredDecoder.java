@@ -49,4 +49,38 @@ public interface StructuredDecoder {
     String decodeStringElement(SerialDescriptor serialDescriptor, int i);
 
     SerializersModuleHolder getSerializersModule();
+
+    // The serializers also call these under other names; they mean the same.
+
+    default int nextIndex(SerialDescriptor serialDescriptor) {
+        return decodeElementIndex(serialDescriptor);
+    }
+
+    default String readString(SerialDescriptor serialDescriptor, int i) {
+        return decodeStringElement(serialDescriptor, i);
+    }
+
+    default int readInt(SerialDescriptor serialDescriptor, int i) {
+        return decodeIntElement(serialDescriptor, i);
+    }
+
+    default Object readSerializable(SerialDescriptor serialDescriptor, int i, ElementDeserializer elementDeserializer, Object obj) {
+        return decodeSerializableElement(serialDescriptor, i, elementDeserializer, obj);
+    }
+
+    default Object decodeElement(SerialDescriptor serialDescriptor, int i, KSerializer kSerializer, Object obj) {
+        return decodeSerializableElement(serialDescriptor, i, kSerializer, obj);
+    }
+
+    default Object readNullable(SerialDescriptor serialDescriptor, int i, KSerializer kSerializer, Object obj) {
+        return decodeNullableSerializableElement(serialDescriptor, i, kSerializer, obj);
+    }
+
+    default Object decodeNullableElement(SerialDescriptor serialDescriptor, int i, KSerializer kSerializer, Object obj) {
+        return decodeNullableSerializableElement(serialDescriptor, i, kSerializer, obj);
+    }
+
+    default void end(SerialDescriptor serialDescriptor) {
+        endStructure(serialDescriptor);
+    }
 }

@@ -93,6 +93,14 @@ public interface StructuredEncoder {
         encodeIntElement(descriptor, index, value);
     }
 
+    default void encodeString(SerialDescriptor descriptor, int index, String value) {
+        encodeStringElement(descriptor, index, value);
+    }
+
+    default void encodeInt(int index, int value, SerialDescriptor descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
+
     default Encoder inlineElement(SerialDescriptor descriptor, int index) {
         return encodeInlineElement(descriptor, index);
     }

@@ -3,7 +3,7 @@
  * beginStructure returns the app's app.syleren.CompositeEncoder, which the generated serializers assign to
  * their own names for it. The shrunk names the app's serializers call default to the readable ones
  * (a = beginStructure, d = encodeNull,
- * l = encodeSerializableValue).
+ * k = encodeInline, l = encodeSerializableValue).
  */
 package kotlinx.serialization.encoding;
 
@@ -62,6 +62,10 @@ public interface Encoder {
 
     default CompositeEncoder a(SerialDescriptor descriptor) {
         return beginStructure(descriptor);
+    }
+
+    default Encoder k(SerialDescriptor descriptor) {
+        return encodeInline(descriptor);
     }
 
     default void d() {
