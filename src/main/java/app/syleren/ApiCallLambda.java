@@ -1,5 +1,9 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * label selects one of eleven response mappers. The same label is carried into the instance that
  * create builds.

@@ -2,6 +2,11 @@ package app.syleren;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModelKt;
 // Verifies the unlocked cipher against the stored key; on success the
 // follow-up work is launched, otherwise an error event is posted.
 public final class CipherUnlockCoroutine extends SuspendLambdaBase
@@ -51,11 +56,11 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
                 // onUnlock runs before the follow-up launch, so the session is unlocked when that
                 // work starts.
                 this.context.session.onUnlock();
-                ViewModelCoroutineScope vm = ViewModelKt.viewModelScope(this.context);
+                CoroutineScope vm = ViewModelKt.getViewModelScope(this.context);
                 BiometricProgressCoroutine r = new BiometricProgressCoroutine(
                     this.context, null);
                 // The launched job is attached to the navigator.
-                LaunchHelper.attach(LaunchHelper.launch(vm, this.context.dispatcher, r, 2),
+                LaunchHelper.attach(CoroutineUtil.launch(vm, this.context.dispatcher, r, 2),
                     this.context.navigator);
                 return Unit.INSTANCE;
             }

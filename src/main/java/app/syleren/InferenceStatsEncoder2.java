@@ -10,12 +10,12 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
     static {
         // Registers field descriptors 1 to 3 in order; eventCount and inferenceDurationStats are
         // names 1 and 2.
-        DescriptorHelper.finish(3, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(2, EncodingType.DEFAULT, DescriptorHelper.buildAndNext(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(2342)), "eventCount"), "inferenceDurationStats"));
+        DescriptorEncoder.lastField(3, EncodingType.DEFAULT, DescriptorEncoder.nextField(2, EncodingType.DEFAULT, DescriptorEncoder.nextField(1, EncodingType.DEFAULT, FieldDescriptor.builder(StringTable.INSTANCE.decode(2342)), "eventCount"), "inferenceDurationStats"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Objects2.check(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Encoding always throws after the argument check, so this encoder writes no fields.
         throw null;

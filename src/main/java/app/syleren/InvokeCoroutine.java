@@ -1,5 +1,9 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Runs a DelegatingFlowSource inside a channel scope; label 0 starts the delegate and label 1
  * resumes after it suspends.
@@ -9,18 +13,18 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     public Object receiver;
     public int label;
 
-    public InvokeCoroutine(FlowSource flowSource, ContinuationHandle continuation) {
+    public InvokeCoroutine(FlowSource flowSource, Continuation continuation) {
         this.action = flowSource;
         super(2, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((ContinuationHandle)continuation))).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         InvokeCoroutine invokeCoroutine = new InvokeCoroutine(this.action, continuation);
         // The scope becomes the receiver that label 0 reads, so each invocation gets its own copy
         // bound to its scope.
@@ -31,15 +35,15 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome;
-        UnitValue unit;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Unit unit;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0: {
-                ResultChecks.throwIfFailure(result);
+                ResultUtil.throwIfFailure(result);
                 ChannelScope scope = (ChannelScope)this.receiver;
                 // Set before delegating so that a suspended delegate resumes in case 1.
                 this.label = 1;
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 int kind = ((DelegatingFlowSource)this.action).kind;
                 Object delegate = ((DelegatingFlowSource)this.action).delegate;
                 // Kind 0 delegates directly to a coroutine function; any other kind collects the
@@ -71,8 +75,8 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
                 return unit;
             }
             case 1: {
-                ResultChecks.throwIfFailure(result);
-                return UnitValue.INSTANCE;
+                ResultUtil.throwIfFailure(result);
+                return Unit.INSTANCE;
             }
             default: {
                 throw new IllegalStateException(app.guard.N.a(2295));

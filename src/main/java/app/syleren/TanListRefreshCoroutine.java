@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
@@ -8,6 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * State machine for the TAN list refresh. It loads the overview and the connections, fetches each
  * one, refreshes everything and reloads. Then it posts the combined payment and account lists and
@@ -40,7 +45,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
     public final Object invoke(Object o, Object o1) {
         // The first argument is taken as the scope and only used for its type. A fresh instance is
         // always created, so this object's slots are never shared between calls.
-        return ((TanListRefreshCoroutine) create((CoroutineScopeHandle) o, (CoroutineContinuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TanListRefreshCoroutine) create((CoroutineScope) o, (CoroutineContinuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +55,9 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AccountViewModel vm = viewModel;
         List paymentGroups;
         List accounts;
@@ -85,7 +90,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                     // the call which suspended.
                                                     switch (state) {
                                                         case 0:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             label = 1;
                                                             loaded = AccountViewModel.loadOverview(vm, this);
                                                             if (loaded == suspended) {
@@ -93,13 +98,13 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                             }
                                                             break;
                                                         case 1:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             loaded = o;
                                                             break;
                                                         case 2:
                                                             initialConnections = (List) slot1;
                                                             initialAccounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             break progressShown;
                                                         case 3:
                                                             {
@@ -108,7 +113,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                                 accountOwner = (AccountViewModel) slot2;
                                                                 results = (List) slot1;
                                                                 initialConnections = slot0;
-                                                                ResultChecks.throwOnFailure(o);
+                                                                ResultUtil.throwOnFailure(o);
                                                                 // The value from a resumed authorization call is
                                                                 // added here because the loop body's own add was
                                                                 // skipped when it suspended.
@@ -121,28 +126,28 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                                 connectionIterator = (Iterator) slot2;
                                                                 connectionOwner = (AccountViewModel) slot1;
                                                                 results = slot0;
-                                                                ResultChecks.throwOnFailure(o);
+                                                                ResultUtil.throwOnFailure(o);
                                                                 target.add(o);
                                                                 break connectionLoop;
                                                             }
                                                         case 5:
                                                             results = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             break refreshedAll;
                                                         case 6:
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             overviewResult = o;
                                                             break overviewReloaded;
                                                         case 7:
                                                             connections = (List) slot1;
                                                             accounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             paymentsResult = o;
                                                             break paymentsLoaded;
                                                         case 8:
                                                             paymentGroups = (List) slot1;
                                                             accounts = slot0;
-                                                            ResultChecks.throwOnFailure(o);
+                                                            ResultUtil.throwOnFailure(o);
                                                             refreshResult = o;
                                                             break accountsRefreshed;
                                                         default:
@@ -346,7 +351,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         if (accounts != null) {
             Iterable accountItems = accounts;
             boolean isCollection = accountItems instanceof Collection;
-            EventLiveData completeEvent = vm.completeEvent;
+            MutableLiveData completeEvent = vm.completeEvent;
             ExchangeHandler settings = vm.settings;
             mandatoryCheck: {
                 if (!isCollection || !((Collection) accountItems).isEmpty()) {

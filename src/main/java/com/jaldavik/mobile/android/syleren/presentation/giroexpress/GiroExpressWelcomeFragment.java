@@ -1,5 +1,11 @@
 package com.jaldavik.mobile.android.syleren.presentation.giroexpress;
 
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,12 +27,9 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.Checks;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GiroExpressWelcomeViewModel;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.MutableLiveData;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverRegistry;
 import app.syleren.ViewBindings;

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.help;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +27,8 @@ import app.syleren.ClickDispatcher;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationAction;
 import app.syleren.NavigationController;
@@ -39,7 +39,7 @@ import app.syleren.VersionInfoBinding;
 import app.syleren.VersionInfoDirections;
 import app.syleren.VersionInfoViewModel;
 import app.syleren.ViewModelHolder;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 public final class VersionInfoFragment extends BaseSheetFragment {
 
@@ -50,7 +50,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
     /**
      * Not synchronized, so it must be accessed from the main thread only.
      */
-    public final Lazy viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelHolder(this, new FragmentArgumentsProvider(14, this), null, 28));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelHolder(this, new FragmentArgumentsProvider(14, this), null, 28));
     public VersionInfoBinding binding;
 
     public boolean versionVisible;
@@ -62,19 +62,19 @@ public final class VersionInfoFragment extends BaseSheetFragment {
         View inflate = inflater.inflate(R.layout.pt_version_info_fragment, parent, false);
         // Tracks the id being looked up so the exception names the first missing view.
         int i = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_icon);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (ivIcon != null) {
             i = R.id.ll_button_group;
-            LinearLayout buttonGroup = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.ll_button_group);
+            LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (buttonGroup != null) {
                 i = R.id.mbtn_finish;
-                MaterialButton finishButton = (MaterialButton) ViewUtils.findChildViewById(inflate, R.id.mbtn_finish);
+                MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_finish);
                 if (finishButton != null) {
                     i = R.id.tv_header;
-                    TextView tvHeader = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_header);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_header);
                     if (tvHeader != null) {
                         i = R.id.tv_message;
-                        TextView tvMessage = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_message);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                         if (tvMessage != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             this.binding = new VersionInfoBinding(root, ivIcon, buttonGroup, finishButton, tvHeader, tvMessage, 12);

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+import app.syleren.CoroutineUtil;
+import app.syleren.ObserverAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,13 +29,13 @@ import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ClientPreprocessorCallable;
 import app.syleren.ConnectionTransferSelectBinding;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
 import app.syleren.HostActivity;
 import app.syleren.KeyStorage;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
 import app.syleren.Navigator;
@@ -49,15 +51,14 @@ import app.syleren.ReloginMode;
 import app.syleren.ReloginViewModel;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
-import app.syleren.SingleEventObserver;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelFactoryProvider;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Relogin variant of the login sheet; it uses its own view model and handles back presses itself
  * through the activity dispatcher.
@@ -77,7 +78,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         super();
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(5);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(20, this);
-        this.viewModel$delegate = LazyProvider.createLazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
+        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
         PermissionContract permissionContract = new PermissionContract(0);
         // Registered in the constructor, as the activity result API only allows registration
         // before the fragment is created.
@@ -183,15 +184,15 @@ public final class ReloginFragment extends BaseSheetFragment {
         connectionTransferSelectBinding5.loginButton.setOnClickListener(reloginClickListener);
         // The observers stop with the view lifecycle, before onDestroyView clears the binding
         // their callbacks use.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new StateCallback(mainActivity, 10, this)));
-        getViewModel().passwordState.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 0)));
-        getViewModel().successEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 1)));
-        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginEventCallback(this, 2)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ReloginErrorCallback(this, wrongPasswordMessages, 2)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new StateCallback(mainActivity, 10, this)));
+        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 0)));
+        getViewModel().successEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 1)));
+        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 2)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 2)));
         // The result event goes to the host activity rather than to this fragment.
-        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(2, new ClientPreprocessorCallable(16, mainActivity)));
+        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ClientPreprocessorCallable(16, mainActivity)));
     }
 
     @Override
@@ -275,11 +276,11 @@ public final class ReloginFragment extends BaseSheetFragment {
             // The password goes to the coroutine as a char array, not as a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope2 scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ReloginCoroutine loginBlock = new ReloginCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in the view model's scope, and its
             // completion is logged through the view model's logger.
-            UiExtensions.logOnCompletion(UiExtensions.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

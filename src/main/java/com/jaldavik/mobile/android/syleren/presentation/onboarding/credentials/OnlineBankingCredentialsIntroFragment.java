@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +27,10 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentBinding;
 import app.syleren.IntroViewModel;
 import app.syleren.LazyBuilder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
-import app.syleren.ObservableValue;
 import app.syleren.ObserverWrapper;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
@@ -42,7 +44,7 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
 
     public OnlineBankingCredentialsIntroFragment() {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(26, this);
-        viewModel = LazyBuilder.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
+        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
     }
 
     @Override
@@ -52,19 +54,19 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
         Checks.checkParameterIsNotNull(inflater, StringLookup.lookup(2330));
         View inflate = inflater.inflate(R.layout.pt_online_banking_credentials_intro_fragment, container, false);
         int i = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewFinder.findChildView(inflate, R.id.iv_image);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image);
         if (ivImage != null) {
             i = R.id.ll_button_group;
-            LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group);
+            LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group);
             if (llButtonGroup != null) {
                 i = R.id.mbtn_continue;
-                MaterialButton mbtnContinue = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_continue);
+                MaterialButton mbtnContinue = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_continue);
                 if (mbtnContinue != null) {
                     i = R.id.tv_message;
-                    TextView tvMessage = (TextView) ViewFinder.findChildView(inflate, R.id.tv_message);
+                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                     if (tvMessage != null) {
                         i = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildView(inflate, R.id.tv_title);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (tvTitle != null) {
                             ConstraintLayout root;
                             // The binding is only built when all five views have been found.
@@ -92,10 +94,10 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Reading the value here triggers the lazy creation of the view model. LazyMode.NONE does
+        // Reading the value here triggers the lazy creation of the view model. LazyThreadSafetyMode.NONE does
         // no locking, so access must stay on the main thread.
-        ObservableValue navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentAction navigateAction = new FragmentAction(19, this);
         // Navigation is observed on the view lifecycle, so the observer is removed with the view
         // and is not added twice.

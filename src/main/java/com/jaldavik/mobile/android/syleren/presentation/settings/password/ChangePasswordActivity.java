@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password;
 
+import app.syleren.LazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,8 +17,7 @@ import app.syleren.Checks;
 import app.syleren.ConfigHolder;
 import app.syleren.DestinationChangedListener;
 import app.syleren.KeyMaterial;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.NavNode;
 import app.syleren.NavigationAction;
@@ -35,8 +35,8 @@ public final class ChangePasswordActivity extends BaseNavActivity {
             new ChangePasswordCompanion();
 
     public ChangePasswordActivity() {
-        stateHolder = Lazies.lazy(
-                LazyMode.SYNCHRONIZED,
+        stateHolder = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 21));
     }
 

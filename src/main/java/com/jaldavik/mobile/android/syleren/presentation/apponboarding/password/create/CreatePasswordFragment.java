@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create;
 
+import app.syleren.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -29,8 +31,7 @@ import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import app.syleren.FocusRunnable;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
@@ -38,7 +39,6 @@ import app.syleren.PasswordStrengthChecker;
 import app.syleren.StateData;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycle;
 import app.syleren.ViewModelInitializer;
 
 /**
@@ -55,7 +55,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(6, this);
         // Created on first access only. The value it holds is later cast to
         // PasswordStrengthChecker, so the initializer has to produce that type.
-        this.viewModel$delegate = Lazies.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // the current text, including restored or empty text, updates the labels right away.
         LazyValue delegate = this.viewModel$delegate;
         StateData results = ((PasswordStrengthChecker) delegate.getValue()).results;
-        ViewLifecycle owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         CreatePasswordCallback callback = new CreatePasswordCallback(this, 0);
         results.observe(owner, new ObserverAdapter(6, callback));
         PasswordStrengthChecker localStrengthChecker = (PasswordStrengthChecker) delegate.getValue();
@@ -178,7 +178,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // with text already in the field.
         localStrengthChecker.evaluate(EditTextSupport.asString(text));
         EventData events = ((PasswordStrengthChecker) delegate.getValue()).events;
-        ViewLifecycle owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         CreatePasswordCallback callback1 = new CreatePasswordCallback(this, 1);
         events.observe(owner1, new ObserverAdapter(6, callback1));
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+import app.syleren.CoroutineUtil;
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,17 +32,15 @@ import app.syleren.CheckedChangeListener;
 import app.syleren.ClassRefs;
 import app.syleren.ClickListener;
 import app.syleren.CoroutineJobs;
-import app.syleren.CoroutineScopeHolder;
 import app.syleren.DeviceItemsHolder;
 import app.syleren.DrawableLoader;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EntryBinding;
 import app.syleren.ItemDividerDecoration;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ListAdapter;
-import app.syleren.LiveDataObserver;
 import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationEvents;
@@ -52,8 +52,9 @@ import app.syleren.ShapeBuilder;
 import app.syleren.StateCallback;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Bottom-sheet settings screen for a connection. It holds the biometric switch, the add-device,
  * add-group and deactivate rows, and the device and group lists with their counts. Views live in
@@ -248,13 +249,13 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         ((EntryBinding) binding10.topRightCornerSize).button.setOnClickListener(new ClickListener(this, 2));
         final ShapeBuilder binding11 = this.binding;
         Checks.checkNotNull(binding11);
-        ((TextView) ((EmptyStateBinding) binding11.topRightCorner).titleView).setText(getString(R.string.pt_cas_connection_settings_biometric_authentication));
+        ((TextView) ((EmptyStateBinding) binding11.topRightCorner).quaternary).setText(getString(R.string.pt_cas_connection_settings_biometric_authentication));
         final ShapeBuilder binding12 = this.binding;
         Checks.checkNotNull(binding12);
-        ((ImageView) ((EmptyStateBinding) binding12.topRightCorner).iconView).setImageResource(R.drawable.nbf_ic_user_frame_s);
+        ((ImageView) ((EmptyStateBinding) binding12.topRightCorner).secondary).setImageResource(R.drawable.nbf_ic_user_frame_s);
         final ShapeBuilder binding13 = this.binding;
         Checks.checkNotNull(binding13);
-        ((MaterialSwitch) ((EmptyStateBinding) binding13.topRightCorner).switchView).setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+        ((MaterialSwitch) ((EmptyStateBinding) binding13.topRightCorner).tertiary).setOnCheckedChangeListener(new CheckedChangeListener(2, this));
 
         // This single decoration instance is added to both the device list and the group list
         // below.
@@ -300,17 +301,17 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
         // All observers use the view lifecycle owner, so they stop with the view and are
         // registered again on each onViewCreated without piling up.
-        getViewModel().devicesLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 3)));
-        getViewModel().groupsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 4)));
-        getViewModel().deviceCountLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 5)));
-        getViewModel().groupCountLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 6)));
-        getViewModel().contractLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 7)));
-        getViewModel().biometricLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 8)));
-        getViewModel().addDeviceLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 0)));
-        getViewModel().addGroupLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 1)));
-        getViewModel().deviceListLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new StateCallback(groupsListAdapter, 6, this)));
-        getViewModel().groupListLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new StateCallback(deviceListAdapter, 7, this)));
-        getViewModel().deactivateLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(18, new ObserverLambda(this, 2)));
+        getViewModel().devicesLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 3)));
+        getViewModel().groupsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 4)));
+        getViewModel().deviceCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 5)));
+        getViewModel().groupCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 6)));
+        getViewModel().contractLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 7)));
+        getViewModel().biometricLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 8)));
+        getViewModel().addDeviceLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 0)));
+        getViewModel().addGroupLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 1)));
+        getViewModel().deviceListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(groupsListAdapter, 6, this)));
+        getViewModel().groupListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(deviceListAdapter, 7, this)));
+        getViewModel().deactivateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 2)));
     }
 
     /**
@@ -337,9 +338,9 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         // dispatcher, and its job is registered with the view model's job tracker.
         if (!getViewModel().shouldLoad) {
             CasConnectionSettingsViewModel viewModel = getViewModel();
-            CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
-            CoroutineJobs.track(CoroutineJobs.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+            CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm;
 
+import app.syleren.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,17 +28,13 @@ import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.EditorActionListener;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LiveState;
 import app.syleren.ObserverAdapter;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TaskHelpers;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewOwner;
-
 /**
  * Screen for re-entering the new password. Its binding exists only between onCreateView and
  * onDestroyView.
@@ -50,8 +49,8 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         super();
         // Resolved without synchronization. It is only read on the main thread from lifecycle
         // callbacks and handlers.
-        viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
                         new ArgsHolder(14, this),
@@ -67,26 +66,26 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
                 R.layout.pt_change_password_confirm_fragment, container, false);
         // id of the view currently looked up, reported if it is missing
         int missingId = R.id.ll_button_group;
-        LinearLayout llButtonGroup = (LinearLayout) ViewFinder.findChildViewById(
+        LinearLayout llButtonGroup = (LinearLayout) ViewBindings.findChildViewById(
                 inflate, R.id.ll_button_group);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // view the layout lacks. The button group is only checked for presence and is not stored
         // in the binding.
         if (llButtonGroup != null) {
             missingId = R.id.mbtn_confirm;
-            MaterialButton mbtnConfirm = (MaterialButton) ViewFinder.findChildViewById(
+            MaterialButton mbtnConfirm = (MaterialButton) ViewBindings.findChildViewById(
                     inflate, R.id.mbtn_confirm);
             if (mbtnConfirm != null) {
                 missingId = R.id.set_password_edit;
                 BirthdayEditText svSetPasswordEdit =
-                        (BirthdayEditText) ViewFinder.findChildViewById(inflate, R.id.set_password_edit);
+                        (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_password_edit);
                 if (svSetPasswordEdit != null) {
                     missingId = R.id.til_password;
-                    TextInputLayout tilPassword = (TextInputLayout) ViewFinder.findChildViewById(
+                    TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(
                             inflate, R.id.til_password);
                     if (tilPassword != null) {
                         missingId = R.id.tv_confirm_password_header;
-                        TextView tvConfirmPasswordHeader = (TextView) ViewFinder.findChildViewById(
+                        TextView tvConfirmPasswordHeader = (TextView) ViewBindings.findChildViewById(
                                 inflate, R.id.tv_confirm_password_header);
                         if (tvConfirmPasswordHeader != null) {
                             // Constructed only once every required view was found, so its fields
@@ -152,10 +151,10 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         // The keyboard's editor action is handled as well, so confirming does not depend on the
         // button alone.
         confirmBinding3.setPasswordEdit.setOnEditorActionListener(editorListener);
-        LiveState confirmResult =
+        MutableLiveData confirmResult =
                 ((ChangePasswordConfirmViewModel) viewModel.getValue())
                         .confirmResult;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DiModuleFunction observer = new DiModuleFunction(24, this);
         // Observed through the view lifecycle owner, so results are not delivered after
         // onDestroyView, when binding is null.
