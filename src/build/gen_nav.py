@@ -136,7 +136,6 @@ for a in actions:
         target = 'pt_' + body[len('global_'):]
         for g in graphs:
             if target in dest_graph[g] or target == 'pt_password_authentication_nav_graph':
-                if target == 'pt_password_authentication_nav_graph' and g != 'pt_main_nav_graph': continue
                 glob[g].append((a, target))
         continue
     if '_to_' not in body: continue
@@ -178,12 +177,13 @@ for g, (start, dests) in graphs.items():
          '    app:startDestination="@+id/%s">' % start]
     for a, t in glob[g]:
         L.append('    <action android:id="@+id/%s" app:destination="@+id/%s" />' % (a, t))
-    if g == 'pt_main_nav_graph':
-        L += ['    <navigation android:id="@+id/pt_password_authentication_nav_graph"',
-              '        app:startDestination="@+id/pt_password_authentication_fragment">',
-              '        <fragment android:id="@+id/pt_password_authentication_fragment"',
-              '            android:name="%s" />' % fq('PasswordAuthenticationFragment'),
-              '    </navigation>']
+    # Any screen may ask for the app password (BaseSheetFragment through the global action), so each
+    # graph holds the password authentication graph.
+    L += ['    <navigation android:id="@+id/pt_password_authentication_nav_graph"',
+          '        app:startDestination="@+id/pt_password_authentication_fragment">',
+          '        <fragment android:id="@+id/pt_password_authentication_fragment"',
+          '            android:name="%s" />' % fq('PasswordAuthenticationFragment'),
+          '    </navigation>']
     for d, cls, hint, kind in dests:
         L.append('    <%s android:id="@+id/%s"' % (kind, d))
         L.append('        android:name="%s"%s' % (fq(cls, hint), '>' if (placed[g].get(d) or args.get(d)) else ' />'))
