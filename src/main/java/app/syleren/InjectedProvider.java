@@ -31,7 +31,7 @@ public final class InjectedProvider extends ContentHolder {
     }
 
     @Override
-    public final Object elementAt(int index, KClass jClass) {
+    public final Object elementAt(int index, TypeKey jClass) {
         // ScanRequest lookups are answered from this.session; every other class is passed to
         // ContentHolder.
         if (Checks.areEqual(jClass, ClassRefs.forClass(ScanRequest.class))) {
@@ -41,7 +41,7 @@ public final class InjectedProvider extends ContentHolder {
     }
 
     @Override
-    public final Object getOrNull(KClass jClass) {
+    public final Object getOrNull(TypeKey jClass) {
         // Unlike elementAt, getOrNull rejects a null class up front.
         Checks.checkParamNotNull(jClass, "clazz");
         if (Checks.areEqual(jClass, ClassRefs.forClass(ScanRequest.class))) {
