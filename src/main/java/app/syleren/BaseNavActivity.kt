@@ -43,7 +43,10 @@ public abstract class BaseNavActivity(
     public lateinit var navGraph: NavGraph
 
     private val deviceService: DeviceService by inject()
-    private val sessionWrapper: SessionWrapper by inject()
+    /** The session's lazy itself, for the Java callers that restart the timeout through it. */
+    @JvmField
+    public val sessionLazy: Lazy<SessionWrapper> = inject()
+    private val sessionWrapper: SessionWrapper by sessionLazy
 
     public val pendingTasks: LinkedHashSet<Any> = LinkedHashSet()
     public var isFirstStart: Boolean = true
@@ -116,6 +119,23 @@ public abstract class BaseNavActivity(
         // Checked on every start, so a session that expired while in the background is detected as
         // soon as the activity returns.
         timeoutService.checkTimeout()
+    }
+
+    /**
+     * True while the activity is in the foreground: of the started activities that the timeout
+     * service knows, only this one opens the relogin screen.
+     */
+    @JvmField
+    public var active: Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        active = true
+    }
+
+    override fun onPause() {
+        active = false
+        super.onPause()
     }
 
     final override fun onStop() {

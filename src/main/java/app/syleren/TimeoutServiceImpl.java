@@ -42,7 +42,7 @@ public final class TimeoutServiceImpl implements ClientInfo {
                 BaseNavActivity baseNavActivity = (BaseNavActivity) listener;
                 if (baseNavActivity.active) {
                     Intent intent = new Intent(baseNavActivity, ReloginActivity.class);
-                    baseNavActivity.resultLauncher.launch(intent);
+                    baseNavActivity.getActivityResultLauncher().launch(intent);
                 }
             }
         }
