@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class SevenStringParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<SevenStringParcel> CREATOR = new MultiParcelableCreator(29);
+    public static final Parcelable.Creator<SevenStringParcel> CREATOR = new SafeParcelCreator(29);
     public String token;
     public String sessionId;
     public String deviceId;
