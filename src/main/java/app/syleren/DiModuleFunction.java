@@ -423,7 +423,7 @@ public final class DiModuleFunction implements ObjectFunction {
                     // Each camera frame goes to the host's analyzeImage; a null frame throws
                     // before analysis.
                     ImageAnalyzerHost host = (ImageAnalyzerHost) captured;
-                    CameraImage image = (CameraImage) arg;
+                    ImageProxy image = (ImageProxy) arg;
                     ImageAnalyzerHostCompanion companion = ImageAnalyzerHost.Companion;
                     Checks.checkNotNullParameter(host, "this$0");
                     Checks.checkNotNullParameter(image, "imageProxy");

@@ -13,7 +13,7 @@ public final class WeakCallbackConsumer implements FrameListener
     }
     
     @Override
-    public final void onImageClosed(final CameraFrame frame) throws Exception {
+    public final void onImageClosed(final ImageProxy frame) throws Exception {
         switch (this.variant) {
             default: {
                 final SharedImageReader reader = (SharedImageReader)this.target;

@@ -24,7 +24,7 @@ import app.syleren.ActivityResultLauncher;
 import app.syleren.BackPressDispatcher;
 import app.syleren.BaseCameraFragment;
 import app.syleren.BaseViewModel;
-import app.syleren.CameraFrame;
+import app.syleren.ImageProxy;
 import app.syleren.CameraPermissionCallback;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.Checks;
@@ -210,7 +210,7 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
     }
 
     @Override
-    public final void analyzeImage(CameraFrame imageProxy) {
+    public final void analyzeImage(ImageProxy imageProxy) {
         Checks.checkNotNullParameter(imageProxy, "imageProxy");
         ScanConnectionDetailsViewModel viewModel = getViewModel();
         viewModel.getClass();
