@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,14 +18,16 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 
-public abstract class BaseSheetFragment extends FragmentBase implements ViewEvent, DialogResultListener, AppEventListener {
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+public abstract class BaseSheetFragment extends BaseFragment implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;
     public boolean isReady;
-    public final Lazy sessionController = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
-    public final Lazy navigationEvents = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
-    public final Lazy databaseManager = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
-    public final Lazy listenerRegistry = CommonUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
+    public final Lazy sessionController = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));
+    public final Lazy navigationEvents = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 8));
+    public final Lazy databaseManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
+    public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
 
     public SharedEventsModel getHostFragment() {
         return null;
@@ -298,14 +302,14 @@ public abstract class BaseSheetFragment extends FragmentBase implements ViewEven
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ObservableData stateEvents;
-        MutableObservableData infoEvents;
-        MutableObservableData warningEvents;
-        MutableObservableData errorEvents;
-        MutableObservableData attentionEvents;
-        MutableObservableData contactEvents;
-        MutableObservableData dialogEvents;
-        MutableObservableData snackbarEvents;
+        MutableLiveData stateEvents;
+        MutableLiveData infoEvents;
+        MutableLiveData warningEvents;
+        MutableLiveData errorEvents;
+        MutableLiveData attentionEvents;
+        MutableLiveData contactEvents;
+        MutableLiveData dialogEvents;
+        MutableLiveData snackbarEvents;
         Checks.requireParam(view, "view");
         // Tied to the view lifecycle owner, so the callback goes away when the view is destroyed.
         requireActivity().backDispatcher.addCallback(new BackCallback(1, this), getViewLifecycleOwner());

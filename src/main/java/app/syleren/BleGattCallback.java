@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
 /**
  * Turns GATT callbacks into results for the owner's pending continuations. Each terminal path
  * clears the continuation after resuming it, so a late or repeated callback cannot resume it
@@ -124,12 +124,12 @@ public final class BleGattCallback extends BluetoothGattCallback {
             if (characteristic != null) {
                 raw = characteristic.getValue();
             }
-            UnitValue result = null;
+            Unit result = null;
             if (raw != null) {
                 Continuation continuation = connection.readContinuation;
                 if (continuation != null) {
                     continuation.resumeWith(raw);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 if (result != null) {
                     connection.readContinuation = null;

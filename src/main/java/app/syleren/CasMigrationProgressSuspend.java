@@ -1,11 +1,17 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that shows migration progress, publishes the device list, refreshes, then
  * navigates to the success screen.

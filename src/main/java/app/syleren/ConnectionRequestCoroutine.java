@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Single-shot suspending call that finalizes device authorization for one connection and one PIN
  * case. The three string arguments are passed through in order.
@@ -40,20 +42,20 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
         coroutine.firstValue = first;
         coroutine.secondValue = second;
         coroutine.thirdValue = third;
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(app.syleren.StringTable.get(1652));
             }
-            ResultChecks.throwOnFailure(o);
+            ResultUtil.throwOnFailure(o);
         } else {
-            ResultChecks.throwOnFailure(o);
+            ResultUtil.throwOnFailure(o);
             String first = firstValue;
             String second = secondValue;
             String third = thirdValue;

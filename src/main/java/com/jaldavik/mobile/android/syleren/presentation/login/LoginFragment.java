@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
+import app.syleren.CoroutineUtil;
+import app.syleren.ObserverAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,13 +30,13 @@ import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectRetryCoroutine;
 import app.syleren.ConnectionTransferSelectBinding;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
 import app.syleren.KeyStorage;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
 import app.syleren.LoginButtonListener;
@@ -50,14 +52,13 @@ import app.syleren.ResultCallback;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
 import app.syleren.SettingsContract;
-import app.syleren.SingleEventObserver;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Login screen shown as a sheet; it picks password or biometric login from the session state and
  * collects the password for the login coroutine.
@@ -84,9 +85,9 @@ public final class LoginFragment extends BaseSheetFragment {
         this.args$delegate = new FragmentArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentArgumentsProvider(18, this));
         LoginFragmentAction factoryProducer = new LoginFragmentAction(this, 1);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(19, this);
-        // LazyMode.NONE means no synchronisation, so the view model must only be read from the
+        // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
-        this.viewModel$delegate = LazyProvider.createLazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
+        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
         PermissionContract permissionContract = new PermissionContract(0);
         this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 0), permissionContract);
         SettingsContract settingsContract = new SettingsContract();
@@ -195,17 +196,17 @@ public final class LoginFragment extends BaseSheetFragment {
         connectionTransferSelectBinding5.loginButton.setOnClickListener(loginButtonListener);
         // All observers are tied to the view lifecycle, so they stop before onDestroyView clears
         // the binding that their callbacks use.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new StateCallback(mainActivity, 9, this)));
-        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 1)));
-        getViewModel().passwordState.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 2)));
-        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 3)));
-        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 4)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new StateCallback(mainActivity, 9, this)));
+        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 1)));
+        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 2)));
+        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 3)));
+        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 4)));
         // The wrong password messages are loaded once per view and shared by the error, progress
         // and retry callbacks.
-        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new PasswordErrorCallback(this, wrongPasswordMessages, 2)));
-        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new SingleEventObserver(1, new LoginEventCallback(this, 0)));
+        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 2)));
+        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 0)));
     }
 
     @Override
@@ -290,12 +291,12 @@ public final class LoginFragment extends BaseSheetFragment {
             // The password is passed on as a char array, not a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope2 scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ConnectRetryCoroutine loginBlock = new ConnectRetryCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's
             // logger.
-            UiExtensions.logOnCompletion(UiExtensions.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

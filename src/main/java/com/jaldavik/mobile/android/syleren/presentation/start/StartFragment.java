@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.start;
 
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,23 +31,19 @@ import app.syleren.DiModuleFunction;
 import app.syleren.DispatcherKey;
 import app.syleren.DispatcherRef;
 import app.syleren.EmptyContext;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
-import app.syleren.MutableLiveValue;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
 import app.syleren.ResultStream;
-import app.syleren.ScopeProvider;
 import app.syleren.StandaloneTask;
 import app.syleren.StartFragmentDirections;
 import app.syleren.StartViewModel;
 import app.syleren.TaskContext;
 import app.syleren.TaskDispatcher;
 import app.syleren.TaskDispatchers;
-import app.syleren.TypedCallbackWrapper;
-
+import androidx.lifecycle.ViewModelKt;
 /**
  * Entry screen that chooses where to go first, using which database file is present on disk.
  */
@@ -54,7 +54,7 @@ public final class StartFragment extends BaseFragment {
 
     public StartFragment() {
         ArgsHolder argsHolder = new ArgsHolder(19, this);
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 1));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class StartFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkNotNullParameter(view, "view");
         Lazy viewModelLazy = this.viewModelLazy;
-        ((StartViewModel) viewModelLazy.getValue()).navigation.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(2, new DiModuleFunction(27, this)));
+        ((StartViewModel) viewModelLazy.getValue()).navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new DiModuleFunction(27, this)));
         StartViewModel viewModel = (StartViewModel) viewModelLazy.getValue();
         viewModel.getClass();
         LoadStartBlock loadStartBlock = new LoadStartBlock(viewModel, null);
@@ -102,7 +102,7 @@ public final class StartFragment extends BaseFragment {
         // stored: the TAN list when there are some, the login screen otherwise.
         if (databaseLocator.context.getDatabasePath(databaseLocator.databaseName).exists()) {
             boolean hasConnections = ((ConnectionStore) databaseLocator.registry.holder.instance).hasConnections();
-            MutableLiveValue navigation = viewModel.navigation;
+            MutableLiveData navigation = viewModel.navigation;
             if (hasConnections) {
                 StartFragmentDirections.Companion.getClass();
                 // The emit runs on the calling thread, straight after the load block is started;
@@ -119,9 +119,9 @@ public final class StartFragment extends BaseFragment {
             DispatcherRef ioDispatcher = viewModel.ioDispatcher;
             ResultStream resultStream = viewModel.resultStream;
             if (legacyExists) {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
-                CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -32,17 +36,15 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import app.syleren.InputFields;
 import app.syleren.LazyBuilder;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
 import app.syleren.ObservableEvent;
-import app.syleren.ObservableValue;
 import app.syleren.ObserverFunction;
 import app.syleren.ObserverWrapper;
 import app.syleren.OnlineBankingCredentialsBinding;
 import app.syleren.OnlineBankingCredentialsViewModel;
 import app.syleren.TextChangeListener;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 public final class OnlineBankingCredentialsFragment extends BaseFragment {
@@ -55,10 +57,10 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
     }
 
     public OnlineBankingCredentialsFragment() {
-        // The view model is created lazily on first access. LazyMode.NONE does no locking, so
+        // The view model is created lazily on first access. LazyThreadSafetyMode.NONE does no locking, so
         // access must stay on the main thread.
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(25, this);
-        viewModel = LazyBuilder.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
+        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
     }
 
     public final OnlineBankingCredentialsViewModel getViewModel() {
@@ -75,46 +77,46 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         int i = R.id.ll_button_group;
         // The button group and the pin, user-ID and header views are only checked for presence,
         // and are not stored in the binding.
-        if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_button_group)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_button_group)) != null) {
             i = R.id.ll_cas_credentials;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_cas_credentials);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_cas_credentials);
             if (linearLayout != null) {
                 i = R.id.ll_online_banking_credentials;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.ll_online_banking_credentials);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_online_banking_credentials);
                 if (linearLayout2 != null) {
                     i = R.id.mbtn_confirm;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_confirm);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_confirm);
                     if (materialButton != null) {
                         i = R.id.mbtn_credential_switching;
-                        MaterialButton switchBtn = (MaterialButton) ViewFinder.findChildView(inflate, R.id.mbtn_credential_switching);
+                        MaterialButton switchBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtn_credential_switching);
                         if (switchBtn != null) {
                             i = R.id.set_activation_password;
-                            BirthdayEditText birthdayEditText = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_activation_password);
+                            BirthdayEditText birthdayEditText = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_activation_password);
                             if (birthdayEditText != null) {
                                 i = R.id.set_credit_card_number;
-                                BirthdayEditText birthdayEditText2 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_credit_card_number);
+                                BirthdayEditText birthdayEditText2 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_credit_card_number);
                                 if (birthdayEditText2 != null) {
                                     i = R.id.set_pin;
-                                    BirthdayEditText birthdayEditText3 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_pin);
+                                    BirthdayEditText birthdayEditText3 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_pin);
                                     if (birthdayEditText3 != null) {
                                         i = R.id.set_userId;
-                                        BirthdayEditText birthdayEditText4 = (BirthdayEditText) ViewFinder.findChildView(inflate, R.id.set_userId);
+                                        BirthdayEditText birthdayEditText4 = (BirthdayEditText) ViewBindings.findChildViewById(inflate, R.id.set_userId);
                                         if (birthdayEditText4 != null) {
                                             i = R.id.til_activation_password;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_activation_password);
+                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_activation_password);
                                             if (textInputLayout != null) {
                                                 i = R.id.til_credit_card_number;
-                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_credit_card_number);
+                                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_credit_card_number);
                                                 if (textInputLayout2 != null) {
                                                     i = R.id.til_pin;
-                                                    if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_pin)) != null) {
+                                                    if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_pin)) != null) {
                                                         i = R.id.til_userId;
-                                                        if (((TextInputLayout) ViewFinder.findChildView(inflate, R.id.til_userId)) != null) {
+                                                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_userId)) != null) {
                                                             i = R.id.tv_more_info;
-                                                            TextView tvMoreInfo = (TextView) ViewFinder.findChildView(inflate, R.id.tv_more_info);
+                                                            TextView tvMoreInfo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_more_info);
                                                             if (tvMoreInfo != null) {
                                                                 i = R.id.tv_online_banking_header;
-                                                                if (((TextView) ViewFinder.findChildView(inflate, R.id.tv_online_banking_header)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_online_banking_header)) != null) {
                                                                     ConstraintLayout root;
                                                                     // The binding is only built once all of the checks
                                                                     // above have passed, so the views it holds are never
@@ -236,44 +238,44 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding15 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding15);
         ((BirthdayEditText) onlineBankingCredentialsBinding15.activationPasswordField).setOnEditorActionListener(new EditorActionListener(this, 1));
-        ObservableValue userIdLiveData = getViewModel().userIdLiveData;
+        MutableLiveData userIdLiveData = getViewModel().userIdLiveData;
         // Observers are bound to the view lifecycle, not to the fragment, so they are removed when
         // the view is destroyed and are not added twice on re-creation.
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observer indices 6 to 12 cover the field, confirm, switch and state values. Indices 0 to
         // 5 cover the error, message, dialog, loading, navigation and result observers.
         ObserverFunction userIdObserver = new ObserverFunction(this, 6);
         userIdLiveData.observe(viewLifecycleOwner, new ObserverWrapper(7, userIdObserver));
-        ObservableValue pinLiveData = getViewModel().pinLiveData;
-        LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
+        MutableLiveData pinLiveData = getViewModel().pinLiveData;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ObserverFunction pinObserver = new ObserverFunction(this, 7);
         pinLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(7, pinObserver));
-        ObservableValue creditCardLiveData = getViewModel().creditCardLiveData;
-        LifecycleHolder viewLifecycleOwner3 = getViewLifecycleOwner();
+        MutableLiveData creditCardLiveData = getViewModel().creditCardLiveData;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         ObserverFunction creditCardObserver = new ObserverFunction(this, 8);
         creditCardLiveData.observe(viewLifecycleOwner3, new ObserverWrapper(7, creditCardObserver));
-        ObservableValue activationPasswordLiveData = getViewModel().activationPasswordLiveData;
-        LifecycleHolder viewLifecycleOwner4 = getViewLifecycleOwner();
+        MutableLiveData activationPasswordLiveData = getViewModel().activationPasswordLiveData;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         ObserverFunction activationPasswordObserver = new ObserverFunction(this, 9);
         activationPasswordLiveData.observe(viewLifecycleOwner4, new ObserverWrapper(7, activationPasswordObserver));
-        ObservableValue confirmLiveData = getViewModel().confirmLiveData;
-        LifecycleHolder viewLifecycleOwner5 = getViewLifecycleOwner();
+        MutableLiveData confirmLiveData = getViewModel().confirmLiveData;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         ObserverFunction confirmObserver = new ObserverFunction(this, 10);
         confirmLiveData.observe(viewLifecycleOwner5, new ObserverWrapper(7, confirmObserver));
-        ObservableValue switchLiveData = getViewModel().switchLiveData;
-        LifecycleHolder viewLifecycleOwner6 = getViewLifecycleOwner();
+        MutableLiveData switchLiveData = getViewModel().switchLiveData;
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         ObserverFunction switchObserver = new ObserverFunction(this, 11);
         switchLiveData.observe(viewLifecycleOwner6, new ObserverWrapper(7, switchObserver));
-        ObservableValue stateLiveData = getViewModel().stateLiveData;
-        LifecycleHolder viewLifecycleOwner7 = getViewLifecycleOwner();
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
+        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         ObserverFunction stateObserver = new ObserverFunction(this, 12);
         stateLiveData.observe(viewLifecycleOwner7, new ObserverWrapper(7, stateObserver));
-        ObservableValue errorLiveData = getViewModel().errorLiveData;
-        LifecycleHolder viewLifecycleOwner8 = getViewLifecycleOwner();
+        MutableLiveData errorLiveData = getViewModel().errorLiveData;
+        LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
         ObserverFunction errorObserver = new ObserverFunction(this, 0);
         errorLiveData.observe(viewLifecycleOwner8, new ObserverWrapper(7, errorObserver));
         ObservableEvent messageLiveData = getViewModel().messageLiveData;
-        LifecycleHolder viewLifecycleOwner9 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
         ObserverFunction messageObserver = new ObserverFunction(this, 1);
         messageLiveData.observe(viewLifecycleOwner9, new ObserverWrapper(7, messageObserver));
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding16 = this.binding;
@@ -284,21 +286,21 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         Checks.checkNotNull(onlineBankingCredentialsBinding17);
         ((MaterialButton) onlineBankingCredentialsBinding17.credentialSwitchButton).setOnClickListener(new ButtonClickListener(this, 1));
         // The dialog, loading, navigation and result streams are events (ObservableEvent), not
-        // held values (ObservableValue).
+        // held values (MutableLiveData).
         ObservableEvent dialogEvent = getViewModel()._dialogEvent;
-        LifecycleHolder viewLifecycleOwner10 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
         ObserverFunction dialogObserver = new ObserverFunction(this, 2);
         dialogEvent.observe(viewLifecycleOwner10, new ObserverWrapper(7, dialogObserver));
         ObservableEvent loadingEvent = getViewModel()._loadingEvent;
-        LifecycleHolder viewLifecycleOwner11 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
         ObserverFunction loadingObserver = new ObserverFunction(this, 3);
         loadingEvent.observe(viewLifecycleOwner11, new ObserverWrapper(7, loadingObserver));
         ObservableEvent navigationEvent = getViewModel()._navigationEvent;
-        LifecycleHolder viewLifecycleOwner12 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner12 = getViewLifecycleOwner();
         ObserverFunction navigationObserver = new ObserverFunction(this, 4);
         navigationEvent.observe(viewLifecycleOwner12, new ObserverWrapper(7, navigationObserver));
         ObservableEvent resultLiveData = getViewModel()._resultLiveData;
-        LifecycleHolder viewLifecycleOwner13 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
         ObserverFunction resultObserver = new ObserverFunction(this, 5);
         resultLiveData.observe(viewLifecycleOwner13, new ObserverWrapper(7, resultObserver));
         // The back callback is only registered when a host activity and its dispatcher exist.

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+import app.syleren.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,19 +35,14 @@ import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ClickListener;
 import app.syleren.FragmentObserver2;
-import app.syleren.FunctionObserver;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
 import app.syleren.ListUtils;
-import app.syleren.MutableObservableData;
-import app.syleren.ObservableData;
 import app.syleren.SyleRenListAdapter;
 import app.syleren.RequestSmsViewModel;
 import app.syleren.ServiceFactory;
 import app.syleren.SettableValue;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -56,12 +55,12 @@ public final class RequestSmsFragment extends BaseFragment {
     public final LazyValue viewModel;
 
     /**
-     * The view model is created lazily on first getValue() with LazyMode.NONE, so it must only be
+     * The view model is created lazily on first getValue() with LazyThreadSafetyMode.NONE, so it must only be
      * touched from the main thread.
      */
     public RequestSmsFragment() {
         ArgsHolder argsHolder = new ArgsHolder(3, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 15));
     }
 
     @Override
@@ -72,28 +71,28 @@ public final class RequestSmsFragment extends BaseFragment {
         // i always holds the ID of the view being looked up, so the exception after the chain
         // names the first missing view.
         int i = R.id.ll_button_group;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.mbtn_continue_letter;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.mbtn_continue_sms;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, i);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                 if (materialButton2 != null) {
                     i = R.id.rv_mobile_numbers;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = R.id.tv_header;
-                        TextView textView = (TextView) ViewFinder.find(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = R.id.tv_message;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
                                 i = R.id.tv_mobile_number;
-                                TextView textView3 = (TextView) ViewFinder.find(inflate, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     i = R.id.tv_phone_number_not_up_to_date;
-                                    TextView textView4 = (TextView) ViewFinder.find(inflate, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView4 != null) {
                                         // The binding is only set once every required view was
                                         // found; a partial layout never reaches this line.
@@ -150,24 +149,24 @@ public final class RequestSmsFragment extends BaseFragment {
         ServiceFactory bindingRef4 = this.binding;
         Checks.ensureNotNull(bindingRef4);
         ((TextView) bindingRef4.ninthProvider).setOnClickListener(new ClickListener(this, 1));
-        MutableObservableData events = getViewModel().events;
-        LifecycleHolder s = getViewOwner();
+        MutableLiveData events = getViewModel().events;
+        LifecycleOwner s = getViewOwner();
         FragmentObserver2 fragmentObserver2 = new FragmentObserver2(this, 0);
-        events.observe(s, new FunctionObserver(16, fragmentObserver2));
+        events.observe(s, new ObserverAdapter(16, fragmentObserver2));
         // Both the number list and the selection feed the same adapter, so the selected row can be
         // marked within the current list.
-        ObservableData mobileAddresses = getViewModel().mobileAddresses;
-        LifecycleHolder s2 = getViewOwner();
+        MutableLiveData mobileAddresses = getViewModel().mobileAddresses;
+        LifecycleOwner s2 = getViewOwner();
         AdapterObserver adapterObserver = new AdapterObserver(listAdapter, 0);
-        mobileAddresses.observe(s2, new FunctionObserver(16, adapterObserver));
-        ObservableData selectedAddress = getViewModel().selectedAddress;
-        LifecycleHolder s3 = getViewOwner();
+        mobileAddresses.observe(s2, new ObserverAdapter(16, adapterObserver));
+        MutableLiveData selectedAddress = getViewModel().selectedAddress;
+        LifecycleOwner s3 = getViewOwner();
         AdapterObserver adapterObserver2 = new AdapterObserver(listAdapter, 1);
-        selectedAddress.observe(s3, new FunctionObserver(16, adapterObserver2));
-        ObservableData hasPostalAddress = getViewModel().hasPostalAddress;
-        LifecycleHolder s4 = getViewOwner();
+        selectedAddress.observe(s3, new ObserverAdapter(16, adapterObserver2));
+        MutableLiveData hasPostalAddress = getViewModel().hasPostalAddress;
+        LifecycleOwner s4 = getViewOwner();
         FragmentObserver2 fragmentObserver22 = new FragmentObserver2(this, 1);
-        hasPostalAddress.observe(s4, new FunctionObserver(16, fragmentObserver22));
+        hasPostalAddress.observe(s4, new ObserverAdapter(16, fragmentObserver22));
         ServiceFactory bindingRef5 = this.binding;
         Checks.ensureNotNull(bindingRef5);
         ((MaterialButton) bindingRef5.thirdProvider).setOnClickListener(new ClickListener(this, 2));
