@@ -22,7 +22,7 @@ internal suspend fun bluetoothChallengeJob(session: CryptoCoordinator, deviceUui
     // bytes off to decrypt.
     val iv = session.crypto.randomBytes(12)
     val signature = session.encryptUuid(deviceUuid, payload)
-    val validation = session.crypto.aesCryptKeyed(true, validationMethod, signature, iv)
+    val validation = CryptoUtil.transform(true, validationMethod, signature, iv)
     val dataForDevice = iv + validation
 
     bluetoothConnection.writeData(dataForDevice)

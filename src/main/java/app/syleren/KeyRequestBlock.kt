@@ -42,7 +42,7 @@ internal suspend fun keyRequestBlock(
                 // the key used for the request.
                 val uuidKey: ByteArray = coordinator.encryptUuid(serviceIdentifier, payload)
                 val decrypted = String(
-                    coordinator.crypto.decrypt(false, encryptedValue, uuidKey, encryptedIv),
+                    CryptoUtil.transform(false, encryptedValue, uuidKey, encryptedIv),
                     Charsets.UTF_8
                 )
                 result = SuccessResult(decrypted)
