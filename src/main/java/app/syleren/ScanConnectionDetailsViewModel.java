@@ -14,7 +14,7 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    public boolean firstResume;
    public final AtomicBoolean pendingNavigation;
    public final EventData scanEvents;
-   public ScanSession connection;
+   public CodeScanner connection;
    public final EventData connectionEvents;
 
    public ScanConnectionDetailsViewModel(AccountRepository viewModel, Constants2 repository, CryptoCoordinator tracker, BluetoothConnectionParser navigator) {
@@ -49,7 +49,7 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    public final void onPause(LifecycleSource owner) {
       // The session lives only between resume and pause: it is closed and cleared here, leaving
       // connection null until the next onResume.
-      ScanSession session = this.connection;
+      CodeScanner session = this.connection;
       if (session != null) {
          session.close();
       }
