@@ -5,31 +5,31 @@ public abstract class ScanTypeSwitchMap {
     /**
      * Arrays map an enum ordinal to a small case number for switch statements.
      */
-    public static final int[] $SwitchMap$sf$ScanType;
-    public static final int[] $SwitchMap$sf$ScanOutcome;
+    public static final int[] $SwitchMap$sf$ButtonType;
+    public static final int[] $SwitchMap$sf$BluetoothResult;
 
     static {
-        int[] scanTypes = new int[ScanType.values().length];
+        int[] scanTypes = new int[ButtonType.values().length];
         // A missing constant raises NoSuchFieldError and leaves that slot 0, which a switch treats
         // as the default case.
         try {
-            ScanType type = ScanType.SCAN_QR_CODE;
+            ButtonType type = ButtonType.SCAN_QR_CODE;
             scanTypes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScanType type = ScanType.SCAN_QR_CODE;
+            ButtonType type = ButtonType.ENTER_CONNECTION_DETAILS;
             scanTypes[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$sf$ScanType = scanTypes;
-        int[] outcomes = new int[ScanOutcome.values().length];
+        $SwitchMap$sf$ButtonType = scanTypes;
+        int[] outcomes = new int[BluetoothResult.values().length];
         try {
-            ScanOutcome outcome = ScanOutcome.SUCCESS;
+            BluetoothResult outcome = BluetoothResult.SUCCESS;
             outcomes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScanOutcome outcome = ScanOutcome.SUCCESS;
+            BluetoothResult outcome = BluetoothResult.CANCEL;
             outcomes[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$sf$ScanOutcome = outcomes;
+        $SwitchMap$sf$BluetoothResult = outcomes;
     }
 }
