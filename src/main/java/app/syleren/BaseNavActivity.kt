@@ -45,8 +45,8 @@ public abstract class BaseNavActivity(
     private val deviceService: DeviceService by inject()
     /** The session's lazy itself, for the Java callers that restart the timeout through it. */
     @JvmField
-    public val sessionLazy: Lazy<SessionWrapper> = inject()
-    private val sessionWrapper: SessionWrapper by sessionLazy
+    public val sessionLazy: Lazy<ClientInfo> = inject()
+    private val sessionWrapper: ClientInfo by sessionLazy
 
     public val pendingTasks: LinkedHashSet<Any> = LinkedHashSet()
     public var isFirstStart: Boolean = true
@@ -118,7 +118,7 @@ public abstract class BaseNavActivity(
         timeoutService.listeners.add(this)
         // Checked on every start, so a session that expired while in the background is detected as
         // soon as the activity returns.
-        timeoutService.checkTimeout()
+        timeoutService.notifyRelogin()
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class BaseNavActivity(
      */
     final override fun onUserInteraction() {
         super.onUserInteraction()
-        (sessionWrapper as TimeoutServiceImpl).lastInteractionTime = System.currentTimeMillis()
+        (sessionWrapper as TimeoutServiceImpl).lastUpdate = System.currentTimeMillis()
     }
 
     public fun observeDeviceSettings() {

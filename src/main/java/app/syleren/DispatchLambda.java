@@ -236,7 +236,7 @@ public final class DispatchLambda implements ActionCallback {
                     if (e != null) {
                         throw e;
                     }
-                    TimeoutService service = (TimeoutService) activity.sessionLazy.getValue();
+                    ClientInfo service = (ClientInfo) activity.sessionLazy.getValue();
                     boolean flag = immediate.flag;
                     int timeout = minutes.timeout;
                     TimeoutServiceImpl impl = (TimeoutServiceImpl) service;
