@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A screen's view model, for its lazy: taken from the owner's ViewModelStore if there is one
  * already (after a rotation), else built by the container's definition of the type. variant picks
@@ -16,10 +18,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class DefinitionFactory extends BaseFunction implements Supplier {
     public final Fragment fragment;
     /** Gives the ViewModelStoreOwner the model lives in: the fragment itself or its activity. */
-    public final Supplier ownerProducer;
+    public final Function0 ownerProducer;
     public final int variant;
 
-    public DefinitionFactory(Fragment fragment, Supplier ownerProducer, int variant) {
+    public DefinitionFactory(Fragment fragment, Function0 ownerProducer, int variant) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -43,7 +45,7 @@ public final class DefinitionFactory extends BaseFunction implements Supplier {
     public final Object get() {
         final TypeKey type = type();
         final ExtraProps scope = ServiceLocator.of(this.fragment);
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.get();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         // The fragment's creation extras carry its arguments, for view models that read them.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
