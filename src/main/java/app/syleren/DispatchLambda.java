@@ -134,9 +134,8 @@ public final class DispatchLambda implements ActionCallback {
                     // and the bindings built on them.
                     String securePreferenceFileName = (String) this.arg0;
                     String dbFileName = (String) this.arg1;
-                    ModuleSet persistenceModule = (ModuleSet) this.arg2;
+                    EmptyStateBinding persistenceModule = (EmptyStateBinding) this.arg2;
                     ModuleDsl module = (ModuleDsl) arg0;
-                    ModuleSetCompanion companion = ModuleSet.Companion;
                     Checks.checkNotNullParameter(securePreferenceFileName, "$securePreferenceFileName");
                     Checks.checkNotNullParameter(dbFileName, "$dbFileName");
                     Checks.checkNotNullParameter(persistenceModule, paramName);

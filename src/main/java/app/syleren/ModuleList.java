@@ -28,17 +28,22 @@ public final class ModuleList {
     }
 
     /**
-     * The app's modules: core, network and servers, then the view models of the screens
-     * (DiModuleFunction kind 1, which takes the storage settings).
+     * The app's modules, in the order the start loads them: persistence (DispatchLambda case 2,
+     * with the database and preference file names of the storage settings), the SFM server,
+     * network and services, the core pieces, the SFC server, then the view models of the screens
+     * (DiModuleFunction kind 1).
      */
     public final List appModules(EmptyStateBinding storage) {
+        ModuleDsl persistence = new ModuleDsl(false);
+        new DispatchLambda((String) storage.tertiary, (String) storage.secondary, storage, 2).invoke(persistence);
         ModuleDsl presentation = new ModuleDsl(false);
         new DiModuleFunction(1, storage).invoke(presentation);
         List modules = new ArrayList();
-        modules.add(ModuleHolderC.module);
-        modules.add(ModuleRegistry.module);
-        modules.add(ModuleHolder.module);
+        modules.add(persistence);
         modules.add(ModuleHolderB.module);
+        modules.add(ModuleRegistry.module);
+        modules.add(ModuleHolderC.module);
+        modules.add(ModuleHolder.module);
         modules.add(presentation);
         return modules;
     }
