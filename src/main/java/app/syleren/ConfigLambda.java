@@ -141,7 +141,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 FactoryDispatcher provider3 = new FactoryDispatcher(0);
-                TypeKey type3 = ClassRefs.of(TransportRepository.class);
+                TypeKey type3 = ClassRefs.of(ClientInfo.class);
                 SingletonInstance entry3 = Definitions.createSingleton(new BeanDefinition(rootScope, type3, null, provider3, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry3);
