@@ -43,7 +43,7 @@ class SfmRemoteService(
                         json.decode(SfmFingerprintResponseDto.serializer(), body)
                     return ApiResult(
                         response.statusCode,
-                        FingerprintResult(dto.fingerprint, dto.data)
+                        FingerprintResult(dto.hash, dto.fingerprints)
                     )
                 }
             }
