@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class CertificatePinInterceptor implements Mapper {
     public final PinUpdateHandler pinnedCertificatesMapper;
 
@@ -13,14 +17,14 @@ public final class CertificatePinInterceptor implements Mapper {
 
     // Collects the pin-sha256 values of a response header and hands them on together with the request's host.
     @Override
-    public final ChainResponse map(ChainRequest cVar) {
+    public final Response map(Interceptor.Chain cVar) {
         try {
-            ActionHistoryDetailsBinding binding = cVar.request;
+            Request binding = cVar.request();
             try {
                 // The request proceeds first because pins are read from the response. The response
                 // is returned unchanged whether or not the header is present.
-                ChainResponse response = cVar.proceed(binding);
-                String header = ChainResponse.getHeader(response, app.guard.N.a(1172));
+                Response response = cVar.proceed(binding);
+                String header = response.header(app.guard.N.a(1172));
                 if (header != null) {
                     List strList = StringUtils.split(header, new String[]{";"});
 
@@ -48,7 +52,7 @@ public final class CertificatePinInterceptor implements Mapper {
                     // The list is still handed on when it is empty, which happens when the header
                     // holds no pin-sha256 segment.
                     PinUpdateHandler eHVar = this.pinnedCertificatesMapper;
-                    String host = ((UrlParts) binding.first).host;
+                    String host = binding.url().host();
 
                     PinUpdateHandlerImpl handler = (PinUpdateHandlerImpl) eHVar;
                     int i = handler.variant;

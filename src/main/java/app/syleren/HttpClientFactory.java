@@ -15,15 +15,17 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.OkHttpClient;
+
 public abstract class HttpClientFactory {
 
     /**
      * Sets up TLS with the pinned trust manager, applies the timeouts in milliseconds, and appends
      * interceptors in list order. A null list element fails its null check.
      */
-    public static ConfiguredHttpClient createHttpClient(KeyManager[] keyManagers, PinConfig pinConfig, TimeoutConfig timeoutConfig, HttpClientBuilder clientBuilder, List interceptors, List networkInterceptors) throws InvalidArgumentException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public static OkHttpClient createHttpClient(KeyManager[] keyManagers, PinConfig pinConfig, TimeoutConfig timeoutConfig, OkHttpClient.Builder clientBuilder, List interceptors, List networkInterceptors) throws InvalidArgumentException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         TimeoutConfig timeoutCfg = timeoutConfig;
-        HttpClientBuilder builder = clientBuilder;
+        OkHttpClient.Builder builder = clientBuilder;
         Checks.checkParamNotNull(timeoutCfg, stringtable.StringLookup.get(587));
         Checks.checkParamNotNull(builder, "clientBuilder");
         Checks.checkParamNotNull(interceptors, "interceptors");
@@ -47,15 +49,15 @@ public abstract class HttpClientFactory {
             while (iterator.hasNext()) {
                 Mapper interceptor = (Mapper) iterator.next();
                 Checks.checkParamNotNull(interceptor, "interceptor");
-                builder.interceptors.add(interceptor);
+                builder.addInterceptor(interceptor);
             }
             Iterator networkIterator = networkInterceptors.iterator();
             while (networkIterator.hasNext()) {
                 Mapper networkInterceptor = (Mapper) networkIterator.next();
                 Checks.checkParamNotNull(networkInterceptor, "interceptor");
-                builder.networkInterceptors.add(networkInterceptor);
+                builder.addNetworkInterceptor(networkInterceptor);
             }
-            return new ConfiguredHttpClient(builder);
+            return builder.build();
         } catch (NoSuchAlgorithmException e) {
             throw new InvalidArgumentException(6, e);
         } catch (KeyStoreException e) {

@@ -11,6 +11,15 @@ import java.util.TreeMap;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import kotlin.Pair;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import app.syleren.StringTable;
 
 public abstract class HttpRequests extends StreamUtils {
@@ -25,32 +34,27 @@ public abstract class HttpRequests extends StreamUtils {
    * headers and the fallback body. URL parsing and header checks run before the try, so their
    * errors still reach the caller.
    */
-  public static HttpResponse sendGet(HttpClientEngine okHttpClient, URL url, ArrayList headers) {
-    Map emptyResponse = EmptyReadOnlyMap.INSTANCE;
+  public static HttpResponse sendGet(OkHttpClient okHttpClient, URL url, List headers) {
+    Map emptyResponse = Collections.emptyMap();
     String fallbackBody = StringTable.get(2049);
     Checks.checkParamNotNull(okHttpClient, "okHttpClient");
     Map responseHeaders = new LinkedHashMap();
-    HeaderBuilder headerBuilder = new HeaderBuilder();
+    Headers.Builder headerBuilder = new Headers.Builder();
     String urlString = url.toString();
     Checks.checkNotNullNamed(urlString, "url.toString()");
-    UrlBuilder urlBuilder = new UrlBuilder();
-    urlBuilder.parse(null, urlString);
-    ParsedUrl parsedUrl = urlBuilder.build();
     // Each pair must hold a String name and a String value. Both are validated before adding, and
     // an invalid pair throws out of the method.
-    for (ValuePair kv : (ArrayList<ValuePair>) headers) {
-      String key = (String) kv.first;
-      String value = (String) kv.second;
+    for (Pair kv : (List<Pair>) headers) {
+      String key = (String) kv.getFirst();
+      String value = (String) kv.getSecond();
       Checks.checkParamNotNull(key, "name");
       Checks.checkParamNotNull(value, "value");
-      MediaTypes.checkHeaderName(key);
-      MediaTypes.checkHeaderValue(value, key);
+      // add checks the name and the value and throws IllegalArgumentException for a bad one
       headerBuilder.add(key, value);
     }
     HttpResponse httpResponse;
     try {
-      HeaderStore headerStore = headerBuilder.build();
-      byte[] body = SocketUtils.EMPTY_BYTES;
+      Headers headerStore = headerBuilder.build();
       Map headerExtras = responseHeaders;
       // An empty extras map is replaced by the shared empty read-only map. Otherwise an
       // unmodifiable copy is used.
@@ -60,15 +64,16 @@ public abstract class HttpRequests extends StreamUtils {
         headerExtras = Collections.unmodifiableMap(new LinkedHashMap(headerExtras));
         Checks.checkNotNullNamed(headerExtras, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
       }
-      HttpRequest request = new HttpRequest(parsedUrl, "GET", headerStore, null, headerExtras);
-      ChainResponse response = new CallHandle(okHttpClient, request, false).execute();
-      int status = response.code;
-      TreeMap headersMap = response.headers.toSortedMap();
-      ResponseBodyWrapper respBody = response.body;
+      Request request = new Request.Builder().url(urlString).headers(headerStore).get().build();
+      Response response = okHttpClient.newCall(request).execute();
+      int status = response.code();
+      TreeMap headersMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
+      headersMap.putAll(response.headers().toMultimap());
+      ResponseBody respBody = response.body();
       String respString;
       // A missing body yields the fallback string rather than null.
       if (respBody != null) {
-        respString = respBody.readString();
+        respString = respBody.string();
       } else {
         respString = fallbackBody;
       }
@@ -79,7 +84,7 @@ public abstract class HttpRequests extends StreamUtils {
       Throwable cause = e;
       // Wrapped IO errors are unwrapped so the underlying cause picks the status. That cause must
       // be non-null.
-      if (cause instanceof WrappedIOException) {
+      if (cause instanceof InterceptorException) {
         cause = (Throwable) cause.getCause();
         Checks.checkNotNull(cause);
       }
@@ -98,64 +103,58 @@ public abstract class HttpRequests extends StreamUtils {
   /**
    * Same contract as sendGet, except failed or bodyless responses carry an empty string body.
    */
-  public static HttpResponse sendWithBody(HttpMethod method, HttpClientEngine okHttpClient, URL url, String body, List headers) {
-    RequestBuilder requestBuilder = new RequestBuilder();
+  public static HttpResponse sendWithBody(HttpMethod method, OkHttpClient okHttpClient, URL url, String body, List headers) {
+    Request.Builder requestBuilder = new Request.Builder();
     Checks.checkParamNotNull(url, "url");
     String urlString = url.toString();
     Checks.checkNotNullNamed(urlString, "url.toString()");
-    UrlBuilder urlBuilder = new UrlBuilder();
-    urlBuilder.parse(null, urlString);
-    ParsedUrl parsedUrl = urlBuilder.build();
-    requestBuilder.url = parsedUrl;
+    requestBuilder.url(urlString);
     // Ordinal 0 sends POST and 1 sends PUT. Any other method throws MissingStateException before a
     // request is built.
     switch (method.ordinal()) {
       case 0:
-        requestBuilder.method("POST", DispatcherKey.toRequestBody(body));
+        requestBuilder.method("POST", RequestBody.create(body, (MediaType) null));
         break;
       case 1:
-        requestBuilder.method("PUT", DispatcherKey.toRequestBody(body));
+        requestBuilder.method("PUT", RequestBody.create(body, (MediaType) null));
         break;
       default:
         throw new MissingStateException();
     }
-    for (ValuePair kv : (List<ValuePair>) headers) {
-      String key = (String) kv.first;
-      String value = (String) kv.second;
+    for (Pair kv : (List<Pair>) headers) {
+      String key = (String) kv.getFirst();
+      String value = (String) kv.getSecond();
       Checks.checkParamNotNull(key, "name");
       Checks.checkParamNotNull(value, "value");
-      HeaderBuilder headerBuilder = requestBuilder.headerBuilder;
-      headerBuilder.getClass();
-      MediaTypes.checkHeaderName(key);
-      MediaTypes.checkHeaderValue(value, key);
-      headerBuilder.add(key, value);
+      requestBuilder.addHeader(key, value);
     }
     HttpResponse httpResponse;
     try {
-      HttpRequest request = requestBuilder.build();
+      Request request = requestBuilder.build();
       okHttpClient.getClass();
-      ChainResponse response = new CallHandle(okHttpClient, request, false).execute();
-      int status = response.code;
-      TreeMap headersMap = response.headers.toSortedMap();
-      ResponseBodyWrapper respBody = response.body;
+      Response response = okHttpClient.newCall(request).execute();
+      int status = response.code();
+      TreeMap headersMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
+      headersMap.putAll(response.headers().toMultimap());
+      ResponseBody respBody = response.body();
       String respString = "";
       if (respBody != null) {
-        respString = respBody.readString();
+        respString = respBody.string();
       }
       response.close();
       httpResponse = new HttpResponse(status, headersMap, respString);
     } catch (Exception e) {
       Throwable cause = e;
-      if (cause instanceof WrappedIOException) {
+      if (cause instanceof InterceptorException) {
         cause = (Throwable) cause.getCause();
         Checks.checkNotNull(cause);
       }
       if (cause instanceof UnknownHostException) {
-        httpResponse = new HttpResponse(998, EmptyReadOnlyMap.INSTANCE, "");
+        httpResponse = new HttpResponse(998, Collections.emptyMap(), "");
       } else if (cause instanceof SSLHandshakeException) {
-        httpResponse = new HttpResponse(495, EmptyReadOnlyMap.INSTANCE, "");
+        httpResponse = new HttpResponse(495, Collections.emptyMap(), "");
       } else {
-        httpResponse = new HttpResponse(999, EmptyReadOnlyMap.INSTANCE, "");
+        httpResponse = new HttpResponse(999, Collections.emptyMap(), "");
       }
     }
     return httpResponse;

@@ -305,7 +305,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Marker8 markerState = (Marker8) $this$single.get(null, ClassRefs.forClass(Marker8.class), null);
                 // Second factory argument is 0 here. Case 27 builds the same factory with 1, so
                 // the two coordinators differ in that argument.
-                CertificatePinInterceptor certificatePinInterceptor = new CertificatePinInterceptor(new MarkerFactory(markerState, 0));
+                CertificatePinInterceptor certificatePinInterceptor = new CertificatePinInterceptor(new PinUpdateHandlerImpl(markerState, 0));
                 CryptoUtil cryptoUtil3 = (CryptoUtil) $this$single.get(null, ClassRefs.forClass(CryptoUtil.class), null);
 
                 PinState pinState = new PinState(markerState, cryptoUtil3);
@@ -389,7 +389,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it27, "it");
                 Marker8 markerState2 = (Marker8) $this$single7.get(null, ClassRefs.forClass(Marker8.class), null);
                 // Same construction as case 21, except the second factory argument is 1.
-                CertificatePinInterceptor certificatePinInterceptor2 = new CertificatePinInterceptor(new MarkerFactory(markerState2, 1));
+                CertificatePinInterceptor certificatePinInterceptor2 = new CertificatePinInterceptor(new PinUpdateHandlerImpl(markerState2, 1));
 
                 CryptoUtil cryptoUtil5 = (CryptoUtil) $this$single7.get(null, ClassRefs.forClass(CryptoUtil.class), null);
 

@@ -1,8 +1,17 @@
 package app.syleren;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
- * Turns one ChainRequest into its ChainResponse.
+ * Turns one request of the chain into its response (an OkHttp interceptor under the name the
+ * app's interceptors implement).
  */
-public interface Mapper {
-    ChainResponse map(ChainRequest request);
+public interface Mapper extends Interceptor {
+    Response map(Interceptor.Chain request);
+
+    @Override
+    default Response intercept(Interceptor.Chain chain) {
+        return map(chain);
+    }
 }

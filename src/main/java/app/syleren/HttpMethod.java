@@ -1,0 +1,7 @@
+package app.syleren;
+
+/** The request methods that send a body. */
+public enum HttpMethod {
+    POST,
+    PUT
+}
