@@ -1,6 +1,12 @@
 package app.syleren
 
 import app.guard.StringLookup
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.math.BigInteger
@@ -10,6 +16,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.RSAPublicKeySpec
+import java.util.Base64
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
@@ -18,13 +25,13 @@ import javax.crypto.NoSuchPaddingException
 class EncryptingInterceptor(private val crypto: CryptoUtil) : Mapper {
 
     @Throws(IOException::class)
-    override fun map(c: ChainRequest): ChainResponse {
+    override fun map(c: Interceptor.Chain): Response {
         // A fresh key and IV are made on each call. The same pair encrypts the request and
         // decrypts the response, so both must stay in this scope.
         val key = crypto.randomBytes(16)
         val iv = crypto.randomBytes(16)
 
-        val originalRequest = c.request
+        val originalRequest = c.request()
         // Only requests carrying this header are encrypted. All others go to the chain unchanged.
         if (originalRequest.headers[StringLookup.get(2027)] != null) {
             val requestBody = originalRequest.body
@@ -67,13 +74,13 @@ class EncryptingInterceptor(private val crypto: CryptoUtil) : Mapper {
                 try {
                     // The wrapped key is URL-safe base64 encoded so it can travel as a header
                     // value.
-                    UrlSafeBase64.encoder.encode(encryptedKey, encryptedKey.size, stream)
+                    stream.write(Base64.getUrlEncoder().encode(encryptedKey).map { if (it == '='.code.toByte()) '.'.code.toByte() else it }.toByteArray())
                 } catch (e: Exception) {
-                    throw CodecException(2, "exception encoding URL safe base64 data: " + e.message, e)
+                    throw IllegalStateException("exception encoding URL safe base64 data: " + e.message, e)
                 }
                 val encodedKey = stream.toByteArray()
                 builder.header("X-examplebank-lms-sk", String(encodedKey, Charsets.UTF_8))
-                builder.method(originalRequest.method, RequestBody(encrypted.size, 0, contentTypeHeader, encrypted))
+                builder.method(originalRequest.method, encrypted.toRequestBody(contentTypeHeader))
 
                 val response = c.proceed(builder.build())
 
@@ -89,23 +96,23 @@ class EncryptingInterceptor(private val crypto: CryptoUtil) : Mapper {
                 val responseBody = response.body ?: throw IOException()
                 // timeMillis is used here as the declared body length. -1 means unknown and passes
                 // this check.
-                if (responseBody.timeMillis > Int.MAX_VALUE)
-                    throw IOException("Cannot buffer entire body for content length: " + responseBody.timeMillis)
+                if (responseBody.contentLength() > Int.MAX_VALUE)
+                    throw IOException("Cannot buffer entire body for content length: " + responseBody.contentLength())
                 // Buffer the entire body.
-                val body = responseBody.byteContent()
+                val body = responseBody.bytes()
                 val bodyLength = body.size.toLong()
 
                 // Example: a declared length of 100 with 96 bytes read fails here before
                 // decryption.
-                if (responseBody.timeMillis != -1L && responseBody.timeMillis != bodyLength)
-                    throw IOException("Content-Length (" + responseBody.timeMillis + ") and stream length (" + bodyLength + ") disagree")
+                if (responseBody.contentLength() != -1L && responseBody.contentLength() != bodyLength)
+                    throw IOException("Content-Length (" + responseBody.contentLength() + ") and stream length (" + bodyLength + ") disagree")
 
                 val decrypted = crypto.aesCrypt(false, body, key, iv)
 
                 val responseBuilder = response.newBuilder()
                 val responseBuf = Buffer()
                 responseBuf.write(decrypted, 0, decrypted.size)
-                responseBuilder.body = KeyedValue(decrypted.size.toLong(), contentTypeHeader, responseBuf)
+                responseBuilder.body(responseBuf.asResponseBody(contentTypeHeader, decrypted.size.toLong()))
                 return responseBuilder.build()
             }
             // A request with the header but no body is an error, not a pass-through.
