@@ -1,9 +1,9 @@
 package app.syleren;
 
 /**
- * The app's identity as the bank's servers want it with a login (AppConfig supplies it from the
- * asset config.json and the installed package): the product id, the product version in the
- * server's format, and the login type.
+ * The app's identity as the bank's servers want it (AppConfig supplies it from the asset
+ * config.json and the installed package): the product id, the product version in the server's
+ * format, the login type, and the User-Agent of its requests.
  */
 public interface ClientConfig2 {
     String getProductId();
@@ -11,4 +11,7 @@ public interface ClientConfig2 {
     String getFormattedProductVersion();
 
     String getLoginType();
+
+    /** The User-Agent the app sends with its requests. */
+    String getUserAgent();
 }

@@ -12,4 +12,6 @@ interface HttpClient {
     suspend fun get(url: URL, headers: List<Pair<String, String>>): HttpResponse
 
     suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
+
+    suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
 }

@@ -32,6 +32,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnecti
 import guard.StringLookup;
 
 import java.io.ByteArrayInputStream;
+
+import okhttp3.OkHttpClient;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.security.KeyStore;
@@ -178,11 +180,11 @@ public final class SwitchTask implements Supplier {
 					PinConfig trustManager = urlRequestClient.cookieJar;
 					Checks.checkNotNull(trustManager);
 					KeyManager[] clientIntegrityTokenProvider = keyManagers;
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					CookieManager keySerializer = new CookieManager();
 					keySerializer.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-					builder.cookieJar = new CookieManagerJar(keySerializer);
-					return ClientFactory.create(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeout, builder, urlRequestClient.cookies, ember);
+					builder.cookieJar(new CookieManagerJar(keySerializer));
+					return HttpClientFactory.createHttpClient(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeouts, builder, urlRequestClient.cookies, ember);
 				}
 				case 4: {
 					ConfigService appInstanceData = (ConfigService) payload;
@@ -194,17 +196,17 @@ public final class SwitchTask implements Supplier {
 				}
 
 				case 5: {
-					HttpClientSettings secureDataUpdateThen = (HttpClientSettings) payload;
+					PinCoordinator secureDataUpdateThen = (PinCoordinator) payload;
 					Checks.checkParameter(secureDataUpdateThen, StringLookup.get(1757));
 					PinConfig tokenProvider = secureDataUpdateThen.pinConfig;
 					Checks.checkNotNull(tokenProvider);
 					KeyManager[] keyManagers = new KeyManager[0];
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					TimeoutConfig tokenProviderData = secureDataUpdateThen.timeout;
 					Checks.checkParameter(tokenProviderData, "timeout");
 					List list = secureDataUpdateThen.interceptors;
 					Checks.checkParameter(list, "interceptors");
-					return ClientFactory.create(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
+					return HttpClientFactory.createHttpClient(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
 				}
 
 				case 6: {

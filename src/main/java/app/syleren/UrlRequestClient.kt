@@ -3,29 +3,29 @@ package app.syleren
 import java.net.URL
 
 class UrlRequestClient(
-    val client: ServiceRef,
+    val client: ClientConfig2,
     val tokenStore: ChallengeHolder,
     val cookieJar: PinConfig,
-    val logger: DatabaseService
-) : BaseRequestClient() {
+    val clientCertificate: DatabaseService?
+) : HttpRequests() {
 
-    val cookies: List<*> = NoEntries.EMPTY
+    val cookies: List<Mapper> = emptyList()
     val requestRunner = LazyValue(SwitchTask(3, this))
 
-    override suspend fun fetch(url: URL, method: String, headers: List<*>): HttpResponse {
+    override suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
-        // The trailing number picks the request kind: 0 for fetch, 1 for upload, 2 for submit.
-        return executeWithRetry(host, RequestCall(this, url, method, headers, 0))
+        // The trailing number picks the request kind: 0 for post, 1 for put, 2 for get.
+        return executeWithRetry(host, RequestCall(this, url, body, headers, 0))
     }
 
-    override suspend fun upload(url: URL, method: String, headers: List<*>): HttpResponse {
+    override suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
-        return executeWithRetry(host, RequestCall(this, url, method, headers, 1))
+        return executeWithRetry(host, RequestCall(this, url, body, headers, 1))
     }
 
-    override suspend fun submit(url: URL, body: ArrayList<*>): HttpResponse {
+    override suspend fun get(url: URL, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
-        return executeWithRetry(host, BodyRequestCall(this, url, body, 2))
+        return executeWithRetry(host, BodyRequestCall(this, url, headers, 2))
     }
 
     /**
@@ -33,18 +33,18 @@ class UrlRequestClient(
      * lookup.
      */
     suspend fun executeWithRetry(host: String, supplier: RequestSupplier): HttpResponse {
-        val first = supplier.get() as HttpResponse
+        val first = supplier.get()
         if (first.statusCode != 495) {
             return first
         }
         // On status 495, query the host and repeat the request only if that returns 200.
         val code = (tokenStore as ChallengeMap).lookup(host)
-        return if ((code as Number).toInt() != 200) {
+        return if (code != 200) {
             // A failed lookup yields a synthetic 495 with no headers and an empty body instead of
             // retrying.
-            HttpResponse(495, NoMappings.EMPTY, "")
+            HttpResponse(495, emptyMap<String, List<String>>(), "")
         } else {
-            supplier.get() as HttpResponse
+            supplier.get()
         }
     }
 }
