@@ -8,7 +8,7 @@ import java.util.Locale
 import app.syleren.StringTable
 
 public class BankListFetcher(
-    public val http: MapperConfig,
+    public val http: HttpClient,
     public val config: AppConfigSource,
     public val crypto: CryptoUtil
 ) : SfcRepository {
@@ -46,7 +46,7 @@ public class BankListFetcher(
 
         val requestUrl = URL(url)
 
-        val response: HttpResponse = http.send(requestUrl, headers)
+        val response: HttpResponse = http.get(requestUrl, headers)
         // A status other than 200, or an empty body, yields null rather than an exception.
         if (response.statusCode != 200) {
             return null
