@@ -9,10 +9,10 @@ import java.util.Set;
  */
 public final class HttpResponse {
     public final String body;
-    public final Map headers;
+    public final Map<String, List<String>> headers;
     public final int statusCode;
 
-    public HttpResponse(int statusCode, Map headers, String body) {
+    public HttpResponse(int statusCode, Map<String, List<String>> headers, String body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.body = body;

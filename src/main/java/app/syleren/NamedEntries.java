@@ -12,7 +12,7 @@ public final class NamedEntries {
     public final String name;
     public final List entries;
 
-    public NamedEntries(String name, ArrayList entries) {
+    public NamedEntries(String name, List entries) {
         this.name = name;
         // The list is stored, not copied, so later changes to it alter equality and the hash.
         this.entries = entries;
