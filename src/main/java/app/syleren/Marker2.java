@@ -9,4 +9,7 @@ public interface Marker2 {
     ServerEndpoint createEndpoint(String key);
 
     boolean containsGroup(String groupId);
+
+    /** The gateway host of each service id the app has started with, filled as the starts succeed. */
+    java.util.Map<String, String> getServiceUrls();
 }

@@ -40,6 +40,10 @@ public final class ServiceRegistry implements Marker2 {
     this.legacyGroupIds = new LinkedHashSet();
   }
 
+  public final java.util.Map<String, String> getServiceUrls() {
+    return this.serviceUrls;
+  }
+
   /**
    * Returns null for an unknown key, so callers must check the result.
    */
