@@ -1,4 +1,0 @@
-package app.syleren;
-
-public class CasClient {
-}
