@@ -3,6 +3,9 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 // Signs a CAS request with the device key and sends it to the given host.
 public final class CasRequestCoroutine extends SuspendLambdaBase implements ActionCallback {
     public CasClient savedUiClient;

@@ -11,15 +11,15 @@ public final class ErrorCodeEncoder8 implements ObjectEncoder {
 
     static {
         // Built once at class load. errorCode is paired with 1 and a further step with 2, both
-        // using Ms0.DEFAULT.
+        // using EncodingType.DEFAULT.
         FieldDescriptor.Builder builder = FieldDescriptor.builder(StringLookup.get(2572));
-        Ms0 encoding = Ms0.DEFAULT;
-        pQ.J(2, encoding, pQ.w(1, encoding, builder, "errorCode"));
+        EncodingType encoding = EncodingType.DEFAULT;
+        DescriptorEncoder.lastField(2, encoding, DescriptorEncoder.nextField(1, encoding, builder, "errorCode"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        be.r(obj);
+        CallbackUtil.requireNonNull(obj);
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }

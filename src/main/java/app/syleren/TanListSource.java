@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Turns list actions into tasks on the fragment's view model. Each task is launched in the view
  * model's scope on its dispatcher and tracked in runningJobs.
@@ -28,7 +30,7 @@ public final class TanListSource {
         AccountViewModel viewModel = fragment.getViewModel();
         // getClass() fails fast with NullPointerException when the fragment has no view model.
         viewModel.getClass();
-        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         OpenTanDetailsTask task = new OpenTanDetailsTask(action,
                 viewModel,
                 connectionId,
@@ -37,7 +39,7 @@ public final class TanListSource {
                 null);
         // Both methods launch the same way and differ only in the task built.
         Builders.track(
-                Builders.launch(scope, viewModel.dispatcher, task, 2),
+                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }
 
@@ -54,7 +56,7 @@ public final class TanListSource {
         int i = TanListFragment.NO_ARG;
         AccountViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CasInquiryContinuation task = new CasInquiryContinuation(viewModel,
                 connectionId,
                 deviceAuthorization,
@@ -62,7 +64,7 @@ public final class TanListSource {
                 showCancelButton,
                 null);
         Builders.track(
-                Builders.launch(scope, viewModel.dispatcher, task, 2),
+                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }
 }

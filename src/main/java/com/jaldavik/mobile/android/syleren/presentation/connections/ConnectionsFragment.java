@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections;
 
+import app.syleren.CoroutineUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,16 +28,13 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.ButtonClickListener;
 import app.syleren.Checks;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.CoroutineUtils;
 import app.syleren.DiModuleFunction;
 import app.syleren.ItemListener;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LifecycleOwner;
-import app.syleren.LiveData;
-import app.syleren.MutableLiveData;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.ProcessingAction;
@@ -47,9 +48,9 @@ import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewModelInitializer;
-import app.syleren.ViewModelKt;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Bottom-sheet screen listing connections, with an empty-state view and buttons to add or create a
  * connection.
@@ -88,28 +89,28 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       Checks.checkNotNullParameter(inflater, StringLookup.lookup(2091));
       View v = inflater.inflate(R.layout.pt_connections_fragment, container, false);
       int missingId = R.id.lav_animation;
-      LottieAnimationView animation = (LottieAnimationView)ViewUtils.findChildViewById(v, R.id.lav_animation);
+      LottieAnimationView animation = (LottieAnimationView)ViewBindings.findChildViewById(v, R.id.lav_animation);
       if (animation != null) {
          missingId = R.id.ll_button_group;
-         LinearLayout buttonGroup = (LinearLayout)ViewUtils.findChildViewById(v, R.id.ll_button_group);
+         LinearLayout buttonGroup = (LinearLayout)ViewBindings.findChildViewById(v, R.id.ll_button_group);
          if (buttonGroup != null) {
             missingId = R.id.mbtn_add_connection;
-            MaterialButton addButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_add_connection);
+            MaterialButton addButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_add_connection);
             if (addButton != null) {
                missingId = R.id.mbtn_new_connection;
-               MaterialButton newButton = (MaterialButton)ViewUtils.findChildViewById(v, R.id.mbtn_new_connection);
+               MaterialButton newButton = (MaterialButton)ViewBindings.findChildViewById(v, R.id.mbtn_new_connection);
                if (newButton != null) {
                   missingId = R.id.rv_connections;
-                  RecyclerView connections = (RecyclerView)ViewUtils.findChildViewById(v, R.id.rv_connections);
+                  RecyclerView connections = (RecyclerView)ViewBindings.findChildViewById(v, R.id.rv_connections);
                   if (connections != null) {
                      missingId = R.id.sv_empty_view;
-                     ScrollView emptyView = (ScrollView)ViewUtils.findChildViewById(v, R.id.sv_empty_view);
+                     ScrollView emptyView = (ScrollView)ViewBindings.findChildViewById(v, R.id.sv_empty_view);
                      if (emptyView != null) {
                         missingId = R.id.tv_header;
-                        TextView header = (TextView)ViewUtils.findChildViewById(v, R.id.tv_header);
+                        TextView header = (TextView)ViewBindings.findChildViewById(v, R.id.tv_header);
                         if (header != null) {
                            missingId = R.id.tv_message;
-                           TextView message = (TextView)ViewUtils.findChildViewById(v, R.id.tv_message);
+                           TextView message = (TextView)ViewBindings.findChildViewById(v, R.id.tv_message);
                            if (message != null) {
                               ServiceFactory newBinding = new ServiceFactory((ConstraintLayout)v, animation, buttonGroup, addButton, newButton, connections, emptyView, header, message, 4);
                               this.binding = newBinding;
@@ -185,11 +186,11 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    @Override
    public final void onSessionReady() {
       ProcessingSession session = this.getConnectionsViewModel();
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(session);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(session);
       ProcessingAction action = new ProcessingAction(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.
-      CoroutineUtils.trackJob(CoroutineUtils.launch(scope, session.ioDispatcher, action, 2), session.tracker);
+      CoroutineUtils.trackJob(CoroutineUtil.launch(scope, session.ioDispatcher, action, 2), session.tracker);
    }
 
    public final ProcessingSession getConnectionsViewModel() {

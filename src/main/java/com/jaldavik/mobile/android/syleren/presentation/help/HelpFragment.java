@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.help;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,20 +24,19 @@ import app.syleren.ClickDispatcher;
 import app.syleren.EmptyStateBinding;
 import app.syleren.FeatureTourState;
 import app.syleren.HelpEntryClickListener;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ProviderSlot;
 import app.syleren.TourItem;
-import app.syleren.ViewUtils;
+import app.syleren.ViewBindings;
 
 public final class HelpFragment extends BaseSheetFragment {
 
     /**
      * Both values are created on first access and shared across threads.
      */
-    public final Lazy clientConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 17));
-    public final Lazy tourState = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 18));
+    public final Lazy clientConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 17));
+    public final Lazy tourState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 18));
     public EmptyStateBinding binding;
 
     @Override
@@ -46,15 +46,15 @@ public final class HelpFragment extends BaseSheetFragment {
         View inflate = inflater.inflate(R.layout.pt_help_fragment, parent, false);
         // Tracks the id being looked up so the exception names the first missing entry.
         int i = R.id.ll_help_feature_tour_entry;
-        View featureTourEntry = ViewUtils.findChildViewById(inflate, R.id.ll_help_feature_tour_entry);
+        View featureTourEntry = ViewBindings.findChildViewById(inflate, R.id.ll_help_feature_tour_entry);
         if (featureTourEntry != null) {
             CardTanEntryBinding featureTourFrame = CardTanEntryBinding.bind(featureTourEntry);
             i = R.id.ll_version_additional_information_entry;
-            View infoState = ViewUtils.findChildViewById(inflate, R.id.ll_version_additional_information_entry);
+            View infoState = ViewBindings.findChildViewById(inflate, R.id.ll_version_additional_information_entry);
             if (infoState != null) {
                 CardTanEntryBinding infoFrame = CardTanEntryBinding.bind(infoState);
                 i = R.id.ll_version_infos_entry;
-                View versionEntry = ViewUtils.findChildViewById(inflate, R.id.ll_version_infos_entry);
+                View versionEntry = ViewBindings.findChildViewById(inflate, R.id.ll_version_infos_entry);
                 if (versionEntry != null) {
                     CardTanEntryBinding b = CardTanEntryBinding.bind(versionEntry);
                     // Each entry view is wrapped in the same entry binding type; all three must
@@ -102,7 +102,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (anyMatch) {
             EmptyStateBinding feature = binding;
             Checks.checkNotNull(feature);
-            CardTanEntryBinding frame = (CardTanEntryBinding) feature.buttonEntry;
+            CardTanEntryBinding frame = (CardTanEntryBinding) feature.secondary;
             View root = frame.getRoot();
             Checks.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (((AppConfig) clientConfig.getValue()).getSettings().versionInfoEnabled) {
             EmptyStateBinding text = binding;
             Checks.checkNotNull(text);
-            CardTanEntryBinding frame2 = (CardTanEntryBinding) text.versionEntry;
+            CardTanEntryBinding frame2 = (CardTanEntryBinding) text.quaternary;
             View root2 = frame2.getRoot();
             Checks.checkNotNullExpressionValue(root2, "getRoot(...)");
             root2.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class HelpFragment extends BaseSheetFragment {
         if (message != null) {
             EmptyStateBinding info = binding;
             Checks.checkNotNull(info);
-            CardTanEntryBinding frame3 = (CardTanEntryBinding) info.infoEntry;
+            CardTanEntryBinding frame3 = (CardTanEntryBinding) info.tertiary;
             View root3 = frame3.getRoot();
             Checks.checkNotNullExpressionValue(root3, "getRoot(...)");
             root3.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public final class HelpFragment extends BaseSheetFragment {
             TextView textView = (TextView) frame3.text;
             // The trailing arrow icon is set only on this entry, marking it as one that opens
             // content elsewhere.
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewUtils.getDrawable(textView.getContext(), R.drawable.nbf_ic_form_arrow_out_s), null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewBindings.getDrawable(textView.getContext(), R.drawable.nbf_ic_form_arrow_out_s), null);
             frame3.getRoot().setOnClickListener(new ClickDispatcher(this, 9, message));
         }
     }

@@ -12,7 +12,7 @@ import app.syleren.CompositeEncoderImpl;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
 import app.syleren.HashUtil;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.ListFactory;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.StringSerializer;
@@ -20,6 +20,11 @@ import app.syleren.UnknownFieldException;
 
 public final class LoginRequestDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 
     public final String blz;
 

@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,19 +33,17 @@ import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
 import app.syleren.Drawables;
-import app.syleren.Lazy;
-import app.syleren.LazyFactory;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.SyleRenListAdapter;
-import app.syleren.ScopeProvider;
 import app.syleren.TimeoutCallback;
 import app.syleren.TimeoutClickListener;
 import app.syleren.TimeoutSyncBlock;
 import app.syleren.TimeoutToggleAction;
 import app.syleren.TimeoutViewModel;
-import app.syleren.TypedCallbackWrapper;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Settings sheet that lists the timeout options and holds the switch for the immediate timeout;
  * its binding is live only between onCreateView and onDestroyView.
@@ -57,7 +58,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ArgsHolder argsHolder = new ArgsHolder(18, this);
         // The view model is created on first access and not synchronised, so it must only be read
         // from the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, argsHolder, 0));
     }
 
     @Override
@@ -67,11 +68,11 @@ public final class TimeoutFragment extends BaseSheetFragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing from the layout.
         int i = R.id.ll_auto_timeout;
-        View view2 = ViewFinder.find(view, R.id.ll_auto_timeout);
+        View view2 = ViewBindings.findChildViewById(view, R.id.ll_auto_timeout);
         if (view2 != null) {
             ActionHistoryBinding actionHistoryBinding = ActionHistoryBinding.bind(view2);
             i = R.id.rv_timeout_options;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.rv_timeout_options);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_timeout_options);
             if (recyclerView != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 this.binding = new ActionHistoryBinding(root, actionHistoryBinding, recyclerView, 21, 0);
@@ -135,9 +136,9 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ((MaterialSwitch) actionHistoryBinding.first).setOnCheckedChangeListener(new CheckedChangeListener(toggleAction, 1));
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again on the next onViewCreated.
-        getViewModel().optionsData.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new DiModuleFunction(26, syleRenListAdapter)));
-        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 0)));
-        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 1)));
+        getViewModel().optionsData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new DiModuleFunction(26, syleRenListAdapter)));
+        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 0)));
+        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 1)));
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         viewModel.getClass();
         // The sync runs on the view model scope and IO dispatcher, so it outlives this view; its
         // results flow into resultStream.
-        CoroutineTools.collect(CoroutineTools.launch(ScopeProvider.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
+        CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
     }
 
     public final TimeoutViewModel getViewModel() {

@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+import app.syleren.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -37,18 +40,15 @@ import app.syleren.DevicesFragmentAction;
 import app.syleren.DividerDecoration;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
-import app.syleren.LiveValue;
 import app.syleren.ObserverFunction;
 import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.ResourceDrawables;
 import app.syleren.UiExtensions;
-import app.syleren.ViewFinder;
-import app.syleren.ViewLifecycle;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelInit;
 
 /**
@@ -69,8 +69,8 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         super();
         // The view model is not built when the fragment is constructed. It is resolved on the
         // first getViewModel() call.
-        this.viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        this.viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(6, this), null, 22)
         );
     }
@@ -82,20 +82,20 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // below names the first missing view and not the last one.
         int id = R.id.iv_group_icon;
-        final View iconView = ViewFinder.findChildViewById(view, R.id.iv_group_icon);
+        final View iconView = ViewBindings.findChildViewById(view, R.id.iv_group_icon);
         if (iconView != null) {
             final Binding icon = Binding.bind(iconView);
             id = R.id.ll_button_group;
-            final LinearLayout buttonGroup = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_button_group);
+            final LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_button_group);
             if (buttonGroup != null) {
                 id = R.id.mbtn_save;
-                final MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.mbtn_save);
+                final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mbtn_save);
                 if (saveButton != null) {
                     id = R.id.rv_group_devices;
-                    final RecyclerView groupDevices = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_group_devices);
+                    final RecyclerView groupDevices = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_group_devices);
                     if (groupDevices != null) {
                         id = R.id.tv_group_name;
-                        final TextView groupName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_group_name);
+                        final TextView groupName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_group_name);
                         if (groupName != null) {
                             final ConstraintLayout root = (this.binding = new ActionHistoryDetailsBinding(
                                     (ConstraintLayout) view, icon, buttonGroup, saveButton, groupDevices, groupName, 9)).getRoot();
@@ -190,12 +190,12 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 // Both observers are bound to the view lifecycle. They stop when the view is
                 // destroyed and are registered again, without duplicates, on the next
                 // onViewCreated.
-                final LiveValue liveData2 = getViewModel().devicesLiveData;
-                final ViewLifecycle lifecycleOwner2 = this.getViewLifecycleOwner();
+                final MutableLiveData liveData2 = getViewModel().devicesLiveData;
+                final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer = new DevicesFragmentAction(this, 0);
                 liveData2.observe(lifecycleOwner2, new ObserverFunction(24, observer));
                 final LiveEvent liveData3 = getViewModel().saveEvent;
-                final ViewLifecycle lifecycleOwner3 = this.getViewLifecycleOwner();
+                final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer2 = new DevicesFragmentAction(this, 1);
                 liveData3.observe(lifecycleOwner3, new ObserverFunction(24, observer2));
                 return;
