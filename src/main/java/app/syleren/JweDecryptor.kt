@@ -10,13 +10,14 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.serialization.json.Json
 
 class JweDecryptor(
     private val keyStoreSource : CryptoProvider,
     private val base64Codec: Base64UrlCodec,
 ) : JweDecoder {
-    private val protectedHeaderParser : LazyValue<JsonCodec> = LazyValue {
-        EnumFactory()
+    private val protectedHeaderParser : Lazy<Json> = lazy {
+        createJsonCodec()
     }
 
     override fun decryptToken(keyAlias: String, data: String): ByteArray {
@@ -104,6 +105,6 @@ class JweDecryptor(
 
         // The cipher expects the 128-bit tag appended to the ciphertext; doFinal throws if the tag
         // or AAD does not verify.
-        return aesCipherInstance.doFinal(ByteArrays.concat(encryptedData, tag))
+        return aesCipherInstance.doFinal(encryptedData + tag)
     }
 }
