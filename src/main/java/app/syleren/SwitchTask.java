@@ -155,13 +155,13 @@ public final class SwitchTask implements Supplier {
 						ConfigOnDemand.Companion companion = ConfigOnDemand.Companion;
 						KSerializer serializer = companion.serializer();
 						String str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystore;
+						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).cert;
 
 						ds = (ConfigService) keySupplier.service;
 						ds.getClass();
 						serializer = companion.serializer();
 						str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystorePassword;
+						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).key;
 
 						byte[] bytes = CryptoUtil.decode(clientIntegrityTokenProviderData);
 						ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -170,7 +170,7 @@ public final class SwitchTask implements Supplier {
 							char[] cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyStore.load(inputStream, cArray);
-							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("");
+							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 							cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyManagerFactory.init(keyStore, cArray);
