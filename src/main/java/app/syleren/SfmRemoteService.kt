@@ -10,15 +10,15 @@ import java.net.URL
  */
 class SfmRemoteService(
     private val httpClient: HttpClient,
-    private val clientContext: ClientConfig
+    private val clientContext: ClientConfig2
 ) : RemoteService {
-    private val json: JsonCodec = createJson(ConfigLambda(6))
+    private val json = createJsonCodec()
 
     override suspend fun fingerprint(
         signatures: List<String>,
         signTime: Long
     ): ApiResult<FingerprintResult> {
-        val tenant = clientContext.serviceProvider.configuration().sfmConfig
+        val tenant = clientContext.sfmConfig
         // Path order is base, service, "fingerprint", tenant, version, clientId; each part is
         // joined as-is, so a value with a slash or an unescaped character changes the path.
         val uri = tenant.baseUrl + "/" + tenant.service + "/fingerprint/" +
@@ -55,7 +55,7 @@ class SfmRemoteService(
     }
 
     override suspend fun lostCredentials(logonId: String): ApiResult<String> {
-        val tenant = clientContext.serviceProvider.configuration().sfmConfig
+        val tenant = clientContext.sfmConfig
         // The logon id is appended without encoding, so it must already be a valid path segment.
         val uri = tenant.baseUrl + "/" + tenant.service + "/lostcredentials/" +
                 tenant.tenant + "/" + tenant.version + "/" + clientContext.clientId +
