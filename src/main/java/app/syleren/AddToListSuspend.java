@@ -2,6 +2,9 @@ package app.syleren;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that appends each received approval result to a target list.
  */

@@ -1,10 +1,15 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetails;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
@@ -24,8 +29,8 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((BluetoothTanActivation) this.create((LaunchScope) p1, (CoroutineContinuation) p2))
-        .invokeSuspend(UnitValue.INSTANCE);
+    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (CoroutineContinuation) p2))
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -98,7 +103,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
     if (preparedPayload instanceof SuccessResult) {
       session.onActivated();
     } else {
-      EventLiveData liveData = session.errorEvents;
+      MutableLiveData liveData = session.errorEvents;
       preparedPayload.getClass();
       if (preparedPayload instanceof SuccessResult) {
         throw new IllegalArgumentException();
@@ -109,6 +114,6 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
         throw new MissingStateException();
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,10 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Checks the entered password; on success it resets the counters and moves to the create-password
  * screen, and wrong passwords count toward a lock at five.
@@ -14,7 +18,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
   public final ChangePasswordViewModel owner;
   public final char[] password;
 
-  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, ContinuationHandle continuation) {
+  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, Continuation continuation) {
     super(2, continuation);
     this.owner = changePasswordViewModel;
     this.password = cArr;
@@ -22,20 +26,20 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((ChangePasswordCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ChangePasswordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new ChangePasswordCoroutine(this.owner, this.password, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
 
-    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.label;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     ChangePasswordViewModel changePasswordViewModel = this.owner;
     Exception exception;
 

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.UUID;
@@ -15,7 +17,7 @@ public final class ClientSessionInfo extends BaseViewModel {
     public final BluetoothConnectionParser settings;
     public final Constants2 storage;
     public final AccountRepository clock;
-    public final ObservableValue pendingRequests2;
+    public final MutableLiveData pendingRequests2;
     public final SettableValue sessionLog;
     public final UUID uuid;
     public final String token;
@@ -27,7 +29,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         this.settings = settings;
         this.storage = storage;
         this.clock = clock;
-        this.pendingRequests2 = new ObservableValue();
+        this.pendingRequests2 = new MutableLiveData();
         this.sessionLog = new SettableValue();
         EnumFactory enumFactory = new EnumFactory(0);
         // Takes the first generated UUID that is not based on the Bluetooth base UUID
@@ -37,7 +39,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         for (Iterator it = AbstractStreamWriter.toIterable(new GeneratedSequence(enumFactory, new SequenceStep(4, enumFactory))).iterator(); it.hasNext();) {
             UUID candidate = (UUID) it.next();
             String text = candidate.toString();
-            NullChecks.checkNotNullValue(text, StringTable.INSTANCE.decode(588));
+            Checks.checkNotNullValue(text, StringTable.INSTANCE.decode(588));
             // The last argument false makes the suffix match case-sensitive, and UUID.toString
             // yields lowercase, so this uppercase suffix only matches a candidate whose text also
             // uses these exact uppercase letters.
@@ -54,7 +56,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         byte[] bytes = CryptoUtil.randomBytes(16);
         HexFormatSpec format = HexFormatSpec.DEFAULT;
         int[] lowerDigits = HexEncoder.LOWER_DIGITS;
-        NullChecks.checkNotNullArgument(format, "format");
+        Checks.checkNotNullArgument(format, "format");
         int length = bytes.length;
         // The whole array is encoded, so the range is always 0 to bytes.length.
         RangeChecks.checkBounds(0, length, bytes.length);

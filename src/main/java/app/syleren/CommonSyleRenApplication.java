@@ -4,11 +4,14 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.guard.ShieldApplication;
 import guard.StringLookup;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Base application that preloads animations, starts the dependency container and sets up notification channels.
  */
@@ -59,9 +62,9 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
                 appContainer.container.createEagerInstances();
             }
 
-            final LazyInitMode mode = LazyInitMode.SYNCHRONIZED;
+            final LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             PushNotificationManager notificationManager =
-                    (PushNotificationManager) (NotificationService) LazyFactory.create(mode, new ProviderSlot(this, 0)).getValue();
+                    (PushNotificationManager) (SessionState) LazyKt.lazy(mode, new ProviderSlot(this, 0)).getValue();
             // getClass throws NullPointerException if the lazy value is null.
             notificationManager.getClass();
             // Notification channels exist from API 26; earlier versions skip this block.
@@ -84,8 +87,8 @@ public abstract class CommonSyleRenApplication extends ShieldApplication impleme
                 notificationManager.notificationManager().createNotificationChannels(ListFactory.listOf(new NotificationChannel[]{notificationChannel, notificationChannel1}));
             }
 
-            LazyValue tokenProvider = LazyFactory.create(mode, new ProviderSlot(this, 1));
-            NoticePool.INSTANCE.registry.register((TokenProvider) tokenProvider.getValue());
+            LazyValue tokenProvider = LazyKt.lazy(mode, new ProviderSlot(this, 1));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver((TokenProvider) tokenProvider.getValue());
             // The application reference is set last, only after every step above has succeeded.
             AppHolder.application = this;
         } catch (Throwable thrown) {

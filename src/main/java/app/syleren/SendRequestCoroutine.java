@@ -3,6 +3,9 @@ package app.syleren;
 import java.net.URL;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspendable state machine: label 0 signs the body when needed, label 1 resumes after signing,
  * label 2 resumes after the POST.
@@ -17,7 +20,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
     public final String headerData;
     public final String host;
 
-    public SendRequestCoroutine(CasClient casClient, String keyId, String keyAlias, String path, String body, String headerData, String host, ContinuationHandle continuation) {
+    public SendRequestCoroutine(CasClient casClient, String keyId, String keyAlias, String path, String body, String headerData, String host, Continuation continuation) {
         this.keyId = keyId;
         this.keyAlias = keyAlias;
         this.client = casClient;
@@ -30,17 +33,17 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
 
     @Override
     public Object invoke(Object continuation) {
-        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((ContinuationHandle)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return new SendRequestCoroutine(this.client, this.keyId, this.keyAlias, this.path, this.body, this.headerData, this.host, ((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             String signature;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch(this.label) {
                 case 0: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     // Signing needs both the key id and alias; if either is null the request goes
                     // out with a null signature.
                     if(this.keyId == null || this.keyAlias == null) {
@@ -64,12 +67,12 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                     break;
                 }
                 case 1: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     signature = (String)result;
                     break;
                 }
                 case 2: {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUtil.throwIfFailure(result);
                     return result;
                 }
                 default: {

@@ -1,5 +1,9 @@
 package app.syleren;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.pm.InstallSourceInfo;
 import android.os.Build;
@@ -47,6 +51,9 @@ import javax.net.ssl.KeyManagerFactory;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 public final class SwitchTask implements Supplier {
 	public final int taskId;
 	public final Object payload;
@@ -60,7 +67,7 @@ public final class SwitchTask implements Supplier {
 	public final Object call() {
 		try {
 			EmptyListValue ember = EmptyListValue.INSTANCE;
-			UnitValue klink = UnitValue.INSTANCE;
+			Unit klink = Unit.INSTANCE;
 			switch (taskId) {
 				case 0: {
 					HostActivity mainActivity = (HostActivity) payload;
@@ -360,7 +367,7 @@ public final class SwitchTask implements Supplier {
 					VersionInfoFragment versionInfoFragment = (VersionInfoFragment) payload;
 					int i14 = VersionInfoFragment.initialIndex;
 					Checks.checkParameter(versionInfoFragment, StringLookup.get(1757));
-					ObservableValue actionHistoryAction = ((VersionInfoViewModel) versionInfoFragment.viewModel.getValue()).versionInfo;
+					MutableLiveData actionHistoryAction = ((VersionInfoViewModel) versionInfoFragment.viewModel.getValue()).versionInfo;
 					LifecycleOwner lifecycleOwner = versionInfoFragment.getViewOwner();
 					DiModuleFunction diModuleFunction = new DiModuleFunction(14, versionInfoFragment);
 					actionHistoryAction.observe(lifecycleOwner, new ObserverAdapter(28, diModuleFunction));
@@ -399,10 +406,10 @@ public final class SwitchTask implements Supplier {
 					LookupRepository onlineBankingCredentialsViewModel = onlineBankingCredentialsFragment.getViewModel();
 					if (!onlineBankingCredentialsViewModel.started) {
 						onlineBankingCredentialsViewModel.started = true;
-						CoroutineScope2 scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
+						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
-						BuildersKt.trackJob(BuildersKt.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
+						BuildersKt.trackJob(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
 					}
 					return klink;
 				}

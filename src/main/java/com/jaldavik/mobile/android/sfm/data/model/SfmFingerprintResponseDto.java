@@ -49,7 +49,7 @@ public final class SfmFingerprintResponseDto {
             INSTANCE = instance;
             // Two elements, in the order hash then fingerprints. That order must match the indices
             // used in deserialize, serialize and kSerializers.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.a(2465), instance, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(StringLookup.get(2465), instance, 2);
             serialDescriptor.addElement("hash", false);
             serialDescriptor.addElement("fingerprints", false);
             descriptor = serialDescriptor;
@@ -151,6 +151,15 @@ public final class SfmFingerprintResponseDto {
 
     public static final SfmFingerprintResponseDto.Companion Companion = new Companion();
 
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+
+    public static KSerializer serializer() {
+
+        return Companion.serializer();
+
+    }
+
     /**
      * Only the mask is checked here, not the map itself. For example, mask 1 fails and mask 3
      * builds the object.
@@ -197,7 +206,7 @@ public final class SfmFingerprintResponseDto {
 
     @Override
     public final String toString() {
-        return new StringBuilder(StringLookup.a(325))
+        return new StringBuilder(StringLookup.get(325))
                 .append(this.hash)
                 .append(", fingerprints=")
                 .append(this.fingerprints)

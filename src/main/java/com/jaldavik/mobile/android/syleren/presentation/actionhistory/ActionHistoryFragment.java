@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
+import app.syleren.CoroutineUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,23 +26,21 @@ import app.syleren.BaseViewModel;
 import app.syleren.DiModuleFunction;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EventData;
-import app.syleren.Intrinsics;
-import app.syleren.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
-import app.syleren.ObservableData;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
 import app.syleren.ServiceAccessor;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
-import app.syleren.ViewLifecycleOwner;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
 import app.syleren.ViewModelOwnerProvider;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Shows the list of action history entries and loads them through its view model.
  */
@@ -84,7 +85,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
             id = R.id.sv_empty_view;
             View emptyView = ViewBindings.findChildViewById(inflated, R.id.sv_empty_view);
             if (emptyView != null) {
-                EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
+                EmptyStateBinding emptyBinding = EmptyStateBinding.bindDialogViews(emptyView);
                 // The binding lives only while the view exists and is cleared in onDestroyView.
                 this.binding = new ActionHistoryBinding((LinearLayout)inflated, listView, emptyBinding, 16, 0);
                 root = this.binding.getRoot();
@@ -125,14 +126,14 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         // The spacing is read in pixels, so it scales with screen density.
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
         listView.addItemDecoration(new TopSpacingDecoration(itemSpacing));
-        ObservableData entries = ((ActionHistoryViewModel) this.viewModel.getValue()).entries;
-        ViewLifecycleOwner entriesOwner = this.getViewLifecycleOwner();
+        MutableLiveData entries = ((ActionHistoryViewModel) this.viewModel.getValue()).entries;
+        LifecycleOwner entriesOwner = this.getViewLifecycleOwner();
         StateCallback entriesCallback = new StateCallback(this, 1, adapter);
         // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view
         // is destroyed and no update reaches a cleared binding.
         entries.observe(entriesOwner, new ObserverAdapter(1, entriesCallback));
         EventData navigationEvents = ((ActionHistoryViewModel) this.viewModel.getValue()).navigationEvents;
-        ViewLifecycleOwner navigationOwner = this.getViewLifecycleOwner();
+        LifecycleOwner navigationOwner = this.getViewLifecycleOwner();
         DiModuleFunction navigationCallback = new DiModuleFunction(3, this);
         navigationEvents.observe(navigationOwner, new ObserverAdapter(1, navigationCallback));
     }
@@ -147,6 +148,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(AppUtils.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        AppUtils.observeResult(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

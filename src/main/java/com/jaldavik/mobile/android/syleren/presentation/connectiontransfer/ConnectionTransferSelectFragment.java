@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -32,11 +36,9 @@ import app.syleren.ConnectionTransferSelectBinding;
 import app.syleren.DividerDecoration;
 import app.syleren.DrawableLoader;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
-import app.syleren.LiveData;
-import app.syleren.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ResourceHolder;
 import app.syleren.SessionScope;

@@ -12,7 +12,7 @@ import app.syleren.CompositeEncoder;
 import app.syleren.DomainMessage;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.MetadataSerializer;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.ResultUtil;
@@ -21,6 +21,11 @@ import app.syleren.UnknownFieldException;
 
 public final class MessageDto {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 
     public final String code;
 

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter;
 
+import app.syleren.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,14 +24,13 @@ import app.syleren.BluetoothErrorBinding;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import app.syleren.RequestLetterViewModel;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -43,7 +43,7 @@ public final class RequestLetterFragment extends BaseFragment {
 
     public RequestLetterFragment() {
         LazyValue lazy;
-        lazy = Lazies.lazy(LazyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this),
                 null, 14));
         // The view model is resolved lazily. getViewModel and onViewCreated both read the same
         // holder.
@@ -57,19 +57,19 @@ public final class RequestLetterFragment extends BaseFragment {
         // id always holds the last view looked up, so the exception below names the first missing
         // one.
         int id = R.id.iv_image;
-        ImageView image = (ImageView) (ViewFinder.findChildView(root, id));
+        ImageView image = (ImageView) (ViewBindings.findChildViewById(root, id));
         if (image != null) {
             id = R.id.ll_button_group;
-            LinearLayout buttonGroup = (LinearLayout) (ViewFinder.findChildView(root, id));
+            LinearLayout buttonGroup = (LinearLayout) (ViewBindings.findChildViewById(root, id));
             if (buttonGroup != null) {
                 id = R.id.mbtn_continue;
-                MaterialButton continueButton = (MaterialButton) (ViewFinder.findChildView(root, id));
+                MaterialButton continueButton = (MaterialButton) (ViewBindings.findChildViewById(root, id));
                 if (continueButton != null) {
                     id = R.id.tv_header;
-                    TextView header = (TextView) (ViewFinder.findChildView(root, id));
+                    TextView header = (TextView) (ViewBindings.findChildViewById(root, id));
                     if (header != null) {
                         id = R.id.tv_message;
-                        TextView message = (TextView) (ViewFinder.findChildView(root, id));
+                        TextView message = (TextView) (ViewBindings.findChildViewById(root, id));
                         if (message != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) (root);
                             this.binding = new BluetoothErrorBinding(rootLayout, image, buttonGroup,
