@@ -257,7 +257,7 @@ public final class ItemTanBinding {
       this.buttonGroup = new TanConverters();
       this.root = database;
       // this is handed over while phishingWarning through processedText are still unassigned.
-      this.processedIcon = new TanInsertAdapter(this, database, 0);
+      this.processedIcon = new DeviceAuthorizationInsertAdapter(this, database, 0);
       this.phishingWarning = new TanStatement(database, 0);
       this.declineButton = new TanStatement(database, 1);
       this.approveSlider = new TanStatement(database, 2);

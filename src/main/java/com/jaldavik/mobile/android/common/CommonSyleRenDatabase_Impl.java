@@ -78,6 +78,10 @@ public final class CommonSyleRenDatabase_Impl extends SyleRenDatabase {
         return map;
     }
 
+    /*
+     * No code asks for the next two accessors; the objects they return only carry this database
+     * in their first slot, with no view role (kind -1).
+     */
     @Override
     public final CasMigrationIntroBinding tanDao() {
         if (this.tanDao != null) {
@@ -85,7 +89,7 @@ public final class CommonSyleRenDatabase_Impl extends SyleRenDatabase {
         }
         synchronized (this) {
             if (this.tanDao == null) {
-                this.tanDao = new CasMigrationIntroBinding(this);
+                this.tanDao = new CasMigrationIntroBinding(this, -1);
             }
             return this.tanDao;
         }
