@@ -29,6 +29,8 @@ public class SupportFactoryTest {
         holder.openHelperFactory = new SupportFactory(new byte[]{1, 2, 3, 4});
         SyleRenDatabase2 db = holder.build();
         assertTrue(db.openHelper().getWritableDatabase().isOpen());
+        assertTrue(db.isOpen());
         db.close();
+        assertFalse(db.isOpen());
     }
 }

@@ -29,10 +29,12 @@ public final class TestDatabases {
     }
 
     static final class Schema extends RoomDelegateBase {
+        final SyleRenDatabase2 database;
         final boolean legacy;
 
-        Schema(int version, boolean legacy) {
+        Schema(SyleRenDatabase2 database, int version, boolean legacy) {
             super(version);
+            this.database = database;
             this.legacy = legacy;
         }
 
@@ -60,8 +62,11 @@ public final class TestDatabases {
         public void notifyCreated() {
         }
 
+        // As the generated delegates do: the database keeps the open connection.
         @Override
         public void onOpen(SupportDatabase db) {
+            database.db = db;
+            database.initInternal(db);
         }
 
         @Override
@@ -128,7 +133,7 @@ public final class TestDatabases {
     public static final class Current extends Base {
         @Override
         RoomDelegateBase schema() {
-            return new Schema(1, false);
+            return new Schema(this, 1, false);
         }
 
         @Override
@@ -140,7 +145,7 @@ public final class TestDatabases {
     public static final class Legacy extends Base {
         @Override
         RoomDelegateBase schema() {
-            return new Schema(2, true);
+            return new Schema(this, 2, true);
         }
 
         @Override
@@ -153,7 +158,7 @@ public final class TestDatabases {
     public static final class Changed extends Base {
         @Override
         RoomDelegateBase schema() {
-            return new Schema(1, false);
+            return new Schema(this, 1, false);
         }
 
         @Override
