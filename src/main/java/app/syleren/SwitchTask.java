@@ -36,6 +36,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnecti
 import guard.StringLookup;
 
 import java.io.ByteArrayInputStream;
+
+import okhttp3.OkHttpClient;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.security.KeyStore;
@@ -153,13 +155,13 @@ public final class SwitchTask implements Supplier {
 						ConfigOnDemand.Companion companion = ConfigOnDemand.Companion;
 						KSerializer serializer = companion.serializer();
 						String str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystore;
+						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).cert;
 
 						ds = (ConfigService) keySupplier.service;
 						ds.getClass();
 						serializer = companion.serializer();
 						str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystorePassword;
+						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).key;
 
 						byte[] bytes = CryptoUtil.decode(clientIntegrityTokenProviderData);
 						ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -168,7 +170,7 @@ public final class SwitchTask implements Supplier {
 							char[] cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyStore.load(inputStream, cArray);
-							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("");
+							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 							cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyManagerFactory.init(keyStore, cArray);
@@ -185,11 +187,11 @@ public final class SwitchTask implements Supplier {
 					PinConfig trustManager = urlRequestClient.cookieJar;
 					Checks.checkNotNull(trustManager);
 					KeyManager[] clientIntegrityTokenProvider = keyManagers;
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					CookieManager keySerializer = new CookieManager();
 					keySerializer.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-					builder.cookieJar = new CookieManagerJar(keySerializer);
-					return ClientFactory.create(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeout, builder, urlRequestClient.cookies, ember);
+					builder.cookieJar(new CookieManagerJar(keySerializer));
+					return HttpClientFactory.createHttpClient(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeouts, builder, urlRequestClient.cookies, ember);
 				}
 				case 4: {
 					ConfigService appInstanceData = (ConfigService) payload;
@@ -201,17 +203,17 @@ public final class SwitchTask implements Supplier {
 				}
 
 				case 5: {
-					HttpClientSettings secureDataUpdateThen = (HttpClientSettings) payload;
+					PinCoordinator secureDataUpdateThen = (PinCoordinator) payload;
 					Checks.checkParameter(secureDataUpdateThen, StringLookup.get(1757));
 					PinConfig tokenProvider = secureDataUpdateThen.pinConfig;
 					Checks.checkNotNull(tokenProvider);
 					KeyManager[] keyManagers = new KeyManager[0];
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					TimeoutConfig tokenProviderData = secureDataUpdateThen.timeout;
 					Checks.checkParameter(tokenProviderData, "timeout");
 					List list = secureDataUpdateThen.interceptors;
 					Checks.checkParameter(list, "interceptors");
-					return ClientFactory.create(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
+					return HttpClientFactory.createHttpClient(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
 				}
 
 				case 6: {
