@@ -74,7 +74,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 {
@@ -118,7 +118,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 // Any other holder type is left unbound.

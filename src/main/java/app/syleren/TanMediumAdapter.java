@@ -43,7 +43,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final ListViewHolder createHolder(
+  public final BaseViewHolder onCreateViewHolder(
       RecyclerView parent, int viewType) {
     Checks.checkParameter(parent, "parent");
     if (viewType == VIEW_TYPE_HEADER) {
@@ -86,8 +86,8 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final void bindHolder(
-      ListViewHolder holder, int position) {
+  public final void onBindViewHolder(
+      BaseViewHolder holder, int position) {
     if (holder instanceof HeaderHolder) {
       HeaderHolder holder2 = (HeaderHolder) holder;
       Bank bank = this.bank;
