@@ -2,14 +2,12 @@ package app.syleren;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * The owner producer of a screen's view model: gives the fragment itself, whose view-model store
  * holds the screen's view model (as Kotlin's viewModel() does by default). kind only tells the
  * screens apart.
  */
-public final class ArgsHolder implements Function0 {
+public final class ArgsHolder implements Supplier {
 
     public final int kind;
 
@@ -22,7 +20,7 @@ public final class ArgsHolder implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         return this.fragment;
     }
 }

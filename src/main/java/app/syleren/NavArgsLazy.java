@@ -5,7 +5,6 @@ import android.os.Bundle;
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A screen's navigation arguments, read once from the fragment's arguments through the args
@@ -16,11 +15,11 @@ public final class NavArgsLazy implements Lazy {
 
     public final TypeKey navArgsClass;
 
-    public final Function0 argumentProducer;
+    public final Supplier argumentProducer;
 
     private Object cached;
 
-    public NavArgsLazy(TypeKey navArgsClass, Function0 argumentProducer) {
+    public NavArgsLazy(TypeKey navArgsClass, Supplier argumentProducer) {
         Checks.checkNotNullParameter(navArgsClass, "navArgsClass");
         Checks.checkNotNullParameter(argumentProducer, "argumentProducer");
         this.navArgsClass = navArgsClass;
@@ -33,7 +32,7 @@ public final class NavArgsLazy implements Lazy {
         if (args != null) {
             return args;
         }
-        Bundle arguments = (Bundle) this.argumentProducer.invoke();
+        Bundle arguments = (Bundle) this.argumentProducer.get();
         try {
             Method fromBundle = this.navArgsClass.getJClass().getMethod("fromBundle", Bundle.class);
             args = fromBundle.invoke(null, arguments);
