@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final Dialog onCreateDialog() {
 		Context requireContext = requireContext();
-		ErrorDialog dialog = new ErrorDialog(requireContext, R.style.NbfThemeBackgroundBottomSheetDialog);
+		BottomSheetDialog dialog = new BottomSheetDialog(requireContext, R.style.NbfThemeBackgroundBottomSheetDialog);
 		View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pt_biometric_bottom_sheet, (ViewGroup) null, false);
 		// i tracks the id currently being looked up, so the exception names the first missing
 		// view.
@@ -79,7 +81,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 								SyleRenErrorBinding viewBinding = this.binding;
 								Checks.checkNotNull(viewBinding);
 								viewBinding.button.setOnClickListener(new ActionClickListener(6, this));
-								dialog.getBehavior().H(3);
+								dialog.getBehavior().setState(3);
 								return dialog;
 							}
 						}

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -11,7 +13,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 /**
- * kind picks the widget this delegate serves and how target is cast: 0 ErrorDialog, 1 toggle
+ * kind picks the widget this delegate serves and how target is cast: 0 BottomSheetDialog, 1 toggle
  * group, 2 checkable image button, 3 navigation item, 4 ActionHandler.
  */
 public final class CompoundAccessibilityDelegate extends p0 {
@@ -89,7 +91,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
                 return;
             case 0:
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                boolean cancelable = ((ErrorDialog) this.target).cancelable;
+                boolean cancelable = ((BottomSheetDialog) this.target).cancelable;
                 // The dismiss action is offered only for a cancelable dialog, in step with the
                 // dismissable flag.
                 if (cancelable) {
@@ -116,7 +118,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
             case 0:
                 result = action == AccessibilityNodeInfo.ACTION_DISMISS;
                 if (result) {
-                    ErrorDialog cancelable = (ErrorDialog) this.target;
+                    BottomSheetDialog cancelable = (BottomSheetDialog) this.target;
                     // A dismiss on a dialog that cannot be canceled falls through to the default
                     // handling.
                     if (cancelable.cancelable) {

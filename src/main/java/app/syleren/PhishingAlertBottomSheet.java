@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -50,7 +52,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final Dialog onCreateDialog() {
 		Context requireContext = requireContext();
-		ErrorDialog dialog = new ErrorDialog(requireContext, R.style.NbfThemeBackgroundBottomSheetDialog);
+		BottomSheetDialog dialog = new BottomSheetDialog(requireContext, R.style.NbfThemeBackgroundBottomSheetDialog);
 		View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pt_phishing_alert_bottom_sheet, (ViewGroup) null, false);
 		// i always holds the id of the view being looked up, so the exception at the end names the
 		// first missing one.
@@ -88,7 +90,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 								SyleRenErrorBinding viewBinding = this.binding;
 								Checks.checkNotNull(viewBinding);
 								viewBinding.button.setOnClickListener(new ActionClickListener(16, this));
-								dialog.getBehavior().H(3);
+								dialog.getBehavior().setState(3);
 								return dialog;
 							}
 						}

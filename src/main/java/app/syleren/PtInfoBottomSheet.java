@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -44,7 +46,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public final void onStart() {
-        superCalled = true;
+        super.onStart();
         // Caps the dialog width every time the sheet starts.
         DialogUtils.limitDialogWidth(this);
     }
@@ -52,7 +54,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
     @Override
     public final Dialog onCreateDialog() {
         Context context = requireContext();
-        ErrorDialog dialog = new ErrorDialog(context, R.style.NbfThemeBackgroundBottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.NbfThemeBackgroundBottomSheetDialog);
         // Inflated without a parent, so the root gets its layout params only once it is set as the
         // dialog content.
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.pt_info_bottom_sheet, null, false);
@@ -81,7 +83,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
                                 dialog.setContentView(root);
                                 // Without arguments, the header, details and image keep whatever
                                 // the layout defines.
-                                BaseBundle bundle = fragmentArguments;
+                                BaseBundle bundle = getArguments();
                                 if (bundle != null) {
                                     // KEY_INFO_IMAGE holds a drawable resource id. The image is
                                     // shown (0 is View.VISIBLE) only when the key exists, and is
@@ -113,7 +115,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
                                 Checks.checkNotNull(current);
                                 ActionClickListener listener = new ActionClickListener(15, this);
                                 current.button.setOnClickListener(listener);
-                                dialog.behavior().setState(3);
+                                dialog.getBehavior().setState(3);
                                 return dialog;
                             }
                         }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -48,7 +50,7 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
     @Override
     public final Dialog onCreateDialog() {
         Context context = requireHostContext();
-        final ErrorDialog bottomSheetDialog = new ErrorDialog(context, R.style.NbfThemeBackgroundBottomSheetDialog);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.NbfThemeBackgroundBottomSheetDialog);
         View customView = LayoutInflater.from(requireHostContext()).inflate(R.layout.pt_error_bottom_sheet, null, false);
 
         // each required child is looked up in turn; the id of the first missing one is reported

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan;
 
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,7 +23,6 @@ import guard.StringLookup;
 import app.syleren.BaseBottomSheetFragment;
 import app.syleren.ButtonType;
 import app.syleren.Checks;
-import app.syleren.ErrorDialog;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.InvalidQrCodeBottomSheetCompanion;
 import app.syleren.InvalidQrCodeClickListener;
@@ -73,7 +74,7 @@ public final class InvalidQrCodeBottomSheet extends BaseBottomSheetFragment {
         Context ctx = requireContext();
         // A bottom sheet dialog with the app's bottom sheet theme; the content is bound and
         // attached below.
-        ErrorDialog dialog = new ErrorDialog(ctx, R.style.NbfThemeBackgroundBottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(ctx, R.style.NbfThemeBackgroundBottomSheetDialog);
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         View inflate = inflater.inflate(R.layout.pt_invalid_qr_code_bottom_sheet, null, false);
         // id follows each lookup so the error message names the missing view.
