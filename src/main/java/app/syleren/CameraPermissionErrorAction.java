@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraErrorFragment;
 
+import kotlin.Unit;
 /**
  * Sets the toolbar title for the camera error screen. Kind 0 selects the permission-denied title;
  * any other value selects the no-camera title.
@@ -33,7 +34,7 @@ public final class CameraPermissionErrorAction implements Supplier {
                 BaseNavActivity baseNavActivity = (BaseNavActivity) host.requireActivity();
                 String title = host.getString(R.string.pt_camerapermissionerror_denied_title);
                 Checks.requireValue(title, message);
-                int activityStability = BaseNavActivity.STABILITY;
+                int activityStability = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(title, null);
                 return unit;
             }
@@ -43,7 +44,7 @@ public final class CameraPermissionErrorAction implements Supplier {
                 BaseNavActivity baseNavActivity = (BaseNavActivity) host.requireActivity();
                 String title = host.getString(R.string.pt_camerapermissionerror_nocamera_title);
                 Checks.requireValue(title, message);
-                int activityStability = BaseNavActivity.STABILITY;
+                int activityStability = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(title, null);
                 return unit;
             }

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
 public final class ConnectionCoroutine extends SuspendLambdaBase implements CoroutineFunction {
    public final DeviceGroupPresenter presenter;
 
@@ -14,7 +17,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScopeRef)scope, (ws)continuation);
+      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScope)scope, (ws)continuation);
       Xj0 unit = Xj0.a;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -31,7 +34,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      Ys suspended = Ys.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtil.throwOnFailure(result);
       Xj0 unit = Xj0.a;
       BaseViewModel.postLiveData(this.presenter.actionEvents, unit);

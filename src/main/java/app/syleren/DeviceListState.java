@@ -4,6 +4,7 @@ package app.syleren;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * State for the device list screen. It starts with an empty device list and begins a refresh at
  * construction.
@@ -32,6 +33,6 @@ public final class DeviceListState extends BaseViewModel {
         this.devices = EmptyLists.LIST;
         // The refresh is launched on the IO dispatcher as soon as the object is built, and the
         // launched job is attached to clientInfo.
-        CommonUtils.attach(CommonUtils.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
+        CommonUtils.attach(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
     }
 }

@@ -9,6 +9,10 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Loads accounts, keeps only those at the highest requirement level present, and posts the sorted
  * bank names resolved from the bank repository.
@@ -23,24 +27,24 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
   public int label;
   public final DeviceListState viewModel;
 
-  public LoadBanksCoroutine(DeviceListState deviceListViewModel, ContinuationHandle continuation) {
+  public LoadBanksCoroutine(DeviceListState deviceListViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = deviceListViewModel;
   }
 
   @Override
   public final Object combine(Object obj, Object obj2) {
-    return ((LoadBanksCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((LoadBanksCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new LoadBanksCoroutine(this.viewModel, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object r10) {
-    SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // label is the resume point: 0 at start, 1 after fetchAllRecords, 2 after syncNotifications, 3
     // inside the bank loop; any other value throws.
     int i = this.label;
@@ -91,7 +95,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
           // A failed fetch goes to handleResult and nothing further is posted.
           if (!(result instanceof PasswordSuccess)) {
             viewModel.handleResult(result, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           }
           ApprovalResult success = (PasswordSuccess) result;
           Iterable iterable = (Iterable) success.getValue();
@@ -218,6 +222,6 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
     // lookup.
     List icons = ListUtils.sortedList((Iterable) (List) collection2);
     BaseViewModel.postLiveData(liveData, icons);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,10 @@ package app.syleren;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Function2 {
     public int label;
     public Object L$0;
@@ -49,7 +53,7 @@ public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Fun
             // Set before suspending so that the resumption takes the label 1 branch instead of
             // starting over.
             this.label = 1;
-            if (BuildersKt.withContext(immediateDispatcher, mainBlock, this) == coroutineSingletons) {
+            if (CoroutineUtil.withContext(immediateDispatcher, mainBlock, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

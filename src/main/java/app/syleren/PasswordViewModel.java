@@ -1,6 +1,6 @@
 package app.syleren;
 
-
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 public final class PasswordViewModel extends BaseViewModel {
     public static final PasswordViewModelCompanion Companion = new PasswordViewModelCompanion();

@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragmen
 
 import javax.crypto.Cipher;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * switching_field picks the toggle it handles: 0 is the biometric switch, any other value a
  * setting updated in the background.
@@ -33,8 +35,8 @@ public final class SecureToggleListener implements CoroutineFunction {
         switch (this.switching_field) {
             case 0: {
                 int i = SettingsFragment.INITIAL_STATE;
-                Intrinsics2.checkParameter(fragment, "this$0");
-                Intrinsics2.checkParameter(button, label);
+                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(button, label);
                 if (button.isPressed()) {
                     if (checked) {
                         SettingsViewModel viewModel = fragment.getSettingsViewModel();
@@ -68,15 +70,15 @@ public final class SecureToggleListener implements CoroutineFunction {
             }
             default: {
                 int i = SettingsFragment.INITIAL_STATE;
-                Intrinsics2.checkParameter(fragment, "this$0");
-                Intrinsics2.checkParameter(button, label);
+                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(button, label);
                 if (button.isPressed()) {
                     SettingsViewModel viewModel = fragment.getSettingsViewModel();
                     viewModel.getClass();
-                    TaskScope scope = ViewModelScopes.get(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SettingUpdateTask task = new SettingUpdateTask(viewModel, checked, null);
                     // Launches the update in the view model's scope and registers the resulting job
-                    Coroutines.attach(Coroutines.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
+                    Coroutines.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
                 }
                 return unit;
             }

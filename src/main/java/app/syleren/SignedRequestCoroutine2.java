@@ -5,6 +5,9 @@ import java.util.ArrayList;
 
 import guard.StringLookup;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Two-step coroutine: it signs the body with the device EC key, then sends the body over HTTPS
  * with the signature headers.

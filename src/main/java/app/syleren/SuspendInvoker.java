@@ -1,5 +1,9 @@
 package app.syleren;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * One-shot suspend lambda that awaits authorization on the owner for the stored argument.
  */

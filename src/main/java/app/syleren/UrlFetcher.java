@@ -5,6 +5,9 @@ import java.util.ArrayList;
 
 import app.syleren.StringTable;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class UrlFetcher extends SuspendLambdaBase implements ActionCallback {
     public int label;
     public final CasClient client;

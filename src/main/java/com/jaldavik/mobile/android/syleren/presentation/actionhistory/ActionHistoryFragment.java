@@ -1,7 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
-
-
+import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
@@ -27,10 +26,10 @@ import app.syleren.BaseViewModel;
 import app.syleren.DiModuleFunction;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EventData;
-import app.syleren.Intrinsics;
-import app.syleren.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
 import app.syleren.ServiceAccessor;
@@ -40,8 +39,8 @@ import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
 import app.syleren.ViewModelOwnerProvider;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Shows the list of action history entries and loads them through its view model.
  */
@@ -149,6 +148,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(AppUtils.launch(ViewModelScopes.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        AppUtils.observeResult(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.login;
 
-
+import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,13 +30,13 @@ import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectRetryCoroutine;
 import app.syleren.ConnectionTransferSelectBinding;
-import app.syleren.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GrantState;
 import app.syleren.KeyStorage;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
 import app.syleren.LoginButtonListener;
@@ -57,8 +57,8 @@ import app.syleren.UiExtensions;
 import app.syleren.ValidatedTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import androidx.lifecycle.ViewModelKt;
 /**
  * Login screen shown as a sheet; it picks password or biometric login from the session state and
  * collects the password for the login coroutine.
@@ -85,9 +85,9 @@ public final class LoginFragment extends BaseSheetFragment {
         this.args$delegate = new FragmentArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentArgumentsProvider(18, this));
         LoginFragmentAction factoryProducer = new LoginFragmentAction(this, 1);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(19, this);
-        // LazyMode.NONE means no synchronisation, so the view model must only be read from the
+        // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
-        this.viewModel$delegate = LazyProvider.createLazy(LazyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
+        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
         PermissionContract permissionContract = new PermissionContract(0);
         this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 0), permissionContract);
         SettingsContract settingsContract = new SettingsContract();
@@ -291,12 +291,12 @@ public final class LoginFragment extends BaseSheetFragment {
             // The password is passed on as a char array, not a String.
             char[] charArray = UiExtensions.toCharArray(text);
             viewModel.getClass();
-            CoroutineScope2 scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ConnectRetryCoroutine loginBlock = new ConnectRetryCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's
             // logger.
-            UiExtensions.logOnCompletion(UiExtensions.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

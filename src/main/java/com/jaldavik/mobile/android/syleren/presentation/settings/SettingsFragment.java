@@ -1,7 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings;
 
-
-
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
@@ -23,14 +23,12 @@ import app.syleren.BackCallback;
 import app.syleren.BaseSheetFragment;
 import app.syleren.Checks;
 import app.syleren.ClientConfig2;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
-import app.syleren.ScopeProvider;
 import app.syleren.SecureToggleListener;
 import app.syleren.ServiceFactory;
 import app.syleren.SettingsClickListener;
@@ -42,8 +40,9 @@ import app.syleren.TaskHelpers;
 import app.syleren.ToggleCheckListener;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.WorkScope;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Settings screen shown as a sheet. Its view binding lives only between onCreateView and
  * onDestroyView; the view model and app component are resolved lazily on first use.
@@ -57,18 +56,18 @@ public final class SettingsFragment extends BaseSheetFragment {
 
     public SettingsFragment() {
         super();
-        // Created with LazyMode.NONE, so resolution is unsynchronized. It is only read from
+        // Created with LazyThreadSafetyMode.NONE, so resolution is unsynchronized. It is only read from
         // lifecycle callbacks and click or observer handlers, which run on the main thread.
-        viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
                         new ArgsHolder(13, this),
                         null,
                         25));
-        // Resolved under LazyMode.SYNCHRONIZED, so concurrent first reads share one instance.
-        appComponent = Lazies.lazy(
-                LazyMode.SYNCHRONIZED,
+        // Resolved under LazyThreadSafetyMode.SYNCHRONIZED, so concurrent first reads share one instance.
+        appComponent = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSlot(this, 20));
     }
 
@@ -298,13 +297,13 @@ public final class SettingsFragment extends BaseSheetFragment {
                 .subscribe(new BackCallback(7, this));
         SettingsViewModel vm = getSettingsViewModel();
         vm.getClass();
-        WorkScope scope = ScopeProvider.getViewModelScope(vm);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
         SettingsLoadFunction loadFunction = new SettingsLoadFunction(vm, null);
         // Loads the settings on the view model's scope and IO dispatcher and posts the outcome
         // into resultLiveData. Because the work is tied to the view model, it outlives view
         // recreation.
         TaskHelpers.bindTo(
-                TaskHelpers.async(scope, vm.ioDispatcher, loadFunction, 2), vm.resultLiveData);
+                CoroutineUtil.async(scope, vm.ioDispatcher, loadFunction, 2), vm.resultLiveData);
     }
 
     public final SettingsViewModel getSettingsViewModel() {

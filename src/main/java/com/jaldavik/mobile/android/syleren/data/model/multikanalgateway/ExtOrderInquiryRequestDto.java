@@ -11,7 +11,7 @@ import app.syleren.CompositeDecoder;
 import app.syleren.CompositeEncoderImpl;
 import app.syleren.EmptySerializers;
 import app.syleren.GeneratedSerializer;
-import app.syleren.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syleren.ListFactory;
 import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.StringSerializer;
@@ -26,6 +26,11 @@ public final class ExtOrderInquiryRequestDto {
      * instance.
      */
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as the Kotlin callers ask for it on the class itself. */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 
     public final String orderId;
 

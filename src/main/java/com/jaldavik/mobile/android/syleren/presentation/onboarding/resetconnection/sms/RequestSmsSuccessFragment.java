@@ -1,8 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
-
-
-
+import app.syleren.LazyKt;
+import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
@@ -33,17 +32,16 @@ import app.syleren.CoroutineBlock;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverWrapper;
 import app.syleren.SmsRequestHandler;
 import app.syleren.SmsRequestViewModel;
-import app.syleren.TaskScope;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelScopes;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Confirmation screen after an SMS request, showing a timer and a button to request the SMS again.
  */
@@ -56,7 +54,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         // Uses a different ArgsHolder and factory argument than the request screen, so it gets its
         // own view model type.
         ArgsHolder argsHolder = new ArgsHolder(4, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 16));
     }
 
     @Override
@@ -150,11 +148,11 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
     public final void onScreenStart() {
         if (getViewModel().state.pending != null) {
             SmsRequestViewModel viewModel = getViewModel();
-            TaskScope scope = ViewModelScopes.of(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineBlock block = new CoroutineBlock(viewModel, null);
             // The job runs in the view model's scope, so it outlives view recreation but is
             // cancelled with the view model.
-            Extensions.attach(Extensions.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
+            Extensions.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
         }
     }
 

@@ -1,8 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday;
 
-
-
-
+import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
@@ -32,8 +30,7 @@ import app.syleren.DeleteFlag;
 import app.syleren.EditorActionListener;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver3;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTextWatcher;
@@ -51,7 +48,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
 
     public EnterBirthdayFragment() {
         ArgsHolder argsHolder = new ArgsHolder(5, this);
-        viewModel = Lazies.create(LazyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 17));
     }
 
     @Override

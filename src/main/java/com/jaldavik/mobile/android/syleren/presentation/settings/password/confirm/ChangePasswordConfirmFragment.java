@@ -1,7 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm;
 
-
-
+import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
@@ -29,8 +28,7 @@ import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.EditorActionListener;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.SwitchTextWatcher;
@@ -51,8 +49,8 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
         super();
         // Resolved without synchronization. It is only read on the main thread from lifecycle
         // callbacks and handlers.
-        viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(
                         this,
                         new ArgsHolder(14, this),

@@ -1,7 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
-
-
+import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -41,8 +40,7 @@ import app.syleren.DevicesFragmentAction;
 import app.syleren.DividerDecoration;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
 import app.syleren.ObserverFunction;
@@ -71,8 +69,8 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         super();
         // The view model is not built when the fragment is constructed. It is resolved on the
         // first getViewModel() call.
-        this.viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        this.viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(6, this), null, 22)
         );
     }

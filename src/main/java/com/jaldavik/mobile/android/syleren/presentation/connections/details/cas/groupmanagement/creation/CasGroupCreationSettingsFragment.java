@@ -1,7 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
-
-
+import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.res.TypedArray;
@@ -33,8 +32,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.GroupCreationAction;
 import app.syleren.InputFilters;
-import app.syleren.Lazies;
-import app.syleren.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LiveEvent;
 import app.syleren.ObserverFunction;
@@ -62,8 +60,8 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
 
     public CasGroupCreationSettingsFragment() {
         super();
-        this.viewModel = Lazies.lazy(
-                LazyMode.NONE,
+        this.viewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ViewModelInit(this, new FragmentArgumentsProvider(7, this), null, 23)
         );
     }
