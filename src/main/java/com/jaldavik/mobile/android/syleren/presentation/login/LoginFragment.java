@@ -65,7 +65,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class LoginFragment extends BaseSheetFragment {
     public static final int DEFAULT_INDEX;
-    public ConnectionTransferSelectBinding _binding;
+    public ConnectionTransferSelectBinding binding;
     public Navigator navigator;
     public final FragmentArgsLazy args$delegate;
     public final LazyValue viewModel$delegate;
@@ -128,7 +128,7 @@ public final class LoginFragment extends BaseSheetFragment {
                                             // The trailing 0 selects the login variant of the
                                             // shared binding type; ReloginFragment passes 1 for
                                             // the same layout shape.
-                                            this._binding = new ConnectionTransferSelectBinding(rootView = (ConstraintLayout) view, passwordNotification, loginButton,
+                                            this.binding = new ConnectionTransferSelectBinding(rootView = (ConstraintLayout) view, passwordNotification, loginButton,
                                                     biometricLoginButton, newPasswordButton, passwordEdit, passwordLayout, 0);
                                             Checks.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                             return rootView;
@@ -150,9 +150,9 @@ public final class LoginFragment extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         // The binding is dropped with the view so nothing keeps the old view tree alive; any
-        // _binding access after this point fails its null check.
+        // binding access after this point fails its null check.
         this.viewDestroyed = true;
-        this._binding = null;
+        this.binding = null;
     }
 
     @Override
@@ -162,22 +162,22 @@ public final class LoginFragment extends BaseSheetFragment {
         BwSyleRen mainActivity = (BwSyleRen) requireActivity();
         String[] wrongPasswordMessages = getResources().getStringArray(R.array.pt_wrong_password_messages);
         Checks.checkNotNullExpressionValue(wrongPasswordMessages, "getStringArray(...)");
-        // Each step reloads _binding and checks it again rather than caching it, so a missing
+        // Each step reloads binding and checks it again rather than caching it, so a missing
         // binding fails at the step that uses it.
-        ConnectionTransferSelectBinding connectionTransferSelectBinding = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding);
         BirthdayEditText birthdayEditText = (BirthdayEditText) connectionTransferSelectBinding.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText, "setPasswordEdit");
         UiExtensions.configurePasswordField(birthdayEditText);
-        ConnectionTransferSelectBinding connectionTransferSelectBinding2 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding2 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding2);
         TextView birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding2.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
         birthdayEditText2.addTextChangedListener(new ValidatedTextWatcher(5, this));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding3);
         ((BirthdayEditText) connectionTransferSelectBinding3.setPasswordEdit).setOnEditorActionListener(new EditorActionListener(this, 2));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding4 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding4 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding4);
         PasswordNotificationBinding passwordNotification = (PasswordNotificationBinding) connectionTransferSelectBinding4.passwordNotification;
         // The banner is styled in code with attention colours for the icon tint and the text, so
@@ -190,7 +190,7 @@ public final class LoginFragment extends BaseSheetFragment {
         TextView messageText = passwordNotification.messageText;
         messageText.setTextColor(color);
         messageText.setText(getString(R.string.pt_login_password_notification));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding5 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding5 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding5);
         LoginButtonListener loginButtonListener = new LoginButtonListener(this, 0);
         connectionTransferSelectBinding5.loginButton.setOnClickListener(loginButtonListener);
@@ -284,7 +284,7 @@ public final class LoginFragment extends BaseSheetFragment {
         // permission is requested and this login attempt ends.
         if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == GrantState.GRANTED) {
             AccountViewModel2 viewModel = getViewModel();
-            ConnectionTransferSelectBinding connectionTransferSelectBinding = this._binding;
+            ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
             Checks.checkNotNull(connectionTransferSelectBinding);
             Editable text = ((BirthdayEditText) connectionTransferSelectBinding.setPasswordEdit).getText();
             Checks.checkNotNullExpressionValue(text, "getText(...)");

@@ -65,7 +65,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ReloginFragment extends BaseSheetFragment {
     public static final int DEFAULT_INDEX;
-    public ConnectionTransferSelectBinding _binding;
+    public ConnectionTransferSelectBinding binding;
     public Navigator navigator;
     public final LazyValue viewModel$delegate;
     public final ResultLauncher permissionLauncher;
@@ -119,7 +119,7 @@ public final class ReloginFragment extends BaseSheetFragment {
                                             // The trailing 1 selects the relogin variant of the
                                             // shared binding type; LoginFragment passes 0 for the
                                             // same layout.
-                                            this._binding = new ConnectionTransferSelectBinding(rootView = (ConstraintLayout) view, passwordNotification, loginButton,
+                                            this.binding = new ConnectionTransferSelectBinding(rootView = (ConstraintLayout) view, passwordNotification, loginButton,
                                                     biometricLoginButton, newPasswordButton, passwordEdit, passwordLayout, 1);
                                             Checks.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                             return rootView;
@@ -139,9 +139,9 @@ public final class ReloginFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        // After this point _binding is null and any of the null checks below would fail.
+        // After this point binding is null and any of the null checks below would fail.
         this.viewDestroyed = true;
-        this._binding = null;
+        this.binding = null;
     }
 
     @Override
@@ -154,20 +154,20 @@ public final class ReloginFragment extends BaseSheetFragment {
         // The back callback is bound to the view lifecycle, so it is removed together with the
         // view.
         mainActivity.getBackDispatcher().addCallback(getViewLifecycleOwner(), new ActivityCallback(this, 9));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding);
         BirthdayEditText birthdayEditText = (BirthdayEditText) connectionTransferSelectBinding.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText, "setPasswordEdit");
         UiExtensions.configurePasswordField(birthdayEditText);
-        ConnectionTransferSelectBinding connectionTransferSelectBinding2 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding2 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding2);
         TextView birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding2.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
         birthdayEditText2.addTextChangedListener(new ValidatedTextWatcher(6, this));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding3);
         ((BirthdayEditText) connectionTransferSelectBinding3.setPasswordEdit).setOnEditorActionListener(new EditorActionListener(this, 3));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding4 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding4 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding4);
         PasswordNotificationBinding passwordNotification = (PasswordNotificationBinding) connectionTransferSelectBinding4.passwordNotification;
         passwordNotification.orientationLayout.setBackground(ViewBindings.getDrawable(requireContext(), R.drawable.nbf_notification_banner_attention_background));
@@ -178,7 +178,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         TextView messageText = passwordNotification.messageText;
         messageText.setTextColor(color);
         messageText.setText(getString(R.string.pt_login_password_notification));
-        ConnectionTransferSelectBinding connectionTransferSelectBinding5 = this._binding;
+        ConnectionTransferSelectBinding connectionTransferSelectBinding5 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding5);
         ReloginClickListener reloginClickListener = new ReloginClickListener(this, 0);
         connectionTransferSelectBinding5.loginButton.setOnClickListener(reloginClickListener);
@@ -269,7 +269,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         // request runs; its callback decides whether login follows.
         if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == GrantState.GRANTED) {
             ReloginViewModel viewModel = getViewModel();
-            ConnectionTransferSelectBinding connectionTransferSelectBinding = this._binding;
+            ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
             Checks.checkNotNull(connectionTransferSelectBinding);
             Editable text = ((BirthdayEditText) connectionTransferSelectBinding.setPasswordEdit).getText();
             Checks.checkNotNullExpressionValue(text, "getText(...)");
