@@ -259,7 +259,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     public final void onStart() {
         // Listeners are added here and removed in onStop, so events arrive only while the fragment
         // is started.
-        this.superCalled = true;
+        super.onStart();
         PushNotificationManager pushNotificationManager = (PushNotificationManager) getSessionController();
         pushNotificationManager.resultListeners.add(this);
         AppEventRegistry registry = (AppEventRegistry) this.listenerRegistry.getValue();
@@ -292,7 +292,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
 
     @Override
     public void onStop() {
-        this.superCalled = true;
+        super.onStop();
         PushNotificationManager pushNotificationManager = (PushNotificationManager) getSessionController();
         pushNotificationManager.resultListeners.remove(this);
         AppEventRegistry registry = (AppEventRegistry) this.listenerRegistry.getValue();

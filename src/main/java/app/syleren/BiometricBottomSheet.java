@@ -34,7 +34,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 
 	@Override
 	public final void onStart() {
-		this.called = true;
+		super.onStart();
 		DialogUtils.limitDialogWidth(this);
 	}
 

@@ -70,7 +70,7 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // Dropping the binding releases the view hierarchy after the view is destroyed.
         binding = null;
     }

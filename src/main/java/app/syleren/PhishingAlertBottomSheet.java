@@ -36,7 +36,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 
 	@Override
 	public final void onStart() {
-		this.called = true;
+		super.onStart();
 		DialogUtils.limitDialogWidth(this);
 	}
 

@@ -55,7 +55,7 @@ public abstract class SuccessFragmentBase extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         // Clearing the binding releases the destroyed views; later access fails the not-null
         // check.
         this.binding = null;

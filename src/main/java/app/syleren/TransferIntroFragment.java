@@ -72,7 +72,7 @@ public abstract class TransferIntroFragment extends BaseSheetFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // Drops the binding so it does not hold views after they are destroyed; it is null until the
       // next onCreateView.
       this.binding = null;

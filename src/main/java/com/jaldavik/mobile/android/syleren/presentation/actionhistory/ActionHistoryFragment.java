@@ -103,7 +103,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
     public final void onDestroyView() {
         // Marks the base lifecycle call as made; dropping the binding afterwards keeps the
         // destroyed view hierarchy from being held.
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -117,7 +117,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // The binding is cleared together with the view; every later access goes through
       // checkNotNull, so touching it after this point fails fast instead of holding a dead view.
       this.binding = null;

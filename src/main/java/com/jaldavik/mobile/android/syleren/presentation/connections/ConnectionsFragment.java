@@ -133,7 +133,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // The binding is dropped with the view so the fragment does not keep it; later accesses are
       // guarded by checkNotNull.
       this.binding = null;

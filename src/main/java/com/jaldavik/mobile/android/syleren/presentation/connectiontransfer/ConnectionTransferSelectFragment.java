@@ -117,7 +117,7 @@ public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
     public final void onDestroyView() {
         // The binding is dropped with the view, so any use of it between onDestroyView and the
         // next onCreateView fails the null checks.
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -90,7 +90,7 @@ public final class GiroExpressWelcomeFragment extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         // Clearing the binding with the view prevents access after the view is destroyed.
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -100,7 +100,7 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
     
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         // Clearing the binding prevents holding the destroyed views; any binding access after this
         // point fails its null check.
         this.binding = null;

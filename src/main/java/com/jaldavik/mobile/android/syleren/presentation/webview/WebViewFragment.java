@@ -57,7 +57,7 @@ public final class WebViewFragment extends BaseSheetFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -106,7 +106,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         // Dropping the binding keeps the destroyed view hierarchy from being held.
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

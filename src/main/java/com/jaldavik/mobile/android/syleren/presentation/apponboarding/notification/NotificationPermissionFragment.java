@@ -109,7 +109,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -84,7 +84,7 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // The binding must not be used after this point; the null checks in onViewCreated rely on
         // it being set again by onCreateView.
         this.binding = null;

@@ -88,7 +88,7 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Clearing the binding lets the destroyed view hierarchy go while the fragment itself may
         // stay alive.
         this.binding = null;

@@ -96,7 +96,7 @@ public final class SelectTanMediumFragment extends BaseFragment {
     public final void onDestroyView() {
         // The binding is dropped so the destroyed view hierarchy is not kept alive while the
         // fragment waits on the back stack.
-        superCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -114,7 +114,7 @@ public final class ActivationSuccessFragment extends BaseFragment {
     public final void onDestroyView() {
         // Releasing the binding prevents leaking the destroyed view while the fragment instance
         // lives on.
-        superCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

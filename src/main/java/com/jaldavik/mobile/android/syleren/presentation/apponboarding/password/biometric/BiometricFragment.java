@@ -101,7 +101,7 @@ public final class BiometricFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

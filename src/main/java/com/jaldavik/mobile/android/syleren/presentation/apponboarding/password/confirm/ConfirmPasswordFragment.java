@@ -98,7 +98,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -121,7 +121,7 @@ public final class CreatePasswordFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

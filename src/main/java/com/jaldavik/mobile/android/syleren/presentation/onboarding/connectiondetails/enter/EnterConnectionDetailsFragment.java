@@ -145,7 +145,7 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
     public final void onDestroyView() {
         // Marks the super call as made without calling the base class, then drops the binding so
         // no view outlives the view lifecycle.
-        calledSuper = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -59,7 +59,7 @@ public final class InvalidQrCodeBottomSheet extends BaseBottomSheetFragment {
     public final void onDestroy() {
         // Marks the super call as made without calling the base class, and hides the soft keyboard
         // when the sheet goes away.
-        calledSuper = true;
+        super.onDestroy();
         UiUtils.dismissKeyboard(this);
     }
 

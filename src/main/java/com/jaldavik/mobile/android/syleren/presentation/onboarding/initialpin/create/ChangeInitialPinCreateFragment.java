@@ -110,7 +110,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // Clearing the binding lets go of the destroyed view hierarchy. Any use of this.binding
         // before the next onCreateView fails its non-null check.
         this.binding = null;

@@ -131,7 +131,7 @@ public final class CameraPermissionFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // Dropping the binding releases the destroyed view hierarchy. onResume relies on it being
         // set again by onCreateView.
         this.binding = null;

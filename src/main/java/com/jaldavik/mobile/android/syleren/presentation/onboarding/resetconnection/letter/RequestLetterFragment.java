@@ -87,7 +87,7 @@ public final class RequestLetterFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // Clearing the binding releases the destroyed view hierarchy until the next onCreateView.
         this.binding = null;
     }

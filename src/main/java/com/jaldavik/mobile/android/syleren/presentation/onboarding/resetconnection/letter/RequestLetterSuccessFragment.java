@@ -78,7 +78,7 @@ public final class RequestLetterSuccessFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.calledSuper = true;
+        super.onDestroyView();
         // Clearing the binding releases the destroyed view hierarchy until the next onCreateView.
         this.binding = null;
     }

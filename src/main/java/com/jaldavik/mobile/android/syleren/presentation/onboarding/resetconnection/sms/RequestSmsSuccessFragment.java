@@ -100,7 +100,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

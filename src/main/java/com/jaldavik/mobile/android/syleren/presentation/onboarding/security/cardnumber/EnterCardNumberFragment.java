@@ -91,7 +91,7 @@ public final class EnterCardNumberFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding here means any later access through this.binding, which the other
         // methods null-check, fails instead of touching a destroyed view.
         this.binding = null;

@@ -112,7 +112,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding lets the destroyed view hierarchy be collected. Any read of binding
         // after this gets null until onCreateView runs again.
         binding = null;

@@ -100,7 +100,7 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 

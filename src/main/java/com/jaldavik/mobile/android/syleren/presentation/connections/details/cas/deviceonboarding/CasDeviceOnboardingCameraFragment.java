@@ -159,7 +159,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding releases the destroyed views. Reads of binding after this see null
         // until the next onCreateView.
         binding = null;

@@ -86,7 +86,7 @@ public final class CasDeviceOnboardingQrCodeIntroFragment extends BaseSheetFragm
 
   @Override
   public final void onDestroyView() {
-    superCalled = true;
+    super.onDestroyView();
 
     // Clearing the binding lets the destroyed view hierarchy be released. Any access before the
     // next onCreateView fails at checkNotNull.

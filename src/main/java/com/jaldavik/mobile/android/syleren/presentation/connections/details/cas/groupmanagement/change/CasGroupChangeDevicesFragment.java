@@ -121,14 +121,14 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
 
   @Override
   public final void onDestroyView() {
-    superCalled = true;
+    super.onDestroyView();
 
     binding = null;
   }
 
   @Override
   public final void onPause() {
-    superCalled = true;
+    super.onPause();
 
     ((PushNotificationManager) getSessionController()).removeSuppressor(this);
   }

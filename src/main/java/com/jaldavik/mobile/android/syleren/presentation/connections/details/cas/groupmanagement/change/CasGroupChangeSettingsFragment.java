@@ -103,7 +103,7 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
 
   @Override
   public final void onDestroyView() {
-    superCalled = true;
+    super.onDestroyView();
 
     binding = null;
   }
