@@ -19,9 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class BaseFragment extends Fragment {
 
-    /** Set by the screens in onDestroyView, cleared again when a new view is created. */
-    public boolean viewDestroyed;
-
     public BaseFragment() {
         super();
     }
@@ -34,7 +31,6 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.viewDestroyed = false;
         return onCreateView(inflater, container);
     }
 

@@ -151,7 +151,7 @@ public final class LoginFragment extends BaseSheetFragment {
     public final void onDestroyView() {
         // The binding is dropped with the view so nothing keeps the old view tree alive; any
         // binding access after this point fails its null check.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -140,7 +140,7 @@ public final class ReloginFragment extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         // After this point binding is null and any of the null checks below would fail.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -180,7 +180,7 @@ public final class SettingsFragment extends BaseSheetFragment {
     public final void onDestroyView() {
         // The binding is cleared so the destroyed view hierarchy is not held past the view's
         // lifetime. Any use of binding after this point fails its null check.
-        viewDestroyed = true;
+        super.onDestroyView();
         binding = null;
     }
 

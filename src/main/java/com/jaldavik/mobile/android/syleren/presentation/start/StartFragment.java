@@ -72,7 +72,7 @@ public final class StartFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // No binding is kept, so only the destroyed flag has to be set.
-        this.viewDestroyed = true;
+        super.onDestroyView();
     }
 
     @Override

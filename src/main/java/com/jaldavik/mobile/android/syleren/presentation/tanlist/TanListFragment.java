@@ -179,7 +179,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -188,7 +188,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         // The destroyed flag is set already on pause, and the pending sync is cancelled and
         // signalled. The fragment also stops receiving push notifications until onSessionReady
         // adds it again.
-        this.viewDestroyed = true;
+        super.onPause();
         TanSyncWorker tanSyncWorker = getViewModel().syncWorker;
         tanSyncWorker.cancel();
         BaseViewModel.emit(tanSyncWorker.viewModel.refreshEvent, Unit.INSTANCE);

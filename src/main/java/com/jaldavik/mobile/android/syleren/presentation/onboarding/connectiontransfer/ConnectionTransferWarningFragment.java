@@ -73,7 +73,7 @@ public final class ConnectionTransferWarningFragment extends BaseFragment {
     public final void onDestroyView() {
         // The binding is cleared so the views are not held past the view's lifetime. Any code that
         // runs after this must not read the binding.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -148,7 +148,7 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
     public final void onDestroyView() {
         // The binding is dropped together with the view. Listeners and observers that run after
         // this must not read the binding.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

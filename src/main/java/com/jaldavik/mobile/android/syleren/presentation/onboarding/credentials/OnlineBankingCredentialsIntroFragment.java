@@ -86,7 +86,7 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // The binding is cleared with the view. Callbacks that run later must not read it.
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

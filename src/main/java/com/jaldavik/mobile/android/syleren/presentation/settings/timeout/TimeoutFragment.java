@@ -87,7 +87,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         // Clearing the binding stops the fragment from holding on to a destroyed view tree; any
         // later access fails the null checks.
         binding = null;

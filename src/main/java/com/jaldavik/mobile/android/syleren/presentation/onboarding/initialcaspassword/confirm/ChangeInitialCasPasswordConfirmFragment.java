@@ -103,7 +103,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         // The binding lives only while the view exists; code that runs after this point must not
         // read it.
         this.binding = null;

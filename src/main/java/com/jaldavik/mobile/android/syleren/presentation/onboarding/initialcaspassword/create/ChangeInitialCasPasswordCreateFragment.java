@@ -133,7 +133,7 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -101,7 +101,7 @@ public final class ChangeInitialPinConfirmFragment extends BaseFragment implemen
 
     @Override
     public final void onDestroyView() {
-        this.viewDestroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

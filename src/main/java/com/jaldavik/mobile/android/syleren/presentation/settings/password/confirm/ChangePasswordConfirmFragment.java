@@ -115,7 +115,7 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
 
     @Override
     public final void onDestroyView() {
-        viewDestroyed = true;
+        super.onDestroyView();
         // Clearing the binding releases the destroyed views. Later access fails the null checks in
         // onViewCreated.
         binding = null;
