@@ -1,6 +1,8 @@
 package app.syleren;
 
 
+
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +12,14 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+
 import guard.StringLookup;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
@@ -89,7 +96,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         }
         bundle.putBoolean("KEY_IS_HIDEABLE", z);
         attentionBottomSheet.setArguments(bundle);
-        attentionBottomSheet.show(requireActivity().fragments.getSupportFragmentManager(), "ATTENTION_BOTTOM_SHEET");
+        attentionBottomSheet.show(requireActivity().getSupportFragmentManager(), "ATTENTION_BOTTOM_SHEET");
     }
 
     // Set bits of the mask mark arguments that fall back to their defaults.
@@ -106,7 +113,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         bundle.putBoolean("KEY_HIDE_CONTACT_BUTTON", z);
         contactBottomSheet.setArguments(bundle);
         contactBottomSheet.setCancelable(true);
-        contactBottomSheet.show(requireActivity().fragments.getSupportFragmentManager(), "TAG_CONTACT_BOTTOM_SHEET");
+        contactBottomSheet.show(requireActivity().getSupportFragmentManager(), "TAG_CONTACT_BOTTOM_SHEET");
     }
 
     /**
@@ -137,9 +144,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         // Not cancelable, so the result comes only through a button and reaches onDialogResult
         // with the dialog id.
         alertDialogFragment.setCancelable(false);
-        EventDispatcher fragmentManager = baseSheetFragment.requireActivity().fragments.getSupportFragmentManager();
+        FragmentManager fragmentManager = baseSheetFragment.requireActivity().getSupportFragmentManager();
         Checks.requireValue(fragmentManager, "getSupportFragmentManager(...)");
-        BaseBundle arguments = alertDialogFragment.arguments;
+        BaseBundle arguments = alertDialogFragment.getArguments();
         if (arguments != null) {
             // The tag includes the dialog id, so dialogs with different ids can be shown side by
             // side under distinct tags.
@@ -153,7 +160,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ERROR_DETAILS", str);
         syleRenErrorBottomSheet.setArguments(bundle);
-        syleRenErrorBottomSheet.show(requireActivity().fragments.getSupportFragmentManager(), "TAG_ERROR_BOTTOM_SHEET");
+        syleRenErrorBottomSheet.show(requireActivity().getSupportFragmentManager(), "TAG_ERROR_BOTTOM_SHEET");
     }
 
     public final void showInfoBottomSheet(String str, String str2, Integer num, DismissAction onDismiss) {
@@ -167,7 +174,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         bundle.putString("KEY_INFO_HEADER", str);
         bundle.putString("KEY_INFO_DETAILS", str2);
         infoBottomSheet.setArguments(bundle);
-        infoBottomSheet.show(requireActivity().fragments.getSupportFragmentManager(), "TAG_INFO_BOTTOM_SHEET");
+        infoBottomSheet.show(requireActivity().getSupportFragmentManager(), "TAG_INFO_BOTTOM_SHEET");
     }
 
     public static void showInfoBottomSheetFromResources$default(BaseSheetFragment baseSheetFragment, int i, int i2, Integer num, int i3) {
@@ -197,14 +204,13 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         Checks.requireParam(str, "text");
         // Duration 0 here against 6000 in the warning variant; the message may wrap to any number
         // of lines.
-        MessageBar messageBar = MessageBar.make(requireView(), str, 0);
-        Object obj = ColorCompatLock.lock;
-        Context context = messageBar.context;
-        ColorStateList colorStateListValueOf = ColorStateList.valueOf(ColorCompat.getColor(context, R.color.nbf_information_03));
-        MessageBarLayout layout = messageBar.layout;
+        Snackbar messageBar = Snackbar.make(requireView(), str, 0);
+        Context context = messageBar.getContext();
+        ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.nbf_information_03));
+        ViewGroup layout = (ViewGroup) messageBar.getView();
         layout.setBackgroundTintList(colorStateListValueOf);
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layout.getChildAt(0);
-        snackbarContentLayout.getMessageView().setTextColor(ColorCompat.getColor(context, R.color.nbf_information_01));
+        snackbarContentLayout.getMessageView().setTextColor(ContextCompat.getColor(context, R.color.nbf_information_01));
         TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
         if (textView != null) {
             textView.setMaxLines(Integer.MAX_VALUE);
@@ -213,13 +219,12 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     }
 
     public final void showWarningSnackbar(String str) {
-        MessageBar messageBar = MessageBar.make(requireView(), str, 6000);
-        Object obj = ColorCompatLock.lock;
-        Context context = messageBar.context;
-        ColorStateList colorStateListValueOf = ColorStateList.valueOf(ColorCompat.getColor(context, R.color.nbf_warning_03));
-        MessageBarLayout layout = messageBar.layout;
+        Snackbar messageBar = Snackbar.make(requireView(), str, 6000);
+        Context context = messageBar.getContext();
+        ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.nbf_warning_03));
+        ViewGroup layout = (ViewGroup) messageBar.getView();
         layout.setBackgroundTintList(colorStateListValueOf);
-        ((SnackbarContentLayout) layout.getChildAt(0)).getMessageView().setTextColor(ColorCompat.getColor(context, R.color.nbf_warning_01));
+        ((SnackbarContentLayout) layout.getChildAt(0)).getMessageView().setTextColor(ContextCompat.getColor(context, R.color.nbf_warning_01));
         TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
         if (textView != null) {
             textView.setMaxLines(Integer.MAX_VALUE);
@@ -312,7 +317,13 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         MutableLiveData snackbarEvents;
         Checks.requireParam(view, "view");
         // Tied to the view lifecycle owner, so the callback goes away when the view is destroyed.
-        requireActivity().backDispatcher.addCallback(new BackCallback(1, this), getViewLifecycleOwner());
+        final BackCallback backCallback = new BackCallback(1, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backCallback.get();
+            }
+        });
         // Each stream is observed only when the host model and that stream exist; the default host
         // is null, so nothing is observed unless a subclass overrides it.
         SharedEventsModel hostFragment = getHostFragment();
