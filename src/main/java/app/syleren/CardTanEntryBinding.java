@@ -13,7 +13,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
  * Binding of a root and two views (device switch entry, user deactivation, bank selection, help
  * entries); as a stored setting it holds the value type, the default value and the key name.
  */
-public final class CardTanEntryBinding {
+public final class CardTanEntryBinding<T> {
 
     /** Which role this instance plays; the slots hold that role's values in constructor order. */
     public final int kind;
