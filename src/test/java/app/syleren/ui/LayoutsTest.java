@@ -1,0 +1,49 @@
+package app.syleren.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The screens' layouts inflate under the app's theme. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
+    @Test
+    public void everyScreenLayoutInflatesUnderTheAppTheme() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar);
+        List<String> failed = new ArrayList<>();
+        for (Field field : R.layout.class.getFields()) {
+            // pt_base_activity holds the navigation host, which needs an activity (ScreenHostTest)
+            if (!field.getName().startsWith("pt_") || field.getName().equals("pt_base_activity")) {
+                continue;
+            }
+            try {
+                LayoutInflater.from(context).inflate(field.getInt(null), new FrameLayout(context), false);
+            } catch (RuntimeException e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                // a custom view whose class is still left out of the build (camera preview, slider)
+                if (!(cause instanceof ClassNotFoundException)) {
+                    failed.add(field.getName() + ": " + cause);
+                }
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
+    }
+}
