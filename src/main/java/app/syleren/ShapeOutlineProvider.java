@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.jaldavik.mobile.android.core.ui.slidetoact.SlideToActView;
 
 /**
@@ -25,10 +26,10 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         int i = this.kind;
-        ChipOutlineDelegate chipOutlineDelegate;
+        ChipDrawable chipOutlineDelegate;
         switch (i) {
             case 0:
-                chipOutlineDelegate = ((Chip) this.view).H0;
+                chipOutlineDelegate = (ChipDrawable) ((Chip) this.view).getChipDrawable();
                 if (chipOutlineDelegate != null) {
                     chipOutlineDelegate.getOutline(outline);
                     return;
