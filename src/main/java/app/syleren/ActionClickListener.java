@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int i13 = CasDeviceOnboardingQrCodeIntroFragment.STABLE;
                 Validation.checkParameter(this$16, "this$0");
                 final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
-                final QrCodeIntroDirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
+                final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
                 final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.navArgs.getValue();
                 companion5.getClass();
                 navController3.navigate(new CasDeviceOnboardingAction(args.argument));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+import app.syleren.DirectionsCompanion;
 import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
@@ -9,7 +11,6 @@ import guard.StringLookup;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.BluetoothErrorAction;
-import app.syleren.BluetoothErrorActionFactory;
 import app.syleren.BluetoothErrorDirections;
 import app.syleren.BluetoothErrorFragment;
 import app.syleren.BluetoothErrorFragmentArgs;
@@ -48,7 +49,7 @@ public final class CasDeviceOnboardingBluetoothErrorFragment extends BluetoothEr
     @Override
     public final void onBluetoothEnabled() {
         Navigator navigator = ((BaseNavActivity) requireActivity()).getNavController();
-        BluetoothErrorActionFactory factory = BluetoothErrorDirections.Companion;
+        DirectionsCompanion factory = BluetoothErrorDirections.Companion;
         long connectionId = ((BluetoothErrorFragmentArgs) viewModel.getValue()).connectionId;
         factory.getClass();
         navigator.navigate(new BluetoothErrorAction(connectionId));

@@ -3,6 +3,8 @@ package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas
 
 
 
+
+import app.syleren.DirectionsCompanion;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
@@ -28,7 +30,6 @@ import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.CameraDirections;
-import app.syleren.CameraDirectionsFactory;
 import app.syleren.CameraFragmentArgs;
 import app.syleren.CameraGrantedAction;
 import app.syleren.CameraViewModel;
@@ -116,7 +117,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
             }
         } else {
             Navigator navigator = ((BaseNavActivity) requireActivity()).getNavController();
-            CameraDirectionsFactory factory = CameraDirections.Companion;
+            DirectionsCompanion factory = CameraDirections.Companion;
             CameraFragmentArgs value = (CameraFragmentArgs) detailsViewModel.getValue();
             factory.getClass();
             navigator.navigate(new CasOnboardingErrorAction(value.connectionId));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+import app.syleren.DirectionsCompanion;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +18,6 @@ import app.syleren.ConnectionNavArgs;
 import app.syleren.ConnectionTransferIntroArgs;
 import app.syleren.Direction;
 import app.syleren.IntroDirections;
-import app.syleren.IntroDirectionsFactory;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
 import app.syleren.TransferIntroFragment;
@@ -61,7 +62,7 @@ public final class CasDeviceOnboardingIntroFragment extends TransferIntroFragmen
 
     @Override
     public final Direction getNextDirection() {
-        IntroDirectionsFactory factory = IntroDirections.Companion;
+        DirectionsCompanion factory = IntroDirections.Companion;
         ConnectionTransferIntroArgs value = (ConnectionTransferIntroArgs) viewModel.getValue();
         factory.getClass();
         return new ConnectionNavArgs(value.connectionId);

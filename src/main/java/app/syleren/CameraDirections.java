@@ -1,0 +1,6 @@
+package app.syleren;
+
+/** The navigation actions of a screen (Safe Args style); the actions are their own classes. */
+public abstract class CameraDirections {
+    public static final DirectionsCompanion Companion = new DirectionsCompanion();
+}
