@@ -24,7 +24,6 @@ import android.view.animation.Interpolator
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.syleren.StringTable
-import app.syleren.TextFieldView
 import com.google.android.material.textfield.TextInputLayout
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.presentation.base.AutoFitGridLayoutManager
@@ -624,7 +623,7 @@ fun runBlockingEventLoop(ctx: Ns, f: cF): Any? {
 /**
  * A null message clears the error and restores the normal background.
  */
-fun setErrorState(layout: TextInputLayout, errorMessage: String?, y1: TextFieldView) {
+fun setErrorState(layout: TextInputLayout, errorMessage: String?, y1: EditText) {
     layout.setError(errorMessage)
     val errorBg = if (errorMessage != null) {
         ViewBindings.getDrawable(layout.getContext(), R.drawable.nbf_text_input_edit_text_error_background)

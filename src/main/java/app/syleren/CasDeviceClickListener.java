@@ -1,12 +1,12 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import android.view.View;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment;
 import guard.StringLookup;
-import app.syleren.TextFieldView;
-
 import androidx.lifecycle.ViewModelKt;
 public final class CasDeviceClickListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class CasDeviceClickListener implements View.OnClickListener {
                 Checks.checkNotNull(actionHistoryDetailsBinding);
                 // The name is trimmed before saving, so leading and trailing spaces are never
                 // stored.
-                String obj = StringUtils.trim(((TextFieldView) actionHistoryDetailsBinding.deviceNameField).getText().toString()).toString();
+                String obj = StringUtils.trim(((EditText) actionHistoryDetailsBinding.deviceNameField).getText().toString()).toString();
                 viewModel.getClass();
                 SaveDeviceNameBlock saveDeviceNameBlock = new SaveDeviceNameBlock(viewModel, obj, null);
                 // The save runs on the IO dispatcher, and its job is tied to the view model's

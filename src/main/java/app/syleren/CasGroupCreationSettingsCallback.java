@@ -1,13 +1,13 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
 
 import app.syleren.StringTable;
-import app.syleren.TextFieldView;
-
 import kotlin.Unit;
 /**
  * Serves two fragment actions chosen by mode: 0 shows or clears the group name error, and any
@@ -49,7 +49,7 @@ public final class CasGroupCreationSettingsCallback implements ActionCallback {
                     String setErrorState = casGroupCreationSettingsFragment.q(R.string.pt_cas_group_creation_group_name_error);
                     CasGroupCreationSettingsBinding binding2 = casGroupCreationSettingsFragment.binding;
                     Checks.checkNotNull(binding2);
-                    TextFieldView setGroupName = binding2.setGroupName;
+                    EditText setGroupName = binding2.setGroupName;
                     Checks.checkNotNullNamed(setGroupName, "setGroupName");
                     EditPersonalCodeViewDepsModule.setFieldError(tilGroupName, setErrorState, setGroupName);
                 } else {
@@ -59,7 +59,7 @@ public final class CasGroupCreationSettingsCallback implements ActionCallback {
                     Checks.checkNotNullNamed(tilGroupName2, "tilGroupName");
                     CasGroupCreationSettingsBinding binding4 = casGroupCreationSettingsFragment.binding;
                     Checks.checkNotNull(binding4);
-                    TextFieldView setGroupName2 = binding4.setGroupName;
+                    EditText setGroupName2 = binding4.setGroupName;
                     Checks.checkNotNullNamed(setGroupName2, "setGroupName");
                     EditPersonalCodeViewDepsModule.setFieldError(tilGroupName2, null, setGroupName2);
                 }

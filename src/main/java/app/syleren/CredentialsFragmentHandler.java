@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import android.text.Editable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,7 +87,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                Editable editable = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
+                Editable editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
                 editable.clear();
                 return unit;
             case 3:
@@ -94,7 +96,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
+                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
                 editable.clear();
                 return unit;
             case 4:
@@ -105,11 +107,11 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
                 // Both CAS fields are cleared together, and binding is re-read and re-checked
                 // before the second field.
-                Editable editable2 = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasLogin).getText();
+                Editable editable2 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
                 editable2.clear();
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable2 = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasPassword).getText();
+                editable2 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
                 editable2.clear();
                 return unit;
             case 5:
@@ -135,15 +137,15 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 // Replacing text in an Editable notifies the field's text watchers. Comparing
                 // first skips the edit, and the callbacks it would fire, when the field already
                 // shows this value.
-                if (!Checks.areEqual(((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().toString(), string)) {
+                if (!Checks.areEqual(((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().toString(), string)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    Editable editable3 = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
+                    Editable editable3 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
                     // replace(0, length, value) swaps the whole content. On an empty field the
                     // length is 0, so this inserts the value.
-                    editable3.replace(0, ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().length(), string);
+                    editable3.replace(0, ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().length(), string);
                 }
                 return unit;
             case 7:
@@ -152,7 +154,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
+                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
                 Checks.checkNotNullExpressionValue(editable, str);
                 // The PIN arrives as a char[] and is compared by content. Comparing with == would
                 // test references and almost never match. setText then writes the full array
@@ -160,7 +162,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 if (!Arrays.equals(TextExtensions.toCharArray(editable), chars)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etOnlineBankingPin).setText(chars, 0, chars.length);
+                    ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).setText(chars, 0, chars.length);
                 }
                 return unit;
             case 8:
@@ -169,13 +171,13 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                if (!Checks.areEqual(((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasLogin).getText().toString(), string)) {
+                if (!Checks.areEqual(((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText().toString(), string)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    Editable editable4 = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasLogin).getText();
+                    Editable editable4 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    editable4.replace(0, ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasLogin).getText().length(), string);
+                    editable4.replace(0, ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText().length(), string);
                 }
                 return unit;
             case 9:
@@ -184,13 +186,13 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasPassword).getText();
+                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
                 Checks.checkNotNullExpressionValue(editable, str);
                 // Same content check as the PIN branch, applied to the CAS password field.
                 if (!Arrays.equals(TextExtensions.toCharArray(editable), chars)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    ((app.syleren.TextFieldView) onlineBankingCredentialsBinding.etCasPassword).setText(chars, 0, chars.length);
+                    ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).setText(chars, 0, chars.length);
                 }
                 return unit;
             case 10:

@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import android.view.KeyEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -23,8 +25,6 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.create
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
 
 import app.syleren.StringTable;
-import app.syleren.TextFieldView;
-
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 /**
@@ -143,7 +143,7 @@ public final class EditorActionListener implements
                     if (((MaterialButton) enterConnectionDetailsFragment.binding.continueButton).isEnabled()) {
                         ((MaterialButton) enterConnectionDetailsFragment.binding.continueButton).callOnClick();
                     } else {
-                        ((TextFieldView) enterConnectionDetailsFragment.binding.bankcodeInput).requestFocus();
+                        ((EditText) enterConnectionDetailsFragment.binding.bankcodeInput).requestFocus();
                     }
                 }
                 return z;

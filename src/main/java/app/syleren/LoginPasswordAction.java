@@ -1,12 +1,12 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 
 import app.syleren.StringTable;
-import app.syleren.TextFieldView;
-
 import kotlin.Unit;
 /**
  * The type fixed at construction selects the branch and therefore the argument type. 0 and 1
@@ -36,7 +36,7 @@ public final class LoginPasswordAction implements ActionCallback {
             Checks.checkParamNotNull(options, StringTable.get(1027));
             LoginButtonBinding b = fragment.binding;
             Checks.checkNotNull(b);
-            ((TextFieldView) b.passwordEdit).getText().clear();
+            ((EditText) b.passwordEdit).getText().clear();
             LoginButtonBinding b2 = fragment.binding;
             Checks.checkNotNull(b2);
             TextInputLayout set = (TextInputLayout) b2.tilPassword;
@@ -47,7 +47,7 @@ public final class LoginPasswordAction implements ActionCallback {
             String errorText = astring[i - 1];
             LoginButtonBinding b3 = fragment.binding;
             Checks.checkNotNull(b3);
-            TextFieldView set2 = (TextFieldView) b3.passwordEdit;
+            EditText set2 = (EditText) b3.passwordEdit;
             Checks.checkNotNullNamed(set2, "setPasswordEdit");
             TextInputUtils.setErrorState(set, errorText, set2);
             ((OnboardingHost)fragment.requireActivity()).onInputError();
@@ -60,7 +60,7 @@ public final class LoginPasswordAction implements ActionCallback {
             Checks.checkParamNotNull(options, StringTable.get(1027));
             LoginButtonBinding b = fragment.binding;
             Checks.checkNotNull(b);
-            ((TextFieldView) b.passwordEdit).getText().clear();
+            ((EditText) b.passwordEdit).getText().clear();
             // Same 1-based index as in case 0, but the message goes to a bottom sheet instead of
             // the password field.
             String error = astring[length - 1];

@@ -1,12 +1,12 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
 
 import app.syleren.StringTable;
-import app.syleren.TextFieldView;
-
 import kotlin.Unit;
 /**
  * Callback with three behaviours chosen by kind. Kind 0 applies a password by its index, kind 1
@@ -51,7 +51,7 @@ public final class PasswordLoginAction implements ActionCallback {
                 String password = strArr[num.intValue() - 1];
                 BirthdayBinding binding3 = changePasswordLoginFragment.binding;
                 Checks.checkNotNull(binding3);
-                TextFieldView passwordEdit = binding3.passwordEdit;
+                EditText passwordEdit = binding3.passwordEdit;
                 Checks.checkNotNullExpressionValue(passwordEdit, "setPasswordEdit");
                 TextFieldUtils.setPassword(tilPassword, password, passwordEdit);
                 ((BaseNavActivity) changePasswordLoginFragment.R()).hideKeyboard();

@@ -1,12 +1,12 @@
 package app.syleren;
 
+
+import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 
 import app.syleren.StringTable;
-import app.syleren.TextFieldView;
-
 import kotlin.Unit;
 public final class ReloginPasswordAction implements ActionCallback {
 
@@ -42,7 +42,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 Checks.checkNotNullParameter(passwords, argumentName);
                 ConnectionTransferSelectBinding binding = fragment.binding;
                 Checks.checkNotNull(binding);
-                ((TextFieldView) binding.setPasswordEdit).getText().clear();
+                ((EditText) binding.setPasswordEdit).getText().clear();
                 ConnectionTransferSelectBinding layoutBinding = fragment.binding;
                 Checks.checkNotNull(layoutBinding);
                 TextInputLayout tilPassword = (TextInputLayout) layoutBinding.tilPassword;
@@ -50,7 +50,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 String errorText = passwords[position.intValue() - 1];
                 ConnectionTransferSelectBinding editBinding = fragment.binding;
                 Checks.checkNotNull(editBinding);
-                TextFieldView setPasswordEdit = (TextFieldView) editBinding.setPasswordEdit;
+                EditText setPasswordEdit = (EditText) editBinding.setPasswordEdit;
                 Checks.checkNotNullExpressionValue(setPasswordEdit, "setPasswordEdit");
                 TextInputErrors.showError(tilPassword, errorText, setPasswordEdit);
                 ((BaseNavActivity) fragment.requireActivity()).hideLoading();
@@ -65,7 +65,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 Checks.checkNotNullParameter(passwords, argumentName);
                 ConnectionTransferSelectBinding binding = fragment.binding;
                 Checks.checkNotNull(binding);
-                ((TextFieldView) binding.setPasswordEdit).getText().clear();
+                ((EditText) binding.setPasswordEdit).getText().clear();
                 String errorText = passwords[position.intValue() - 1];
                 Checks.checkNotNullExpressionValue(errorText, "get(...)");
                 fragment.showErrorBottomSheet(errorText);
