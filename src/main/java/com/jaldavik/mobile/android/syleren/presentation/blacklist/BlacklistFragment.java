@@ -3,6 +3,8 @@ package com.jaldavik.mobile.android.syleren.presentation.blacklist;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.syleren.ObserverAdapter;
@@ -29,8 +31,6 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Sheet that shows the blacklist entries to the user.
  */
@@ -39,7 +39,7 @@ public final class BlacklistFragment extends BaseSheetFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(9, this), null, 8));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(9, this), null, 8));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

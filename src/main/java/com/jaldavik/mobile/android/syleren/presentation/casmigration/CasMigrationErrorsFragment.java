@@ -3,6 +3,8 @@ package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.syleren.ObserverAdapter;
@@ -31,8 +33,6 @@ import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
 import app.syleren.SpacingDecoration;
 import app.syleren.TopSpacingDecoration;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Sheet that shows the errors of the CAS migration to the user.
  */
@@ -45,7 +45,7 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
      * Lazily created view model of this screen
      */
     public final Lazy viewModel = LazyKt.lazy(
-            LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(10, this), null, 9));
+            LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(10, this), null, 9));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -40,8 +42,6 @@ import app.syleren.ResettableBoolean;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Introduction screen of the CAS migration.
  * <p>
@@ -55,7 +55,7 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(11, this), null, 10));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(11, this), null, 10));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -2,6 +2,8 @@ package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import app.syleren.OwnerProvider;
 import app.syleren.ProviderSlot;
 import app.syleren.ServiceFactory;
 import app.syleren.TouchListener;
-import app.syleren.ViewModelInitializer;
 import app.syleren.ViewBindings;
 
 /**
@@ -56,7 +57,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       OwnerProvider factoryProducer = new OwnerProvider(12, this);
       // The view model is created lazily without locking, so it must be first read on the main
       // thread; the first read happens in onViewCreated.
-      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, factoryProducer, null, 11));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, factoryProducer, null, 11));
       // The settings provider uses a synchronized lazy, so it may be resolved from any thread.
       this.settingsProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 13));
    }

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections;
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -47,7 +49,6 @@ import app.syleren.ResultLauncher;
 import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
-import app.syleren.ViewModelInitializer;
 import app.syleren.ViewBindings;
 
 import androidx.lifecycle.ViewModelKt;
@@ -68,7 +69,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
 
    public ConnectionsFragment() {
       OwnerProvider factoryProducer = new OwnerProvider(13, this);
-      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, factoryProducer, null, 12));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, factoryProducer, null, 12));
       this.settingsProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 14));
       ResultContract contract = new ResultContract();
       // The result launcher is registered in the constructor because registration has to happen

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.AuthorizationController;
 import app.syleren.BaseAuthFragment;
 import app.syleren.ContentState;
@@ -7,8 +9,6 @@ import app.syleren.FragmentArgumentsProvider;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.ViewModelInitializer;
-
 /** Übertragungsverfahren Autorisierungs-Phase. */
 public final class ConnectionTransferAuthorizationFragment extends BaseAuthFragment {
     public final Lazy viewModel;
@@ -18,7 +18,7 @@ public final class ConnectionTransferAuthorizationFragment extends BaseAuthFragm
         // the fragment is attached.
         FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(9, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelInitializer(this, argumentsProvider, null, 24));
+                new ViewModelLazyFactory(this, argumentsProvider, null, 24));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+
+import app.syleren.ViewModelLazyFactory;
 import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -14,8 +16,6 @@ import app.syleren.FragmentArgumentsProvider;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.ViewModelInitializer;
-
 /** Übertragungsverfahren Bluetooth-Phase. */
 public final class ConnectionTransferBluetoothFragment extends BaseBluetoothFragment {
     public final Lazy viewModel;
@@ -24,7 +24,7 @@ public final class ConnectionTransferBluetoothFragment extends BaseBluetoothFrag
         // Lazy creation keeps the view model unresolved until the fragment first asks for it.
         FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(10, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelInitializer(this, argumentsProvider, null, 25));
+                new ViewModelLazyFactory(this, argumentsProvider, null, 25));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import android.content.Context;
@@ -44,8 +46,6 @@ import app.syleren.ResourceHolder;
 import app.syleren.SessionScope;
 import app.syleren.StateCallback;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /** Übertragungsverfahren Auswahlschirm für Verbindungen. */
 public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
     public static final int NO_SELECTION = 0;
@@ -55,7 +55,7 @@ public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
     public ConnectionTransferSelectFragment() {
         FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(11, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelInitializer(this, argumentsProvider, null, 26));
+                new ViewModelLazyFactory(this, argumentsProvider, null, 26));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.jaldavik.mobile.android.syleren.presentation.giroexpress;
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -33,7 +35,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverRegistry;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
 import app.syleren.WelcomeCallback;
 
 /** Willkommensschirm für giroExpress. */
@@ -45,7 +46,7 @@ public final class GiroExpressWelcomeFragment extends BaseSheetFragment {
     public GiroExpressWelcomeFragment() {
         FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(12, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelInitializer(this, argumentsProvider, null, 27));
+                new ViewModelLazyFactory(this, argumentsProvider, null, 27));
     }
 
     @Override

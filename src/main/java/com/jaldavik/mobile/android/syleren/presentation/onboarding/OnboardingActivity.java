@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding;
 
+
+import app.syleren.ViewModelLazyFactory;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -30,8 +32,6 @@ import app.syleren.OnboardingViewModel;
 import app.syleren.PhishingMatcher;
 import app.syleren.TopLevelDestinations;
 import app.syleren.UiUtils;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Hosts the onboarding navigation graph and turns an incoming connection-details link into either
  * a new activation flow or an update of the pending details.
@@ -43,7 +43,7 @@ public final class OnboardingActivity extends BaseNavActivity {
     public OnboardingActivity() {
         // The view model is resolved lazily through this initializer, so it is first built on the
         // first getViewModel() call, not when the activity is constructed.
-        ViewModelInitializer initializer = new ViewModelInitializer(this, 3);
+        ViewModelLazyFactory initializer = new ViewModelLazyFactory(this, 3);
         // NONE skips synchronization, so the lazy value must only be read from the main thread.
         this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, initializer);
     }

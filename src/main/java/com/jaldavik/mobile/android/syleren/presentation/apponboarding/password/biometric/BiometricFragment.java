@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric;
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
@@ -30,8 +32,6 @@ import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Onboarding screen that offers either biometric authentication or password-only sign-in, and
  * wires the view model's event streams to fragment callbacks.
@@ -46,7 +46,7 @@ public final class BiometricFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(4, this);
         // The view model is resolved on first access and never before, so it is not requested
         // until the fragment has an owner to hand it out.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 3));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, null, 3));
     }
 
     @Override

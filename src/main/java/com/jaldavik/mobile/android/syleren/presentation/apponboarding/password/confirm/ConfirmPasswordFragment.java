@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm;
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
@@ -34,8 +36,6 @@ import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Onboarding screen where the user repeats the chosen password. It sets up the input field and
  * reacts to the view model's events.
@@ -50,7 +50,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(5, this);
         // Lazy and unsynchronized. The view model is built on first getValue, which happens at the
         // earliest in onViewCreated.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, null, 4));
     }
 
     @Override

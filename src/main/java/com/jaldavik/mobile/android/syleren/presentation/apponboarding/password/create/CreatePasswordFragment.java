@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create;
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.PorterDuff;
@@ -39,8 +41,6 @@ import app.syleren.PasswordStrengthChecker;
 import app.syleren.StateData;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Onboarding screen where the user picks a password. Four requirement labels are recoloured live
  * as the strength checker reports its results.
@@ -55,7 +55,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(6, this);
         // Created on first access only. The value it holds is later cast to
         // PasswordStrengthChecker, so the initializer has to produce that type.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, null, 5));
     }
 
     @Override

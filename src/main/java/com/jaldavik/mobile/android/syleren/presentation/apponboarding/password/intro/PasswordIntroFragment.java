@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -35,8 +37,6 @@ import app.syleren.PasswordIntroBinding;
 import app.syleren.PasswordIntroCallback;
 import app.syleren.PasswordIntroViewModel;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Introduction screen of the password setup.
  * <p>
@@ -50,7 +50,7 @@ public final class PasswordIntroFragment extends BaseFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(7, this), null, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(7, this), null, 6));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

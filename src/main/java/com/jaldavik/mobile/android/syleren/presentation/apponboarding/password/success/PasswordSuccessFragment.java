@@ -3,6 +3,8 @@ package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.syleren.ObserverAdapter;
@@ -38,8 +40,6 @@ import app.syleren.PasswordSuccessBinding;
 import app.syleren.PasswordSuccessViewModel;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Success screen of the password setup.
  */
@@ -51,7 +51,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerSupplier(8, this), null, 7));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(8, this), null, 7));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

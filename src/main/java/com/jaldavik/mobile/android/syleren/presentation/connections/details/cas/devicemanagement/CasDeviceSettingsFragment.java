@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -45,8 +47,6 @@ import app.syleren.SettingsObserver;
 import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Bottom sheet for renaming or deleting one CAS device. The alias, manufacturer, model and device
  * id all come from its navigation arguments.
@@ -69,7 +69,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
     public CasDeviceSettingsFragment() {
         SwitchTask task = new SwitchTask(13, this);
         OwnerProvider ownerProvider = new OwnerProvider(19, this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, task, 15));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 15));
     }
 
     @Override

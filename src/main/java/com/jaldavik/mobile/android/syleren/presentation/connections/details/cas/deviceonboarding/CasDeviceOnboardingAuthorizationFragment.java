@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+import app.syleren.ViewModelLazyFactory;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
@@ -14,8 +16,6 @@ import app.syleren.NavArgsLazy;
 import app.syleren.OnboardingViewModel;
 import app.syleren.OwnerProvider;
 import app.syleren.SwitchTask;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Authorization step of CAS device onboarding. It reuses the connection transfer authorization
  * screen and supplies its own view model.
@@ -33,7 +33,7 @@ public final class CasDeviceOnboardingAuthorizationFragment extends ConnectionTr
     public CasDeviceOnboardingAuthorizationFragment() {
         SwitchTask task = new SwitchTask(14, this);
         OwnerProvider ownerProvider = new OwnerProvider(21, this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, task, 16));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 16));
     }
 
     /**

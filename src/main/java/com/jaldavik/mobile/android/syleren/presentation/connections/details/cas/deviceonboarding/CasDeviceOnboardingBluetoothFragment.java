@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+import app.syleren.ViewModelLazyFactory;
 import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
@@ -19,8 +21,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
 import app.syleren.SwitchTask;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Bluetooth step of CAS device onboarding. The base class runs the screen; this class supplies the
  * controller and the cancel target.
@@ -38,7 +38,7 @@ public final class CasDeviceOnboardingBluetoothFragment extends BaseBluetoothFra
     public CasDeviceOnboardingBluetoothFragment() {
         SwitchTask task = new SwitchTask(15, this);
         OwnerProvider ownerProvider = new OwnerProvider(24, this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, task, 17));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 17));
     }
 
     @Override

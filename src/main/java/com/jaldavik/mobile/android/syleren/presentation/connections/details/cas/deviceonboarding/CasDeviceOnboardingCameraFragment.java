@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas
 
 
 
+
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.DirectionsCompanion;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -51,8 +53,6 @@ import app.syleren.PermissionResult;
 import app.syleren.ResultContract;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Camera permission step of CAS device onboarding. onCreate may move on at once, so this screen is
  * not always shown.
@@ -72,7 +72,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
     public CasDeviceOnboardingCameraFragment() {
         SwitchTask task = new SwitchTask(16, this);
         OwnerProvider ownerProvider = new OwnerProvider(27, this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, task, 18));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 18));
         // Like any activity result registration, this must happen before the fragment is created,
         // hence in the constructor.
         ResultContract contract = new ResultContract(0);
