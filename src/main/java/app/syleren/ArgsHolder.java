@@ -3,9 +3,9 @@ package app.syleren;
 import androidx.fragment.app.Fragment;
 
 /**
- * The owner producer of a screen's view model: gives the fragment itself, whose view-model store
- * holds the screen's view model (as Kotlin's viewModel() does by default). kind only tells the
- * screens apart.
+ * Gives a screen's fragment itself: as the owner producer of its view model (whose view-model store
+ * holds the model, as Kotlin's viewModel() does by default) and as the source of its navigation
+ * arguments (NavArgsLazy). kind only tells the call sites apart.
  */
 public final class ArgsHolder implements Supplier {
 

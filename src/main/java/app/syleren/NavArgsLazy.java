@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
@@ -32,7 +34,12 @@ public final class NavArgsLazy implements Lazy {
         if (args != null) {
             return args;
         }
-        Bundle arguments = (Bundle) this.argumentProducer.get();
+        // The producer gives the arguments, or the fragment whose arguments they are.
+        Object produced = this.argumentProducer.get();
+        Bundle arguments = produced instanceof Fragment ? ((Fragment) produced).getArguments() : (Bundle) produced;
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + produced + " has null arguments");
+        }
         try {
             Method fromBundle = this.navArgsClass.getJClass().getMethod("fromBundle", Bundle.class);
             args = fromBundle.invoke(null, arguments);

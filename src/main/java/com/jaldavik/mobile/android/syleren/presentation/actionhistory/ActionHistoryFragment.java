@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.actionhistory;
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -38,8 +40,6 @@ import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewModelLoadBlock;
-import app.syleren.ViewModelOwnerProvider;
-
 import androidx.lifecycle.ViewModelKt;
 /**
  * Shows the list of action history entries and loads them through its view model.
@@ -55,7 +55,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public ActionHistoryFragment() {
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelOwnerProvider(0, this), null, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(0, this), null, 0));
         // The component lookup may be reached from several threads, so this lazy is synchronized,
         // unlike the view model.
         this.appComponent = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 3));

@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.blacklist;
 
 
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -29,7 +31,6 @@ import app.syleren.ItemCallback;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
 /**
  * Sheet that shows the blacklist entries to the user.
@@ -39,7 +40,7 @@ public final class BlacklistFragment extends BaseSheetFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(9, this), null, 8));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(9, this), null, 8));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
 
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -29,7 +31,6 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
-import app.syleren.OwnerSupplier;
 import app.syleren.RecyclerBinding;
 import app.syleren.SpacingDecoration;
 import app.syleren.TopSpacingDecoration;
@@ -45,7 +46,7 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
      * Lazily created view model of this screen
      */
     public final Lazy viewModel = LazyKt.lazy(
-            LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(10, this), null, 9));
+            LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(10, this), null, 9));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -5,6 +5,8 @@ package com.jaldavik.mobile.android.syleren.presentation.casmigration;
 
 
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +39,6 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
-import app.syleren.OwnerSupplier;
 import app.syleren.ResettableBoolean;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
@@ -55,7 +56,7 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(11, this), null, 10));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(11, this), null, 10));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -2,6 +2,8 @@ package com.jaldavik.mobile.android.syleren.presentation.actionhistory.details;
 
 
 
+
+import app.syleren.ArgsHolder;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -43,8 +45,6 @@ import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 import app.syleren.ViewCompatFallback;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelOwnerProvider;
-
 /**
  * Shows the action history details of one entry, with an empty state and a loading hint for further entries.
  */
@@ -52,7 +52,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
     /**
      * Navigation arguments are resolved lazily, on first access, from the fragment's arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.getOrCreate(ActionHistoryDetailsArgs.class), new ViewModelOwnerProvider(1, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.getOrCreate(ActionHistoryDetailsArgs.class), new ArgsHolder(1, this));
     public final Lazy detailsViewModel;
     public ActionHistoryDetailsBinding binding;
     public static final int DEFAULT_INDEX = 0;
@@ -60,7 +60,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
     public ActionHistoryDetailsFragment() {
         // Unlike the list fragment, this view model gets an extra factory argument, presumably so
         // it can be built from the navigation arguments.
-        this.detailsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelOwnerProvider(2, this), new SwitchTask(7, this), 1));
+        this.detailsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(2, this), new SwitchTask(7, this), 1));
     }
 
 

@@ -1,6 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification;
 
 
+
+import app.syleren.ArgsHolder;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,8 +41,6 @@ import app.syleren.PermissionResultCallback;
 import app.syleren.ResultLauncher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewModelOwnerProvider;
-
 /**
  * Onboarding step for the notification permission.
  */
@@ -53,7 +53,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
 
     public NotificationPermissionFragment() {
         // The view model is created lazily on the main thread, so the lazy does no locking.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelOwnerProvider(3, this), null, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(3, this), null, 2));
         String permissionName;
 
         // A runtime permission is only requested from API level 33 on; below that the permission

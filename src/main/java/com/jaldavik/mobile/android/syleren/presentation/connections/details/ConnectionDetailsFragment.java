@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
 import android.content.Context;
@@ -37,7 +39,6 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
-import app.syleren.OwnerProducer;
 import app.syleren.ResourceHolder;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
@@ -54,7 +55,7 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsViewModelBase.class), new OwnerProducer(14, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsViewModelBase.class), new ArgsHolder(14, this));
 
     public Binding binding;
 
@@ -63,7 +64,7 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
     public ConnectionDetailsFragment() {
         super();
         final SwitchTask switchTask = new SwitchTask(11, this);
-        final OwnerProducer owner = new OwnerProducer(15, this);
+        final ArgsHolder owner = new ArgsHolder(15, this);
         // NONE mode skips locking, so the view model must be first requested from the main thread.
         // It is created on the first getValue(), not in the constructor, because the fragment is
         // not yet attached here.

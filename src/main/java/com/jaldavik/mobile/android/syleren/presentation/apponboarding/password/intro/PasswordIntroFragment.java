@@ -5,6 +5,8 @@ package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.
 
 
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -32,7 +34,6 @@ import app.syleren.Checks;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.OwnerSupplier;
 import app.syleren.PasswordIntroBinding;
 import app.syleren.PasswordIntroCallback;
 import app.syleren.PasswordIntroViewModel;
@@ -50,7 +51,7 @@ public final class PasswordIntroFragment extends BaseFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(7, this), null, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(7, this), null, 6));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

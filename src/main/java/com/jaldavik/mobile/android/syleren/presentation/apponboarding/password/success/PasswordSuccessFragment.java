@@ -4,6 +4,8 @@ package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.
 
 
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.ViewModelLazyFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -35,7 +37,6 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverRegistry;
 import app.syleren.ObserverWrapper;
-import app.syleren.OwnerSupplier;
 import app.syleren.PasswordSuccessBinding;
 import app.syleren.PasswordSuccessViewModel;
 import app.syleren.SwitchTask;
@@ -51,7 +52,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
     /**
      * Lazily created view model of this screen
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerSupplier(8, this), null, 7));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(8, this), null, 7));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

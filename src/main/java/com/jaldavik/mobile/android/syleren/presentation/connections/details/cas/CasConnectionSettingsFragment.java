@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+
+import app.syleren.ArgsHolder;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
 import android.content.Context;
@@ -45,7 +47,6 @@ import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverLambda;
-import app.syleren.OwnerProducer;
 import app.syleren.ResourceHolder;
 import app.syleren.SessionLambda;
 import app.syleren.ShapeBuilder;
@@ -63,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CasConnectionSettingsFragment extends BaseSheetFragment {
     public static final int DEFAULT_VALUE = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(CasConnectionSettingsViewModelBase.class), new OwnerProducer(16, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(CasConnectionSettingsViewModelBase.class), new ArgsHolder(16, this));
 
     public ShapeBuilder binding;
 
@@ -72,7 +73,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
     public CasConnectionSettingsFragment() {
         super();
         final SessionLambda factoryProducer = new SessionLambda(this, 0);
-        final OwnerProducer owner = new OwnerProducer(17, this);
+        final ArgsHolder owner = new ArgsHolder(17, this);
         // NONE mode has no locking, so the view model must be first requested on the main thread.
         // It is built on the first getValue(), after the fragment is attached.
         this.viewModelLazy = LazyKt.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, owner, factoryProducer, 14));

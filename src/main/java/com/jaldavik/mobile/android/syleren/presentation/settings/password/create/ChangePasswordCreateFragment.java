@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.create;
 
+
+import app.syleren.ArgsHolder;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
 import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
-import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
@@ -45,7 +46,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
 
     public ChangePasswordCreateBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
+    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
 
     public final ChangePasswordCreateViewModel getViewModel() {
         return (ChangePasswordCreateViewModel) viewModel.getValue();

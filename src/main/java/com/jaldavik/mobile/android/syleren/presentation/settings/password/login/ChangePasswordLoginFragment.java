@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.login;
 
+
+import app.syleren.ArgsHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,6 @@ import app.syleren.LoginHelper;
 import app.syleren.LoginStateHolder;
 import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
-import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
@@ -46,7 +47,7 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
 
     public ChangePasswordLoginBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(16, this), null, 28));
+    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new ArgsHolder(16, this), null, 28));
 
     public final ChangePasswordLoginViewModel getViewModel() {
         return (ChangePasswordLoginViewModel) viewModel.getValue();

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.success;
 
+
+import app.syleren.ArgsHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,6 @@ import app.syleren.FragmentBackCallback;
 import app.syleren.FragmentCallback;
 import app.syleren.NE0;
 import app.syleren.ObserverWrapper;
-import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.TM;
@@ -39,7 +40,7 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
 
     public ChangePasswordSuccessBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(17, this), null, 29));
+    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new ArgsHolder(17, this), null, 29));
 
     @Override
     public final void B(Bundle bundle) {

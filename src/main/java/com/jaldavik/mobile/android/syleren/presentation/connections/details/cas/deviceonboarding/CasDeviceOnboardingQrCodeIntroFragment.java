@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+
+import app.syleren.ArgsHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -25,8 +27,6 @@ import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.NavArgsLazy;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelOwnerProvider;
-
 /**
  * Sheet that introduces the QR code step of CAS device onboarding. Its continue button and its
  * cancel menu item drive the navigation.
@@ -35,7 +35,7 @@ public final class CasDeviceOnboardingQrCodeIntroFragment extends BaseSheetFragm
 
   public final NavArgsLazy viewModel =
       new NavArgsLazy(ClassRefs.forClass(CasDeviceOnboardingQrCodeIntroViewModel.class),
-          new ViewModelOwnerProvider(29, this));
+          new ArgsHolder(29, this));
   public BluetoothErrorBinding binding;
 
   @Override
