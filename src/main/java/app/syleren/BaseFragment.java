@@ -19,6 +19,21 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class BaseFragment extends Fragment {
 
+    // The screens' stability flag of the Kotlin compiler (0: the class is stable), which the
+    // generated code reads off the screen classes under these names.
+    public static final int STABLE = 0;
+    public static final int stableFlags = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
+    public static final int DEFAULT_ARG = 0;
+    public static final int NO_ARG = 0;
+    public static final int NO_VALUE = 0;
+    public static final int DEFAULT_MODE = 0;
+    public static final int defaultMode = 0;
+    public static final int initialFlag = 0;
+    public static final int initialIndex = 0;
+    public static final int initialState = 0;
+
     public BaseFragment() {
         super();
     }
