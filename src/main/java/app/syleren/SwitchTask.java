@@ -2,6 +2,8 @@ package app.syleren;
 
 
 
+
+import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -392,7 +394,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(scanConnectionDetailsFragment, StringLookup.get(1757));
 					Context context = scanConnectionDetailsFragment.requireHostActivity();
 					OnboardingActivity mainActivity2 = (OnboardingActivity) context;
-					BackStackEntry navController = mainActivity2.getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
+					NavBackStackEntry navController = mainActivity2.getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
 					BackStackObserver listener = new BackStackObserver(navController, scanConnectionDetailsFragment, 1);
 					navController.lifecycleRegistry.addObserver(listener);
 					LifecycleOwner lifecycleOwner2 = scanConnectionDetailsFragment.getViewOwner();

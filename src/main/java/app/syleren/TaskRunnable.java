@@ -1,5 +1,8 @@
 package app.syleren;
 
+
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -146,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                     Checks.checkParamNotNull(onComplete, "$onComplete");
                     // The back-stack entry is read before navigating, so the observer is attached
                     // to the entry that was current at that point.
-                    BackStackEntry entry = (BackStackEntry) ((HostActivity) fragment.requireHost()).navigator().backStack.peekEntry();
+                    NavBackStackEntry entry = ((HostActivity) fragment.requireHost()).navigator().getCurrentBackStackEntry();
                     ValueRef observerRef = new ValueRef();
                     EntryObserver observer = new EntryObserver(entry, observerRef, onComplete, 1);
                     // The observer is stored into its own reference holder after construction,
@@ -155,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                     // With no entry or no lifecycle, navigation still happens but no observer is
                     // registered.
                     if (entry != null) {
-                        EntryLifecycle lifecycle = entry.lifecycle;
+                        Lifecycle lifecycle = entry.getLifecycle();
                         if (lifecycle != null) {
                             lifecycle.addObserver(observer);
                         }
