@@ -32,16 +32,17 @@ public final class BirthdayBinding {
     public final BirthdayEditText inputEdit;
     public final TextView headerView;
     public final MaterialButton root;
-    public final BirthdayEditText inputField;
-    public final TextView tvMoreInfo;
     public final MaterialButton mbtnConfirm;
+    public final TextView tvMoreInfo;
+    public final BirthdayEditText inputField;
+    public final MaterialButton firstView;
     public final BirthdayEditText setBirthday;
     public final TextView fourthView;
-    public final MaterialButton firstView;
     public final BirthdayEditText setCardNumber;
     public final MaterialButton continueButton;
-    public final BirthdayEditText editText;
     public final TextInputLayout inputLayout;
+    public final BirthdayEditText editText;
+    public final MaterialButton submitButton;
 
     public BirthdayBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -59,16 +60,17 @@ public final class BirthdayBinding {
         this.inputEdit = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.headerView = fifth instanceof TextView ? (TextView) fifth : null;
         this.root = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.inputField = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
-        this.tvMoreInfo = fifth instanceof TextView ? (TextView) fifth : null;
         this.mbtnConfirm = second instanceof MaterialButton ? (MaterialButton) second : null;
+        this.tvMoreInfo = fifth instanceof TextView ? (TextView) fifth : null;
+        this.inputField = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
+        this.firstView = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.setBirthday = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.fourthView = fifth instanceof TextView ? (TextView) fifth : null;
-        this.firstView = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.setCardNumber = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.continueButton = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.editText = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.inputLayout = fourth instanceof TextInputLayout ? (TextInputLayout) fourth : null;
+        this.editText = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
+        this.submitButton = second instanceof MaterialButton ? (MaterialButton) second : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

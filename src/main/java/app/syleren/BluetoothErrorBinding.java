@@ -24,8 +24,8 @@ public final class BluetoothErrorBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final View root;
-    public final TextView tvHeader;
     public final TextView tvMessage;
+    public final TextView tvHeader;
     public final MaterialButton button;
     public final MaterialButton mbtnContinue;
     public final LinearLayout llButtonGroup;
@@ -41,8 +41,8 @@ public final class BluetoothErrorBinding {
         this.fifth = fifth;
         this.sixth = sixth;
         this.root = first instanceof View ? (View) first : null;
-        this.tvHeader = fifth instanceof TextView ? (TextView) fifth : null;
         this.tvMessage = fifth instanceof TextView ? (TextView) fifth : null;
+        this.tvHeader = fifth instanceof TextView ? (TextView) fifth : null;
         this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.mbtnContinue = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.llButtonGroup = third instanceof LinearLayout ? (LinearLayout) third : null;

@@ -23,9 +23,9 @@ public final class CasGroupCreationSettingsBinding {
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final TextInputLayout tilGroupName;
     public final BirthdayEditText setGroupName;
-    public final RecyclerView recyclerView;
     public final MaterialButton button;
     public final BirthdayEditText textField;
+    public final RecyclerView recyclerView;
 
     public CasGroupCreationSettingsBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -36,9 +36,9 @@ public final class CasGroupCreationSettingsBinding {
         this.fifth = fifth;
         this.tilGroupName = fifth instanceof TextInputLayout ? (TextInputLayout) fifth : null;
         this.setGroupName = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
-        this.recyclerView = third instanceof RecyclerView ? (RecyclerView) third : null;
         this.button = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.textField = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
+        this.recyclerView = third instanceof RecyclerView ? (RecyclerView) third : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

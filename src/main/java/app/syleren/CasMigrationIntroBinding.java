@@ -31,8 +31,8 @@ public final class CasMigrationIntroBinding {
     public final TextView tvDeviceId;
     public final MaterialButton btnAction;
     public final MaterialButton mbtnLater;
-    public final MaterialButton submitButton;
     public final TextView messageText;
+    public final MaterialButton submitButton;
     public final RecyclerView rvInstitutes;
     public final MaterialButton mbtnStart;
     public final BirthdayEditText setPin;
@@ -59,8 +59,8 @@ public final class CasMigrationIntroBinding {
         this.tvDeviceId = seventh instanceof TextView ? (TextView) seventh : null;
         this.btnAction = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.mbtnLater = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.submitButton = (kind == 8 ? third : fourth) instanceof MaterialButton ? (MaterialButton) (kind == 8 ? third : fourth) : null;
         this.messageText = sixth instanceof TextView ? (TextView) sixth : null;
+        this.submitButton = (kind == 8 ? third : fourth) instanceof MaterialButton ? (MaterialButton) (kind == 8 ? third : fourth) : null;
         this.rvInstitutes = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
         this.mbtnStart = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.setPin = fourth instanceof BirthdayEditText ? (BirthdayEditText) fourth : null;
@@ -71,6 +71,10 @@ public final class CasMigrationIntroBinding {
         this.enterCodeButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.previewView = fifth instanceof PreviewView ? (PreviewView) fifth : null;
         this.buttonView = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+    }
+
+    public CasMigrationIntroBinding(Object first) {
+        this(first, null, null, null, null, null, null, -1);
     }
 
     public CasMigrationIntroBinding(Object first, int kind) {

@@ -24,9 +24,13 @@ public final class ChangeInitialCasPasswordCreateFragmentBinding {
     public final Object ninth;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
+    public final TextView tvMoreInfo;
     public final BirthdayEditText setCasPassword;
     public final MaterialButton mbtnContinue;
-    public final TextView tvMoreInfo;
+    public final Object actionView;
+    public final MaterialButton button;
+    public final TextView title;
+    public final TextView message;
 
     public ChangeInitialCasPasswordCreateFragmentBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
         this.kind = kind;
@@ -39,9 +43,13 @@ public final class ChangeInitialCasPasswordCreateFragmentBinding {
         this.seventh = seventh;
         this.eighth = eighth;
         this.ninth = ninth;
+        this.tvMoreInfo = fifth instanceof TextView ? (TextView) fifth : null;
         this.setCasPassword = third instanceof BirthdayEditText ? (BirthdayEditText) third : null;
         this.mbtnContinue = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.tvMoreInfo = fifth instanceof TextView ? (TextView) fifth : null;
+        this.actionView = fourth;
+        this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.title = fifth instanceof TextView ? (TextView) fifth : null;
+        this.message = sixth instanceof TextView ? (TextView) sixth : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -24,16 +24,22 @@ public final class ConnectionTransferSelectBinding {
     public final Object seventh;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
+    public final Object nsvMainLayout;
+    public final MaterialButton mbtnContinue;
+    public final MaterialButton mbtnClose;
+    public final Object contentView;
     public final MaterialButton confirmButton;
     public final BirthdayEditText setPasswordEdit;
     public final TextInputLayout tilPassword;
     public final MaterialButton actionButton;
     public final TextInputLayout inputLayout;
     public final RecyclerView rvConnections;
-    public final MaterialButton mbtnClose;
-    public final MaterialButton mbtnContinue;
     public final PasswordNotificationBinding passwordNotification;
     public final MaterialButton loginButton;
+    public final MaterialButton loginBiometricButton;
+    public final MaterialButton newPasswordButton;
+    public final View container;
+    public final MaterialButton submitButton;
 
     public ConnectionTransferSelectBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int kind) {
         this.kind = kind;
@@ -44,16 +50,22 @@ public final class ConnectionTransferSelectBinding {
         this.fifth = fifth;
         this.sixth = sixth;
         this.seventh = seventh;
+        this.nsvMainLayout = fourth;
+        this.mbtnContinue = third instanceof MaterialButton ? (MaterialButton) third : null;
+        this.mbtnClose = second instanceof MaterialButton ? (MaterialButton) second : null;
+        this.contentView = sixth;
         this.confirmButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.setPasswordEdit = sixth instanceof BirthdayEditText ? (BirthdayEditText) sixth : null;
         this.tilPassword = seventh instanceof TextInputLayout ? (TextInputLayout) seventh : null;
         this.actionButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.inputLayout = seventh instanceof TextInputLayout ? (TextInputLayout) seventh : null;
         this.rvConnections = fifth instanceof RecyclerView ? (RecyclerView) fifth : null;
-        this.mbtnClose = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.mbtnContinue = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.passwordNotification = second instanceof PasswordNotificationBinding ? (PasswordNotificationBinding) second : null;
         this.loginButton = third instanceof MaterialButton ? (MaterialButton) third : null;
+        this.loginBiometricButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.newPasswordButton = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
+        this.container = first instanceof View ? (View) first : null;
+        this.submitButton = third instanceof MaterialButton ? (MaterialButton) third : null;
     }
 
     public ConnectionTransferSelectBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {

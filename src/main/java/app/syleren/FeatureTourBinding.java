@@ -20,8 +20,8 @@ public final class FeatureTourBinding {
     public final Object fifth;
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
-    public final ViewPager2 pager;
     public final MaterialButton continueButton;
+    public final ViewPager2 pager;
     public final ImageView closeButton;
 
     public FeatureTourBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
@@ -31,8 +31,8 @@ public final class FeatureTourBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.pager = fifth instanceof ViewPager2 ? (ViewPager2) fifth : null;
         this.continueButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.pager = fifth instanceof ViewPager2 ? (ViewPager2) fifth : null;
         this.closeButton = second instanceof ImageView ? (ImageView) second : null;
     }
 

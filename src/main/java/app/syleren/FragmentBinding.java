@@ -23,8 +23,8 @@ public final class FragmentBinding {
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final Object actionView;
     public final MaterialButton button;
-    public final TextView title;
     public final TextView message;
+    public final TextView title;
 
     public FragmentBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
         this.kind = kind;
@@ -36,8 +36,8 @@ public final class FragmentBinding {
         this.sixth = sixth;
         this.actionView = fourth;
         this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.title = fifth instanceof TextView ? (TextView) fifth : null;
         this.message = sixth instanceof TextView ? (TextView) sixth : null;
+        this.title = fifth instanceof TextView ? (TextView) fifth : null;
     }
 
     public FragmentBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {

@@ -24,11 +24,11 @@ public final class InvalidQrCodeBottomSheetBinding {
     public final MaterialButton secondaryButton;
     public final MaterialButton continueButton;
     public final MaterialButton skipButton;
-    public final MaterialButton qrCodeScanButton;
     public final MaterialButton enterConnectionButton;
-    public final MaterialButton yesButton;
-    public final TextView headerText;
+    public final MaterialButton qrCodeScanButton;
     public final MaterialButton noButton;
+    public final TextView headerText;
+    public final MaterialButton yesButton;
     public final TextView messageText;
 
     public InvalidQrCodeBottomSheetBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
@@ -42,11 +42,11 @@ public final class InvalidQrCodeBottomSheetBinding {
         this.secondaryButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.continueButton = second instanceof MaterialButton ? (MaterialButton) second : null;
         this.skipButton = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.qrCodeScanButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.enterConnectionButton = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.yesButton = third instanceof MaterialButton ? (MaterialButton) third : null;
-        this.headerText = fourth instanceof TextView ? (TextView) fourth : null;
+        this.qrCodeScanButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.noButton = second instanceof MaterialButton ? (MaterialButton) second : null;
+        this.headerText = fourth instanceof TextView ? (TextView) fourth : null;
+        this.yesButton = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.messageText = fifth instanceof TextView ? (TextView) fifth : null;
     }
 

@@ -26,8 +26,8 @@ public final class LayoutBinding {
     public final Object textView;
     public final Object icon;
     public final Object titleView;
-    public final Object actionView;
     public final Object contentView;
+    public final Object actionView;
 
     public LayoutBinding(Object rootView, Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
@@ -40,8 +40,8 @@ public final class LayoutBinding {
         this.textView = third;
         this.icon = first;
         this.titleView = second;
-        this.actionView = second;
         this.contentView = third;
+        this.actionView = second;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -38,13 +38,13 @@ public final class OnlineBankingCredentialsBinding {
     public final LinearLayout llCasCredentials;
     public final TextInputLayout tilCreditCardNumber;
     public final MaterialButton btnSubmit;
-    public final Object creditCardNumberField;
-    public final Object activationPasswordField;
-    public final Object userIdField;
-    public final Object pinField;
-    public final MaterialButton credentialSwitchButton;
     public final MaterialButton switchButton;
+    public final Object pinField;
     public final MaterialButton confirmButton;
+    public final Object activationPasswordField;
+    public final Object creditCardNumberField;
+    public final Object userIdField;
+    public final MaterialButton credentialSwitchButton;
 
     private OnlineBankingCredentialsBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, Object eleventh, Object twelfth, int kind) {
         this.kind = kind;
@@ -69,13 +69,13 @@ public final class OnlineBankingCredentialsBinding {
         this.llCasCredentials = second instanceof LinearLayout ? (LinearLayout) second : null;
         this.tilCreditCardNumber = eleventh instanceof TextInputLayout ? (TextInputLayout) eleventh : null;
         this.btnSubmit = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.creditCardNumberField = seventh;
-        this.activationPasswordField = sixth;
-        this.userIdField = ninth;
-        this.pinField = eighth;
-        this.credentialSwitchButton = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
         this.switchButton = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
+        this.pinField = eighth;
         this.confirmButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.activationPasswordField = sixth;
+        this.creditCardNumberField = seventh;
+        this.userIdField = ninth;
+        this.credentialSwitchButton = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
     }
 
     public OnlineBankingCredentialsBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, Object eleventh, Object twelfth) {

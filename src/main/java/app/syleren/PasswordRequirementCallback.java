@@ -40,32 +40,32 @@ public final class PasswordRequirementCallback implements ActionCallback {
                 // map.get returns null for a missing requirement, and that null is passed on to
                 // setRequirementColor as-is.
                 Boolean minLengthMet = (Boolean) map.get(PasswordRequirement.MIN_PASSWORD_LENGTH);
-                CreateButtonBinding createButtonBinding = changePasswordCreateFragment.binding;
+                CreatePasswordBinding createButtonBinding = changePasswordCreateFragment.binding;
                 Checks.checkNotNull(createButtonBinding);
                 TextView textView = createButtonBinding.tvRequirementCount;
                 Checks.checkNotNullNamed(textView, "tvRequirementCount");
                 changePasswordCreateFragment.setRequirementColor(minLengthMet, textView);
                 Boolean numberMet = (Boolean) map.get(PasswordRequirement.CONTAINS_NUMBER);
-                CreateButtonBinding createButtonBinding2 = changePasswordCreateFragment.binding;
+                CreatePasswordBinding createButtonBinding2 = changePasswordCreateFragment.binding;
                 Checks.checkNotNull(createButtonBinding2);
                 TextView textView2 = createButtonBinding2.tvRequirementNumber;
                 Checks.checkNotNullNamed(textView2, "tvRequirementNumber");
                 changePasswordCreateFragment.setRequirementColor(numberMet, textView2);
                 Boolean specialMet = (Boolean) map.get(PasswordRequirement.CONTAINS_SPECIAL);
-                CreateButtonBinding createButtonBinding3 = changePasswordCreateFragment.binding;
+                CreatePasswordBinding createButtonBinding3 = changePasswordCreateFragment.binding;
                 Checks.checkNotNull(createButtonBinding3);
                 TextView textView3 = createButtonBinding3.tvRequirementSpecialCharacter;
                 Checks.checkNotNullNamed(textView3, "tvRequirementSpecialCharacter");
                 changePasswordCreateFragment.setRequirementColor(specialMet, textView3);
                 Boolean letterMet = (Boolean) map.get(PasswordRequirement.CONTAINS_LETTER);
-                CreateButtonBinding createButtonBinding4 = changePasswordCreateFragment.binding;
+                CreatePasswordBinding createButtonBinding4 = changePasswordCreateFragment.binding;
                 Checks.checkNotNull(createButtonBinding4);
                 TextView textView4 = createButtonBinding4.tvRequirementCase;
                 Checks.checkNotNullNamed(textView4, "tvRequirementCase");
                 changePasswordCreateFragment.setRequirementColor(letterMet, textView4);
                 // Submit is enabled only when every value in the map is true, so an empty map
                 // enables it. A null value throws NullPointerException when unboxed.
-                CreateButtonBinding createButtonBinding5 = changePasswordCreateFragment.binding;
+                CreatePasswordBinding createButtonBinding5 = changePasswordCreateFragment.binding;
                 Checks.checkNotNull(createButtonBinding5);
                 Iterable iterableValues = map.values();
                 boolean isCollection = iterableValues instanceof Collection;

@@ -32,22 +32,22 @@ public final class PasswordRequirementsHandler implements ActionCallback {
                 Map passwordRequirementMap = (Map) value;
                 // A requirement missing from the map passes null to updateRequirementColor.
                 Boolean obj = (Boolean) passwordRequirementMap.get(PasswordRequirement.MIN_PASSWORD_LENGTH);
-                CreateButtonBinding binding = fragment.binding;
+                CreatePasswordBinding binding = fragment.binding;
                 TextView tvRequirementCount = binding.tvRequirementCount;
                 fragment.updateRequirementColor(obj, tvRequirementCount);
                 Boolean obj2 = (Boolean) passwordRequirementMap.get(PasswordRequirement.CONTAINS_NUMBER);
-                CreateButtonBinding binding2 = fragment.binding;
+                CreatePasswordBinding binding2 = fragment.binding;
                 TextView tvRequirementNumber = binding2.tvRequirementNumber;
                 fragment.updateRequirementColor(obj2, tvRequirementNumber);
                 Boolean obj3 = (Boolean) passwordRequirementMap.get(PasswordRequirement.CONTAINS_SPECIAL);
-                CreateButtonBinding binding3 = fragment.binding;
+                CreatePasswordBinding binding3 = fragment.binding;
                 TextView tvRequirementSpecialCharacter = binding3.tvRequirementSpecialCharacter;
                 fragment.updateRequirementColor(obj3, tvRequirementSpecialCharacter);
                 Boolean obj4 = (Boolean) passwordRequirementMap.get(PasswordRequirement.CONTAINS_LETTER);
-                CreateButtonBinding binding4 = fragment.binding;
+                CreatePasswordBinding binding4 = fragment.binding;
                 TextView tvRequirementCase = binding4.tvRequirementCase;
                 fragment.updateRequirementColor(obj4, tvRequirementCase);
-                CreateButtonBinding binding5 = fragment.binding;
+                CreatePasswordBinding binding5 = fragment.binding;
                 Iterable values = (Iterable) passwordRequirementMap.values();
                 // The button is enabled only when every requirement is met
                 boolean z = true;

@@ -21,8 +21,8 @@ public final class PasswordSuccessBinding {
 
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final MaterialButton continueButton;
-    public final MaterialSwitch confirmSwitch;
     public final TextView headerView;
+    public final MaterialSwitch confirmSwitch;
 
     public PasswordSuccessBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -32,8 +32,8 @@ public final class PasswordSuccessBinding {
         this.fourth = fourth;
         this.fifth = fifth;
         this.continueButton = second instanceof MaterialButton ? (MaterialButton) second : null;
-        this.confirmSwitch = third instanceof MaterialSwitch ? (MaterialSwitch) third : null;
         this.headerView = fourth instanceof TextView ? (TextView) fourth : null;
+        this.confirmSwitch = third instanceof MaterialSwitch ? (MaterialSwitch) third : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

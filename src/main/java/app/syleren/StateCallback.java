@@ -282,22 +282,22 @@ public final class StateCallback implements ActionCallback {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     requireActivity.setToolbarTitle(string, null);
                     ((ConnectionTransferSelectFragment) obj).isReady = false;
-                    ScreenBinding binding24 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding24 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding24);
                     NestedScrollView nsvMainLayout3 = (NestedScrollView) binding24.nsvMainLayout;
                     Intrinsics.checkNotNullExpressionValue(nsvMainLayout3, "nsvMainLayout");
                     nsvMainLayout3.setVisibility(8);
-                    ScreenBinding binding25 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding25 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding25);
                     View mbtnContinue = binding25.mbtnContinue;
                     Intrinsics.checkNotNullExpressionValue(mbtnContinue, "mbtnContinue");
                     mbtnContinue.setVisibility(8);
-                    ScreenBinding binding26 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding26 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding26);
                     ScrollView svEmptyView = (ScrollView) binding26.contentView;
                     Intrinsics.checkNotNullExpressionValue(svEmptyView, "svEmptyView");
                     svEmptyView.setVisibility(0);
-                    ScreenBinding binding27 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding27 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding27);
                     View mbtnClose = binding27.mbtnClose;
                     Intrinsics.checkNotNullExpressionValue(mbtnClose, "mbtnClose");
@@ -311,22 +311,22 @@ public final class StateCallback implements ActionCallback {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     requireActivity2.setToolbarTitle(string2, null);
                     ((ConnectionTransferSelectFragment) obj).isReady = true;
-                    ScreenBinding binding28 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding28 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding28);
                     NestedScrollView nsvMainLayout4 = (NestedScrollView) binding28.nsvMainLayout;
                     Intrinsics.checkNotNullExpressionValue(nsvMainLayout4, "nsvMainLayout");
                     nsvMainLayout4.setVisibility(0);
-                    ScreenBinding binding29 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding29 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding29);
                     View mbtnContinue2 = binding29.mbtnContinue;
                     Intrinsics.checkNotNullExpressionValue(mbtnContinue2, "mbtnContinue");
                     mbtnContinue2.setVisibility(0);
-                    ScreenBinding binding30 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding30 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding30);
                     ScrollView svEmptyView2 = (ScrollView) binding30.contentView;
                     Intrinsics.checkNotNullExpressionValue(svEmptyView2, "svEmptyView");
                     svEmptyView2.setVisibility(8);
-                    ScreenBinding binding31 = ((ConnectionTransferSelectFragment) obj).binding;
+                    ConnectionTransferSelectBinding binding31 = ((ConnectionTransferSelectFragment) obj).binding;
                     Intrinsics.checkNotNull(binding31);
                     View mbtnClose2 = binding31.mbtnClose;
                     Intrinsics.checkNotNullExpressionValue(mbtnClose2, "mbtnClose");
@@ -355,7 +355,7 @@ public final class StateCallback implements ActionCallback {
                 // The keyboard is hidden and the input is cleared before the credential is saved.
                 // The null check on the credential throws before saving if it is null.
                 bwSyleRen.hideKeyboard();
-                ScreenBinding binding32 = loginFragment.binding;
+                ConnectionTransferSelectBinding binding32 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding32);
                 ((app.guard.BirthdayEditText) binding32.contentView).getText().clear();
                 AuthStore authStore = bwSyleRen.getAuthStore();
@@ -370,7 +370,7 @@ public final class StateCallback implements ActionCallback {
                 ReloginFragment reloginFragment = (ReloginFragment) obj2;
                 Intrinsics.checkNotNullParameter(reloginFragment, "this$0");
                 baseNavActivity.hideKeyboard();
-                ScreenBinding binding33 = reloginFragment.binding;
+                ConnectionTransferSelectBinding binding33 = reloginFragment.binding;
                 Intrinsics.checkNotNull(binding33);
                 ((app.guard.BirthdayEditText) binding33.contentView).getText().clear();
                 // The unboxing throws if the emitted Boolean is null. Only a true value sets

@@ -26,8 +26,8 @@ public final class SyleRenErrorBinding {
     public final MaterialButton actionView;
     public final TextView messageView;
     public final ImageView image;
-    public final TextView details;
     public final TextView header;
+    public final TextView details;
 
     public SyleRenErrorBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -41,8 +41,8 @@ public final class SyleRenErrorBinding {
         this.actionView = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.messageView = fourth instanceof TextView ? (TextView) fourth : null;
         this.image = second instanceof ImageView ? (ImageView) second : null;
-        this.details = fourth instanceof TextView ? (TextView) fourth : null;
         this.header = fifth instanceof TextView ? (TextView) fifth : null;
+        this.details = fourth instanceof TextView ? (TextView) fourth : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -1,6 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.create;
 
 
+
+import app.syleren.CreatePasswordBinding;
 import app.syleren.ArgsHolder;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -21,7 +23,6 @@ import app.guard.BirthdayEditText;
 
 import app.syleren.BackPressCallback;
 import app.syleren.BaseFragment;
-import app.syleren.ChangePasswordCreateBinding;
 import app.syleren.ChangePasswordCreateClickListener;
 import app.syleren.ChangePasswordCreateViewModel;
 import app.syleren.CreateStateListener;
@@ -44,7 +45,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ChangePasswordCreateBinding binding;
+    public CreatePasswordBinding binding;
 
     public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
 
@@ -88,7 +89,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
                                             // other root type fails this cast with a
                                             // ClassCastException, not the missing-view exception.
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            binding = new ChangePasswordCreateBinding(root, createButton, passwordEdit,
+                                            binding = new CreatePasswordBinding(root, createButton, passwordEdit,
                                                     passwordLayout, headerView, requirementCase, requirementCount,
                                                     requirementNumber, requirementSpecialCharacter, 1);
 
