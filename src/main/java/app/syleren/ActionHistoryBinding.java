@@ -81,7 +81,7 @@ public final class ActionHistoryBinding {
                 id = R.id.sc_toggle;
                 MaterialSwitch v2 = (MaterialSwitch) ViewBindings.findChildViewById(view, id);
                 if (v2 != null) {
-                    return new ActionHistoryBinding((LinearLayout) view, v0, v1, v2, 20, 0);
+                    return new ActionHistoryBinding((LinearLayout) view, v0, v1, v2, 20);
                 }
             }
         }

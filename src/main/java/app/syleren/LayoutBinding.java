@@ -62,7 +62,7 @@ public final class LayoutBinding {
                 id = R.id.tv_entry_subtitle;
                 TextView v2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (v2 != null) {
-                    return new LayoutBinding((MaterialCardView) view, v0, v1, v2, 21, 0);
+                    return new LayoutBinding((MaterialCardView) view, v0, v1, v2, null, 21);
                 }
             }
         }
@@ -80,7 +80,7 @@ public final class LayoutBinding {
                 id = R.id.tv_entry_subtitle;
                 TextView v2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (v2 != null) {
-                    return new LayoutBinding((LinearLayout) view, v0, v1, v2, 22, 0);
+                    return new LayoutBinding((LinearLayout) view, v0, v1, v2, null, 22);
                 }
             }
         }
