@@ -2,10 +2,11 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A screen's navigation arguments, read once from the fragment's arguments through the args
@@ -16,11 +17,11 @@ public final class NavArgsLazy implements Lazy {
 
     public final TypeKey navArgsClass;
 
-    public final Function0 argumentProducer;
+    public final Supplier argumentProducer;
 
     private Object cached;
 
-    public NavArgsLazy(TypeKey navArgsClass, Function0 argumentProducer) {
+    public NavArgsLazy(TypeKey navArgsClass, Supplier argumentProducer) {
         Checks.checkNotNullParameter(navArgsClass, "navArgsClass");
         Checks.checkNotNullParameter(argumentProducer, "argumentProducer");
         this.navArgsClass = navArgsClass;
@@ -33,7 +34,12 @@ public final class NavArgsLazy implements Lazy {
         if (args != null) {
             return args;
         }
-        Bundle arguments = (Bundle) this.argumentProducer.invoke();
+        // The producer gives the arguments, or the fragment whose arguments they are.
+        Object produced = this.argumentProducer.get();
+        Bundle arguments = produced instanceof Fragment ? ((Fragment) produced).getArguments() : (Bundle) produced;
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + produced + " has null arguments");
+        }
         try {
             Method fromBundle = this.navArgsClass.getJClass().getMethod("fromBundle", Bundle.class);
             args = fromBundle.invoke(null, arguments);
