@@ -72,7 +72,7 @@ public final class ActivationLinkFetcher extends SuspendLambdaBase implements Ac
                 ResultUtil.throwOnFailure(obj);
             } else {
                 ResultUtil.throwOnFailure(obj);
-                String str2 = ((AppConfig) casClient.configHolder).current().value;
+                String str2 = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = "".getBytes(Charsets.UTF_8);
                 Checks.checkExpressionNotNull(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;

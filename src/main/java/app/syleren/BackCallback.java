@@ -120,7 +120,7 @@ public final class BackCallback implements Supplier {
                 Application application = module.application;
                 String appName = application.getString(R.string.pt_syleren_app);
                 Checks.checkExpressionValue(appName, label);
-                String url = ((ConfigProvider) ((AppConfig) module.appConfig).configService).getConfig().url;
+                String url = ((AppConfig) module.appConfig).getConfig().bankingAppPackageName;
                 // The client is built from the app name and the URL currently held in the config.
                 return new RemoteExchange(application, appName, url);
             case 7:

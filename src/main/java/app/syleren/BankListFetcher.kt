@@ -2,6 +2,8 @@ package app.syleren
 
 import com.jaldavik.mobile.android.sfc.data.model.BankListEntryDto
 import com.jaldavik.mobile.android.sfc.data.model.SfcResponseDto
+import com.jaldavik.mobile.android.common.service.SfcConfig
+import com.jaldavik.mobile.android.syleren.domain.config.SfmConfig
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
@@ -9,7 +11,7 @@ import app.syleren.StringTable
 
 public class BankListFetcher(
     public val http: HttpClient,
-    public val config: AppConfigSource,
+    public val config: ClientConfig2,
     public val crypto: CryptoUtil
 ) : SfcRepository {
     private val json: JsonFormat = createJson {
@@ -24,13 +26,13 @@ public class BankListFetcher(
     public override suspend fun fetchBankList(lastKnownBcsId: String?): NamedEntries? {
         val bcsIdHeader: String = StringTable.lookup(386)
         val config: AppConfig = this.config as AppConfig
-        val settings: SchemeData = config.serverSettings()
+        val settings: SfmConfig = config.getSfmConfig()
         val url: String =
-            settings.baseUrl + "/" + settings.apiPath + "/ikea/banks/" + settings.tenant + "/" + settings.version
+            settings.baseUrl + "/" + settings.service + "/ikea/banks/" + settings.tenant + "/" + settings.version
         val headers = mutableListOf("Accept" to "application/json; charset=utf-8")
-        val credentials: SchemeData = config.serverSettings()
+        val credentials: SfcConfig = config.getConfig().sfc
         // HTTP Basic credentials are the Base64 of "username:password" encoded as UTF-8.
-        val authBytes: ByteArray = (credentials.username + ":" + credentials.password).toByteArray(Charsets.UTF_8)
+        val authBytes: ByteArray = (credentials.userName + ":" + credentials.password).toByteArray(Charsets.UTF_8)
 
         val authHeader: String = "Basic ".plus(crypto.encodeBase64(authBytes))
         headers.addAll(

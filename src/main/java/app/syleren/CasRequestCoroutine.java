@@ -54,7 +54,7 @@ public final class CasRequestCoroutine extends SuspendLambdaBase implements Acti
             String str;
             if (state == 0) {
                 ResultUtil.throwOnFailure(obj);
-                String activationMode = ((AppConfig) casClient.configHolder).getEnvironment().id;
+                String activationMode = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = "".getBytes(Charsets.UTF_8);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;

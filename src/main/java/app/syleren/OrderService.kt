@@ -1,6 +1,5 @@
 package app.syleren
 
-import com.jaldavik.mobile.android.common.service.ConfigService
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,7 +82,7 @@ class OrderService(
                     val l1 = System.currentTimeMillis() - l
                     // Expiry is the corrected now plus validityMinutes converted to milliseconds;
                     // with 5 minutes this adds 300000 ms.
-                    val l2 = l1 + (((settings as AppConfig).configProvider as ConfigService).getConfig().validityMinutes * 60 * 1000L)
+                    val l2 = l1 + ((settings as AppConfig).getConfig().tanValidity * 60 * 1000L)
                     val c3 = b.challenge!!.reference
                     val uf = ApprovalAction.NEW
                     val a7 = r.id
@@ -251,8 +250,8 @@ class OrderService(
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
         val p = (gateway as SyleRenGateway).approveOrder(
-            r, s, s1, z, if (z) (settings as AppConfig).credentials()
-                .token
+            r, s, s1, z, if (z) (settings as AppConfig).getPtgwSettings()
+                .biometricDetails
             else null
         )
         return if (p.status.hasError()) {

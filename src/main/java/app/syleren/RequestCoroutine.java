@@ -75,7 +75,7 @@ public final class RequestCoroutine extends SuspendLambdaBase implements ActionC
             ResultUtil.throwOnFailure(result);
          } else {
             ResultUtil.throwOnFailure(result);
-            String configValue = ((AppConfig)client.configHolder).current().value;
+            String configValue = ((AppConfig)client.configHolder).getCasSettings().appId;
             byte[] bytes = payload.getBytes(Charsets.DEFAULT);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;

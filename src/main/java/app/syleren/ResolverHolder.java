@@ -13,9 +13,9 @@ public final class ResolverHolder {
     }
 
     public final BluetoothSaromConfig getSaromConfig() {
-        TypeRef typeRef = TypeRefs.of(ConfigService.class);
-        ConfigService configService = (ConfigService) this.resolver.resolve(null, typeRef, null);
+        TypeRef typeRef = TypeRefs.of(ClientConfig2.class);
+        ClientConfig2 configService = (ClientConfig2) this.resolver.resolve(null, typeRef, null);
         // The resolved service has to be the default implementation, otherwise the cast fails.
-        return ((com.jaldavik.mobile.android.common.service.DefaultConfigService) configService).getConfig().bluetooth;
+        return ((AppConfig) configService).getConfig().bluetooth;
     }
 }

@@ -50,7 +50,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                         signature = null;
                     }
                     else {
-                        String id = ((AppConfig)this.client.config).load().id;
+                        String id = ((AppConfig)this.client.config).getCasSettings().appId;
                         // The signed bytes must match the body posted later, so both use
                         // this.body.
                         byte[] bodyBytes = this.body.getBytes(TextEncodings.DEFAULT);

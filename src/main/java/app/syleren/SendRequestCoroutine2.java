@@ -62,7 +62,7 @@ public final class SendRequestCoroutine2 extends SuspendLambdaBase implements Ac
                 ResultUtil.throwOnFailure(obj);
             } else {
                 ResultUtil.throwOnFailure(obj);
-                String identifier = ((ConfigSource) casClient.configHolder).get().identifier;
+                String identifier = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = "".getBytes(TextEncoding.DEFAULT);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");
                 // The request is signed with the device signature key.

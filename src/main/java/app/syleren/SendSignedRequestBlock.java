@@ -65,7 +65,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
                 Comparators.throwOnFailure(obj);
             } else {
                 Comparators.throwOnFailure(obj);
-                String serviceIdentifier = ((ServiceAccessor) casClient.configHolder).getConfig().serviceId;
+                String serviceIdentifier = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 // The signature covers exactly these bytes, so the posted body must be the same
                 // payload string.
                 byte[] bytes = str2.getBytes(TextCharsets.defaultCharset);

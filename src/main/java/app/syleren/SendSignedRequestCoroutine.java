@@ -59,7 +59,7 @@ public final class SendSignedRequestCoroutine extends hf0 implements OE {
             switch (this.label) {
                 case 0:
                     bF0.M(result);
-                    String configId = ((AppConfigHolder) signer.configHolder).getConfig().id;
+                    String configId = ((AppConfig) signer.configHolder).getCasSettings().appId;
                     byte[] bytes = payload.getBytes(Bn.a);
                     Aw0.j(bytes, "getBytes(...)");
                     KeyType keyType = KeyType.DEV_SIG_EC_KEY;

@@ -67,7 +67,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
             ResultUtil.throwOnFailure(result);
          } else {
             ResultUtil.throwOnFailure(result);
-            String configId = ((AppConfig) client.config).current().id;
+            String configId = ((AppConfig) client.config).getCasSettings().appId;
             byte[] bytes = body.getBytes(TextCharsets.DEFAULT_CHARSET);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;

@@ -64,7 +64,7 @@ public final class SignedRequestCoroutine2 extends SuspendLambdaBase implements 
                 ResultUtil.throwOnFailure(obj);
             } else {
                 ResultUtil.throwOnFailure(obj);
-                String str3 = ((AppConfig) casClient.configHolder).getConfig().value;
+                String str3 = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 // The signature covers these encoded bytes, while send is given the String body.
                 byte[] bytes = str2.getBytes(Charsets.DEFAULT);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");

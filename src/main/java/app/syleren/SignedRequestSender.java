@@ -60,7 +60,7 @@ public final class SignedRequestSender extends SuspendLambdaBase implements Acti
             case 0: {
                 ResultUtil.throwOnFailure(result);
                 CasClient client = this.client;
-                String appId = ((AppConfig) client.configHolder).getConfig().appId;
+                String appId = ((AppConfig) client.configHolder).getCasSettings().appId;
                 // The bytes are UTF-8 and go to postSignedRequest; the request body is the message
                 // string itself.
                 byte[] bytes = this.message.getBytes(Charsets.UTF_8);

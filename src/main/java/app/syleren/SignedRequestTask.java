@@ -51,7 +51,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             // HTTP post and returns its result.
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);
-                String endpoint = ((AppConfig) casClient.configHolder).getConfig().endpoint;
+                String endpoint = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
                 Checks.requireValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;

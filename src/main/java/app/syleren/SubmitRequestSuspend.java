@@ -73,7 +73,7 @@ public final class SubmitRequestSuspend extends SuspendLambdaBase implements Act
             ResultUtil.throwOnFailure(result);
          } else {
             ResultUtil.throwOnFailure(result);
-            String configId = ((ConfigStore)client.configHolder).getSettings().id;
+            String configId = ((AppConfig)client.configHolder).getCasSettings().appId;
             // The body is signed as UTF-8 bytes; the same string is sent later, so both must stay
             // identical.
             byte[] bytes = body.getBytes(Charsets.UTF_8);

@@ -12,7 +12,7 @@ import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.common.service.Config;
 import com.jaldavik.mobile.android.common.service.ConfigOnDemand;
-import com.jaldavik.mobile.android.common.service.ConfigService;
+import com.jaldavik.mobile.android.common.service.ConfigProvider;
 import com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment;
@@ -79,9 +79,9 @@ public final class SwitchTask implements Supplier {
 				}
 
 				case 1: {
-					ServiceAccessor serviceAccessor = (ServiceAccessor) payload;
+					AppConfig serviceAccessor = (AppConfig) payload;
 					Checks.checkParameter(serviceAccessor, StringLookup.get(1757));
-					Map accountsMap = ((ConfigService) serviceAccessor.service).config().accounts;
+					Map accountsMap = serviceAccessor.getConfig().instituteAliases;
 					if (accountsMap == null) {
 						accountsMap = EmptyMapValue.INSTANCE;
 					} else {
@@ -149,19 +149,19 @@ public final class SwitchTask implements Supplier {
 					KeyManager[] keyManagers;
 					DatabaseService databaseService = urlRequestClient.clientCertificate;
 					if (databaseService != null) {
-						ServiceAccessor keySupplier = (ServiceAccessor) databaseService.accessor;
-						ConfigService ds = (ConfigService) keySupplier.service;
+						AppConfig keySupplier = (AppConfig) databaseService.accessor;
+						ConfigProvider ds = keySupplier.service;
 						ds.getClass();
 						ConfigOnDemand.Companion companion = ConfigOnDemand.Companion;
 						KSerializer serializer = companion.serializer();
-						String str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).cert;
+						String str = ds.source.read("configOnDemand.json");
+						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.cache.decode(serializer, str)).cert;
 
-						ds = (ConfigService) keySupplier.service;
+						ds = keySupplier.service;
 						ds.getClass();
 						serializer = companion.serializer();
-						str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).key;
+						str = ds.source.read("configOnDemand.json");
+						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.cache.decode(serializer, str)).key;
 
 						byte[] bytes = CryptoUtil.decode(clientIntegrityTokenProviderData);
 						ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -194,12 +194,12 @@ public final class SwitchTask implements Supplier {
 					return HttpClientFactory.createHttpClient(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeouts, builder, urlRequestClient.cookies, ember);
 				}
 				case 4: {
-					ConfigService appInstanceData = (ConfigService) payload;
+					ConfigProvider appInstanceData = (ConfigProvider) payload;
 					Checks.checkParameter(appInstanceData, StringLookup.get(1757));
 					KSerializer serializer = Config.Companion.serializer();
-					String forSerialization = appInstanceData.assets.read("config.json");
+					String forSerialization = appInstanceData.source.read("config.json");
 
-					return (Config) appInstanceData.json.decode(serializer, forSerialization);
+					return (Config) appInstanceData.cache.decode(serializer, forSerialization);
 				}
 
 				case 5: {

@@ -22,9 +22,9 @@ public final class SyleRenStore2 implements RequestBuilder2 {
 
     static {
         Lazy clientConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceInitializer(ClientConfig2.class, null, null, 4));
-        Integer tanCounter = ((ConfigProvider) ((AppConfig) (ClientConfig2) clientConfig.getValue()).service).getConfig().defaults.tanCounter;
+        Integer tanCounter = ((ConfigProvider) ((AppConfig) (ClientConfig2) clientConfig.getValue()).service).getConfig().timeout.defaultTimeout;
         tanCounterKey = new CardTanEntryBinding(Integer.class, tanCounter, StringLookup.lookup(1515));
-        Boolean flag = ((ConfigProvider) ((AppConfig) (ClientConfig2) clientConfig.getValue()).service).getConfig().defaults.flag;
+        Boolean flag = ((ConfigProvider) ((AppConfig) (ClientConfig2) clientConfig.getValue()).service).getConfig().timeout.defaultImmediateTimeout;
         flagKey = new CardTanEntryBinding(Boolean.class, flag, "");
         ((ClientConfig2) clientConfig.getValue()).getClass();
         tanLengthKey = new CardTanEntryBinding(Integer.class, 15, "");

@@ -202,7 +202,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       int visibility;
       // The what's-new button is shown (0, VISIBLE) only while the client config is enabled;
       // otherwise it is hidden with 8, GONE, so it takes no space.
-      if (config.getClientConfig().enabled) {
+      if (config.getSettings().enabled) {
          visibility = 0;
       } else {
          visibility = 8;

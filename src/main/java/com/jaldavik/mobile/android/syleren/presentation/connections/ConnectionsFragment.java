@@ -81,7 +81,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       super.onCreate(savedInstanceState);
       // The dismiss request flag mirrors the client config enabled setting and is read once, at
       // creation.
-      this.isDismissRequested = ((AppConfig)this.settingsProvider.getValue()).getClientConfig().enabled;
+      this.isDismissRequested = ((AppConfig)this.settingsProvider.getValue()).getSettings().enabled;
    }
 
    @Override

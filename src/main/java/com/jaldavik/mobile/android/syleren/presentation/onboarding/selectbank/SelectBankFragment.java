@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
-import com.jaldavik.mobile.android.common.service.ServiceAccessor;
 
 import guard.StringLookup;
 
@@ -64,7 +63,7 @@ public final class SelectBankFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BankSelectViewModel viewModel = getViewModel();
-        String bankId = ((ServiceAccessor) ((AppConfig) viewModel.appConfig).service).getSpacesConfig().bankId;
+        String bankId = ((AppConfig) viewModel.appConfig).getConfig().brandingBankCode;
         boolean bankPreselected;
         // With a configured bank id the selection is resolved in a coroutine on the IO dispatcher,
         // tracked by the view model's job tracker; no title is posted in that case.

@@ -128,7 +128,7 @@ public final class ActivationSuccessFragment extends BaseFragment {
         Checks.checkNotNullExpressionValue(materialButton, "mbtnAppTour");
         // Visibility 0 is VISIBLE and 8 is GONE, so the app-tour button takes no space when the
         // feature flag is off.
-        materialButton.setVisibility(((AppConfig) this.activationState.getValue()).getFeatureFlags().appTourEnabled ? 0 : 8);
+        materialButton.setVisibility(((AppConfig) this.activationState.getValue()).getSettings().appTourEnabled ? 0 : 8);
         CasMigrationIntroBinding casMigrationIntroBinding2 = this.binding;
         Checks.checkNotNull(casMigrationIntroBinding2);
         ((MaterialButton) casMigrationIntroBinding2.firstButton).setOnClickListener(new ActivationClickListener(this, 0));
