@@ -101,7 +101,7 @@ public final class ActivationLinkFetcher extends SuspendLambdaBase implements Ac
             this.configCopy = null;
             this.emailAddress = null;
             this.stateIndex = 2;
-            Object result = httpClient.fetch(url, headers, this);
+            Object result = httpClient.get(url, headers, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }

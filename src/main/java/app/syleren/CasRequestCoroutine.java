@@ -89,7 +89,7 @@ public final class CasRequestCoroutine extends SuspendLambdaBase implements Acti
             }
             ArrayList list = casClient2.buildHeaders(str, (String) obj);
             CasClient.addUiHeader(casClient3, list);
-            ExtUtil httpClient = casClient.httpClient;
+            HttpClient httpClient = casClient.httpClient;
             String str2 = this.$requestPath;
             String str3 = this.$requestHost;
             // The scheme is always https. requestPath is used as the URL's file part exactly as
@@ -101,7 +101,7 @@ public final class CasRequestCoroutine extends SuspendLambdaBase implements Acti
             this.savedHeaderClient = null;
             this.savedSessionId = null;
             this.label = 2;
-            obj = httpClient.send(url, list, this);
+            obj = httpClient.get(url, list, this);
             if (obj == coroutine_suspended) {
                 return coroutine_suspended;
             }

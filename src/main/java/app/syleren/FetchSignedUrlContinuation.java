@@ -97,7 +97,7 @@ public final class FetchSignedUrlContinuation extends SuspendLambdaBase implemen
             client = null;
             signature = null;
             stateIndex = 2;
-            result = httpClient.execute(url, body, headers, this);
+            result = httpClient.put(url, body, headers, this);
             if (result == suspended) {
                 return suspended;
             }

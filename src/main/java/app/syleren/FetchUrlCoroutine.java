@@ -53,7 +53,7 @@ public final class FetchUrlCoroutine extends SuspendLambdaBase implements Action
                 URL url = new URL("https", host, path);
                 // Set before send so that a resume goes through the state 1 path.
                 this.label = 1;
-                result = casClient.httpClient.send(url, body, headers, this);
+                result = casClient.httpClient.put(url, body, headers, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -56,7 +56,7 @@ public final class FetchUrlCoroutine2 extends SuspendLambdaBase implements Actio
                 // label 1 branch rather than sending again.
                 this.label = 1;
                 String method = this.method;
-                obj = casClient.sender.send(url, method, list, this);
+                obj = casClient.httpClient.request(url, method, list, this);
                 if (obj == suspended) {
                     return suspended;
                 }

@@ -14,4 +14,7 @@ interface HttpClient {
     suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
 
     suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
+
+    /** A request without a body under the given method (GET, DELETE). */
+    suspend fun request(url: URL, method: String, headers: List<Pair<String, String>>): HttpResponse
 }

@@ -35,6 +35,11 @@ public abstract class HttpRequests extends StreamUtils {
    * errors still reach the caller.
    */
   public static HttpResponse sendGet(OkHttpClient okHttpClient, URL url, List headers) {
+    return sendWithoutBody("GET", okHttpClient, url, headers);
+  }
+
+  /** sendGet under another method that takes no body (the CAS deletes with DELETE). */
+  public static HttpResponse sendWithoutBody(String method, OkHttpClient okHttpClient, URL url, List headers) {
     Map emptyResponse = Collections.emptyMap();
     String fallbackBody = StringTable.get(2049);
     Checks.checkParamNotNull(okHttpClient, "okHttpClient");
@@ -64,7 +69,7 @@ public abstract class HttpRequests extends StreamUtils {
         headerExtras = Collections.unmodifiableMap(new LinkedHashMap(headerExtras));
         Checks.checkNotNullNamed(headerExtras, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
       }
-      Request request = new Request.Builder().url(urlString).headers(headerStore).get().build();
+      Request request = new Request.Builder().url(urlString).headers(headerStore).method(method, null).build();
       Response response = okHttpClient.newCall(request).execute();
       int status = response.code();
       TreeMap headersMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);

@@ -48,7 +48,7 @@ public final class HttpsRequestContinuation extends SuspendLambdaBase implements
                     // label is set before the call, so a suspended request resumes in case 1
                     // instead of sending again.
                     this.label = 1;
-                    final Object response = client.transport.request(url, this.method, buildHeaders, this);
+                    final Object response = client.httpClient.request(url, this.method, buildHeaders, this);
                     // A response that did not suspend is returned directly without passing through
                     // case 1.
                     if (response == coroutine_SUSPENDED) {

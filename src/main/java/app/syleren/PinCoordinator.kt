@@ -31,4 +31,7 @@ class PinCoordinator(
 
     override suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse =
         withContext(Dispatchers.IO) { HttpRequests.sendWithBody(HttpMethod.PUT, okHttpClient, url, body, headers) }
+
+    override suspend fun request(url: URL, method: String, headers: List<Pair<String, String>>): HttpResponse =
+        withContext(Dispatchers.IO) { HttpRequests.sendWithoutBody(method, okHttpClient, url, headers) }
 }

@@ -102,7 +102,7 @@ public final class RequestCoroutine extends SuspendLambdaBase implements ActionC
          this.savedClient = null;
          this.cachedKey = null;
          this.state = 2;
-         result = httpClient.send(url, payload, headers, this);
+         result = httpClient.put(url, payload, headers, this);
          return result == suspended ? suspended : result;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

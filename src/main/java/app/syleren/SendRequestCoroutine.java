@@ -50,7 +50,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                         signature = null;
                     }
                     else {
-                        String id = ((AppConfig)this.client.config).getCasSettings().appId;
+                        String id = ((AppConfig)this.client.configHolder).getCasSettings().appId;
                         // The signed bytes must match the body posted later, so both use
                         // this.body.
                         byte[] bodyBytes = this.body.getBytes(TextEncodings.DEFAULT);
@@ -58,7 +58,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                         // The label is set before the call so that if signing suspends, resumption
                         // lands in case 1 with the signature as result.
                         this.label = 1;
-                        Object signed = CasClient.sign(this.client, id, this.keyId, this.keyAlias, this.path, bodyBytes, KeyType.DEV_SIG_EC_KEY, this);
+                        Object signed = CasClient.postSignedRequest(this.client, id, this.keyId, this.keyAlias, this.path, bodyBytes, KeyType.DEV_SIG_EC_KEY, this);
                         if(signed == suspended) {
                             return suspended;
                         }
@@ -85,7 +85,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
             // Set before posting so a suspended post resumes in case 2, which returns the response
             // unchanged.
             this.label = 2;
-            return casClient.transport.post(url, this.body, headers, this);
+            return casClient.httpClient.post(url, this.body, headers, this);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -95,7 +95,7 @@ public final class SendRequestCoroutine2 extends SuspendLambdaBase implements Ac
             this.L$1 = null;
             this.L$2 = null;
             this.label = 2;
-            obj = httpClient.send(url, headers, this);
+            obj = httpClient.get(url, headers, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -82,7 +82,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
                 }
             }
             ArrayList buildHeaders = casClient.buildHeaders(str, (String) obj);
-            CasHttpClient httpClient = casClient.httpClient;
+            HttpClient httpClient = casClient.httpClient;
             // The URL is built from host and path; the path must match the one that was signed.
             URL url = new URL("https", this.host, this.path);
             // Cleared because state 2 no longer needs them.

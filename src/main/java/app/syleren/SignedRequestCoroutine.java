@@ -67,7 +67,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
             ResultUtil.throwOnFailure(result);
          } else {
             ResultUtil.throwOnFailure(result);
-            String configId = ((AppConfig) client.config).getCasSettings().appId;
+            String configId = ((AppConfig) client.configHolder).getCasSettings().appId;
             byte[] bytes = body.getBytes(TextCharsets.DEFAULT_CHARSET);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;
@@ -86,7 +86,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
 
          // At this point result is the signature string from the signing step.
          ArrayList headers = headerClient.buildHeaders(headerNonce, (String) result);
-         CasHttpClient httpClient = client.httpClient;
+         HttpClient httpClient = client.httpClient;
          URL url = new URL("https", this.host, this.requestPath);
          // The saved fields are cleared before the second suspension, since nothing after it reads
          // them.

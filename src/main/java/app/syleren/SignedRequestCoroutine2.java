@@ -91,7 +91,7 @@ public final class SignedRequestCoroutine2 extends SuspendLambdaBase implements 
             this.source = null;
             this.token = null;
             this.step = 2;
-            obj = httpClient.send(url, str2, buildHeaders, this);
+            obj = httpClient.put(url, str2, buildHeaders, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -95,7 +95,7 @@ public final class SignedRequestSender extends SuspendLambdaBase implements Acti
 
     private Object handleStep(CasClient sessionClient, String sessionId, Object result) {
         ArrayList headers = sessionClient.buildHeaders(sessionId, (String) result);
-        RequestExecutor executor = this.client.executor;
+        HttpClient executor = this.client.httpClient;
         URL url;
         try {
             // No port is given, so the HTTPS default is used; path is taken as-is as the file
@@ -109,7 +109,7 @@ public final class SignedRequestSender extends SuspendLambdaBase implements Acti
         this.pendingClient = null;
         this.savedSessionId = null;
         this.step = 2;
-        return executor.execute(url, this.message, headers, this);
+        return executor.put(url, this.message, headers, this);
     }
 
     // Rethrows a checked exception unchanged without declaring it.

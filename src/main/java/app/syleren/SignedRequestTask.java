@@ -79,7 +79,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             }
             // The signing result becomes the request headers together with the device id.
             ArrayList headers = resumedClient.buildHeaders(savedDeviceId, (String) obj);
-            HttpGateway httpGateway = casClient.httpClient;
+            HttpClient httpGateway = casClient.httpClient;
             URL url = new URL("https", this.host, this.path);
             // Saved references are cleared before the last suspension, since the remaining step no
             // longer needs them.

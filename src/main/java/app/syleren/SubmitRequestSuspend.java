@@ -115,7 +115,7 @@ public final class SubmitRequestSuspend extends SuspendLambdaBase implements Act
          this.source = null;
          this.name = null;
          this.label = 2;
-         result = httpClient.send(url, body, headers, this);
+         result = httpClient.put(url, body, headers, this);
          if (result == suspended) {
             return suspended;
          }

@@ -50,7 +50,7 @@ public final class UrlFetcher extends SuspendLambdaBase implements ActionCallbac
                     URL url = new URL("https", this.host, this.path);
                     // Label is set before the suspending call so a resumption lands in case 1.
                     this.label = 1;
-                    obj = casclient.api.send(url, this.body, headers, this);
+                    obj = casclient.httpClient.put(url, this.body, headers, this);
                     // If send suspended, the result arrives later through resumption with label 1.
                     if (obj == suspended) {
                         return suspended;

@@ -50,7 +50,7 @@ public final class UrlFetcher2 extends SuspendLambdaBase implements ActionCallba
                 // The scheme is fixed to https; path must carry its own leading slash.
                 URL destinationUrl = new URL("https", this.host, this.path);
                 this.label = 1;
-                result = client.httpClient.execute(destinationUrl, this.body, headers, this);
+                result = client.httpClient.put(destinationUrl, this.body, headers, this);
                 if (result != intrinsic) {
                     return result;
                 }
