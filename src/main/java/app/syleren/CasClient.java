@@ -11,6 +11,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +27,8 @@ import kotlin.coroutines.Continuation;
 public final class CasClient {
     /** Names of the headers that carry a request's session (or nonce) and its signature. */
     public static final String SESSION_HEADER = "X-Cas-Session";
-    public static final String SIGNATURE_HEADER = "X-Cas-Signature";
+    public static final String SIGNATURE_HEADER = "X-Cas-Dev-Signature";
+    private static final Base64.Encoder B64URL = Base64.getUrlEncoder().withoutPadding();
 
     /** The app's configuration (AppConfig): the CAS app id and the User-Agent. */
     public final ClientConfig2 configHolder;
@@ -67,11 +71,13 @@ public final class CasClient {
     }
 
     /**
-     * Signs a request with the key of keyType (SHA256withECDSA) and gives the signature in Base64.
-     * What is signed is the app id, the three request fields the caller names (user, device,
-     * path and the like, each empty when null) and the Base64 of the SHA-256 of the body, one per
-     * line. Signing does not suspend: the key store answers at once, and a key that needs the
-     * user first throws (UserNotAuthenticatedException) to the caller.
+     * Signs a request with the key of keyType and gives the X-Cas-Dev-Signature value: a compact
+     * JWS (ES256, empty payload) whose protected header carries the claims of
+     * XCasDevSignatureHeaderDto: kid = first (the key's id at the CAS), iss = the app id,
+     * sub = second (the user or device the request is for), aud = third (the path it goes to),
+     * iat = now in seconds, and the request claim = Base64url of the SHA-256 of the body, which
+     * binds the signature to the body. Signing does not suspend: the key store answers at once,
+     * and a key that needs the user first throws (UserNotAuthenticatedException) to the caller.
      */
     public static Object postSignedRequest(CasClient client, String appId, String first, String second, String third, byte[] body, KeyType keyType, Continuation continuation) {
         Checks.checkNotNullParameter(client, "client");
@@ -82,23 +88,45 @@ public final class CasClient {
             if (key == null) {
                 throw new IllegalStateException("no key " + keyType.name());
             }
+            String header = B64URL.encodeToString(signatureHeader(appId, first, second, third, body, System.currentTimeMillis() / 1000L).getBytes(StandardCharsets.UTF_8));
+            String signingInput = header + ".";
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initSign(key);
-            signature.update(signedText(appId, first, second, third, body).getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(signature.sign());
-        } catch (GeneralSecurityException e) {
+            signature.update(signingInput.getBytes(StandardCharsets.US_ASCII));
+            return signingInput + "." + B64URL.encodeToString(derToJose(signature.sign()));
+        } catch (GeneralSecurityException | JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The text postSignedRequest signs; the CAS builds the same to check the signature. */
-    public static String signedText(String appId, String first, String second, String third, byte[] body) {
-        try {
-            String bodyHash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(body));
-            return orEmpty(appId) + "\n" + orEmpty(first) + "\n" + orEmpty(second) + "\n" + orEmpty(third) + "\n" + bodyHash;
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+    /** The protected header of the signature, the JSON of XCasDevSignatureHeaderDto. */
+    public static String signatureHeader(String appId, String first, String second, String third, byte[] body, long issuedAt) throws JSONException, GeneralSecurityException {
+        JSONObject header = new JSONObject();
+        header.put("kid", orEmpty(first));
+        header.put("iat", issuedAt);
+        header.put("iss", orEmpty(appId));
+        header.put("sub", orEmpty(second));
+        header.put("aud", orEmpty(third));
+        header.put("https://f-i.de/cas/req", B64URL.encodeToString(MessageDigest.getInstance("SHA-256").digest(body)));
+        header.put("alg", "ES256");
+        header.put("typ", "JOSE");
+        return header.toString();
+    }
+
+    /** JWS wants the ES256 signature as R and S of 32 bytes each, the JDK gives it in DER. */
+    public static byte[] derToJose(byte[] der) {
+        // SEQUENCE { INTEGER r, INTEGER s }; a length over 127 takes one more byte.
+        int offset = (der[1] & 0x80) != 0 ? 3 : 2;
+        byte[] out = new byte[64];
+        for (int part = 0; part < 2; part++) {
+            int length = der[offset + 1];
+            int start = offset + 2;
+            // Leading zero bytes (sign padding) are dropped, short values are padded on the left.
+            int skip = Math.max(0, length - 32);
+            System.arraycopy(der, start + skip, out, part * 32 + (32 - (length - skip)), length - skip);
+            offset = start + length;
         }
+        return out;
     }
 
     private static String orEmpty(String value) {
