@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.syleren.StringTable;
 
-public final class Binary131Curve extends BinaryCurveBase {
+public final class Binary131Curve extends BinaryCurve {
     public static final FieldElement[] precomputedCurves = {new Binary131Element(CurveConstants.BASE_VALUE)};
     public final CurvePoint infinityPoint;
 
@@ -33,7 +33,7 @@ public final class Binary131Curve extends BinaryCurveBase {
     }
 
     @Override // app.syleren.Curve2
-    public final FieldElement createLookupTable(EcPoint[] points, int i) {
+    public final FieldElement createLookupTable(CurvePoint[] points, int i) {
         // each point takes 6 longs: 3 for x, 3 for y
         long[] jArr = new long[i * 6];
         // 131 bits need three 64-bit words. The offset steps by 6: with i = 4 the array holds 24
@@ -42,7 +42,7 @@ public final class Binary131Curve extends BinaryCurveBase {
         // Only the first i points are read; an array with fewer than i elements throws
         // ArrayIndexOutOfBoundsException.
         for (int i3 = 0; i3 < i; i3++) {
-            EcPoint point = points[i3];
+            CurvePoint point = points[i3];
             LongArrays.copyTo(((Binary131Element) point.x).words, jArr, i2);
             LongArrays.copyTo(((Binary131Element) point.y).words, jArr, i2 + 3);
             i2 += 6;
@@ -51,12 +51,12 @@ public final class Binary131Curve extends BinaryCurveBase {
     }
 
     @Override // app.syleren.Curve2
-    public final EcPoint createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
+    public final CurvePoint createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
         return new CurvePoint(this, fieldElement, fieldElement2, 4);
     }
 
     @Override // app.syleren.Curve2
-    public final EcPoint createPoint(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
+    public final CurvePoint createPoint(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
         return new CurvePoint(this, fieldElement, fieldElement2, fieldElementArr, 4);
     }
 
@@ -71,7 +71,7 @@ public final class Binary131Curve extends BinaryCurveBase {
     }
 
     @Override // app.syleren.Curve2
-    public final EcPoint getInfinity() {
+    public final CurvePoint getInfinity() {
         return this.infinityPoint;
     }
 

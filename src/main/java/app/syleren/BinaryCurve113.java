@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import guard.StringLookup;
 
-public final class BinaryCurve113 extends ny {
+public final class BinaryCurve113 extends BinaryCurve {
     public static final S[] DEFAULT_ELEMENTS = new S[]{new L80(ly.j)};
     public final Ey infinity = new Ey(this, null, null, 2);
 

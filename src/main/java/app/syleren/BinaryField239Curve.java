@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.syleren.StringTable;
 
-public final class BinaryField239Curve extends Curve {
+public final class BinaryField239Curve extends BinaryCurve {
 
    public final CurvePoint infinityPoint;
    public static final FieldElement[] precomputedPoints = {
@@ -26,18 +26,18 @@ public final class BinaryField239Curve extends Curve {
   }
 
    @Override
-   public final CurveBase newCurve() {
+   public final Curve2 newCurve() {
        // Returns a fresh instance with the same fixed parameters, never this one.
        return new BinaryField239Curve();
   }
 
    @Override
-   public final FieldElement createPoints(CurvePointBase[] compressedPoint, int count) {
+   public final FieldElement createPoints(CurvePoint[] compressedPoint, int count) {
        // Each point stores x and y as four 64-bit words each.
        long[] raw = new long[count * 8];
        int offset = 0;
        for (int i = 0; i < count; i++) {
-           CurvePointBase p = compressedPoint[i];
+           CurvePoint p = compressedPoint[i];
            // x fills words offset to offset+3 and y fills offset+4 to offset+7. The cast requires
            // BinaryFieldElement coordinates on every point.
            WordArrays.copyWords(((BinaryFieldElement) p.x).limbs, raw, offset);
@@ -56,12 +56,12 @@ public final class BinaryField239Curve extends Curve {
   }
 
    @Override
-   public final CurvePointBase createPoint(FieldElement x, FieldElement y) {
+   public final CurvePoint createPoint(FieldElement x, FieldElement y) {
        return new CurvePoint(this, x, y, 12);
   }
 
    @Override
-   public final CurvePointBase createPointWithZs(FieldElement x, FieldElement y,
+   public final CurvePoint createPointWithZs(FieldElement x, FieldElement y,
            FieldElement[] zs) {
        return new CurvePoint(this, x, y, zs, 12);
   }
@@ -77,7 +77,7 @@ public final class BinaryField239Curve extends Curve {
   }
 
    @Override
-   public final CurvePointBase getInfinity() {
+   public final CurvePoint getInfinity() {
        return infinityPoint;
   }
 

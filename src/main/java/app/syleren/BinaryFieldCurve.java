@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.syleren.StringTable;
 
-public final class BinaryFieldCurve extends Curve {
+public final class BinaryFieldCurve extends BinaryCurve {
 
     public static final FieldElement[] defaultPoints = {new BinaryFieldElement(CurveConstants.ONE)};
 

@@ -12,7 +12,7 @@ import app.syleren.StringTable;
 public final class Curve192 extends PrimeCurve
 {
     public static final BigInteger order;
-    public static final CurveValue[] basePoints;
+    public static final FieldElement[] basePoints;
     /**
      * Shared point at infinity, made once for each curve instance and returned by getInfinity.
      */
@@ -21,7 +21,7 @@ public final class Curve192 extends PrimeCurve
     static
     {
         order = Curve192FieldElement.PRIME;
-        basePoints = new CurveValue[] {new Curve192FieldElement(CurveConstants.BASE_VALUE)};
+        basePoints = new FieldElement[] {new Curve192FieldElement(CurveConstants.BASE_VALUE)};
     }
 
     public Curve192()
@@ -43,7 +43,7 @@ public final class Curve192 extends PrimeCurve
     }
 
     @Override
-    public final CurveValue createPoints(final CurvePoint[] points, final int n)
+    public final FieldElement createPoints(final CurvePoint[] points, final int n)
     {
         // Each point takes 12 ints: 6 for x followed by 6 for y
         final int[] coords = new int[n * 12];
@@ -58,19 +58,19 @@ public final class Curve192 extends PrimeCurve
     }
 
     @Override
-    public final CurvePoint createPoint(final CurveValue s, final CurveValue s2)
+    public final CurvePoint createPoint(final FieldElement s, final FieldElement s2)
     {
         return new Curve192Point(this, s, s2, 8);
     }
 
     @Override
-    public final CurvePoint createPointWithZs(final CurveValue s, final CurveValue s2, final CurveValue[] array)
+    public final CurvePoint createPointWithZs(final FieldElement s, final FieldElement s2, final FieldElement[] array)
     {
         return new Curve192Point(this, s, s2, array, 8);
     }
 
     @Override
-    public final CurveValue fromBigInteger(final BigInteger bigInteger)
+    public final FieldElement fromBigInteger(final BigInteger bigInteger)
     {
         return new Curve192FieldElement(bigInteger);
     }
@@ -93,7 +93,7 @@ public final class Curve192 extends PrimeCurve
      * modulus is nonzero and isZero reports zero, then wraps the result as a field element.
      */
     @Override
-    public final CurveValue randomFieldElement(final SecureRandom secureRandom)
+    public final FieldElement randomFieldElement(final SecureRandom secureRandom)
     {
         final int[] values = new int[6];
         do

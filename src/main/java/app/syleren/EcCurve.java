@@ -7,16 +7,16 @@ import java.security.SecureRandom;
 
 /**
  * Curve of the form y^2 = x^3 + a*x + b over a 256-bit prime field, with points built as
- * CurvePoint256 in coordinate system 2 only.
+ * CurvePoint in coordinate system 2 only.
  */
-public final class EcCurve extends PrimeCurveBase {
+public final class EcCurve extends PrimeCurve {
     public static final BigInteger prime = FieldElement256.MODULUS;
     public static final FieldElement[] constants = {new FieldElement256(CurveConstants.ONE)};
     /**
      * Shared identity point, whose coordinates are null; getIdentityPoint returns this one
      * instance.
      */
-    public final CurvePoint256 identityPoint = new CurvePoint256(this, null, null, 11);
+    public final CurvePoint identityPoint = new CurvePoint(this, null, null, 11);
 
     public EcCurve() {
         super(prime);
@@ -31,7 +31,7 @@ public final class EcCurve extends PrimeCurveBase {
     }
 
     @Override
-    public final CurveBase cloneCurve() {
+    public final Curve2 cloneCurve() {
         return new EcCurve();
     }
 
@@ -52,12 +52,12 @@ public final class EcCurve extends PrimeCurveBase {
 
     @Override
     public final CurvePoint createPoint(FieldElement x, FieldElement y) {
-        return new CurvePoint256(this, x, y, 11);
+        return new CurvePoint(this, x, y, 11);
     }
 
     @Override
     public final CurvePoint createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
-        return new CurvePoint256(this, x, y, zs, 11);
+        return new CurvePoint(this, x, y, zs, 11);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class EndoMultiplier extends FieldElement {
     }
 
     @Override
-    public final EcPoint multiplyPoint(EcPoint p, BigInteger k) {
+    public final CurvePoint multiplyPoint(CurvePoint p, BigInteger k) {
         Curve2 pointCurve = p.curve;
         if (!this.curve.isSameCurve(pointCurve)) {
             throw new IllegalStateException();
@@ -40,18 +40,18 @@ public final class EndoMultiplier extends FieldElement {
 
         WnafTables wnaf1 = WnafHelper.precompute(p, WnafHelper.getWindowSize(Math.max(k1due.bitLength(), k2due.bitLength()), 8, WnafHelper.windowCutoffs));
 
-        EcPoint q = ((EndoTables) p.curve.precompute(p, "bc_endo", new Binding(endo, p))).mappedPoint;
+        CurvePoint q = ((EndoTables) p.curve.precompute(p, "bc_endo", new Binding(endo, p))).mappedPoint;
         PointMap pointMap = ((GlvEndomorphism) endo).pointMap;
         WnafTables wnaf2 = (WnafTables) q.curve.precompute(q, "bc_wnaf", new StateCopier(wnaf1, pointMap));
 
         int width = Math.min(8, wnaf1.width);
         int width2 = Math.min(8, wnaf2.width);
 
-        EcPoint[] table1 = i1neg ? wnaf1.preCompNeg : wnaf1.preComp;
-        EcPoint[] table2 = i2neg ? wnaf2.preCompNeg : wnaf2.preComp;
+        CurvePoint[] table1 = i1neg ? wnaf1.preCompNeg : wnaf1.preComp;
+        CurvePoint[] table2 = i2neg ? wnaf2.preCompNeg : wnaf2.preComp;
 
-        EcPoint[] table3 = i1neg ? wnaf1.preComp : wnaf1.preCompNeg;
-        EcPoint[] table4 = i2neg ? wnaf2.preComp : wnaf2.preCompNeg;
+        CurvePoint[] table3 = i1neg ? wnaf1.preComp : wnaf1.preCompNeg;
+        CurvePoint[] table4 = i2neg ? wnaf2.preComp : wnaf2.preCompNeg;
 
         return EcPointUtils.sumOfWnafMultiplies(table1, table3, WnafHelper.generateWindowNaf(width, k1due), table2, table4, WnafHelper.generateWindowNaf(width2, k2due));
     }

@@ -3,10 +3,10 @@ package app.syleren;
 public final class LookupTable extends FieldElement {
     public final long[] data;
     public final int size;
-    public final Curve table;
+    public final Curve2 table;
     public final int selector;
 
-    public LookupTable(Curve curve, int n, long[] array, int i) {
+    public LookupTable(Curve2 curve, int n, long[] array, int i) {
         super(0);
         this.selector = i;
         this.table = curve;

@@ -3,13 +3,13 @@ package app.syleren;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public final class P256Curve extends PrimeFieldCurve {
+public final class P256Curve extends PrimeCurve {
     /**
      * ORDER feeds the superclass constructor and getFieldBitLength; the separate order field is
      * set in the constructor.
      */
     public static final BigInteger ORDER = Secp256R1FieldElement.Q;
-    public static final FieldElement2[] BASE_POINTS = {new Secp256R1FieldElement(CurveParams2.BASE_X)};
+    public static final FieldElement[] BASE_POINTS = {new Secp256R1FieldElement(CurveParams2.BASE_X)};
     /**
      * Point at infinity for this curve instance, with null coordinates.
      */
@@ -36,7 +36,7 @@ public final class P256Curve extends PrimeFieldCurve {
      * cast throws.
      */
     @Override
-    public final FieldElement2 encodePoints(FieldElement[] points, int count) {
+    public final FieldElement encodePoints(FieldElement[] points, int count) {
         int[] table = new int[(count * 16)];
         int offset = 0;
         for (int index = 0; index < count; index++) {
@@ -55,17 +55,17 @@ public final class P256Curve extends PrimeFieldCurve {
     }
 
     @Override
-    public final FieldElement2 fromBigInteger(BigInteger bigInteger) {
+    public final FieldElement fromBigInteger(BigInteger bigInteger) {
         return new Secp256R1FieldElement(bigInteger);
     }
 
     @Override
-    public final FieldElement createPoint(FieldElement2 x, FieldElement2 y) {
+    public final FieldElement createPoint(FieldElement x, FieldElement y) {
         return new ProjectivePoint(this, x, y, 12);
     }
 
     @Override
-    public final FieldElement createPointWithZs(FieldElement2 x, FieldElement2 y, FieldElement2[] zs) {
+    public final FieldElement createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new ProjectivePoint(this, x, y, zs, 12);
     }
 
@@ -80,7 +80,7 @@ public final class P256Curve extends PrimeFieldCurve {
     }
 
     @Override
-    public final FieldElement2 randomFieldElement(SecureRandom secureRandom) {
+    public final FieldElement randomFieldElement(SecureRandom secureRandom) {
         // 32 random bytes fill 8 limbs of 32 bits each. The inner loop redraws while compareLimbs
         // returns 0 against OFFSETS_A, and the outer loop redraws until isZero returns 0.
         int[] limbs = new int[8];

@@ -49,7 +49,7 @@ public final class PrecomputedMultiplier implements PrecomputationCallback
 
         int interval = wnafPreCompP.length;
         int neg = 3;
-        final Curve curve = point.curve;
+        final Curve2 curve = point.curve;
 
         // Each odd entry is built from its signed digit recoding (most significant digit last)
         while (neg < interval)

@@ -7,7 +7,7 @@ import strings.StringLookup;
 /**
  * Binary curve over a 163-bit field whose constants fill the base-class fields.
  */
-public final class Sect163Curve extends CurveBase {
+public final class Sect163Curve extends Curve2 {
 
     public final CurvePoint infinity;
 
@@ -45,7 +45,7 @@ public final class Sect163Curve extends CurveBase {
     }
 
     @Override
-    public final Curve cloneCurve() {
+    public final Curve2 cloneCurve() {
         // Builds a fresh instance, so state in the copy is not shared.
         return new Sect163Curve();
     }

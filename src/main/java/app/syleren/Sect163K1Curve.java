@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Curve over a 163-bit binary field. Coefficient A is 1 and the cofactor is 2.
  */
-public final class Sect163K1Curve extends Curve {
+public final class Sect163K1Curve extends BinaryCurve {
     public static final FieldElement[] AFFINE_ZS = {new Sect163Element(CurveParams2.ONE)};
     public final CurvePoint infinity;
 

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.syleren.StringTable;
 
-public final class Sect409k1Curve extends Curve {
+public final class Sect409k1Curve extends BinaryCurve {
     public static final FieldElement[] DEFAULT_POINTS = {new BinaryFieldElement(CurveParams2.DEFAULT_Z)};
     public final CurvePoint infinity = new CurvePoint(this, null, null, 16);
 
@@ -14,11 +14,11 @@ public final class Sect409k1Curve extends Curve {
     }
 
     @Override
-    public final FieldElement precompute(CurvePointBase[] points, int i) {
+    public final FieldElement precompute(CurvePoint[] points, int i) {
         long[] table = new long[(i * 14)];
         int offset = 0;
         for (int index = 0; index < i; index++) {
-            CurvePointBase point = points[index];
+            CurvePoint point = points[index];
             long[] xLimbs = ((BinaryFieldElement) point.x).limbs;
             long[] yLimbs = ((BinaryFieldElement) point.y).limbs;
             CodecUtils.copyToOffset(xLimbs, table, offset);
@@ -29,12 +29,12 @@ public final class Sect409k1Curve extends Curve {
     }
 
     @Override
-    public final CurvePointBase createRawPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint createRawPoint(FieldElement x, FieldElement y) {
         return new CurvePoint(this, x, y, 16);
     }
 
     @Override
-    public final CurvePointBase createRawPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createRawPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 16);
     }
 
@@ -49,7 +49,7 @@ public final class Sect409k1Curve extends Curve {
     }
 
     @Override
-    public final CurvePointBase getInfinity() {
+    public final CurvePoint getInfinity() {
         return this.infinity;
     }
 
