@@ -1,17 +1,17 @@
 package com.jaldavik.mobile.android.common.service;
 
-import app.syleren.ConfigSource;
+import app.syleren.AssetReader;
 import app.syleren.ConfigHolder;
 import app.syleren.LazyValue;
-import app.syleren.LazyKt;
+import app.syleren.JsonFactory;
 import app.syleren.SwitchTask;
 import app.syleren.ConfigLambda;
 import app.syleren.JsonCodec2;
 
-public final class ConfigProvider implements ConfigHolder {
+public final class ConfigProvider extends ConfigHolder {
     public final LazyValue config;
     public final JsonCodec2 cache;
-    public final ConfigSource source;
+    public final AssetReader source;
 
     /**
      * Returns the value held by config, cast to Config; the holder is created once, in the
@@ -21,9 +21,9 @@ public final class ConfigProvider implements ConfigHolder {
         return (Config) this.config.getValue();
     }
 
-    public ConfigProvider(ConfigSource source) {
+    public ConfigProvider(AssetReader source) {
         this.source = source;
-        this.cache = LazyKt.lazy(new ConfigLambda(6));
+        this.cache = JsonFactory.create(new ConfigLambda(6));
         SwitchTask function0 = new SwitchTask(4, this);
         this.config = new LazyValue(function0);
     }
