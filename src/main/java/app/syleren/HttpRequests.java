@@ -38,7 +38,7 @@ public abstract class HttpRequests extends StreamUtils {
     return sendWithoutBody("GET", okHttpClient, url, headers);
   }
 
-  /** sendGet under another method that takes no body (the CAS deletes with DELETE). */
+  /** sendGet under any method that takes no body (GET, DELETE). */
   public static HttpResponse sendWithoutBody(String method, OkHttpClient okHttpClient, URL url, List headers) {
     Map emptyResponse = Collections.emptyMap();
     String fallbackBody = StringTable.get(2049);
