@@ -27,7 +27,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final EllipticCurve cloneCurve() {
+    public final Curve2 cloneCurve() {
         return new BinaryFieldCurve();
     }
 
@@ -37,7 +37,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final AbstractCurvePoint newPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint newPoint(FieldElement x, FieldElement y) {
         // New points carry the same 13 as the infinity point.
         return new CurvePoint(this, x, y, 13);
     }
@@ -62,16 +62,16 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final AbstractCurvePoint newPointWithZ(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint newPointWithZ(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 13);
     }
 
     @Override
-    public final FieldElement packPoints(AbstractCurvePoint[] points, int count) {
+    public final FieldElement packPoints(CurvePoint[] points, int count) {
         // Each point takes 10 words: 5 for x followed by 5 for y.
         long[] table = new long[(count * 10)];
         for (int index = 0; index < count; index++) {
-            AbstractCurvePoint point = points[index];
+            CurvePoint point = points[index];
             // Points must hold BinaryFieldElement coordinates, or the cast throws
             // ClassCastException.
             long[] xWords = ((BinaryFieldElement) point.x).words;
@@ -86,7 +86,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final AbstractCurvePoint getInfinity() {
+    public final CurvePoint getInfinity() {
         return this.infinity;
     }
 

@@ -37,7 +37,7 @@ public final class Curve192 extends PrimeCurve
     }
 
     @Override
-    public final EllipticCurve newCurve()
+    public final Curve2 newCurve()
     {
         return new Curve192();
     }

@@ -12,7 +12,7 @@ public final class Sect113Curve extends BinaryCurve {
     public final BinaryFieldPoint infinityPoint;
 
     @Override
-    public EllipticCurve createCurve() {
+    public Curve2 createCurve() {
         return new Sect113Curve();
     }
 

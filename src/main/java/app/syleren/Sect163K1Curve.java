@@ -26,14 +26,14 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final FieldElement createBatch(Point[] pointValues, int start) {
+    public final FieldElement createBatch(CurvePoint[] pointValues, int start) {
         // Each field element fits in 3 longs, since 163 bits need at most 192. A point therefore
         // uses 6: x first, then y. For 4 points that is 24 longs, and point 2 starts at offset 12.
         long[] nativeCoords = new long[start * 6];
         int nativeIndex = 0;
 
         for (int i = 0; i < start; ++i) {
-            Point point = pointValues[i];
+            CurvePoint point = pointValues[i];
             WordArrays.copy(((Sect163Element) point.rawX).words, nativeCoords, nativeIndex);
             WordArrays.copy(((Sect163Element) point.rawY).words, nativeCoords, nativeIndex + 3);
             nativeIndex += 6;
@@ -43,12 +43,12 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final Point createPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
         return new CurvePoint(this, x, y, 7);
     }
 
     @Override
-    public final Point createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 7);
     }
 
@@ -63,7 +63,7 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final Point getInfinity() {
+    public final CurvePoint getInfinity() {
         return this.infinity;
     }
 
