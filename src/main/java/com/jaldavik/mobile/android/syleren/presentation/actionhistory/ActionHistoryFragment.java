@@ -32,7 +32,7 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
-import app.syleren.ServiceAccessor;
+import app.syleren.AppConfig;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
@@ -67,7 +67,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         super.onCreate(savedInstanceState);
         // Copies the component's dismiss flag into the base sheet before any view exists, so the
         // sheet state is known from the start.
-        this.isDismissRequested = ((ServiceAccessor) this.appComponent.getValue()).getComponent().dismissRequested;
+        this.isDismissRequested = ((AppConfig) this.appComponent.getValue()).getSettings().dismissOnBack;
     }
 
     @Override
