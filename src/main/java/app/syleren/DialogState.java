@@ -11,7 +11,7 @@ public final class DialogState extends BaseViewModel {
     public final MutableLiveData pendingItems = new MutableLiveData();
     public final int iconResId;
 
-    public DialogState(ConfigSource config) {
+    public DialogState(ClientConfig2 config) {
         super(null, 7);
         // The cast fails if the config source is not an AppConfig.
         final AppConfig ac = (AppConfig) config;
