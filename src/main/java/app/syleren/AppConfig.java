@@ -81,7 +81,7 @@ public class AppConfig implements ClientConfig2 {
         return getConfig().mkg.productId;
     }
 
-    /** The installed version name, which is the form the MKG login takes it in. */
+    /** The installed version name, which the MKG login sends as the product version. */
     @Override
     public String getFormattedProductVersion() {
         return this.name;
