@@ -4,6 +4,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Builds a request with body and headers. kind 0 sends POST, and any other kind sends PUT.
@@ -39,14 +40,14 @@ public final class BodyRequestSupplier implements Supplier {
                     Collection collection = (Collection) properties;
                     // The header list combines a User-Agent pair from the client with the given
                     // requestProperties.
-                    ArrayList headers = Ho.V(new gY("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    ArrayList headers = Ho.V(new Pair("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
                     return HttpRequests.sendWithBody(HttpMethod.POST, value, target, content, headers);
                 }
             default:
                 {
                     HttpClientInstance value = (HttpClientInstance) client.requestRunner.getValue();
                     Collection collection = (Collection) properties;
-                    ArrayList headers = Ho.V(new gY("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    ArrayList headers = Ho.V(new Pair("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
                     return HttpRequests.sendWithBody(HttpMethod.PUT, value, target, content, headers);
                 }
         }

@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Builds one AccountEntry per catalog entry in map order. The whole list is posted to resultTarget
@@ -82,7 +83,7 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             entry = (Map.Entry) iterator.next();
-            String bankId = (String) ((gY) entry.getKey()).s;
+            String bankId = (String) ((Pair) entry.getKey()).getFirst();
             // Loop state is saved before each findBank because a suspension returns from this
             // method and resumes through invokeSuspend.
             savedLoader = current;
@@ -106,9 +107,9 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             // When no bank is found or it has no name, the bank id from the key is used as the
             // name.
             if (bank == null || (bankName = bank.name) == null) {
-                bankName = (String) ((gY) entry.getKey()).s;
+                bankName = (String) ((Pair) entry.getKey()).getFirst();
             }
-            GatewayResult result = current.connections.lookup((String) ((gY) ((gY) entry.getKey()).X).s);
+            GatewayResult result = current.connections.lookup((String) ((Pair) ((Pair) entry.getKey()).getSecond()).getFirst());
             // Any result other than GatewaySuccess counts as no connection. A missing connection
             // or holder falls back to the connection id.
             if (!(result instanceof GatewaySuccess)) {
@@ -117,7 +118,7 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             Connection connection;
             String holder;
             if (result == null || (connection = (Connection) result.getValue()) == null || (holder = connection.contractHolder) == null) {
-                holder = (String) ((gY) ((gY) entry.getKey()).X).s;
+                holder = (String) ((Pair) ((Pair) entry.getKey()).getSecond()).getFirst();
             }
             List value = (List) entry.getValue();
             collection.add(new AccountEntry(bankName, holder, value));
@@ -128,7 +129,7 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             entry = (Map.Entry) iterator.next();
-            String bankId = (String) ((gY) entry.getKey()).s;
+            String bankId = (String) ((Pair) entry.getKey()).getFirst();
             savedLoader = current;
             Collection pending = savedTarget = (Collection) collection;
             savedIterator = iterator;

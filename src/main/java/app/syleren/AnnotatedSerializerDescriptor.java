@@ -5,11 +5,13 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class AnnotatedSerializerDescriptor extends a0
 {
-    public final RM descriptor;
+    public final Lazy descriptor;
     public final VL owner;
     public List annotations;
     
@@ -18,7 +20,7 @@ public final class AnnotatedSerializerDescriptor extends a0
         // Starts from the default list and is then replaced by the given annotations.
         this.annotations = Lz.s;
         // The descriptor is built on the first getDescriptor call and cached after that.
-        this.descriptor = NE0.T(TM.PUBLICATION, new BackCallback(15, this));
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new BackCallback(15, this));
         this.annotations = z6.j0(array);
     }
     

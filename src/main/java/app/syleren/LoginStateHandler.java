@@ -8,12 +8,14 @@ import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.ChangePasswordActivity;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Function object whose kind, fixed at construction, picks the action run by invoke. Every branch
  * returns the shared unit value, so callers get no result.
  */
-public final class LoginStateHandler implements OE {
+public final class LoginStateHandler implements ActionCallback {
     public final int kind;
     public final LoginFragment loginFragment;
 
@@ -25,7 +27,7 @@ public final class LoginStateHandler implements OE {
     @Override
     public final Object invoke(Object object) {
         int n;
-        Xj0 unit = Xj0.a;
+        Unit unit = Unit.INSTANCE;
         int n2 = this.kind;
         LoginFragment loginFragment = this.loginFragment;
         switch (n2) {
@@ -122,12 +124,12 @@ public final class LoginStateHandler implements OE {
                 break;
             }
             case 3: {
-                gY pair = (gY) object;
+                Pair pair = (Pair) object;
                 n = LoginFragment.DEFAULT_INDEX;
                 // Kind 3 expects a pair with the crypto object in s and a Boolean in X. The
                 // Boolean is handed on to the password field listener.
-                ib cryptoObject = (ib) pair.s;
-                boolean booleanValue = (Boolean) pair.X;
+                ib cryptoObject = (ib) pair.getFirst();
+                boolean booleanValue = (Boolean) pair.getSecond();
                 jb builder = new jb();
                 builder.a = loginFragment.q(R.string.pt_biometric_authentication_dialog_title);
                 builder.d = loginFragment.q(R.string.pt_biometric_authentication_cancel);

@@ -31,14 +31,14 @@ import app.syleren.EO;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
 import app.syleren.IA0;
-import app.syleren.NE0;
+import app.syleren.LazyKt;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TE0;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
@@ -53,11 +53,11 @@ public final class SelectBankFragment extends BaseFragment {
      * to the root view.
      */
     public boolean isContentVisible = true;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public SelectBankFragment() {
         ArgsHolder argsHolder = new ArgsHolder(7, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 19));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 19));
     }
 
     @Override

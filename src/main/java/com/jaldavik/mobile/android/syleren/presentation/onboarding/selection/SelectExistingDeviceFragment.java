@@ -22,12 +22,12 @@ import app.syleren.Checks;
 import app.syleren.DeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
-import app.syleren.NE0;
+import app.syleren.LazyKt;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -36,11 +36,11 @@ import app.syleren.ViewModelLazyFactory;
  */
 public final class SelectExistingDeviceFragment extends BaseFragment {
     public InvalidQrCodeBottomSheetBinding binding;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public SelectExistingDeviceFragment() {
         ArgsHolder argsHolder = new ArgsHolder(8, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 20));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 20));
     }
 
     @Override

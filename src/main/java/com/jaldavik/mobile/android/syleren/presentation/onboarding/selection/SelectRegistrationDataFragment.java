@@ -21,13 +21,13 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
-import app.syleren.NE0;
+import app.syleren.LazyKt;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.RegistrationClickListener;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -36,11 +36,11 @@ import app.syleren.ViewModelLazyFactory;
  */
 public final class SelectRegistrationDataFragment extends BaseFragment {
     public ItemTanBinding binding;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public SelectRegistrationDataFragment() {
         ArgsHolder argsHolder = new ArgsHolder(9, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 21));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 21));
     }
 
     @Override

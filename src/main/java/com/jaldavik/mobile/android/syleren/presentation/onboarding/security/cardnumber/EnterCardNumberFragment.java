@@ -26,13 +26,13 @@ import app.syleren.Checks;
 import app.syleren.ClickHandler;
 import app.syleren.EO;
 import app.syleren.EditorActionListener;
-import app.syleren.NE0;
-import app.syleren.RM;
+import app.syleren.LazyKt;
+import kotlin.Lazy;
 import app.syleren.ResultHandler;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TE0;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
@@ -42,13 +42,13 @@ import app.syleren.pN;
  */
 public final class EnterCardNumberFragment extends BaseFragment {
     public BirthdayBinding binding;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public EnterCardNumberFragment() {
         ArgsHolder argsHolder = new ArgsHolder(6, this);
         // The view model is resolved lazily on first getValue(), so constructing the fragment does
         // not create it.
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 18));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 18));
     }
 
     @Override

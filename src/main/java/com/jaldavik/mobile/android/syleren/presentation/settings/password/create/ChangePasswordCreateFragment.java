@@ -25,13 +25,13 @@ import app.syleren.ChangePasswordCreateViewModel;
 import app.syleren.CreateStateListener;
 import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
-import app.syleren.NE0;
+import app.syleren.LazyKt;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProducer;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.UiExtensions;
 import app.syleren.ViewModelLazyFactory;
 
@@ -45,7 +45,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
 
     public ChangePasswordCreateBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
 
     public final ChangePasswordCreateViewModel getViewModel() {
         return (ChangePasswordCreateViewModel) viewModel.getValue();

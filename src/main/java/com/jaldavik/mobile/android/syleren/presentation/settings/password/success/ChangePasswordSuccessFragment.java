@@ -22,12 +22,12 @@ import app.syleren.ClickAction;
 import app.syleren.FragmentAction;
 import app.syleren.FragmentBackCallback;
 import app.syleren.FragmentCallback;
-import app.syleren.NE0;
+import app.syleren.LazyKt;
 import app.syleren.ObserverWrapper;
 import app.syleren.OwnerProducer;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 /**
@@ -39,7 +39,7 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
 
     public ChangePasswordSuccessBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(17, this), null, 29));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerProducer(17, this), null, 29));
 
     @Override
     public final void B(Bundle bundle) {
