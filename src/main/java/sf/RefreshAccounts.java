@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads the overview, which may suspend, then the accounts. It resets state when both are empty;
@@ -66,8 +67,8 @@ public final class RefreshAccounts extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        AO pending = viewModel.pendingResult;
-        ListPair current = (ListPair) pending.d();
+        MutableLiveData pending = viewModel.pendingResult;
+        ListPair current = (ListPair) pending.getValue();
         // The current pendingResult value is posted back to it unchanged; nothing is posted when
         // it is null.
         if (current != null) {
@@ -77,9 +78,9 @@ public final class RefreshAccounts extends SuspendLambda implements Function2 {
         BaseViewModel.postLiveData(viewModel.lastUpdateLiveData, lastUpdate);
         // pendingResult is read again here. A null pair passes null for that list to
         // hasPendingItems.
-        ListPair firstPair = (ListPair) pending.d();
+        ListPair firstPair = (ListPair) pending.getValue();
         List firstList = firstPair != null ? firstPair.first : null;
-        ListPair secondPair = (ListPair) pending.d();
+        ListPair secondPair = (ListPair) pending.getValue();
         Boolean hasPending = AccountViewModel.hasPendingItems(firstList, secondPair != null ? secondPair.second : null);
         BaseViewModel.postLiveData(viewModel.hasPendingLiveData, hasPending);
         // True when the store holds at least one entry.

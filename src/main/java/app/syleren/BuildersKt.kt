@@ -1,3 +1,5 @@
+@file:JvmName("BuildersKt")
+
 package app.syleren
 
 import android.animation.TimeInterpolator

@@ -71,9 +71,9 @@ public final class CardViewHelper
         }
         this.contentDrawable = new nR();
         this.setShapeAppearance(f.a());
-        this.easeInterpolator = TE0.R(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, y3.a);
-        this.checkedIconAnimationDuration = TE0.Q(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.checkedIconAnimationUncheckDuration = TE0.Q(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.easeInterpolator = BuildersKt.resolveMotionEasing(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, y3.a);
+        this.checkedIconAnimationDuration = BuildersKt.resolveIntAttr(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.checkedIconAnimationUncheckDuration = BuildersKt.resolveIntAttr(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
         obtainStyledAttributes.recycle();
     }
     

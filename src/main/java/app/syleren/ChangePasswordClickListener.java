@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click listener class serving two buttons, chosen by action.
@@ -42,10 +44,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     ChangeInitialCasPasswordConfirmViewModel viewModel =
                             (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
                     viewModel.getClass();
-                    uo scope = IA0.a(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
-                    TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
                     return;
                 }
         }

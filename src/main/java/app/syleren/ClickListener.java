@@ -6,6 +6,9 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsFragment;
 
 import guard.StringLookup;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener serves three buttons on the SMS request screen. Action 0 sends the request, 1 shows
@@ -30,11 +33,11 @@ public final class ClickListener implements View.OnClickListener {
                 RequestSmsViewModel viewModel = requestSmsFragment.getViewModel();
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
-                uo scope = IA0.a(viewModel);
-                // The block always carries AuthStep.SMS. The launched result is passed to TE0.P
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                // The block always carries AuthStep.SMS. The launched result is passed to BuildersKt.addTimeoutTask
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
-                TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
+                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
                 return;
             case 1:
                 RequestSmsFragment requestSmsFragment2 = this.fragment;
@@ -52,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(requestSmsFragment3, name);
                 // Navigation is posted to the view model's navigationEvent instead of being
                 // started from the fragment.
-                EO navigation = requestSmsFragment3.getViewModel().navigationEvent;
+                MutableLiveData navigation = requestSmsFragment3.getViewModel().navigationEvent;
                 RequestSmsDirections.Companion.getClass();
                 BaseViewModel.postLiveData(navigation, new G1(R.id.pt_request_sms_fragment_to_request_letter_fragment));
                 return;

@@ -204,7 +204,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 					// The TypedArray is recycled right after its IDs are copied.
 					TypedArray icons = view.getResources().obtainTypedArray(R.array.pt_cas_group_icons);
 					Checks.checkNotNullNamed(icons, "obtainTypedArray(...)");
-					int[] iconIds = TE0.getResourceIds(icons);
+					int[] iconIds = BuildersKt.getResourceIds(icons);
 					icons.recycle();
 					((ImageView) clientEntryBinding.iconView).setImageTintList(null);
 					((ImageView) clientEntryBinding.iconView).setImageResource(iconIds[Integer.parseInt(deviceGroup.iconId)]);

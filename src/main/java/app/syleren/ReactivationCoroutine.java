@@ -48,7 +48,7 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
             CoroutineDispatcherBase coroutineDispatcherBase = bankSelectionViewModel.dispatcher;
             ReactivationAction reactivationAction = new ReactivationAction(sylerenReactivationDto, bankSelectionViewModel, null);
             label = 2;
-            if (TE0.e0(coroutineDispatcherBase, reactivationAction, this) == suspended) {
+            if (BuildersKt.withContextSuspend(coroutineDispatcherBase, reactivationAction, this) == suspended) {
                 return suspended;
             }
         }

@@ -13,10 +13,10 @@ import com.jaldavik.mobile.android.common.service.ServiceAccessor;
 
 import guard.StringLookup;
 
-import app.syleren.AO;
+import androidx.lifecycle.LiveData;
 import app.syleren.AppConfig;
 import app.syleren.ArgsHolder;
-import app.syleren.BE;
+import androidx.lifecycle.LifecycleOwner;
 import app.syleren.BackCallback;
 import app.syleren.BankAdapter;
 import app.syleren.BankItemClickListener;
@@ -27,20 +27,20 @@ import app.syleren.BaseFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.CardTanEntryBinding;
 import app.syleren.Checks;
-import app.syleren.EO;
+import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
-import app.syleren.IA0;
+import androidx.lifecycle.ViewModelKt;
 import app.syleren.LazyKt;
-import app.syleren.NN;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
 import kotlin.Lazy;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TE0;
+import app.syleren.BuildersKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.pN;
+import app.syleren.ObserverAdapter;
 
 /**
  * Onboarding step for picking a bank; the picker can be hidden entirely when a bank id is already
@@ -71,7 +71,7 @@ public final class SelectBankFragment extends BaseFragment {
         if (bankId != null) {
             BuildersLaunch:
             {
-                TE0.P(TE0.J(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
+                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
             }
             bankPreselected = true;
         } else {
@@ -115,21 +115,21 @@ public final class SelectBankFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AO liveData = getViewModel().state;
-        BE owner = getViewLifecycleOwner();
+        LiveData liveData = getViewModel().state;
+        LifecycleOwner owner = getViewLifecycleOwner();
         BankObserver spacesListener = new BankObserver(this, 0);
         // State and events are both scoped to the view lifecycle owner, so they are detached when
         // the view is destroyed.
-        liveData.e(owner, new pN(22, spacesListener));
-        EO mutableLiveData = getViewModel().events;
-        BE owner2 = getViewLifecycleOwner();
+        liveData.observe(owner, new ObserverAdapter(22, spacesListener));
+        MutableLiveData mutableLiveData = getViewModel().events;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         BankObserver audioListener = new BankObserver(this, 1);
-        mutableLiveData.e(owner2, new pN(22, audioListener));
+        mutableLiveData.observe(owner2, new ObserverAdapter(22, audioListener));
         CardTanEntryBinding cardTanEntryBinding = this.binding;
         Checks.checkNotNull(cardTanEntryBinding);
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) cardTanEntryBinding.mbSearch;
         Checks.checkValueNotNull(autoCompleteTextView, "actvSelectBank");
-        TE0.N(autoCompleteTextView);
+        BuildersKt.installSelectionCallbacks(autoCompleteTextView);
         CardTanEntryBinding cardTanEntryBinding2 = this.binding;
         Checks.checkNotNull(cardTanEntryBinding2);
         TextView textView = (AutoCompleteTextView) cardTanEntryBinding2.mbSearch;
@@ -152,9 +152,9 @@ public final class SelectBankFragment extends BaseFragment {
         // The back callback is registered only when a host activity with a back dispatcher is
         // present; otherwise back handling falls to the default.
         if (activity != null) {
-            NN dispatcher = activity.backPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.a(new ObserverWrapper(new BackCallback(1, this)));
+                dispatcher.addCallback(new ObserverWrapper(new BackCallback(1, this)));
             }
         }
     }

@@ -23,7 +23,7 @@ import app.syleren.DeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.LazyKt;
-import app.syleren.NN;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
 import kotlin.Lazy;
 import app.syleren.ViewBindings;
@@ -116,9 +116,9 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         // Back handling is added only if the host activity and its dispatcher exist; the callback
         // is distinguished by its first argument, 2.
         if (activity != null) {
-            NN dispatcher = activity.backPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.a(new ObserverWrapper(new BackCallback(2, this)));
+                dispatcher.addCallback(new ObserverWrapper(new BackCallback(2, this)));
             }
         }
     }

@@ -22,7 +22,7 @@ import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
 import app.syleren.LazyKt;
-import app.syleren.NN;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
 import kotlin.Lazy;
 import app.syleren.RegistrationClickListener;
@@ -111,9 +111,9 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         // The back callback, tagged 3, is attached only when the host activity and its back
         // dispatcher are present.
         if (activity != null) {
-            NN dispatcher = activity.backPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.a(new ObserverWrapper(new BackCallback(3, this)));
+                dispatcher.addCallback(new ObserverWrapper(new BackCallback(3, this)));
             }
         }
     }

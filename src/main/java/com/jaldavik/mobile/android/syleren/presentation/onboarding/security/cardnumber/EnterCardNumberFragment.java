@@ -16,25 +16,25 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
-import app.syleren.AO;
+import androidx.lifecycle.LiveData;
 import app.syleren.AnswerTwoCompanion;
 import app.syleren.ArgsHolder;
-import app.syleren.BE;
+import androidx.lifecycle.LifecycleOwner;
 import app.syleren.BaseFragment;
 import app.syleren.BirthdayBinding;
 import app.syleren.Checks;
 import app.syleren.ClickHandler;
-import app.syleren.EO;
+import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
 import app.syleren.LazyKt;
 import kotlin.Lazy;
 import app.syleren.ResultHandler;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TE0;
+import app.syleren.BuildersKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.pN;
+import app.syleren.ObserverAdapter;
 
 /**
  * Onboarding step where the user enters a card number; the view binding exists only between
@@ -103,20 +103,20 @@ public final class EnterCardNumberFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Events are observed with the view lifecycle owner so the observer stops with the view
         // rather than with the fragment.
-        EO liveData = ((AnswerTwoCompanion) this.viewModel.getValue()).events;
-        BE owner = getViewLifecycleOwner();
+        MutableLiveData liveData = ((AnswerTwoCompanion) this.viewModel.getValue()).events;
+        LifecycleOwner owner = getViewLifecycleOwner();
         ResultHandler apduListener = new ResultHandler(this, 0);
-        liveData.e(owner, new pN(20, apduListener));
+        liveData.observe(owner, new ObserverAdapter(20, apduListener));
         BirthdayBinding birthdayBinding = this.binding;
         Checks.checkNotNull(birthdayBinding);
         BirthdayEditText birthdayEditText = birthdayBinding.setCardNumber;
         Checks.checkValueNotNull(birthdayEditText, "setCardNumber");
-        TE0.N(birthdayEditText);
+        BuildersKt.installSelectionCallbacks(birthdayEditText);
         BirthdayBinding birthdayBinding2 = this.binding;
         Checks.checkNotNull(birthdayBinding2);
         TextView textView = birthdayBinding2.setCardNumber;
         Checks.checkValueNotNull(textView, "setCardNumber");
-        // The text watcher is added after TE0.N has prepared the same field, so it sees only edits
+        // The text watcher is added after BuildersKt.installSelectionCallbacks has prepared the same field, so it sees only edits
         // made after that setup.
         textView.addTextChangedListener(new SwitchTextWatcher(13, this));
         BirthdayBinding birthdayBinding3 = this.binding;
@@ -129,10 +129,10 @@ public final class EnterCardNumberFragment extends BaseFragment {
         birthdayBinding4.continueButton.setOnClickListener(listener2);
         // State is observed after all listeners are attached, so a state delivered immediately on
         // observe finds the view fully wired.
-        AO liveData2 = ((AnswerTwoCompanion) this.viewModel.getValue()).state;
-        BE owner2 = getViewLifecycleOwner();
+        LiveData liveData2 = ((AnswerTwoCompanion) this.viewModel.getValue()).state;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ResultHandler apduListener2 = new ResultHandler(this, 1);
-        liveData2.e(owner2, new pN(20, apduListener2));
+        liveData2.observe(owner2, new ObserverAdapter(20, apduListener2));
         BirthdayBinding birthdayBinding5 = this.binding;
         Checks.checkNotNull(birthdayBinding5);
         ClickHandler listener3 = new ClickHandler(this, 1);
