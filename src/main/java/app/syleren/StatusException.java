@@ -6,8 +6,8 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // Message is status.s, then ": ", then status.X, or a fixed fallback text when X is null.
-        super(status.s + ": " + (status.X == null ? app.guard.N.a(2357) : status.X));
+        // Message is the status code, then ": ", then the status message, or a fixed fallback text when it is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? app.guard.N.a(2357) : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -23,12 +23,12 @@ public final class StatusIntentResult extends AbstractSafeParcelable implements 
     @Override
     public final Status getStatus() {
         Status status;
-        // resultCode 0 maps to Status.E0 and any other value to Status.I0. statusCode is not
+        // resultCode 0 maps to Status.RESULT_SUCCESS and any other value to Status.RESULT_CANCELED. statusCode is not
         // consulted.
         if (this.resultCode == 0) {
-            status = Status.E0;
+            status = Status.RESULT_SUCCESS;
         } else {
-            status = Status.I0;
+            status = Status.RESULT_CANCELED;
         }
         return status;
     }

@@ -6,13 +6,15 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 
 import guard.StringLookup;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public abstract class StreamUtils implements HttpClient {
     public static String readStreamToString(InputStream stream) throws IOException {
         // Reads 65536-char chunks until read returns -1. A zero-length read simply loops again.
         char[] buffer = new char[65536];
         StringBuilder stringBuilder = new StringBuilder();
-        Reader reader = new InputStreamReader(stream, Bn.a);
+        Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
         int read;
         do {
             try {
@@ -21,16 +23,16 @@ public abstract class StreamUtils implements HttpClient {
                     stringBuilder.append(buffer, 0, read);
                 }
             } catch (Throwable th) {
-                // GE0.h gets the reader and the throwable before it propagates. On success it gets
+                // closeFinally gets the reader and the throwable before it propagates. On success it gets
                 // null instead.
                 try {
                     throw th;
                 } finally {
-                    GE0.h(reader, th);
+                    CloseableKt.closeFinally(reader, th);
                 }
             }
         } while (read >= 0);
-        GE0.h(reader, null);
+        CloseableKt.closeFinally(reader, null);
         String result = stringBuilder.toString();
         Checks.checkNotNullExpressionValue(result, StringLookup.get(2550));
         return result;

@@ -28,7 +28,7 @@ public final class StringListResult extends AbstractSafeParcelable implements St
     @Override
     public final Status getStatus() {
         // Status depends only on whether a token is present, not on the list.
-        return this.token != null ? Status.E0 : Status.I0;
+        return this.token != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TopSpacingDecoration extends q30 {
+public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int topOffset;
 
@@ -15,17 +15,17 @@ public final class TopSpacingDecoration extends q30 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, G30 g30) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State g30) {
         Checks.checkParameter(rect, StringTable.StringLookup.get(2486));
         Checks.checkParameter(view, "view");
         Checks.checkParameter(recyclerView, "parent");
         Checks.checkParameter(g30, "state");
         // Views without a holder, or a holder not attached to a list, keep a zero top inset.
-        BaseViewHolder holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            RecyclerView recyclerView2 = holder.r;
-            // Every item except the first gets the top offset
-            if (recyclerView2 != null && recyclerView2.J(holder) > 0) {
+            // Every item except the first gets the top offset (the absolute position is -1 for a
+            // holder that is not attached to a list)
+            if (holder.getAbsoluteAdapterPosition() > 0) {
                 rect.top = this.topOffset;
             }
         }

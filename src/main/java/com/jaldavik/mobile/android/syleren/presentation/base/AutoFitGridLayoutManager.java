@@ -3,9 +3,7 @@ package com.jaldavik.mobile.android.syleren.presentation.base;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import app.syleren.A30;
-import app.syleren.G30;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A grid layout manager that calculates the number of columns based on item (column) width and spacing between columns.
@@ -36,29 +34,29 @@ public final class AutoFitGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void d0(A30 recycler, G30 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Runs once, and only for a positive column width, which also keeps the divisor below
         // above zero.
         if (needsSpanRecalc && columnWidth > 0) {
             int availableWidth = 0;
             int paddingWidth = 0;
             // orientation 1 is vertical
-            if (p == 1) {
-                availableWidth = n - (b != null ? b.getPaddingStart() : 0);
-                paddingWidth = b != null ? b.getPaddingEnd() : 0;
+            if (getOrientation() == 1) {
+                availableWidth = getWidth() - getPaddingStart();
+                paddingWidth = getPaddingEnd();
             } else {
-                availableWidth = o - G();
-                paddingWidth = D();
+                availableWidth = getHeight() - getPaddingTop();
+                paddingWidth = getPaddingBottom();
             }
             // At least one column. Example: width 1000, padding 0, column 300, spacing 50 gives 1
             // + 700 / 350 = 3.
             int spanCount = Math.max(1, 1 + ((availableWidth - paddingWidth - columnWidth) / (columnWidth + columnSpacing)));
-            p1(spanCount);
+            setSpanCount(spanCount);
             // Later layouts keep this count, even if the width changes.
             needsSpanRecalc = false;
         }
         // The span count is set before the base class lays out the children, so the new count
         // takes effect in this pass.
-        super.d0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }
