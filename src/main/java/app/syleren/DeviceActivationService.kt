@@ -3,7 +3,6 @@ package app.syleren
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.syleren.Kj
 
 /**
  * Services related to the client connection, like activation, unbinding and retrieving.
@@ -11,7 +10,7 @@ import app.syleren.Kj
 class DeviceActivationService(
     private val connectionRepository: CasApi,
     private val connectionStore: KeyStorage,
-    private val scope: Kj,
+    private val scope: Marker4,
     private val validator: Marker2,
     private val syncService: CasAuthorizationDao,
     private val tokenStore: SoftFactService,

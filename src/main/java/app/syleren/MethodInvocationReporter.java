@@ -141,7 +141,7 @@ public final class MethodInvocationReporter implements CompleteListener {
                     Exception exception = task.h();
                     if (exception instanceof StatusException) {
                         Status status = ((StatusException) exception).status;
-                        statusCode = status.s;
+                        statusCode = status.getStatusCode();
                         ConnectionResolution resolution = status.Z;
                         errorCode = resolution == null ? -1 : resolution.errorCode;
                     } else {

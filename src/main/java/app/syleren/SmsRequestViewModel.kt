@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.syleren.EO
+import androidx.lifecycle.MutableLiveData
 
 class SmsRequestViewModel(
   private val state: AccountRepository,
@@ -18,7 +18,7 @@ class SmsRequestViewModel(
 ) :
   AbstractSheetFragment(context) {
 
-  private val eventChannel = EO<SheetFragmentAction?>()
+  private val eventChannel = MutableLiveData<SheetFragmentAction?>()
   private val loadingFlag = SettableValue<Boolean>()
 
   private val approvalListener = ConnectionWorker(this)
