@@ -42,56 +42,54 @@ import java.nio.charset.CodingErrorAction
 import java.util.concurrent.locks.LockSupport
 import java.util.regex.Pattern
 import app.syleren.Aw0
-import app.syleren.ED
+import androidx.fragment.app.Fragment
 import app.syleren.Ew0
 import app.syleren.Fh0
 import app.syleren.GE0
 import app.syleren.Io0
-import app.syleren.Iz
+import kotlin.coroutines.EmptyCoroutineContext
 import app.syleren.LK
 import app.syleren.Lb
 import app.syleren.Lo0
-import app.syleren.Mc
+import androidx.fragment.app.DialogFragment
 import app.syleren.Mo0
-import app.syleren.Ns
+import kotlin.coroutines.CoroutineContext
 import app.syleren.Pq0
-import app.syleren.Rs
+import kotlin.coroutines.ContinuationInterceptor
 import app.syleren.ViewBindings
 import app.syleren.SA
 import app.syleren.VK
 import app.syleren.Vj0
 import app.syleren.Vw
-import app.syleren.WE0
-import app.syleren.WJ
+import com.google.android.material.resources.MaterialAttributes
 import app.syleren.Wg0
 import app.syleren.Ww
 import app.syleren.X60
 import app.syleren.Xo
-import app.syleren.Xs
+import kotlinx.coroutines.CoroutineScope
 import app.syleren.Xw
 import app.syleren.Ys
-import app.syleren.Zw
+import kotlinx.coroutines.Dispatchers
 import app.syleren.ao0
-import app.syleren.at
+import kotlinx.coroutines.CoroutineStart
 import app.syleren.bF0
 import app.syleren.bd0
-import app.syleren.cF
+import kotlinx.coroutines.Job
 import app.syleren.dK
 import app.syleren.e
 import app.syleren.h80
-import app.syleren.k20
 import app.syleren.kJ
-import app.syleren.kK0
+import androidx.core.graphics.PathParser
 import app.syleren.lt0
-import app.syleren.os
+import androidx.core.content.ContextCompat
 import app.syleren.ou0
 import app.syleren.ps
 import app.syleren.qo0
 import app.syleren.r90
 import app.syleren.w
 import app.syleren.wF
-import app.syleren.ws
-import app.syleren.xY
+import kotlin.coroutines.Continuation
+import androidx.core.view.animation.PathInterpolatorCompat
 import app.syleren.yA0
 import app.syleren.yy
 import app.syleren.zs
@@ -162,29 +160,29 @@ fun isZeroLongs(words: LongArray): Boolean {
 /**
  * Starts block in the scope's context and returns the new coroutine.
  */
-fun launchCoroutine(scope: Xs, ctxGenDispatcher: Rs, block: cF, flags: Int): bd0 {
-    // When bit 0 of flags is set, the passed context is ignored and Iz.s is used.
-    val context: Ns = if ((flags and 1) != 0) Iz.s else ctxGenDispatcher
-    val startMode = at.DEFAULT
-    val ctxBase = Ew0.u(scope.g(), context, true)
-    val defaultDispatcher = Zw.a
-    // Zw.a is added only when the combined context has no k20.Z entry, so an entry from the scope
+fun launchCoroutine(scope: CoroutineScope, ctxGenDispatcher: CoroutineContext, block: Function2<Any?, Any?, Any?>, flags: Int): bd0 {
+    // When bit 0 of flags is set, the passed context is ignored and EmptyCoroutineContext is used.
+    val context: CoroutineContext = if ((flags and 1) != 0) EmptyCoroutineContext else ctxGenDispatcher
+    val startMode = CoroutineStart.DEFAULT
+    val ctxBase = Ew0.u(scope.coroutineContext, context, true)
+    val defaultDispatcher = Dispatchers.Default
+    // Dispatchers.Default is added only when the combined context has no ContinuationInterceptor entry, so an entry from the scope
     // or the argument takes precedence.
-    val newContext = if (ctxBase !== defaultDispatcher && ctxBase.I(k20.Z) == null) ctxBase.n(defaultDispatcher) else ctxBase
+    val newContext = if (ctxBase !== defaultDispatcher && ctxBase[ContinuationInterceptor] == null) ctxBase + defaultDispatcher else ctxBase
     val coroutine = bd0(newContext, true)
     coroutine.Y(startMode, coroutine, block)
     return coroutine
 }
 
-fun limitDialogWidth(mc: Mc) {
-    val resources = mc.p()
+fun limitDialogWidth(mc: DialogFragment) {
+    val resources = mc.resources
     // Portrait-only configurations leave the dialog size unchanged.
     if (!resources.getBoolean(R.bool.pt_portrait_only)) {
-        val dialogWidthLimit = mc.p().getDimensionPixelSize(R.dimen.nbf_content_width_limit)
-        val act = mc.R()
+        val dialogWidthLimit = mc.resources.getDimensionPixelSize(R.dimen.nbf_content_width_limit)
+        val act = mc.requireActivity()
         val metrics: Rect
         if (Build.VERSION.SDK_INT >= 30) {
-            val bounds = act.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+            val bounds = act.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds
             metrics = bounds
         } else if (Build.VERSION.SDK_INT >= 29) {
             val config = act.resources.configuration
@@ -280,7 +278,7 @@ fun limitDialogWidth(mc: Mc) {
         // Width is the smaller of window width and nbf_content_width_limit, e.g. a 720 px window
         // with a 600 px limit gives 600.
         val widthLimit = if (screenLimit < dialogWidthLimit) screenLimit else dialogWidthLimit
-        val dialog = mc.G1
+        val dialog = mc.dialog
         if (dialog != null) {
             val window: Window? = dialog.window
             if (window != null) {
@@ -473,7 +471,7 @@ fun addTimeoutTask(bd: bd0, timeoutService: ClientInfo) {
  * A value that is missing or of any type other than 16 gives defaultValue instead of throwing.
  */
 fun resolveIntAttr(context: Context, attrResId: Int, defaultValue: Int): Int {
-    val typedValue = WE0.t(context, attrResId)
+    val typedValue = MaterialAttributes.resolve(context, attrResId)
     return if (typedValue == null || typedValue.type != 16) { defaultValue } else { typedValue.data }
 }
 
@@ -500,15 +498,15 @@ fun resolveMotionEasing(context: Context, easingTokenResId: Int, defaultInterpol
                 throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ${controlPoints.size}")
             }
             interpolator =
-                    xY.b(
+                    PathInterpolatorCompat.create(
                             parseControlPoint(controlPoints, 0),
                             parseControlPoint(controlPoints, 1),
                             parseControlPoint(controlPoints, 2),
                             parseControlPoint(controlPoints, 3))
         } else {
             if (isCallOf(easingString, "path")) {
-                val pathData = kK0.e(easingString.substring(5, easingString.length - 1))
-                interpolator = xY.c(pathData)
+                val pathData = PathParser.createPathFromPathData(easingString.substring(5, easingString.length - 1))
+                interpolator = PathInterpolatorCompat.create(pathData)
             } else {
                 throw IllegalArgumentException("Invalid motion easing type: " + easingString)
             }
@@ -535,7 +533,7 @@ fun restartApp(activity: Activity) {
  * When z is true the continuation is resumed here with the dispatcher's G0 thread-context value
  * installed; otherwise it is resumed directly.
  */
-fun resumeContinuation(xw: Xw, ws1: ws, z: Boolean) {
+fun resumeContinuation(xw: Xw, ws1: Continuation<Any?>, z: Boolean) {
     val state = xw.l()
     val exception = xw.f(state)
     val result = if (exception != null) bF0.o(exception) else xw.g(state)
@@ -564,32 +562,32 @@ fun resumeContinuation(xw: Xw, ws1: ws, z: Boolean) {
  * Blocks the calling thread until the Lb coroutine completes, then returns its result or throws
  * its exception.
  */
-fun runBlockingEventLoop(ctx: Ns, f: cF): Any? {
+fun runBlockingEventLoop(ctx: CoroutineContext, f: Function2<Any?, Any?, Any?>): Any? {
     val currentThread = Thread.currentThread()
-    val key = k20.Z
-    val interceptor = ctx.I(key) as zs?
-    val empty = Iz.s
+    val key = ContinuationInterceptor
+    val interceptor = ctx[key] as zs?
+    val empty = EmptyCoroutineContext
     val threadBoundHolder: SA?
-    var contextGen: Ns
+    var contextGen: CoroutineContext
     if (interceptor == null) {
-        // With no k20.Z element in ctx, a fresh Fh0.a() element is added to the context; otherwise
+        // With no ContinuationInterceptor element in ctx, a fresh Fh0.a() element is added to the context; otherwise
         // the value already bound to this thread is reused.
         threadBoundHolder = Fh0.a()
         contextGen = Ew0.u(empty, ctx.n(threadBoundHolder), true)
-        val defaultDispatcher = Zw.a
-        if (contextGen !== defaultDispatcher && contextGen.I(key) == null) {
-            contextGen = contextGen.n(defaultDispatcher)
+        val defaultDispatcher = Dispatchers.Default
+        if (contextGen !== defaultDispatcher && contextGen[key] == null) {
+            contextGen = contextGen + defaultDispatcher
         }
     } else {
         threadBoundHolder = Fh0.a.get() as SA?
         contextGen = Ew0.u(empty, ctx, true)
-        val defaultDispatcher = Zw.a
-        if (contextGen !== defaultDispatcher && contextGen.I(key) == null) {
-            contextGen = contextGen.n(defaultDispatcher)
+        val defaultDispatcher = Dispatchers.Default
+        if (contextGen !== defaultDispatcher && contextGen[key] == null) {
+            contextGen = contextGen + defaultDispatcher
         }
     }
     val lb = Lb(contextGen, currentThread, threadBoundHolder)
-    lb.Y(at.DEFAULT, lb, f)
+    lb.Y(CoroutineStart.DEFAULT, lb, f)
     val sa: SA? = lb.E0
     // O(false) here is paired with M(false) in the finally block, so it is undone even when
     // waiting is interrupted.
@@ -953,25 +951,25 @@ fun getResourceIds(array: TypedArray): IntArray {
 fun setupGridLayout(view: RecyclerView, columnCountStyle: Int, initialColumns: Int, gapDimen: Int) {
     val context = view.context
     view.setLayoutManager(AutoFitGridLayoutManager(context, columnCountStyle, initialColumns))
-    view.i(GridSpacing(gapDimen, initialColumns, 1))
+    view.addItemDecoration(GridSpacing(gapDimen, initialColumns, 1))
 }
 
 /**
  * Runs block in the joined context by one of three paths: inline when the context is unchanged,
- * dispatched when the k20.Z element differs, or inline with thread-context elements swapped when
+ * dispatched when the ContinuationInterceptor element differs, or inline with thread-context elements swapped when
  * only other elements differ.
  */
 fun withContextSuspend(
-    newContext: Rs,
-    block: cF,
-    frame: ws
+    newContext: CoroutineContext,
+    block: Function2<Any?, Any?, Any?>,
+    frame: Continuation<Any?>
 ): Any? {
-    val oldContext = frame.d()
+    val oldContext = frame.context
     val copyElements = false
-    val joined = if (!copyElements) oldContext.n(newContext) else Ew0.u(oldContext, newContext, false)
-    val job = joined.I(k20.K0) as LK?
+    val joined = if (!copyElements) oldContext + newContext else Ew0.u(oldContext, newContext, false)
+    val job = joined[Job] as LK?
     if (job != null && !job.b()) {
-        // If the joined context holds a k20.K0 element whose b() is false, its B() exception is
+        // If the joined context holds a Job element whose b() is false, its B() exception is
         // thrown before the block starts.
         throw (job as VK).B()
     }
@@ -980,8 +978,8 @@ fun withContextSuspend(
         val newCoroutine = h80(frame, joined)
         result = Ew0.O(newCoroutine, newCoroutine, block)
     } else {
-        val key = k20.Z
-        if (joined.I(key) != oldContext.I(key)) {
+        val key = ContinuationInterceptor
+        if (joined[key] != oldContext[key]) {
             val newCoroutine = Ww(frame, joined)
             Aw0.P(block, newCoroutine, newCoroutine)
             // Races with the block's completion: a CAS from 0 to 1 claims suspension, while state
@@ -1023,15 +1021,15 @@ fun withContextSuspend(
  * A result that is neither granted nor denied counts as DENIED; DENIED_PERMANENTLY is reported
  * only after a request, since no rationale is shown before the first request either.
  */
-fun checkPermission(ed: ED, permission: String, isInitialCheck: Boolean): PermissionState {
-    val grantResult = os.a(ed.S(), permission)
+fun checkPermission(ed: Fragment, permission: String, isInitialCheck: Boolean): PermissionState {
+    val grantResult = ContextCompat.checkSelfPermission(ed.requireContext(), permission)
     return if (grantResult != android.content.pm.PackageManager.PERMISSION_DENIED) {
         if (grantResult != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             PermissionState.DENIED
         } else {
             PermissionState.GRANTED
         }
-    } else if (!isInitialCheck && !ed.R().shouldShowRequestPermissionRationale(permission)) {
+    } else if (!isInitialCheck && !ed.requireActivity().shouldShowRequestPermissionRationale(permission)) {
         PermissionState.DENIED_PERMANENTLY
     } else {
         PermissionState.DENIED
@@ -1090,7 +1088,7 @@ fun writeString(stream: FileOutputStream, text: String, charset: Charset) {
  * Allows radix 2 to 36 inclusive.
  */
 fun checkRadix(radix: Int) {
-    require(2 <= radix && radix < 37) { "radix $radix was not in valid range ${WJ(2, 36, 1)}" }
+    require(2 <= radix && radix < 37) { "radix $radix was not in valid range ${2..36}" }
 }
 
 fun checkElementIndex(index: Int, size: Int) {
@@ -1103,9 +1101,9 @@ fun checkElementIndex(index: Int, size: Int) {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        message = WE0.z("%s (%s) must be less than size (%s)", "index", index, size)
+        message = String.format("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
-        message = WE0.z("%s (%s) must not be negative", "index", index)
+        message = String.format("%s (%s) must not be negative", "index", index)
     }
     throw IndexOutOfBoundsException(message)
 }
@@ -1122,7 +1120,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
         val message =
                 if (fromIndex >= 0 && fromIndex <= size) {
                     if (toIndex >= 0 && toIndex <= size) {
-                        WE0.z("end index (%s) must not be less than start index (%s)", toIndex, fromIndex)
+                        String.format("end index (%s) must not be less than start index (%s)", toIndex, fromIndex)
                     } else {
                         outOfBoundsMessage("end index", toIndex, size)
                     }
@@ -1141,9 +1139,9 @@ fun clearChars(values: CharArray) {
  * A negative value is reported before a negative size is checked.
  */
 fun outOfBoundsMessage(desc: String, value: Int, size: Int): String =
-        when { value < 0 -> WE0.z("%s (%s) must not be negative", desc, value)
+        when { value < 0 -> String.format("%s (%s) must not be negative", desc, value)
                size < 0 -> throw IllegalArgumentException("negative size: $size")
-               else -> WE0.z("%s (%s) must not be greater than size (%s)", desc, value, size) }
+               else -> String.format("%s (%s) must not be greater than size (%s)", desc, value, size) }
 
 /**
  * Only the upper bound is checked; a negative toIndex passes.
@@ -1281,7 +1279,7 @@ fun isGreaterOrEqual(x: IntArray, y: IntArray): Boolean {
 /**
  * A missing CameraManager or an empty id list both give false.
  */
-fun hasCamera(ed: ED): Boolean =
-        ed.S().getSystemService(CameraManager::class.java)?.getCameraIdList()?.isNotEmpty() == true
+fun hasCamera(ed: Fragment): Boolean =
+        ed.requireContext().getSystemService(CameraManager::class.java)?.getCameraIdList()?.isNotEmpty() == true
 
 fun isOneOrTwo(i: Int): Boolean = i == 1 || i == 2
