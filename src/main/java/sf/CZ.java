@@ -1,5 +1,7 @@
 package sf;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class CZ implements H6 {
     public final sB s;
 
@@ -11,7 +13,7 @@ public final class CZ implements H6 {
      * The input is ignored; the result is always s.e.g().
      */
     @Override
-    public final uO apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         return s.e.g();
     }
 }

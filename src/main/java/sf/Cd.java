@@ -1,8 +1,10 @@
 package sf;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
- * A single method maps a Bd to a String and may throw De or Ov.
+ * A single method maps a completer to a String and may throw De or Ov.
  */
 public interface Cd {
-    String e(Bd target) throws De, Ov;
+    String e(CallbackToFutureAdapter.Completer target) throws De, Ov;
 }

@@ -2,6 +2,7 @@ package sf;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * The type of target depends on the method used: sB for apply, zh0 for e, and
@@ -22,7 +23,7 @@ public final class SharedCallback implements f2, kF, Cd {
     }
 
     @Override
-    public String e(Bd completer) {
+    public String e(CallbackToFutureAdapter.Completer completer) {
         ((zh0) target).k.set(completer);
         return app.guard.N.a(1207);
     }

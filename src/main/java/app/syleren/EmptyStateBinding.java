@@ -31,6 +31,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One class serving many unrelated roles. Each constructor fixes kind and what the four slots
@@ -129,7 +131,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    /**
     * Kind 2: the name in tertiary is used in the cancellation message.
     */
-   public EmptyStateBinding(CameraSession session, uO future, Bd completer, String name) {
+   public EmptyStateBinding(CameraSession session, ListenableFuture future, CallbackToFutureAdapter.Completer completer, String name) {
       this.kind = 2;
       this.quaternary = session;
       this.primary = future;
@@ -601,8 +603,8 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    public final void onCameraDisconnected() {
       this.secondary = null;
       this.quaternary = null;
-      if ((Bd)this.tertiary != null) {
-         ((Bd)this.tertiary).b(new InvalidArgumentException("Camera is not active."));
+      if ((CallbackToFutureAdapter.Completer)this.tertiary != null) {
+         ((CallbackToFutureAdapter.Completer)this.tertiary).setException(new InvalidArgumentException("Camera is not active."));
          this.tertiary = null;
       }
 
@@ -614,7 +616,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     */
    @Override
    public final void onCaptureCompleted(TotalCaptureResult result) {
-      if ((Bd)this.tertiary != null) {
+      if ((CallbackToFutureAdapter.Completer)this.tertiary != null) {
          CaptureRequest request = result.getRequest();
          Rect cropRegion;
          if (request == null) {
@@ -624,7 +626,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
          }
 
          if ((Rect)this.quaternary != null && ((Rect)this.quaternary).equals(cropRegion)) {
-            ((Bd)this.tertiary).a(null);
+            ((CallbackToFutureAdapter.Completer)this.tertiary).set(null);
             this.tertiary = null;
             this.quaternary = null;
          }
@@ -638,13 +640,13 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     */
    @Override
    public final void onFailure(Throwable error) {
-      Bd completer = (Bd)this.secondary;
+      CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.secondary;
       if (error instanceof CancellationException) {
          String message = CallbackUtil.appendAll(new StringBuilder(), (String)this.tertiary, " cancelled.");
          CancelledException cancelled = new CancelledException(message, error);
-         Require.requireState(completer.b(cancelled), (String)null);
+         Require.requireState(completer.setException(cancelled), (String)null);
       } else {
-         completer.a(null);
+         completer.set(null);
       }
 
    }
@@ -655,7 +657,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    @Override
    public final void onSurfaceAvailable(Object result) {
       Surface surface = (Surface)result;
-      FutureUtils.propagateResult(true, (uO)this.primary, (Bd)this.secondary, AndroidUtils.getUwInstance());
+      FutureUtils.propagateResult(true, (ListenableFuture)this.primary, (CallbackToFutureAdapter.Completer)this.secondary, AndroidUtils.getUwInstance());
    }
 
    /**
