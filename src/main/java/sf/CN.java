@@ -5,6 +5,9 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Binds delegate Y to host lifecycle X. While Z is true, start and stop events are not forwarded
@@ -13,7 +16,7 @@ import java.util.List;
 public final class CN implements KN, Ce {
     public final Object s = new Object();
     public boolean Z = false;
-    public final LN X;
+    public final LifecycleOwner X;
     public final Rf Y;
 
     public CN(P70 host, Rf delegate) {
@@ -21,7 +24,7 @@ public final class CN implements KN, Ce {
         Y = delegate;
         // Y is brought to the host's current state before this observer is registered. It gets p()
         // if the host is at least STARTED, otherwise w().
-        if (host.n1.d.compareTo(zN.STARTED) >= 0) {
+        if (host.n1.d.compareTo(Lifecycle.State.STARTED) >= 0) {
             delegate.p();
         } else {
             delegate.w();
@@ -48,8 +51,8 @@ public final class CN implements KN, Ce {
         }
     }
 
-    @FW(yN.ON_DESTROY)
-    public void onDestroy(LN owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         synchronized (s) {
             Rf delegate = Y;
             delegate.D((ArrayList) delegate.z());
@@ -57,23 +60,23 @@ public final class CN implements KN, Ce {
         }
     }
 
-    @FW(yN.ON_PAUSE)
-    public void onPause(LN owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause(LifecycleOwner owner) {
         // Y.s.a is toggled by pause and resume only on API 24 and above.
         if (Build.VERSION.SDK_INT >= 24) {
             Y.s.a(false);
         }
     }
 
-    @FW(yN.ON_RESUME)
-    public void onResume(LN owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume(LifecycleOwner owner) {
         if (Build.VERSION.SDK_INT >= 24) {
             Y.s.a(true);
         }
     }
 
-    @FW(yN.ON_START)
-    public void onStart(LN owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
         synchronized (s) {
             if (!Z) {
                 Y.p();
@@ -81,8 +84,8 @@ public final class CN implements KN, Ce {
         }
     }
 
-    @FW(yN.ON_STOP)
-    public void onStop(LN owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
         synchronized (s) {
             if (!Z) {
                 Y.w();
@@ -97,7 +100,7 @@ public final class CN implements KN, Ce {
         }
     }
 
-    public final LN q() {
+    public final LifecycleOwner q() {
         synchronized (s) {
             return X;
         }
@@ -143,7 +146,7 @@ public final class CN implements KN, Ce {
                 // Z is cleared first, because onStart skips while Z is true. Y is restarted only
                 // if the host is at least STARTED.
                 Z = false;
-                if (X.g().d.compareTo(zN.STARTED) >= 0) {
+                if (X.g().d.compareTo(Lifecycle.State.STARTED) >= 0) {
                     onStart(X);
                 }
                 return;

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.ListIterator;
 
 import stringtable.Strings;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverAdapter implements IN {
     public final int type;
@@ -21,12 +23,12 @@ public final class LifecycleObserverAdapter implements IN {
     }
 
     @Override
-    public final void r(LN lifecycleOwner, yN event) {
+    public final void r(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         Object found = null;
         Object obj = this.data;
         switch (this.type) {
             case 0: {
-                if (event == yN.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     ResourceProvider resourceProvider = (ResourceProvider) obj;
                     View view = resourceProvider.view;
                     if (view != null) {
@@ -51,7 +53,7 @@ public final class LifecycleObserverAdapter implements IN {
                 break;
             }
             case 2: {
-                if (event != yN.ON_CREATE) {
+                if (event != Lifecycle.Event.ON_CREATE) {
                     String msg = "Next event must be ON_CREATE, it was " + event;
                     throw new IllegalStateException(msg.toString());
                 }
