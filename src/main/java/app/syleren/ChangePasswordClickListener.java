@@ -30,7 +30,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // Action 0 only shows the save password info sheet.
             case 0:
                 {
-                    int stable = ChangeInitialCasPasswordConfirmFragment.E1;
+                    int stable = ChangeInitialCasPasswordConfirmFragment.CLASS_ID;
                     Checks.checkNotNullParameter(fragment, text);
                     FragmentExtensions.showInfo(fragment, R.string.pt_change_initial_cas_password_info_header,
                             R.string.pt_change_initial_cas_password_info_details, R.drawable.pt_illu_save_password_s, 8);
@@ -39,7 +39,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // Every other action starts the confirm coroutine in the view model scope.
             default:
                 {
-                    int stable = ChangeInitialCasPasswordConfirmFragment.E1;
+                    int stable = ChangeInitialCasPasswordConfirmFragment.CLASS_ID;
                     Checks.checkNotNullParameter(fragment, text);
                     ChangeInitialCasPasswordConfirmViewModel viewModel =
                             (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
