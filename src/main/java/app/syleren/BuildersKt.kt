@@ -876,7 +876,7 @@ fun toBigIntegerFromLongs(words: LongArray): BigInteger {
         if (word != 0L) {
             // Parsed as (3 - i) shl 3: word 0 lands at byte offset 24 and word 3 at offset 0.
             val k = 3 - i shl 3
-            GE0.D(k, word, bytes)
+            CloseUtil.longToBigEndian(k, word, bytes)
         }
     }
     return BigInteger(1, bytes)
