@@ -33,7 +33,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onStart() {
 		this.called = true;
-		DialogUtils.limitDialogWidth(this);
+		BuildersKt.limitDialogWidth(this);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onStart() {
 		this.called = true;
-		DialogUtils.limitDialogWidth(this);
+		BuildersKt.limitDialogWidth(this);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
     public final void onStart() {
         superCalled = true;
         // Caps the dialog width every time the sheet starts.
-        DialogUtils.limitDialogWidth(this);
+        BuildersKt.limitDialogWidth(this);
     }
 
     @Override

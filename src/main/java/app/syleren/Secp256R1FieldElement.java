@@ -20,12 +20,12 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.compareTo(Q) >= 0) {
       throw new IllegalArgumentException("x value invalid for SecP256R1FieldElement");
     }
-    int[] words = BuildersKt.fromBigInteger(bigInteger);
+    int[] words = BuildersKt.toLimbs(bigInteger);
     // a value at or above the modulus is brought back into range once
     if (words[7] == -1) {
       int[] modulus = P256Reduction.MODULUS;
-      if (BuildersKt.greaterOrEqual(words, modulus)) {
-        BuildersKt.subtractFrom(modulus, words);
+      if (BuildersKt.isGreaterOrEqual(words, modulus)) {
+        BuildersKt.subtractInPlace(modulus, words);
       }
     }
     this.values = words;
@@ -47,7 +47,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
     // A carry out of the top word, or a top word of all ones that is at least the modulus, means
     // the sum has left the range, so the modulus is subtracted once.
-    if (BuildersKt.add(own, other, result) != 0 || (result[7] == -1 && BuildersKt.greaterOrEqual(result, P256Reduction.MODULUS))) {
+    if (BuildersKt.addLimbs(own, other, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.MODULUS))) {
       P256Reduction.subtractModulus(result);
     }
     return new Secp256R1FieldElement(result);
@@ -70,7 +70,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
       return false;
     }
     Secp256R1FieldElement other = (Secp256R1FieldElement) obj;
-    return BuildersKt.areEqual(this.values, other.values);
+    return BuildersKt.equalLimbs(this.values, other.values);
   }
 
   @Override
@@ -90,9 +90,9 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int zero = P256Reduction.zeroFlag(own);
     int[] modulus = P256Reduction.MODULUS;
     if (zero != 0) {
-      BuildersKt.subtract(modulus, modulus, result);
+      BuildersKt.subtractLimbs(modulus, modulus, result);
     } else {
-      BuildersKt.subtract(modulus, own, result);
+      BuildersKt.subtractLimbs(modulus, own, result);
     }
     return new Secp256R1FieldElement(result);
   }
@@ -103,7 +103,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
     int[] own = this.values;
     int[] product = new int[16];
-    BuildersKt.multiply(own, other, product);
+    BuildersKt.multiplyLimbs(own, other, product);
     P256Reduction.reduce(product, result);
     return new Secp256R1FieldElement(result);
   }
@@ -117,7 +117,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     Coroutines.modInverse(P256Reduction.MODULUS, other, result);
     int[] own = this.values;
     int[] product = new int[16];
-    BuildersKt.multiply(result, own, product);
+    BuildersKt.multiplyLimbs(result, own, product);
     P256Reduction.reduce(product, result);
     return new Secp256R1FieldElement(result);
   }
@@ -137,41 +137,41 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   @Override
   public final FieldElement sqrt() {
     int[] x = this.values;
-    if (!BuildersKt.isOne(x) && !BuildersKt.isZero(x)) {
+    if (!BuildersKt.isOneLimbs(x) && !BuildersKt.isZeroLimbs(x)) {
       int[] tt = new int[16];
       int[] t1 = new int[8];
       int[] t2 = new int[8];
       // Fixed chain of squarings and multiplications; each 16-word product is reduced to eight
       // words before the next step, so the order of steps cannot change.
-      BuildersKt.square(x, tt);
+      BuildersKt.squareLimbs(x, tt);
       P256Reduction.reduce(tt, t1);
-      BuildersKt.multiply(t1, x, tt);
+      BuildersKt.multiplyLimbs(t1, x, tt);
       P256Reduction.reduce(tt, t1);
       P256Reduction.squareRepeated(2, t1, t2, tt);
-      BuildersKt.multiply(t2, t1, tt);
+      BuildersKt.multiplyLimbs(t2, t1, tt);
       P256Reduction.reduce(tt, t2);
       P256Reduction.squareRepeated(4, t2, t1, tt);
-      BuildersKt.multiply(t1, t2, tt);
+      BuildersKt.multiplyLimbs(t1, t2, tt);
       P256Reduction.reduce(tt, t1);
       P256Reduction.squareRepeated(8, t1, t2, tt);
-      BuildersKt.multiply(t2, t1, tt);
+      BuildersKt.multiplyLimbs(t2, t1, tt);
       P256Reduction.reduce(tt, t2);
       P256Reduction.squareRepeated(16, t2, t1, tt);
-      BuildersKt.multiply(t1, t2, tt);
+      BuildersKt.multiplyLimbs(t1, t2, tt);
       P256Reduction.reduce(tt, t1);
       // From here the chain reuses t1 as both input and output, so t2 stays free for the final
       // check.
       P256Reduction.squareRepeated(32, t1, t1, tt);
-      BuildersKt.multiply(t1, x, tt);
+      BuildersKt.multiplyLimbs(t1, x, tt);
       P256Reduction.reduce(tt, t1);
       P256Reduction.squareRepeated(96, t1, t1, tt);
-      BuildersKt.multiply(t1, x, tt);
+      BuildersKt.multiplyLimbs(t1, x, tt);
       P256Reduction.reduce(tt, t1);
       P256Reduction.squareRepeated(94, t1, t1, tt);
-      BuildersKt.square(t1, tt);
+      BuildersKt.squareLimbs(t1, tt);
       P256Reduction.reduce(tt, t2);
       // the candidate is a root only if its square gives back the value
-      return BuildersKt.areEqual(x, t2) ? new Secp256R1FieldElement(t1) : null;
+      return BuildersKt.equalLimbs(x, t2) ? new Secp256R1FieldElement(t1) : null;
     }
     return this;
   }
@@ -181,14 +181,14 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] result = new int[8];
     int[] own = this.values;
     int[] product = new int[16];
-    BuildersKt.square(own, product);
+    BuildersKt.squareLimbs(own, product);
     P256Reduction.reduce(product, result);
     return new Secp256R1FieldElement(result);
   }
 
   @Override
   public final boolean testBitZero() {
-    return BuildersKt.lowestBit(this.values) == 1;
+    return BuildersKt.isOdd(this.values) == 1;
   }
 
   @Override
@@ -202,7 +202,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] own = this.values;
     // Doubling can carry past 256 bits, so the same single conditional subtraction as in add()
     // keeps the result below the modulus.
-    if (LazyKt.increment(8, own, result) != 0 || (result[7] == -1 && BuildersKt.greaterOrEqual(result, P256Reduction.MODULUS))) {
+    if (LazyKt.increment(8, own, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.MODULUS))) {
       P256Reduction.subtractModulus(result);
     }
     return new Secp256R1FieldElement(result);
@@ -210,11 +210,11 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
 
   @Override
   public final boolean isZero() {
-    return BuildersKt.isZero(this.values);
+    return BuildersKt.isZeroLimbs(this.values);
   }
 
   @Override
   public final boolean isOne() {
-    return BuildersKt.isOne(this.values);
+    return BuildersKt.isOneLimbs(this.values);
   }
 }

@@ -22,7 +22,7 @@ public final class SessionScope extends BaseViewModel {
         // Tied to the view model scope, so collection stops when the view model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The launched job is attached to clientInfo.
-        BuildersKt.attachTo(
+        BuildersKt.addTimeoutTask(
                 CoroutineUtil.launch(
                         viewModelScope,
                         this.ioDispatcher,

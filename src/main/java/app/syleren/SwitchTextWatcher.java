@@ -59,7 +59,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding = target2.binding;
                     Checks.checkNotNull(birthdayBinding);
                     ConfirmPasswordViewModel confirmViewModel = (ConfirmPasswordViewModel) target2.viewModel.getValue();
-                    char[] charArray = BuildersKt.toCharArray(editable);
+                    char[] charArray = BuildersKt.getCharArray(editable);
                     confirmViewModel.getClass();
                     // The typed text is hashed and compared with the stored hash, so a stored hash
                     // must already exist; a null one fails the check.
@@ -77,7 +77,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     CreatePasswordFragment createFragment = (CreatePasswordFragment) target;
                     int i1 = CreatePasswordFragment.defaultMode;
-                    ((CreatePasswordViewModel) createFragment.viewModel.getValue()).onPasswordChanged(BuildersKt.toCharArray(editable));
+                    ((CreatePasswordViewModel) createFragment.viewModel.getValue()).onPasswordChanged(BuildersKt.getCharArray(editable));
                     return;
                 }
                 return;
@@ -148,7 +148,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Checks.checkNotNullExpressionValue(birthdayEditText, "setPasswordEdit");
                 // The password field is linked to its layout again on every edit before the button
                 // state is set.
-                BuildersKt.linkTextInput(textInputLayout, null, birthdayEditText);
+                BuildersKt.setErrorState(textInputLayout, null, birthdayEditText);
                 ConnectionTransferSelectBinding connectionTransferSelectBinding3 = loginFragment.binding;
                 Checks.checkNotNull(connectionTransferSelectBinding3);
                 // The button is enabled for any non-empty text; whitespace alone counts.
@@ -165,7 +165,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Checks.checkNotNull(connectionTransferSelectBinding5);
                 BirthdayEditText birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding5.setPasswordEdit;
                 Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
-                BuildersKt.linkTextInput(textInputLayout2, null, birthdayEditText2);
+                BuildersKt.setErrorState(textInputLayout2, null, birthdayEditText2);
                 ConnectionTransferSelectBinding connectionTransferSelectBinding6 = target6.binding;
                 Checks.checkNotNull(connectionTransferSelectBinding6);
                 z = editable != null && editable.length() > 0;
@@ -177,7 +177,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding2 = target7.binding;
                     Checks.checkNotNull(birthdayBinding2);
                     DeviceAuthorizer deviceAuthorizer = (DeviceAuthorizer) target7.viewModel.getValue();
-                    char[] charArray1 = BuildersKt.toCharArray(editable);
+                    char[] charArray1 = BuildersKt.getCharArray(editable);
                     deviceAuthorizer.getClass();
                     // Compared as plain chars, not hashed; the temporary copy is wiped right after
                     // so the typed value does not linger.
@@ -196,7 +196,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     target8.getCasPasswordViewModel().update(editable);
                     char[] cArr = target8.getCasPasswordViewModel().pendingChars;
                     if (cArr != null) {
-                        char[] charArray2 = BuildersKt.toCharArray(editable);
+                        char[] charArray2 = BuildersKt.getCharArray(editable);
                         if (!Arrays.equals(cArr, charArray2)) {
                             // Writing back only when it differs matters, because replace fires
                             // this watcher again; equal content ends that loop.
@@ -214,7 +214,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding3 = target9.binding;
                     Checks.checkNotNull(birthdayBinding3);
                     ChangeInitialPinViewModel pinViewModel = target9.getPinViewModel();
-                    char[] charArray3 = BuildersKt.toCharArray(editable);
+                    char[] charArray3 = BuildersKt.getCharArray(editable);
                     pinViewModel.getClass();
                     // The PIN confirmation is compared as plain chars against the stored PIN, then
                     // the copy is wiped.
@@ -231,7 +231,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     target10.getPinViewModel().update(editable);
                     char[] cArr2 = target10.getPinViewModel().pendingPin;
                     if (cArr2 != null) {
-                        char[] charArray4 = BuildersKt.toCharArray(editable);
+                        char[] charArray4 = BuildersKt.getCharArray(editable);
                         if (!Arrays.equals(cArr2, charArray4)) {
                             // As with the password, rewrite only on a difference so the
                             // re-triggered watcher settles.
@@ -292,7 +292,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Checks.checkNotNull(birthdayBinding5);
                 BirthdayEditText birthdayEditText3 = birthdayBinding5.setPasswordEdit;
                 Checks.checkNotNullExpressionValue(birthdayEditText3, "setPasswordEdit");
-                BuildersKt.linkTextInput(textInputLayout3, null, birthdayEditText3);
+                BuildersKt.setErrorState(textInputLayout3, null, birthdayEditText3);
                 BirthdayBinding birthdayBinding6 = target11.binding;
                 Checks.checkNotNull(birthdayBinding6);
                 z = editable != null && editable.length() > 0;
@@ -304,7 +304,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding7 = target12.binding;
                     Checks.checkNotNull(birthdayBinding7);
                     ChangePasswordViewModel changeViewModel = (ChangePasswordViewModel) target12.viewModel.getValue();
-                    char[] charArray5 = BuildersKt.toCharArray(editable);
+                    char[] charArray5 = BuildersKt.getCharArray(editable);
                     changeViewModel.getClass();
                     // Unlike kind 0, the stored hash here is not checked for null before
                     // comparing.
@@ -317,7 +317,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ChangePasswordCreateFragment changeCreateFragment = (ChangePasswordCreateFragment) target;
                     int i9 = ChangePasswordCreateFragment.defaultMode;
-                    changeCreateFragment.getViewModel().onPasswordChanged(BuildersKt.toCharArray(editable));
+                    changeCreateFragment.getViewModel().onPasswordChanged(BuildersKt.getCharArray(editable));
                     return;
                 }
                 return;
@@ -332,7 +332,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 Checks.checkNotNull(birthdayBinding9);
                 BirthdayEditText birthdayEditText4 = birthdayBinding9.setPasswordEdit;
                 Checks.checkNotNullExpressionValue(birthdayEditText4, "setPasswordEdit");
-                BuildersKt.linkTextInput(textInputLayout4, null, birthdayEditText4);
+                BuildersKt.setErrorState(textInputLayout4, null, birthdayEditText4);
                 BirthdayBinding birthdayBinding10 = target13.binding;
                 Checks.checkNotNull(birthdayBinding10);
                 z = editable != null && editable.length() > 0;
