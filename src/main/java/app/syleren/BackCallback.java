@@ -75,7 +75,7 @@ public final class BackCallback implements Supplier {
                 // again.
                 if (!viewModel.loadingStarted) {
                     viewModel.loadingStarted = true;
-                    CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, new ReactivationCoroutine(viewModel, null), 2), viewModel.completionHandler);
+                    BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, new ReactivationCoroutine(viewModel, null), 2), viewModel.completionHandler);
                 }
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
@@ -106,7 +106,7 @@ public final class BackCallback implements Supplier {
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
                 ActivationViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
-                CoroutineTools.onCompletion(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
+                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
                 break;
             case 5:
                 PasswordAuthenticationFragment passwordFragment = (PasswordAuthenticationFragment) obj;

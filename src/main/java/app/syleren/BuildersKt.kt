@@ -75,7 +75,6 @@ import kotlinx.coroutines.CoroutineStart
 import app.syleren.bF0
 import app.syleren.bd0
 import kotlinx.coroutines.Job
-import app.syleren.dK
 import app.syleren.e
 import app.syleren.h80
 import app.syleren.kJ
@@ -160,7 +159,7 @@ fun isZeroLongs(words: LongArray): Boolean {
 /**
  * Starts block in the scope's context and returns the new coroutine.
  */
-fun launchCoroutine(scope: CoroutineScope, ctxGenDispatcher: CoroutineContext, block: Function2<Any?, Any?, Any?>, flags: Int): bd0 {
+fun launchCoroutine(scope: CoroutineScope, ctxGenDispatcher: CoroutineContext, block: Function2<Any?, Any?, Any?>, flags: Int): Job {
     // When bit 0 of flags is set, the passed context is ignored and EmptyCoroutineContext is used.
     val context: CoroutineContext = if ((flags and 1) != 0) EmptyCoroutineContext else ctxGenDispatcher
     val startMode = CoroutineStart.DEFAULT
@@ -460,11 +459,11 @@ fun removePasteItems(menu: Menu) {
 /**
  * Only ClientInfoImpl is accepted; any other ClientInfo throws ClassCastException.
  */
-fun addTimeoutTask(bd: bd0, timeoutService: ClientInfo) {
+fun addTimeoutTask(bd: Job, timeoutService: ClientInfo) {
     val queue = (timeoutService as ClientInfoImpl).jobs
     queue.add(bd)
     val removeTask = TimeoutJobCallback(timeoutService, 0, bd)
-    bd.L(false, true, dK(removeTask))
+    bd.invokeOnCompletion(removeTask)
 }
 
 /**

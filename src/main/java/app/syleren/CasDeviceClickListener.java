@@ -37,7 +37,7 @@ public final class CasDeviceClickListener implements View.OnClickListener {
                 SaveDeviceNameBlock saveDeviceNameBlock = new SaveDeviceNameBlock(viewModel, obj, null);
                 // The save runs on the IO dispatcher, and its job is tied to the view model's
                 // dispatcher.
-                Extensions.attach(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
+                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
                 return;
             default:
                 int i3 = CasDeviceSettingsFragment.initialIndex;

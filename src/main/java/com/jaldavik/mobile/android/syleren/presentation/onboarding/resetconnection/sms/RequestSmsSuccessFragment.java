@@ -29,7 +29,7 @@ import app.syleren.CasMigrationIntroBinding;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
 import app.syleren.CoroutineBlock;
-import app.syleren.Extensions;
+import app.syleren.BuildersKt;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
 import kotlin.LazyThreadSafetyMode;
@@ -152,7 +152,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
             CoroutineBlock block = new CoroutineBlock(viewModel, null);
             // The job runs in the view model's scope, so it outlives view recreation but is
             // cancelled with the view model.
-            Extensions.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
+            BuildersKt.addTimeoutTask(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.resourceProvider);
         }
     }
 
