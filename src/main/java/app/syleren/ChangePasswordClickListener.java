@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click listener class serving two buttons, chosen by action.
@@ -28,8 +30,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // Action 0 only shows the save password info sheet.
             case 0:
                 {
-                    int stable = ChangeInitialCasPasswordConfirmFragment.E1;
-                    Aw0.k(fragment, text);
+                    int stable = ChangeInitialCasPasswordConfirmFragment.CLASS_ID;
+                    Checks.checkNotNullParameter(fragment, text);
                     FragmentExtensions.showInfo(fragment, R.string.pt_change_initial_cas_password_info_header,
                             R.string.pt_change_initial_cas_password_info_details, R.drawable.pt_illu_save_password_s, 8);
                     return;
@@ -37,15 +39,15 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // Every other action starts the confirm coroutine in the view model scope.
             default:
                 {
-                    int stable = ChangeInitialCasPasswordConfirmFragment.E1;
-                    Aw0.k(fragment, text);
+                    int stable = ChangeInitialCasPasswordConfirmFragment.CLASS_ID;
+                    Checks.checkNotNullParameter(fragment, text);
                     ChangeInitialCasPasswordConfirmViewModel viewModel =
                             (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
                     viewModel.getClass();
-                    uo scope = IA0.a(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
-                    TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
                     return;
                 }
         }
