@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
@@ -7,7 +9,7 @@ import android.view.Surface;
  * One listener class for three actions, chosen by kind; primary and secondary are read with
  * different types per kind.
  */
-public final class ActionConsumer implements ConfigListener {
+public final class ActionConsumer implements Consumer {
   public final int kind;
   public final Object primary;
   public final Object secondary;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 
 import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
@@ -68,9 +70,9 @@ public final class ActivityHostDelegate extends ViewFinder implements SavedState
     }
 
     /**
-     * Adds a ConfigListener, while the matching remove takes a LifecycleListener.
+     * Adds a Consumer, while the matching remove takes a LifecycleListener.
      */
-    public final void addOnActivityResultListener(ConfigListener configListener) {
+    public final void addOnActivityResultListener(Consumer configListener) {
         this.host.activityResultListeners.add(configListener);
     }
 

@@ -1,10 +1,16 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
  * Contract for an asynchronous result. Listener and continuation methods return a
- * CompletableOperation.
+ * Task.
  */
 public abstract class AsyncOperation {
    public AsyncOperation() {
@@ -18,22 +24,22 @@ public abstract class AsyncOperation {
 
    public abstract Exception getException();
 
-   public abstract CompletableOperation addOnSuccessListener(Executor executor, SuccessListener listener);
+   public abstract Task addOnSuccessListener(Executor executor, OnSuccessListener listener);
 
-   public abstract CompletableOperation addOnFailureListener(Executor executor, FailureListener listener);
+   public abstract Task addOnFailureListener(Executor executor, OnFailureListener listener);
 
    /**
     * The only failure-listener variant that takes no executor.
     */
-   public abstract CompletableOperation addOnFailureListenerDefault(FailureListener listener);
+   public abstract Task addOnFailureListenerDefault(OnFailureListener listener);
 
-   public abstract CompletableOperation addOnCanceledListener(Executor executor, CanceledListener listener);
+   public abstract Task addOnCanceledListener(Executor executor, OnCanceledListener listener);
 
-   public abstract CompletableOperation addOnCompleteListener(Executor executor, CompleteListener listener);
+   public abstract Task addOnCompleteListener(Executor executor, OnCompleteListener listener);
 
-   public abstract CompletableOperation continueWith(Executor executor, ResultContinuation listener);
+   public abstract Task continueWith(Executor executor, ResultContinuation listener);
 
-   public abstract CompletableOperation continueWithTask(Executor executor, ResultContinuation listener);
+   public abstract Task continueWithTask(Executor executor, ResultContinuation listener);
 
-   public abstract CompletableOperation onSuccessContinuation(ResultMapper listener);
+   public abstract Task onSuccessContinuation(ResultMapper listener);
 }

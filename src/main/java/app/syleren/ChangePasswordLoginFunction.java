@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.Toast;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -8,7 +10,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.
 /**
  * One class serves four callbacks, chosen by caseId. Every case returns the unit instance.
  */
-public final class ChangePasswordLoginFunction implements ObjectFunction {
+public final class ChangePasswordLoginFunction implements Function1 {
     public final int caseId;
     public final ChangePasswordLoginFragment fragment;
 

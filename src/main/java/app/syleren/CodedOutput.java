@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 import android.view.MenuItem;
@@ -25,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many interfaces, and each method casts target to the type it needs. An instance
  * works only for the methods that match the object it was built with.
  */
-public class CodedOutput implements Callback4, ActionModeProvider, ValueListener, RequestSubmitter, ItemMatcher, ErrorListener, ActivityResultListener, ViewFilter, InstanceProvider, ValueHolder, OptionsHolder, RepoLoader {
+public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, ErrorListener, ActivityResultListener, ViewFilter, InstanceProvider, ValueHolder, OptionsHolder, RepoLoader {
     public Object target;
 
     /**

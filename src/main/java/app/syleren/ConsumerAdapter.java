@@ -1,5 +1,8 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.core.util.Consumer;
+
 import app.syleren.StringTable;
 
 /**
@@ -7,7 +10,7 @@ import app.syleren.StringTable;
  * One listener class for three targets. The kind picks the branch, and the target must match that
  * branch's type or the cast throws.
  */
-public final class ConsumerAdapter implements ValueListener, ConfigListener {
+public final class ConsumerAdapter implements OnSuccessListener, Consumer {
     public final ActionCallback callback;
     public final int variant;
     public final int kind;
@@ -31,7 +34,7 @@ public final class ConsumerAdapter implements ValueListener, ConfigListener {
     }
 
     @Override
-    public final void onValue(Object value) {
+    public final void onSuccess(Object value) {
         int action = variant;
         ActionCallback callback = this.callback;
         String paramName = StringTable.lookup(1492);

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -38,7 +40,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
 // Shared function object; the kind selects which body runs for the captured value.
-public final class DiModuleFunction implements ObjectFunction {
+public final class DiModuleFunction implements Function1 {
     /**
      * Selects which branch of invoke runs and how target and the argument are cast; a value with
      * no case of its own falls to the default branch.
@@ -423,9 +425,9 @@ public final class DiModuleFunction implements ObjectFunction {
                 {
                     // Each camera frame goes to the host's analyzeImage; a null frame throws
                     // before analysis.
-                    ImageAnalyzerHost host = (ImageAnalyzerHost) captured;
+                    CameraFragment host = (CameraFragment) captured;
                     ImageProxy image = (ImageProxy) arg;
-                    ImageAnalyzerHostCompanion companion = ImageAnalyzerHost.Companion;
+                    CameraFragment.Companion companion = CameraFragment.Companion;
                     Checks.checkNotNullParameter(host, "this$0");
                     Checks.checkNotNullParameter(image, "imageProxy");
                     host.analyzeImage(image);

@@ -1,8 +1,11 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.app.AlertDialog;
 
-public final class DismissOnCompleteListener implements CompleteListener {
+public final class DismissOnCompleteListener implements OnCompleteListener {
     public final Object owner;
     public final Object target;
 

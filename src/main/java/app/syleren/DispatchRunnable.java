@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -65,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((ConfigListener) obj3).accept(obj2);
+                ((Consumer) obj3).accept(obj2);
                 return;
             case 2:
                 // Exceptions from the callable are swallowed, so the listener receives null both
@@ -75,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                     result = callable.call();
                 } catch (Exception unused) {
                 }
-                ((Handler) obj).post(new DispatchRunnable(this, (ConfigListener) obj2, result, 1));
+                ((Handler) obj).post(new DispatchRunnable(this, (Consumer) obj2, result, 1));
                 return;
             case 3:
                 MessageEvent messageEvent = (MessageEvent) obj2;

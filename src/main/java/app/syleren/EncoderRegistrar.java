@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
@@ -13,7 +15,7 @@ import com.google.firebase.encoders.config.EncoderConfig;
  * One stateless class implements several unrelated callback interfaces. The five shared instances
  * behave identically, because no method reads instance state.
  */
-public final class EncoderRegistrar implements ByteArrayTransformer, FailureListener, Configurator, ValueParser, BinderConverter {
+public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureListener, Configurator, ValueParser, BinderConverter {
     public static final EncoderRegistrar DEFAULT = new EncoderRegistrar();
     public static final EncoderRegistrar SECONDARY = new EncoderRegistrar();
     public static final EncoderRegistrar TERTIARY = new EncoderRegistrar();

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.util.Log;
 
 import com.google.firebase.encoders.config.Configurator;
@@ -13,7 +15,7 @@ import guard.StringLookup;
  * fields, every instance behaves the same whichever role it is used for.
  */
 public final class EncoderRegistry
-        implements ValueMapper, Configurator, FailureListener, ScaledValueParser {
+        implements ValueMapper, Configurator, OnFailureListener, ScaledValueParser {
     /**
      * The four constants are distinct objects. Comparing them by identity tells them apart even
      * though they do the same thing, so do not rely on == to detect a role.

@@ -1,8 +1,11 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
-public final class ExecutorCallback implements ResultCallback3, SuccessListener, FailureListener, CancelListener {
+public final class ExecutorCallback implements ResultCallback3, OnSuccessListener, OnFailureListener, CancelListener {
     public final Executor executor;
     public final ResultSink sink;
     public final TaskContinuation target;

@@ -1,12 +1,14 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 import android.content.res.Configuration;
 
 /**
  * The variant picks the argument type: Configuration, Integer, WindowState or SystemBarState; a
  * mismatch throws ClassCastException.
  */
-public final class LifecycleListener implements ConfigListener {
+public final class LifecycleListener implements Consumer {
     public final int variant;
     public final EventDispatcher owner;
 

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -14,7 +16,7 @@ import guard.StringLookup;
  * One class serves many single-method roles. Each INSTANCE_n is a separate object, and no method
  * reads instance state.
  */
-public class MessagingConfigurator implements Configurator, ValueFunction, IntMapper, FailureListener, ValueParser, TaskContinuation, BinderAdapter, RequestFactory {
+public class MessagingConfigurator implements Configurator, ValueFunction, IntMapper, OnFailureListener, ValueParser, TaskContinuation, BinderAdapter, RequestFactory {
 
     public static MessagingConfigurator sInstance;
 

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -16,7 +19,7 @@ import java.util.ArrayList;
  * Reports one finished call's outcome and timing to the owner's handler, within the root and
  * per-connection telemetry settings.
  */
-public final class MethodInvocationReporter implements CompleteListener {
+public final class MethodInvocationReporter implements OnCompleteListener {
 
     public final Object key;
     public final Object owner;
@@ -132,13 +135,13 @@ public final class MethodInvocationReporter implements CompleteListener {
                 // Success gives 0/0. Cancel gives 100/-1. A StatusException gives its status code
                 // and resolution error, or -1 without a resolution. Any other exception gives
                 // 101/-1.
-                if (task.k()) {
+                if (task.isSuccessful()) {
                     errorCode = 0;
-                } else if (((TaskImpl) task).canceled) {
+                } else if (task.isCanceled()) {
                     statusCode = 100;
                     errorCode = -1;
                 } else {
-                    Exception exception = task.h();
+                    Exception exception = task.getException();
                     if (exception instanceof StatusException) {
                         Status status = ((StatusException) exception).status;
                         statusCode = status.s;

@@ -1,10 +1,12 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 /**
  * Kind 0 logs the result and notifies an optional CaptureCallback; any other kind passes the
  * result on to a ResultConsumer.
  */
-public final class ResultCallbackAdapter implements ConfigListener {
+public final class ResultCallbackAdapter implements Consumer {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -8,9 +10,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class ScanSuccessCallback implements OnSuccessListener {
     public final int kind;
-    public final ObjectFunction function;
+    public final Function1 function;
 
-    public ScanSuccessCallback(int kind, ObjectFunction function) {
+    public ScanSuccessCallback(int kind, Function1 function) {
         Checks.checkNotNullParameter(function, "function");
         this.kind = kind;
         this.function = function;

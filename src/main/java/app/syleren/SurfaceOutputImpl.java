@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.core.util.Consumer;
+
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.opengl.Matrix;
@@ -23,7 +25,7 @@ public final class SurfaceOutputImpl implements SurfaceOutput {
     public final FutureHandle surfaceBridge;
     public FutureCompleter releaser;
     public Executor executor;
-    public ConfigListener listener;
+    public Consumer listener;
     public final Object lock = new Object();
     public final float[] transform = new float[16];
     public boolean pendingDispatch = false;

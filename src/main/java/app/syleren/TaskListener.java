@@ -1,8 +1,14 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
-public final class TaskListener implements TaskCallback, SuccessListener, FailureListener, CanceledListener {
+public final class TaskListener implements TaskCallback, OnSuccessListener, OnFailureListener, OnCanceledListener {
 
     // Selects which listener kind this instance dispatches to.
     public final int kind;
@@ -15,21 +21,21 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
     public final Object listener;
 
     /**
-     * Continuation kind: the mapper sits in lockOrContinuation and the TaskImpl receives the
+     * Continuation kind: the mapper sits in lockOrContinuation and the PendingTask receives the
      * outcome.
      */
-    public TaskListener(Executor executor, ResultMapper mapper, TaskImpl task) {
+    public TaskListener(Executor executor, ResultMapper mapper, PendingTask task) {
         this.kind = 4;
         this.executor = executor;
         this.lockOrContinuation = mapper;
         this.listener = task;
     }
 
-    private final void dispatchError(TaskHandle task) {
+    private final void dispatchError(Task task) {
         // The null check runs under the lock. The listener itself runs on the executor, after the
         // lock is released.
         synchronized (this.lockOrContinuation) {
-            if (((CompleteListener) this.listener) == null) {
+            if (((OnCompleteListener) this.listener) == null) {
                 return;
             }
         }
@@ -37,11 +43,11 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
         this.executor.execute(new DispatchRunnable(this, 13, task));
     }
 
-    private final void dispatchIncomplete(TaskHandle task) {
+    private final void dispatchIncomplete(Task task) {
         // Dispatches only for tasks that neither succeeded nor were canceled.
-        if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
+        if (!task.isSuccessful() && !((PendingTask) task).canceled) {
             synchronized (this.lockOrContinuation) {
-                if (((FailureListener) this.listener) == null) {
+                if (((OnFailureListener) this.listener) == null) {
                     return;
                 }
             }
@@ -49,11 +55,11 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
         }
     }
 
-    private final void dispatchSuccess(TaskHandle task) {
+    private final void dispatchSuccess(Task task) {
         // Dispatches only when the task was canceled.
-        if (((TaskImpl) task).canceled) {
+        if (((PendingTask) task).canceled) {
             synchronized (this.lockOrContinuation) {
-                if (((CanceledListener) this.listener) == null) {
+                if (((OnCanceledListener) this.listener) == null) {
                     return;
                 }
             }
@@ -62,20 +68,20 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
     }
 
     /**
-     * Used only by kind 4; for any other kind the cast to TaskImpl fails.
+     * Used only by kind 4; for any other kind the cast to PendingTask fails.
      */
     @Override
     public final void onCanceled() {
-        ((TaskImpl) this.listener).setCanceled();
+        ((PendingTask) this.listener).setCanceled();
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((TaskImpl) this.listener).setException(exc);
+        ((PendingTask) this.listener).setException(exc);
     }
 
     @Override
-    public final void onResult(TaskHandle task) {
+    public final void onResult(Task task) {
         switch (this.kind) {
             case 0:
                 dispatchSuccess(task);
@@ -90,7 +96,7 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
                 // Dispatches only on success.
                 if (task.isSuccessful()) {
                     synchronized (this.lockOrContinuation) {
-                        if (((SuccessListener) this.listener) == null) {
+                        if (((OnSuccessListener) this.listener) == null) {
                             return;
                         }
                     }
@@ -106,31 +112,31 @@ public final class TaskListener implements TaskCallback, SuccessListener, Failur
 
     @Override
     public final void onSuccess(Object obj) {
-        ((TaskImpl) this.listener).setResult(obj);
+        ((PendingTask) this.listener).setResult(obj);
     }
 
-    public TaskListener(Executor executor, SuccessListener successListener) {
+    public TaskListener(Executor executor, OnSuccessListener successListener) {
         this.kind = 3;
         this.lockOrContinuation = new Object();
         this.executor = executor;
         this.listener = successListener;
     }
 
-    public TaskListener(Executor executor, FailureListener failureListener) {
+    public TaskListener(Executor executor, OnFailureListener failureListener) {
         this.kind = 2;
         this.lockOrContinuation = new Object();
         this.executor = executor;
         this.listener = failureListener;
     }
 
-    public TaskListener(Executor executor, CompleteListener completeListener) {
+    public TaskListener(Executor executor, OnCompleteListener completeListener) {
         this.kind = 1;
         this.lockOrContinuation = new Object();
         this.executor = executor;
         this.listener = completeListener;
     }
 
-    public TaskListener(Executor executor, CanceledListener canceledListener) {
+    public TaskListener(Executor executor, OnCanceledListener canceledListener) {
         this.kind = 0;
         this.lockOrContinuation = new Object();
         this.executor = executor;
