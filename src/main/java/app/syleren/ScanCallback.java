@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * The scan task's failure (kind 2) and completion (kind 3) listeners. Completion runs the cleanup that closes
+ * The scan task's failure and completion listeners (the kind tells the screens' uses apart). Completion runs the cleanup that closes
  * the camera frame and lets the next one in, whatever the outcome; a failure is only logged, so the cleanup
  * runs once.
  */

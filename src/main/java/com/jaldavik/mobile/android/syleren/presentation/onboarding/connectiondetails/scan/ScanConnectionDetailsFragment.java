@@ -28,7 +28,7 @@ import guard.StringLookup;
 import app.syleren.ActionClickListener;
 import app.syleren.ActivityResultLauncher;
 import app.syleren.BackPressDispatcher;
-import app.syleren.BaseCameraFragment;
+import app.syleren.CameraFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.ImageProxy;
 import app.syleren.CameraPermissionCallback;
@@ -36,7 +36,7 @@ import app.syleren.CasMigrationIntroBinding;
 import app.syleren.Checks;
 import app.syleren.CodeScanner;
 import app.syleren.DiModuleFunction;
-import app.syleren.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ import app.syleren.ViewModelLazyFactory;
  * Camera screen that reads the connection details from a QR code, with a button to enter them by
  * hand instead.
  */
-public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
+public final class ScanConnectionDetailsFragment extends CameraFragment {
     public static final int INITIAL_STATE = 0;
     public CasMigrationIntroBinding binding;
     public final Lazy viewModel;
@@ -203,7 +203,7 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
     }
 
     @Override
-    public final SurfaceProvider getPreviewSurfaceProvider() {
+    public final SurfaceProvider getSurfaceProvider() {
         CasMigrationIntroBinding binding = this.binding;
         Checks.checkNotNull(binding);
         PreviewView previewView = (PreviewView) binding.previewView;
@@ -246,9 +246,9 @@ public final class ScanConnectionDetailsFragment extends BaseCameraFragment {
 
             // Success and failure callbacks run on the main executor, so they may touch view model
             // state.
-            scanTask.addOnSuccessListener(ExecutorHolder.MAIN, new ScanSuccessCallback(1, onSuccess));
+            scanTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ScanSuccessCallback(1, onSuccess));
 
-            scanTask.addOnFailureListener(ExecutorHolder.MAIN, new ScanCallback(cleanup, 2));
+            scanTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ScanCallback(cleanup, 2));
 
             // The completion listener runs the cleanup whether the scan succeeded or failed.
             scanTask.addOnCompleteListener(new ScanCallback(cleanup, 3));

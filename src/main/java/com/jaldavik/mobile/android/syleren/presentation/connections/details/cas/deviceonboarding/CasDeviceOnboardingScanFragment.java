@@ -24,14 +24,14 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.ActionHistoryDetailsBinding;
-import app.syleren.AnalysisInput;
-import app.syleren.AnalysisTask;
-import app.syleren.CameraFragmentBase;
+import app.syleren.ScanImage;
+import com.google.android.gms.tasks.Task;
+import app.syleren.CameraFragment;
 import app.syleren.CasDeviceOnboardingScanFragmentArgs;
 import app.syleren.CasDeviceOnboardingScanViewModel;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
-import app.syleren.CloseOnResultListener;
+import app.syleren.ScanCallback;
 import app.syleren.CodeScanner;
 import app.syleren.Constants6;
 import app.syleren.ConsumerAdapter;
@@ -54,7 +54,7 @@ import app.syleren.ViewBindings;
  * Camera screen that scans the onboarding QR code. Frames go to the view model's scanner, and
  * results come back through scannedCode and scanFailure.
  */
-public final class CasDeviceOnboardingScanFragment extends CameraFragmentBase {
+public final class CasDeviceOnboardingScanFragment extends CameraFragment {
 
   public final NavArgsLazy viewModel =
       new NavArgsLazy(ClassRefs.forClass(CasDeviceOnboardingScanFragmentArgs.class),
@@ -190,17 +190,17 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragmentBase {
     // Only one frame is analyzed at a time; further frames are closed right away.
     if (scanner != null && scanViewModel.scanningEnabled && !scanViewModel.processing.getAndSet(true) && mediaImage != null) {
       // The rotation is passed along so the scanner sees the frame upright.
-      AnalysisInput input = AnalysisInput.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
+      ScanImage input = ScanImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
       ScrollRunnable onScanCompleted = new ScrollRunnable(imageProxy, 3, scanViewModel);
-      AnalysisTask task = scanner.process(input);
+      Task task = scanner.process(input);
       DiModuleFunction onResult = new DiModuleFunction(13, scanViewModel);
       ConsumerAdapter successListener = new ConsumerAdapter(0, onResult);
       MainThreadExecutor2 shared = Constants6.shared;
       // Success and failure callbacks run on the shared executor. The completion listener is
       // registered without an executor.
-      task.onSuccess(shared, successListener);
-      task.onFailure(shared, new CloseOnResultListener(onScanCompleted, 0));
-      task.onComplete(new CloseOnResultListener(onScanCompleted, 1));
+      task.addOnSuccessListener(shared, successListener);
+      task.addOnFailureListener(shared, new ScanCallback(onScanCompleted, 0));
+      task.addOnCompleteListener(new ScanCallback(onScanCompleted, 1));
     } else {
       imageProxy.close();
     }
