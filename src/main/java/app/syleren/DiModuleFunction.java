@@ -1,7 +1,5 @@
 package app.syleren;
 
-import kotlin.jvm.functions.Function1;
-
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -40,7 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
 // Shared function object; the kind selects which body runs for the captured value.
-public final class DiModuleFunction implements Function1 {
+public final class DiModuleFunction implements ActionCallback {
     /**
      * Selects which branch of invoke runs and how target and the argument are cast; a value with
      * no case of its own falls to the default branch.

@@ -16,9 +16,16 @@ import android.widget.FrameLayout;
 import guard.StringLookup;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 
 /**
  * One Runnable type serves many unrelated tasks. kind selects how primary, payload and secondary
@@ -46,6 +53,14 @@ public final class DispatchRunnable implements Runnable {
         this.primary = primary;
         this.payload = payload;
         this.secondary = secondary;
+    }
+
+    /** A TaskListener (primary) handing its finished task (payload) to the listener it wraps: kinds 13 to 16. */
+    public DispatchRunnable(Object primary, int kind, Object payload) {
+        this.kind = kind;
+        this.primary = primary;
+        this.payload = payload;
+        this.secondary = null;
     }
 
     @Override
@@ -167,6 +182,63 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 ((LayoutHelper) obj).attach((View) obj3, (FrameLayout) obj2);
                 return;
+            // TaskListener's kinds: the wrapped listener is read under the listener's lock, called outside it.
+            case 13: {
+                TaskListener owner = (TaskListener) obj3;
+                OnCompleteListener listener;
+                synchronized (owner.lockOrContinuation) {
+                    listener = (OnCompleteListener) owner.listener;
+                }
+                if (listener != null) {
+                    listener.onComplete((Task) obj2);
+                }
+                return;
+            }
+            case 14: {
+                TaskListener owner = (TaskListener) obj3;
+                OnFailureListener listener;
+                synchronized (owner.lockOrContinuation) {
+                    listener = (OnFailureListener) owner.listener;
+                }
+                if (listener != null) {
+                    listener.onFailure(((Task) obj2).getException());
+                }
+                return;
+            }
+            case 15: {
+                TaskListener owner = (TaskListener) obj3;
+                OnSuccessListener listener;
+                synchronized (owner.lockOrContinuation) {
+                    listener = (OnSuccessListener) owner.listener;
+                }
+                if (listener != null) {
+                    listener.onSuccess(((Task) obj2).getResult());
+                }
+                return;
+            }
+            case 16: {
+                // The continuation maps the result to the next task, whose outcome becomes the listener's
+                // own task's outcome; a failure or cancellation of the mapping ends that task the same way.
+                TaskListener owner = (TaskListener) obj3;
+                try {
+                    PendingTask next = ((ResultMapper) owner.lockOrContinuation).map(((Task) obj2).getResult());
+                    if (next == null) {
+                        owner.onFailure(new NullPointerException("Continuation returned null"));
+                        return;
+                    }
+                    Executor direct = Runnable::run;
+                    next.addOnSuccessListener(direct, owner);
+                    next.addOnFailureListener(direct, owner);
+                    next.addOnCanceledListener(direct, owner);
+                } catch (RuntimeExecutionException e) {
+                    owner.onFailure(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+                } catch (CancellationException e) {
+                    owner.onCanceled();
+                } catch (Exception e) {
+                    owner.onFailure(e);
+                }
+                return;
+            }
             default:
                 ProcessingHolder processingHolder = (ProcessingHolder) obj3;
                 Bundle extras = (Bundle) obj2;
