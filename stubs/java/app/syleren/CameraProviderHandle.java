@@ -3,7 +3,7 @@
 // ShadowCameraManager fills in tests (addCamera), and binds a camera screen's preview and frame analyzer to
 // the chosen camera for as long as the screen's lifecycle lasts. No camera sends frames here: whoever stands
 // for the camera hands them in through deliver, and each goes to the bound analyzer on its executor, as CameraX
-// does. No session asks the preview for a surface, as with the PreviewView stand-in.
+// does. No session asks a preview for a surface (as with the PreviewView stand-in), so only the analyzer is bound.
 package app.syleren;
 
 import android.content.Context;
@@ -28,7 +28,6 @@ public final class CameraProviderHandle {
     private LifecycleOwner owner;
     private LifecycleEventObserver unbindOnDestroy;
     public int boundLensFacing = -1;
-    public SurfaceProvider surfaceProvider;
     private Executor analyzerExecutor;
     private Function1 analyzer;
 
@@ -60,10 +59,10 @@ public final class CameraProviderHandle {
     }
 
     /**
-     * Binds the preview and the analyzer to the camera facing lensFacing until the owner is destroyed or
+     * Binds the analyzer to the camera facing lensFacing until the owner is destroyed or
      * unbindAll is called. A destroyed owner binds nothing, as CameraX does.
      */
-    public synchronized void bindToLifecycle(LifecycleOwner owner, int lensFacing, SurfaceProvider surfaceProvider, Executor analyzerExecutor, Function1 analyzer) {
+    public synchronized void bindToLifecycle(LifecycleOwner owner, int lensFacing, Executor analyzerExecutor, Function1 analyzer) {
         Checks.checkNotNullParameter(owner, "owner");
         Checks.checkNotNullParameter(analyzerExecutor, "analyzerExecutor");
         Checks.checkNotNullParameter(analyzer, "analyzer");
@@ -76,7 +75,6 @@ public final class CameraProviderHandle {
         unbindAll();
         this.owner = owner;
         this.boundLensFacing = lensFacing;
-        this.surfaceProvider = surfaceProvider;
         this.analyzerExecutor = analyzerExecutor;
         this.analyzer = analyzer;
         this.unbindOnDestroy = (source, event) -> {
@@ -94,7 +92,6 @@ public final class CameraProviderHandle {
         this.owner = null;
         this.unbindOnDestroy = null;
         this.boundLensFacing = -1;
-        this.surfaceProvider = null;
         this.analyzerExecutor = null;
         this.analyzer = null;
     }

@@ -25,7 +25,7 @@ public abstract class CameraFragment extends BaseSheetFragment {
     public CameraFragment() {
     }
 
-    /** The preview view's surface provider; valid only while the screen's view exists. */
+    /** The preview view's surface provider; valid only while the screen's view exists. The camera stand-in draws no preview, so only a real camera binding asks for it. */
     public abstract SurfaceProvider getSurfaceProvider();
 
     /** Gets each camera frame on the camera thread and has to close it, or no further frame arrives. */
@@ -92,7 +92,7 @@ public abstract class CameraFragment extends BaseSheetFragment {
             showCameraUnavailable();
             return;
         }
-        provider.bindToLifecycle(getViewLifecycleOwner(), this.lensFacing, getSurfaceProvider(), this.cameraExecutor, new DiModuleFunction(6, this));
+        provider.bindToLifecycle(getViewLifecycleOwner(), this.lensFacing, this.cameraExecutor, new DiModuleFunction(6, this));
         onCameraReady();
     }
 
