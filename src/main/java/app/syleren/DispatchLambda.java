@@ -160,7 +160,7 @@ public final class DispatchLambda implements ActionCallback {
                     // The database singleton takes the file name and the persistence module. The
                     // DAO and repository factories below are declared after it.
                     DatabaseFactory databaseFactory = new DatabaseFactory(dbFileName, persistenceModule);
-                    TypeKey databaseType = ClassRefs.of(SyleRenDatabase.class);
+                    TypeKey databaseType = ClassRefs.of(DatabaseHolder.class);
                     SingletonInstance beanInstance2 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, databaseType, null, databaseFactory, kind),
                             module);

@@ -29,14 +29,14 @@ import app.syleren.DatabaseLocator;
 import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DispatcherKey;
-import app.syleren.DispatcherRef;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.syleren.EmptyContext;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
-import app.syleren.ResultStream;
+import app.syleren.ClientInfo;
 import app.syleren.StandaloneTask;
 import app.syleren.StartFragmentDirections;
 import app.syleren.StartViewModel;
@@ -116,8 +116,8 @@ public final class StartFragment extends BaseFragment {
             // With no current database, a legacy database leads to a check run. Without one, a
             // fresh database is created. Both run on IO in the view model scope.
             boolean legacyExists = databaseLocator.context.getDatabasePath(databaseLocator.legacyDatabaseName).exists();
-            DispatcherRef ioDispatcher = viewModel.ioDispatcher;
-            ResultStream resultStream = viewModel.resultStream;
+            CoroutineDispatcher ioDispatcher = viewModel.ioDispatcher;
+            ClientInfo resultStream = viewModel.resultStream;
             if (legacyExists) {
                 CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
