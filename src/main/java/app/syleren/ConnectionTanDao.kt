@@ -134,7 +134,7 @@ class ConnectionTanDao(@JvmField val db: SyleRenDatabase2) {
     companion object {
         @Suppress("UNCHECKED_CAST")
         private val visDataSerializer: KSerializer<VisDataEntity>
-            get() = VisDataEntity.Companion.serializer() as KSerializer<VisDataEntity>
+            get() = VisDataEntity.`$serializer`.INSTANCE as KSerializer<VisDataEntity>
 
         @JvmStatic
         fun encodeVisData(data: VisDataEntity): String = Json.encodeToString(visDataSerializer, data)

@@ -2,8 +2,6 @@ package app.syleren;
 
 import android.content.Context;
 
-import com.jaldavik.mobile.android.common.CommonSyleRenDatabase_Impl;
-
 /**
  * Entry point for building a database: builder names the class and the file under the app's
  * database folder. An instance is the persistence module's definition of the database: it gives
@@ -11,6 +9,13 @@ import com.jaldavik.mobile.android.common.CommonSyleRenDatabase_Impl;
  * password is known (the key isn't there when the container starts).
  */
 public final class DatabaseFactory implements CoroutineFunction {
+    /**
+     * The generated implementation of the current database. It stands apart from SyleRenDatabase
+     * (not beside it as SyleRenDatabase_Impl), so it is named here and looked up as Room looks up
+     * its generated classes.
+     */
+    public static final String CURRENT_DATABASE_CLASS = "com.jaldavik.mobile.android.common.CommonSyleRenDatabase_Impl";
+
     public final String dbFileName;
     /** The module that declares the database; kept as the definition's owner. */
     public final Object persistenceModule;
@@ -26,7 +31,13 @@ public final class DatabaseFactory implements CoroutineFunction {
         Checks.checkNotNullParameter(scope, "$this$single");
         Checks.checkNotNullParameter(parameters, "it");
         Context context = (Context) ((ExtraProps) scope).get(null, ClassRefs.of(Context.class), null);
-        return builder(context, CommonSyleRenDatabase_Impl.class, this.dbFileName);
+        Class implementation;
+        try {
+            implementation = Class.forName(CURRENT_DATABASE_CLASS, true, DatabaseFactory.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Cannot find implementation for the current database. " + CURRENT_DATABASE_CLASS + " does not exist", e);
+        }
+        return builder(context, implementation, this.dbFileName);
     }
 
     public static DatabaseHolder builder(Context context, Class klass, String name) {

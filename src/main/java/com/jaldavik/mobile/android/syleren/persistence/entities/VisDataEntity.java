@@ -127,7 +127,7 @@ public final class VisDataEntity {
     public VisDataEntity(TanChallenge tanChallenge) {
         VisDataStructEntity visDataStruct;
         Checks.checkNotNullParameter(tanChallenge, StringLookup.get(1857));
-        TanEntryInfo tanEntryInfo = tanChallenge.visualData;
+        TanEntryInfo tanEntryInfo = tanChallenge.visDataStruct;
         if (tanEntryInfo != null) {
             visDataStruct = new VisDataStructEntity(tanEntryInfo);
         } else {
