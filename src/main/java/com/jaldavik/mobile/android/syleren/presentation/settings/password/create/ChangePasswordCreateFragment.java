@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password.create;
 
+
+
+import app.syleren.CreatePasswordBinding;
+import app.syleren.ArgsHolder;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
@@ -19,7 +23,6 @@ import app.guard.BirthdayEditText;
 
 import app.syleren.BackPressCallback;
 import app.syleren.BaseFragment;
-import app.syleren.ChangePasswordCreateBinding;
 import app.syleren.ChangePasswordCreateClickListener;
 import app.syleren.ChangePasswordCreateViewModel;
 import app.syleren.CreateStateListener;
@@ -27,7 +30,6 @@ import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
 import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
-import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
@@ -43,9 +45,9 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ChangePasswordCreateBinding binding;
+    public CreatePasswordBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
+    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
 
     public final ChangePasswordCreateViewModel getViewModel() {
         return (ChangePasswordCreateViewModel) viewModel.getValue();
@@ -87,7 +89,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
                                             // other root type fails this cast with a
                                             // ClassCastException, not the missing-view exception.
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            binding = new ChangePasswordCreateBinding(root, createButton, passwordEdit,
+                                            binding = new CreatePasswordBinding(root, createButton, passwordEdit,
                                                     passwordLayout, headerView, requirementCase, requirementCount,
                                                     requirementNumber, requirementSpecialCharacter, 1);
 

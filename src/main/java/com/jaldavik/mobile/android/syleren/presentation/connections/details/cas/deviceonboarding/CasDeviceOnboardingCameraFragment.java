@@ -3,6 +3,10 @@ package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas
 
 
 
+
+
+import app.syleren.ViewModelLazyFactory;
+import app.syleren.DirectionsCompanion;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
@@ -28,7 +32,6 @@ import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.CameraDirections;
-import app.syleren.CameraDirectionsFactory;
 import app.syleren.CameraFragmentArgs;
 import app.syleren.CameraGrantedAction;
 import app.syleren.CameraViewModel;
@@ -50,8 +53,6 @@ import app.syleren.PermissionResult;
 import app.syleren.ResultContract;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInitializer;
-
 /**
  * Camera permission step of CAS device onboarding. onCreate may move on at once, so this screen is
  * not always shown.
@@ -71,7 +72,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
     public CasDeviceOnboardingCameraFragment() {
         SwitchTask task = new SwitchTask(16, this);
         OwnerProvider ownerProvider = new OwnerProvider(27, this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, task, 18));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 18));
         // Like any activity result registration, this must happen before the fragment is created,
         // hence in the constructor.
         ResultContract contract = new ResultContract(0);
@@ -116,7 +117,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
             }
         } else {
             Navigator navigator = ((BaseNavActivity) requireActivity()).getNavController();
-            CameraDirectionsFactory factory = CameraDirections.Companion;
+            DirectionsCompanion factory = CameraDirections.Companion;
             CameraFragmentArgs value = (CameraFragmentArgs) detailsViewModel.getValue();
             factory.getClass();
             navigator.navigate(new CasOnboardingErrorAction(value.connectionId));
@@ -159,7 +160,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding releases the destroyed views. Reads of binding after this see null
         // until the next onCreateView.
         binding = null;
