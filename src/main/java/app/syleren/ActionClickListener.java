@@ -272,11 +272,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$11.dismiss();
                 return;
             case 15:
-                final ActionBottomSheet this$12 = (ActionBottomSheet) this.target;
-                final ActionBottomSheetCompanion companion3 = ActionBottomSheet.Companion;
+                final PtInfoBottomSheet this$12 = (PtInfoBottomSheet) this.target;
+                final PtInfoBottomSheetCompanion companion3 = PtInfoBottomSheet.Companion;
                 Validation.checkParameter(this$12, "this$0");
                 this$12.dismiss();
-                this$12.actionListener.run();
+                this$12.arguments.get();
                 return;
             case 16:
                 final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;

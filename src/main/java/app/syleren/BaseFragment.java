@@ -113,4 +113,13 @@ public abstract class BaseFragment extends Fragment {
     public final String getStringFormatted(int resId, Object... formatArgs) {
         return getString(resId, formatArgs);
     }
+
+    public final String formatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    /** The hosting activity; the screens cast it to their activity (BwSyleRen) for its navigation controller. */
+    public final FragmentActivity hostActivity() {
+        return requireActivity();
+    }
 }

@@ -165,8 +165,8 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
 
     public final void showInfoBottomSheet(String str, String str2, Integer num, DismissAction onDismiss) {
         Checks.requireParam(onDismiss, "onDismiss");
-        InfoBottomSheet.Companion.getClass();
-        InfoBottomSheet infoBottomSheet = new InfoBottomSheet(onDismiss);
+        PtInfoBottomSheet.Companion.getClass();
+        PtInfoBottomSheet infoBottomSheet = new PtInfoBottomSheet(onDismiss);
         Bundle bundle = new Bundle();
         if (num != null) {
             bundle.putInt("KEY_INFO_IMAGE", num.intValue());

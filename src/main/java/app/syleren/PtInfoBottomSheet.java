@@ -31,8 +31,8 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
      * The supplier must be non-null and is kept as arguments.
      */
     public PtInfoBottomSheet(Supplier supplier) {
-        Checks.checkParamNotNull(supplier, StringTable.get(1176));
         super();
+        Checks.checkParamNotNull(supplier, StringTable.get(1176));
         this.arguments = supplier;
     }
 
