@@ -49,6 +49,42 @@ public abstract class BaseFragment extends Fragment {
         return onCreateView(inflater, container);
     }
 
+    /**
+     * The screen's view model, for the screens' helpers that work on any screen; screens override
+     * it with their own model's type (so it is typed Object here), and a screen without one gives null.
+     */
+    public Object getViewModel() {
+        return null;
+    }
+
+    /** The screen's view model as a BaseViewModel; null for a screen that has none. */
+    public BaseViewModel getBaseViewModel() {
+        return null;
+    }
+
+    /** Called on every start of the screen, so that it can (re)load what it shows. */
+    public void onScreenStart() {
+    }
+
+    /**
+     * Called on every resume, so that a screen can refresh a message that depends on settings the
+     * user may have changed while away (for example biometrics in the system settings).
+     */
+    public void updateMessage() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        onScreenStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateMessage();
+    }
+
     /** The hosting activity; throws when the fragment is not attached. */
     public final FragmentActivity R() {
         return requireActivity();

@@ -1,7 +1,12 @@
 package app.syleren;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
 
 /**
  * Binding of a root and one part: the connection details screen (root and its card) and a group
@@ -19,6 +24,7 @@ public final class Binding {
     public final Object root;
     public final Object contentBinding;
     public final Object image;
+    public final Object webView;
 
     private Binding(Object rootView, Object first, int kind) {
         this.kind = kind;
@@ -27,6 +33,7 @@ public final class Binding {
         this.root = rootView;
         this.contentBinding = first;
         this.image = first;
+        this.webView = first;
     }
 
     public Binding(Object rootView, Object first) {
@@ -37,6 +44,16 @@ public final class Binding {
     @SuppressWarnings("unchecked")
     public <T extends View> T getRoot() {
         return (T) this.rootView;
+    }
+
+    /** Inflates a web page screen (pt_webview_fragment), whose root is its WebView. */
+    public static Binding inflate(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.pt_webview_fragment, container, false);
+        if (!(view instanceof WebView)) {
+            throw new NullPointerException("rootView");
+        }
+        return new Binding((WebView) view, (WebView) view);
     }
 
     /** Binds a group icon, an ImageView on its own. */

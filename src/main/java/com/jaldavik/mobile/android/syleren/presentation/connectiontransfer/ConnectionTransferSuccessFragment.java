@@ -1,12 +1,12 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
-import app.syleren.BaseSuccessFragment;
+import app.syleren.SuccessFragmentBase;
 
 /** Übertragungsverfahren Erfolgsphase. */
-public final class ConnectionTransferSuccessFragment extends BaseSuccessFragment {
+public final class ConnectionTransferSuccessFragment extends SuccessFragmentBase {
 
     @Override
-    public final void onCloseRequested() {
+    public final void onCloseClicked() {
         // Finishing the activity ends the flow and clears the transport.
         requireActivity().finish();
     }
