@@ -10,41 +10,41 @@ import guard.StringLookup;
  */
 public final class ResetDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final AttentionBottomSheetDialog dialog;
+    public final AttentionBottomSheet dialog;
 
-    public ResetDialogClickListener(AttentionBottomSheetDialog attentionBottomSheetDialog, int action) {
+    public ResetDialogClickListener(AttentionBottomSheet attentionBottomSheetDialog, int action) {
         this.action = action;
         this.dialog = attentionBottomSheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        AttentionBottomSheetDialog attentionBottomSheetDialog;
+        AttentionBottomSheet attentionBottomSheetDialog;
         String name;
         switch (this.action) {
             case 0:
-                AttentionDialogCompanion companion = AttentionBottomSheetDialog.Companion;
+                AttentionBottomSheetCompanion companion = AttentionBottomSheet.Companion;
                 attentionBottomSheetDialog = this.dialog;
                 name = StringLookup.get(2536);
-                Aw0.k(attentionBottomSheetDialog, name);
-                AttentionDialogListener listener = attentionBottomSheetDialog.listener;
+                Checks.checkNotNullParameter(attentionBottomSheetDialog, name);
+                AttentionCallback listener = attentionBottomSheetDialog.callback;
                 // The listener is optional. Without one, nothing is reported, but Y still runs.
                 if (listener != null) {
                     listener.onFailure();
                 }
                 // Y is called only after the listener callback has returned.
-                attentionBottomSheetDialog.Y();
+                attentionBottomSheetDialog.dismiss();
                 return;
             default:
-                AttentionDialogCompanion companion2 = AttentionBottomSheetDialog.Companion;
+                AttentionBottomSheetCompanion companion2 = AttentionBottomSheet.Companion;
                 attentionBottomSheetDialog = this.dialog;
                 name = StringLookup.get(2536);
-                Aw0.k(attentionBottomSheetDialog, name);
-                AttentionDialogListener listener2 = attentionBottomSheetDialog.listener;
+                Checks.checkNotNullParameter(attentionBottomSheetDialog, name);
+                AttentionCallback listener2 = attentionBottomSheetDialog.callback;
                 if (listener2 != null) {
                     listener2.onCancel();
                 }
-                attentionBottomSheetDialog.Y();
+                attentionBottomSheetDialog.dismiss();
                 return;
         }
     }

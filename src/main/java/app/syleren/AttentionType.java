@@ -1,0 +1,6 @@
+package app.syleren;
+
+/** The kind of an attention sheet; it travels in the sheet's arguments by its ordinal (KEY_TYPE). */
+public enum AttentionType {
+    DEFAULT
+}
