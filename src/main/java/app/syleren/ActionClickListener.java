@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TransferIntroFragment this$9 = (TransferIntroFragment) this.target;
                 int i9 = TransferIntroFragment.DEFAULT_MODE;
                 Validation.checkParameter(this$9, "this$0");
-                ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getDirections());
+                ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getPresenter());
                 return;
             case 13:
                 final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;

@@ -41,7 +41,7 @@ public final class BluetoothErrorBinding {
         this.fifth = fifth;
         this.sixth = sixth;
         this.root = first instanceof View ? (View) first : null;
-        this.tvMessage = fifth instanceof TextView ? (TextView) fifth : null;
+        this.tvMessage = sixth instanceof TextView ? (TextView) sixth : null;
         this.tvHeader = fifth instanceof TextView ? (TextView) fifth : null;
         this.button = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.mbtnContinue = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;

@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 public abstract class TransferIntroFragment extends BaseSheetFragment {
    public static final int DEFAULT_MODE;
-   public TransferIntroBinding binding;
+   public BluetoothErrorBinding binding;
 
    static {
       DEFAULT_MODE = 0;
@@ -57,7 +57,7 @@ public abstract class TransferIntroFragment extends BaseSheetFragment {
                      // The layout root is expected to be a ConstraintLayout; another root type
                      // fails on this cast.
                      ConstraintLayout root = (ConstraintLayout) view;
-                     this.binding = new TransferIntroBinding(root, imageView, buttonGroup, continueButton, headline, otherDevice, 5);
+                     this.binding = new BluetoothErrorBinding(root, imageView, buttonGroup, continueButton, headline, otherDevice, 5);
                      Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                      return root;
                   }
@@ -85,7 +85,7 @@ public abstract class TransferIntroFragment extends BaseSheetFragment {
       Checks.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
-      TransferIntroBinding binding = this.binding;
+      BluetoothErrorBinding binding = this.binding;
       Checks.checkNotNull(binding);
       MaterialButton btnContinue = binding.continueButton;
       // The binding is only valid between onCreateView and onDestroyView, so the click listener is

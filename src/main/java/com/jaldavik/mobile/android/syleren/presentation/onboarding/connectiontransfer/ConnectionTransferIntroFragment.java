@@ -12,7 +12,7 @@ import app.syleren.Checks;
 import app.syleren.FragmentBinding;
 import app.syleren.IntroDirections;
 import app.syleren.NavigationAction;
-import app.syleren.NavigationTarget;
+import app.syleren.Credential;
 import app.syleren.TransferIntroFragment;
 
 public final class ConnectionTransferIntroFragment extends TransferIntroFragment {
@@ -54,7 +54,7 @@ public final class ConnectionTransferIntroFragment extends TransferIntroFragment
     }
 
     @Override
-    public final NavigationTarget getPresenter () {
+    public final Credential getPresenter () {
         IntroDirections.Companion.getClass ();
 
         // Returns the navigation action to the Bluetooth screen. A fresh action object is built on

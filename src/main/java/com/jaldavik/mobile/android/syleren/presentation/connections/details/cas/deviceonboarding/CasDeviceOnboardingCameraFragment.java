@@ -38,7 +38,7 @@ import app.syleren.CameraViewModel;
 import app.syleren.CasOnboardingErrorAction;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
-import app.syleren.Direction;
+import app.syleren.Credential;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -98,7 +98,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
             // Reordering its constants changes this routing.
             int ordinal = result.ordinal();
             long connectionId = value.connectionId;
-            Direction direction;
+            Credential direction;
             if (ordinal != 0) {
                 if (ordinal != 2) {
                     direction = null;

@@ -16,7 +16,7 @@ import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectionNavArgs;
 import app.syleren.ConnectionTransferIntroArgs;
-import app.syleren.Direction;
+import app.syleren.Credential;
 import app.syleren.IntroDirections;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
@@ -61,7 +61,7 @@ public final class CasDeviceOnboardingIntroFragment extends TransferIntroFragmen
     }
 
     @Override
-    public final Direction getNextDirection() {
+    public final Credential getPresenter() {
         DirectionsCompanion factory = IntroDirections.Companion;
         ConnectionTransferIntroArgs value = (ConnectionTransferIntroArgs) viewModel.getValue();
         factory.getClass();
