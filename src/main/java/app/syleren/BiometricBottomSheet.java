@@ -35,7 +35,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		DialogUtils.limitDialogWidth(this);
+		BuildersKt.limitDialogWidth(this);
 	}
 
 	@Override

@@ -6,6 +6,9 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsFragment;
 
 import guard.StringLookup;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener serves three buttons on the SMS request screen. Action 0 sends the request, 1 shows
@@ -26,33 +29,33 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RequestSmsFragment requestSmsFragment = this.fragment;
-                Aw0.k(requestSmsFragment, name);
+                Checks.checkNotNullParameter(requestSmsFragment, name);
                 RequestSmsViewModel viewModel = requestSmsFragment.getViewModel();
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
-                uo scope = IA0.a(viewModel);
-                // The block always carries AuthStep.SMS. The launched result is passed to TE0.P
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                // The block always carries AuthStep.SMS. The launched result is passed to BuildersKt.addTimeoutTask
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
-                TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
+                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
                 return;
             case 1:
                 RequestSmsFragment requestSmsFragment2 = this.fragment;
-                Aw0.k(requestSmsFragment2, name);
+                Checks.checkNotNullParameter(requestSmsFragment2, name);
                 // Both strings are resolved before the dialog opens. false is passed as the third
                 // argument.
                 String title = requestSmsFragment2.q(R.string.pt_request_sms_info_title);
-                Aw0.j(title, "getString(...)");
+                Checks.checkNotNullExpressionValue(title, "getString(...)");
                 String message = requestSmsFragment2.q(R.string.pt_request_sms_info_message);
-                Aw0.j(message, "getString(...)");
+                Checks.checkNotNullExpressionValue(message, "getString(...)");
                 requestSmsFragment2.showInfoDialog(title, message, false);
                 return;
             default:
                 RequestSmsFragment requestSmsFragment3 = this.fragment;
-                Aw0.k(requestSmsFragment3, name);
+                Checks.checkNotNullParameter(requestSmsFragment3, name);
                 // Navigation is posted to the view model's navigationEvent instead of being
                 // started from the fragment.
-                EO navigation = requestSmsFragment3.getViewModel().navigationEvent;
+                MutableLiveData navigation = requestSmsFragment3.getViewModel().navigationEvent;
                 RequestSmsDirections.Companion.getClass();
                 BaseViewModel.postLiveData(navigation, new G1(R.id.pt_request_sms_fragment_to_request_letter_fragment));
                 return;

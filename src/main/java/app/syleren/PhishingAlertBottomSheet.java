@@ -37,7 +37,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		DialogUtils.limitDialogWidth(this);
+		BuildersKt.limitDialogWidth(this);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class PtInfoBottomSheet extends BaseBottomSheetFragment {
     public final void onStart() {
         super.onStart();
         // Caps the dialog width every time the sheet starts.
-        DialogUtils.limitDialogWidth(this);
+        BuildersKt.limitDialogWidth(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             // HTTP post and returns its result.
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);
-                String endpoint = ((AppConfig) casClient.configHolder).getConfig().endpoint;
+                String endpoint = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
                 Checks.requireValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
@@ -79,7 +79,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             }
             // The signing result becomes the request headers together with the device id.
             ArrayList headers = resumedClient.buildHeaders(savedDeviceId, (String) obj);
-            HttpGateway httpGateway = casClient.httpClient;
+            HttpClient httpGateway = casClient.httpClient;
             URL url = new URL("https", this.host, this.path);
             // Saved references are cleared before the last suspension, since the remaining step no
             // longer needs them.
