@@ -40,62 +40,37 @@ import java.nio.charset.Charset
 import java.nio.charset.CodingErrorAction
 import java.util.concurrent.locks.LockSupport
 import java.util.regex.Pattern
-import app.syleren.Aw0
 import androidx.fragment.app.Fragment
-import app.syleren.Ew0
-import app.syleren.Fh0
-import app.syleren.GE0
-import app.syleren.Io0
 import kotlin.coroutines.EmptyCoroutineContext
-import app.syleren.LK
-import app.syleren.Lb
-import app.syleren.Lo0
 import androidx.fragment.app.DialogFragment
-import app.syleren.Mo0
 import kotlin.coroutines.CoroutineContext
-import app.syleren.Pq0
 import kotlin.coroutines.ContinuationInterceptor
 import app.syleren.ViewBindings
-import app.syleren.SA
-import app.syleren.VK
-import app.syleren.Vj0
-import app.syleren.Vw
 import com.google.android.material.resources.MaterialAttributes
-import app.syleren.Wg0
-import app.syleren.Ww
-import app.syleren.X60
-import app.syleren.Xo
 import kotlinx.coroutines.CoroutineScope
-import app.syleren.Xw
-import app.syleren.Ys
 import kotlinx.coroutines.Dispatchers
-import app.syleren.ao0
 import kotlinx.coroutines.CoroutineStart
-import app.syleren.bF0
-import app.syleren.bd0
 import kotlinx.coroutines.Job
-import app.syleren.e
-import app.syleren.h80
-import app.syleren.kJ
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.core.view.WindowInsetsCompat
+import androidx.window.layout.WindowMetricsCalculator
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.x9.ECNamedCurveTable
+import org.bouncycastle.asn1.x9.X9ECParameters
 import androidx.core.graphics.PathParser
-import app.syleren.lt0
 import androidx.core.content.ContextCompat
-import app.syleren.ou0
-import app.syleren.ps
-import app.syleren.qo0
-import app.syleren.r90
-import app.syleren.w
-import app.syleren.wF
 import kotlin.coroutines.Continuation
 import androidx.core.view.animation.PathInterpolatorCompat
-import app.syleren.yA0
-import app.syleren.yy
-import app.syleren.zs
 
 /**
  * Compared by identity, not equals.
  */
-fun isSentinel(o: Any?): Boolean = o === lt0.a
+fun isSentinel(o: Any?): Boolean = o === Sentinels.sentinel
 
 /**
  * Values outside the Int range, such as "2147483648", return false, as do null and "".
@@ -162,13 +137,10 @@ fun launchCoroutine(scope: CoroutineScope, ctxGenDispatcher: CoroutineContext, b
     // When bit 0 of flags is set, the passed context is ignored and EmptyCoroutineContext is used.
     val context: CoroutineContext = if ((flags and 1) != 0) EmptyCoroutineContext else ctxGenDispatcher
     val startMode = CoroutineStart.DEFAULT
-    val ctxBase = Ew0.u(scope.coroutineContext, context, true)
-    val defaultDispatcher = Dispatchers.Default
-    // Dispatchers.Default is added only when the combined context has no ContinuationInterceptor entry, so an entry from the scope
+    // launch joins the scope's context with context; Dispatchers.Default is added only when the combined context has no ContinuationInterceptor entry, so an entry from the scope
     // or the argument takes precedence.
-    val newContext = if (ctxBase !== defaultDispatcher && ctxBase[ContinuationInterceptor] == null) ctxBase + defaultDispatcher else ctxBase
-    val coroutine = bd0(newContext, true)
-    coroutine.Y(startMode, coroutine, block)
+    @Suppress("UNCHECKED_CAST")
+    val coroutine = scope.launch(context, startMode, block as suspend CoroutineScope.() -> kotlin.Unit)
     return coroutine
 }
 
@@ -187,7 +159,7 @@ fun limitDialogWidth(mc: DialogFragment) {
             var rect: Rect? = null
             try {
                 // Reads the window bounds through reflection; any reflective failure is logged and
-                // falls back to qo0.a(act).
+                // falls back to the bounds from WindowMetricsCalculator.
                 val field = Configuration::class.java.getDeclaredField("windowConfiguration")
                 field.isAccessible = true
                 val property = field[config]
@@ -196,20 +168,20 @@ fun limitDialogWidth(mc: DialogFragment) {
                 rect = Rect(bounds2 as Rect)
             } catch (e: NoSuchFieldException) {
                 Log.w("qo0", e as Throwable)
-                rect = qo0.a(act)
+                rect = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(act).bounds
             } catch (e: NoSuchMethodException) {
                 Log.w("qo0", e as Throwable)
-                rect = qo0.a(act)
+                rect = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(act).bounds
             } catch (e: IllegalAccessException) {
                 Log.w("qo0", e as Throwable)
-                rect = qo0.a(act)
+                rect = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(act).bounds
             } catch (e: InvocationTargetException) {
                 Log.w("qo0", e as Throwable)
-                rect = qo0.a(act)
+                rect = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(act).bounds
             }
             metrics = rect!!
         } else if (Build.VERSION.SDK_INT >= 28) {
-            metrics = qo0.a(act)
+            metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(act).bounds
         } else if (Build.VERSION.SDK_INT >= 24) {
             val realMetrics = Rect()
             val display: Display = act.windowManager.defaultDisplay
@@ -255,11 +227,10 @@ fun limitDialogWidth(mc: DialogFragment) {
             if (sdkInt < 30) {
                 throw Exception("Incompatible SDK version")
             }
-            ps.a.a(act)
+            WindowInsetsCompat.toWindowInsetsCompat(act.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.windowInsets)
         } else {
-            val factory = Pq0(10)
-            val builder = factory.X as ao0
-            builder.b()
+            val builder = WindowInsetsCompat.Builder()
+            builder.build()
         }
         val insetsLeft: Int = metrics.left
         val insetsTop: Int = metrics.top
@@ -434,7 +405,7 @@ fun installSelectionCallbacks(text: EditText) {
     val cb = EditTextActionModeCallback()
     text.setCustomSelectionActionModeCallback(cb)
     text.setCustomInsertionActionModeCallback(cb)
-    text.setOnCreateContextMenuListener(EditTextContextMenuListener())
+    text.setOnCreateContextMenuListener(ContextMenuListener())
 }
 
 /**
@@ -456,10 +427,10 @@ fun removePasteItems(menu: Menu) {
 }
 
 /**
- * Only ClientInfoImpl is accepted; any other ClientInfo throws ClassCastException.
+ * Only TimeoutServiceImpl is accepted; any other ClientInfo throws ClassCastException.
  */
 fun addTimeoutTask(bd: Job, timeoutService: ClientInfo) {
-    val queue = (timeoutService as ClientInfoImpl).jobs
+    val queue = (timeoutService as TimeoutServiceImpl).pendingQueue
     queue.add(bd)
     val removeTask = TimeoutJobCallback(timeoutService, 0, bd)
     bd.invokeOnCompletion(removeTask)
@@ -528,95 +499,28 @@ fun restartApp(activity: Activity) {
 }
 
 /**
- * When z is true the continuation is resumed here with the dispatcher's G0 thread-context value
- * installed; otherwise it is resumed directly.
+ * Resumes the continuation with the completed task's value, or with its exception.
  */
-fun resumeContinuation(xw: Xw, ws1: Continuation<Any?>, z: Boolean) {
-    val state = xw.l()
-    val exception = xw.f(state)
-    val result = if (exception != null) bF0.o(exception) else xw.g(state)
+@OptIn(ExperimentalCoroutinesApi::class)
+fun resumeContinuation(xw: Deferred<Any?>, ws1: Continuation<Any?>, z: Boolean) {
+    val exception = xw.getCompletionExceptionOrNull()
+    val result = if (exception != null) Result.failure<Any?>(exception) else Result.success(xw.getCompleted())
 
-    if (z) {
-        val dispatched = ws1 as Vw
-        val coroutine = dispatched.E0
-        val ctx = coroutine.d()
-        val oldValue = yA0.c(ctx, dispatched.G0)
-        val undispatched = if (oldValue !== yA0.a) Ew0.V(coroutine, ctx, oldValue) else null
-        try {
-            coroutine.h(result)
-        } finally {
-            // The previous thread-context value is put back only if there is no undispatched
-            // completion or its Z() is true; this runs even if h throws.
-            if (undispatched == null || undispatched.Z()) {
-                yA0.a(ctx, oldValue)
-            }
-        }
-    } else {
-        ws1.h(result)
-    }
+    // resumeWith hands the result to ws1's interceptor, which installs the coroutine's
+    // thread-context elements itself when it runs, so z needs no path of its own.
+    ws1.resumeWith(result)
 }
 
 /**
- * Blocks the calling thread until the Lb coroutine completes, then returns its result or throws
+ * Blocks the calling thread until the coroutine completes, then returns its result or throws
  * its exception.
  */
 fun runBlockingEventLoop(ctx: CoroutineContext, f: Function2<Any?, Any?, Any?>): Any? {
-    val currentThread = Thread.currentThread()
-    val key = ContinuationInterceptor
-    val interceptor = ctx[key] as zs?
-    val empty = EmptyCoroutineContext
-    val threadBoundHolder: SA?
-    var contextGen: CoroutineContext
-    if (interceptor == null) {
-        // With no ContinuationInterceptor element in ctx, a fresh Fh0.a() element is added to the context; otherwise
-        // the value already bound to this thread is reused.
-        threadBoundHolder = Fh0.a()
-        contextGen = Ew0.u(empty, ctx.n(threadBoundHolder), true)
-        val defaultDispatcher = Dispatchers.Default
-        if (contextGen !== defaultDispatcher && contextGen[key] == null) {
-            contextGen = contextGen + defaultDispatcher
-        }
-    } else {
-        threadBoundHolder = Fh0.a.get() as SA?
-        contextGen = Ew0.u(empty, ctx, true)
-        val defaultDispatcher = Dispatchers.Default
-        if (contextGen !== defaultDispatcher && contextGen[key] == null) {
-            contextGen = contextGen + defaultDispatcher
-        }
-    }
-    val lb = Lb(contextGen, currentThread, threadBoundHolder)
-    lb.Y(CoroutineStart.DEFAULT, lb, f)
-    val sa: SA? = lb.E0
-    // O(false) here is paired with M(false) in the finally block, so it is undone even when
-    // waiting is interrupted.
-    sa?.O(false)
-    try {
-        // Park until the coroutine completes or the thread is interrupted
-        while (true) {
-            // An interrupt cancels the coroutine through s() and is then rethrown; the coroutine
-            // is not awaited further.
-            if (Thread.interrupted()) {
-                val interrupted = InterruptedException()
-                lb.s(interrupted)
-                throw interrupted
-            }
-            // Without an SA the thread parks with no timeout and relies on an unpark from the
-            // completing coroutine.
-            val parkNanos = if (sa != null) sa.P() else Long.MAX_VALUE
-            // parkNanos can return early, so the state is checked again on every pass; the loop
-            // ends once the state is no longer kJ.
-            if (lb.G() !is kJ) break
-            LockSupport.parkNanos(lb, parkNanos)
-        }
-    } finally {
-        sa?.M(false)
-    }
-    val state = ou0.a(lb.G())
-    val exceptional = state as? Xo
-    if (exceptional != null) {
-        throw exceptional.a
-    }
-    return state
+    // With no ContinuationInterceptor element in ctx, runBlocking runs the coroutine on an event
+    // loop of this thread; otherwise it dispatches there and parks this thread until completion.
+    // An interrupt cancels the coroutine and is then rethrown.
+    @Suppress("UNCHECKED_CAST")
+    return runBlocking(ctx, f as suspend CoroutineScope.() -> Any?)
 }
 
 /**
@@ -847,7 +751,7 @@ fun toBigInteger(limbs: IntArray): BigInteger {
         val limb = limbs[i]
         // shl binds looser than minus, so this is (7 - i) shl 2; zero limbs are skipped because
         // the array starts zeroed.
-        if (limb != 0) GE0.w(bytes, limb, 7 - i shl 2)
+        if (limb != 0) CloseUtil.intToBigEndian(bytes, limb, 7 - i shl 2)
     }
     return BigInteger(1, bytes)
 }
@@ -962,56 +866,10 @@ fun withContextSuspend(
     block: Function2<Any?, Any?, Any?>,
     frame: Continuation<Any?>
 ): Any? {
-    val oldContext = frame.context
-    val copyElements = false
-    val joined = if (!copyElements) oldContext + newContext else Ew0.u(oldContext, newContext, false)
-    val job = joined[Job] as LK?
-    if (job != null && !job.b()) {
-        // If the joined context holds a Job element whose b() is false, its B() exception is
-        // thrown before the block starts.
-        throw (job as VK).B()
-    }
-    val result: Any?
-    if (joined === oldContext) {
-        val newCoroutine = h80(frame, joined)
-        result = Ew0.O(newCoroutine, newCoroutine, block)
-    } else {
-        val key = ContinuationInterceptor
-        if (joined[key] != oldContext[key]) {
-            val newCoroutine = Ww(frame, joined)
-            Aw0.P(block, newCoroutine, newCoroutine)
-            // Races with the block's completion: a CAS from 0 to 1 claims suspension, while state
-            // 2 means the block already finished, so its result is returned without suspending.
-            do {
-                val updater = Ww.E0
-                val state = updater.get(newCoroutine)
-                if (state != 0) {
-                    if (state != 2) {
-                        // State 1 means this call already suspended once, which must never happen
-                        // twice.
-                        throw IllegalStateException("Already suspended")
-                    }
-                    val value = ou0.a(newCoroutine.G())
-                    if (value is Xo) {
-                        throw value.a
-                    }
-                    return value
-                }
-            } while (!updater.compareAndSet(newCoroutine, 0, 1))
-            result = Ys.COROUTINE_SUSPENDED
-        } else {
-            val newCoroutine = Vj0(frame, joined)
-            val coroutineContext = newCoroutine.Y
-            // The elements installed here are restored in the finally block even when the block
-            // throws.
-            val oldValue = yA0.c(coroutineContext, null)
-            result = try {
-                Ew0.O(newCoroutine, newCoroutine, block)
-            } finally {
-                yA0.a(coroutineContext, oldValue)
-            }
-        }
-    }
+    // withContext joins frame's context with newContext and, if the joined Job is no longer
+    // active, throws its cancellation before the block starts.
+    @Suppress("UNCHECKED_CAST")
+    val result: Any? = (suspend { withContext(newContext, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(frame)
     return result
 }
 
@@ -1234,12 +1092,8 @@ fun charsEqualIgnoreCase(c1: Char, c2: Char, ignoreCase: Boolean): Boolean =
 
 fun isOdd(limbs: IntArray): Int = limbs[0] and 1
 
-fun findProvider(key: w): Lo0? { // The first table that knows the key wins
-    return (Io0.b.get(key) as Mo0?)?.d()
-            ?: (X60.b.get(key) as Mo0?)?.d()
-                    ?: (Wg0.b.get(key) as Mo0?)?.d()
-                            ?: (e.a.get(key) as Mo0?)?.d()
-                                    ?: yy.d(key) ?: (wF.b.get(key) as Mo0?)?.d()
+fun findProvider(key: ASN1ObjectIdentifier): X9ECParameters? { // The first table that knows the key wins
+    return ECNamedCurveTable.getByOID(key)
 }
 
 /**
@@ -1256,9 +1110,9 @@ fun parseControlPoint(ss: Array<String>, i: Int): Float {
 /**
  * Returns [o] as a segment, or throws an [IllegalStateException] if it is the closed marker.
  */
-fun toSegment(o: Any?): r90? {
-    check(o !== lt0.a) { "Does not contain segment" }
-    return o as r90?
+fun toSegment(o: Any?): Any? {
+    check(o !== Sentinels.sentinel) { "Does not contain segment" }
+    return o
 }
 
 /**

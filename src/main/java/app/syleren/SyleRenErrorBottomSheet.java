@@ -28,7 +28,7 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
     @Override
     public final void onCreate() {
         this.created = true;
-        BuildersKt.inject(this);
+        BuildersKt.limitDialogWidth(this);
     }
 
     @Override
