@@ -137,7 +137,7 @@ public abstract class BinaryFieldMath {
 
     public static void square(long[] x, long[] zz) {
         // Squaring in GF(2^m) spreads the bits of x apart with zeros in between.
-        Checks.interleaveWords(2, x, zz);
+        Checks.interleaveBatch(2, x, zz);
         // Only the low 8 bits of x[2] are spread, into 16 bits of zz[4]. For example, 0b11 becomes
         // 0b101.
         int top = (int) x[2] & 0xff;
