@@ -1,5 +1,7 @@
 package app.syleren;
 
+
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetails;
 
@@ -101,13 +103,13 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
     if (preparedPayload instanceof SuccessResult) {
       session.onActivated();
     } else {
-      EventLiveData liveData = session.errorEvents;
+      MutableLiveData liveData = session.errorEvents;
       preparedPayload.getClass();
       if (preparedPayload instanceof SuccessResult) {
         throw new IllegalArgumentException();
       } else if (preparedPayload instanceof ErrorResponse) {
         BaseViewModel.postLiveData(
-            liveData, new AccountDto(payload, new Integer(((ErrorResponse) preparedPayload).code)));
+            liveData, new AccountDto(payload, new Integer(((ErrorResponse) preparedPayload).value)));
       } else {
         throw new MissingStateException();
       }

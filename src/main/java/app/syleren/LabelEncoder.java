@@ -13,12 +13,12 @@ public final class LabelEncoder implements ObjectEncoder {
 
   static {
     FieldDescriptor.Builder builder = FieldDescriptor.builder(StringTable.StringTable.get(1535));
-    DescriptorEncoder.build(1, DefaultEncoding.DEFAULT, builder);
+    DescriptorEncoder.lastField(1, EncodingType.DEFAULT, builder);
   }
 
   @Override
   public final void encode(Object obj, Object context) {
-    Casts.check(obj);
+    CallbackUtil.requireNonNull(obj);
     // A context that is not an ObjectEncoderContext fails here with ClassCastException.
     ObjectEncoderContext ctx = (ObjectEncoderContext) context;
     // Always fails with a NullPointerException

@@ -2,6 +2,8 @@ package com.jaldavik.mobile.android.syleren.presentation.settings;
 
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,6 @@ import app.syleren.ClientConfig2;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
-import app.syleren.LiveState;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
@@ -37,9 +38,8 @@ import app.syleren.SettingsObserver;
 import app.syleren.SettingsViewModel;
 import app.syleren.TaskHelpers;
 import app.syleren.ToggleCheckListener;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.ViewOwner;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -93,7 +93,7 @@ public final class SettingsFragment extends BaseSheetFragment {
         // id of the view currently looked up, reported if it is missing
         int missingId = R.id.ll_settings_biometric_authentication;
         View llSettingsBiometricAuthentication =
-                ViewFinder.findChildViewById(
+                ViewBindings.findChildViewById(
                         inflate, R.id.ll_settings_biometric_authentication);
         // Each required child is looked up in turn, and missingId is advanced before each lookup.
         // If any lookup returns null, the exception names exactly that view's resource.
@@ -102,48 +102,48 @@ public final class SettingsFragment extends BaseSheetFragment {
                     ActionHistoryBinding.bind(llSettingsBiometricAuthentication);
             missingId = R.id.ll_settings_cas_group_settings;
             View llSettingsCasGroupSettings =
-                    ViewFinder.findChildViewById(
+                    ViewBindings.findChildViewById(
                             inflate, R.id.ll_settings_cas_group_settings);
             if (llSettingsCasGroupSettings != null) {
                 ActionHistoryBinding casGroupSettings =
                         ActionHistoryBinding.bind(llSettingsCasGroupSettings);
                 missingId = R.id.ll_settings_change_password_entry;
                 View llSettingsChangePasswordEntry =
-                        ViewFinder.findChildViewById(
+                        ViewBindings.findChildViewById(
                                 inflate, R.id.ll_settings_change_password_entry);
                 if (llSettingsChangePasswordEntry != null) {
                     SettingsEntryBinding changePasswordEntry =
                             SettingsEntryBinding.bind(llSettingsChangePasswordEntry);
                     missingId = R.id.ll_settings_imprint_entry;
                     View llSettingsImprintEntry =
-                            ViewFinder.findChildViewById(
+                            ViewBindings.findChildViewById(
                                     inflate, R.id.ll_settings_imprint_entry);
                     if (llSettingsImprintEntry != null) {
                         SettingsEntryBinding imprintEntry =
                                 SettingsEntryBinding.bind(llSettingsImprintEntry);
                         missingId = R.id.ll_settings_license_entry;
                         View llSettingsLicenseEntry =
-                                ViewFinder.findChildViewById(
+                                ViewBindings.findChildViewById(
                                         inflate, R.id.ll_settings_license_entry);
                         if (llSettingsLicenseEntry != null) {
                             SettingsEntryBinding licenseEntry =
                                     SettingsEntryBinding.bind(llSettingsLicenseEntry);
                             missingId = R.id.ll_settings_policy_entry;
                             View llSettingsPolicyEntry =
-                                    ViewFinder.findChildViewById(
+                                    ViewBindings.findChildViewById(
                                             inflate, R.id.ll_settings_policy_entry);
                             if (llSettingsPolicyEntry != null) {
                                 SettingsEntryBinding policyEntry =
                                         SettingsEntryBinding.bind(llSettingsPolicyEntry);
                                 missingId = R.id.ll_settings_timeout_entry;
                                 View llSettingsTimeoutEntry =
-                                        ViewFinder.findChildViewById(
+                                        ViewBindings.findChildViewById(
                                                 inflate, R.id.ll_settings_timeout_entry);
                                 if (llSettingsTimeoutEntry != null) {
                                     SettingsEntryBinding timeoutEntry =
                                             SettingsEntryBinding.bind(llSettingsTimeoutEntry);
                                     missingId = R.id.tv_settings_app_version;
-                                    TextView appVersion = (TextView) ViewFinder.findChildViewById(
+                                    TextView appVersion = (TextView) ViewBindings.findChildViewById(
                                             inflate, R.id.tv_settings_app_version);
                                     if (appVersion != null) {
                                         // Built only after every child was found, so every field
@@ -255,38 +255,38 @@ public final class SettingsFragment extends BaseSheetFragment {
                 Integer.valueOf(getSettingsViewModel().versionCode)));
         // Observers are bound to the view lifecycle owner, not the fragment, so they stop with
         // onDestroyView. This matters because they write into the binding, which is then null.
-        LiveState biometricEnabled = getSettingsViewModel().biometricEnabled;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData biometricEnabled = getSettingsViewModel().biometricEnabled;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The SettingsObserver index picks which view-model stream it handles, from 0 to 7. It
-        // must match the LiveState it is attached to.
+        // must match the MutableLiveData it is attached to.
         SettingsObserver biometricObserver = new SettingsObserver(this, INITIAL_STATE);
         biometricEnabled.observe(viewLifecycleOwner, new ObserverAdapter(26, biometricObserver));
-        LiveState casGroupEnabled = getSettingsViewModel().casGroupEnabled;
-        ViewOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        MutableLiveData casGroupEnabled = getSettingsViewModel().casGroupEnabled;
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         SettingsObserver casGroupObserver = new SettingsObserver(this, 1);
         casGroupEnabled.observe(viewLifecycleOwner1, new ObserverAdapter(26, casGroupObserver));
-        LiveState imprintLink = getSettingsViewModel().imprintLink;
-        ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        MutableLiveData imprintLink = getSettingsViewModel().imprintLink;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SettingsObserver imprintObserver = new SettingsObserver(this, 2);
         imprintLink.observe(viewLifecycleOwner2, new ObserverAdapter(26, imprintObserver));
-        LiveState policyLink = getSettingsViewModel().policyLink;
-        ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        MutableLiveData policyLink = getSettingsViewModel().policyLink;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         SettingsObserver policyObserver = new SettingsObserver(this, 3);
         policyLink.observe(viewLifecycleOwner3, new ObserverAdapter(26, policyObserver));
-        LiveState licenseLink = getSettingsViewModel().licenseLink;
-        ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        MutableLiveData licenseLink = getSettingsViewModel().licenseLink;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         SettingsObserver licenseObserver = new SettingsObserver(this, 4);
         licenseLink.observe(viewLifecycleOwner4, new ObserverAdapter(26, licenseObserver));
-        LiveState timeoutLabel = getSettingsViewModel().timeoutLabel;
-        ViewOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        MutableLiveData timeoutLabel = getSettingsViewModel().timeoutLabel;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         SettingsObserver timeoutObserver = new SettingsObserver(this, 5);
         timeoutLabel.observe(viewLifecycleOwner5, new ObserverAdapter(26, timeoutObserver));
-        LiveState changePasswordVisible = getSettingsViewModel().changePasswordVisible;
-        ViewOwner viewLifecycleOwner6 = getViewLifecycleOwner();
+        MutableLiveData changePasswordVisible = getSettingsViewModel().changePasswordVisible;
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         SettingsObserver changePasswordObserver = new SettingsObserver(this, 6);
         changePasswordVisible.observe(viewLifecycleOwner6, new ObserverAdapter(26, changePasswordObserver));
-        LiveState logoutVisible = getSettingsViewModel().logoutVisible;
-        ViewOwner viewLifecycleOwner7 = getViewLifecycleOwner();
+        MutableLiveData logoutVisible = getSettingsViewModel().logoutVisible;
+        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
         SettingsObserver logoutObserver = new SettingsObserver(this, 7);
         logoutVisible.observe(viewLifecycleOwner7, new ObserverAdapter(26, logoutObserver));
     }

@@ -2,6 +2,7 @@ package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
+import app.syleren.ObserverAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,8 +41,7 @@ import app.syleren.TimeoutClickListener;
 import app.syleren.TimeoutSyncBlock;
 import app.syleren.TimeoutToggleAction;
 import app.syleren.TimeoutViewModel;
-import app.syleren.TypedCallbackWrapper;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 
 import androidx.lifecycle.ViewModelKt;
 /**
@@ -68,11 +68,11 @@ public final class TimeoutFragment extends BaseSheetFragment {
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing from the layout.
         int i = R.id.ll_auto_timeout;
-        View view2 = ViewFinder.find(view, R.id.ll_auto_timeout);
+        View view2 = ViewBindings.findChildViewById(view, R.id.ll_auto_timeout);
         if (view2 != null) {
             ActionHistoryBinding actionHistoryBinding = ActionHistoryBinding.bind(view2);
             i = R.id.rv_timeout_options;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.rv_timeout_options);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_timeout_options);
             if (recyclerView != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 this.binding = new ActionHistoryBinding(root, actionHistoryBinding, recyclerView, 21, 0);
@@ -136,9 +136,9 @@ public final class TimeoutFragment extends BaseSheetFragment {
         ((MaterialSwitch) actionHistoryBinding.first).setOnCheckedChangeListener(new CheckedChangeListener(toggleAction, 1));
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again on the next onViewCreated.
-        getViewModel().optionsData.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new DiModuleFunction(26, syleRenListAdapter)));
-        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 0)));
-        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new TypedCallbackWrapper(1, new TimeoutCallback(this, 1)));
+        getViewModel().optionsData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new DiModuleFunction(26, syleRenListAdapter)));
+        getViewModel().timeoutState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 0)));
+        getViewModel().timeoutEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new TimeoutCallback(this, 1)));
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnect
 
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import app.syleren.ObserverAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,17 +31,13 @@ import app.syleren.ClickAction;
 import app.syleren.CoroutineBlock;
 import app.syleren.Extensions;
 import app.syleren.FragmentObserver;
-import app.syleren.FunctionObserver;
 import app.syleren.HostActivity;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHolder;
-import app.syleren.MutableObservableData;
-import app.syleren.ObservableData;
 import app.syleren.ObserverWrapper;
 import app.syleren.SmsRequestHandler;
 import app.syleren.SmsRequestViewModel;
-import app.syleren.ViewFinder;
+import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -64,22 +63,22 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.pt_request_sms_success_fragment, container, false);
         // i tracks the current lookup so a missing view is named in the exception below.
         int i = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.ll_button_group;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.mbtn_request_sms_again;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                 if (materialButton != null) {
                     i = R.id.tv_header;
-                    TextView textView = (TextView) ViewFinder.find(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.tv_message;
-                        TextView textView2 = (TextView) ViewFinder.find(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             i = R.id.tv_timer;
-                            TextView textView3 = (TextView) ViewFinder.find(inflate, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 this.binding = new CasMigrationIntroBinding((ConstraintLayout) inflate, imageView, linearLayout, materialButton, textView, textView2, textView3, 9);
                                 ConstraintLayout constraintLayout = this.binding.getRoot();
@@ -114,18 +113,18 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         CasMigrationIntroBinding bindingRef = this.binding;
         Checks.ensureNotNull(bindingRef);
         ((MaterialButton) bindingRef.buttonView).setOnClickListener(new ClickAction(4, this));
-        MutableObservableData timer = getViewModel().timer;
-        LifecycleHolder s = getViewOwner();
+        MutableLiveData timer = getViewModel().timer;
+        LifecycleOwner s = getViewOwner();
         SmsRequestHandler smsRequestHandler = new SmsRequestHandler(this, 0);
-        timer.observe(s, new FunctionObserver(17, smsRequestHandler));
-        ObservableData buttonState = getViewModel().buttonState;
-        LifecycleHolder s2 = getViewOwner();
+        timer.observe(s, new ObserverAdapter(17, smsRequestHandler));
+        MutableLiveData buttonState = getViewModel().buttonState;
+        LifecycleOwner s2 = getViewOwner();
         SmsRequestHandler smsRequestHandler2 = new SmsRequestHandler(this, 1);
-        buttonState.observe(s2, new FunctionObserver(17, smsRequestHandler2));
-        MutableObservableData events = getViewModel().events;
-        LifecycleHolder s3 = getViewOwner();
+        buttonState.observe(s2, new ObserverAdapter(17, smsRequestHandler2));
+        MutableLiveData events = getViewModel().events;
+        LifecycleOwner s3 = getViewOwner();
         SmsRequestHandler smsRequestHandler3 = new SmsRequestHandler(this, 2);
-        events.observe(s3, new FunctionObserver(17, smsRequestHandler3));
+        events.observe(s3, new ObserverAdapter(17, smsRequestHandler3));
         // Back handling is only registered when the host activity and its dispatcher exist;
         // otherwise the system default applies.
         HostActivity k = getHostActivity();
