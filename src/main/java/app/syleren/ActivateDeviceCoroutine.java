@@ -6,11 +6,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that turns a device activation response and token into a success, an error or
  * null.
  */
-public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
     public Response L$0;
     public String L$1;
     public final ActionCallback onRetry;

@@ -13,9 +13,10 @@ import app.syleren.StringTable;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 /**
  * One callback type serves several fragment observers. caseId picks the branch, and every branch
- * returns UnitResult.INSTANCE. Any id outside 0 to 6 falls through to the device-id branch.
+ * returns Unit.INSTANCE. Any id outside 0 to 6 falls through to the device-id branch.
  */
 public final class ActivationSuccessCallback implements ActionCallback {
     public final int caseId;
@@ -32,7 +33,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
      */
     @Override // app.syleren.ActionCallback
     public final Object invoke(Object p) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 Credential credential = (Credential) p;
@@ -58,7 +59,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 ((MaterialButton) casMigrationIntroBinding.btnAction).setText(activationSuccessFragment2.q(totpNumber.intValue()));
                 return unit;
             case 2:
-                UnitResult failure = (UnitResult) p;
+                Unit failure = (Unit) p;
                 ActivationSuccessFragment activationSuccessFragment8 = this.fragment;
                 int i8 = ActivationSuccessFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(activationSuccessFragment8, StringTable.lookup(332));
@@ -66,7 +67,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 Toast.makeText(activationSuccessFragment8.k(), R.string.pt_giro_express_welcome_switch_failed, 1).show();
                 return unit;
             case 3:
-                UnitResult it = (UnitResult) p;
+                Unit it = (Unit) p;
                 ActivationSuccessFragment activationSuccessFragment3 = this.fragment;
                 int i3 = ActivationSuccessFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(activationSuccessFragment3, StringTable.lookup(332));
@@ -74,7 +75,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 activationSuccessFragment3.R().finish();
                 return unit;
             case 4:
-                UnitResult unit2 = (UnitResult) p;
+                Unit unit2 = (Unit) p;
                 ActivationSuccessFragment activationSuccessFragment4 = this.fragment;
                 int i4 = ActivationSuccessFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(activationSuccessFragment4, StringTable.lookup(332));

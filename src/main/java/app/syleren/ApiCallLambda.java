@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 /**
  * label selects one of eleven response mappers. The same label is carried into the instance that
  * create builds.
  */
-public final class ApiCallLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ApiCallLambda extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
     public Response response;
     public final int label;
 

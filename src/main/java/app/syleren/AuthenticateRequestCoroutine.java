@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend body that posts the body to the endpoint's authenticate path with signed request
  * headers.
@@ -19,7 +20,7 @@ public final class AuthenticateRequestCoroutine extends SuspendLambdaBase
     public final String body;
     public int label;
 
-    public AuthenticateRequestCoroutine(final MultikanalGateway adnService, final ServerEndpoint endpoint, final String body, final CoroutineContinuation completion) {
+    public AuthenticateRequestCoroutine(final MultikanalGateway adnService, final ServerEndpoint endpoint, final String body, final Continuation completion) {
         super(1, completion);
         this.gateway = adnService;
         this.endpoint = endpoint;
@@ -28,7 +29,7 @@ public final class AuthenticateRequestCoroutine extends SuspendLambdaBase
 
     @Override
     public final Object invoke(Object o) {
-        final CoroutineContinuation completion = (CoroutineContinuation) o;
+        final Continuation completion = (Continuation) o;
         // Each call builds a fresh instance, so the label state is not shared between calls.
         return new AuthenticateRequestCoroutine(this.gateway, this.endpoint, this.body, completion).invokeSuspend(Unit.INSTANCE);
     }

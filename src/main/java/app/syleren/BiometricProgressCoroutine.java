@@ -8,6 +8,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend body that shows progress, stores the TAN with the key bytes, hides progress, then
  * navigates or reports the result.
@@ -19,18 +20,18 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
     public ApprovalResult approval;
 
 
-    public BiometricProgressCoroutine(final ViewModelState viewModelState, final CoroutineContinuation completion) {
+    public BiometricProgressCoroutine(final ViewModelState viewModelState, final Continuation completion) {
         super(2, completion);
         this.viewModelState = viewModelState;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BiometricProgressCoroutine) create((CoroutineScope) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BiometricProgressCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BiometricProgressCoroutine(viewModelState, completion);
     }
 

@@ -6,11 +6,12 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine collector that redraws the Bluetooth error screen each time a new Bluetooth state
  * integer arrives.
  */
-public final class BluetoothPermissionErrorHandler implements SuspendFunction {
+public final class BluetoothPermissionErrorHandler implements Function2<Object, Continuation, Object> {
     public final BluetoothPermissionErrorFragment fragment;
 
     public BluetoothPermissionErrorHandler(BluetoothPermissionErrorFragment bluetoothPermissionErrorFragment) {

@@ -10,6 +10,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
@@ -21,7 +22,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
   public KeyResponse connectionResult;
 
   public BluetoothTanActivation(
-      ConnectionTransferViewModel session, String payload, CoroutineContinuation completion) {
+      ConnectionTransferViewModel session, String payload, Continuation completion) {
     super(2, completion);
     this.session = session;
     this.payload = payload;
@@ -29,12 +30,12 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (CoroutineContinuation) p2))
+    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (Continuation) p2))
         .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new BluetoothTanActivation(session, payload, completion);
   }
 

@@ -4,12 +4,13 @@ import guard.StringLookup;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda with two variants. Variant 0 stores the activation status and then the
  * authorization for a pin case; variant 1 stores the authorization for a redirect keyed by a
  * string id.
  */
-public final class CacheUpdateContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CacheUpdateContinuation extends SuspendLambdaBase implements Function3 {
     public final long timestamp;
 
     public final DeviceAuthorizationService repository;

@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 /**
  * Loads the connection for the device and works out which alias and device actions are allowed for
  * its provider and account.
@@ -21,7 +22,7 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
         // Creates a fresh instance for the continuation and runs it to completion; this body never
         // suspends, so Unit is returned directly.
         CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((CoroutineScope) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         casAliasRefreshTask.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +57,6 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
             // Device deletion is checked separately and posted on its own stream.
             BaseViewModel.postLiveData(deviceRenameViewModel.navigationEvents, softFactService.isAllowed(((Connection) passwordSuccess.getData()).providerId, new AccountDto(((Connection) passwordSuccess.getData()).userId, ((Connection) passwordSuccess.getData()).accountId), ConnectionMode.DEVICE_DELETE));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda taking session id, TAN type and challenge; variant picks which CasApi call runs
  * and how provider and connection are cast.
  */
-public final class CasCallLambda extends SuspendLambdaBase implements SuspendFunction {
+public final class CasCallLambda extends SuspendLambdaBase implements Function4 {
     public int label;
     public String sessionId;
     public String tanType;

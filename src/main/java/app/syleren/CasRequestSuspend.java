@@ -11,11 +11,12 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * One suspend lambda class shared by five remote requests; caseIndex picks the request and decides
  * how the three captured objects are cast.
  */
-public final class CasRequestSuspend extends SuspendLambdaBase implements SuspendFunction {
+public final class CasRequestSuspend extends SuspendLambdaBase implements Function4 {
    /**
     * State machine label: 0 before the request is sent, 1 after it resumes; any other value is
     * rejected.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
 
+import kotlin.Unit;
 /**
  * One class serves four callbacks, chosen by caseId. Every case returns the unit instance.
  */
@@ -19,7 +20,7 @@ public final class ChangePasswordLoginFunction implements ObjectFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         ChangePasswordLoginFragment changepasswordloginfragment = this.fragment;
         String tag = stringtable.Strings.get(1944);

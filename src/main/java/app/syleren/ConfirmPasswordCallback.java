@@ -4,6 +4,7 @@ import app.guard.StringLookup;
 
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment;
 
+import kotlin.Unit;
 public final class ConfirmPasswordCallback implements ActionCallback {
    public final int mode;
    public final ConfirmPasswordFragment fragment;
@@ -15,7 +16,7 @@ public final class ConfirmPasswordCallback implements ActionCallback {
 
    @Override
    public final Object invoke(Object arg) {
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ConfirmPasswordFragment fragment = this.fragment;
       String paramName = StringLookup.get(2168);
       Credential credential = (Credential)arg;

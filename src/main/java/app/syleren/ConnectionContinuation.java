@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 /**
  * Continuation for AppDeviceStarter.connect; its fields keep the call's locals across suspension
  * points.

@@ -7,10 +7,11 @@ import app.syleren.StringTable;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda that forwards a device-group request to the CAS client.
  */
-public final class ConnectionRequestContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class ConnectionRequestContinuation extends SuspendLambdaBase implements Function4 {
     public final String param1;
     public final String param2;
     public final BankHolder repository;

@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Single-shot suspending call that finalizes device authorization for one connection and one PIN
  * case. The three string arguments are passed through in order.
@@ -19,7 +20,7 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
     public final boolean flag;
     public final KeyType keyType;
 
-    public ConnectionRequestCoroutine(CasDeviceOnboardingRepository repository, Connection connection, PinCase pinCase, boolean flag, KeyType keyType, CoroutineContinuation continuation) {
+    public ConnectionRequestCoroutine(CasDeviceOnboardingRepository repository, Connection connection, PinCase pinCase, boolean flag, KeyType keyType, Continuation continuation) {
         super(4, continuation);
         this.repository = repository;
         this.connection = connection;
@@ -33,7 +34,7 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
         String first = (String) o;
         String second = (String) o1;
         String third = (String) o2;
-        CoroutineContinuation continuation = (CoroutineContinuation) o3;
+        Continuation continuation = (Continuation) o3;
         boolean flag = this.flag;
         KeyType keyType = this.keyType;
         // Each call builds its own instance, so the three argument fields never carry over between

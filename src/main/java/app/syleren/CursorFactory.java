@@ -5,10 +5,11 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import kotlin.jvm.functions.Function4;
 /**
  * Cursor factory that reports every query to the listener before creating the cursor.
  */
-public final class CursorFactory extends BaseFunction implements SuspendFunction {
+public final class CursorFactory extends BaseFunction implements Function4 {
     public final QueryObserver cursorListener;
 
     public CursorFactory(QueryObserver cursorListener) {

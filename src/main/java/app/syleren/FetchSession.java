@@ -8,12 +8,13 @@ import app.syleren.StringTable;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 /**
  * One class serves three suspend lambdas, chosen by variant (0, 1 or 2). The shared fields hold
  * different types per variant, so every cast must match the constructor that set variant. label 0
  * means a fresh start and 1 means resumed after a suspension.
  */
-public final class FetchSession extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FetchSession extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
     public int label;
     public final int variant;
     public final Object params;
@@ -49,7 +50,7 @@ public final class FetchSession extends SuspendLambdaBase implements SuspendFunc
     }
 
     @Override // app.syleren.SuspendFunction2
-    public final Object invoke2(Object obj, Object obj2, Continuation continuation) {
+    public final Object invoke(Object obj, Object obj2, Continuation continuation) {
         // All three branches are the same call. createAndInvoke switches on variant again.
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the lookup; it keeps state across suspensions and re-enters the lookup on
  * resume.
@@ -12,7 +14,7 @@ public final class LookupContinuation extends ContinuationBase {
     public Object value;
     public int labelBits;
 
-    public LookupContinuation(final LookupRepository repository, final CoroutineContinuation completion) {
+    public LookupContinuation(final LookupRepository repository, final Continuation completion) {
         super(completion);
         this.repository = repository;
     }

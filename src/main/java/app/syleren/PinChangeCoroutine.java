@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine body of a PIN change. It shows progress, checks the PIN status of the stored
  * connection, then picks one of three paths from the returned codes. state holds the resume point.
@@ -21,18 +22,18 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
     public int state;
     public final ChangeInitialPinViewModel owner;
 
-    public PinChangeCoroutine(ChangeInitialPinViewModel owner, CoroutineContinuation continuation) {
+    public PinChangeCoroutine(ChangeInitialPinViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object combine(Object scope, Object completion) {
-        return ((PinChangeCoroutine) this.create((CoroutineScope) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PinChangeCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PinChangeCoroutine(this.owner, completion);
     }
 

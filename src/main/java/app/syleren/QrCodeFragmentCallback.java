@@ -7,6 +7,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontra
 
 import guard.StringLookup;
 
+import kotlin.Unit;
 public final class QrCodeFragmentCallback implements ActionCallback
 {
 	public final int kind;
@@ -21,7 +22,7 @@ public final class QrCodeFragmentCallback implements ActionCallback
 	@Override
 	public final Object invoke(Object obj)
 	{
-		final UnitResult unit = UnitResult.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final int i = kind;
 		final ConnectionTransferQrCodeFragment fragment = this.fragment;
 		final String fragmentParamName = StringLookup.lookup(1769);

@@ -10,12 +10,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * One suspend lambda class serving four request flows, chosen by kind; the meaning of owner,
  * connection, startDate and extra depends on kind, so each cast below must match the constructor
  * used for that kind.
  */
-public final class RequestContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class RequestContinuation extends SuspendLambdaBase implements Function4 {
     public final int kind;
     public final String bankCode;
     public final Object owner;

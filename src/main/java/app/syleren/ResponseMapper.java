@@ -8,11 +8,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 /**
  * Maps a response to a result; when the request id differs from the expected one, the retry
  * function runs first and the stored response is mapped afterwards.
  */
-public final class ResponseMapper extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResponseMapper extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
     public final String expectedId;
     public final CoroutineFunction retry;
 

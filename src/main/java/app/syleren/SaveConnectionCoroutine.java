@@ -16,8 +16,9 @@ import java.util.TimeZone;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 // Handles four different responses; the variant selects which one
-public final class SaveConnectionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SaveConnectionCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
     /**
      * Label is the suspension point: 0 is the start, higher values mark resumes after a suspending
      * store call.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the service request; it re-enters the request on resume.
  */
@@ -13,7 +15,7 @@ public final class ServiceCallContinuation extends ContinuationBase {
     public PendingTask task;
     public SfcService service;
 
-    public ServiceCallContinuation(final SfcService owner, final CoroutineContinuation completion) {
+    public ServiceCallContinuation(final SfcService owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

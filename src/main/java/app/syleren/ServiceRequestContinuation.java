@@ -2,6 +2,7 @@ package app.syleren;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for the request; resuming resubmits and always reports a suspension.
  */
@@ -16,7 +17,7 @@ public final class ServiceRequestContinuation extends ContinuationBase {
     public int labelBits;
     public Registration registration;
 
-    public ServiceRequestContinuation(final RequestService owner, final CoroutineContinuation completion) {
+    public ServiceRequestContinuation(final RequestService owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

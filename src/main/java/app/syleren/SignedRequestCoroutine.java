@@ -7,6 +7,7 @@ import strings.StringStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that signs the payload with the device EC key, then posts it over HTTPS with headers
  * built from the nonce and signature.
@@ -23,7 +24,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
    public final String payload;
    public final String host;
 
-   public SignedRequestCoroutine(CasClient session, String nonce, String keyId, String deviceId, String requestPath, String payload, String host, CoroutineContinuation completion) {
+   public SignedRequestCoroutine(CasClient session, String nonce, String keyId, String deviceId, String requestPath, String payload, String host, Continuation completion) {
       super(1, completion);
       this.session = session;
       this.nonce = nonce;
@@ -36,7 +37,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
 
    @Override
    public final Object invoke(Object completion) {
-      CoroutineContinuation continuation = (CoroutineContinuation) completion;
+      Continuation continuation = (Continuation) completion;
       // A new instance starts with label 0, so every invoke runs the whole sequence from signing.
       return new SignedRequestCoroutine(session, nonce, keyId, deviceId, requestPath, payload, host, continuation).invokeSuspend(Unit.INSTANCE);
    }

@@ -6,6 +6,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Signs the body with the device EC signature key, then posts it over HTTPS with headers derived
  * from the signature; a state machine resumes across the two suspensions.
@@ -35,7 +36,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
 
     @Override
     public final Object invoke(Object obj) {
-        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (TaskContinuation) obj).invokeSuspend(UnitResult.INSTANCE);
+        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (TaskContinuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

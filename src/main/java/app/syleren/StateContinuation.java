@@ -3,6 +3,7 @@ package app.syleren;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for MigrationManager.migrateConnections, which keeps that call's locals across
  * suspensions.
@@ -17,7 +18,7 @@ public final class StateContinuation extends ContinuationBase {
     public MigrationManager manager;
     public final MigrationManager owner;
 
-    public StateContinuation(MigrationManager owner, CoroutineContinuation continuation) {
+    public StateContinuation(MigrationManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,11 +6,12 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda that submits a device alias; mode selects which of field2 and field5 are sent and
  * in which argument slot.
  */
-public final class SubmitContinuation extends SuspendLambdaBase implements SuspendFunction {
+public final class SubmitContinuation extends SuspendLambdaBase implements Function4 {
     public final Mode mode;
     public final DeviceAliasApi client;
     public final Connection connection;

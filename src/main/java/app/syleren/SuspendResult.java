@@ -1,12 +1,14 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResult extends ContinuationBase {
     public Object result;
     public int labelBits;
     public CasClient spilledClient;
     public final CasClient casClient;
 
-    public SuspendResult(CasClient casClient, CoroutineContinuation completion) {
+    public SuspendResult(CasClient casClient, Continuation completion) {
         super(completion);
         this.casClient = casClient;
     }

@@ -13,12 +13,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 /**
  * State machine for the TAN list refresh. It loads the overview and the connections, fetches each
  * one, refreshes everything and reloads. Then it posts the combined payment and account lists and
  * one navigation event derived from the account requirements.
  */
-public final class TanListRefreshCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TanListRefreshCoroutine extends SuspendLambdaBase implements Function2 {
     /**
      * The slot fields hold locals that must survive a suspension. Each resume label restores them
      * from the slots it expects, so the stores before a suspending call must match the reads in
@@ -36,7 +38,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
     public int label;
     public final AccountViewModel viewModel;
 
-    public TanListRefreshCoroutine(AccountViewModel viewModel, CoroutineContinuation continuation) {
+    public TanListRefreshCoroutine(AccountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -45,11 +47,11 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
     public final Object invoke(Object o, Object o1) {
         // The first argument is taken as the scope and only used for its type. A fresh instance is
         // always created, so this object's slots are never shared between calls.
-        return ((TanListRefreshCoroutine) create((CoroutineScope) o, (CoroutineContinuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((TanListRefreshCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object o, CoroutineContinuation continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new TanListRefreshCoroutine(viewModel, continuation);
     }
 

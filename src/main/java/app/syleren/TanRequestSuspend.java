@@ -8,11 +8,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * One class serving two suspend requests picked by mode: 0 changes the device group over a
  * connection, any other value finalizes a device reset with the repository session.
  */
-public final class TanRequestSuspend extends CoroutineImpl implements SuspendFunction {
+public final class TanRequestSuspend extends CoroutineImpl implements Function4 {
     public final Object client;
     public final Object target;
     public final String deviceId;
