@@ -7,6 +7,7 @@ import guard.StringLookup;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.LazyThreadSafetyMode;
 public final class AnnotatedSerializerDescriptor extends a0
 {
     public final RM descriptor;
@@ -18,7 +19,7 @@ public final class AnnotatedSerializerDescriptor extends a0
         // Starts from the default list and is then replaced by the given annotations.
         this.annotations = Lz.s;
         // The descriptor is built on the first getDescriptor call and cached after that.
-        this.descriptor = NE0.T(TM.PUBLICATION, new BackCallback(15, this));
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new BackCallback(15, this));
         this.annotations = z6.j0(array);
     }
     

@@ -6,10 +6,14 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine calling domain layer for bank data
  */
-public final class BankLoaderCoroutine extends hf0 implements cF {
+public final class BankLoaderCoroutine extends SuspendLambdaBase implements Function2 {
 
     /**
      * Resume state: 0 before the bank lookup, 1 after it has suspended.
@@ -25,7 +29,7 @@ public final class BankLoaderCoroutine extends hf0 implements cF {
     public final ProcessedTanDetail bankHolder;
 
     public BankLoaderCoroutine(TanListAdapter repository, gY connection, TanEntryViewHolder layoutHolder,
-                        ProcessedTanDetail bankHolder, ws completion) {
+                        ProcessedTanDetail bankHolder, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.connection = connection;
@@ -34,25 +38,25 @@ public final class BankLoaderCoroutine extends hf0 implements cF {
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
+    public final Object invoke(Object object, Object continuation) {
         // Creates a fresh instance for this continuation and starts it with the unit value.
-        return ((BankLoaderCoroutine) i((Xs) object, (ws) continuation)).n(Xj0.a);
+        return ((BankLoaderCoroutine) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ws i(Object object, ws continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new BankLoaderCoroutine(repository, connection, layoutHolder, bankHolder, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Sentinel returned by a suspending call when it will resume later through n.
         Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         Bank bank;
         Object loaded;
         switch (this.label) {
             case 0:
-                bF0.M(result);
+                ResultUtil.throwOnFailure(result);
                 BankListUseCases bankUseCases = this.repository.bankUseCases;
                 String bankId = ((Connection) connection.s).bankId;
                 // The label is set before the call so that resuming after suspension goes to case
@@ -64,7 +68,7 @@ public final class BankLoaderCoroutine extends hf0 implements cF {
                 }
                 break;
             case 1:
-                bF0.M(result);
+                ResultUtil.throwOnFailure(result);
                 loaded = result;
                 break;
             default:
@@ -76,10 +80,10 @@ public final class BankLoaderCoroutine extends hf0 implements cF {
         if (bank != null) {
             TanEntryViewHolder layoutHolder = this.layoutHolder;
             LinearLayout container = (LinearLayout) layoutHolder.binding.llTanEntryContainer;
-            Aw0.j(container, "llTanEntryContainer");
+            Checks.checkNotNullExpressionValue(container, "llTanEntryContainer");
             // Binds the TAN entry into its container using the bank name as the label.
             TanEntryViewHolder.bindTanEntry(layoutHolder, container, bankHolder.content.value, bank.name);
-            return Xj0.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }

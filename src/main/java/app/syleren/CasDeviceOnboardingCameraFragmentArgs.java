@@ -13,7 +13,7 @@ public final class CasDeviceOnboardingCameraFragmentArgs implements ST {
 
     public static final CasDeviceOnboardingCameraFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Aw0.k(bundle, StringLookup.INSTANCE.get(1420));
+        Checks.checkNotNullParameter(bundle, StringLookup.INSTANCE.get(1420));
         // The class loader is set before any read so the bundle is unparcelled with this app's
         // classes.
         bundle.setClassLoader(CasDeviceOnboardingCameraFragmentArgs.class.getClassLoader());

@@ -29,7 +29,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             case 0:
                 {
                     int stable = ChangeInitialCasPasswordConfirmFragment.E1;
-                    Aw0.k(fragment, text);
+                    Checks.checkNotNullParameter(fragment, text);
                     FragmentExtensions.showInfo(fragment, R.string.pt_change_initial_cas_password_info_header,
                             R.string.pt_change_initial_cas_password_info_details, R.drawable.pt_illu_save_password_s, 8);
                     return;
@@ -38,14 +38,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             default:
                 {
                     int stable = ChangeInitialCasPasswordConfirmFragment.E1;
-                    Aw0.k(fragment, text);
+                    Checks.checkNotNullParameter(fragment, text);
                     ChangeInitialCasPasswordConfirmViewModel viewModel =
                             (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
                     viewModel.getClass();
                     uo scope = IA0.a(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
-                    TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    TE0.P(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
                     return;
                 }
         }

@@ -26,7 +26,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RequestSmsFragment requestSmsFragment = this.fragment;
-                Aw0.k(requestSmsFragment, name);
+                Checks.checkNotNullParameter(requestSmsFragment, name);
                 RequestSmsViewModel viewModel = requestSmsFragment.getViewModel();
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
@@ -34,22 +34,22 @@ public final class ClickListener implements View.OnClickListener {
                 // The block always carries AuthStep.SMS. The launched result is passed to TE0.P
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
-                TE0.P(TE0.J(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
+                TE0.P(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
                 return;
             case 1:
                 RequestSmsFragment requestSmsFragment2 = this.fragment;
-                Aw0.k(requestSmsFragment2, name);
+                Checks.checkNotNullParameter(requestSmsFragment2, name);
                 // Both strings are resolved before the dialog opens. false is passed as the third
                 // argument.
                 String title = requestSmsFragment2.q(R.string.pt_request_sms_info_title);
-                Aw0.j(title, "getString(...)");
+                Checks.checkNotNullExpressionValue(title, "getString(...)");
                 String message = requestSmsFragment2.q(R.string.pt_request_sms_info_message);
-                Aw0.j(message, "getString(...)");
+                Checks.checkNotNullExpressionValue(message, "getString(...)");
                 requestSmsFragment2.showInfoDialog(title, message, false);
                 return;
             default:
                 RequestSmsFragment requestSmsFragment3 = this.fragment;
-                Aw0.k(requestSmsFragment3, name);
+                Checks.checkNotNullParameter(requestSmsFragment3, name);
                 // Navigation is posted to the view model's navigationEvent instead of being
                 // started from the fragment.
                 EO navigation = requestSmsFragment3.getViewModel().navigationEvent;

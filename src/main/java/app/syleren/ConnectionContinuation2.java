@@ -2,6 +2,7 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
+import kotlin.coroutines.Continuation;
 public final class ConnectionContinuation2 extends ContinuationBase {
    public Object result;
    public DeviceActivationService owner;
@@ -10,7 +11,7 @@ public final class ConnectionContinuation2 extends ContinuationBase {
    public int flags;
    public final DeviceActivationService host;
 
-   public ConnectionContinuation2(DeviceActivationService host, ws continuation) {
+   public ConnectionContinuation2(DeviceActivationService host, Continuation continuation) {
       super(continuation);
       this.host = host;
    }

@@ -3,10 +3,12 @@ package app.syleren;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class ConnectionCoroutine extends SuspendLambdaBase implements CoroutineFunction {
    public final DeviceGroupPresenter presenter;
 
-   public ConnectionCoroutine(DeviceGroupPresenter presenter, ws continuation) {
+   public ConnectionCoroutine(DeviceGroupPresenter presenter, Continuation continuation) {
       super(2, continuation);
       this.presenter = presenter;
    }
@@ -17,14 +19,14 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScope)scope, (ws)continuation);
-      Xj0 unit = Xj0.a;
+      ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ws create(Object value, ws continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConnectionCoroutine(this.presenter, continuation);
    }
 
@@ -36,7 +38,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtil.throwOnFailure(result);
-      Xj0 unit = Xj0.a;
+      Unit unit = Unit.INSTANCE;
       BaseViewModel.postLiveData(this.presenter.actionEvents, unit);
       return unit;
    }

@@ -10,6 +10,19 @@ public final class DispatcherKey {
     /** Guards the one start of the container. */
     public static final Object containerLock = new Object();
 
+    /** The value of a lazy holder before its initializer has run. */
+    public static final Object UNINITIALIZED = new Object();
+
     private DispatcherKey() {
+    }
+
+    /** Checks a sub-range [fromIndex, toIndex) of a list of the given size. */
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
     }
 }

@@ -4,7 +4,7 @@ package app.syleren;
  * Passes each value unchanged to the wrapped function's invoke.
  */
 public final class FunctionCallbackAdapter implements kI {
-    public final OE function;
+    public final ActionCallback function;
 
     public FunctionCallbackAdapter(DiModuleFunction diModuleFunction) {
         this.function = diModuleFunction;

@@ -9,7 +9,7 @@ public final class LoadOverviewContinuation extends ContinuationBase {
     public final AccountViewModel owner;
 
     public LoadOverviewContinuation(AccountViewModel eg, Continuation ws) {
-        super(ws);
+        super(Continuation);
         this.owner = eg;
     }
 

@@ -9,11 +9,12 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.ChangePasswordActivity;
 
+import kotlin.Unit;
 /**
  * Function object whose kind, fixed at construction, picks the action run by invoke. Every branch
  * returns the shared unit value, so callers get no result.
  */
-public final class LoginStateHandler implements OE {
+public final class LoginStateHandler implements ActionCallback {
     public final int kind;
     public final LoginFragment loginFragment;
 
@@ -25,7 +26,7 @@ public final class LoginStateHandler implements OE {
     @Override
     public final Object invoke(Object object) {
         int n;
-        Xj0 unit = Xj0.a;
+        Unit unit = Unit.INSTANCE;
         int n2 = this.kind;
         LoginFragment loginFragment = this.loginFragment;
         switch (n2) {

@@ -28,10 +28,10 @@ public final class NamedEntries {
         }
         NamedEntries namedEntries = (NamedEntries) obj;
         String str = namedEntries.name;
-        if (!Aw0.e(this.name, str)) {
+        if (!Checks.areEqual(this.name, str)) {
             return false;
         }
-        if (!Aw0.e(this.entries, namedEntries.entries)) {
+        if (!Checks.areEqual(this.entries, namedEntries.entries)) {
             return false;
         }
         return true;

@@ -22,15 +22,15 @@ public final class PinnedTrustManager2 extends cC0 {
 
     public PinnedTrustManager2(X509TrustManager trustManager, X509TrustManagerExtensions extensions) {
         // Only trustManager is checked here; extensions is stored as given.
-        Aw0.k(trustManager, StringLookup.get(2519));
+        Checks.checkNotNullParameter(trustManager, StringLookup.get(2519));
         this.trustManager = trustManager;
         this.extensions = extensions;
     }
 
     @Override
     public final List a(String hostname, List chain) {
-        Aw0.k(chain, "chain");
-        Aw0.k(hostname, "hostname");
+        Checks.checkNotNullParameter(chain, "chain");
+        Checks.checkNotNullParameter(hostname, "hostname");
         // The typed array fails with ArrayStoreException if any element of chain is not an
         // X509Certificate.
         X509Certificate[] certificates = (X509Certificate[]) ((Collection) chain).toArray(new X509Certificate[0]);
@@ -38,7 +38,7 @@ public final class PinnedTrustManager2 extends cC0 {
             // The auth type is always "RSA". The returned list is the chain the platform verified,
             // not necessarily the one passed in.
             List list = this.extensions.checkServerTrusted(certificates, "RSA", hostname);
-            Aw0.j(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
+            Checks.checkNotNullExpressionValue(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
             return list;
         } catch (CertificateException e) {
             // The failure is rethrown as SSLPeerUnverifiedException with the original as cause,

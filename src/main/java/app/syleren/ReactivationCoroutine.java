@@ -5,18 +5,21 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReact
 import stringtable.Strings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 public final class ReactivationCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final BankSelectionViewModel owner;
 
     public int label;
 
-    public ReactivationCoroutine(BankSelectionViewModel bankSelectionViewModel, ws continuation) {
+    public ReactivationCoroutine(BankSelectionViewModel bankSelectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = bankSelectionViewModel;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BankSelectionViewModel bankSelectionViewModel = owner;
         int i = label;
@@ -36,7 +39,7 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
                 break;
             case 2:
                 ResultUtil.throwOnFailure(result);
-                return Xj0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(Strings.get(2544));
         }
@@ -45,20 +48,20 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
             CoroutineDispatcherBase coroutineDispatcherBase = bankSelectionViewModel.dispatcher;
             ReactivationAction reactivationAction = new ReactivationAction(sylerenReactivationDto, bankSelectionViewModel, null);
             label = 2;
-            if (TE0.e0(coroutineDispatcherBase, reactivationAction, this) == suspended) {
+            if (CoroutineUtil.withContext(coroutineDispatcherBase, reactivationAction, this) == suspended) {
                 return suspended;
             }
         }
-        return Xj0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object combine(Object coroutineScope, Object continuation) {
-        return ((ReactivationCoroutine) i((Xs) coroutineScope, (ws) continuation)).n(Xj0.a);
+        return ((ReactivationCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ws i(Object obj, ws continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReactivationCoroutine(this.owner, continuation);
     }
 }

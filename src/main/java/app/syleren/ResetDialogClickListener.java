@@ -26,7 +26,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                 AttentionDialogCompanion companion = AttentionBottomSheetDialog.Companion;
                 attentionBottomSheetDialog = this.dialog;
                 name = StringLookup.get(2536);
-                Aw0.k(attentionBottomSheetDialog, name);
+                Checks.checkNotNullParameter(attentionBottomSheetDialog, name);
                 AttentionDialogListener listener = attentionBottomSheetDialog.listener;
                 // The listener is optional. Without one, nothing is reported, but Y still runs.
                 if (listener != null) {
@@ -39,7 +39,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                 AttentionDialogCompanion companion2 = AttentionBottomSheetDialog.Companion;
                 attentionBottomSheetDialog = this.dialog;
                 name = StringLookup.get(2536);
-                Aw0.k(attentionBottomSheetDialog, name);
+                Checks.checkNotNullParameter(attentionBottomSheetDialog, name);
                 AttentionDialogListener listener2 = attentionBottomSheetDialog.listener;
                 if (listener2 != null) {
                     listener2.onCancel();

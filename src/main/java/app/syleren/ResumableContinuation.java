@@ -1,12 +1,14 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
 	public OrderService callerContext;
 	public int label;
 	public final OrderService owner;
 	public Object result;
 
-	public ResumableContinuation(OrderService orderService, ws continuation) {
+	public ResumableContinuation(OrderService orderService, Continuation continuation) {
 		super(continuation);
 		this.owner = orderService;
 	}

@@ -1,18 +1,20 @@
 package app.syleren;
 
-public final class ResumeContinuation3 extends ys {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation3 extends ContinuationBase {
     public final SuspendHost host;
     public Object result;
     public int label;
     public SuspendHost scope;
 
-    public ResumeContinuation3(SuspendHost host, ws completion) {
+    public ResumeContinuation3(SuspendHost host, Continuation completion) {
         super(completion);
         this.host = host;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering SuspendHost.execute with this
         // continuation.

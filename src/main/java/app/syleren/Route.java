@@ -15,10 +15,10 @@ public final class Route {
     public final InetSocketAddress socketAddress;
 
     public Route(s2 address, Proxy proxy, InetSocketAddress socketAddress) {
-        Aw0.k(address, StringLookup.get(1522));
+        Checks.checkNotNullParameter(address, StringLookup.get(1522));
         // proxy is not checked here, but it must be non-null because hashCode calls
         // proxy.hashCode().
-        Aw0.k(socketAddress, "socketAddress");
+        Checks.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -28,7 +28,7 @@ public final class Route {
     public final boolean equals(Object obj) {
         if (obj instanceof Route) {
             Route route = (Route) obj;
-            if (Aw0.e(route.address, this.address) && Aw0.e(route.proxy, this.proxy) && Aw0.e(route.socketAddress, this.socketAddress)) {
+            if (Checks.areEqual(route.address, this.address) && Checks.areEqual(route.proxy, this.proxy) && Checks.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

@@ -9,6 +9,7 @@ import javax.crypto.Cipher;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 /**
  * switching_field picks the toggle it handles: 0 is the biometric switch, any other value a
  * setting updated in the background.
@@ -24,7 +25,7 @@ public final class SecureToggleListener implements CoroutineFunction {
 
     @Override
     public final Object invoke(Object first, Object isChecked) {
-        Xj0 unit = Xj0.a;
+        Unit unit = Unit.INSTANCE;
         CipherHandle cipherHandle = null;
         String label = StringTable.StringLookup.get(2827);
         SettingsFragment fragment = this.secure_field;

@@ -5,11 +5,12 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedi
 
 import guard.StringLookup;
 
+import kotlin.Unit;
 /**
  * Action 0 opens the reset bottom sheet, and any other value saves the Credential passed in. Both
  * return the unit value.
  */
-public final class SelectTanMediumAction implements OE {
+public final class SelectTanMediumAction implements ActionCallback {
     public final int action;
     public final SelectTanMediumFragment fragment;
 
@@ -20,14 +21,14 @@ public final class SelectTanMediumAction implements OE {
 
     @Override
     public final Object invoke(Object obj) {
-        Xj0 unit = Xj0.a;
+        Unit unit = Unit.INSTANCE;
         String name = StringLookup.get(2170);
         switch (this.action) {
             case 0:
-                // obj must be an Xj0 here, or the cast throws.
-                Xj0 unit2 = (Xj0) obj;
+                // obj must be an Unit here, or the cast throws.
+                Unit unit2 = (Unit) obj;
                 SelectTanMediumFragment selectTanMediumFragment = this.fragment;
-                Aw0.k(selectTanMediumFragment, name);
+                Checks.checkNotNullParameter(selectTanMediumFragment, name);
                 ResetCasBottomSheetCompanion companion = ResetCasBottomSheet.Companion;
                 ResetCasListener listener = new ResetCasListener(selectTanMediumFragment);
                 companion.getClass();
@@ -39,11 +40,11 @@ public final class SelectTanMediumAction implements OE {
             default:
                 Credential credential = (Credential) obj;
                 SelectTanMediumFragment selectTanMediumFragment2 = this.fragment;
-                Aw0.k(selectTanMediumFragment2, name);
+                Checks.checkNotNullParameter(selectTanMediumFragment2, name);
                 // This cast works only when the fragment's R() returns an OnboardingActivity. Any
                 // other host throws ClassCastException.
                 AuthStore store = ((OnboardingActivity) selectTanMediumFragment2.R()).getAuthStore();
-                Aw0.h(credential);
+                Checks.checkNotNull(credential);
                 store.save(credential);
                 return unit;
         }

@@ -4,11 +4,13 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that signs the payload with the device EC key and then posts it over HTTPS along with
  * the signing headers.
  */
-public final class SendSignedRequestCoroutine extends hf0 implements OE {
+public final class SendSignedRequestCoroutine extends SuspendLambdaBase implements ActionCallback {
 
     public CasClient repository;
 
@@ -35,11 +37,11 @@ public final class SendSignedRequestCoroutine extends hf0 implements OE {
 
     @Override
     public final Object invoke(Object object) {
-        ws completion = (ws) object;
-        return new SendSignedRequestCoroutine(signer, keyAlias, appId, deviceId, path, payload, host, completion).n(Xj0.a);
+        Continuation completion = (Continuation) object;
+        return new SendSignedRequestCoroutine(signer, keyAlias, appId, deviceId, path, payload, host, completion).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SendSignedRequestCoroutine(CasClient signer, String keyAlias, String appId, String deviceId, String path, String payload, String host, ws completion) {
+    public SendSignedRequestCoroutine(CasClient signer, String keyAlias, String appId, String deviceId, String path, String payload, String host, Continuation completion) {
         super(1, completion);
         this.signer = signer;
         this.keyAlias = keyAlias;
@@ -51,17 +53,17 @@ public final class SendSignedRequestCoroutine extends hf0 implements OE {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             String alias;
             CasClient client;
             switch (this.label) {
                 case 0:
-                    bF0.M(result);
+                    ResultUtil.throwOnFailure(result);
                     String configId = ((AppConfigHolder) signer.configHolder).getConfig().id;
                     byte[] bytes = payload.getBytes(Bn.a);
-                    Aw0.j(bytes, "getBytes(...)");
+                    Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                     // Client and alias are kept in fields because locals do not survive a
                     // suspension.
@@ -80,10 +82,10 @@ public final class SendSignedRequestCoroutine extends hf0 implements OE {
                 case 1:
                     alias = savedParam;
                     client = repository;
-                    bF0.M(result);
+                    ResultUtil.throwOnFailure(result);
                     break;
                 case 2:
-                    bF0.M(result);
+                    ResultUtil.throwOnFailure(result);
                     return result;
                 default:
                     throw new IllegalStateException(StringLookup.INSTANCE.get(1212));

@@ -4,7 +4,8 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerialDescriptorLambda implements OE {
+import kotlin.Unit;
+public final class SerialDescriptorLambda implements ActionCallback {
     public final int kind;
     public final Object payload;
 
@@ -27,7 +28,7 @@ public final class SerialDescriptorLambda implements OE {
                 List annotations = (List) owner.d;
                 // The builder receives the owner's list itself, not a copy.
                 builder.b = annotations;
-                return Xj0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 YY descriptor = (YY) payload;

@@ -2,41 +2,45 @@ package app.syleren;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores the camera enabled setting and then posts a change event.
  */
-public final class SetCameraEnabledCoroutine extends hf0 implements cF {
+public final class SetCameraEnabledCoroutine extends SuspendLambdaBase implements Function2 {
 
     public final CameraViewModel fragment;
 
     public final boolean enabled;
 
-    public SetCameraEnabledCoroutine(CameraViewModel fragment, boolean enabled, ws completion) {
+    public SetCameraEnabledCoroutine(CameraViewModel fragment, boolean enabled, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.enabled = enabled;
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
-        return ((SetCameraEnabledCoroutine) i((Xs) object, (ws) continuation)).n(Xj0.a);
+    public final Object invoke(Object object, Object continuation) {
+        return ((SetCameraEnabledCoroutine) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ws i(Object object, ws completion) {
+    public final Continuation create(Object object, Continuation completion) {
         return new SetCameraEnabledCoroutine(this.fragment, this.enabled, completion);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons value = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs in one step and never suspends, so no label is tracked.
-        bF0.M(result);
+        ResultUtil.throwOnFailure(result);
         CameraViewModel fragment = this.fragment;
         BusinessCaseHandler handler = fragment.businessCaseHandler;
         // The setting is saved before the event is posted so that observers read the new value.
         handler.settings.setEnabled(this.enabled);
-        Xj0 unit = Xj0.a;
+        Unit unit = Unit.INSTANCE;
         BaseViewModel.postLiveData(fragment.changedEvent, unit);
         return unit;
     }

@@ -32,7 +32,7 @@ public abstract class StreamUtils implements HttpClient {
         } while (read >= 0);
         GE0.h(reader, null);
         String result = stringBuilder.toString();
-        Aw0.j(result, StringLookup.get(2550));
+        Checks.checkNotNullExpressionValue(result, StringLookup.get(2550));
         return result;
     }
 }

@@ -34,13 +34,13 @@ public final class TanChallenge {
             return false;
         } else {
             TanChallenge challenge = (TanChallenge) other;
-            // Fields are compared in order and the first mismatch returns false; Aw0.e treats two
+            // Fields are compared in order and the first mismatch returns false; Checks.areEqual treats two
             // nulls as equal.
-            if (Aw0.e(this.header, challenge.header)) {
-                if (Aw0.e(this.transactionCode, challenge.transactionCode)) {
-                    if (Aw0.e(this.tan, challenge.tan)) {
-                        if (Aw0.e(this.visDataStruct, challenge.visDataStruct)) {
-                            if (Aw0.e(this.buttonText, challenge.buttonText) && Aw0.e(this.hintText, challenge.hintText)) {
+            if (Checks.areEqual(this.header, challenge.header)) {
+                if (Checks.areEqual(this.transactionCode, challenge.transactionCode)) {
+                    if (Checks.areEqual(this.tan, challenge.tan)) {
+                        if (Checks.areEqual(this.visDataStruct, challenge.visDataStruct)) {
+                            if (Checks.areEqual(this.buttonText, challenge.buttonText) && Checks.areEqual(this.hintText, challenge.hintText)) {
                                 return true;
                             }
 

@@ -4,26 +4,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that passes the view, then its descendants, to the builder aa0.
  */
-public final class dm0 extends c60 implements cF {
+public final class dm0 extends SuspendLambdaBase implements Function2 {
     public int Y;
     public Object Z;
     public final View E0;
 
-    public dm0(View view, ws completion) {
+    public dm0(View view, Continuation completion) {
         super(2, completion);
         E0 = view;
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        return ((dm0) i((aa0) o, (ws) o1)).n(Xj0.a);
+    public final Object invoke(Object o, Object o1) {
+        return ((dm0) create((aa0) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ws i(Object o, ws completion) {
+    public final Continuation create(Object o, Continuation completion) {
         dm0 lambda = new dm0(E0, completion);
         // Keeps the builder so that state 0 can read it from Z.
         lambda.Z = o;
@@ -31,22 +34,22 @@ public final class dm0 extends c60 implements cF {
     }
 
     @Override
-    public final Object n(Object o) {
+    public final Object invokeSuspend(Object o) {
         CoroutineSingletons ys = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = Y;
         View view = E0;
         // Label 0 starts the run; 1 resumes after the view is emitted; 2 resumes after the
         // children.
         if (i != 0) {
-            Xj0 a = Xj0.a;
+            Unit a = Unit.INSTANCE;
             if (i != 1) {
                 if (i != 2) {
                     throw new IllegalStateException(StringLookup.INSTANCE.get(2400));
                 }
-                bF0.M(o);
+                ResultUtil.throwOnFailure(o);
             } else {
                 aa0 builder = (aa0) Z;
-                bF0.M(o);
+                ResultUtil.throwOnFailure(o);
                 if (view instanceof ViewGroup) {
                     ViewGroup group = (ViewGroup) view;
                     // Z is cleared before suspending again because the builder is no longer
@@ -73,7 +76,7 @@ public final class dm0 extends c60 implements cF {
             }
             return a;
         }
-        bF0.M(o);
+        ResultUtil.throwOnFailure(o);
         aa0 builder = (aa0) Z;
         Z = builder;
         Y = 1;

@@ -31,17 +31,15 @@ import app.syleren.EO;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
 import app.syleren.IA0;
-import app.syleren.NE0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TE0;
-import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Onboarding step for picking a bank; the picker can be hidden entirely when a bank id is already
  * configured.
@@ -57,7 +55,7 @@ public final class SelectBankFragment extends BaseFragment {
 
     public SelectBankFragment() {
         ArgsHolder argsHolder = new ArgsHolder(7, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 19));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 19));
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class SelectBankFragment extends BaseFragment {
         if (bankId != null) {
             BuildersLaunch:
             {
-                TE0.P(TE0.J(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
+                TE0.P(CoroutineUtil.launch(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
             }
             bankPreselected = true;
         } else {

@@ -22,14 +22,13 @@ import app.syleren.Checks;
 import app.syleren.DeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
-import app.syleren.NE0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Onboarding step asking whether the app already exists on another device, answered with yes or
  * no.
@@ -40,7 +39,7 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
 
     public SelectExistingDeviceFragment() {
         ArgsHolder argsHolder = new ArgsHolder(8, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 20));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 20));
     }
 
     @Override

@@ -21,15 +21,14 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
-import app.syleren.NE0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
 import app.syleren.RegistrationClickListener;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Onboarding step asking whether registration data is at hand, with yes, no and a separate not
  * available choice.
@@ -40,7 +39,7 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
 
     public SelectRegistrationDataFragment() {
         ArgsHolder argsHolder = new ArgsHolder(9, this);
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 21));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 21));
     }
 
     @Override

@@ -26,16 +26,14 @@ import app.syleren.Checks;
 import app.syleren.ClickHandler;
 import app.syleren.EO;
 import app.syleren.EditorActionListener;
-import app.syleren.NE0;
 import app.syleren.RM;
 import app.syleren.ResultHandler;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TE0;
-import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Onboarding step where the user enters a card number; the view binding exists only between
  * onCreateView and onDestroyView.
@@ -48,7 +46,7 @@ public final class EnterCardNumberFragment extends BaseFragment {
         ArgsHolder argsHolder = new ArgsHolder(6, this);
         // The view model is resolved lazily on first getValue(), so constructing the fragment does
         // not create it.
-        this.viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, argsHolder, null, 18));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, argsHolder, null, 18));
     }
 
     @Override

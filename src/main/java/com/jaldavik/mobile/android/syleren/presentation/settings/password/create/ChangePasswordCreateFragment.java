@@ -25,16 +25,15 @@ import app.syleren.ChangePasswordCreateViewModel;
 import app.syleren.CreateStateListener;
 import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
-import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TM;
 import app.syleren.UiExtensions;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Screen on which the user enters the new password; each requirement line turns success-coloured
  * once the view model reports that rule as met.
@@ -45,7 +44,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
 
     public ChangePasswordCreateBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
+    public final RM viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerProducer(15, this), null, 27));
 
     public final ChangePasswordCreateViewModel getViewModel() {
         return (ChangePasswordCreateViewModel) viewModel.getValue();

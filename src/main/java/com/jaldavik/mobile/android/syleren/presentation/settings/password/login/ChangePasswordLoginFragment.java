@@ -26,17 +26,16 @@ import app.syleren.LoginData;
 import app.syleren.LoginEventAction;
 import app.syleren.LoginHelper;
 import app.syleren.LoginStateHolder;
-import app.syleren.NE0;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TM;
 import app.syleren.UiExtensions;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.WrongPasswordAction;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Screen that asks for the current password before it can be changed.
  */
@@ -46,7 +45,7 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
 
     public ChangePasswordLoginBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(16, this), null, 28));
+    public final RM viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerProducer(16, this), null, 28));
 
     public final ChangePasswordLoginViewModel getViewModel() {
         return (ChangePasswordLoginViewModel) viewModel.getValue();

@@ -22,14 +22,13 @@ import app.syleren.ClickAction;
 import app.syleren.FragmentAction;
 import app.syleren.FragmentBackCallback;
 import app.syleren.FragmentCallback;
-import app.syleren.NE0;
 import app.syleren.ObserverWrapper;
 import app.syleren.OwnerProducer;
 import app.syleren.RM;
 import app.syleren.ViewBindings;
-import app.syleren.TM;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
 /**
  * Final screen of the password change, with a finish button and a confirmation switch.
  */
@@ -39,7 +38,7 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
 
     public ChangePasswordSuccessBinding binding;
 
-    public final RM viewModel = NE0.T(TM.NONE, new ViewModelLazyFactory(this, new OwnerProducer(17, this), null, 29));
+    public final RM viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new OwnerProducer(17, this), null, 29));
 
     @Override
     public final void B(Bundle bundle) {
