@@ -5,6 +5,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Loads the connection for the device and works out which alias and device actions are allowed for
  * its provider and account.
@@ -12,7 +13,7 @@ import kotlin.Unit;
 public final class CasAliasRefreshTask extends SuspendLambdaBase implements CoroutineFunction {
     public final DeviceRenameViewModel viewModel;
 
-    public CasAliasRefreshTask(DeviceRenameViewModel deviceRenameViewModel, TaskContinuation continuation) {
+    public CasAliasRefreshTask(DeviceRenameViewModel deviceRenameViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = deviceRenameViewModel;
     }
@@ -21,14 +22,14 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for the continuation and runs it to completion; this body never
         // suspends, so Unit is returned directly.
-        CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((CoroutineScope) obj, (TaskContinuation) obj2);
+        CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         casAliasRefreshTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CasAliasRefreshTask(this.viewModel, continuation);
     }
 

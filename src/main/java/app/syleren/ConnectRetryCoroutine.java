@@ -5,6 +5,7 @@ import app.syleren.StringTable;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that encodes the PIN, optionally syncs, then calls the gateway with retry and counts
  * retryable storage failures.
@@ -19,7 +20,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
     public final AccountViewModel2 owner;
     public final char[] pin;
 
-    public ConnectRetryCoroutine(AccountViewModel2 owner, char[] pin, TaskContinuation continuation) {
+    public ConnectRetryCoroutine(AccountViewModel2 owner, char[] pin, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.pin = pin;
@@ -27,11 +28,11 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConnectRetryCoroutine) create((CoroutineScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectRetryCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ConnectRetryCoroutine(this.owner, this.pin, continuation);
     }
 

@@ -10,6 +10,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Sheet logic for the device authorization flow; holds its collaborators and an own event buffer
  * that is created here and never passed in.
@@ -45,7 +46,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
      */
     public static final Object finalizeAuthorization(DeviceAuthorizer deviceAuthorizer,
                                                      long connectionId, int axisRel, ChangePasswordNavigator changePasswordNavigator,
-                                                     ErrorNavigator errorNavigator, TaskContinuation continuation) {
+                                                     ErrorNavigator errorNavigator, Continuation continuation) {
 
         DeviceAuthorizer authorizer = deviceAuthorizer;
         FinalizeAuthorizationContinuation state;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 /**
  * Signs the body with the device EC signature key, then posts it over HTTPS with headers derived
  * from the signature; a state machine resumes across the two suspensions.
@@ -23,7 +24,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
     public final String payload;
     public final String path;
 
-    public SignedRequestTask(CasClient casClient, String deviceId, String payload, String algorithm, String path, String body, String host, TaskContinuation continuation) {
+    public SignedRequestTask(CasClient casClient, String deviceId, String payload, String algorithm, String path, String body, String host, Continuation continuation) {
         super(1, continuation);
         this.client = casClient;
         this.deviceId = deviceId;
@@ -36,7 +37,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
 
     @Override
     public final Object invoke(Object obj) {
-        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (TaskContinuation) obj).invokeSuspend(Unit.INSTANCE);
+        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
