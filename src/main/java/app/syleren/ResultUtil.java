@@ -5,12 +5,15 @@ import android.content.pm.PackageManager;
 
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
+import java.lang.annotation.Annotation;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Helpers around results: the failure values that continuations resume with, comparisons, and the
- * nullable wrapper of a serializer. A failure is kotlin's own (Result.Failure), since Kotlin suspend
- * functions resume the Java continuations with it.
+ * serializers of nullables, enums, lists and maps. A failure is kotlin's own (Result.Failure), since
+ * Kotlin suspend functions resume the Java continuations with it.
  */
 public final class ResultUtil {
 
@@ -69,5 +72,37 @@ public final class ResultUtil {
 
     public static KSerializer nullableSerializer(KSerializer serializer) {
         return nullable(serializer);
+    }
+
+    /** The serializer of an enum by its constants' names. */
+    public static KSerializer enumSerializer(String serialName, Enum[] values) {
+        return new EnumSerializer(serialName, values);
+    }
+
+    /**
+     * The serializer of an enum whose constants may go by other names (names[i], null for the
+     * constant's own); the annotations of the constants are not needed for that and not kept.
+     */
+    public static KSerializer annotatedEnumSerializer(String serialName, Enum[] values, String[] names, Annotation[][] entryAnnotations) {
+        return new EnumSerializer(serialName, values, names);
+    }
+
+    /** The serializer of a list of elements. */
+    public static KSerializer listSerializer(KSerializer elementSerializer) {
+        return new ListSerializer(elementSerializer);
+    }
+
+    /** The serializer of a map with string keys (in insertion order). */
+    public static KSerializer mapSerializer(KSerializer valueSerializer) {
+        return new LinkedMapSerializer(StringSerializer.INSTANCE, valueSerializer);
+    }
+
+    /** The serializer of a JSON object's map: text keys to the values of valueSerializer. */
+    public static KSerializer serializerFor(KSerializer valueSerializer) {
+        return new LinkedMapSerializer(TextSerializer.INSTANCE, valueSerializer);
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }
