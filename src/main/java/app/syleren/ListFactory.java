@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -62,5 +64,23 @@ public abstract class ListFactory {
 
     public static void throwMissing(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** The Java class of a class key (a KClass's java). */
+    public static Class javaClassOf(TypeKey key) {
+        Checks.checkNotNullParameter(key, "<this>");
+        return key.jClass;
+    }
+
+    /**
+     * The continuation as its dispatcher wraps it (so that resuming it dispatches), or itself when
+     * it has no dispatcher.
+     */
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Continuation intercept(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 }
