@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one AccountEntry per catalog entry in map order. The whole list is posted to resultTarget
  * only once, after the last entry.
  */
-public final class LoadAccountEntries extends SuspendLambda implements Function2 {
+public final class LoadAccountEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     public BankLoader savedLoader;
     public Collection savedTarget;
     public Iterator savedIterator;

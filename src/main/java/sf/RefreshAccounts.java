@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the overview, which may suspend, then the accounts. It resets state when both are empty;
  * otherwise it republishes the pending result and posts derived values.
  */
-public final class RefreshAccounts extends SuspendLambda implements Function2 {
+public final class RefreshAccounts extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AccountViewModel owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that turns a device activation response and token into a success, an error or
  * null.
  */
-public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
+public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements Function3 {
     public Response L$0;
     public String L$1;
     public final ActionCallback onRetry;
@@ -30,7 +30,9 @@ public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object invoke(Object response, Object token, Continuation continuation) {
+    public final Object invoke(Object response, Object token, Object completion) {
+        // The third argument is the caller's continuation.
+        Continuation continuation = (Continuation) completion;
         // Each call gets a fresh instance, so the L$ fields of this one are never shared between
         // calls.
         ActivateDeviceCoroutine activateDeviceCoroutine = new ActivateDeviceCoroutine(this.clientId, this.onRetry, this.deviceInfo, this.service, this.connectionId, continuation);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * label selects one of eleven response mappers. The same label is carried into the instance that
  * create builds.
  */
-public final class ApiCallLambda extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
+public final class ApiCallLambda extends SuspendLambdaBase implements Function3 {
     public Response response;
     public final int label;
 
@@ -20,7 +20,9 @@ public final class ApiCallLambda extends SuspendLambdaBase implements Function3<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Continuation continuation) {
+    public final Object invoke(Object obj, Object obj2, Object completion) {
+        // The third argument is the caller's continuation.
+        Continuation continuation = (Continuation) completion;
         // Every label takes the same path. The String argument is ignored.
         switch (this.label) {
             case 0:

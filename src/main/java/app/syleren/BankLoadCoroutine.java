@@ -19,8 +19,8 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
     public final Coordinator repo;
 
     public BankLoadCoroutine(Coordinator repo, Continuation continuation) {
-        this.repo = repo;
         super(2, continuation);
+        this.repo = repo;
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 // Loads the stored connections and resolves the bank of each one.
-public final class BankLookupCoroutine extends SuspendBlock implements Callback2 {
+public final class BankLookupCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public BankSearchViewModel savedViewModel;
     public Collection destination;
     public Iterator iterator;

@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation;
 /**
  * Looks up a bank by code, and navigates on only if its group is known to the repository.
  */
-public final class BankSelectCoroutine extends SuspendBlock implements CoroutineFunction {
+public final class BankSelectCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final String bankCode;
     public int label;
     public final BankSelectViewModel owner;
 
     public BankSelectCoroutine(BankSelectViewModel owner, String bankCode, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.bankCode = bankCode;
-        super(2, continuation);
     }
 
     @Override

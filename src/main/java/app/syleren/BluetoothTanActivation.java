@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
  */
-public final class BluetoothTanActivation extends SuspendBlock implements CoroutineFunction {
+public final class BluetoothTanActivation extends SuspendLambdaBase implements CoroutineFunction {
   public final ConnectionTransferViewModel session;
   public final String payload;
   public int state;

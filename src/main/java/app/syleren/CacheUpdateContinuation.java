@@ -5,6 +5,7 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda with two variants. Variant 0 stores the activation status and then the
  * authorization for a pin case; variant 1 stores the authorization for a redirect keyed by a
@@ -21,7 +22,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
     public HttpResult state;
     public int label;
 
-    public CacheUpdateContinuation(DeviceAuthorizationService repository, long timestamp, Object payload, SuspendContinuation completion, int variant) {
+    public CacheUpdateContinuation(DeviceAuthorizationService repository, long timestamp, Object payload, Continuation completion, int variant) {
         // The arity of 3 matches invoke, which takes the result, a string and the continuation.
         super(3, completion);
         this.variant = variant;
@@ -37,10 +38,10 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
             case 0:
-                return this.createContinuation((HttpResult) p1, (String) p2, (SuspendContinuation) p3);
+                return this.createContinuation((HttpResult) p1, (String) p2, (Continuation) p3);
 
             default:
-                return this.createContinuation((HttpResult) p1, (String) p2, (SuspendContinuation) p3);
+                return this.createContinuation((HttpResult) p1, (String) p2, (Continuation) p3);
         }
     }
 
@@ -189,7 +190,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
      * Builds a fresh continuation of the same variant with the response already stored, then
      * starts it with a unit value.
      */
-    public final Object createContinuation(HttpResult response, String p2, SuspendContinuation completion) {
+    public final Object createContinuation(HttpResult response, String p2, Continuation completion) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Object func = this.payload;

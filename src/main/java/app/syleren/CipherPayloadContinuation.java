@@ -28,16 +28,16 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
 
     @Override
     public final Object combine(Object coroutineScope, Object continuation) {
-        return ((CipherPayloadContinuation) createContinuation((CoroutineScope) coroutineScope, (Continuation) continuation)).continueWith(Unit.INSTANCE);
+        return ((CipherPayloadContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation createContinuation(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CipherPayloadContinuation(this.session, this.connection, this.saveResult, continuation);
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.stateLabel;
         Unit unit = Unit.INSTANCE;

@@ -5,11 +5,12 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 /**
  * Single-shot suspending call that finalizes device authorization for one connection and one PIN
  * case. The three string arguments are passed through in order.
  */
-public final class ConnectionRequestCoroutine extends SuspendLambdaBase implements SuspendFunction4 {
+public final class ConnectionRequestCoroutine extends SuspendLambdaBase implements Function4 {
     public int label;
     public String firstValue;
     public String secondValue;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Wrapper that records the result from a suspending call.
  */
@@ -13,7 +15,7 @@ public final class ContinuationWrapper4 extends ContinuationBase {
     /**
      * Keeps the owner so the suspended refresh can be resumed on it.
      */
-    public ContinuationWrapper4(AccountViewModel owner, SuspendContinuation completion) {
+    public ContinuationWrapper4(AccountViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

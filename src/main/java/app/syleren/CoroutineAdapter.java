@@ -3,6 +3,7 @@ package app.syleren;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 public final class CoroutineAdapter implements ValueCollector {
 
     public final FlowDelegate delegate;
@@ -14,7 +15,7 @@ public final class CoroutineAdapter implements ValueCollector {
 
 
     @Override
-    public final Object emit(Object t, SuspendContinuation continuation) {
+    public final Object emit(Object t, Continuation continuation) {
         Object result = this.delegate.emit(t, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

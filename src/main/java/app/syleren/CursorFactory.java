@@ -13,8 +13,8 @@ public final class CursorFactory extends BaseFunction implements Function4 {
     public final QueryObserver cursorListener;
 
     public CursorFactory(QueryObserver cursorListener) {
-        this.cursorListener = cursorListener;
         super(4);
+        this.cursorListener = cursorListener;
     }
 
     @Override

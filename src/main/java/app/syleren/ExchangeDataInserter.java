@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
  * One-shot coroutine that inserts the string into the exchange content provider of the client's
  * authority.
  */
-public final class ExchangeDataInserter extends SuspendBlock implements CoroutineFunction {
+public final class ExchangeDataInserter extends SuspendLambdaBase implements CoroutineFunction {
     public final String data;
     public final ExchangeClient provider;
 
     public ExchangeDataInserter(String data, ExchangeClient provider, Continuation continuation) {
+        super(2, continuation);
         this.data = data;
         this.provider = provider;
-        super(2, continuation);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * Posts body over https to the extOrderInquiry path on the endpoint's host and returns what the
  * client returns.
@@ -16,7 +17,7 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
     public final ServerEndpoint endpoint;
     public final String body;
 
-    public ExtOrderInquirySuspend(MultikanalGateway multikanalGateway, ServerEndpoint serverEndpoint, String str, SuspendContinuation continuation) {
+    public ExtOrderInquirySuspend(MultikanalGateway multikanalGateway, ServerEndpoint serverEndpoint, String str, Continuation continuation) {
         super(1, continuation);
         this.gateway = multikanalGateway;
         this.endpoint = serverEndpoint;
@@ -26,7 +27,7 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
     @Override // app.syleren.ActionCallback
     public final Object invoke(Object obj) {
         // Each invoke builds a fresh instance, so label never carries over between calls.
-        return new ExtOrderInquirySuspend(this.gateway, this.endpoint, this.body, (SuspendContinuation) obj).invokeSuspend(Unit.INSTANCE);
+        return new ExtOrderInquirySuspend(this.gateway, this.endpoint, this.body, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.syleren.SuspendLambdaBase

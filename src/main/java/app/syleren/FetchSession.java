@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * different types per variant, so every cast must match the constructor that set variant. label 0
  * means a fresh start and 1 means resumed after a suspension.
  */
-public final class FetchSession extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
+public final class FetchSession extends SuspendLambdaBase implements Function3 {
     public int label;
     public final int variant;
     public final Object params;
@@ -50,7 +50,9 @@ public final class FetchSession extends SuspendLambdaBase implements Function3<O
     }
 
     @Override // app.syleren.SuspendFunction2
-    public final Object invoke(Object obj, Object obj2, Continuation continuation) {
+    public final Object invoke(Object obj, Object obj2, Object completion) {
+        // The third argument is the caller's continuation.
+        Continuation continuation = (Continuation) completion;
         // All three branches are the same call. createAndInvoke switches on variant again.
         switch (this.variant) {
             case 0:

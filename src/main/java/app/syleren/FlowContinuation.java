@@ -14,7 +14,7 @@ public final class FlowContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
         // Setting the high bit marks this call to extOrderInquiry as a resumption, with
         // pendingResult holding the delivered value.

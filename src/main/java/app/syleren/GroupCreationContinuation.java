@@ -11,6 +11,7 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that creates a device group, saves it on success and then finishes with the collected
  * results.
@@ -21,18 +22,18 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
     public List results;
     public int step;
 
-    public GroupCreationContinuation(GroupCreationViewModel viewModel, SuspendContinuation completion) {
+    public GroupCreationContinuation(GroupCreationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.owner = viewModel;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GroupCreationContinuation) create((CoroutineScope) p1, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupCreationContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new GroupCreationContinuation(this.owner, completion);
     }
 

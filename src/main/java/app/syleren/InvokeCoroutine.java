@@ -14,8 +14,8 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     public int label;
 
     public InvokeCoroutine(FlowSource flowSource, Continuation continuation) {
-        this.action = flowSource;
         super(2, continuation);
+        this.action = flowSource;
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Function2 {
     public int label;
     public Object L$0;
@@ -14,10 +15,10 @@ public final class ObserveFlowCoroutine extends SuspendLambdaBase implements Fun
     public final Function2 $block;
 
     public ObserveFlowCoroutine(FlowAction action, FlowSource source, Function2 block, Continuation continuation) {
+        super(2, continuation);
         this.$action = action;
         this.$source = source;
         this.$block = block;
-        super(2, continuation);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public CredentialsViewModel model;
     public final CredentialsViewModel owner;
 
-    public OwnerContinuation(CredentialsViewModel credentialsViewModel, SuspendContinuation continuation) {
+    public OwnerContinuation(CredentialsViewModel credentialsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = credentialsViewModel;
     }

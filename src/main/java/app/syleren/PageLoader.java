@@ -11,9 +11,9 @@ public final class PageLoader extends SuspendLambdaBase implements ActionCallbac
     public final int step;
 
     public PageLoader(ChangeInitialPinViewModel viewModel, int step, Continuation continuation) {
+        super(1, continuation);
         this.viewModel = viewModel;
         this.step = step;
-        super(1, continuation);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ProcessorContinuation extends ContinuationBase {
   }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
        this.result = result;
        // Only the top bit is set. The owner receives this same continuation back in process.
        this.stateBits |= Integer.MIN_VALUE;

@@ -6,6 +6,7 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReact
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine that fetches GiroExpress data first and, only when none is returned, asks for syleren
  * reactivation data.
@@ -15,18 +16,18 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
     public int label;
     public final LookupRepository repository;
     
-    public ReactivationSync(final LookupRepository repository, final SuspendContinuation continuation) {
-        this.repository = repository;
+    public ReactivationSync(final LookupRepository repository, final Continuation continuation) {
         super(2, continuation);
+        this.repository = repository;
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ReactivationSync)this.create((CoroutineScope)o, (SuspendContinuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReactivationSync)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
-    public final SuspendContinuation create(final Object o, final SuspendContinuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ReactivationSync(this.repository, continuation);
     }
     

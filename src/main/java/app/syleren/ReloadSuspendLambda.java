@@ -5,10 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that selects a device index and then tells observers.
  */
-public final class ReloadSuspendLambda extends SuspendLambdaBase implements Function2Suspend {
+public final class ReloadSuspendLambda extends SuspendLambdaBase implements Function2 {
     public final DeviceListState owner;
     public final int index;
 

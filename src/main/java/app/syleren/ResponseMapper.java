@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Maps a response to a result; when the request id differs from the expected one, the retry
  * function runs first and the stored response is mapped afterwards.
  */
-public final class ResponseMapper extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
+public final class ResponseMapper extends SuspendLambdaBase implements Function3 {
     public final String expectedId;
     public final CoroutineFunction retry;
 
@@ -29,7 +29,9 @@ public final class ResponseMapper extends SuspendLambdaBase implements Function3
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Continuation continuation) {
+    public final Object invoke(Object p1, Object p2, Object completion) {
+        // The third argument is the caller's continuation.
+        Continuation continuation = (Continuation) completion;
         Response response = (Response) p1;
         String requestId = (String) p2;
         ResponseMapper validityRetry2 = new ResponseMapper(this.expectedId, this.retry, continuation);

@@ -8,8 +8,8 @@ public final class ResultContinuation2 extends ContinuationBase {
     public final AuthGateway this$0;
 
     public ResultContinuation2(AuthGateway authGateway, Continuation continuation) {
-        this.this$0 = authGateway;
         super(continuation);
+        this.this$0 = authGateway;
     }
 
     @Override

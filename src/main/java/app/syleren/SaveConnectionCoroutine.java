@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 // Handles four different responses; the variant selects which one
-public final class SaveConnectionCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Continuation, Object> {
+public final class SaveConnectionCoroutine extends SuspendLambdaBase implements Function3 {
     /**
      * Label is the suspension point: 0 is the start, higher values mark resumes after a suspending
      * store call.
@@ -37,7 +37,9 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Continuation continuation) {
+    public final Object invoke(Object first, Object second, Object completion) {
+        // The third argument is the caller's continuation.
+        Continuation continuation = (Continuation) completion;
         switch(this.variant) {
             case 0: {
                 return this.invokeInstance(((Response)first), ((String)second), ((Continuation)continuation));

@@ -21,6 +21,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
     public final String host;
 
     public SendRequestCoroutine(CasClient casClient, String keyId, String keyAlias, String path, String body, String headerData, String host, Continuation continuation) {
+        super(1, continuation);
         this.keyId = keyId;
         this.keyAlias = keyAlias;
         this.client = casClient;
@@ -28,7 +29,6 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
         this.body = body;
         this.headerData = headerData;
         this.host = host;
-        super(1, continuation);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 /**
  * State machine for a suspending call: state 0 signs the payload, state 1 posts it over HTTPS,
  * state 2 returns the result.
@@ -22,7 +23,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
     public final String payload;
     public final String host;
 
-    public SendSignedRequestBlock(CasClient casClient, String str, String str2, String str3, String str4, String str5, String str6, SuspendContinuation continuation) {
+    public SendSignedRequestBlock(CasClient casClient, String str, String str2, String str3, String str4, String str5, String str6, Continuation continuation) {
         super(1, continuation);
         this.session = casClient;
         this.deviceId = str;
@@ -35,7 +36,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
 
     @Override
     public final Object invoke(Object obj) {
-        SuspendContinuation continuation = (SuspendContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         String str = this.payload;
         String str2 = this.host;
         return new SendSignedRequestBlock(this.session, this.deviceId, this.nonce, this.deviceKey, this.path, str, str2, continuation).invokeSuspend(Unit.INSTANCE);

@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 public final class SetBiometricUsageJob extends SuspendLambdaBase implements CoroutineFunction {
    public final SettingsHolder dataSource;
    public final boolean enabled;
 
-   public SetBiometricUsageJob(SettingsHolder var1, boolean var2, SuspendContinuation var3) {
+   public SetBiometricUsageJob(SettingsHolder var1, boolean var2, Continuation var3) {
       // The arity of 2 matches invoke taking a scope and a continuation.
       super(2, var3);
       this.dataSource = var1;
@@ -17,7 +18,7 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((CoroutineScope)var1, (SuspendContinuation)var2);
+      SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((CoroutineScope)var1, (Continuation)var2);
       Unit var4 = Unit.INSTANCE;
       // The body never suspends, so the result of invokeSuspend is not checked.
       var3.invokeSuspend(var4);
@@ -25,7 +26,7 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
    }
 
    @Override
-   public final SuspendContinuation create(Object var1, SuspendContinuation var2) {
+   public final Continuation create(Object var1, Continuation var2) {
       return new SetBiometricUsageJob(this.dataSource, this.enabled, var2);
    }
 

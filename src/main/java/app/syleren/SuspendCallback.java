@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for changePin; it stores the resumed result and re-enters the same call.
  */
@@ -10,9 +12,9 @@ public final class SuspendCallback extends ContinuationBase
     public MultikanalGateway savedGateway;
     public final MultikanalGateway function;
     
-    public SuspendCallback(final MultikanalGateway function, final SuspendContinuation continuation) {
-        this.function = function;
+    public SuspendCallback(final MultikanalGateway function, final Continuation continuation) {
         super(continuation);
+        this.function = function;
     }
     
     @Override

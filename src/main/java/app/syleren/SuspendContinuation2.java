@@ -15,7 +15,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Only the top bit of stateBits is set here. The lower bits are kept for the re-entered
         // call.

@@ -14,7 +14,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingResult = obj;
         this.flags |= Integer.MIN_VALUE;
         // Setting the high bit marks this call to emitFinishEvents as a resumption, with

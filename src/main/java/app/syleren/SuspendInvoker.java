@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 /**
  * One-shot suspend lambda that awaits authorization on the owner for the stored argument.
  */

@@ -18,7 +18,7 @@ public final class SuspendWrapper extends ContinuationBase {
      * this wrapper as the continuation and null for all other arguments.
      */
     @Override // app.syleren.ContinuationBase
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.client.changePassword(null, null, null, null, null, null, this, null);

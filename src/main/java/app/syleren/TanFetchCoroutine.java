@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that looks up a bank by id and then shows the TAN entry labelled with that bank's
  * name.
  */
-public final class TanFetchCoroutine extends SuspendLambda implements Function2 {
+public final class TanFetchCoroutine extends SuspendLambdaBase implements CoroutineFunction {
    public int label;
    public final String bankId;
    public final String tanMessage;

@@ -5,11 +5,12 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that shows the approve or decline progress text on the view model; label 0 is the
  * first run, label 1 the resume after showProgress suspended.
  */
-public final class TanProgressLambda extends CoroutineImpl implements Function1 {
+public final class TanProgressLambda extends SuspendLambdaBase implements Function1 {
     public final AccountViewModel progressHost;
     public int label;
     public final boolean approve;

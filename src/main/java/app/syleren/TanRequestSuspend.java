@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * One class serving two suspend requests picked by mode: 0 changes the device group over a
  * connection, any other value finalizes a device reset with the repository session.
  */
-public final class TanRequestSuspend extends CoroutineImpl implements Function4 {
+public final class TanRequestSuspend extends SuspendLambdaBase implements Function4 {
     public final Object client;
     public final Object target;
     public final String deviceId;

@@ -17,12 +17,12 @@ public final class UrlFetcher extends SuspendLambdaBase implements ActionCallbac
     public final String body;
 
     public UrlFetcher(CasClient client, String authToken, String host, String path, String body, Continuation continuation) {
+        super(1, continuation);
         this.client = client;
         this.authToken = authToken;
         this.host = host;
         this.path = path;
         this.body = body;
-        super(1, continuation);
     }
 
     @Override
