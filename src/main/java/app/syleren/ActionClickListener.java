@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 else {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(p2);
                     ConfirmPasswordCoroutine confirmPassword = new ConfirmPasswordCoroutine(p2, null);
-                    CoroutineUtil.track(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
                 }
                 ConfirmPasswordBinding f3;
                 // The binding is only non-null while the view exists; the input is cleared after
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Validation.checkParameter(connection, "connection");
                     CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
-                    CoroutineUtil.track(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
                 }
                 this$13.dismiss();
                 return;
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p6.getClass();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(p6);
                 GroupCreationContinuation groupCreation = new GroupCreationContinuation(p6, null);
-                CoroutineUtil.track(CoroutineUtil.launch(scope2, p6.dispatcher, groupCreation, 2), p6.jobTracker);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope2, p6.dispatcher, groupCreation, 2), p6.jobTracker);
                 return;
             case 23:
                 CasGroupCreationSettingsFragment this$20 = (CasGroupCreationSettingsFragment) this.target;
@@ -438,7 +438,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 xf.getClass();
                 CoroutineScope scope4 = ViewModelKt.getViewModelScope(xf);
                 GiroExpressWelcomeCoroutine welcome = new GiroExpressWelcomeCoroutine(xf, null);
-                CoroutineUtil.track(CoroutineUtil.launch(scope4, xf.dispatcher, welcome, 2), xf.jobTracker);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope4, xf.dispatcher, welcome, 2), xf.jobTracker);
                 return;
             case 26:
                 final BaseFragment this$23 = (FeatureTourFragment) this.target;

@@ -37,7 +37,7 @@ public final class ActionTask implements ResultCallback6 {
 					Checks.checkParamNotNull(key, StringTable.StringTable.get(2139));
 					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					TransferActivationTask task = new TransferActivationTask(viewModel, key, null);
-					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.activationJobs);
+					ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.activationJobs);
 					return;
 				}
 			default:
@@ -48,7 +48,7 @@ public final class ActionTask implements ResultCallback6 {
 					boolean booleanValue = enabled;
 					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					EnabledStateTask task = new EnabledStateTask(viewModel, null, booleanValue);
-					CoroutineLaunchers.track(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.enabledStateJobs);
+					ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.enabledStateJobs);
 					return;
 				}
     	}

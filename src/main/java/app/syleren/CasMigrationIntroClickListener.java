@@ -29,7 +29,7 @@ public final class CasMigrationIntroClickListener implements View.OnClickListene
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 MigrationStartLambda migrationStartLambda = new MigrationStartLambda(viewModel, null);
                 // The job is launched on the IO dispatcher and tracked in viewModel.jobs.
-                CoroutineUtil.track(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.jobs);
                 return;
             default:
                 CasMigrationIntroFragment casMigrationIntroFragment2 = this.fragment;

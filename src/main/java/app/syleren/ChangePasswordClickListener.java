@@ -45,7 +45,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     uo scope = IA0.a(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
-                    TE0.P(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
                     return;
                 }
         }

@@ -59,14 +59,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         CoroutineScope enabledScope = ViewModelKt.getViewModelScope(enabledViewModel);
                         // Checking launches the enable coroutine and tracks the job in the view
                         // model.
-                        CoroutineLaunch.track(CoroutineUtil.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
+                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
                         break;
                     } else {
                         CasConnectionSettingsViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
                         CoroutineScope disabledScope = ViewModelKt.getViewModelScope(disabledViewModel);
                         // Unchecking launches the refresh coroutine instead of an enable or
                         // disable call.
-                        CoroutineLaunch.track(CoroutineUtil.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);
+                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);
                         break;
                     }
                 }

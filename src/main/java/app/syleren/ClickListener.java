@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The block always carries AuthStep.SMS. The launched result is passed to TE0.P
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
-                TE0.P(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
                 return;
             case 1:
                 RequestSmsFragment requestSmsFragment2 = this.fragment;

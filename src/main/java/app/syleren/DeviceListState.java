@@ -33,6 +33,6 @@ public final class DeviceListState extends BaseViewModel {
         this.devices = EmptyLists.LIST;
         // The refresh is launched on the IO dispatcher as soon as the object is built, and the
         // launched job is attached to clientInfo.
-        CommonUtils.attach(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
     }
 }

@@ -244,7 +244,7 @@ public final class EditorActionListener implements
                         // launched job is handed to jobTracker.
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         BankLookupBlock block = new BankLookupBlock(viewModel, bankCode, null);
-                        Coroutines.bind(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
+                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
                     }
                 }
                 return z;

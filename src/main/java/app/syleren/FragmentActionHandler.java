@@ -32,7 +32,7 @@ public final class FragmentActionHandler implements SheetListener {
                 ConnectionSheetTask sheetTask = new ConnectionSheetTask(sheetViewModel, null);
                 // The launched job is tracked in the view model's jobs, tying it to the view
                 // model's lifetime rather than the fragment's.
-                CoroutineLaunch.track(CoroutineUtil.launch(sheetScope, sheetViewModel.dispatcher, sheetTask, 2), sheetViewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(sheetScope, sheetViewModel.dispatcher, sheetTask, 2), sheetViewModel.jobs);
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class FragmentActionHandler implements SheetListener {
                 settingsViewModel.getClass();
                 CoroutineScope settingsScope = ViewModelKt.getViewModelScope(settingsViewModel);
                 CasConnectionSettingsTask settingsTask = new CasConnectionSettingsTask(settingsViewModel, null);
-                CoroutineLaunch.track(CoroutineUtil.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
                 return;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class FragmentActionHandler implements SheetListener {
                 devicesViewModel.getClass();
                 CoroutineScope devicesScope = ViewModelKt.getViewModelScope(devicesViewModel);
                 CasGroupChangeDevicesTask devicesTask = new CasGroupChangeDevicesTask(devicesViewModel, null);
-                CoroutineLaunch.track(CoroutineUtil.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
                 return;
             }
             default: {

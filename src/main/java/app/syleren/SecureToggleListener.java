@@ -79,7 +79,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SettingUpdateTask task = new SettingUpdateTask(viewModel, checked, null);
                     // Launches the update in the view model's scope and registers the resulting job
-                    Coroutines.attach(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
                 }
                 return unit;
             }

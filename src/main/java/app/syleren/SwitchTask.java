@@ -411,7 +411,7 @@ public final class SwitchTask implements Supplier {
 						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
-						BuildersKt.trackJob(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
+						ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
 					}
 					return klink;
 				}

@@ -38,7 +38,7 @@ public final class TanListSource {
                 isLocked,
                 null);
         // Both methods launch the same way and differ only in the task built.
-        Builders.track(
+        ClientInfo.dispatchCoroutine(
                 CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }
@@ -63,7 +63,7 @@ public final class TanListSource {
                 needsConfirmation,
                 showCancelButton,
                 null);
-        Builders.track(
+        ClientInfo.dispatchCoroutine(
                 CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
                 viewModel.runningJobs);
     }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections;
 
+import app.syleren.ClientInfo;
 import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -190,7 +191,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       ProcessingAction action = new ProcessingAction(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.
-      CoroutineUtils.trackJob(CoroutineUtil.launch(scope, session.ioDispatcher, action, 2), session.tracker);
+      ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, session.ioDispatcher, action, 2), session.tracker);
    }
 
    public final ProcessingSession getConnectionsViewModel() {

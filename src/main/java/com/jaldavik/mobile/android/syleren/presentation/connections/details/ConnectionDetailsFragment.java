@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+import app.syleren.ClientInfo;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
 import android.content.Context;
@@ -169,6 +170,6 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         ConnectionDetailsViewModel viewModel = (ConnectionDetailsViewModel) this.viewModelLazy.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BankLoadCoroutine loadCoroutine = new BankLoadCoroutine(viewModel, null);
-        CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
     }
 }

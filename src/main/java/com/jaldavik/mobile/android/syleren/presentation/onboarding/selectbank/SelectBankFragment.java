@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank;
 
+import app.syleren.ClientInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class SelectBankFragment extends BaseFragment {
         if (bankId != null) {
             BuildersLaunch:
             {
-                TE0.P(CoroutineUtil.launch(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
             }
             bankPreselected = true;
         } else {

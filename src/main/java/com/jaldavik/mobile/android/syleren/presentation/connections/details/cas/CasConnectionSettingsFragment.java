@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+import app.syleren.ClientInfo;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
 import android.content.Context;
@@ -340,7 +341,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
             CasConnectionSettingsViewModel viewModel = getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
-            CoroutineJobs.track(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
         }
     }
 
