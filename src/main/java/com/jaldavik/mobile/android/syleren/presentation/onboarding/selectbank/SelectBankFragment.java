@@ -41,6 +41,8 @@ import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.CoroutineUtil;
+import app.syleren.LazyKt;
 /**
  * Onboarding step for picking a bank; the picker can be hidden entirely when a bank id is already
  * configured.

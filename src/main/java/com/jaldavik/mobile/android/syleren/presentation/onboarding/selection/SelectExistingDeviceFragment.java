@@ -29,6 +29,7 @@ import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step asking whether the app already exists on another device, answered with yes or
  * no.

@@ -29,6 +29,7 @@ import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step asking whether registration data is at hand, with yes, no and a separate not
  * available choice.

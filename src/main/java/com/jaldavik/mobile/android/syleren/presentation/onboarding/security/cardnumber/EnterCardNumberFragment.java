@@ -34,6 +34,7 @@ import app.syleren.ViewModelLazyFactory;
 import app.syleren.pN;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step where the user enters a card number; the view binding exists only between
  * onCreateView and onDestroyView.

@@ -34,6 +34,7 @@ import app.syleren.UiExtensions;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Screen on which the user enters the new password; each requirement line turns success-coloured
  * once the view model reports that rule as met.

@@ -36,6 +36,7 @@ import app.syleren.ViewModelLazyFactory;
 import app.syleren.WrongPasswordAction;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Screen that asks for the current password before it can be changed.
  */

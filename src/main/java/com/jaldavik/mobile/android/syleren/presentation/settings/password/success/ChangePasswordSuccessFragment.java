@@ -29,6 +29,7 @@ import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Final screen of the password change, with a finish button and a confirmation switch.
  */
