@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.data.model.cas.jose;
 
+import app.syleren.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -174,7 +175,7 @@ public final class JweProtectedHeader {
         static {
             // The element order fixes the indices used by every decode and encode call; all three
             // are marked non-optional.
-            ListFactory listFactory = new ListFactory(StringLookup.get(2636), INSTANCE, 3);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(2636), INSTANCE, 3);
             listFactory.addElement("alg", false);
             listFactory.addElement("enc", false);
             listFactory.addElement("kid", false);

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.data.model.cas.jose;
 
+import app.syleren.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -258,7 +259,7 @@ public final class JwkDto {
         static {
             // Nine elements; the flag marks alg through y as optional, matching the mask bits the
             // constructor tests.
-            ListFactory listFactory = new ListFactory(StringLookup.get(676), INSTANCE, 9);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(676), INSTANCE, 9);
             listFactory.addElement("kid", false);
             listFactory.addElement("kty", false);
             listFactory.addElement("alg", true);

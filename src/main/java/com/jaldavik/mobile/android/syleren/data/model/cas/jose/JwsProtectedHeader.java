@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.data.model.cas.jose;
 
+import app.syleren.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -147,7 +148,7 @@ public final class JwsProtectedHeader {
 
         static {
             // Element order fixes the indices: 0 = "alg", 1 = "kid".
-            ListFactory listFactory = new ListFactory(StringLookup.get(2814), INSTANCE, 2);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(2814), INSTANCE, 2);
             listFactory.addElement("alg", false);
             listFactory.addElement("kid", false);
             descriptor = listFactory;
