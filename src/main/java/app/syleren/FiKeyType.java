@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeyType$Companion;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Which of the institute's key sets a connection uses: the test environment's (serial name
  * "etaps") or production's ("prod"). CasConfig.fiKeySetFor picks it from the connection's address.

@@ -9,7 +9,7 @@ public final class LoadOverviewContinuation extends ContinuationBase {
     public final AccountViewModel owner;
 
     public LoadOverviewContinuation(AccountViewModel eg, Continuation ws) {
-        super(Continuation);
+        super(ws);
         this.owner = eg;
     }
 
