@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
                 uo scope = IA0.a(viewModel);
-                // The block always carries AuthStep.SMS. The launched result is passed to TE0.P
+                // The block always carries AuthStep.SMS. The launched result is passed to ClientInfo.dispatchCoroutine
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
                 ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);

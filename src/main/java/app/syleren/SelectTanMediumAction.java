@@ -25,7 +25,7 @@ public final class SelectTanMediumAction implements ActionCallback {
         String name = StringLookup.get(2170);
         switch (this.action) {
             case 0:
-                // obj must be an Unit here, or the cast throws.
+                // obj must be a Unit here, or the cast throws.
                 Unit unit2 = (Unit) obj;
                 SelectTanMediumFragment selectTanMediumFragment = this.fragment;
                 Checks.checkNotNullParameter(selectTanMediumFragment, name);
