@@ -5,6 +5,8 @@ import android.view.View;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One click listener class serving two buttons, chosen by action.
  */
@@ -42,7 +44,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     ChangeInitialCasPasswordConfirmViewModel viewModel =
                             (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
                     viewModel.getClass();
-                    uo scope = IA0.a(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
                     ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);

@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnecti
 
 import guard.StringLookup;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One listener serves three buttons on the SMS request screen. Action 0 sends the request, 1 shows
  * the info dialog, and any other value navigates to the letter request.
@@ -30,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
                 RequestSmsViewModel viewModel = requestSmsFragment.getViewModel();
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
-                uo scope = IA0.a(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // The block always carries AuthStep.SMS. The launched result is passed to ClientInfo.dispatchCoroutine
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);

@@ -31,7 +31,6 @@ import app.syleren.Checks;
 import app.syleren.EO;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
-import app.syleren.IA0;
 import app.syleren.NN;
 import app.syleren.ObserverWrapper;
 import app.syleren.RM;
@@ -43,6 +42,7 @@ import app.syleren.pN;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.CoroutineUtil;
 import app.syleren.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Onboarding step for picking a bank; the picker can be hidden entirely when a bank id is already
  * configured.
@@ -72,7 +72,7 @@ public final class SelectBankFragment extends BaseFragment {
         if (bankId != null) {
             BuildersLaunch:
             {
-                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(IA0.a(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
             }
             bankPreselected = true;
         } else {
