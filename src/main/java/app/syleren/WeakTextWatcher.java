@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds its target weakly, so a collected target turns an update into no-op.
  */
-public final class WeakTextWatcher extends Action {
+public final class WeakTextWatcher implements Action {
 
     // 0: holds a PasswordTextWatcher, 1: holds an EditText
     public final int mode;

@@ -1,8 +1,0 @@
-package app.syleren;
-
-public abstract class Action {
-    public void prepare() {
-    }
-
-    public abstract void execute();
-}
