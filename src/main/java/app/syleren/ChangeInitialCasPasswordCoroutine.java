@@ -107,7 +107,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                             connection = sessionManager.connections.findById(getId);
                         } catch (Exception e) {
                             list = list3;
-                            otpResult = new FailureResult(ListUtil.listOf(new ErrorInfo(new Integer(10030), null, OperationType.APP, null, null, null, 58)));
+                            otpResult = new FailureResult(ListFactory.listOf(new ErrorInfo(new Integer(10030), null, OperationType.APP, null, null, null, 58)));
                             break activate;
                         }
                         final String address = connection.address;

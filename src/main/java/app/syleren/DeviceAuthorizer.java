@@ -233,7 +233,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                     if (((Connection) entry.first).id == connectionId) {
                         // Only the first access entry of the matching connection supplies the
                         // target key; an empty list or a null target fails here.
-                        TargetRef target = ((AccessEntry) ListUtil.first((List) entry.second)).target;
+                        TargetRef target = ((AccessEntry) ListUtils.first((List) entry.second)).target;
                         Checks.checkNotNull(target);
                         // The flag is true only when the stored unlocker's auth mode is PASSWORD.
                         boolean z = ((SyleRenUnlocker) authorizer.credentials.value).authMode == AuthMethod.PASSWORD;

@@ -45,8 +45,8 @@ public final class DispatchLambda implements ActionCallback {
                     try {
                         // Layout is nonce (bytes 0 to 11) followed by ciphertext. For example, a
                         // 40-byte message gives a 12-byte nonce and 28 bytes of ciphertext.
-                        byte[] nonce = ByteArrays.copyOfRange(receivedData, 0, 12);
-                        byte[] cipherText = ByteArrays.copyOfRange(receivedData, 12,
+                        byte[] nonce = ArrayUtils.copyOfRange(receivedData, 0, 12);
+                        byte[] cipherText = ArrayUtils.copyOfRange(receivedData, 12,
                                                                    receivedData.length);
                         session.transport.getClass();
                         byte[] plainText = CryptoUtil.transform(false, cipherText,

@@ -40,7 +40,7 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
                 MultikanalGateway multikanalGateway = this.gateway;
                 // The time comes from the gateway clock, and the nonce is a new random UUID on
                 // every call.
-                ArrayList headers = ListUtil.arrayListOf(new KeyValuePair[]{
+                ArrayList headers = ListFactory.arrayListOf(new KeyValuePair[]{
                         new KeyValuePair("x-uui-request-time", String.valueOf(multikanalGateway.clock.now())),
                         new KeyValuePair("x-uui-request-nonce", UUID.randomUUID().toString()),
                         new KeyValuePair("Content-Type", "application/json"),

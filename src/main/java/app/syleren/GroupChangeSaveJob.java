@@ -131,7 +131,7 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                                         // not throw. It produces an app-side error result with
                                         // code 10030, which then flows through the same result
                                         // handling as a gateway failure.
-                                        iconResult = new ErrorResult(ListUtil.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                                        iconResult = new ErrorResult(ListFactory.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
                                         break iconRequest;
                                     }
                                     String endpoint = connection.endpoint;
@@ -214,7 +214,7 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                         connection = bankHolder2.connectionStore.getConnection(longValue2);
                     } catch (Exception e) {
                         // Same error fallback as the icon path, code 10030 with app origin.
-                        groupResult = new ErrorResult(ListUtil.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                        groupResult = new ErrorResult(ListFactory.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
                         break groupRequest;
                     }
                     String endpoint = connection.endpoint;

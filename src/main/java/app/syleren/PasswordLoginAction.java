@@ -79,7 +79,7 @@ public final class PasswordLoginAction implements ActionCallback {
                 Checks.checkNotNullExpressionValue(string, "getString(...)");
                 // The dialog text is the final array element. An empty array makes this lookup
                 // fail.
-                Object last = ByteArrays.last(strArr);
+                Object last = ArrayUtils.last(strArr);
                 Checks.checkNotNullExpressionValue(last, "last(...)");
                 // 500 and 120 are passed through unchanged. The two nulls leave the remaining
                 // dialog options unset.

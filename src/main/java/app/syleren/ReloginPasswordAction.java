@@ -80,7 +80,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 Checks.checkNotNullParameter(passwords, argumentName);
                 String title = fragment.getString(R.string.pt_dialog_title_error);
                 Checks.checkNotNullExpressionValue(title, "getString(...)");
-                Object lastMessage = ByteArrays.last(passwords);
+                Object lastMessage = ArrayUtils.last(passwords);
                 Checks.checkNotNullExpressionValue(lastMessage, "last(...)");
                 BaseSheetFragment.showMessageDialog(fragment, 500, title, (String) lastMessage, null, null, 120);
                 return unit;

@@ -39,7 +39,7 @@ public final class RouteLookup extends SuspendLambdaBase implements ActionCallba
                 ResultUtil.throwOnFailure(result);
                 MultikanalGateway multikanalGateway = this.client;
                 // Every request carries the current time from retryBackoff and a new random nonce.
-                ArrayList headers = ListUtil.toArrayList(new AccountDto[]{
+                ArrayList headers = ListFactory.arrayListOf(new AccountDto[]{
                         new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.now())),
                         new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString())});
                 URL url = new URL("https", this.routeParams.host, "/route/blz/mkg?blz=" + this.routeParams.bankCode);

@@ -220,7 +220,7 @@ public final class SublistView extends RemovableList implements RandomAccess, Se
             Checks.checkNotNullNamed(objArrCopyOfRange, "copyOfRange(...)");
             return objArrCopyOfRange;
         }
-        ByteArrays.copyInto(this.elements, objArr, 0, this.offset, this.size + this.offset);
+        ArrayUtils.copyInto(this.elements, objArr, 0, this.offset, this.size + this.offset);
         int i2 = this.size;
         // A larger array gets null right after the last element, so callers can find the end.
         if (i2 < objArr.length) {

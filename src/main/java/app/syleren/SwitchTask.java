@@ -141,7 +141,7 @@ public final class SwitchTask implements Supplier {
 					byte statusCode = (byte) (appStore.ordinal() & 0xff);
 					byte[] body = new byte[]{statusCode};
 
-					return ByteArrays.joinToString(body, new ConfigLambda(5));
+					return ArrayUtils.joinToString(body, new ConfigLambda(5));
 				}
 				case 3: {
 					UrlRequestClient urlRequestClient = (UrlRequestClient) payload;
@@ -230,7 +230,7 @@ public final class SwitchTask implements Supplier {
 					int i = ActionHistoryDetailsFragment.DEFAULT_INDEX;
 					Checks.checkParameter(actionHistoryDetailsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((ActionHistoryDetailsArgs) actionHistoryDetailsFragment.viewModel.getValue()).action;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -271,7 +271,7 @@ public final class SwitchTask implements Supplier {
 					int i5 = ConnectionDetailsFragment.DEFAULT_VALUE;
 					Checks.checkParameter(connectionDetailsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((ConnectionDetailsArgs) connectionDetailsFragment.viewModelDelegate.getValue()).connection;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -291,7 +291,7 @@ public final class SwitchTask implements Supplier {
 					Object casEnrollmentId = casDeviceSettingsFragment.getDetailsViewModel().casEnrollmentId;
 					Object casDeviceId = casDeviceSettingsFragment.getDetailsViewModel().casDeviceId;
 					Object onlineBankingStorageType = casDeviceSettingsFragment.getDetailsViewModel().onlineBankingStorageType;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction, casUserId, casEnrollmentId, casDeviceId, onlineBankingStorageType});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId, casEnrollmentId, casDeviceId, onlineBankingStorageType});
 					return new ParameterList(list, 2);
 				}
 
@@ -301,7 +301,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(casDeviceAuthorizationFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).connection;
 					Object casUserId = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).casUserId;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction, casUserId});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId});
 					return new ParameterList(list, 2);
 				}
 
@@ -310,7 +310,7 @@ public final class SwitchTask implements Supplier {
 					int i8 = CasDeviceOnboardingBluetoothFragment.initialIndex;
 					Checks.checkParameter(casDeviceOnboardingBluetoothFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasDeviceOnboardingBluetoothArgs) casDeviceOnboardingBluetoothFragment.detailsViewModel.getValue()).connection;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -319,7 +319,7 @@ public final class SwitchTask implements Supplier {
 					int i9 = CasDeviceOnboardingCameraFragment.initialIndex;
 					Checks.checkParameter(casDeviceOnboardingCameraFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasDeviceOnboardingCameraArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connection;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -328,7 +328,7 @@ public final class SwitchTask implements Supplier {
 					int i10 = CasDeviceOnboardingScanFragment.initialIndex;
 					Checks.checkParameter(scanQRFragment, StringLookup.get(1757));
 					Object initialPin = ((CasDeviceOnboardingScanArgs) scanQRFragment.detailsViewModel.getValue()).initialPin;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{initialPin});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{initialPin});
 					return new ParameterList(list, 2);
 				}
 
@@ -337,7 +337,7 @@ public final class SwitchTask implements Supplier {
 					int i11 = CasGroupChangeDevicesFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeDevicesFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasGroupChangeDevicesArgs) casGroupChangeDevicesFragment.navArgs.getValue()).connection;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -346,7 +346,7 @@ public final class SwitchTask implements Supplier {
 					int i12 = CasGroupChangeSettingsFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeSettingsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasGroupChangeSettingsArgs) casGroupChangeSettingsFragment.navArgs.getValue()).connection;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 
@@ -382,7 +382,7 @@ public final class SwitchTask implements Supplier {
 					int i15 = IntroFragment.initialValue;
 					Checks.checkParameter(introFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((IntroArgs) introFragment.viewModelDelegate.getValue()).parameter;
-					ArrayList list = ByteArrays.toArrayList(new Object[]{actionHistoryAction});
+					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ParameterList(list, 2);
 				}
 

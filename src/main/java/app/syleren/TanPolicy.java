@@ -78,7 +78,7 @@ public final class TanPolicy
 		final Application ctx = application;
 
 		String[] packages = ctx.getResources().getStringArray(R.array.pt_known_syleren_consumer_app_packages);
-		Iterable knownPackages = (Iterable)ByteArrays.asIterable(packages);
+		Iterable knownPackages = (Iterable)ArrayUtils.asIterable(packages);
 		ArrayList<String> signedPackages = new ArrayList<>();
 
 		// keep only installed packages that carry at least one signature

@@ -36,7 +36,7 @@ public final class ValidatorFactory implements Supplier {
             case 5: {
                 int stable = ReloginFragment.$stable;
                 Object[] values = new Object[0];
-                return new ContentHolder(ByteArrays.toList(values), 2);
+                return new ContentHolder(ArrayUtils.toList(values), 2);
             }
             case 6: {
                 PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
