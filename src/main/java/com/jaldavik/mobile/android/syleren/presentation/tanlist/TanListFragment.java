@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.tanlist;
 
+import app.syleren.ClientInfo;
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
@@ -37,7 +38,6 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ConnectionTransferCheckBlock;
-import app.syleren.CoroutineTools;
 import app.syleren.DefinitionFactory;
 import app.syleren.FragmentObserver;
 import kotlin.Lazy;
@@ -338,7 +338,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.timeout;
 
+import app.syleren.ClientInfo;
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import app.syleren.ObserverAdapter;
@@ -28,7 +29,6 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.CheckedChangeListener;
 import app.syleren.Checks;
 import app.syleren.Colors;
-import app.syleren.CoroutineTools;
 import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
@@ -147,7 +147,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         viewModel.getClass();
         // The sync runs on the view model scope and IO dispatcher, so it outlives this view; its
         // results flow into resultStream.
-        CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new TimeoutSyncBlock(viewModel, null), 2), viewModel.resultStream);
     }
 
     public final TimeoutViewModel getViewModel() {
