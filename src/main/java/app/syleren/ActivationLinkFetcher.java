@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Single-shot coroutine: it first posts a signed request, then fetches a URL with headers built
  * from that request's result.

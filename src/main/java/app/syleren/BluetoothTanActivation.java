@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
@@ -85,7 +86,7 @@ public final class BluetoothTanActivation extends SuspendLambdaBase implements C
         UUID secondUuid = UUID.fromString(details.uuid);
         Checks.checkExpression(secondUuid, "fromString(...)");
         byte[] key = details.key;
-        byte[] payloadBytes = payload.getBytes(TextCharsets.DEFAULT_CHARSET);
+        byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
         Checks.checkExpression(payloadBytes, "getBytes(...)");
         this.state = 2;
         connectionResult =

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 // Signs a CAS request with the device key and sends it to the given host.
 public final class CasRequestCoroutine extends SuspendLambdaBase implements ActionCallback {
     public CasClient savedUiClient;

@@ -37,6 +37,7 @@ import app.guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
+import kotlin.text.Charsets;
 // Shared function object; the kind selects which body runs for the captured value.
 public final class DiModuleFunction implements ObjectFunction {
     /**
@@ -653,9 +654,9 @@ public final class DiModuleFunction implements ObjectFunction {
                     byte[] bytes = (byte[]) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNullParameter(bytes, "it");
-                    // Bytes are decoded with TextCharsets.DEFAULT; content in another encoding may
+                    // Bytes are decoded with Charsets.UTF_8; content in another encoding may
                     // not parse.
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     String content = new String(bytes, charset);
                     ConnectionDetails details = ((ConnectionDetailsParser) viewModel.connectionParser).parse(content);
                     // When parsing fails nothing happens: there is no navigation and no error

@@ -8,6 +8,7 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Runs in two suspending steps. State 0 posts the signed payload. State 1 builds headers from that
  * result and sends. State 2 returns the send result.
@@ -76,7 +77,7 @@ public final class RequestCoroutine extends SuspendLambdaBase implements ActionC
          } else {
             ResultUtil.throwOnFailure(result);
             String configValue = ((AppConfig)client.configHolder).current().value;
-            byte[] bytes = payload.getBytes(Charsets.DEFAULT);
+            byte[] bytes = payload.getBytes(Charsets.UTF_8);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;
             // Locals are lost when COROUTINE_SUSPENDED is returned, so the client and key are kept

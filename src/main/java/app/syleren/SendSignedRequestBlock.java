@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * State machine for a suspending call: state 0 signs the payload, state 1 posts it over HTTPS,
  * state 2 returns the result.
@@ -69,7 +70,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
                 String serviceIdentifier = ((ServiceAccessor) casClient.configHolder).getConfig().serviceId;
                 // The signature covers exactly these bytes, so the posted body must be the same
                 // payload string.
-                byte[] bytes = str2.getBytes(TextCharsets.defaultCharset);
+                byte[] bytes = str2.getBytes(Charsets.UTF_8);
                 Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                 // Saved in fields so they are still available if signing suspends.

@@ -8,6 +8,7 @@ import strings.StringStore;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Coroutine that signs the payload with the device EC key, then posts it over HTTPS with headers
  * built from the nonce and signature.
@@ -69,7 +70,7 @@ public final class SignedRequestCoroutine extends SuspendLambdaBase implements A
          } else {
             ResultUtil.throwOnFailure(result);
             String configId = ((AppConfig) client.config).current().id;
-            byte[] bytes = body.getBytes(TextCharsets.DEFAULT_CHARSET);
+            byte[] bytes = body.getBytes(Charsets.UTF_8);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;
             // These fields and the label must be set before the call, because resuming at label 1

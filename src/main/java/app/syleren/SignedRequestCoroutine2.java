@@ -8,6 +8,7 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Two-step coroutine: it signs the body with the device EC key, then sends the body over HTTPS
  * with the signature headers.
@@ -66,7 +67,7 @@ public final class SignedRequestCoroutine2 extends SuspendLambdaBase implements 
                 ResultUtil.throwOnFailure(obj);
                 String str3 = ((AppConfig) casClient.configHolder).getConfig().value;
                 // The signature covers these encoded bytes, while send is given the String body.
-                byte[] bytes = str2.getBytes(Charsets.DEFAULT);
+                byte[] bytes = str2.getBytes(Charsets.UTF_8);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");
                 // source and token are saved into fields before suspending, because locals are
                 // lost on resume.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Signs the body with the device EC signature key, then posts it over HTTPS with headers derived
  * from the signature; a state machine resumes across the two suspensions.
@@ -54,7 +55,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);
                 String endpoint = ((AppConfig) casClient.configHolder).getConfig().endpoint;
-                byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Checks.requireValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                 // Client and device id are saved in fields so that state 1 can rebuild them after

@@ -8,6 +8,7 @@ import guard.StringLookup;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Suspend lambda that signs a request body with the device key, then sends it over HTTPS with the
  * signature headers.
