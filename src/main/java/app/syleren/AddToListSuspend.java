@@ -18,7 +18,7 @@ public final class AddToListSuspend extends SuspendLambdaBase implements Corouti
    }
 
    @Override
-   public final Object invoke(Object value, Object continuation) {
+   public final Object combine(Object value, Object continuation) {
       AddToListSuspend lambda = (AddToListSuspend)this.create((ApprovalResult)value, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);

@@ -38,7 +38,7 @@ public final class BankListCoroutine extends SuspendLambdaBase implements Corout
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         return ((BankListCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -24,7 +24,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object combine(Object object, Object object2) {
         return ((BankLoadCoroutine)
                         create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);

@@ -24,7 +24,7 @@ public final class BankSelectCoroutine extends SuspendLambdaBase implements Coro
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         return ((BankSelectCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

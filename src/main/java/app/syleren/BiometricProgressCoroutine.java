@@ -26,7 +26,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
+    public final Object combine(Object coroutineScope, Object continuation) {
         return ((BiometricProgressCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

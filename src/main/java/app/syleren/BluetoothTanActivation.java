@@ -30,7 +30,7 @@ public final class BluetoothTanActivation extends SuspendLambdaBase implements C
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object combine(Object p1, Object p2) {
     return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (Continuation) p2))
         .invokeSuspend(Unit.INSTANCE);
   }

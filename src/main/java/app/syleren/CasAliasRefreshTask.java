@@ -19,7 +19,7 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         // Creates a fresh instance for the continuation and runs it to completion; this body never
         // suspends, so Unit is returned directly.
         CasAliasRefreshTask casAliasRefreshTask = (CasAliasRefreshTask) create((CoroutineScope) obj, (Continuation) obj2);

@@ -38,7 +38,7 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object combine(Object o, Object o2) {
         // Each call builds a fresh copy, so every invocation starts at state 0.
         return ((CasInquiryContinuation) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -27,7 +27,7 @@ public final class CasMigrationProgressSuspend extends SuspendLambdaBase impleme
    }
 
    @Override
-   public final Object invoke(Object scope, Object continuation) {
+   public final Object combine(Object scope, Object continuation) {
       return ((CasMigrationProgressSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

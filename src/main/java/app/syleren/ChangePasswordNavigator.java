@@ -18,7 +18,7 @@ public final class ChangePasswordNavigator extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         // The returned value is always Unit, whatever invokeSuspend yields.
         ChangePasswordNavigator changePasswordNavigator = (ChangePasswordNavigator) create((GatewayResult) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

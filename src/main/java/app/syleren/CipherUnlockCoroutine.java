@@ -22,7 +22,7 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
+    public final Object combine(Object coroutineScope, Object continuation) {
         CipherUnlockCoroutine obj = (CipherUnlockCoroutine)create(
             (CoroutineScope)coroutineScope, (Continuation)continuation);
         Unit u = Unit.INSTANCE;

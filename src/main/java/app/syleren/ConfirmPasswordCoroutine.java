@@ -23,7 +23,7 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object combine(Object p1, Object p2) {
         return ((ConfirmPasswordCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -27,7 +27,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object combine(Object scope, Object completion) {
         return ((ConnectRetryCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

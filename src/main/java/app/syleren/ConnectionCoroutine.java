@@ -18,7 +18,7 @@ public final class ConnectionCoroutine extends SuspendLambdaBase implements Coro
     * unit is always returned.
     */
    @Override
-   public final Object invoke(Object scope, Object continuation) {
+   public final Object combine(Object scope, Object continuation) {
       ConnectionCoroutine coroutine = (ConnectionCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);

@@ -24,7 +24,7 @@ public final class ExchangeDataInserter extends SuspendLambdaBase implements Cor
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         return ((ExchangeDataInserter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

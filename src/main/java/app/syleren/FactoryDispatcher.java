@@ -16,7 +16,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
      * parameters holder is checked but never read.
      */
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object combine(Object object, Object object2) {
         String parameterName = StringTable.StringLookup.lookup(3045);
         switch (this.kind) {
             // Uses the looked-up parameter name for the scope check, while most other branches

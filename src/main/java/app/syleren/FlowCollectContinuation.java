@@ -16,7 +16,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         return ((FlowCollectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.INSTANCE);
     }
 

@@ -29,7 +29,7 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         return ((GroupChangeSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

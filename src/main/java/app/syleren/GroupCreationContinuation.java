@@ -28,7 +28,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object combine(Object p1, Object p2) {
         return ((GroupCreationContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -19,7 +19,7 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
+    public Object combine(Object scope, Object continuation) {
         return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 

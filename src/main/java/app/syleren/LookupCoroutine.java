@@ -19,7 +19,7 @@ public final class LookupCoroutine extends SuspendLambdaBase implements Coroutin
     }
 
     @Override // app.syleren.CoroutineFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         // create copies the input into a new instance so concurrent invocations keep separate
         // state.
         return ((LookupCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -17,7 +17,7 @@ public final class PairOperation extends BaseFunction implements CoroutineFuncti
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Object apply(Object obj, final Object obj2) {
+  public final Object combine(Object obj, final Object obj2) {
     switch (kind) {
       case 0:
         return ((UnaryOperator) obj).chain((ContextElement) obj2);

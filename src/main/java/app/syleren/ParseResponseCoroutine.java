@@ -21,7 +21,7 @@ public final class ParseResponseCoroutine extends SuspendLambdaBase implements C
     }
 
     @Override // app.syleren.CoroutineFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         return ((ParseResponseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

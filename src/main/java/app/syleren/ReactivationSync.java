@@ -22,7 +22,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object combine(final Object o, final Object o2) {
         return ((ReactivationSync)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     

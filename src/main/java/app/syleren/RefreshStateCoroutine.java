@@ -17,7 +17,7 @@ public final class RefreshStateCoroutine extends SuspendLambdaBase implements Co
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object combine(Object p1, Object p2) {
         RefreshStateCoroutine coroutine = (RefreshStateCoroutine) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit, discarding whatever invokeSuspend

@@ -19,7 +19,7 @@ public final class RepositorySyncCoroutine extends SuspendLambdaBase
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
+    public final Object combine(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance from the captured fields, so this object is never run
         // twice.
         RepositorySyncCoroutine obj = (RepositorySyncCoroutine)create(

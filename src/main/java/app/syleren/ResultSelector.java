@@ -16,7 +16,7 @@ public final class ResultSelector extends BaseFunction implements CoroutineFunct
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object combine(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 {

@@ -24,7 +24,7 @@ public final class SecureToggleListener implements CoroutineFunction {
     }
 
     @Override
-    public final Object invoke(Object first, Object isChecked) {
+    public final Object combine(Object first, Object isChecked) {
         Unit unit = Unit.INSTANCE;
         CipherHandle cipherHandle = null;
         String label = StringTable.StringLookup.get(2827);

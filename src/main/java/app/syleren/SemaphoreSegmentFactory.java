@@ -14,7 +14,7 @@ public final class SemaphoreSegmentFactory extends FunctionReferenceBase impleme
    }
 
    @Override
-   public final Object invoke(Object id, Object previous) {
+   public final Object combine(Object id, Object previous) {
       long segmentId = ((Number)id).longValue();
       SemaphoreSegment previousSegment = (SemaphoreSegment)previous;
       int capacity = SemaphoreSegmentOwner.capacity;

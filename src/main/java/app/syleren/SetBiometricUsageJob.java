@@ -17,7 +17,7 @@ public final class SetBiometricUsageJob extends SuspendLambdaBase implements Cor
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
+   public final Object combine(Object var1, Object var2) {
       SetBiometricUsageJob var3 = (SetBiometricUsageJob)this.create((CoroutineScope)var1, (Continuation)var2);
       Unit var4 = Unit.INSTANCE;
       // The body never suspends, so the result of invokeSuspend is not checked.

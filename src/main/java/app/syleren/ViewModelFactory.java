@@ -18,7 +18,7 @@ public final class ViewModelFactory implements CoroutineFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         // Looked up on every call, even by branches that never use it.
         String str = StringTable.StringLookup.get(36);
         // Each branch casts its arguments to the DI scope and the parameter holder, checks both

@@ -17,7 +17,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object params) {
+	public final Object combine(Object scope, Object params) {
 		// The type is copied to a local once, so the whole switch works from a single read of the
 		// field.
 		int n = this.type;
