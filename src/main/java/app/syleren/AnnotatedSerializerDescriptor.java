@@ -5,12 +5,14 @@ import java.util.List;
 
 import guard.StringLookup;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.LazyThreadSafetyMode;
 public final class AnnotatedSerializerDescriptor extends a0
 {
-    public final RM descriptor;
+    public final Lazy descriptor;
     public final VL owner;
     public List annotations;
     

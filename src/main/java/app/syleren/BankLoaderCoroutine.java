@@ -8,12 +8,12 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 /**
  * Coroutine calling domain layer for bank data
  */
-public final class BankLoaderCoroutine extends SuspendLambdaBase implements Function2 {
+public final class BankLoaderCoroutine extends SuspendLambdaBase implements CoroutineFunction {
 
     /**
      * Resume state: 0 before the bank lookup, 1 after it has suspended.
@@ -22,13 +22,13 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Func
 
     public final TanListAdapter repository;
 
-    public final gY connection;
+    public final Pair connection;
 
     public final TanEntryViewHolder layoutHolder;
 
     public final ProcessedTanDetail bankHolder;
 
-    public BankLoaderCoroutine(TanListAdapter repository, gY connection, TanEntryViewHolder layoutHolder,
+    public BankLoaderCoroutine(TanListAdapter repository, Pair connection, TanEntryViewHolder layoutHolder,
                         ProcessedTanDetail bankHolder, Continuation completion) {
         super(2, completion);
         this.repository = repository;
@@ -38,7 +38,7 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Object invoke(Object object, Object continuation) {
+    public final Object combine(Object object, Object continuation) {
         // Creates a fresh instance for this continuation and starts it with the unit value.
         return ((BankLoaderCoroutine) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -58,7 +58,7 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Func
             case 0:
                 ResultUtil.throwOnFailure(result);
                 BankListUseCases bankUseCases = this.repository.bankUseCases;
-                String bankId = ((Connection) connection.s).bankId;
+                String bankId = ((Connection) connection.getFirst()).bankId;
                 // The label is set before the call so that resuming after suspension goes to case
                 // 1.
                 this.label = 1;

@@ -6,6 +6,9 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsFragment;
 
 import guard.StringLookup;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(requestSmsFragment3, name);
                 // Navigation is posted to the view model's navigationEvent instead of being
                 // started from the fragment.
-                EO navigation = requestSmsFragment3.getViewModel().navigationEvent;
+                MutableLiveData navigation = requestSmsFragment3.getViewModel().navigationEvent;
                 RequestSmsDirections.Companion.getClass();
                 BaseViewModel.postLiveData(navigation, new G1(R.id.pt_request_sms_fragment_to_request_letter_fragment));
                 return;

@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.ChangePasswordActivity;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.Unit;
 /**
@@ -123,12 +125,12 @@ public final class LoginStateHandler implements ActionCallback {
                 break;
             }
             case 3: {
-                gY pair = (gY) object;
+                Pair pair = (Pair) object;
                 n = LoginFragment.DEFAULT_INDEX;
                 // Kind 3 expects a pair with the crypto object in s and a Boolean in X. The
                 // Boolean is handed on to the password field listener.
-                ib cryptoObject = (ib) pair.s;
-                boolean booleanValue = (Boolean) pair.X;
+                ib cryptoObject = (ib) pair.getFirst();
+                boolean booleanValue = (Boolean) pair.getSecond();
                 jb builder = new jb();
                 builder.a = loginFragment.q(R.string.pt_biometric_authentication_dialog_title);
                 builder.d = loginFragment.q(R.string.pt_biometric_authentication_cancel);

@@ -4,6 +4,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment;
 
 import guard.StringLookup;
+import kotlin.Unit;
 
 import kotlin.Unit;
 /**

@@ -61,7 +61,7 @@ public final class SendSignedRequestCoroutine extends SuspendLambdaBase implemen
             switch (this.label) {
                 case 0:
                     ResultUtil.throwOnFailure(result);
-                    String configId = ((AppConfigHolder) signer.configHolder).getConfig().id;
+                    String configId = ((AppConfig) signer.configHolder).getCasSettings().appId;
                     byte[] bytes = payload.getBytes(Bn.a);
                     Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     KeyType keyType = KeyType.DEV_SIG_EC_KEY;

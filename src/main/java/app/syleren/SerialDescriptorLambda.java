@@ -3,6 +3,7 @@ package app.syleren;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 import kotlin.Unit;
 public final class SerialDescriptorLambda implements ActionCallback {

@@ -1,6 +1,9 @@
 package app.syleren;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores the camera enabled setting and then posts a change event.
  */
-public final class SetCameraEnabledCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SetCameraEnabledCoroutine extends SuspendLambdaBase implements CoroutineFunction {
 
     public final CameraViewModel fragment;
 
@@ -22,7 +25,7 @@ public final class SetCameraEnabledCoroutine extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Object invoke(Object object, Object continuation) {
+    public final Object combine(Object object, Object continuation) {
         return ((SetCameraEnabledCoroutine) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

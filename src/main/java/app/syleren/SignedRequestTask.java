@@ -54,7 +54,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             // HTTP post and returns its result.
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);
-                String endpoint = ((AppConfig) casClient.configHolder).getConfig().endpoint;
+                String endpoint = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Checks.requireValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
@@ -82,7 +82,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             }
             // The signing result becomes the request headers together with the device id.
             ArrayList headers = resumedClient.buildHeaders(savedDeviceId, (String) obj);
-            HttpGateway httpGateway = casClient.httpClient;
+            HttpClient httpGateway = casClient.httpClient;
             URL url = new URL("https", this.host, this.path);
             // Saved references are cleared before the last suspension, since the remaining step no
             // longer needs them.

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that passes the view, then its descendants, to the builder aa0.
  */
-public final class dm0 extends SuspendLambdaBase implements Function2 {
+public final class dm0 extends SuspendLambdaBase implements CoroutineFunction {
     public int Y;
     public Object Z;
     public final View E0;
@@ -21,7 +20,7 @@ public final class dm0 extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object combine(Object o, Object o1) {
         return ((dm0) create((aa0) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 

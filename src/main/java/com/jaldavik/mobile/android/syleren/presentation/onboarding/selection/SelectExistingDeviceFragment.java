@@ -23,9 +23,12 @@ import app.syleren.DeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.NN;
+import app.syleren.LazyKt;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
@@ -36,7 +39,7 @@ import app.syleren.LazyKt;
  */
 public final class SelectExistingDeviceFragment extends BaseFragment {
     public InvalidQrCodeBottomSheetBinding binding;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public SelectExistingDeviceFragment() {
         ArgsHolder argsHolder = new ArgsHolder(8, this);
@@ -116,9 +119,9 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         // Back handling is added only if the host activity and its dispatcher exist; the callback
         // is distinguished by its first argument, 2.
         if (activity != null) {
-            NN dispatcher = activity.backPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.a(new ObserverWrapper(new BackCallback(2, this)));
+                dispatcher.addCallback(new ObserverWrapper(new BackCallback(2, this)));
             }
         }
     }

@@ -22,10 +22,13 @@ import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
 import app.syleren.NN;
+import app.syleren.LazyKt;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.RegistrationClickListener;
 import app.syleren.ViewBindings;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
@@ -36,7 +39,7 @@ import app.syleren.LazyKt;
  */
 public final class SelectRegistrationDataFragment extends BaseFragment {
     public ItemTanBinding binding;
-    public final RM viewModel;
+    public final Lazy viewModel;
 
     public SelectRegistrationDataFragment() {
         ArgsHolder argsHolder = new ArgsHolder(9, this);
@@ -111,9 +114,9 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         // The back callback, tagged 3, is attached only when the host activity and its back
         // dispatcher are present.
         if (activity != null) {
-            NN dispatcher = activity.backPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.a(new ObserverWrapper(new BackCallback(3, this)));
+                dispatcher.addCallback(new ObserverWrapper(new BackCallback(3, this)));
             }
         }
     }

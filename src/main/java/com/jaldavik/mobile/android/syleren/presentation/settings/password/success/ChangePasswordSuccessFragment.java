@@ -24,9 +24,11 @@ import app.syleren.ClickAction;
 import app.syleren.FragmentAction;
 import app.syleren.FragmentBackCallback;
 import app.syleren.FragmentCallback;
+import app.syleren.LazyKt;
 import app.syleren.ObserverWrapper;
-import app.syleren.RM;
+import kotlin.Lazy;
 import app.syleren.ViewBindings;
+import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +42,7 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
 
     public ChangePasswordSuccessBinding binding;
 
-    public final RM viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(17, this), null, 29));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(17, this), null, 29));
 
     @Override
     public final void B(Bundle bundle) {
