@@ -9,7 +9,8 @@ public interface CoroutineFunction extends Marker24, Function2
      */
     Object combine(Object x, Object y);
 
-    // kotlin calls a two-argument function (a suspend lambda's receiver and completion) as invoke.
+    // kotlin calls a two-argument function (a suspend lambda taking its receiver and completion) as
+    // invoke.
     @Override
     default Object invoke(Object x, Object y) {
         return combine(x, y);

@@ -3,6 +3,7 @@ package app.syleren;
 import java.security.UnrecoverableEntryException;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
 public final class FetchResponseContinuation extends ContinuationBase {
     public final ExchangeClient owner;
 

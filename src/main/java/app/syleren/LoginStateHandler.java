@@ -11,6 +11,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.password.Change
 import kotlin.Pair;
 import kotlin.Unit;
 
+import kotlin.Unit;
 /**
  * Function object whose kind, fixed at construction, picks the action run by invoke. Every branch
  * returns the shared unit value, so callers get no result.

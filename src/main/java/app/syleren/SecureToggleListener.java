@@ -24,7 +24,7 @@ public final class SecureToggleListener implements CoroutineFunction {
     }
 
     @Override
-    public final Object invoke(Object first, Object isChecked) {
+    public final Object combine(Object first, Object isChecked) {
         Unit unit = Unit.INSTANCE;
         CipherHandle cipherHandle = null;
         String label = StringTable.StringLookup.get(2827);
@@ -79,7 +79,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SettingUpdateTask task = new SettingUpdateTask(viewModel, checked, null);
                     // Launches the update in the view model's scope and registers the resulting job
-                    BuildersKt.addTimeoutTask(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2), viewModel.jobTracker);
                 }
                 return unit;
             }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 
+import kotlin.Unit;
 public final class SerialDescriptorLambda implements ActionCallback {
     public final int kind;
     public final Object payload;

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank;
 
+import app.syleren.ClientInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import app.syleren.Checks;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
+import app.syleren.NN;
 import androidx.lifecycle.ViewModelKt;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -41,6 +43,10 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ObserverAdapter;
 
+import kotlin.LazyThreadSafetyMode;
+import app.syleren.CoroutineUtil;
+import app.syleren.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Onboarding step for picking a bank; the picker can be hidden entirely when a bank id is already
  * configured.
@@ -70,7 +76,7 @@ public final class SelectBankFragment extends BaseFragment {
         if (bankId != null) {
             BuildersLaunch:
             {
-                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new BankSelectCoroutine(viewModel, bankId, null), 2), viewModel.jobTracker);
             }
             bankPreselected = true;
         } else {
