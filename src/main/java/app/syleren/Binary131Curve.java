@@ -9,7 +9,7 @@ public final class Binary131Curve extends BinaryCurve {
     public final CurvePoint infinityPoint;
 
     @Override // app.syleren.Curve2
-    public final boolean hasSpecialForm() {
+    public final boolean isKoblitz() {
         return false;
     }
 
@@ -26,7 +26,7 @@ public final class Binary131Curve extends BinaryCurve {
     }
 
     @Override // app.syleren.Curve2
-    public final Curve2 copyCurve() {
+    public final Curve2 newCurve() {
         // A new curve rather than this, so a copy shares no infinity point or coefficient objects
         // with the original.
         return new Binary131Curve();

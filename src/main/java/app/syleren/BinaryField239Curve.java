@@ -32,7 +32,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final FieldElement createPoints(CurvePoint[] compressedPoint, int count) {
+   public final FieldElement createLookupTable(CurvePoint[] compressedPoint, int count) {
        // Each point stores x and y as four 64-bit words each.
        long[] raw = new long[count * 8];
        int offset = 0;
@@ -61,7 +61,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final CurvePoint createPointWithZs(FieldElement x, FieldElement y,
+   public final CurvePoint createPoint(FieldElement x, FieldElement y,
            FieldElement[] zs) {
        return new CurvePoint(this, x, y, zs, 12);
   }
@@ -88,7 +88,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final boolean isBinary() {
+   public final boolean isKoblitz() {
        return true;
   }
 }

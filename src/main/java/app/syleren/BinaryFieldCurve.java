@@ -27,7 +27,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final Curve2 cloneCurve() {
+    public final Curve2 newCurve() {
         return new BinaryFieldCurve();
     }
 
@@ -37,7 +37,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final CurvePoint newPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
         // New points carry the same 13 as the infinity point.
         return new CurvePoint(this, x, y, 13);
     }
@@ -57,17 +57,17 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final FieldElement newElementFrom(BigInteger bigInteger) {
+    public final FieldElement fromBigInteger(BigInteger bigInteger) {
         return new BinaryFieldElement(bigInteger);
     }
 
     @Override
-    public final CurvePoint newPointWithZ(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 13);
     }
 
     @Override
-    public final FieldElement packPoints(CurvePoint[] points, int count) {
+    public final FieldElement createLookupTable(CurvePoint[] points, int count) {
         // Each point takes 10 words: 5 for x followed by 5 for y.
         long[] table = new long[(count * 10)];
         for (int index = 0; index < count; index++) {
@@ -91,7 +91,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final boolean isSpecialForm() {
+    public final boolean isKoblitz() {
         return true;
     }
 }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * are the suspend lambdas beside this class (SignedRequestCoroutine, CasRequestCoroutine, ...),
  * which sign through postSignedRequest and send with the headers of buildHeaders.
  */
-public final class CasClient {
+public final class CasClient implements CasApi {
     /** Names of the headers that carry a request's session (or nonce) and its signature. */
     public static final String SESSION_HEADER = "X-Cas-Session";
     public static final String SIGNATURE_HEADER = "X-Cas-Dev-Signature";

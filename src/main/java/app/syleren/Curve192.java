@@ -29,7 +29,7 @@ public final class Curve192 extends PrimeCurve
         super(Curve192.order);
         coefficientA = new Curve192FieldElement(new BigInteger(1, HexUtil.decode(StringTable.get(2966))));
         coefficientB = new Curve192FieldElement(new BigInteger(1, HexUtil.decode("64210519E59C80E70FA7E9AB72243049FEB8DEECC146B9B1")));
-        groupOrder = new BigInteger(1, HexUtil.decode("FFFFFFFFFFFFFFFFFFFFFFFF99DEF836146BC9B1B4D22831"));
+        order = new BigInteger(1, HexUtil.decode("FFFFFFFFFFFFFFFFFFFFFFFF99DEF836146BC9B1B4D22831"));
         cofactor = BigInteger.valueOf(1L);
         // Only coordinate system 2 is supported; supportsCoordinateSystem must stay in step with
         // this value.
@@ -43,7 +43,7 @@ public final class Curve192 extends PrimeCurve
     }
 
     @Override
-    public final FieldElement createPoints(final CurvePoint[] points, final int n)
+    public final FieldElement createLookupTable(final CurvePoint[] points, final int n)
     {
         // Each point takes 12 ints: 6 for x followed by 6 for y
         final int[] coords = new int[n * 12];
@@ -64,7 +64,7 @@ public final class Curve192 extends PrimeCurve
     }
 
     @Override
-    public final CurvePoint createPointWithZs(final FieldElement s, final FieldElement s2, final FieldElement[] array)
+    public final CurvePoint createPoint(final FieldElement s, final FieldElement s2, final FieldElement[] array)
     {
         return new Curve192Point(this, s, s2, array, 8);
     }

@@ -31,12 +31,12 @@ public final class EcCurve extends PrimeCurve {
     }
 
     @Override
-    public final Curve2 cloneCurve() {
+    public final Curve2 newCurve() {
         return new EcCurve();
     }
 
     @Override
-    public final FieldElement createPrecomputed(CurvePoint[] ptsIn, int count) {
+    public final FieldElement createLookupTable(CurvePoint[] ptsIn, int count) {
         // Each point takes 16 ints: 8 limbs of x, then 8 of y. For example, count 3 gives a table
         // of 48 ints.
         int[] table = new int[count * 16];
@@ -56,7 +56,7 @@ public final class EcCurve extends PrimeCurve {
     }
 
     @Override
-    public final CurvePoint createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 11);
     }
 
@@ -71,7 +71,7 @@ public final class EcCurve extends PrimeCurve {
     }
 
     @Override
-    public final CurvePoint getIdentityPoint() {
+    public final CurvePoint getInfinity() {
         return identityPoint;
     }
 

@@ -13,7 +13,7 @@ public final class P256Curve extends PrimeCurve {
     /**
      * Point at infinity for this curve instance, with null coordinates.
      */
-    public final ProjectivePoint INFINITY = new ProjectivePoint(this, null, null, 12);
+    public final CurvePoint INFINITY = new CurvePoint(this, null, null, 12);
 
     public P256Curve() {
         super(ORDER);
@@ -26,7 +26,7 @@ public final class P256Curve extends PrimeCurve {
     }
 
     @Override
-    public final Curve2 duplicate() {
+    public final Curve2 newCurve() {
         return new P256Curve();
     }
 
@@ -36,11 +36,11 @@ public final class P256Curve extends PrimeCurve {
      * cast throws.
      */
     @Override
-    public final FieldElement encodePoints(FieldElement[] points, int count) {
+    public final FieldElement createLookupTable(CurvePoint[] points, int count) {
         int[] table = new int[(count * 16)];
         int offset = 0;
         for (int index = 0; index < count; index++) {
-            FieldElement point = points[index];
+            CurvePoint point = points[index];
             LimbArrays.copyAt(offset, ((Secp256R1FieldElement) point.x).limbs, table);
             int next = offset + 8;
             LimbArrays.copyAt(next, ((Secp256R1FieldElement) point.y).limbs, table);
@@ -50,7 +50,7 @@ public final class P256Curve extends PrimeCurve {
     }
 
     @Override
-    public final int getFieldBitLength() {
+    public final int getFieldSize() {
         return ORDER.bitLength();
     }
 
@@ -60,13 +60,13 @@ public final class P256Curve extends PrimeCurve {
     }
 
     @Override
-    public final FieldElement createPoint(FieldElement x, FieldElement y) {
-        return new ProjectivePoint(this, x, y, 12);
+    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
+        return new CurvePoint(this, x, y, 12);
     }
 
     @Override
-    public final FieldElement createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
-        return new ProjectivePoint(this, x, y, zs, 12);
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+        return new CurvePoint(this, x, y, zs, 12);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class P256Curve extends PrimeCurve {
     }
 
     @Override
-    public final FieldElement getInfinity() {
+    public final CurvePoint getInfinity() {
         return this.INFINITY;
     }
 

@@ -9,10 +9,10 @@ import java.math.BigInteger;
  */
 public final class Sect113Curve extends BinaryCurve {
     public static final FieldElement[] presetCurves = {new Sect113FieldElement(CurveConstants.ONE)};
-    public final BinaryFieldPoint infinityPoint;
+    public final CurvePoint infinityPoint;
 
     @Override
-    public Curve2 createCurve() {
+    public Curve2 newCurve() {
         return new Sect113Curve();
     }
 
@@ -36,7 +36,7 @@ public final class Sect113Curve extends BinaryCurve {
         // mark it as a trinomial rather than a pentanomial.
         super(113, 9, 0, 0);
         // Infinity has null coordinates; it is built once per curve and returned by getInfinity.
-        this.infinityPoint = new BinaryFieldPoint(this, null, null, 1);
+        this.infinityPoint = new CurvePoint(this, null, null, 1);
         // Coefficients and order are parsed as unsigned big-endian, so a leading zero byte never
         // makes the value negative.
         coefficientA = new Sect113FieldElement(new BigInteger(1, HexCodec.decode(StringLookup.get(1797))));
@@ -49,21 +49,21 @@ public final class Sect113Curve extends BinaryCurve {
 
     @Override
     public CurvePoint createPoint(FieldElement fieldElement, FieldElement fieldElement2) {
-        return new BinaryFieldPoint(this, fieldElement, fieldElement2, 1);
+        return new CurvePoint(this, fieldElement, fieldElement2, 1);
     }
 
     @Override
-    public CurvePoint createRawPoint(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
-        return new BinaryFieldPoint(this, fieldElement, fieldElement2, fieldElementArr, 1);
+    public CurvePoint createPoint(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr) {
+        return new CurvePoint(this, fieldElement, fieldElement2, fieldElementArr, 1);
     }
 
     @Override
-    public FieldElement createFieldElement(BigInteger bigInteger) {
+    public FieldElement fromBigInteger(BigInteger bigInteger) {
         return new Sect113FieldElement(bigInteger);
     }
 
     @Override
-    public FieldElement encodePoints(CurvePoint[] points, int count) {
+    public FieldElement createLookupTable(CurvePoint[] points, int count) {
         // Each point takes four words: two for x, then two for y.
         long[] table = new long[count * 4];
         int offset = 0;
@@ -78,7 +78,7 @@ public final class Sect113Curve extends BinaryCurve {
     }
 
     @Override
-    public boolean isSpecialForm() {
+    public boolean isKoblitz() {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import strings.StringLookup;
 /**
  * Binary curve over a 163-bit field whose constants fill the base-class fields.
  */
-public final class Sect163Curve extends Curve2 {
+public final class Sect163Curve extends BinaryCurve {
 
     public final CurvePoint infinity;
 
@@ -18,10 +18,10 @@ public final class Sect163Curve extends Curve2 {
 
         // Null coordinates denote the point at infinity; 6 is the coordinate system used for every
         // point here.
-        this.infinity = new BinaryCurvePoint(this, null, null, 6);
+        this.infinity = new CurvePoint(this, null, null, 6);
 
-        this.coefficientB = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1494))));
-        this.coefficientC = new BinaryFieldElement(new BigInteger(1, Hex.decode("0713612DCDDCB40AAB946BDA29CA91F73AF958AFD9")));
+        this.coefficientA = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1494))));
+        this.coefficientB = new BinaryFieldElement(new BigInteger(1, Hex.decode("0713612DCDDCB40AAB946BDA29CA91F73AF958AFD9")));
         this.order = new BigInteger(1, Hex.decode("03FFFFFFFFFFFFFFFFFFFF48AAB689C29CA710279B"));
         // Cofactor 2 means the curve has order times two points.
         this.cofactor = BigInteger.valueOf(2);
@@ -45,7 +45,7 @@ public final class Sect163Curve extends Curve2 {
     }
 
     @Override
-    public final Curve2 cloneCurve() {
+    public final Curve2 newCurve() {
         // Builds a fresh instance, so state in the copy is not shared.
         return new Sect163Curve();
     }
@@ -63,16 +63,16 @@ public final class Sect163Curve extends Curve2 {
 
     @Override
     public final CurvePoint createPoint(FieldElement x, FieldElement y) {
-        return new BinaryCurvePoint(this, x, y, 6);
+        return new CurvePoint(this, x, y, 6);
     }
 
     @Override
-    public final CurvePoint createPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
-        return new BinaryCurvePoint(this, x, y, zs, 6);
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+        return new CurvePoint(this, x, y, zs, 6);
     }
 
     @Override
-    public final FieldElement encodePoints(CurvePoint[] points, int count)
+    public final FieldElement createLookupTable(CurvePoint[] points, int count)
     {
         // Each point takes three limbs for x followed by three limbs for y.
         long[] table = new long[count * 6];

@@ -21,12 +21,12 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final Curve2 cloneCurve() {
+    public final Curve2 newCurve() {
         return new Sect163K1Curve();
     }
 
     @Override
-    public final FieldElement createBatch(CurvePoint[] pointValues, int start) {
+    public final FieldElement createLookupTable(CurvePoint[] pointValues, int start) {
         // Each field element fits in 3 longs, since 163 bits need at most 192. A point therefore
         // uses 6: x first, then y. For 4 points that is 24 longs, and point 2 starts at offset 12.
         long[] nativeCoords = new long[start * 6];
@@ -48,7 +48,7 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final CurvePoint createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 7);
     }
 
@@ -71,12 +71,12 @@ public final class Sect163K1Curve extends BinaryCurve {
      * Only coordinate system 6 reports true.
      */
     @Override
-    public final boolean isKoblitz(int coordinateSystem) {
+    public final boolean supportsCoordinateSystem(int coordinateSystem) {
         return coordinateSystem == 6;
     }
 
     @Override
-    public final boolean isSupersingular() {
+    public final boolean isKoblitz() {
         return false;
     }
 }

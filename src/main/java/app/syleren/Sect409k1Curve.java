@@ -9,12 +9,12 @@ public final class Sect409k1Curve extends BinaryCurve {
     public final CurvePoint infinity = new CurvePoint(this, null, null, 16);
 
     @Override
-    public final Curve2 newInstance() {
+    public final Curve2 newCurve() {
         return new Sect409k1Curve();
     }
 
     @Override
-    public final FieldElement precompute(CurvePoint[] points, int i) {
+    public final FieldElement createLookupTable(CurvePoint[] points, int i) {
         long[] table = new long[(i * 14)];
         int offset = 0;
         for (int index = 0; index < i; index++) {
@@ -29,12 +29,12 @@ public final class Sect409k1Curve extends BinaryCurve {
     }
 
     @Override
-    public final CurvePoint createRawPoint(FieldElement x, FieldElement y) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
         return new CurvePoint(this, x, y, 16);
     }
 
     @Override
-    public final CurvePoint createRawPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 16);
     }
 
@@ -54,7 +54,7 @@ public final class Sect409k1Curve extends BinaryCurve {
     }
 
     @Override
-    public final boolean isAffineOnly() {
+    public final boolean isKoblitz() {
         return false;
     }
 
@@ -65,8 +65,8 @@ public final class Sect409k1Curve extends BinaryCurve {
 
     public Sect409k1Curve() {
         super(409, 87, 0, 0);
-        this.curveA = new BinaryFieldElement(BigInteger.valueOf(1));
-        this.curveB = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringTable.get(2240))));
+        this.coefficientA = new BinaryFieldElement(BigInteger.valueOf(1));
+        this.coefficientB = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringTable.get(2240))));
         this.order = new BigInteger(1, Hex.decode(""));
         this.cofactor = BigInteger.valueOf(2);
         this.coordinateSystem = 6;
