@@ -51,7 +51,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final FieldElement newDefaultElement() {
+   public final FieldElement createDefaultMultiplier() {
        return new SmallFieldElement(2);
   }
 

@@ -52,7 +52,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
     }
 
     @Override
-    public final FieldElement newOne() {
+    public final FieldElement createDefaultMultiplier() {
         return new PointMultiplier(2);
     }
 

@@ -41,6 +41,15 @@ public abstract class Curve2 {
     /** Whether the field is binary (GF(2^m)); CurvePoint adds and doubles by the curve's kind. */
     public abstract boolean isBinary();
 
+    /**
+     * The multiplier (a FieldElement of kind 1) for k * P on this curve; curves with a faster one
+     * give theirs, the others double and add (FieldElement.multiplyPoint).
+     */
+    public FieldElement createDefaultMultiplier() {
+        return new FieldElement(1) {
+        };
+    }
+
     /** A point from affine coordinates given as numbers. */
     public CurvePoint createPoint(BigInteger x, BigInteger y) {
         return createPoint(fromBigInteger(x), fromBigInteger(y));

@@ -149,6 +149,13 @@ public abstract class FieldElement {
         return false;
     }
 
+    // --- point multipliers (kind 1) ---
+
+    /** k * p; this plain form doubles and adds, multipliers with tables override it. */
+    public CurvePoint multiplyPoint(CurvePoint p, BigInteger k) {
+        return p.multiply(k);
+    }
+
     // --- precomputed point tables (kind 0) ---
 
     public int getSize() {
