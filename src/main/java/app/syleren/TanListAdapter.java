@@ -67,7 +67,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
     @Override
     public final int getItemCount() {
         TanListFragment fragment = this.fragmentSource.fragment;
-        String packageName = ((ConfigService) ((AppComponent) fragment.getComponent()).configService).getConfig().consumerPackageName;
+        String packageName = ((ConfigService) ((AppComponent) fragment.getComponent()).configService).getConfig().advertisementPackage;
         boolean consumerAppInstalled;
         try {
             // The consumer app counts as installed only if its package is found and reports at
