@@ -10,13 +10,13 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
  * an error), the CAS messages of the answer (null when it had none) and, for a redirect (301),
  * the bank the connection moved to.
  */
-public final class Response<T> {
+public final class Response {
     public final Status status;
-    public final T body;
+    public final Object body;
     public final List<CasMessageDto> entries;
     public final String location;
 
-    public Response(Status status, T body, List<CasMessageDto> entries, String location) {
+    public Response(Status status, Object body, List<CasMessageDto> entries, String location) {
         Checks.checkNotNullParameter(status, "status");
         this.status = status;
         this.body = body;
