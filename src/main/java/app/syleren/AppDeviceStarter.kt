@@ -233,6 +233,17 @@ internal class AppDeviceStarter(
         }
     }
 
+    override suspend fun executeCasRequest(
+        bankCode: String,
+        connection: Connection?,
+        mode: ConnectionMode,
+        errorCode: ErrorCode,
+        request: suspend (endpoint: String, path: String, bankCode: String) -> Response,
+        onResponse: suspend (response: Response, bankCode: String) -> ApprovalResult?,
+        retry: Boolean,
+        skipFlagUpdate: Boolean,
+    ): ApprovalResult = processRequest(bankCode, connection, mode, errorCode, request, onResponse, retry, skipFlagUpdate)
+
     /**
      * Recursion is bounded by retry. The 404 and KID_UNKNOWN paths recurse with retry false, so
      * they run at most one extra time. A redirect keeps retry only when the new id differs from
@@ -243,8 +254,8 @@ internal class AppDeviceStarter(
         connection: Connection?,
         mode: ConnectionMode,
         errorCode: ErrorCode,
-        merger: SuspendFunction,
-        handler: SuspendFunction2,
+        merger: suspend (String, String, String) -> Response,
+        handler: suspend (Response, String) -> ApprovalResult?,
         retry: Boolean,
         skipFlagUpdate: Boolean = false
     ): ApprovalResult {
@@ -311,10 +322,10 @@ internal class AppDeviceStarter(
             return ErrorResult(errors)
         }
 
-        val mergerResponse = merger.merge(
-            endpoint = endpoint.value,
-            path = pathResult.result.value,
-            serviceId = serviceId
+        val mergerResponse = merger(
+            endpoint.value as String,
+            pathResult.result.value as String,
+            serviceId
         )
         // Callers can suppress the pending flag update, for example when the merged response is
         // not about this connection.
@@ -323,7 +334,7 @@ internal class AppDeviceStarter(
         }
         // A non-null handler result wins over all status handling below, including redirects and
         // retries.
-        val handlerResponse = handler.process(mergerResponse, serviceId)
+        val handlerResponse = handler(mergerResponse, serviceId)
         if (handlerResponse != null) return handlerResponse
 
         val status = mergerResponse.status.code

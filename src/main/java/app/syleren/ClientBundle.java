@@ -6,9 +6,9 @@ package app.syleren;
 public final class ClientBundle {
     public final CasApi keyStore;
     public final KeyStorage storage;
-    public final CasTransport transport;
+    public final CasGateway transport;
 
-    public ClientBundle(CasApi casApi, KeyStorage keyStorage, CasTransport casTransport) {
+    public ClientBundle(CasApi casApi, KeyStorage keyStorage, CasGateway casTransport) {
         this.keyStore = casApi;
         this.storage = keyStorage;
         this.transport = casTransport;

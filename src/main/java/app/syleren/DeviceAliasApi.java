@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class DeviceAliasApi {
     public final CasApi api;
     public final KeyStorage repository;
-    public final RequestExecutor client;
+    public final CasGateway client;
 
-    public DeviceAliasApi(CasApi casApi, KeyStorage keyStorage, RequestExecutor requestExecutor) {
+    public DeviceAliasApi(CasApi casApi, KeyStorage keyStorage, CasGateway requestExecutor) {
         this.api = casApi;
         this.repository = keyStorage;
         this.client = requestExecutor;

@@ -10,7 +10,7 @@ internal class DeviceAuthorizationService(
     private val requestBuilder: CasRequestBuilder,
     private val keyManager: KeyManager,
     private val clock: ClockOffset,
-    private val requestExecutor: CasRequestExecutor,
+    private val requestExecutor: CasGateway,
 ) {
 
     suspend fun getAuthorization(connectionId: Long): Any {
@@ -24,7 +24,7 @@ internal class DeviceAuthorizationService(
         val vh = InquireAuthorizationCoroutine(this, connection, null, 0)
         val ih = SaveConnectionCoroutine(this, connection, null, 1)
 
-        val result = requestExecutor.executeCasRequest(endpoint, connection, CasOperation.AUTH_GET,
+        val result = requestExecutor.executeCasRequest(endpoint, connection, ConnectionMode.AUTH_GET,
             ErrorCode.CASGW_INQUIRE_DEVICE_AUTHORIZATION, vh, ih)
 
         return result
@@ -94,7 +94,7 @@ internal class DeviceAuthorizationService(
         val th = ConnectionRequestCoroutine(this, connection2, hw, biometric, key, null)
         val uh = CacheUpdateContinuation(this, connectionId, hw, null, 0)
 
-        val result = requestExecutor.executeCasRequest(endpoint, connection2, CasOperation.AUTH_FINALIZE,
+        val result = requestExecutor.executeCasRequest(endpoint, connection2, ConnectionMode.AUTH_FINALIZE,
             ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, th, uh)
 
         return result

@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 public final class DeviceResetApi {
     public final CasApi api;
-    public final RequestExecutor session;
+    public final CasGateway session;
     public final ActivationService deviceKeys;
 
-    public DeviceResetApi(CasApi casApi, RequestExecutor requestExecutor, ActivationService activationService) {
+    public DeviceResetApi(CasApi casApi, CasGateway requestExecutor, ActivationService activationService) {
         this.api = casApi;
         this.session = requestExecutor;
         this.deviceKeys = activationService;

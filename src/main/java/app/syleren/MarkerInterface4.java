@@ -1,6 +1,6 @@
 package app.syleren;
 
 /**
- * Marker interface with no members.
+ * The CAS gateway as the container registers it (AppDeviceStarter): see CasGateway.
  */
-public interface MarkerInterface4 {}
+public interface MarkerInterface4 extends CasGateway {}

@@ -6,9 +6,9 @@ package app.syleren;
 public final class SessionBundle {
     public final CasApi keyStore;
     public final KeyStorage storage;
-    public final CasTransport transport;
+    public final CasGateway transport;
 
-    public SessionBundle(CasApi casApi, KeyStorage keyStorage, CasTransport casTransport) {
+    public SessionBundle(CasApi casApi, KeyStorage keyStorage, CasGateway casTransport) {
         this.keyStore = casApi;
         this.storage = keyStorage;
         this.transport = casTransport;
