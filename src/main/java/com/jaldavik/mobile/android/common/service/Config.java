@@ -43,13 +43,15 @@ public final class Config {
      * map from string to a list of strings) needs a prebuilt serializer; the null entries are
      * served by the fixed serializers in childSerializers.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new LinkedMapSerializer(TextSerializer.INSTANCE, new ArrayListCodec(TextSerializer.INSTANCE, 0)), null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new LinkedMapSerializer(TextSerializer.INSTANCE, new ArrayListCodec(TextSerializer.INSTANCE, 0)), null, null, null, null, null, null, null, null};
     public final String advertisementPackage;
     public final BluetoothSaromConfig bluetooth;
     public final String bankingAppPackageName;
     public final String branchFinderUrl;
     public final String brandingBankCode;
     public final CasConfig cas;
+    /** The pinned server keys per host; without the section, none. */
+    public final FingerprintConfig fingerprintConfig;
     public final Map instituteAliases;
     public final MkgConfig mkg;
     public final PtgwConfig ptgw;
@@ -70,7 +72,7 @@ public final class Config {
             // deserialize and serialize and by the bits of the seen mask, so reordering these
             // lines changes the meaning of every bit. The second argument true marks an element
             // that may be absent.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(StringLookup.get(2438), INSTANCE, 16);
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(StringLookup.get(2438), INSTANCE, 17);
             generatedDescriptor.addElement("tanValidity", false);
             generatedDescriptor.addElement("bankingAppPackageName", false);
             generatedDescriptor.addElement("branchFinderUrl", false);
@@ -87,6 +89,7 @@ public final class Config {
             generatedDescriptor.addElement("ptgw", false);
             generatedDescriptor.addElement("whatsNew", true);
             generatedDescriptor.addElement("bluetooth", false);
+            generatedDescriptor.addElement("fingerprintConfig", true);
             descriptor = generatedDescriptor;
         }
 
@@ -96,7 +99,7 @@ public final class Config {
             TextSerializer stringSerializer = TextSerializer.INSTANCE;
             // The entries must stay in descriptor order. Indices 7 and 8 are wrapped as nullable
             // so that an explicit null is accepted. whatsNew is optional but not nullable.
-            return new KSerializer[]{IntSerialization.INSTANCE, stringSerializer, stringSerializer, TimeoutConfig.$serializer.INSTANCE, RatingConfig.$serializer.INSTANCE, stringSerializer, stringSerializer, ResultUtil.nullable(stringSerializer), ResultUtil.nullable(fieldSerializers[8]), SfcConfig.$serializer.INSTANCE, SfmConfig.$serializer.INSTANCE, MkgConfig.$serializer.INSTANCE, CasConfig.$serializer.INSTANCE, PtgwConfig.$serializer.INSTANCE, WhatsNewConfig.$serializer.INSTANCE, BluetoothSaromConfig.$serializer.INSTANCE};
+            return new KSerializer[]{IntSerialization.INSTANCE, stringSerializer, stringSerializer, TimeoutConfig.$serializer.INSTANCE, RatingConfig.$serializer.INSTANCE, stringSerializer, stringSerializer, ResultUtil.nullable(stringSerializer), ResultUtil.nullable(fieldSerializers[8]), SfcConfig.$serializer.INSTANCE, SfmConfig.$serializer.INSTANCE, MkgConfig.$serializer.INSTANCE, CasConfig.$serializer.INSTANCE, PtgwConfig.$serializer.INSTANCE, WhatsNewConfig.$serializer.INSTANCE, BluetoothSaromConfig.$serializer.INSTANCE, FingerprintConfig.$serializer.INSTANCE};
         }
 
         @Override
@@ -109,6 +112,7 @@ public final class Config {
             WhatsNewConfig whatsNewConfig = null;
             Map map = null;
             BluetoothSaromConfig bluetoothSaromConfig = null;
+            FingerprintConfig fingerprintConfig = null;
             TimeoutConfig timeoutConfig = null;
             String smsRegistrationLink = null;
             String advertisementPackage = null;
@@ -198,7 +202,11 @@ public final class Config {
                         bluetoothSaromConfig = (BluetoothSaromConfig) structuredDecoder.readSerializable(pluginGeneratedSerialDescriptor, 15, BluetoothSaromConfig.$serializer.INSTANCE, bluetoothSaromConfig);
                         seen |= 32768;
                         break;
-                    // Any index outside 0..15 is rejected.
+                    case 16:
+                        fingerprintConfig = (FingerprintConfig) structuredDecoder.readSerializable(pluginGeneratedSerialDescriptor, 16, FingerprintConfig.$serializer.INSTANCE, fingerprintConfig);
+                        seen |= 65536;
+                        break;
+                    // Any index outside 0..16 is rejected.
                     default:
                         throw new ValidationException(n);
                 }
@@ -206,7 +214,7 @@ public final class Config {
             structuredDecoder.end(pluginGeneratedSerialDescriptor);
             // The constructor checks seen, so a missing required element fails there rather than
             // leaving a null field.
-            return new Config(seen, tanValidity, bankingAppPackageName, branchFinderUrl, timeoutConfig, ratingConfig, advertisementPackage, smsRegistrationLink, brandingBankCode, map, sfcConfig, sfmConfig, mkgConfig, casConfig, ptgwConfig, whatsNewConfig, bluetoothSaromConfig);
+            return new Config(seen, tanValidity, bankingAppPackageName, branchFinderUrl, timeoutConfig, ratingConfig, advertisementPackage, smsRegistrationLink, brandingBankCode, map, sfcConfig, sfmConfig, mkgConfig, casConfig, ptgwConfig, whatsNewConfig, bluetoothSaromConfig, fingerprintConfig);
         }
 
         public void serialize(Encoder encoder, Config config) {
@@ -243,6 +251,9 @@ public final class Config {
                 elementEncoder.encodeSerializable(pluginGeneratedSerialDescriptor, 14, WhatsNewConfig.$serializer.INSTANCE, config.whatsNew);
             }
             elementEncoder.encodeSerializable(pluginGeneratedSerialDescriptor, 15, BluetoothSaromConfig.$serializer.INSTANCE, config.bluetooth);
+            if (elementEncoder.shouldEncodeDefaults(pluginGeneratedSerialDescriptor) || !Checks.areEqual(config.fingerprintConfig, new FingerprintConfig())) {
+                elementEncoder.encodeSerializable(pluginGeneratedSerialDescriptor, 16, FingerprintConfig.$serializer.INSTANCE, config.fingerprintConfig);
+            }
             structuredEncoder.end(pluginGeneratedSerialDescriptor);
         }
 
@@ -274,7 +285,7 @@ public final class Config {
     /**
      * Deserialization constructor. Bit i of seen tells whether element i was present in the input.
      */
-    public Config(int seen, int tanValidity, String bankingAppPackageName, String branchFinderUrl, TimeoutConfig timeoutConfig, RatingConfig ratingConfig, String advertisementPackage, String smsRegistrationLink, String brandingBankCode, Map map, SfcConfig sfcConfig, SfmConfig sfmConfig, MkgConfig mkgConfig, CasConfig casConfig, PtgwConfig ptgwConfig, WhatsNewConfig whatsNewConfig, BluetoothSaromConfig bluetoothSaromConfig) {
+    public Config(int seen, int tanValidity, String bankingAppPackageName, String branchFinderUrl, TimeoutConfig timeoutConfig, RatingConfig ratingConfig, String advertisementPackage, String smsRegistrationLink, String brandingBankCode, Map map, SfcConfig sfcConfig, SfmConfig sfmConfig, MkgConfig mkgConfig, CasConfig casConfig, PtgwConfig ptgwConfig, WhatsNewConfig whatsNewConfig, BluetoothSaromConfig bluetoothSaromConfig, FingerprintConfig fingerprintConfig) {
         // 48767 is 65535, all 16 bits, minus 128, 256 and 16384, the bits of the three optional
         // fields. If any required bit is clear, construction fails.
         if (48767 != (seen & 48767)) {
@@ -309,6 +320,8 @@ public final class Config {
         // An absent whatsNew gets a fresh default instance, never null.
         this.whatsNew = (seen & 16384) == 0 ? new WhatsNewConfig() : whatsNewConfig;
         this.bluetooth = bluetoothSaromConfig;
+        // An absent fingerprintConfig pins nothing.
+        this.fingerprintConfig = (seen & 65536) == 0 ? new FingerprintConfig() : fingerprintConfig;
     }
 
     @Override
@@ -320,12 +333,12 @@ public final class Config {
             return false;
         }
         Config config = (Config) obj;
-        // Two configs are equal only if all 16 fields match.
+        // Two configs are equal only if all 17 fields match.
         if (this.tanValidity != config.tanValidity || !Checks.areEqual(this.bankingAppPackageName, config.bankingAppPackageName) || !Checks.areEqual(this.branchFinderUrl, config.branchFinderUrl)) {
             return false;
         }
         if (Checks.areEqual(this.timeout, config.timeout) && Checks.areEqual(this.rating, config.rating)) {
-            return Checks.areEqual(this.advertisementPackage, config.advertisementPackage) && Checks.areEqual(this.smsRegistrationLink, config.smsRegistrationLink) && Checks.areEqual(this.brandingBankCode, config.brandingBankCode) && Checks.areEqual(this.instituteAliases, config.instituteAliases) && Checks.areEqual(this.sfc, config.sfc) && Checks.areEqual(this.sfm, config.sfm) && Checks.areEqual(this.mkg, config.mkg) && Checks.areEqual(this.cas, config.cas) && Checks.areEqual(this.ptgw, config.ptgw) && Checks.areEqual(this.whatsNew, config.whatsNew) && Checks.areEqual(this.bluetooth, config.bluetooth);
+            return Checks.areEqual(this.advertisementPackage, config.advertisementPackage) && Checks.areEqual(this.smsRegistrationLink, config.smsRegistrationLink) && Checks.areEqual(this.brandingBankCode, config.brandingBankCode) && Checks.areEqual(this.instituteAliases, config.instituteAliases) && Checks.areEqual(this.sfc, config.sfc) && Checks.areEqual(this.sfm, config.sfm) && Checks.areEqual(this.mkg, config.mkg) && Checks.areEqual(this.cas, config.cas) && Checks.areEqual(this.ptgw, config.ptgw) && Checks.areEqual(this.whatsNew, config.whatsNew) && Checks.areEqual(this.bluetooth, config.bluetooth) && Checks.areEqual(this.fingerprintConfig, config.fingerprintConfig);
         }
         return false;
     }
@@ -345,7 +358,7 @@ public final class Config {
         if (map != null) {
             aliasesHash = map.hashCode();
         }
-        return this.bluetooth.value.hashCode() + ((this.whatsNew.hashCode() + ((this.ptgw.hashCode() + ((this.cas.hashCode() + ((this.mkg.hashCode() + ((this.sfm.hashCode() + ((this.sfc.hashCode() + ((partialHash + aliasesHash) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.fingerprintConfig.hashCode() + 31 * (this.bluetooth.value.hashCode() + ((this.whatsNew.hashCode() + ((this.ptgw.hashCode() + ((this.cas.hashCode() + ((this.mkg.hashCode() + ((this.sfm.hashCode() + ((this.sfc.hashCode() + ((partialHash + aliasesHash) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31));
     }
 
     @Override
@@ -383,6 +396,8 @@ public final class Config {
         sb.append(this.whatsNew);
         sb.append(", bluetoothSaromConfig=");
         sb.append(this.bluetooth);
+        sb.append(", fingerprintConfig=");
+        sb.append(this.fingerprintConfig);
         sb.append(")");
         return sb.toString();
     }
