@@ -63,7 +63,7 @@ public final class Config {
     public final TimeoutConfig timeout;
     public final WhatsNewConfig whatsNew;
 
-    public final class $serializer implements PluginSerializer {
+    public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -358,7 +358,7 @@ public final class Config {
         if (map != null) {
             aliasesHash = map.hashCode();
         }
-        return this.fingerprintConfig.hashCode() + 31 * (this.bluetooth.value.hashCode() + ((this.whatsNew.hashCode() + ((this.ptgw.hashCode() + ((this.cas.hashCode() + ((this.mkg.hashCode() + ((this.sfm.hashCode() + ((this.sfc.hashCode() + ((partialHash + aliasesHash) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31));
+        return this.fingerprintConfig.hashCode() + 31 * (this.bluetooth.hashCode() + ((this.whatsNew.hashCode() + ((this.ptgw.hashCode() + ((this.cas.hashCode() + ((this.mkg.hashCode() + ((this.sfm.hashCode() + ((this.sfc.hashCode() + ((partialHash + aliasesHash) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31));
     }
 
     @Override
