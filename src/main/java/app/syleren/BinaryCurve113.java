@@ -15,9 +15,9 @@ public final class BinaryCurve113 extends BinaryCurve {
         super(113, 9, 0, 0);
         // Signum 1 reads the decoded bytes as an unsigned magnitude, so a high leading bit never
         // makes the value negative.
-        this.coefficientA = new Sect113FieldElement(new BigInteger(1, HexCodec.decode(StringLookup.get(1152))));
-        this.coefficientB = new Sect113FieldElement(new BigInteger(1, HexCodec.decode("0095E9A9EC9B297BD4BF36E059184F")));
-        this.order = new BigInteger(1, HexCodec.decode("010000000000000108789B2496AF93"));
+        this.coefficientA = new Sect113FieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1152))));
+        this.coefficientB = new Sect113FieldElement(new BigInteger(1, Hex.decode("0095E9A9EC9B297BD4BF36E059184F")));
+        this.order = new BigInteger(1, Hex.decode("010000000000000108789B2496AF93"));
         this.cofactor = BigInteger.valueOf(2L);
         // supportsCoordinateSystem accepts only 6, the same value stored in coordinateSystem. Change both together.
         this.coordinateSystem = 6;

@@ -20,7 +20,7 @@ public final class BinaryField239Curve extends BinaryCurve {
        a = new BinaryFieldElement(BigInteger.valueOf(0));
        b = new BinaryFieldElement(BigInteger.valueOf(1));
        order = new BigInteger(1,
-               HexDecoder.decode(StringTable.get(1979)));
+               Hex.decode(StringTable.get(1979)));
        cofactor = BigInteger.valueOf(4);
        coordinateSystem = 6;
   }

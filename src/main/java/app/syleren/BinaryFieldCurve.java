@@ -20,7 +20,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
         this.coefficientA = new BinaryFieldElement(bigInteger);
         BigInteger bigInteger2 = BigInteger.ONE;
         this.coefficientB = new BinaryFieldElement(bigInteger2);
-        this.order = new BigInteger(1, HexUtil.decode(StringTable.get(1620)));
+        this.order = new BigInteger(1, Hex.decode(StringTable.get(1620)));
         // The curve order is decoded from the table above; the cofactor is fixed at 4.
         this.cofactor = BigInteger.valueOf(4);
         this.coordinateSystem = 6;

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public final class Curve160FieldElement extends AbstractFieldElement
 {
-    public static final BigInteger MODULUS = new BigInteger(1, HexCodec.decode(StringTable.lookup.get(968)));
+    public static final BigInteger MODULUS = new BigInteger(1, Hex.decode(StringTable.lookup.get(968)));
     public final int[] x;
 
     public Curve160FieldElement(BigInteger bigInteger) {

@@ -27,9 +27,9 @@ public final class Curve192 extends PrimeCurve
     public Curve192()
     {
         super(Curve192.order);
-        coefficientA = new Curve192FieldElement(new BigInteger(1, HexUtil.decode(StringTable.get(2966))));
-        coefficientB = new Curve192FieldElement(new BigInteger(1, HexUtil.decode("64210519E59C80E70FA7E9AB72243049FEB8DEECC146B9B1")));
-        super.order = new BigInteger(1, HexUtil.decode("FFFFFFFFFFFFFFFFFFFFFFFF99DEF836146BC9B1B4D22831"));
+        coefficientA = new Curve192FieldElement(new BigInteger(1, Hex.decode(StringTable.get(2966))));
+        coefficientB = new Curve192FieldElement(new BigInteger(1, Hex.decode("64210519E59C80E70FA7E9AB72243049FEB8DEECC146B9B1")));
+        super.order = new BigInteger(1, Hex.decode("FFFFFFFFFFFFFFFFFFFFFFFF99DEF836146BC9B1B4D22831"));
         cofactor = BigInteger.valueOf(1L);
         // Only coordinate system 2 is supported; supportsCoordinateSystem must stay in step with
         // this value.

@@ -25,7 +25,7 @@ public final class EcCurve extends PrimeCurve {
         coefficientA = new FieldElement256(zero);
         BigInteger seven = BigInteger.valueOf(7L);
         coefficientB = new FieldElement256(seven);
-        order = new BigInteger(1, HexCodec.decode(StringLookup.get(1372)));
+        order = new BigInteger(1, Hex.decode(StringLookup.get(1372)));
         cofactor = BigInteger.valueOf(1L);
         coordinateSystem = 2;
     }

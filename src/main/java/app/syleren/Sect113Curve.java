@@ -39,9 +39,9 @@ public final class Sect113Curve extends BinaryCurve {
         this.infinityPoint = new CurvePoint(this, null, null, 1);
         // Coefficients and order are parsed as unsigned big-endian, so a leading zero byte never
         // makes the value negative.
-        coefficientA = new Sect113FieldElement(new BigInteger(1, HexCodec.decode(StringLookup.get(1797))));
-        coefficientB = new Sect113FieldElement(new BigInteger(1, HexCodec.decode("00E8BEE4D3E2260744188BE0E9C723")));
-        order = new BigInteger(1, HexCodec.decode("0100000000000000D9CCEC8A39E56F"));
+        coefficientA = new Sect113FieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1797))));
+        coefficientB = new Sect113FieldElement(new BigInteger(1, Hex.decode("00E8BEE4D3E2260744188BE0E9C723")));
+        order = new BigInteger(1, Hex.decode("0100000000000000D9CCEC8A39E56F"));
         // The group size is order times 2.
         cofactor = BigInteger.valueOf(2L);
         coordinateSystem = 6;

@@ -14,8 +14,8 @@ public final class Sect163K1Curve extends BinaryCurve {
         // The point at infinity has null coordinates, and one instance is shared for this curve.
         this.infinity = new CurvePoint(this, null, null, 7);
         this.coefficientA = new Sect163Element(BigInteger.valueOf(1L));
-        this.coefficientB = new Sect163Element(new BigInteger(1, HexCodec.decode(app.guard.N.a(317))));
-        this.order = new BigInteger(1, HexCodec.decode("040000000000000000000292FE77E70C12A4234C33"));
+        this.coefficientB = new Sect163Element(new BigInteger(1, Hex.decode(app.guard.N.a(317))));
+        this.order = new BigInteger(1, Hex.decode("040000000000000000000292FE77E70C12A4234C33"));
         this.cofactor = BigInteger.valueOf(2L);
         this.coordinateSystem = 6;
     }
@@ -34,8 +34,8 @@ public final class Sect163K1Curve extends BinaryCurve {
 
         for (int i = 0; i < start; ++i) {
             CurvePoint point = pointValues[i];
-            WordArrays.copy(((Sect163Element) point.rawX).words, nativeCoords, nativeIndex);
-            WordArrays.copy(((Sect163Element) point.rawY).words, nativeCoords, nativeIndex + 3);
+            WordArrays.copy(((Sect163Element) point.x).words, nativeCoords, nativeIndex);
+            WordArrays.copy(((Sect163Element) point.y).words, nativeCoords, nativeIndex + 3);
             nativeIndex += 6;
         }
 
