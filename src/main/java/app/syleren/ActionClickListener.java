@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TransferIntroFragment this$9 = (TransferIntroFragment) this.target;
                 int i9 = TransferIntroFragment.DEFAULT_MODE;
                 Validation.checkParameter(this$9, "this$0");
-                ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getDirections());
+                ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getPresenter());
                 return;
             case 13:
                 final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;
@@ -272,11 +272,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$11.dismiss();
                 return;
             case 15:
-                final ActionBottomSheet this$12 = (ActionBottomSheet) this.target;
-                final ActionBottomSheetCompanion companion3 = ActionBottomSheet.Companion;
+                final PtInfoBottomSheet this$12 = (PtInfoBottomSheet) this.target;
+                final PtInfoBottomSheetCompanion companion3 = PtInfoBottomSheet.Companion;
                 Validation.checkParameter(this$12, "this$0");
                 this$12.dismiss();
-                this$12.actionListener.run();
+                this$12.arguments.get();
                 return;
             case 16:
                 final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
