@@ -14,19 +14,19 @@ public final class Sect163K1Curve extends BinaryCurve {
         // The point at infinity has null coordinates, and one instance is shared for this curve.
         this.infinity = new CurvePoint(this, null, null, 7);
         this.coefficientA = new Sect163Element(BigInteger.valueOf(1L));
-        this.coefficientB = new Sect163Element(new BigInteger(1, HexCodec.decode(app.guard.N.a(317))));
-        this.order = new BigInteger(1, HexCodec.decode("040000000000000000000292FE77E70C12A4234C33"));
+        this.coefficientB = new Sect163Element(new BigInteger(1, Hex.decode(app.guard.N.a(317))));
+        this.order = new BigInteger(1, Hex.decode("040000000000000000000292FE77E70C12A4234C33"));
         this.cofactor = BigInteger.valueOf(2L);
         this.coordinateSystem = 6;
     }
 
     @Override
-    public final Curve2 cloneCurve() {
+    public final Curve2 newCurve() {
         return new Sect163K1Curve();
     }
 
     @Override
-    public final FieldElement createBatch(CurvePoint[] pointValues, int start) {
+    public final FieldElement createLookupTable(CurvePoint[] pointValues, int start) {
         // Each field element fits in 3 longs, since 163 bits need at most 192. A point therefore
         // uses 6: x first, then y. For 4 points that is 24 longs, and point 2 starts at offset 12.
         long[] nativeCoords = new long[start * 6];
@@ -34,8 +34,8 @@ public final class Sect163K1Curve extends BinaryCurve {
 
         for (int i = 0; i < start; ++i) {
             CurvePoint point = pointValues[i];
-            WordArrays.copy(((Sect163Element) point.rawX).words, nativeCoords, nativeIndex);
-            WordArrays.copy(((Sect163Element) point.rawY).words, nativeCoords, nativeIndex + 3);
+            WordArrays.copy(((Sect163Element) point.x).words, nativeCoords, nativeIndex);
+            WordArrays.copy(((Sect163Element) point.y).words, nativeCoords, nativeIndex + 3);
             nativeIndex += 6;
         }
 
@@ -48,7 +48,7 @@ public final class Sect163K1Curve extends BinaryCurve {
     }
 
     @Override
-    public final CurvePoint createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
         return new CurvePoint(this, x, y, zs, 7);
     }
 
@@ -71,12 +71,12 @@ public final class Sect163K1Curve extends BinaryCurve {
      * Only coordinate system 6 reports true.
      */
     @Override
-    public final boolean isKoblitz(int coordinateSystem) {
+    public final boolean supportsCoordinateSystem(int coordinateSystem) {
         return coordinateSystem == 6;
     }
 
     @Override
-    public final boolean isSupersingular() {
+    public final boolean isKoblitz() {
         return false;
     }
 }
