@@ -27,7 +27,7 @@ public final class SfcResponseDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<SfcResponseDto> serializer() {
         return Companion.serializer();
     }
     public final List<BankListEntryDto> banks;

@@ -155,7 +155,7 @@ public final class SfmFingerprintRequestDto {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<SfmFingerprintRequestDto> serializer() {
 
         return Companion.serializer();
 

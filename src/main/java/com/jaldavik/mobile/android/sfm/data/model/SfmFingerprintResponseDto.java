@@ -154,7 +154,7 @@ public final class SfmFingerprintResponseDto {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<SfmFingerprintResponseDto> serializer() {
 
         return Companion.serializer();
 

@@ -32,7 +32,7 @@ public final class RequestDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<RequestDto> serializer() {
         return Companion.serializer();
     }
 

@@ -35,7 +35,7 @@ public final class ResponseDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<ResponseDto> serializer() {
         return Companion.serializer();
     }
     public final ResponseCode responseCode;

@@ -26,7 +26,7 @@ public final class CheckTanStatusRequestDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<CheckTanStatusRequestDto> serializer() {
         return Companion.serializer();
     }
     public final String orderId;

@@ -28,7 +28,7 @@ public final class ExtOrderInquiryRequestDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<ExtOrderInquiryRequestDto> serializer() {
         return Companion.serializer();
     }
 

@@ -22,7 +22,7 @@ public final class LoginRequestDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<LoginRequestDto> serializer() {
         return Companion.serializer();
     }
 

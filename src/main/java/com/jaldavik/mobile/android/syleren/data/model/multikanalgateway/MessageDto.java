@@ -23,7 +23,7 @@ public final class MessageDto {
     public static final Companion Companion = new Companion();
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
-    public static KSerializer serializer() {
+    public static KSerializer<MessageDto> serializer() {
         return Companion.serializer();
     }
 

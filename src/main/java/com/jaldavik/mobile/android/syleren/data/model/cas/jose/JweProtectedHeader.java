@@ -43,7 +43,7 @@ public final class JweProtectedHeader {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<JweProtectedHeader> serializer() {
 
         return Companion.serializer();
 

@@ -148,7 +148,7 @@ public final class ChangePinMetaData {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<ChangePinMetaData> serializer() {
 
         return Companion.serializer();
 

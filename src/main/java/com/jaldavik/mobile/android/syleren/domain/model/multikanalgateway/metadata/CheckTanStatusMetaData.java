@@ -149,7 +149,7 @@ public final class CheckTanStatusMetaData {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<CheckTanStatusMetaData> serializer() {
 
         return Companion.serializer();
 

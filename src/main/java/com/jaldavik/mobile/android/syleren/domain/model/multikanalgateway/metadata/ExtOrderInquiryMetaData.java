@@ -144,7 +144,7 @@ public final class ExtOrderInquiryMetaData {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<ExtOrderInquiryMetaData> serializer() {
 
         return Companion.serializer();
 
