@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import java.lang.annotation.Annotation;
 
 /**
  * Helpers around results: the failure values that continuations resume with, comparisons, and the
@@ -69,5 +71,38 @@ public final class ResultUtil {
 
     public static KSerializer nullableSerializer(KSerializer serializer) {
         return nullable(serializer);
+    }
+
+    /** A list serializer whose elements go through the given one. */
+    public static ListSerializer listSerializer(KSerializer elementSerializer) {
+        return new ListSerializer(elementSerializer);
+    }
+
+    /** A map serializer with string keys (as JSON objects have) and values through the given one. */
+    public static MapSerializer mapSerializer(KSerializer valueSerializer) {
+        return new MapSerializer(StringSerializer.INSTANCE, valueSerializer);
+    }
+
+    public static MapSerializer serializerFor(KSerializer valueSerializer) {
+        return mapSerializer(valueSerializer);
+    }
+
+    /** The serializer of an enum whose constants go by their own names. */
+    public static EnumSerializer enumSerializer(String serialName, Enum[] values) {
+        return new EnumSerializer(serialName, values);
+    }
+
+    /**
+     * The serializer of an enum whose constants go by the given serial names; the constants'
+     * annotations don't change how they are read or written.
+     */
+    public static EnumSerializer annotatedEnumSerializer(String serialName, Enum[] values, String[] names,
+            Annotation[][] annotations) {
+        return new EnumSerializer(serialName, values, names);
+    }
+
+    /** Thrown by a generated deserializer when a required field was absent. */
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }
