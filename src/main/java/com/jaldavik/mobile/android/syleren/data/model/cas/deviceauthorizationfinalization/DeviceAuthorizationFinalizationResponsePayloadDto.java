@@ -67,7 +67,7 @@ public final class DeviceAuthorizationFinalizationResponsePayloadDto {
         }
         // businessCaseResult is required by the deserializer, so it is not null-checked before
         // mapping.
-        return new ActivationResult(status, awaitingBusinessCaseResult, businessCaseResult.toBusinessCaseResult(challenge), appRedirectionUri);
+        return new ActivationResult(status, awaitingBusinessCaseResult, businessCaseResult.toModel(challenge), appRedirectionUri);
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import guard.StringLookup;
 import app.syleren.AesKeySize;
 import app.syleren.Checks;
 import app.syleren.EmptySerializers;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.RsaAlgorithm;
@@ -174,7 +174,7 @@ public final class JweProtectedHeader {
         static {
             // The element order fixes the indices used by every decode and encode call; all three
             // are marked non-optional.
-            ListFactory listFactory = new ListFactory(StringLookup.get(2636), INSTANCE, 3);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(2636), INSTANCE, 3);
             listFactory.addElement("alg", false);
             listFactory.addElement("enc", false);
             listFactory.addElement("kid", false);

@@ -11,7 +11,7 @@ import app.syleren.Checks;
 import app.syleren.Curve;
 import app.syleren.EmptySerializers;
 import app.syleren.KeyUsage;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.ResultUtil;
@@ -258,7 +258,7 @@ public final class JwkDto {
         static {
             // Nine elements; the flag marks alg through y as optional, matching the mask bits the
             // constructor tests.
-            ListFactory listFactory = new ListFactory(StringLookup.get(676), INSTANCE, 9);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(676), INSTANCE, 9);
             listFactory.addElement("kid", false);
             listFactory.addElement("kty", false);
             listFactory.addElement("alg", true);

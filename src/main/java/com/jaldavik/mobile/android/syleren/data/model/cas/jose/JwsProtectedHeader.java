@@ -9,7 +9,7 @@ import guard.StringLookup;
 
 import app.syleren.Checks;
 import app.syleren.EmptySerializers;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.RsaAlgorithm;
@@ -147,7 +147,7 @@ public final class JwsProtectedHeader {
 
         static {
             // Element order fixes the indices: 0 = "alg", 1 = "kid".
-            ListFactory listFactory = new ListFactory(StringLookup.get(2814), INSTANCE, 2);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(2814), INSTANCE, 2);
             listFactory.addElement("alg", false);
             listFactory.addElement("kid", false);
             descriptor = listFactory;
