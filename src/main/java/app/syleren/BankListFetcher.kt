@@ -12,7 +12,7 @@ public class BankListFetcher(
     public val config: AppConfigSource,
     public val crypto: CryptoUtil
 ) : SfcRepository {
-    private val json: JsonFormat = createJson {
+    private val json: JsonCodec = createJson {
         ignoreUnknownKeys = true
         encodeDefaults = true
     }

@@ -9,14 +9,14 @@ public abstract class JsonCodec
     public final JsonSettings configuration;
     public final SerializersModuleHolder serializersModule;
     public final ScratchHolder scratchHolder;
-    public static final JsonCodecImpl DEFAULT;
+    public static final DefaultJsonCodec DEFAULT;
     
     static {
         final DiscriminatorMode mode = DiscriminatorMode.POLYMORPHIC;
         final String s = StringLookup.get(297);
         final JsonSettings settings = new JsonSettings(false, false, false, false, false, true, s, false, false, "type", false, true, false, false, false, mode);
         final SerializersModuleHolder module = Defaults3.DEFAULTS;
-        DEFAULT = new JsonCodecImpl(settings, module);
+        DEFAULT = new DefaultJsonCodec(settings, module);
     }
     
     public JsonCodec(final JsonSettings configuration, final SerializersModuleHolder serializersModule) {
@@ -25,7 +25,7 @@ public abstract class JsonCodec
         this.scratchHolder = new ScratchHolder();
     }
     
-    public final Object decodeFromString(final KSerializer kSerializer, final String s) {
+    public final <T> T decodeFromString(final KSerializer<T> kSerializer, final String s) {
         Checks.checkParameter(kSerializer, "deserializer");
         Checks.checkParameter(s, "string");
         final JsonReader jsonReader = Checks.createJsonReader(this, s);
@@ -41,10 +41,10 @@ public abstract class JsonCodec
             JsonReader.fail(jsonReader, sb.toString(), 0, null, 6);
             throw null;
         }
-        return decodeSerializableValue;
+        return (T) decodeSerializableValue;
     }
     
-    public final String encodeToString(final KSerializer kSerializer, final Object t) {
+    public final <T> String encodeToString(final KSerializer<T> kSerializer, final T t) {
         Checks.checkParameter(kSerializer, "serializer");
         final JsonStringBuilder jsonStringBuilder = new JsonStringBuilder();
         final CharPool charPool = CharPools.CHARS;
@@ -52,7 +52,7 @@ public abstract class JsonCodec
         // Borrows a pooled char buffer under the pool lock and deducts its length from the pool's
         // available count. If the pool is empty, a new 128-char buffer is allocated.
         synchronized (charPool) {
-            final ItemList items = (ItemList) charPool.items;
+            final java.util.ArrayDeque items = (java.util.ArrayDeque) charPool.items;
             Object removeLast;
             if (items.isEmpty()) {
                 removeLast = null;

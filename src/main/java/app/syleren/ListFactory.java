@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -62,5 +63,11 @@ public abstract class ListFactory {
 
     public static void throwMissing(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** Writes the JSON text of value, with the codec's settings, into the builder. */
+    public static void encodeTo(JsonCodec json, JsonStringBuilder builder, KSerializer serializer, Object value) {
+        Checks.checkNotNullParameter(json, "json");
+        builder.append(JsonWriter.encode(serializer, value, json.configuration.encodeDefaults));
     }
 }
