@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ChangePinMessages {
-    public final List items;
+    public final List<DomainMessage> items;
 
     public ChangePinMessages(final List items) {
         this.items = items;

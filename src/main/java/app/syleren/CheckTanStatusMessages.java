@@ -7,7 +7,7 @@ import java.util.List;
  * Holds a device list. Equality and hash follow the list, and a null list hashes to 0.
  */
 public final class CheckTanStatusMessages {
-    public final List devices;
+    public final List<DomainMessage> devices;
 
     /**
      * The list is stored as passed, so later changes to it alter equality and hash.

@@ -10,4 +10,21 @@ public abstract class CollectionUtils extends ListFactory {
         // being iterated.
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultValue;
     }
+
+    // The callers use these names for the same size hint.
+    public static int sizeOrDefault(Iterable iterable, int defaultValue) {
+        return sizeOf(iterable, defaultValue);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultValue) {
+        return sizeOf(iterable, defaultValue);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultValue) {
+        return sizeOf(iterable, defaultValue);
+    }
+
+    public static int sized(Iterable iterable, int defaultValue) {
+        return sizeOf(iterable, defaultValue);
+    }
 }

@@ -2,15 +2,13 @@ package app.syleren;
 
 import java.util.List;
 
-/**
- * A revision of the server's feature settings: its number and the features (RoutingResult each).
- */
+/** A revision of the server's feature settings: its id and the features (RoutingResult each). */
 public final class DomainRevision {
-    public final String number;
+    public final String revision;
     public final List features;
 
-    public DomainRevision(String number, List features) {
-        this.number = number;
+    public DomainRevision(String revision, List features) {
+        this.revision = revision;
         this.features = features;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ExtOrderMessages
 {
-    public final List items;
+    public final List<DomainMessage> items;
     
     public ExtOrderMessages(final List items) {
         this.items = items;

@@ -9,7 +9,7 @@ import guard.StringLookup;
  * Value holder; equality and hash depend only on the item list, and a null list hashes to 0.
  */
 public final class ItemListHolder {
-    public final List items;
+    public final List<DomainMessage> items;
 
     public ItemListHolder(List items2) {
         this.items = items2;

@@ -28,7 +28,7 @@ public abstract class JsonCodec
     public final <T> T decodeFromString(final KSerializer<T> kSerializer, final String s) {
         Checks.checkParameter(kSerializer, "deserializer");
         Checks.checkParameter(s, "string");
-        final JsonReader jsonReader = Checks.createJsonReader(this, s);
+        final JsonReader jsonReader = new JsonReader(s);
         final Object decodeSerializableValue = new StreamingDecoder(this, WriteMode.OBJ, jsonReader, kSerializer.getDescriptor(), null).decodeSerializableValue(kSerializer);
         // Type 10 means end of input, so any trailing non-whitespace text is rejected instead of
         // ignored.
@@ -70,7 +70,7 @@ public abstract class JsonCodec
         }
         jsonStringBuilder.buffer = charArray;
         try {
-            ListFactory.encodeTo(this, jsonStringBuilder, kSerializer, t);
+            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration.encodeDefaults));
             return jsonStringBuilder.toString();
         }
         finally {

@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -63,11 +62,5 @@ public abstract class ListFactory {
 
     public static void throwMissing(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
-    }
-
-    /** Writes the JSON text of value, with the codec's settings, into the builder. */
-    public static void encodeTo(JsonCodec json, JsonStringBuilder builder, KSerializer serializer, Object value) {
-        Checks.checkNotNullParameter(json, "json");
-        builder.append(JsonWriter.encode(serializer, value, json.configuration.encodeDefaults));
     }
 }

@@ -1,16 +1,14 @@
 package app.syleren;
 
-/**
- * One feature of a revision: the connection mode it concerns, its name, and whether it is on.
- */
+/** One feature of a revision: the connection mode it switches, its link, and whether it is on. */
 public final class RoutingResult {
-    public final ConnectionMode mode;
-    public final String name;
-    public final boolean enabled;
+    public final ConnectionMode feature;
+    public final String href;
+    public final boolean active;
 
-    public RoutingResult(ConnectionMode mode, String name, boolean enabled) {
-        this.mode = mode;
-        this.name = name;
-        this.enabled = enabled;
+    public RoutingResult(ConnectionMode feature, String href, boolean active) {
+        this.feature = feature;
+        this.href = href;
+        this.active = active;
     }
 }

@@ -149,7 +149,7 @@ class TanGateway(
         val result = transport.checkTanStatus(orderReference, "923", endpoint)
 
         if (result.status == 200) {
-            val messages = (result.body as CheckTanStatusMessages?)?.items
+            val messages = (result.body as CheckTanStatusMessages?)?.devices
             if (messages != null) {
                 val items = messages
                     .mapNotNull { it.payload?.let { p -> json.decodeFromString(CheckTanStatusMetaData.serializer(), p) } }
@@ -166,7 +166,7 @@ class TanGateway(
             }
         }
         if (result.status == 401) {
-            val messages = (result.body as CheckTanStatusMessages?)?.items
+            val messages = (result.body as CheckTanStatusMessages?)?.devices
             if (messages != null) {
                 return messages
                     .filter { it.code.isNumeric() }

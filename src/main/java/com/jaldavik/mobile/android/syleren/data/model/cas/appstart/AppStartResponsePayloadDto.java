@@ -82,14 +82,14 @@ public final class AppStartResponsePayloadDto {
 	 */
 	public final ServiceMessage toDomainModel() {
 		RevisionDto revision = this.revision;
-		Iterable features = (Iterable) revision.features;
+		Iterable features = (Iterable) revision.featureSet;
 		// Presizes the list from the source size, falling back to 10 when the size is not known.
 		ArrayList featureList = new ArrayList<>(CollectionUtils.sizeOrDefault(features, 10));
 		for (FeatureDto featuredto : (Iterable<FeatureDto>) features) {
-			ConnectionMode mode = featuredto.mode.toDomainModel();
-			featureList.add(new RoutingResult(mode, featuredto.name, featuredto.enabled));
+			ConnectionMode mode = featuredto.feature.toDomainModel();
+			featureList.add(new RoutingResult(mode, featuredto.href, featuredto.active));
 		}
-		DomainRevision domainrevision = new DomainRevision(revision.number, featureList);
+		DomainRevision domainrevision = new DomainRevision(revision.revision, featureList);
 		Iterable entries = (Iterable) blackList;
 		ArrayList entryList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
 		for (BlackListEntryDto blacklistentrydto : (Iterable<BlackListEntryDto>) entries) {
