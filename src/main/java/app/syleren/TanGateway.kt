@@ -156,7 +156,7 @@ class TanGateway(
 
                 // The order counts as confirmed only when some item reports the status "RESOLVED";
                 // any other status, including a pending one, becomes a 10002 error.
-                return when (items.firstOrNull { it.status == "RESOLVED" }) {
+                return when (items.firstOrNull { it.tanStatus == "RESOLVED" }) {
                     null -> ErrorResult(listOf(ErrorMessage(code = 10002, errorCode = ErrorCode.MKGW_CHECK_TAN_STATUS)))
                     else -> PasswordSuccess(Unit)
                 }.fold(

@@ -1,9 +1,9 @@
 package com.jaldavik.mobile.android.syleren.data.model.cas.jose;
 
 import app.syleren.EnumFactory;
-import app.syleren.Lazy;
+import kotlin.Lazy;
 import app.syleren.LazyKt;
-import app.syleren.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /** A JSON web key's type ("kty"): an elliptic-curve key ("EC") or an RSA key ("RSA"). */
 public enum Kty {

@@ -38,7 +38,7 @@ public final class LoginMetaData {
     public static final KSerializer[] $childSerializers = {null, new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(TanInfo.$serializer.INSTANCE, 0)};
     public final String authenticationStatus;
     public final List hbciResponseList;
-    public final List tanInfoList;
+    public final List<TanInfo> tanInfoList;
 
     // each bit of seen marks a property that was present in the decoded input
     public LoginMetaData(int seen, String authenticationStatus, List hbciResponseList, List tanInfoList) {
