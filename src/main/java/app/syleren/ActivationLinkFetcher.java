@@ -72,7 +72,7 @@ public final class ActivationLinkFetcher extends SuspendLambdaBase implements Ac
                 ResultUtil.throwOnFailure(obj);
             } else {
                 ResultUtil.throwOnFailure(obj);
-                String str2 = ((AppConfig) casClient.configHolder).current().value;
+                String str2 = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 byte[] bytes = "".getBytes(Charsets.UTF_8);
                 Checks.checkExpressionNotNull(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
@@ -101,7 +101,7 @@ public final class ActivationLinkFetcher extends SuspendLambdaBase implements Ac
             this.configCopy = null;
             this.emailAddress = null;
             this.stateIndex = 2;
-            Object result = httpClient.fetch(url, headers, this);
+            Object result = httpClient.get(url, headers, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -2,14 +2,16 @@ package app.syleren
 
 import com.jaldavik.mobile.android.sfc.data.model.BankListEntryDto
 import com.jaldavik.mobile.android.sfc.data.model.SfcResponseDto
+import com.jaldavik.mobile.android.common.service.SfcConfig
+import com.jaldavik.mobile.android.syleren.domain.config.SfmConfig
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 import app.syleren.StringTable
 
 public class BankListFetcher(
-    public val http: MapperConfig,
-    public val config: AppConfigSource,
+    public val http: HttpClient,
+    public val config: ClientConfig2,
     public val crypto: CryptoUtil
 ) : SfcRepository {
     private val json: JsonCodec = createJson {
@@ -24,13 +26,13 @@ public class BankListFetcher(
     public override suspend fun fetchBankList(lastKnownBcsId: String?): NamedEntries? {
         val bcsIdHeader: String = StringTable.lookup(386)
         val config: AppConfig = this.config as AppConfig
-        val settings: SchemeData = config.serverSettings()
+        val settings: SfmConfig = config.getSfmConfig()
         val url: String =
-            settings.baseUrl + "/" + settings.apiPath + "/ikea/banks/" + settings.tenant + "/" + settings.version
+            settings.baseUrl + "/" + settings.service + "/ikea/banks/" + settings.tenant + "/" + settings.version
         val headers = mutableListOf("Accept" to "application/json; charset=utf-8")
-        val credentials: SchemeData = config.serverSettings()
+        val credentials: SfcConfig = config.getConfig().sfc
         // HTTP Basic credentials are the Base64 of "username:password" encoded as UTF-8.
-        val authBytes: ByteArray = (credentials.username + ":" + credentials.password).toByteArray(Charsets.UTF_8)
+        val authBytes: ByteArray = (credentials.userName + ":" + credentials.password).toByteArray(Charsets.UTF_8)
 
         val authHeader: String = "Basic ".plus(crypto.encodeBase64(authBytes))
         headers.addAll(
@@ -46,7 +48,7 @@ public class BankListFetcher(
 
         val requestUrl = URL(url)
 
-        val response: HttpResponse = http.send(requestUrl, headers)
+        val response: HttpResponse = http.get(requestUrl, headers)
         // A status other than 200, or an empty body, yields null rather than an exception.
         if (response.statusCode != 200) {
             return null

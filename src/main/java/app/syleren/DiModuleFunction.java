@@ -38,7 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
 // Shared function object; the kind selects which body runs for the captured value.
-public final class DiModuleFunction implements ObjectFunction {
+public final class DiModuleFunction implements ActionCallback {
     /**
      * Selects which branch of invoke runs and how target and the argument are cast; a value with
      * no case of its own falls to the default branch.
@@ -64,178 +64,178 @@ public final class DiModuleFunction implements ObjectFunction {
         Checks.checkNotNullParameter(binding, StringLookup.get(2855));
         Checks.checkNotNullParameter(module, "$this$module");
         // Factory definitions: each registration returns the factory for the next type.
-        DefinitionLambdas mainFactory = new DefinitionLambdas(1);
+        ViewModelFactory mainFactory = new ViewModelFactory(1);
         DefinitionKind factoryKind = DefinitionKind.Factory;
         TypeKey mainType = ClassRefs.of(MainViewModel.class);
         NamedQualifier root = CommonScope.rootQualifier;
-        DefinitionLambdas appOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, mainType, null, mainFactory, factoryKind), module, 12);
+        ViewModelFactory appOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, mainType, null, mainFactory, factoryKind), module, 12);
         TypeKey appOnboardingType = ClassRefs.of(AppOnboardingViewModel.class);
-        DefinitionLambdas loginFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appOnboardingType, null, appOnboardingFactory, factoryKind), module, 23);
+        ViewModelFactory loginFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appOnboardingType, null, appOnboardingFactory, factoryKind), module, 23);
         TypeKey loginType = ClassRefs.of(LoginViewModel.class);
-        MoreDefinitionLambdas passwordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, loginType, null, loginFactory, factoryKind), module, 4);
+        ViewModelFactory2 passwordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, loginType, null, loginFactory, factoryKind), module, 4);
         TypeKey passwordType = ClassRefs.of(PasswordViewModel.class);
-        MoreDefinitionLambdas passwordSetupFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordType, null, passwordFactory, factoryKind), module, 15);
+        ViewModelFactory2 passwordSetupFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordType, null, passwordFactory, factoryKind), module, 15);
         TypeKey passwordSetupType = ClassRefs.of(PasswordSetupViewModel.class);
-        MoreDefinitionLambdas settingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordSetupType, null, passwordSetupFactory, factoryKind), module, 26);
+        ViewModelFactory2 settingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, passwordSetupType, null, passwordSetupFactory, factoryKind), module, 26);
         TypeKey settingsType = ClassRefs.of(SettingsViewModel.class);
         BeanDefinition settingsDefinition = new BeanDefinition(root, settingsType, null, settingsFactory, factoryKind);
         // A chain ends with a plain add because no factory follows; the next type gets a freshly
         // built factory instead.
         module.add(new KeyedDefinition(settingsDefinition));
-        ExtraDefinitionLambdas releaseNotesFactory = new ExtraDefinitionLambdas(7);
+        IndexedLambda releaseNotesFactory = new IndexedLambda(7);
         TypeKey releaseNotesType = ClassRefs.of(ReleaseNotesViewModel.class);
         BeanDefinition releaseNotesDefinition = new BeanDefinition(root, releaseNotesType, null, releaseNotesFactory, factoryKind);
         module.add(new KeyedDefinition(releaseNotesDefinition));
-        ExtraDefinitionLambdas securityFactory = new ExtraDefinitionLambdas(17);
+        IndexedLambda securityFactory = new IndexedLambda(17);
         TypeKey securityType = ClassRefs.of(SecurityViewModel.class);
         BeanDefinition securityDefinition = new BeanDefinition(root, securityType, null, securityFactory, factoryKind);
         module.add(new KeyedDefinition(securityDefinition));
-        ExtraDefinitionLambdas blacklistFactory = new ExtraDefinitionLambdas(19);
+        IndexedLambda blacklistFactory = new IndexedLambda(19);
         TypeKey blacklistType = ClassRefs.of(BlacklistViewModel.class);
         BeanDefinition blacklistDefinition = new BeanDefinition(root, blacklistType, null, blacklistFactory, factoryKind);
         module.add(new KeyedDefinition(blacklistDefinition));
-        ExtraDefinitionLambdas connectionsFactory = new ExtraDefinitionLambdas(20);
+        IndexedLambda connectionsFactory = new IndexedLambda(20);
         TypeKey connectionsType = ClassRefs.of(ConnectionsViewModel.class);
-        DefinitionLambdas connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
+        ViewModelFactory connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
         TypeKey connectionListType = ClassRefs.of(ConnectionListViewModel.class);
-        DefinitionLambdas casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
+        ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
         TypeKey casDeviceType = ClassRefs.of(CasDeviceViewModel.class);
-        DefinitionLambdas casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
+        ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
         TypeKey casOnboardingType = ClassRefs.of(CasOnboardingViewModel.class);
-        DefinitionLambdas casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
+        ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
         TypeKey casCameraType = ClassRefs.of(CasCameraViewModel.class);
-        DefinitionLambdas casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
+        ViewModelFactory casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
         TypeKey casQrScanType = ClassRefs.of(CasQrScanViewModel.class);
-        DefinitionLambdas casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
+        ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
         TypeKey casMigrationType = ClassRefs.of(CasMigrationViewModel.class);
-        DefinitionLambdas actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
+        ViewModelFactory actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
         TypeKey actionHistoryType = ClassRefs.of(ActionHistoryViewModel.class);
-        DefinitionLambdas casSetupFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionHistoryType, null, actionHistoryFactory, factoryKind), module, 9);
+        ViewModelFactory casSetupFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionHistoryType, null, actionHistoryFactory, factoryKind), module, 9);
         TypeKey casSetupType = ClassRefs.of(CasSetupViewModel.class);
-        DefinitionLambdas casMigrationErrorsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casSetupType, null, casSetupFactory, factoryKind), module, 10);
+        ViewModelFactory casMigrationErrorsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casSetupType, null, casSetupFactory, factoryKind), module, 10);
         TypeKey casMigrationErrorsType = ClassRefs.of(CasMigrationErrorsViewModel.class);
         BeanDefinition casMigrationErrorsDefinition = new BeanDefinition(root, casMigrationErrorsType, null, casMigrationErrorsFactory, factoryKind);
         module.add(new KeyedDefinition(casMigrationErrorsDefinition));
-        DefinitionLambdas casMigrationStartFactory = new DefinitionLambdas(11);
+        ViewModelFactory casMigrationStartFactory = new ViewModelFactory(11);
         TypeKey casMigrationStartType = ClassRefs.of(CasMigrationStartViewModel.class);
-        DefinitionLambdas casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
+        ViewModelFactory casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
         TypeKey casMigrationResultType = ClassRefs.of(CasMigrationResultViewModel.class);
-        DefinitionLambdas casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
+        ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
         TypeKey casMigrationProgressType = ClassRefs.of(CasMigrationProgressViewModel.class);
-        DefinitionLambdas actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
+        ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
         TypeKey actionDetailsType = ClassRefs.of(ActionDetailsViewModel.class);
-        DefinitionLambdas registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
+        ViewModelFactory registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
         TypeKey registrationType = ClassRefs.of(RegistrationViewModel.class);
-        DefinitionLambdas timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
+        ViewModelFactory timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
         TypeKey timeoutType = ClassRefs.of(TimeoutViewModel.class);
-        DefinitionLambdas connectionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, timeoutType, null, timeoutFactory, factoryKind), module, 18);
+        ViewModelFactory connectionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, timeoutType, null, timeoutFactory, factoryKind), module, 18);
         TypeKey connectionDetailsType = ClassRefs.of(ConnectionDetailsViewModel.class);
-        DefinitionLambdas appInfoFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionDetailsType, null, connectionDetailsFactory, factoryKind), module, 19);
+        ViewModelFactory appInfoFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionDetailsType, null, connectionDetailsFactory, factoryKind), module, 19);
         TypeKey appInfoType = ClassRefs.of(AppInfoViewModel.class);
-        DefinitionLambdas passwordAuthenticationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appInfoType, null, appInfoFactory, factoryKind), module, 20);
+        ViewModelFactory passwordAuthenticationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appInfoType, null, appInfoFactory, factoryKind), module, 20);
         TypeKey passwordAuthenticationType = ClassRefs.of(PasswordAuthenticationViewModel.class);
-        DefinitionLambdas passwordChangeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, passwordAuthenticationType, null, passwordAuthenticationFactory, factoryKind), module, 21);
+        ViewModelFactory passwordChangeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, passwordAuthenticationType, null, passwordAuthenticationFactory, factoryKind), module, 21);
         TypeKey passwordChangeType = ClassRefs.of(PasswordChangeViewModel.class);
         BeanDefinition passwordChangeDefinition = new BeanDefinition(root, passwordChangeType, null, passwordChangeFactory, factoryKind);
         module.add(new KeyedDefinition(passwordChangeDefinition));
-        DefinitionLambdas helpFactory = new DefinitionLambdas(22);
+        ViewModelFactory helpFactory = new ViewModelFactory(22);
         TypeKey helpType = ClassRefs.of(HelpViewModel.class);
-        DefinitionLambdas connectionTransferFactory = DefinitionRegistrar.chain(new BeanDefinition(root, helpType, null, helpFactory, factoryKind), module, 24);
+        ViewModelFactory connectionTransferFactory = DefinitionRegistrar.chain(new BeanDefinition(root, helpType, null, helpFactory, factoryKind), module, 24);
         TypeKey connectionTransferType = ClassRefs.of(ConnectionTransferViewModel.class);
-        DefinitionLambdas bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
+        ViewModelFactory bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
         TypeKey bankSelectionType = ClassRefs.of(BankSelectionViewModel.class);
-        DefinitionLambdas changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);
+        ViewModelFactory changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);
         TypeKey changePasswordConfirmType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
-        DefinitionLambdas resetConnectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, changePasswordConfirmType, null, changePasswordConfirmFactory, factoryKind), module, 27);
+        ViewModelFactory resetConnectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, changePasswordConfirmType, null, changePasswordConfirmFactory, factoryKind), module, 27);
         TypeKey resetConnectionType = ClassRefs.of(ResetConnectionViewModel.class);
-        DefinitionLambdas connectionExportFactory = DefinitionRegistrar.chain(new BeanDefinition(root, resetConnectionType, null, resetConnectionFactory, factoryKind), module, 28);
+        ViewModelFactory connectionExportFactory = DefinitionRegistrar.chain(new BeanDefinition(root, resetConnectionType, null, resetConnectionFactory, factoryKind), module, 28);
         TypeKey connectionExportType = ClassRefs.of(ConnectionExportViewModel.class);
-        DefinitionLambdas transferQrCodeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionExportType, null, connectionExportFactory, factoryKind), module, 29);
+        ViewModelFactory transferQrCodeFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionExportType, null, connectionExportFactory, factoryKind), module, 29);
         TypeKey transferQrCodeType = ClassRefs.of(ConnectionTransferQrCodeViewModel.class);
-        MoreDefinitionLambdas requestLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, transferQrCodeType, null, transferQrCodeFactory, factoryKind), module, 0);
+        ViewModelFactory2 requestLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, transferQrCodeType, null, transferQrCodeFactory, factoryKind), module, 0);
         TypeKey requestLetterType = ClassRefs.of(RequestLetterViewModel.class);
-        MoreDefinitionLambdas credentialsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, requestLetterType, null, requestLetterFactory, factoryKind), module, 1);
+        ViewModelFactory2 credentialsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, requestLetterType, null, requestLetterFactory, factoryKind), module, 1);
         TypeKey credentialsType = ClassRefs.of(OnlineBankingCredentialsViewModel.class);
-        MoreDefinitionLambdas deviceNameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, credentialsType, null, credentialsFactory, factoryKind), module, 2);
+        ViewModelFactory2 deviceNameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, credentialsType, null, credentialsFactory, factoryKind), module, 2);
         TypeKey deviceNameType = ClassRefs.of(DeviceNameViewModel.class);
         BeanDefinition deviceNameDefinition = new BeanDefinition(root, deviceNameType, null, deviceNameFactory, factoryKind);
         module.add(new KeyedDefinition(deviceNameDefinition));
-        MoreDefinitionLambdas legalFactory = new MoreDefinitionLambdas(3);
+        ViewModelFactory2 legalFactory = new ViewModelFactory2(3);
         TypeKey legalType = ClassRefs.of(LegalViewModel.class);
-        MoreDefinitionLambdas scanDetailsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalType, null, legalFactory, factoryKind), module, 5);
+        ViewModelFactory2 scanDetailsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalType, null, legalFactory, factoryKind), module, 5);
         TypeKey scanDetailsType = ClassRefs.of(ScanConnectionDetailsViewModel.class);
-        MoreDefinitionLambdas bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
+        ViewModelFactory2 bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
         TypeKey bankingLoginType = ClassRefs.of(OnlineBankingLoginViewModel.class);
-        MoreDefinitionLambdas bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
+        ViewModelFactory2 bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
         TypeKey bankingTanType = ClassRefs.of(OnlineBankingTanViewModel.class);
-        MoreDefinitionLambdas resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
+        ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
         TypeKey resetLetterType = ClassRefs.of(ResetConnectionLetterViewModel.class);
-        MoreDefinitionLambdas activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);
+        ViewModelFactory2 activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);
         TypeKey activationType = ClassRefs.of(ActivationViewModel.class);
-        MoreDefinitionLambdas legalSelectionFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, activationType, null, activationFactory, factoryKind), module, 10);
+        ViewModelFactory2 legalSelectionFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, activationType, null, activationFactory, factoryKind), module, 10);
         TypeKey legalSelectionType = ClassRefs.of(LegalSelectionViewModel.class);
-        MoreDefinitionLambdas textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
+        ViewModelFactory2 textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
         TypeKey textFormatType = ClassRefs.of(TextFormatViewModel.class);
-        MoreDefinitionLambdas reloginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, textFormatType, null, textFormatFactory, factoryKind), module, 12);
+        ViewModelFactory2 reloginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, textFormatType, null, textFormatFactory, factoryKind), module, 12);
         TypeKey reloginType = ClassRefs.of(ReloginViewModel.class);
-        MoreDefinitionLambdas notificationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, reloginType, null, reloginFactory, factoryKind), module, 13);
+        ViewModelFactory2 notificationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, reloginType, null, reloginFactory, factoryKind), module, 13);
         TypeKey notificationType = ClassRefs.of(NotificationViewModel.class);
         BeanDefinition notificationDefinition = new BeanDefinition(root, notificationType, null, notificationFactory, factoryKind);
         module.add(new KeyedDefinition(notificationDefinition));
-        MoreDefinitionLambdas notificationSettingsFactory = new MoreDefinitionLambdas(14);
+        ViewModelFactory2 notificationSettingsFactory = new ViewModelFactory2(14);
         TypeKey notificationSettingsType = ClassRefs.of(NotificationSettingsViewModel.class);
-        MoreDefinitionLambdas resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
+        ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
         TypeKey resetPasswordType = ClassRefs.of(ResetPasswordViewModel.class);
-        MoreDefinitionLambdas connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
+        ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
         TypeKey connectionRenameType = ClassRefs.of(ConnectionRenameViewModel.class);
-        MoreDefinitionLambdas connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
+        ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
         TypeKey connectionDeleteType = ClassRefs.of(ConnectionDeleteViewModel.class);
-        MoreDefinitionLambdas connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
+        ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
         TypeKey connectionActivationType = ClassRefs.of(ConnectionActivationViewModel.class);
-        MoreDefinitionLambdas invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
+        ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
         TypeKey invalidQrCodeType = ClassRefs.of(InvalidQrCodeViewModel.class);
-        MoreDefinitionLambdas connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
+        ViewModelFactory2 connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
         TypeKey connectionStatusType = ClassRefs.of(ConnectionStatusViewModel.class);
-        MoreDefinitionLambdas connectionSyncFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionStatusType, null, connectionStatusFactory, factoryKind), module, 22);
+        ViewModelFactory2 connectionSyncFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionStatusType, null, connectionStatusFactory, factoryKind), module, 22);
         TypeKey connectionSyncType = ClassRefs.of(ConnectionSyncViewModel.class);
-        MoreDefinitionLambdas connectionInfoFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionSyncType, null, connectionSyncFactory, factoryKind), module, 23);
+        ViewModelFactory2 connectionInfoFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionSyncType, null, connectionSyncFactory, factoryKind), module, 23);
         TypeKey connectionInfoType = ClassRefs.of(ConnectionInfoViewModel.class);
-        MoreDefinitionLambdas connectionSettingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionInfoType, null, connectionInfoFactory, factoryKind), module, 24);
+        ViewModelFactory2 connectionSettingsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionInfoType, null, connectionInfoFactory, factoryKind), module, 24);
         TypeKey connectionSettingsType = ClassRefs.of(ConnectionSettingsViewModel.class);
         BeanDefinition connectionSettingsDefinition = new BeanDefinition(root, connectionSettingsType, null, connectionSettingsFactory, factoryKind);
         module.add(new KeyedDefinition(connectionSettingsDefinition));
-        MoreDefinitionLambdas casPairingFactory = new MoreDefinitionLambdas(25);
+        ViewModelFactory2 casPairingFactory = new ViewModelFactory2(25);
         TypeKey casPairingType = ClassRefs.of(CasPairingViewModel.class);
-        MoreDefinitionLambdas casPairingResultFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingType, null, casPairingFactory, factoryKind), module, 27);
+        ViewModelFactory2 casPairingResultFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingType, null, casPairingFactory, factoryKind), module, 27);
         TypeKey casPairingResultType = ClassRefs.of(CasPairingResultViewModel.class);
-        MoreDefinitionLambdas casPairingStartFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingResultType, null, casPairingResultFactory, factoryKind), module, 28);
+        ViewModelFactory2 casPairingStartFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingResultType, null, casPairingResultFactory, factoryKind), module, 28);
         TypeKey casPairingStartType = ClassRefs.of(CasPairingStartViewModel.class);
-        MoreDefinitionLambdas passwordResetFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingStartType, null, casPairingStartFactory, factoryKind), module, 29);
+        ViewModelFactory2 passwordResetFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingStartType, null, casPairingStartFactory, factoryKind), module, 29);
         TypeKey passwordResetType = ClassRefs.of(PasswordResetViewModel.class);
         BeanDefinition passwordResetDefinition = new BeanDefinition(root, passwordResetType, null, passwordResetFactory, factoryKind);
         module.add(new KeyedDefinition(passwordResetDefinition));
-        ExtraDefinitionLambdas versionInfoFactory = new ExtraDefinitionLambdas(0);
+        IndexedLambda versionInfoFactory = new IndexedLambda(0);
         TypeKey versionInfoType = ClassRefs.of(VersionInfoViewModel.class);
         BeanDefinition versionInfoDefinition = new BeanDefinition(root, versionInfoType, null, versionInfoFactory, factoryKind);
         module.add(new KeyedDefinition(versionInfoDefinition));
-        ExtraDefinitionLambdas transferStartFactory = new ExtraDefinitionLambdas(1);
+        IndexedLambda transferStartFactory = new IndexedLambda(1);
         TypeKey transferStartType = ClassRefs.of(ConnectionTransferStartViewModel.class);
         BeanDefinition transferStartDefinition = new BeanDefinition(root, transferStartType, null, transferStartFactory, factoryKind);
         module.add(new KeyedDefinition(transferStartDefinition));
-        ExtraDefinitionLambdas transferResultFactory = new ExtraDefinitionLambdas(2);
+        IndexedLambda transferResultFactory = new IndexedLambda(2);
         TypeKey transferResultType = ClassRefs.of(ConnectionTransferResultViewModel.class);
         BeanDefinition transferResultDefinition = new BeanDefinition(root, transferResultType, null, transferResultFactory, factoryKind);
         module.add(new KeyedDefinition(transferResultDefinition));
-        ExtraDefinitionLambdas transferScanFactory = new ExtraDefinitionLambdas(3);
+        IndexedLambda transferScanFactory = new IndexedLambda(3);
         TypeKey transferScanType = ClassRefs.of(ConnectionTransferScanViewModel.class);
         BeanDefinition transferScanDefinition = new BeanDefinition(root, transferScanType, null, transferScanFactory, factoryKind);
         module.add(new KeyedDefinition(transferScanDefinition));
-        ExtraDefinitionLambdas transferIntroFactory = new ExtraDefinitionLambdas(4);
+        IndexedLambda transferIntroFactory = new IndexedLambda(4);
         TypeKey transferIntroType = ClassRefs.of(ConnectionTransferIntroViewModel.class);
         BeanDefinition transferIntroDefinition = new BeanDefinition(root, transferIntroType, null, transferIntroFactory, factoryKind);
         module.add(new KeyedDefinition(transferIntroDefinition));
         // Singleton definitions; they are also kept for eager creation when the module is created at start.
-        ExtraDefinitionLambdas pushTokenFactory = new ExtraDefinitionLambdas(5);
+        IndexedLambda pushTokenFactory = new IndexedLambda(5);
         DefinitionKind singletonKind = DefinitionKind.Singleton;
         TypeKey pushTokenType = ClassRefs.of(PushTokenManager.class);
         SingletonInstance pushTokenInstance = Definitions.createSingleton(new BeanDefinition(root, pushTokenType, null, pushTokenFactory, singletonKind), module);
@@ -244,19 +244,19 @@ public final class DiModuleFunction implements ObjectFunction {
         if (createdAtStart) {
             module.eagerInstances.add(pushTokenInstance);
         }
-        ExtraDefinitionLambdas biometricFactory = new ExtraDefinitionLambdas(6);
+        IndexedLambda biometricFactory = new IndexedLambda(6);
         TypeKey biometricType = ClassRefs.of(BiometricHelper.class);
         SingletonInstance biometricInstance = Definitions.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(biometricInstance);
         }
-        ExtraDefinitionLambdas errorFormatterFactory = new ExtraDefinitionLambdas(8);
+        IndexedLambda errorFormatterFactory = new IndexedLambda(8);
         TypeKey errorFormatterType = ClassRefs.of(ErrorMessageFormatter.class);
         SingletonInstance errorFormatterInstance = Definitions.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(errorFormatterInstance);
         }
-        ExtraDefinitionLambdas appLockFactory = new ExtraDefinitionLambdas(9);
+        IndexedLambda appLockFactory = new IndexedLambda(9);
         TypeKey appLockType = ClassRefs.of(AppLockManager.class);
         SingletonInstance appLockInstance = Definitions.createSingleton(new BeanDefinition(root, appLockType, null, appLockFactory, singletonKind), module);
         if (createdAtStart) {
@@ -270,49 +270,49 @@ public final class DiModuleFunction implements ObjectFunction {
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsInstance);
         }
-        ExtraDefinitionLambdas localeFactory = new ExtraDefinitionLambdas(10);
+        IndexedLambda localeFactory = new IndexedLambda(10);
         TypeKey localeType = ClassRefs.of(LocaleProvider.class);
         SingletonInstance localeInstance = Definitions.createSingleton(new BeanDefinition(root, localeType, null, localeFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(localeInstance);
         }
-        ExtraDefinitionLambdas keystoreFactory = new ExtraDefinitionLambdas(11);
+        IndexedLambda keystoreFactory = new IndexedLambda(11);
         TypeKey keystoreType = ClassRefs.of(KeystoreManager.class);
         SingletonInstance keystoreInstance = Definitions.createSingleton(new BeanDefinition(root, keystoreType, null, keystoreFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(keystoreInstance);
         }
-        ExtraDefinitionLambdas connectionRepositoryFactory = new ExtraDefinitionLambdas(12);
+        IndexedLambda connectionRepositoryFactory = new IndexedLambda(12);
         TypeKey connectionRepositoryType = ClassRefs.of(ConnectionRepository.class);
         SingletonInstance connectionRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, connectionRepositoryType, null, connectionRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(connectionRepositoryInstance);
         }
-        ExtraDefinitionLambdas sessionFactory = new ExtraDefinitionLambdas(13);
+        IndexedLambda sessionFactory = new IndexedLambda(13);
         TypeKey sessionType = ClassRefs.of(OnboardingSession.class);
         SingletonInstance sessionInstance = Definitions.createSingleton(new BeanDefinition(root, sessionType, null, sessionFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(sessionInstance);
         }
-        ExtraDefinitionLambdas casRepositoryFactory = new ExtraDefinitionLambdas(14);
+        IndexedLambda casRepositoryFactory = new IndexedLambda(14);
         TypeKey casRepositoryType = ClassRefs.of(CasRepository.class);
         SingletonInstance casRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casRepositoryType, null, casRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casRepositoryInstance);
         }
-        ExtraDefinitionLambdas casMigrationRepositoryFactory = new ExtraDefinitionLambdas(15);
+        IndexedLambda casMigrationRepositoryFactory = new IndexedLambda(15);
         TypeKey casMigrationRepositoryType = ClassRefs.of(CasMigrationRepository.class);
         SingletonInstance casMigrationRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casMigrationRepositoryType, null, casMigrationRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casMigrationRepositoryInstance);
         }
-        ExtraDefinitionLambdas appUpdateFactory = new ExtraDefinitionLambdas(16);
+        IndexedLambda appUpdateFactory = new IndexedLambda(16);
         TypeKey appUpdateType = ClassRefs.of(AppUpdateChecker.class);
         SingletonInstance appUpdateInstance = Definitions.createSingleton(new BeanDefinition(root, appUpdateType, null, appUpdateFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appUpdateInstance);
         }
-        ExtraDefinitionLambdas transferRepositoryFactory = new ExtraDefinitionLambdas(18);
+        IndexedLambda transferRepositoryFactory = new IndexedLambda(18);
         TypeKey transferRepositoryType = ClassRefs.of(ConnectionTransferRepository.class);
         SingletonInstance transferRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
@@ -423,9 +423,9 @@ public final class DiModuleFunction implements ObjectFunction {
                 {
                     // Each camera frame goes to the host's analyzeImage; a null frame throws
                     // before analysis.
-                    ImageAnalyzerHost host = (ImageAnalyzerHost) captured;
-                    CameraImage image = (CameraImage) arg;
-                    ImageAnalyzerHostCompanion companion = ImageAnalyzerHost.Companion;
+                    CameraFragment host = (CameraFragment) captured;
+                    ImageProxy image = (ImageProxy) arg;
+                    CameraFragment.Companion companion = CameraFragment.Companion;
                     Checks.checkNotNullParameter(host, "this$0");
                     Checks.checkNotNullParameter(image, "imageProxy");
                     host.analyzeImage(image);

@@ -12,4 +12,9 @@ interface HttpClient {
     suspend fun get(url: URL, headers: List<Pair<String, String>>): HttpResponse
 
     suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
+
+    suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse
+
+    /** A request without a body under the given method (GET, DELETE). */
+    suspend fun request(url: URL, method: String, headers: List<Pair<String, String>>): HttpResponse
 }

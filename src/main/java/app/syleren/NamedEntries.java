@@ -12,7 +12,7 @@ public final class NamedEntries {
     public final String name;
     public final List entries;
 
-    public NamedEntries(String name, ArrayList entries) {
+    public NamedEntries(String name, List entries) {
         this.name = name;
         // The list is stored, not copied, so later changes to it alter equality and the hash.
         this.entries = entries;
@@ -28,10 +28,10 @@ public final class NamedEntries {
         }
         NamedEntries namedEntries = (NamedEntries) obj;
         String str = namedEntries.name;
-        if (!Aw0.e(this.name, str)) {
+        if (!Checks.areEqual(this.name, str)) {
             return false;
         }
-        if (!Aw0.e(this.entries, namedEntries.entries)) {
+        if (!Checks.areEqual(this.entries, namedEntries.entries)) {
             return false;
         }
         return true;

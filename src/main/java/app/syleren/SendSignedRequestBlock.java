@@ -65,7 +65,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
                 Comparators.throwOnFailure(obj);
             } else {
                 Comparators.throwOnFailure(obj);
-                String serviceIdentifier = ((ServiceAccessor) casClient.configHolder).getConfig().serviceId;
+                String serviceIdentifier = ((AppConfig) casClient.configHolder).getCasSettings().appId;
                 // The signature covers exactly these bytes, so the posted body must be the same
                 // payload string.
                 byte[] bytes = str2.getBytes(TextCharsets.defaultCharset);
@@ -82,7 +82,7 @@ public final class SendSignedRequestBlock extends SuspendLambdaBase implements A
                 }
             }
             ArrayList buildHeaders = casClient.buildHeaders(str, (String) obj);
-            CasHttpClient httpClient = casClient.httpClient;
+            HttpClient httpClient = casClient.httpClient;
             // The URL is built from host and path; the path must match the one that was signed.
             URL url = new URL("https", this.host, this.path);
             // Cleared because state 2 no longer needs them.

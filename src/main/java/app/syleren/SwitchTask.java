@@ -2,6 +2,8 @@ package app.syleren;
 
 
 
+
+import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
@@ -12,7 +14,7 @@ import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.common.service.Config;
 import com.jaldavik.mobile.android.common.service.ConfigOnDemand;
-import com.jaldavik.mobile.android.common.service.ConfigService;
+import com.jaldavik.mobile.android.common.service.ConfigProvider;
 import com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment;
@@ -36,6 +38,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnecti
 import guard.StringLookup;
 
 import java.io.ByteArrayInputStream;
+
+import okhttp3.OkHttpClient;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.security.KeyStore;
@@ -77,9 +81,9 @@ public final class SwitchTask implements Supplier {
 				}
 
 				case 1: {
-					ServiceAccessor serviceAccessor = (ServiceAccessor) payload;
+					AppConfig serviceAccessor = (AppConfig) payload;
 					Checks.checkParameter(serviceAccessor, StringLookup.get(1757));
-					Map accountsMap = ((ConfigService) serviceAccessor.service).config().accounts;
+					Map accountsMap = serviceAccessor.getConfig().instituteAliases;
 					if (accountsMap == null) {
 						accountsMap = EmptyMapValue.INSTANCE;
 					} else {
@@ -147,19 +151,19 @@ public final class SwitchTask implements Supplier {
 					KeyManager[] keyManagers;
 					DatabaseService databaseService = urlRequestClient.clientCertificate;
 					if (databaseService != null) {
-						ServiceAccessor keySupplier = (ServiceAccessor) databaseService.accessor;
-						ConfigService ds = (ConfigService) keySupplier.service;
+						AppConfig keySupplier = (AppConfig) databaseService.accessor;
+						ConfigProvider ds = keySupplier.service;
 						ds.getClass();
 						ConfigOnDemand.Companion companion = ConfigOnDemand.Companion;
 						KSerializer serializer = companion.serializer();
-						String str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystore;
+						String str = ds.source.read("configOnDemand.json");
+						String clientIntegrityTokenProviderData = ((ConfigOnDemand) ds.cache.decode(serializer, str)).cert;
 
-						ds = (ConfigService) keySupplier.service;
+						ds = keySupplier.service;
 						ds.getClass();
 						serializer = companion.serializer();
-						str = ds.assets.read("configOnDemand.json");
-						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.json.decode(serializer, str)).keystorePassword;
+						str = ds.source.read("configOnDemand.json");
+						String clientIntegrityTokenProviderPassword = ((ConfigOnDemand) ds.cache.decode(serializer, str)).key;
 
 						byte[] bytes = CryptoUtil.decode(clientIntegrityTokenProviderData);
 						ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
@@ -168,7 +172,7 @@ public final class SwitchTask implements Supplier {
 							char[] cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyStore.load(inputStream, cArray);
-							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("");
+							KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 							cArray = clientIntegrityTokenProviderPassword.toCharArray();
 							Checks.checkExpression(cArray, "toCharArray(...)");
 							keyManagerFactory.init(keyStore, cArray);
@@ -185,33 +189,33 @@ public final class SwitchTask implements Supplier {
 					PinConfig trustManager = urlRequestClient.cookieJar;
 					Checks.checkNotNull(trustManager);
 					KeyManager[] clientIntegrityTokenProvider = keyManagers;
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					CookieManager keySerializer = new CookieManager();
 					keySerializer.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-					builder.cookieJar = new CookieManagerJar(keySerializer);
-					return ClientFactory.create(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeout, builder, urlRequestClient.cookies, ember);
+					builder.cookieJar(new CookieManagerJar(keySerializer));
+					return HttpClientFactory.createHttpClient(clientIntegrityTokenProvider, trustManager, urlRequestClient.timeouts, builder, urlRequestClient.cookies, ember);
 				}
 				case 4: {
-					ConfigService appInstanceData = (ConfigService) payload;
+					ConfigProvider appInstanceData = (ConfigProvider) payload;
 					Checks.checkParameter(appInstanceData, StringLookup.get(1757));
 					KSerializer serializer = Config.Companion.serializer();
-					String forSerialization = appInstanceData.assets.read("config.json");
+					String forSerialization = appInstanceData.source.read("config.json");
 
-					return (Config) appInstanceData.json.decode(serializer, forSerialization);
+					return (Config) appInstanceData.cache.decode(serializer, forSerialization);
 				}
 
 				case 5: {
-					HttpClientSettings secureDataUpdateThen = (HttpClientSettings) payload;
+					PinCoordinator secureDataUpdateThen = (PinCoordinator) payload;
 					Checks.checkParameter(secureDataUpdateThen, StringLookup.get(1757));
 					PinConfig tokenProvider = secureDataUpdateThen.pinConfig;
 					Checks.checkNotNull(tokenProvider);
 					KeyManager[] keyManagers = new KeyManager[0];
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					TimeoutConfig tokenProviderData = secureDataUpdateThen.timeout;
 					Checks.checkParameter(tokenProviderData, "timeout");
 					List list = secureDataUpdateThen.interceptors;
 					Checks.checkParameter(list, "interceptors");
-					return ClientFactory.create(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
+					return HttpClientFactory.createHttpClient(keyManagers, tokenProvider, tokenProviderData, builder, list, ember);
 				}
 
 				case 6: {
@@ -390,7 +394,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(scanConnectionDetailsFragment, StringLookup.get(1757));
 					Context context = scanConnectionDetailsFragment.requireHostActivity();
 					OnboardingActivity mainActivity2 = (OnboardingActivity) context;
-					BackStackEntry navController = mainActivity2.getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
+					NavBackStackEntry navController = mainActivity2.getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
 					BackStackObserver listener = new BackStackObserver(navController, scanConnectionDetailsFragment, 1);
 					navController.lifecycleRegistry.addObserver(listener);
 					LifecycleOwner lifecycleOwner2 = scanConnectionDetailsFragment.getViewOwner();
@@ -409,7 +413,7 @@ public final class SwitchTask implements Supplier {
 						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
 						ReactivationSync onlineBankingCredentialsViewModel1 = new ReactivationSync(onlineBankingCredentialsViewModel, null);
 
-						BuildersKt.trackJob(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
+						BuildersKt.addTimeoutTask(CoroutineUtil.launch(scope, onlineBankingCredentialsViewModel.dispatcher, onlineBankingCredentialsViewModel1, 2), onlineBankingCredentialsViewModel.jobs);
 					}
 					return klink;
 				}
