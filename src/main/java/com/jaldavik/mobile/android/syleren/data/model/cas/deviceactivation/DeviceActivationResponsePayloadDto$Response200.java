@@ -20,13 +20,13 @@ import app.syleren.StringSerializer;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
 import app.syleren.ValidationException;
-import app.syleren.ViewFinder;
+import app.syleren.ResponsePayloadDto;
 
 /**
  * Response body for a 200 device activation answer. Field order matches descriptor elements 0 to
  * 3, and that order links the seen bitmask, the fieldSerializers slots and childSerializers.
  */
-public final class DeviceActivationResponsePayloadDto$Response200 extends ViewFinder {
+public final class DeviceActivationResponsePayloadDto$Response200 extends ResponsePayloadDto {
 
     /**
      * Slots are indexed by element index. Only forceAction needs a stored serializer; the string

@@ -19,13 +19,13 @@ import app.syleren.StreamingEncoder;
 import app.syleren.StructuredDecoder;
 import app.syleren.StructuredEncoder;
 import app.syleren.ValidationException;
-import app.syleren.ViewFinder;
+import app.syleren.ResponsePayloadDto;
 
 /**
  * Response body for a 422 device activation answer, with retry at element 0 and an optional
  * forceAction at element 1.
  */
-public final class DeviceActivationResponsePayloadDto$Response422 extends ViewFinder {
+public final class DeviceActivationResponsePayloadDto$Response422 extends ResponsePayloadDto {
 
     /**
      * Slot index equals element index. Only forceAction at index 1 has a stored serializer; the
