@@ -14,7 +14,7 @@ public class BankListFetcher(
     public val config: ClientConfig2,
     public val crypto: CryptoUtil
 ) : SfcRepository {
-    private val json: JsonFormat = createJson {
+    private val json: JsonCodec = createJson {
         ignoreUnknownKeys = true
         encodeDefaults = true
     }

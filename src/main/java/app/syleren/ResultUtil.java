@@ -5,10 +5,9 @@ import android.content.pm.PackageManager;
 
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
-import java.lang.annotation.Annotation;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import java.lang.annotation.Annotation;
 
 /**
  * Helpers around results: the failure values that continuations resume with, comparisons, and the
@@ -74,34 +73,35 @@ public final class ResultUtil {
         return nullable(serializer);
     }
 
-    /** The serializer of an enum by its constants' names. */
-    public static KSerializer enumSerializer(String serialName, Enum[] values) {
+    /** A list serializer whose elements go through the given one. */
+    public static ListSerializer listSerializer(KSerializer elementSerializer) {
+        return new ListSerializer(elementSerializer);
+    }
+
+    /** A map serializer with string keys (as JSON objects have) and values through the given one. */
+    public static MapSerializer mapSerializer(KSerializer valueSerializer) {
+        return new MapSerializer(StringSerializer.INSTANCE, valueSerializer);
+    }
+
+    public static MapSerializer serializerFor(KSerializer valueSerializer) {
+        return mapSerializer(valueSerializer);
+    }
+
+    /** The serializer of an enum whose constants go by their own names. */
+    public static EnumSerializer enumSerializer(String serialName, Enum[] values) {
         return new EnumSerializer(serialName, values);
     }
 
     /**
-     * The serializer of an enum whose constants may go by other names (names[i], null for the
-     * constant's own); the annotations of the constants are not needed for that and not kept.
+     * The serializer of an enum whose constants go by the given serial names; the constants'
+     * annotations don't change how they are read or written.
      */
-    public static KSerializer annotatedEnumSerializer(String serialName, Enum[] values, String[] names, Annotation[][] entryAnnotations) {
+    public static EnumSerializer annotatedEnumSerializer(String serialName, Enum[] values, String[] names,
+            Annotation[][] annotations) {
         return new EnumSerializer(serialName, values, names);
     }
 
-    /** The serializer of a list of elements. */
-    public static KSerializer listSerializer(KSerializer elementSerializer) {
-        return new ListSerializer(elementSerializer);
-    }
-
-    /** The serializer of a map with string keys (in insertion order). */
-    public static KSerializer mapSerializer(KSerializer valueSerializer) {
-        return new LinkedMapSerializer(StringSerializer.INSTANCE, valueSerializer);
-    }
-
-    /** The serializer of a JSON object's map: text keys to the values of valueSerializer. */
-    public static KSerializer serializerFor(KSerializer valueSerializer) {
-        return new LinkedMapSerializer(TextSerializer.INSTANCE, valueSerializer);
-    }
-
+    /** Thrown by a generated deserializer when a required field was absent. */
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }

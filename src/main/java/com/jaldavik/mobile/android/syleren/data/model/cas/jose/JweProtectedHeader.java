@@ -11,7 +11,7 @@ import guard.StringLookup;
 import app.syleren.AesKeySize;
 import app.syleren.Checks;
 import app.syleren.EmptySerializers;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.RsaAlgorithm;
@@ -44,7 +44,7 @@ public final class JweProtectedHeader {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<JweProtectedHeader> serializer() {
 
         return Companion.serializer();
 

@@ -12,7 +12,7 @@ import app.syleren.Checks;
 import app.syleren.Curve;
 import app.syleren.EmptySerializers;
 import app.syleren.KeyUsage;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.ResultUtil;

@@ -10,7 +10,7 @@ import guard.StringLookup;
 
 import app.syleren.Checks;
 import app.syleren.EmptySerializers;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.RsaAlgorithm;
