@@ -3,17 +3,17 @@ package app.syleren;
 /**
  * Fixed SQL statements on cas_device_authorizations, chosen by queryType.
  */
-public final class AuthorizationQuery extends Y9 {
+public final class AuthorizationQuery extends SharedStatement {
 
     public final int queryType;
 
-    public AuthorizationQuery(q60 database, int queryType) {
+    public AuthorizationQuery(SyleRenDatabase2 database, int queryType) {
         super(database);
         this.queryType = queryType;
     }
 
     @Override
-    public final String o() {
+    public final String createQuery() {
         // Placeholders are positional, so the caller must bind values in the exact order of each
         // statement.
         switch (this.queryType) {

@@ -83,9 +83,9 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                             this.state = state;
                             this.label = 1;
                             ItemTanBinding binding = ((SyleRenUnlocker) dao.database).requireDatabase().visDataDao();
-                            ((SyleRenDatabase2) binding.database).assertNotSuspendingTransaction();
-                            SqlStatement statement = ((SharedStatement) binding.updateStatement).acquire();
-                            statement.bindString(1, ItemTanBinding.serialize(activation.status));
+                            ((SyleRenDatabase2) binding.root).assertNotSuspendingTransaction();
+                            SqlStatement statement = ((SharedStatement) binding.phishingWarning).acquire();
+                            statement.bindString(1, ItemTanBinding.toAuthorizationStateString(activation.status));
                             statement.bindLong(2, ts);
                             statement.bindString(3, detail.id);
 
@@ -93,15 +93,15 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                             // The update runs in a transaction, and the statement is always
                             // released even when executing it throws.
                             try {
-                                ((SyleRenDatabase2) binding.database).beginTransaction();
+                                ((SyleRenDatabase2) binding.root).beginTransaction();
                                 try {
                                     count = statement.executeUpdateDelete();
-                                    ((SyleRenDatabase2) binding.database).setTransactionSuccessful();
+                                    ((SyleRenDatabase2) binding.root).setTransactionSuccessful();
                                 } finally {
-                                    ((SyleRenDatabase2) binding.database).endTransaction();
+                                    ((SyleRenDatabase2) binding.root).endTransaction();
                                 }
                             } finally {
-                                ((SharedStatement) binding.updateStatement).release(statement);
+                                ((SharedStatement) binding.phishingWarning).release(statement);
                             }
 
                             // A boxed Integer never equals the suspended marker, so this branch

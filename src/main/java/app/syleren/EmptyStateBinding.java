@@ -55,14 +55,14 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       this.kind = kind;
       switch (kind) {
          case 5:
-            this.primary = new BoundedPool(256, 0);
-            this.secondary = new BoundedPool(256, 0);
-            this.tertiary = new BoundedPool(256, 0);
+            this.primary = new ObjectPool(256, 0);
+            this.secondary = new ObjectPool(256, 0);
+            this.tertiary = new ObjectPool(256, 0);
             this.quaternary = new CacheEntry[32];
             break;
          case 6:
-            this.primary = new BoundedPool(10, 1);
-            this.quaternary = new DependencyMap();
+            this.primary = new ObjectPool(10, 1);
+            this.quaternary = new androidx.collection.ArrayMap();
             this.tertiary = new ArrayList();
             this.secondary = new HashSet();
             break;
@@ -125,7 +125,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       this.secondary = context;
       this.primary = callback;
       this.tertiary = new ArrayList();
-      this.quaternary = new DependencyMap();
+      this.quaternary = new androidx.collection.ArrayMap();
    }
 
    /**
@@ -238,8 +238,8 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       this.primary = app.guard.N.a(570);
       this.secondary = "syleren.db";
       this.tertiary = "bwpushtan.pref";
-      SettingsConfigurer configurer = new SettingsConfigurer(1, this);
-      StorageOptions options = new StorageOptions(false);
+      DiModuleFunction configurer = new DiModuleFunction(1, this);
+      ModuleDsl options = new ModuleDsl(false);
       configurer.invoke(options);
       this.quaternary = options;
    }
@@ -355,10 +355,10 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     * One wrapper is cached per menu, so repeated callbacks reuse it.
     */
    public final Menu getMenuFor(AR menu) {
-      Menu wrapped = (Menu)((DependencyMap)this.quaternary).getOrDefault(menu, null);
+      Menu wrapped = (Menu)((androidx.collection.ArrayMap)this.quaternary).getOrDefault(menu, null);
       if (wrapped == null) {
          wrapped = new MenuWrapper((Context)this.secondary, menu);
-         ((DependencyMap)this.quaternary).put(menu, wrapped);
+         ((androidx.collection.ArrayMap)this.quaternary).put(menu, wrapped);
       }
 
       return wrapped;
@@ -722,7 +722,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       if (!sorted.contains(node)) {
          if (!visiting.contains(node)) {
             visiting.add(node);
-            ArrayList dependencies = (ArrayList)((DependencyMap)this.quaternary).getOrDefault(node, null);
+            ArrayList dependencies = (ArrayList)((androidx.collection.ArrayMap)this.quaternary).getOrDefault(node, null);
             if (dependencies != null) {
                int size = dependencies.size();
 

@@ -50,10 +50,10 @@ public final class ItemTanBinding {
    }
 
    /**
-    * Maps by ordinal, so these cases must follow the declaration order of AuthType. dao is never
+    * Maps by ordinal, so these cases must follow the declaration order of ChallengeMode. dao is never
     * read.
     */
-   public static String ownershipTypeToString(ItemTanBinding dao, AuthType type) {
+   public static String toChallengeModeString(ItemTanBinding dao, ChallengeMode type) {
       String value;
       switch (type.ordinal()) {
          case 0:
@@ -96,7 +96,7 @@ public final class ItemTanBinding {
    /**
     * The cases follow the declaration order of ProcessedStatus: INFO, WARNING, ERROR.
     */
-   public static String severityToString(ProcessedStatus status) {
+   public static String toProcessedStatusString(ProcessedStatus status) {
       String value;
       switch (status.ordinal()) {
          case 0:
@@ -128,29 +128,29 @@ public final class ItemTanBinding {
       }
    }
 
-   public static AuthType parseAuthType(String value) {
+   public static ChallengeMode parseAuthType(String value) {
       switch (value) {
          case "OWNERSHIP":
-            return AuthType.OWNERSHIP;
+            return ChallengeMode.OWNERSHIP;
          case "BIOSIGNATURE":
-            return AuthType.BIOSIGNATURE;
+            return ChallengeMode.BIOSIGNATURE;
          case "SIGNATURE":
-            return AuthType.SIGNATURE;
+            return ChallengeMode.SIGNATURE;
          default:
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
       }
    }
 
-   public static RiskLevel parseRiskLevel(String value) {
+   public static PhishingCategory parseRiskLevel(String value) {
       // Forces a NullPointerException on null before the switch.
       value.getClass();
       switch (value) {
          case "ALERT":
-            return RiskLevel.ALERT;
+            return PhishingCategory.ALERT;
          case "HIGH":
-            return RiskLevel.HIGH;
+            return PhishingCategory.HIGH;
          case "LOW":
-            return RiskLevel.LOW;
+            return PhishingCategory.LOW;
          default:
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
       }
@@ -198,7 +198,7 @@ public final class ItemTanBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   public static String statusToString(TanStatus status) {
+   public static String toAuthorizationStateString(TanStatus status) {
       String value;
       // The cases follow the declaration order of TanStatus: NEW, FINALIZED, CANCELLED, REVOKED,
       // FAILED.
@@ -258,11 +258,11 @@ public final class ItemTanBinding {
       this.root = database;
       // this is handed over while phishingWarning through processedText are still unassigned.
       this.processedIcon = new DeviceAuthorizationInsertAdapter(this, database, 0);
-      this.phishingWarning = new TanStatement(database, 0);
-      this.declineButton = new TanStatement(database, 1);
-      this.approveSlider = new TanStatement(database, 2);
-      this.processedMessage = new TanStatement(database, 3);
-      this.processedText = new TanStatement(database, 4);
+      this.phishingWarning = new AuthorizationQuery(database, 0);
+      this.declineButton = new AuthorizationQuery(database, 1);
+      this.approveSlider = new AuthorizationQuery(database, 2);
+      this.processedMessage = new AuthorizationQuery(database, 3);
+      this.processedText = new AuthorizationQuery(database, 4);
    }
 
    // Holds the calendar item styles and the paint resolved from materialCalendarStyle.
@@ -271,12 +271,12 @@ public final class ItemTanBinding {
       // attribute gives resource id 0.
       this.size = 1;
       TypedArray array = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(R.attr.materialCalendarStyle, context,
-            CalendarPicker.class.getCanonicalName()).data, Styleables.materialCalendar);
+            com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
       this.root = DayItemStyle.create(context, array.getResourceId(4, 0));
       this.processedMessage = DayItemStyle.create(context, array.getResourceId(2, 0));
       this.processedIcon = DayItemStyle.create(context, array.getResourceId(3, 0));
       this.buttonGroup = DayItemStyle.create(context, array.getResourceId(5, 0));
-      ColorStateList colors = ResourceColors.getColorStateList(context, array, 7);
+      ColorStateList colors = com.google.android.material.resources.MaterialResources.getColorStateList(context, array, 7);
       this.phishingWarning = DayItemStyle.create(context, array.getResourceId(9, 0));
       this.declineButton = DayItemStyle.create(context, array.getResourceId(8, 0));
       this.approveSlider = DayItemStyle.create(context, array.getResourceId(10, 0));
