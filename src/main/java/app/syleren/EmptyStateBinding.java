@@ -540,7 +540,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
       }
 
       if ((Range)this.tertiary == null) {
-         missing = pQ.D(missing, " expectedFrameRateRange");
+         missing = missing.concat(" expectedFrameRateRange");
       }
 
       if (!missing.isEmpty()) {
