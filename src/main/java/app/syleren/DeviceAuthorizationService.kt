@@ -50,7 +50,7 @@ internal class DeviceAuthorizationService(
         // The biometric flag picks the approval mode when true and the rejection mode otherwise.
         val connectionMode = if (biometric) challengeModes.approvalMode else challengeModes.rejectionMode
         val keyType = when (connectionMode) {
-            ChallengeMode.DEVICE -> KeyType.DEV_SIG_EC_KEY
+            ChallengeMode.OWNERSHIP -> KeyType.DEV_SIG_EC_KEY
             ChallengeMode.SIGNATURE -> KeyType.USR_PW_SIG_EC_KEY
             ChallengeMode.BIOSIGNATURE -> KeyType.USR_BIO_SIG_EC_KEY
         }
