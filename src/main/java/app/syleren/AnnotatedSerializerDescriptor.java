@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.LazyThreadSafetyMode;
 public final class AnnotatedSerializerDescriptor extends a0
 {
     public final Lazy descriptor;

@@ -10,31 +10,33 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Shows the activation progress, sends the payload over the Bluetooth connection and then either
  * completes the activation or posts the error code.
  */
-public final class BluetoothTanActivation extends SuspendBlock implements CoroutineFunction {
+public final class BluetoothTanActivation extends SuspendLambdaBase implements CoroutineFunction {
   public final ConnectionTransferViewModel session;
   public final String payload;
   public int state;
   public KeyResponse connectionResult;
 
   public BluetoothTanActivation(
-      ConnectionTransferViewModel session, String payload, CoroutineContinuation completion) {
+      ConnectionTransferViewModel session, String payload, Continuation completion) {
     super(2, completion);
     this.session = session;
     this.payload = payload;
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (CoroutineContinuation) p2))
+  public final Object combine(Object p1, Object p2) {
+    return ((BluetoothTanActivation) this.create((CoroutineScope) p1, (Continuation) p2))
         .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new BluetoothTanActivation(session, payload, completion);
   }
 
@@ -84,7 +86,7 @@ public final class BluetoothTanActivation extends SuspendBlock implements Corout
         UUID secondUuid = UUID.fromString(details.uuid);
         Checks.checkExpression(secondUuid, "fromString(...)");
         byte[] key = details.key;
-        byte[] payloadBytes = payload.getBytes(TextCharsets.DEFAULT_CHARSET);
+        byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
         Checks.checkExpression(payloadBytes, "getBytes(...)");
         this.state = 2;
         connectionResult =

@@ -7,6 +7,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspas
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One click listener class serving two buttons, chosen by action.
  */
@@ -47,7 +49,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
                     // The started job is added to viewModel.jobs.
-                    BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
                     return;
                 }
         }

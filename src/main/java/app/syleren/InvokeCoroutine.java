@@ -14,12 +14,12 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
     public int label;
 
     public InvokeCoroutine(FlowSource flowSource, Continuation continuation) {
-        this.action = flowSource;
         super(2, continuation);
+        this.action = flowSource;
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
+    public Object combine(Object scope, Object continuation) {
         return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,6 +6,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedi
 import guard.StringLookup;
 import kotlin.Unit;
 
+import kotlin.Unit;
 /**
  * Action 0 opens the reset bottom sheet, and any other value saves the Credential passed in. Both
  * return the unit value.
@@ -25,7 +26,7 @@ public final class SelectTanMediumAction implements ActionCallback {
         String name = StringLookup.get(2170);
         switch (this.action) {
             case 0:
-                // obj must be an Unit here, or the cast throws.
+                // obj must be a Unit here, or the cast throws.
                 Unit unit2 = (Unit) obj;
                 SelectTanMediumFragment selectTanMediumFragment = this.fragment;
                 Checks.checkNotNullParameter(selectTanMediumFragment, name);

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine that passes the view, then its descendants, to the builder aa0.
  */
-public final class dm0 extends c60 implements CoroutineFunction {
+public final class dm0 extends SuspendLambdaBase implements CoroutineFunction {
     public int Y;
     public Object Z;
     public final View E0;

@@ -22,6 +22,7 @@ import app.syleren.Checks;
 import app.syleren.DeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
+import app.syleren.NN;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
@@ -30,6 +31,8 @@ import app.syleren.ViewBindings;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step asking whether the app already exists on another device, answered with yes or
  * no.

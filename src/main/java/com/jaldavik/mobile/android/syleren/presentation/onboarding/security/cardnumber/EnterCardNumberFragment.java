@@ -26,16 +26,19 @@ import app.syleren.Checks;
 import app.syleren.ClickHandler;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
-import app.syleren.LazyKt;
-import kotlin.Lazy;
+import app.syleren.RM;
 import app.syleren.ResultHandler;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
+import app.syleren.LazyKt;
+import kotlin.Lazy;
 import app.syleren.BuildersKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.ObserverAdapter;
 
+import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step where the user enters a card number; the view binding exists only between
  * onCreateView and onDestroyView.
