@@ -58,7 +58,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
             this.primary = new ObjectPool(256, 0);
             this.secondary = new ObjectPool(256, 0);
             this.tertiary = new ObjectPool(256, 0);
-            this.quaternary = new CacheEntry[32];
+            this.quaternary = new SolverVariable[32];
             break;
          case 6:
             this.primary = new ObjectPool(10, 1);
