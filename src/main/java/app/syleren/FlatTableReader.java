@@ -61,7 +61,7 @@ public final class FlatTableReader {
             tableCache = new TableCache();
             threadLocal.set(tableCache);
         }
-        BufferTable table = (MetadataTable) this.source.table;
+        BufferTable table = (FontTable) this.source.primary;
         __offset = table.__offset(6);
         // If the field at slot 6 is absent, the cached table from this thread's last lookup is
         // returned unchanged.
