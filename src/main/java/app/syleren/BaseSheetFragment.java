@@ -27,6 +27,7 @@ import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 public abstract class BaseSheetFragment extends BaseFragment implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
     public boolean isDismissRequested;
@@ -36,7 +37,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     public final Lazy databaseManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
     public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
 
-    public SharedEventsModel getHostFragment() {
+    public BaseViewModel getHostFragment() {
         return null;
     }
 
@@ -75,6 +76,17 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     }
 
     public void onSessionReady() {
+    }
+
+    // A reset push that arrives while the screen is started (ViewEvent): ConfigLambda 7 and 8.
+    @Override
+    public void onResetThis() {
+        new ConfigLambda(7).invoke(this);
+    }
+
+    @Override
+    public void onResetOther() {
+        new ConfigLambda(8).invoke(this);
     }
 
     public final void showAttentionBottomSheet(String str, String str2, AttentionCallback attentionCallback, AttentionType attentionType, String str3, String str4, boolean z) {
@@ -242,7 +254,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         // Cleared before cancelling the task, so a loop that checks running sees the stop even if
         // cancel has not yet landed.
         syncManager.running = false;
-        BackgroundTask task = syncManager.task;
+        Job task = syncManager.task;
         if (task != null) {
             task.cancel(null);
         }
@@ -267,8 +279,8 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         super.onStart();
         PushNotificationManager pushNotificationManager = (PushNotificationManager) getSessionController();
         pushNotificationManager.resultListeners.add(this);
-        AppEventRegistry registry = (AppEventRegistry) this.listenerRegistry.getValue();
-        registry.listeners.add(this);
+        LoggingService registry = (LoggingService) this.listenerRegistry.getValue();
+        registry.values.add(this);
         ((BaseNavActivity) requireActivity()).listeners.add(this);
         SessionState sessionController2 = getSessionController();
         ResetAction resetAction = ResetAction.RESET_THIS;
@@ -300,8 +312,8 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         super.onStop();
         PushNotificationManager pushNotificationManager = (PushNotificationManager) getSessionController();
         pushNotificationManager.resultListeners.remove(this);
-        AppEventRegistry registry = (AppEventRegistry) this.listenerRegistry.getValue();
-        registry.listeners.remove(this);
+        LoggingService registry = (LoggingService) this.listenerRegistry.getValue();
+        registry.values.remove(this);
         ((BaseNavActivity) requireActivity()).listeners.remove(this);
     }
 
@@ -326,38 +338,38 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         });
         // Each stream is observed only when the host model and that stream exist; the default host
         // is null, so nothing is observed unless a subclass overrides it.
-        SharedEventsModel hostFragment = getHostFragment();
+        BaseViewModel hostFragment = getHostFragment();
         if (hostFragment != null && (stateEvents = hostFragment.stateEvents) != null) {
-            stateEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 0)));
+            stateEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 0)));
         }
-        SharedEventsModel hostFragment2 = getHostFragment();
+        BaseViewModel hostFragment2 = getHostFragment();
         if (hostFragment2 != null && (infoEvents = hostFragment2.infoEvents) != null) {
-            infoEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 1)));
+            infoEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 1)));
         }
-        SharedEventsModel hostFragment3 = getHostFragment();
+        BaseViewModel hostFragment3 = getHostFragment();
         if (hostFragment3 != null && (warningEvents = hostFragment3.warningEvents) != null) {
-            warningEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 2)));
+            warningEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 2)));
         }
-        SharedEventsModel hostFragment4 = getHostFragment();
+        BaseViewModel hostFragment4 = getHostFragment();
         if (hostFragment4 != null && (errorEvents = hostFragment4.errorEvents) != null) {
-            errorEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 3)));
+            errorEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 3)));
         }
-        SharedEventsModel hostFragment5 = getHostFragment();
+        BaseViewModel hostFragment5 = getHostFragment();
         if (hostFragment5 != null && (attentionEvents = hostFragment5.attentionEvents) != null) {
-            attentionEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 4)));
+            attentionEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 4)));
         }
-        SharedEventsModel hostFragment6 = getHostFragment();
+        BaseViewModel hostFragment6 = getHostFragment();
         if (hostFragment6 != null && (contactEvents = hostFragment6.contactEvents) != null) {
-            contactEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 5)));
+            contactEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 5)));
         }
-        SharedEventsModel hostFragment7 = getHostFragment();
+        BaseViewModel hostFragment7 = getHostFragment();
         if (hostFragment7 != null && (dialogEvents = hostFragment7.dialogEvents) != null) {
-            dialogEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 6)));
+            dialogEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 6)));
         }
-        SharedEventsModel hostFragment8 = getHostFragment();
+        BaseViewModel hostFragment8 = getHostFragment();
         if (hostFragment8 == null || (snackbarEvents = hostFragment8.snackbarEvents) == null) {
             return;
         }
-        snackbarEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new EventHandler(this, 7)));
+        snackbarEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SheetEventObserver(this, 7)));
     }
 }

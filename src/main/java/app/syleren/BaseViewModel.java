@@ -19,6 +19,20 @@ public abstract class BaseViewModel extends ViewModel {
     /** Which view model this is; kept for the subclasses that tell their roles apart by it. */
     public final int kind;
 
+    /**
+     * The event streams BaseSheetFragment observes on the view model that getHostFragment returns:
+     * session state, info sheet, warning snackbar, error sheet, attention sheet, contact sheet, info
+     * dialog and information snackbar (SheetEventObserver shows each).
+     */
+    public final MutableLiveData stateEvents = new MutableLiveData();
+    public final MutableLiveData infoEvents = new MutableLiveData();
+    public final MutableLiveData warningEvents = new MutableLiveData();
+    public final MutableLiveData errorEvents = new MutableLiveData();
+    public final MutableLiveData attentionEvents = new MutableLiveData();
+    public final MutableLiveData contactEvents = new MutableLiveData();
+    public final MutableLiveData dialogEvents = new MutableLiveData();
+    public final MutableLiveData snackbarEvents = new MutableLiveData();
+
     public BaseViewModel() {
         this(null, -1);
     }
