@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent7.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own system settings page, built as "package:" plus the package
                 // name, so the user can grant the camera permission there.
-                final Uri data4 = Uri.parse("package:" + this$14.requireHostContext().getPackageName());
+                final Uri data4 = Uri.parse("package:" + this$14.requireContext().getPackageName());
                 intent7.setData(data4);
                 this$14.permissionLauncher.launch(intent7);
                 return;
@@ -328,11 +328,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
                 int j5 = CasDeviceOnboardingScanFragment.STABLE;
                 Validation.checkParameter(this$17, "this$0");
-                final String q4 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_headline);
+                final String q4 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_headline);
                 Validation.checkExpression(q4, "getString(...)");
-                final String q5 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_subline);
+                final String q5 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_subline);
                 Validation.checkExpression(q5, "getString(...)");
-                BaseSheetFragment.showInfoSheet(this$17, q4, q5, null, 12);
+                BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$17, q4, q5, null, 12);
                 return;
             case 21:
                 CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
@@ -424,11 +424,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;
                 final int j6 = CasUserDeactivationFragment.STABLE;
                 Validation.checkParameter(this$21, "this$0");
-                final String q6 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
+                final String q6 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
                 Validation.checkExpression(q6, "getString(...)");
-                final String q7 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
+                final String q7 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
                 Validation.checkExpression(q7, "getString(...)");
-                this$21.showContactDialog(q6, q7, false);
+                this$21.showContactBottomSheet(q6, q7, false);
                 return;
             case 25:
                 final GiroExpressWelcomeFragment this$22 = (GiroExpressWelcomeFragment) this.target;
@@ -461,11 +461,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
                 final int e2 = ConnectionTransferQrCodeFragment.STABLE;
                 Validation.checkParameter(this$26, "this$0");
-                final String q8 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
+                final String q8 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
                 Validation.checkExpression(q8, "getString(...)");
-                final String q9 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
+                final String q9 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
                 Validation.checkExpression(q9, "getString(...)");
-                BaseSheetFragment.showInfoSheet(this$26, q8, q9, null, 12);
+                BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$26, q8, q9, null, 12);
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class BackCallback implements Supplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         // Shared message for the non-null result checks below.

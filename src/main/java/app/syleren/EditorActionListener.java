@@ -37,9 +37,9 @@ public final class EditorActionListener implements
 
     public final int kind;
 
-    public final BaseSheetFragment host;
+    public final BaseFragment host;
 
-    public EditorActionListener(BaseSheetFragment baseSheetFragment, int i) {
+    public EditorActionListener(BaseFragment baseSheetFragment, int i) {
         this.kind = i;
         this.host = baseSheetFragment;
     }
@@ -55,7 +55,7 @@ public final class EditorActionListener implements
         boolean z = true;
 
 
-        BaseSheetFragment host;
+        BaseFragment host;
 
         host = this.host;
 

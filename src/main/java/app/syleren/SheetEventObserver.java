@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.Unit;
+
 /**
  * Observes one of the event streams that a screen's view model (BaseSheetFragment.getHostFragment)
  * offers, and shows each value on the screen the way its stream asks: 0 state, 1 info sheet,

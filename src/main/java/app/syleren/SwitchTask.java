@@ -68,7 +68,7 @@ public final class SwitchTask implements Supplier {
 	}
 
 	@Override
-	public final Object call() {
+	public final Object get() {
 		try {
 			EmptyListValue ember = EmptyListValue.INSTANCE;
 			Unit klink = Unit.INSTANCE;
