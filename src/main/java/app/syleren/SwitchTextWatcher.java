@@ -58,7 +58,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     ConfirmPasswordFragment target2 = (ConfirmPasswordFragment) target;
                     BirthdayBinding birthdayBinding = target2.binding;
                     Checks.checkNotNull(birthdayBinding);
-                    ConfirmPasswordViewModel confirmViewModel = (ConfirmPasswordViewModel) target2.viewModel.getValue();
+                    ConfirmPasswordViewModel confirmViewModel = (ConfirmPasswordViewModel) target2.viewModel$delegate.getValue();
                     char[] charArray = BuildersKt.getCharArray(editable);
                     confirmViewModel.getClass();
                     // The typed text is hashed and compared with the stored hash, so a stored hash
@@ -77,7 +77,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     CreatePasswordFragment createFragment = (CreatePasswordFragment) target;
                     int i1 = CreatePasswordFragment.defaultMode;
-                    ((CreatePasswordViewModel) createFragment.viewModel.getValue()).onPasswordChanged(BuildersKt.getCharArray(editable));
+                    ((CreatePasswordViewModel) createFragment.viewModel$delegate.getValue()).onPasswordChanged(BuildersKt.getCharArray(editable));
                     return;
                 }
                 return;
@@ -100,30 +100,30 @@ public final class SwitchTextWatcher implements TextWatcher {
                     String str = deviceViewModel.displayName;
                     // Adding a first alias while isBusy is set raises the error.
                     if ((str == null || str.length() == 0) && trim.length() > 0 && deviceViewModel.isBusy) {
-                        LiveDataUtils.setValue(errorState, Boolean.TRUE);
+                        BaseViewModel.setLiveData(errorState, Boolean.TRUE);
                         return;
                     }
                     String str2 = deviceViewModel.displayName;
                     // Changing an existing alias to another non-empty one while isRenaming is set
                     // raises the error.
                     if (str2 != null && str2.length() != 0 && trim.length() > 0 && deviceViewModel.isRenaming) {
-                        LiveDataUtils.setValue(errorState, Boolean.TRUE);
+                        BaseViewModel.setLiveData(errorState, Boolean.TRUE);
                         return;
                     }
                     String str3 = deviceViewModel.displayName;
                     // Clearing an existing alias while isPendingRemove is set raises the error.
                     if (str3 != null && str3.length() != 0 && trim.length() == 0 && deviceViewModel.isPendingRemove) {
-                        LiveDataUtils.setValue(errorState, Boolean.TRUE);
+                        BaseViewModel.setLiveData(errorState, Boolean.TRUE);
                         return;
                     }
                 }
-                LiveDataUtils.setValue(errorState, Boolean.FALSE);
+                BaseViewModel.setLiveData(errorState, Boolean.FALSE);
                 return;
             case 3:
                 CasGroupChangeSettingsFragment target4 = (CasGroupChangeSettingsFragment) target;
                 int i3 = CasGroupChangeSettingsFragment.defaultMode;
                 // Any edit resets the group change state to null, dropping an earlier result.
-                LiveDataUtils.setValue(target4.getViewModel().state, null);
+                BaseViewModel.setLiveData(target4.getViewModel().state, null);
                 return;
             case 4:
                 CasGroupCreationSettingsFragment target5 = (CasGroupCreationSettingsFragment) target;
@@ -134,7 +134,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     z2 = !StringUtils.isBlank(editable);
                 }
                 casGroupCreationBinding.actionButton.setEnabled(z2);
-                LiveDataUtils.setValue(target5.getViewModel().pending, Boolean.FALSE);
+                BaseViewModel.setLiveData(target5.getViewModel().pending, Boolean.FALSE);
                 return;
             case 5:
                 LoginFragment loginFragment = (LoginFragment) target;
@@ -228,8 +228,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ChangeInitialPinCreateFragment target10 = (ChangeInitialPinCreateFragment) target;
                     int i5 = ChangeInitialPinCreateFragment.defaultMode;
-                    target10.getPinViewModel().update(editable);
-                    char[] cArr2 = target10.getPinViewModel().pendingPin;
+                    target10.getPinCreateViewModel().update(editable);
+                    char[] cArr2 = target10.getPinCreateViewModel().pendingPin;
                     if (cArr2 != null) {
                         char[] charArray4 = BuildersKt.getCharArray(editable);
                         if (!Arrays.equals(cArr2, charArray4)) {
@@ -251,7 +251,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     birthdayViewModel.getClass();
                     // Answers are passed on as raw strings, untrimmed, including empty text.
                     Checks.checkNotNullParameter(birthdayText, paramName);
-                    LiveDataUtils.setValue(birthdayViewModel.answer, birthdayText);
+                    BaseViewModel.setLiveData(birthdayViewModel.answer, birthdayText);
                     return;
                 }
                 return;
@@ -266,7 +266,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     String cardNumberText = editable.toString();
                     cardNumberViewModel.getClass();
                     Checks.checkNotNullParameter(cardNumberText, paramName);
-                    LiveDataUtils.setValue(cardNumberViewModel.answer, cardNumberText);
+                    BaseViewModel.setLiveData(cardNumberViewModel.answer, cardNumberText);
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     String bankCodeText = editable.toString();
                     bankViewModel.getClass();
                     Checks.checkNotNullParameter(bankCodeText, "newBankCode");
-                    LiveDataUtils.setValue(bankViewModel.bankCode, bankCodeText);
+                    BaseViewModel.setLiveData(bankViewModel.bankCode, bankCodeText);
                     return;
                 }
                 return;
