@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConfirmPasswordFragment this$4 = (ConfirmPasswordFragment) this.target;
                 int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
                 Validation.checkParameter(this$4, "this$0");
-                ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel.getValue();
+                ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel$delegate.getValue();
                 p2.cryptoDependencies.cryptoUtil.getClass();
                 // 32 random bytes are stored with the password data before either path runs, so
                 // both the biometric screen and the coroutine see the same value.
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
                 int h3 = CreatePasswordFragment.DEFAULT_VALUE;
                 Validation.checkParameter(this$5, "this$0");
-                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel.getValue();
+                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel$delegate.getValue();
                 char[] passwordChars = q3.password;
                 // The password must have been set by the input before this button fires; a null
                 // password throws instead of hashing.
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CasDeviceOnboardingCameraFragment this$15 = (CasDeviceOnboardingCameraFragment) this.target;
                 final int i12 = CasDeviceOnboardingCameraFragment.initialIndex;
                 Validation.checkParameter(this$15, "this$0");
-                this$15.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                this$15.permissionLauncher.launch("android.permission.CAMERA");
                 return;
             case 19:
                 final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
@@ -320,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Validation.checkParameter(this$16, "this$0");
                 final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
-                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.navArgs.getValue();
+                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
                 companion5.getClass();
                 navController3.navigate(new CasDeviceOnboardingAction(args.argument));
                 return;
