@@ -543,18 +543,18 @@ public final class DiModuleFunction implements ActionCallback {
                                 // Navigation carries the view model's connection id together with
                                 // the accepted token.
                                 CasQrScanAction action = new CasQrScanAction(connectionId, lastPathSegment);
-                                ViewModelBase.emit(viewModel.navigationEvent, action);
+                                BaseViewModel.emit(viewModel.navigationEvent, action);
                             } else {
                                 // Set before the event is emitted, so observers already see the
                                 // flag.
                                 viewModel.invalidCode = true;
-                                ViewModelBase.emit(invalidCodeEvent, unit);
+                                BaseViewModel.emit(invalidCodeEvent, unit);
                             }
                         } else {
                             // A raw value that is not a valid URL is handled the same way as a
                             // rejected token.
                             viewModel.invalidCode = true;
-                            ViewModelBase.emit(invalidCodeEvent, unit);
+                            BaseViewModel.emit(invalidCodeEvent, unit);
                         }
                     }
                     return unit;
@@ -632,16 +632,16 @@ public final class DiModuleFunction implements ActionCallback {
                         OnboardingSession session = viewModel.session;
                         if (bluetoothDetails != null) {
                             session.bluetoothDetails = bluetoothDetails;
-                            ViewModelBase.emit(viewModel.bluetoothEvent, unit);
+                            BaseViewModel.emit(viewModel.bluetoothEvent, unit);
                         } else {
                             LiveEvent navigationEvent = viewModel.navigationEvent;
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
                             } else {
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
                             }
                         }
                     }
@@ -664,7 +664,7 @@ public final class DiModuleFunction implements ActionCallback {
                         viewModel.session.connectionDetails = details;
                         ConnectionTransferQrCodeDirections.Companion.getClass();
                         NavAction action = new NavAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
-                        ViewModelBase.emit(viewModel.navigationEvent, action);
+                        BaseViewModel.emit(viewModel.navigationEvent, action);
                     }
                     return unit;
                 }
