@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConfirmPasswordFragment this$4 = (ConfirmPasswordFragment) this.target;
                 int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
                 Validation.checkParameter(this$4, "this$0");
-                ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel.getValue();
+                ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel$delegate.getValue();
                 p2.cryptoDependencies.cryptoUtil.getClass();
                 // 32 random bytes are stored with the password data before either path runs, so
                 // both the biometric screen and the coroutine see the same value.
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
                 int h3 = CreatePasswordFragment.DEFAULT_VALUE;
                 Validation.checkParameter(this$5, "this$0");
-                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel.getValue();
+                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel$delegate.getValue();
                 char[] passwordChars = q3.password;
                 // The password must have been set by the input before this button fires; a null
                 // password throws instead of hashing.
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent7.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own system settings page, built as "package:" plus the package
                 // name, so the user can grant the camera permission there.
-                final Uri data4 = Uri.parse("package:" + this$14.requireHostContext().getPackageName());
+                final Uri data4 = Uri.parse("package:" + this$14.requireContext().getPackageName());
                 intent7.setData(data4);
                 this$14.permissionLauncher.launch(intent7);
                 return;
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CasDeviceOnboardingCameraFragment this$15 = (CasDeviceOnboardingCameraFragment) this.target;
                 final int i12 = CasDeviceOnboardingCameraFragment.initialIndex;
                 Validation.checkParameter(this$15, "this$0");
-                this$15.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                this$15.permissionLauncher.launch("android.permission.CAMERA");
                 return;
             case 19:
                 final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
@@ -320,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Validation.checkParameter(this$16, "this$0");
                 final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
-                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.navArgs.getValue();
+                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
                 companion5.getClass();
                 navController3.navigate(new CasDeviceOnboardingAction(args.argument));
                 return;
@@ -328,11 +328,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
                 int j5 = CasDeviceOnboardingScanFragment.STABLE;
                 Validation.checkParameter(this$17, "this$0");
-                final String q4 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_headline);
+                final String q4 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_headline);
                 Validation.checkExpression(q4, "getString(...)");
-                final String q5 = this$17.getStringResource(R.string.pt_cas_device_onboarding_scan_info_subline);
+                final String q5 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_subline);
                 Validation.checkExpression(q5, "getString(...)");
-                BaseSheetFragment.showInfoSheet(this$17, q4, q5, null, 12);
+                BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$17, q4, q5, null, 12);
                 return;
             case 21:
                 CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
@@ -424,11 +424,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;
                 final int j6 = CasUserDeactivationFragment.STABLE;
                 Validation.checkParameter(this$21, "this$0");
-                final String q6 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
+                final String q6 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
                 Validation.checkExpression(q6, "getString(...)");
-                final String q7 = this$21.getStringResource(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
+                final String q7 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
                 Validation.checkExpression(q7, "getString(...)");
-                this$21.showContactDialog(q6, q7, false);
+                this$21.showContactBottomSheet(q6, q7, false);
                 return;
             case 25:
                 final GiroExpressWelcomeFragment this$22 = (GiroExpressWelcomeFragment) this.target;
@@ -461,11 +461,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
                 final int e2 = ConnectionTransferQrCodeFragment.STABLE;
                 Validation.checkParameter(this$26, "this$0");
-                final String q8 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
+                final String q8 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
                 Validation.checkExpression(q8, "getString(...)");
-                final String q9 = this$26.getStringResource(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
+                final String q9 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
                 Validation.checkExpression(q9, "getString(...)");
-                BaseSheetFragment.showInfoSheet(this$26, q8, q9, null, 12);
+                BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$26, q8, q9, null, 12);
                 return;
         }
     }
