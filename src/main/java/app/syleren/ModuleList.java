@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.app.Application;
 
+import com.jaldavik.mobile.android.common.service.SettingsService;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class ModuleList {
     }
 
     /**
-     * The Application and Context themselves. Loaded first, with override allowed, so that every
+     * The Application and Context themselves, and the device service built on them. Loaded first, with override allowed, so that every
      * later definition can resolve them.
      */
     public final ModuleDsl contextModule(Application application) {
@@ -24,6 +26,10 @@ public final class ModuleList {
         NamedQualifier root = CommonScope.ROOT;
         module.add(new SingletonInstance(new BeanDefinition(root, new TypeKey(Application.class), null, new ContextDefinition(application, 0), DefinitionKind.Singleton)));
         module.add(new SingletonInstance(new BeanDefinition(root, new TypeKey(android.content.Context.class), null, new ContextDefinition(application, 1), DefinitionKind.Singleton)));
+        // The device service that BaseNavActivity injects needs nothing but the application, so it
+        // stands beside it; one instance keeps the settings the app started with.
+        CoroutineFunction deviceService = (scope, params) -> new DeviceServiceImpl(new SettingsService(application));
+        module.add(new SingletonInstance(new BeanDefinition(root, new TypeKey(DeviceService.class), null, deviceService, DefinitionKind.Singleton)));
         return module;
     }
 

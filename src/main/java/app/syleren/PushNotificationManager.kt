@@ -25,12 +25,14 @@ internal class PushNotificationManager(
     /**
      * Keeps track of the types of events that have been received.
      */
-    private val handledTypes = mutableSetOf<ResetAction>()
+    @JvmField
+    val handledTypes = mutableSetOf<ResetAction>()
 
     /**
      * Listeners that are informed about reset events instead of showing a notification.
      */
-    private val resultListeners = mutableSetOf<ViewEvent>()
+    @JvmField
+    val resultListeners = mutableSetOf<ViewEvent>()
 
     /**
      * While any suppressor is registered, no approval notification is shown.

@@ -1,11 +1,12 @@
 package app.syleren;
 
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 /**
  * Only onStart and onStop act; every other lifecycle callback is empty.
  */
-public final class TokenProvider implements LifecycleObserver {
+public final class TokenProvider implements DefaultLifecycleObserver {
     public final ClientInfo state;
 
     public TokenProvider(ClientInfo tracker) {
