@@ -67,6 +67,18 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         }
     }
 
+    // A reset of this device's connection arrived while the screen is started (ConfigLambda 7).
+    @Override
+    public void onResetThis() {
+        new ConfigLambda(7).invoke(this);
+    }
+
+    // A reset of another device's connection arrived while the screen is started (ConfigLambda 8).
+    @Override
+    public void onResetOther() {
+        new ConfigLambda(8).invoke(this);
+    }
+
     public void onSessionReady() {
     }
 

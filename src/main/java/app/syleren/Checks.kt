@@ -98,7 +98,7 @@ fun applyStatefulIconTint(layout: TextInputLayout, button: CheckableImageButton,
 }
 
 fun PushNotificationManager.scheduleMigrationNotification() {
-    val application = (this as DefaultPushNotificationManager).application
+    val application = (this as PushNotificationManager).application
     val alarmManager = application.getSystemService(app.guard.N.a(2161)) as AlarmManager
     val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     val intent = Intent(application, AlarmReceiver::class.java)

@@ -541,7 +541,7 @@ public final class ConfigLambda implements ActionCallback {
                 BaseSheetFragment baseSheetFragment = (BaseSheetFragment) viewEvent;
                 SessionState sessionState = baseSheetFragment.getSessionController();
                 ResetAction resetAction2 = ResetAction.RESET_THIS;
-                ((DefaultSessionState) sessionState).pendingResets.remove(resetAction2);
+                ((PushNotificationManager) sessionState).handledTypes.remove(resetAction2);
                 // The UI update is posted to the main thread, so this callback may run on any
                 // thread. requireHostActivity throws if the fragment is detached, and the reset is
                 // still cleared before that throw.
@@ -557,7 +557,7 @@ public final class ConfigLambda implements ActionCallback {
                 // 1 there, so the two branches must keep their flags paired with their reset
                 // actions.
                 ResetAction resetAction3 = ResetAction.RESET_OTHER;
-                ((DefaultSessionState) sessionState2).pendingResets.remove(resetAction3);
+                ((PushNotificationManager) sessionState2).handledTypes.remove(resetAction3);
                 baseSheetFragment2.requireHostActivity().runOnUiThread(new ResetRunnable(baseSheetFragment2, 0));
                 return unit;
             }

@@ -16,22 +16,22 @@ public final class FactoryDispatcher implements CoroutineFunction {
      * parameters holder is checked but never read.
      */
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object combine(Object object, Object object2) {
         String parameterName = StringTable.StringLookup.lookup(3045);
         switch (this.kind) {
             // Uses the looked-up parameter name for the scope check, while most other branches
             // check against the literal "$this$factory".
             case 0: {
-                InstanceScope instanceScope = (InstanceScope) object;
-                ParametersHolder parametersHolder = (ParametersHolder) object2;
+                ExtraProps instanceScope = (ExtraProps) object;
+                ContentHolder parametersHolder = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope, parameterName);
                 Checks.checkNotNullParameter(parametersHolder, "it");
                 // Resolves one dependency from the scope and fails if it is not registered.
                 return new TimeoutServiceImpl((AuthGateway) instanceScope.get(null, ClassRefs.kotlinClass(AuthGateway.class), null));
             }
             case 1: {
-                InstanceScope instanceScope2 = (InstanceScope) object;
-                ParametersHolder parametersHolder2 = (ParametersHolder) object2;
+                ExtraProps instanceScope2 = (ExtraProps) object;
+                ContentHolder parametersHolder2 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope2, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder2, "it");
                 // Order of these lookups matches the constructor argument order; a missing
@@ -49,47 +49,47 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new OrderService((GatewayApi) gatewayApi, (CryptoUtil) cryptoUtil, (SyleRenConnectionDao) connectionDao, (RequestBuilder2) requestBuilder, (KeyStorage) keyStorage, (Marker2) marker, (ClientConfig2) clientConfig, (CasApi) casApi, (MarkerInterface4) instanceScope2.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null), (ClockOffset) instanceScope2.get(null, ClassRefs.kotlinClass(ClockOffset.class), null), (ActivationService) instanceScope2.get(null, ClassRefs.kotlinClass(ActivationService.class), null));
             }
             case 2: {
-                InstanceScope instanceScope3 = (InstanceScope) object;
-                ParametersHolder parametersHolder3 = (ParametersHolder) object2;
+                ExtraProps instanceScope3 = (ExtraProps) object;
+                ContentHolder parametersHolder3 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope3, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder3, "it");
                 // Both dependencies are resolved from the scope at call time.
                 return new ExchangeHandler((KeyStorage) instanceScope3.get(null, ClassRefs.kotlinClass(KeyStorage.class), null), (RequestBuilder2) instanceScope3.get(null, ClassRefs.kotlinClass(RequestBuilder2.class), null));
             }
             case 3: {
-                InstanceScope instanceScope4 = (InstanceScope) object;
-                ParametersHolder parametersHolder4 = (ParametersHolder) object2;
+                ExtraProps instanceScope4 = (ExtraProps) object;
+                ContentHolder parametersHolder4 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope4, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder4, "it");
                 return new MessageApi((ClientConfig2) instanceScope4.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null));
             }
             case 4: {
-                InstanceScope instanceScope5 = (InstanceScope) object;
-                ParametersHolder parametersHolder5 = (ParametersHolder) object2;
+                ExtraProps instanceScope5 = (ExtraProps) object;
+                ContentHolder parametersHolder5 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope5, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder5, "it");
                 Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(GatewayClient.class), null);
                 return new ActivationApi((GatewayClient) gatewayClient);
             }
             case 5: {
-                InstanceScope instanceScope6 = (InstanceScope) object;
-                ParametersHolder parametersHolder6 = (ParametersHolder) object2;
+                ExtraProps instanceScope6 = (ExtraProps) object;
+                ContentHolder parametersHolder6 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope6, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder6, "it");
                 // Needs nothing from the scope.
                 return new ConstantsHolder2();
             }
             case 6: {
-                InstanceScope instanceScope7 = (InstanceScope) object;
-                ParametersHolder parametersHolder7 = (ParametersHolder) object2;
+                ExtraProps instanceScope7 = (ExtraProps) object;
+                ContentHolder parametersHolder7 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope7, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder7, "it");
                 // Needs nothing from the scope.
                 return new MessageRepository();
             }
             case 7: {
-                InstanceScope instanceScope8 = (InstanceScope) object;
-                ParametersHolder parametersHolder8 = (ParametersHolder) object2;
+                ExtraProps instanceScope8 = (ExtraProps) object;
+                ContentHolder parametersHolder8 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope8, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder8, "it");
                 Object accountRepository = instanceScope8.get(null, ClassRefs.kotlinClass(AccountRepository2.class), null);
@@ -98,8 +98,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new TanGateway((AccountRepository2) accountRepository, (Marker2) marker, (ActivationService) instanceScope8.get(null, ClassRefs.kotlinClass(ActivationService.class), null));
             }
             case 8: {
-                InstanceScope instanceScope9 = (InstanceScope) object;
-                ParametersHolder parametersHolder9 = (ParametersHolder) object2;
+                ExtraProps instanceScope9 = (ExtraProps) object;
+                ContentHolder parametersHolder9 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope9, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder9, "it");
                 Object casApi = instanceScope9.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -108,8 +108,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new SessionBundle((CasApi) casApi, (KeyStorage) keyStorage, (MarkerInterface4) instanceScope9.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 9: {
-                InstanceScope instanceScope10 = (InstanceScope) object;
-                ParametersHolder parametersHolder10 = (ParametersHolder) object2;
+                ExtraProps instanceScope10 = (ExtraProps) object;
+                ContentHolder parametersHolder10 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope10, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder10, "it");
                 Object casApi = instanceScope10.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -122,24 +122,24 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new DeviceActivationService((CasApi) casApi, (KeyStorage) keyStorage, (Marker4) marker4, (Marker2) marker2, (CasAuthorizationDao) authorizationDao, (SoftFactService) softFactService, (MarkerInterface4) instanceScope10.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null), (ActivationService) instanceScope10.get(null, ClassRefs.kotlinClass(ActivationService.class), null));
             }
             case 10: {
-                InstanceScope instanceScope11 = (InstanceScope) object;
-                ParametersHolder parametersHolder11 = (ParametersHolder) object2;
+                ExtraProps instanceScope11 = (ExtraProps) object;
+                ContentHolder parametersHolder11 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope11, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder11, "it");
                 // Seven dependencies resolved inline, in constructor order.
                 return new DeviceAuthorizationService((CasApi) instanceScope11.get(null, ClassRefs.kotlinClass(CasApi.class), null), (CasAuthorizationDao) instanceScope11.get(null, ClassRefs.kotlinClass(CasAuthorizationDao.class), null), (KeyStorage) instanceScope11.get(null, ClassRefs.kotlinClass(KeyStorage.class), null), (RequestBuilder2) instanceScope11.get(null, ClassRefs.kotlinClass(RequestBuilder2.class), null), (Marker4) instanceScope11.get(null, ClassRefs.kotlinClass(Marker4.class), null), (ClockOffset) instanceScope11.get(null, ClassRefs.kotlinClass(ClockOffset.class), null), (MarkerInterface4) instanceScope11.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 11: {
-                InstanceScope instanceScope12 = (InstanceScope) object;
-                ParametersHolder parametersHolder12 = (ParametersHolder) object2;
+                ExtraProps instanceScope12 = (ExtraProps) object;
+                ContentHolder parametersHolder12 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope12, parameterName);
                 Checks.checkNotNullParameter(parametersHolder12, "it");
                 // Needs nothing from the scope.
                 return new ClientStore();
             }
             case 12: {
-                InstanceScope instanceScope13 = (InstanceScope) object;
-                ParametersHolder parametersHolder13 = (ParametersHolder) object2;
+                ExtraProps instanceScope13 = (ExtraProps) object;
+                ContentHolder parametersHolder13 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope13, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder13, "it");
                 Object casApi = instanceScope13.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -148,8 +148,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new ReactivationApi((CasApi) casApi, (KeyStorage) keyStorage, (MarkerInterface4) instanceScope13.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 13: {
-                InstanceScope instanceScope14 = (InstanceScope) object;
-                ParametersHolder parametersHolder14 = (ParametersHolder) object2;
+                ExtraProps instanceScope14 = (ExtraProps) object;
+                ContentHolder parametersHolder14 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope14, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder14, "it");
                 Object casApi = instanceScope14.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -158,8 +158,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new ClientBundle((CasApi) casApi, (KeyStorage) keyStorage, (MarkerInterface4) instanceScope14.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 14: {
-                InstanceScope instanceScope15 = (InstanceScope) object;
-                ParametersHolder parametersHolder15 = (ParametersHolder) object2;
+                ExtraProps instanceScope15 = (ExtraProps) object;
+                ContentHolder parametersHolder15 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope15, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder15, "it");
                 Object casApi = instanceScope15.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -168,8 +168,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new DeviceResetApi((CasApi) casApi, (MarkerInterface4) markerInterface, (ActivationService) instanceScope15.get(null, ClassRefs.kotlinClass(ActivationService.class), null));
             }
             case 15: {
-                InstanceScope instanceScope16 = (InstanceScope) object;
-                ParametersHolder parametersHolder16 = (ParametersHolder) object2;
+                ExtraProps instanceScope16 = (ExtraProps) object;
+                ContentHolder parametersHolder16 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope16, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder16, "it");
                 Object casApi = instanceScope16.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -178,8 +178,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new BankHolder((CasApi) casApi, (KeyStorage) keyStorage, (MarkerInterface4) instanceScope16.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 16: {
-                InstanceScope instanceScope17 = (InstanceScope) object;
-                ParametersHolder parametersHolder17 = (ParametersHolder) object2;
+                ExtraProps instanceScope17 = (ExtraProps) object;
+                ContentHolder parametersHolder17 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope17, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder17, "it");
                 Object casApi = instanceScope17.get(null, ClassRefs.kotlinClass(CasApi.class), null);
@@ -188,8 +188,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new DeviceAliasApi((CasApi) casApi, (KeyStorage) keyStorage, (MarkerInterface4) instanceScope17.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 17: {
-                InstanceScope instanceScope18 = (InstanceScope) object;
-                ParametersHolder parametersHolder18 = (ParametersHolder) object2;
+                ExtraProps instanceScope18 = (ExtraProps) object;
+                ContentHolder parametersHolder18 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope18, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder18, "it");
                 Object connectionDao = instanceScope18.get(null, ClassRefs.kotlinClass(SyleRenConnectionDao.class), null);
@@ -201,45 +201,45 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (MigrationSource) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 18: {
-                InstanceScope instanceScope19 = (InstanceScope) object;
-                ParametersHolder parametersHolder19 = (ParametersHolder) object2;
+                ExtraProps instanceScope19 = (ExtraProps) object;
+                ContentHolder parametersHolder19 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope19, parameterName);
                 Checks.checkNotNullParameter(parametersHolder19, "it");
                 // Needs nothing from the scope.
                 return new LoggingService();
             }
             case 19: {
-                InstanceScope instanceScope20 = (InstanceScope) object;
-                ParametersHolder parametersHolder20 = (ParametersHolder) object2;
+                ExtraProps instanceScope20 = (ExtraProps) object;
+                ContentHolder parametersHolder20 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope20, parameterName);
                 Checks.checkNotNullParameter(parametersHolder20, "it");
                 // Needs nothing from the scope.
                 return new SettingsStore();
             }
             case 20: {
-                InstanceScope instanceScope21 = (InstanceScope) object;
-                ParametersHolder parametersHolder21 = (ParametersHolder) object2;
+                ExtraProps instanceScope21 = (ExtraProps) object;
+                ContentHolder parametersHolder21 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope21, parameterName);
                 Checks.checkNotNullParameter(parametersHolder21, "it");
                 return new BluetoothConnectionParser((ClientConfig2) instanceScope21.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null));
             }
             case 21: {
-                InstanceScope instanceScope22 = (InstanceScope) object;
-                ParametersHolder parametersHolder22 = (ParametersHolder) object2;
+                ExtraProps instanceScope22 = (ExtraProps) object;
+                ContentHolder parametersHolder22 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope22, parameterName);
                 Checks.checkNotNullParameter(parametersHolder22, "it");
                 return new DatabaseService((ClientConfig2) instanceScope22.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (CryptoUtil) instanceScope22.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null));
             }
             case 22: {
-                InstanceScope instanceScope23 = (InstanceScope) object;
-                ParametersHolder parametersHolder23 = (ParametersHolder) object2;
+                ExtraProps instanceScope23 = (ExtraProps) object;
+                ContentHolder parametersHolder23 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope23, parameterName);
                 Checks.checkNotNullParameter(parametersHolder23, "it");
                 return new BarcodeFormatMapper((CryptoUtil) instanceScope23.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null), (KeyStorage) instanceScope23.get(null, ClassRefs.kotlinClass(KeyStorage.class), null));
             }
             case 23: {
-                InstanceScope instanceScope24 = (InstanceScope) object;
-                ParametersHolder parametersHolder24 = (ParametersHolder) object2;
+                ExtraProps instanceScope24 = (ExtraProps) object;
+                ContentHolder parametersHolder24 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope24, parameterName);
                 Checks.checkNotNullParameter(parametersHolder24, "it");
                 // ChallengeHolder is looked up twice, once directly and once for the validator
@@ -247,8 +247,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new UrlRequestClient((ClientConfig2) instanceScope24.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), new ChallengeValidator((ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), (CryptoUtil) instanceScope24.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null)), (DatabaseService) instanceScope24.get(null, ClassRefs.kotlinClass(DatabaseService.class), null));
             }
             case 24: {
-                InstanceScope instanceScope25 = (InstanceScope) object;
-                ParametersHolder parametersHolder25 = (ParametersHolder) object2;
+                ExtraProps instanceScope25 = (ExtraProps) object;
+                ContentHolder parametersHolder25 = (ContentHolder) object2;
                 // The companion is read but never used in this branch.
                 CompanionType companion = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope25, parameterName);
@@ -256,8 +256,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new SyleRenUnlocker((DatabaseHolder) instanceScope25.get(null, ClassRefs.kotlinClass(DatabaseHolder.class), null), (KeyStorage) instanceScope25.get(null, ClassRefs.kotlinClass(KeyStorage.class), null), (CryptoUtil) instanceScope25.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null), (CertificateStore) instanceScope25.get(null, ClassRefs.kotlinClass(CertificateStore.class), null));
             }
             case 25: {
-                InstanceScope instanceScope26 = (InstanceScope) object;
-                ParametersHolder parametersHolder26 = (ParametersHolder) object2;
+                ExtraProps instanceScope26 = (ExtraProps) object;
+                ContentHolder parametersHolder26 = (ContentHolder) object2;
                 CompanionType companion2 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope26, parameterName);
                 Checks.checkNotNullParameter(parametersHolder26, "it");
@@ -265,8 +265,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new TanStoreHolder((DatabaseProvider) instanceScope26.get(null, ClassRefs.kotlinClass(DatabaseProvider.class), null));
             }
             case 26: {
-                InstanceScope instanceScope27 = (InstanceScope) object;
-                ParametersHolder parametersHolder27 = (ParametersHolder) object2;
+                ExtraProps instanceScope27 = (ExtraProps) object;
+                ContentHolder parametersHolder27 = (ContentHolder) object2;
                 CompanionType companion3 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope27, parameterName);
                 Checks.checkNotNullParameter(parametersHolder27, "it");
@@ -274,8 +274,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new SyleRenConnectionDaoImpl((DatabaseProvider) instanceScope27.get(null, ClassRefs.kotlinClass(DatabaseProvider.class), null));
             }
             case 27: {
-                InstanceScope instanceScope28 = (InstanceScope) object;
-                ParametersHolder parametersHolder28 = (ParametersHolder) object2;
+                ExtraProps instanceScope28 = (ExtraProps) object;
+                ContentHolder parametersHolder28 = (ContentHolder) object2;
                 CompanionType companion4 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope28, parameterName);
                 Checks.checkNotNullParameter(parametersHolder28, "it");
@@ -283,8 +283,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 return new CasAuthorizationDao((DatabaseProvider) instanceScope28.get(null, ClassRefs.kotlinClass(DatabaseProvider.class), null));
             }
             case 28: {
-                InstanceScope instanceScope29 = (InstanceScope) object;
-                ParametersHolder parametersHolder29 = (ParametersHolder) object2;
+                ExtraProps instanceScope29 = (ExtraProps) object;
+                ContentHolder parametersHolder29 = (ContentHolder) object2;
                 CompanionType companion5 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope29, parameterName);
                 Checks.checkNotNullParameter(parametersHolder29, "it");
@@ -294,8 +294,8 @@ public final class FactoryDispatcher implements CoroutineFunction {
             // Kinds 29 and above all build the store, which also receives a scope derived from the
             // current one.
             default: {
-                InstanceScope instanceScope30 = (InstanceScope) object;
-                ParametersHolder parametersHolder30 = (ParametersHolder) object2;
+                ExtraProps instanceScope30 = (ExtraProps) object;
+                ContentHolder parametersHolder30 = (ContentHolder) object2;
                 CompanionType companion6 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope30, parameterName);
                 Checks.checkNotNullParameter(parametersHolder30, "it");

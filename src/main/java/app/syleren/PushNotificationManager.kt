@@ -17,7 +17,7 @@ import java.util.Timer
  * Handles notifications received through the push gateway. Use [onMessageReceived] to execute
  * the right task.
  */
-internal class PushNotificationManager(
+class PushNotificationManager(
     @JvmField val application: Application,
     private val settings: KeyStorage,
     private val channelRegistry: SessionBundle

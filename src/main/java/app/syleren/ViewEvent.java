@@ -7,11 +7,7 @@ package app.syleren;
  */
 public interface ViewEvent {
 
-    default void onResetThis() {
-        new ConfigLambda(7).invoke(this);
-    }
+    void onResetThis();
 
-    default void onResetOther() {
-        new ConfigLambda(8).invoke(this);
-    }
+    void onResetOther();
 }
