@@ -111,7 +111,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 return;
             case 4:
                 ReloginActivity reloginActivity = (ReloginActivity) baseNavActivity;
-                ReloginCompanion reloginCompanion = ReloginActivity.Companion;
+                ReloginActivityCompanion reloginCompanion = ReloginActivity.Companion;
                 Checks.checkParamNotNull(reloginActivity, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);

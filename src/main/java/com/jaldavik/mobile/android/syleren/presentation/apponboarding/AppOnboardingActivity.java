@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.syleren.AppUtils;
 import app.syleren.BaseNavActivity;
-import app.syleren.DestinationListener;
+import app.syleren.ActivityNavListener;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -46,7 +46,7 @@ public final class AppOnboardingActivity extends BaseNavActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getNavController().addOnDestinationChangedListener(new DestinationListener(this, 0));
+        this.getNavController().addOnDestinationChangedListener(new ActivityNavListener(this, 0));
     }
 
     @Override

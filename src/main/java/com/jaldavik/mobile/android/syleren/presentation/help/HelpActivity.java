@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
-import app.syleren.NavDestinationListener;
+import app.syleren.ActivityNavListener;
 import app.syleren.NavDestinations;
 import app.syleren.NavigationController;
 
@@ -34,6 +34,6 @@ public final class HelpActivity extends BaseNavActivity {
         super.onCreate(savedInstanceState);
         NavigationController navController = getNavController();
         // Registered after super.onCreate so the navigation controller already exists.
-        navController.addListener(new NavDestinationListener(this, 3));
+        navController.addOnDestinationChangedListener(new ActivityNavListener(this, 3));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
-import app.syleren.DestinationListener;
+import app.syleren.ActivityNavListener;
 import app.syleren.ReloginActivityCompanion;
 
 /**
@@ -25,7 +25,7 @@ public final class ReloginActivity extends BaseNavActivity {
     public final void onCreate(Bundle container) {
         super.onCreate(container);
         // The listener is added after super.onCreate, once the nav controller exists.
-        getNavController().addDestinationListener(new DestinationListener(this, 4));
+        getNavController().addOnDestinationChangedListener(new ActivityNavListener(this, 4));
     }
 
     @Override

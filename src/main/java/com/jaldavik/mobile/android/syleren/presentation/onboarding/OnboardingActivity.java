@@ -23,7 +23,7 @@ import app.syleren.NavigationAction;
 import app.syleren.NavigationController;
 import app.syleren.NavigationDirections;
 import app.syleren.NavigationGraph;
-import app.syleren.NavigationListener;
+import app.syleren.ActivityNavListener;
 import app.syleren.OnboardingCompanion;
 import app.syleren.OnboardingMode;
 import app.syleren.OnboardingViewModel;
@@ -145,8 +145,8 @@ public final class OnboardingActivity extends BaseNavActivity {
         NavigationController controller = getNavController();
         // Registered last, after the intent has possibly changed the start destination and
         // navigated.
-        NavigationListener listener = new NavigationListener(this, 5);
-        controller.addDestinationListener(listener);
+        ActivityNavListener listener = new ActivityNavListener(this, 5);
+        controller.addOnDestinationChangedListener(listener);
     }
 
     @Override
