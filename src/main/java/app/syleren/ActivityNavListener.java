@@ -2,6 +2,9 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
@@ -18,7 +21,7 @@ import app.syleren.StringTable;
  * Handles destination changes for one host activity; pageType decides which activity class the
  * host is cast to.
  */
-public final class ActivityNavListener implements ServiceMessageListener {
+public final class ActivityNavListener implements NavController.OnDestinationChangedListener {
     /**
      * 0 AppOnboardingActivity, 1 CasMigrationActivity, 2 ConnectionTransferActivity, 3
      * HelpActivity, 4 ReloginActivity, 5 OnboardingActivity, 6 ChangePasswordActivity, anything
@@ -32,8 +35,8 @@ public final class ActivityNavListener implements ServiceMessageListener {
         this.host = baseNavActivity;
     }
 
-    @Override // app.syleren.ServiceMessageListener
-    public final void onMessage(AuthStore authStore, Destination destination, Bundle bundle) {
+    @Override
+    public final void onDestinationChanged(NavController authStore, NavDestination destination, Bundle bundle) {
         // Fetched once and used as the destination's name in every branch's null check.
         String paramName = StringTable.get(1973);
         BaseNavActivity baseNavActivity = this.host;
@@ -49,7 +52,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 // Cases 0, 1, 2, 5 and 6 always use nbf_background_03 and never change the
                 // appearance.
                 appOnboardingActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(appOnboardingActivity, destination.label);
+                BaseNavActivity.setTitle2(appOnboardingActivity, destination.getLabel());
                 ActivityBar appOnboardingBar = appOnboardingActivity.getActivityBar();
                 if (appOnboardingBar != null) {
                     // The title is set before the refresh, so the bar is refreshed after the title
@@ -65,7 +68,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 casMigrationActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(casMigrationActivity, destination.label);
+                BaseNavActivity.setTitle2(casMigrationActivity, destination.getLabel());
                 ActivityBar casMigrationBar = casMigrationActivity.getActivityBar();
                 if (casMigrationBar != null) {
                     casMigrationBar.refresh();
@@ -79,7 +82,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 connectionTransferActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(connectionTransferActivity, destination.label);
+                BaseNavActivity.setTitle2(connectionTransferActivity, destination.getLabel());
                 ActivityBar connectionTransferBar = connectionTransferActivity.getActivityBar();
                 if (connectionTransferBar != null) {
                     connectionTransferBar.refresh();
@@ -88,21 +91,21 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 return;
             case 3:
                 HelpActivity helpActivity = (HelpActivity) baseNavActivity;
-                int helpFlags = HelpActivity.stableFlags;
+                int helpFlags = HelpActivity.DEFAULT_FLAGS;
                 Checks.checkParamNotNull(helpActivity, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 // Destinations in navigationIds get background 01 with the light appearance; all
                 // others get 03 with the default appearance, so both states are reset on every
                 // change.
-                if (helpActivity.navigationIds.contains(destination.id)) {
+                if (helpActivity.topLevelIds.contains(destination.getId())) {
                     helpActivity.setStatusBarColor(R.color.nbf_background_01);
                     helpActivity.useLightAppearance();
                 } else {
                     helpActivity.setStatusBarColor(R.color.nbf_background_03);
                     helpActivity.useDefaultAppearance();
                 }
-                BaseNavActivity.setTitle2(helpActivity, destination.label);
+                BaseNavActivity.setTitle2(helpActivity, destination.getLabel());
                 ActivityBar helpBar = helpActivity.getActivityBar();
                 if (helpBar != null) {
                     helpBar.refresh();
@@ -115,14 +118,14 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(reloginActivity, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
-                if (reloginActivity.navigationIds.contains(destination.id)) {
+                if (reloginActivity.navigationIds.contains(destination.getId())) {
                     reloginActivity.setStatusBarColor(R.color.nbf_background_01);
                     reloginActivity.useLightAppearance();
                 } else {
                     reloginActivity.setStatusBarColor(R.color.nbf_background_03);
                     reloginActivity.useDefaultAppearance();
                 }
-                BaseNavActivity.setTitle2(reloginActivity, destination.label);
+                BaseNavActivity.setTitle2(reloginActivity, destination.getLabel());
                 ActivityBar reloginBar = reloginActivity.getActivityBar();
                 if (reloginBar != null) {
                     reloginBar.refresh();
@@ -136,7 +139,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 onboardingActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(onboardingActivity, destination.label);
+                BaseNavActivity.setTitle2(onboardingActivity, destination.getLabel());
                 ActivityBar onboardingBar = onboardingActivity.getActivityBar();
                 if (onboardingBar != null) {
                     onboardingBar.refresh();
@@ -150,7 +153,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 changePasswordActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(changePasswordActivity, destination.label);
+                BaseNavActivity.setTitle2(changePasswordActivity, destination.getLabel());
                 ActivityBar changePasswordBar = changePasswordActivity.getActivityBar();
                 if (changePasswordBar != null) {
                     changePasswordBar.refresh();
@@ -165,7 +168,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(bwSyleRen, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
-                if (bwSyleRen.navigationIds.contains(destination.id)) {
+                if (bwSyleRen.navigationIds.contains(destination.getId())) {
                     bwSyleRen.setStatusBarColor(R.color.nbf_background_01);
                     bwSyleRen.useLightAppearance();
                 } else {
@@ -174,15 +177,15 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 }
                 // Secondary mode is entered or left on every change, so leaving a listed
                 // destination always exits it.
-                if (bwSyleRen.secondaryModeIds.contains(destination.id)) {
+                if (bwSyleRen.secondaryModeIds.contains(destination.getId())) {
                     bwSyleRen.enterSecondaryMode();
                 } else {
                     bwSyleRen.exitSecondaryMode();
                 }
                 // Recomputed on each change: false only while the current destination id is in
                 // excludedDestinationIds.
-                bwSyleRen.destinationAllowed = !bwSyleRen.excludedDestinationIds.contains(destination.id);
-                BaseNavActivity.setTitle2(bwSyleRen, destination.label);
+                bwSyleRen.destinationAllowed = !bwSyleRen.excludedDestinationIds.contains(destination.getId());
+                BaseNavActivity.setTitle2(bwSyleRen, destination.getLabel());
                 ActivityBar bwSyleRenBar = bwSyleRen.getActivityBar();
                 if (bwSyleRenBar != null) {
                     bwSyleRenBar.refresh();

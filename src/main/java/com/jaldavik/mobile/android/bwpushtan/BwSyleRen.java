@@ -2,7 +2,6 @@ package com.jaldavik.mobile.android.bwpushtan;
 
 import android.os.Bundle;
 
-import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.navigation.NavController;
 
 import java.util.Set;
@@ -57,16 +56,6 @@ public final class BwSyleRen extends BaseNavActivity {
     @Override
     public final Set getTopLevelDestinations() {
         return navigationIds;
-    }
-
-    /** Dark status bar icons, for the light background of the top-level screens. */
-    public final void useLightAppearance() {
-        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-    }
-
-    /** Light status bar icons, for the darker background of the other screens. */
-    public final void useDefaultAppearance() {
-        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
     }
 
     public final void enterSecondaryMode() {
