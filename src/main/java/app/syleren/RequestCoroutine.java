@@ -75,7 +75,7 @@ public final class RequestCoroutine extends SuspendLambdaBase implements ActionC
             ResultUtil.throwOnFailure(result);
          } else {
             ResultUtil.throwOnFailure(result);
-            String configValue = ((AppConfig)client.configHolder).current().value;
+            String configValue = ((AppConfig)client.configHolder).getCasSettings().appId;
             byte[] bytes = payload.getBytes(Charsets.DEFAULT);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             KeyType keyType = KeyType.DEV_SIG_EC_KEY;
@@ -102,7 +102,7 @@ public final class RequestCoroutine extends SuspendLambdaBase implements ActionC
          this.savedClient = null;
          this.cachedKey = null;
          this.state = 2;
-         result = httpClient.send(url, payload, headers, this);
+         result = httpClient.put(url, payload, headers, this);
          return result == suspended ? suspended : result;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
