@@ -43,7 +43,7 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
         switch (this.pageType) {
             case 0:
                 AppOnboardingActivity appOnboardingActivity = (AppOnboardingActivity) baseNavActivity;
-                AppOnboardingCompanion appOnboardingCompanion = AppOnboardingActivity.Companion;
+                OnboardingCompanion appOnboardingCompanion = AppOnboardingActivity.Companion;
                 // A null host passes the cast and is rejected here; bundle is never checked or
                 // read.
                 Checks.checkParamNotNull(appOnboardingActivity, "this$0");

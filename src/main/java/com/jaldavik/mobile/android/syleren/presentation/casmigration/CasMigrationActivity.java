@@ -9,7 +9,7 @@ import java.util.Set;
 import app.syleren.BackPressedCallback;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
-import app.syleren.Companion;
+import app.syleren.CasMigrationCompanion;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +22,7 @@ import app.syleren.ProviderSlot;
  */
 public final class CasMigrationActivity extends BaseNavActivity {
 
-    public static final Companion Companion = new Companion();
+    public static final CasMigrationCompanion Companion = new CasMigrationCompanion();
 
     /**
      * Synchronized lazy creation, so only one instance is ever created even when read from several

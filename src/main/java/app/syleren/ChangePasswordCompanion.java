@@ -1,0 +1,5 @@
+package app.syleren;
+
+/** ChangePasswordActivity's companion object; the activity shares nothing, so it has no members. */
+public final class ChangePasswordCompanion {
+}
