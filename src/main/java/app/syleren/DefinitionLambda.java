@@ -51,6 +51,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 return new TokenProvider((ClientInfo) get(scope, ClientInfo.class));
             case 22:
                 return new Base64UrlCodec((CryptoUtil) get(scope, CryptoUtil.class));
+            case 24:
+                // Callback: its one implementation, which adds nothing to it.
+                return new NoOpCallback();
             case 25:
                 // JweDecoder: the JWE decryption with keys from the key store.
                 return new JweDecryptor((CryptoProvider) get(scope, CryptoProvider.class),
