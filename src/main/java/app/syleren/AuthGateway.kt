@@ -9,7 +9,7 @@ import java.util.Arrays
  */
 class AuthGateway(
     private val unlocker: TanStoreHolder,
-    private val tanStore: TanResolver,
+    private val tanStore: RequestBuilder2,
     private val crypto: CryptoUtil,
 ) {
     /**
