@@ -167,28 +167,28 @@ public final class DispatchLambda implements ActionCallback {
                         module.eagerInstances.add(beanInstance2);
                     }
                     FactoryDispatcher factory3 = new FactoryDispatcher(24);
-                    TypeKey type3 = ClassRefs.of(TanEntryDao.class);
+                    TypeKey type3 = ClassRefs.of(DatabaseProvider.class);
                     SingletonInstance beanInstance3 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, type3, null, factory3, kind), module);
                     if (andOverride) {
                         module.eagerInstances.add(beanInstance3);
                     }
                     FactoryDispatcher factory4 = new FactoryDispatcher(25);
-                    TypeKey type4 = ClassRefs.of(TanEntryRepository.class);
+                    TypeKey type4 = ClassRefs.of(TanStoreHolder.class);
                     SingletonInstance beanInstance4 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, type4, null, factory4, kind), module);
                     if (andOverride) {
                         module.eagerInstances.add(beanInstance4);
                     }
                     FactoryDispatcher factory5 = new FactoryDispatcher(26);
-                    TypeKey type5 = ClassRefs.of(ConnectionDao.class);
+                    TypeKey type5 = ClassRefs.of(SyleRenConnectionDao.class);
                     SingletonInstance beanInstance5 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, type5, null, factory5, kind), module);
                     if (andOverride) {
                         module.eagerInstances.add(beanInstance5);
                     }
                     FactoryDispatcher factory6 = new FactoryDispatcher(27);
-                    TypeKey type6 = ClassRefs.of(ConnectionRepository.class);
+                    TypeKey type6 = ClassRefs.of(CasAuthorizationDao.class);
                     SingletonInstance beanInstance6 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, type6, null, factory6, kind), module);
                     if (andOverride) {
