@@ -155,7 +155,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 FactoryDispatcher provider5 = new FactoryDispatcher(18);
-                TypeKey type5 = ClassRefs.of(AppSettings.class);
+                TypeKey type5 = ClassRefs.of(LoggingService.class);
                 SingletonInstance entry5 = Definitions.createSingleton(new BeanDefinition(rootScope, type5, null, provider5, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry5);
@@ -194,7 +194,7 @@ public final class ConfigLambda implements ActionCallback {
                 // a qualifier will not find these entries.
                 NamedQualifier mkgQualifier = new NamedQualifier("MKG_HTTP_SERVICE");
                 FactoryDispatcher provider10 = new FactoryDispatcher(23);
-                TypeKey type10 = ClassRefs.of(HttpService.class);
+                TypeKey type10 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry10 = Definitions.createSingleton(new BeanDefinition(rootScope, type10, mkgQualifier, provider10, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry10);
@@ -204,7 +204,7 @@ public final class ConfigLambda implements ActionCallback {
                 // FactoryDispatcher like the previous qualified entry.
                 NamedQualifier gatewayQualifier = new NamedQualifier("SYLEREN_GATEWAY_HTTP_SERVICE");
                 DefinitionLambda provider11 = new DefinitionLambda(9);
-                TypeKey type11 = ClassRefs.of(HttpService.class);
+                TypeKey type11 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry11 = Definitions.createSingleton(new BeanDefinition(rootScope, type11, gatewayQualifier, provider11, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry11);
@@ -284,7 +284,7 @@ public final class ConfigLambda implements ActionCallback {
                 // qualifier spelled differently fails.
                 NamedQualifier casQualifier = new NamedQualifier("CAS_HTTP_SERVICE");
                 DefinitionLambda provider22 = new DefinitionLambda(21);
-                TypeKey type22 = ClassRefs.of(HttpService.class);
+                TypeKey type22 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry22 = Definitions.createSingleton(new BeanDefinition(rootScope, type22, casQualifier, provider22, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry22);
@@ -440,7 +440,7 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier sfcQualifier = new NamedQualifier("SFC_HTTP_SERVICE");
                 IndexedLambda provider1 = new IndexedLambda(21);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(HttpService.class);
+                TypeKey type1 = ClassRefs.of(HttpClient.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfcQualifier, provider1, singleton), moduleDsl4);
                 boolean createdAtStart = moduleDsl4.createdAtStart;
@@ -492,7 +492,7 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier sfmQualifier = new NamedQualifier("SFM_HTTP_SERVICE");
                 IndexedLambda provider1 = new IndexedLambda(27);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(HttpService.class);
+                TypeKey type1 = ClassRefs.of(HttpClient.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfmQualifier, provider1, singleton), moduleDsl6);
                 boolean createdAtStart = moduleDsl6.createdAtStart;

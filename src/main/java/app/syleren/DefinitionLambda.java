@@ -21,6 +21,24 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
         return scope.get(null, ClassRefs.of(type), null);
     }
 
+    /** For the types registered more than once (HttpClient, TypedStore), told apart by name. */
+    private static Object get(ExtraProps scope, Class type, String qualifier) {
+        return scope.get(null, ClassRefs.of(type), new NamedQualifier(qualifier));
+    }
+
+    /**
+     * The project's own servers (push-TAN gateway, CAS) are reached like the Multikanal gateway
+     * (FactoryDispatcher 23): the client with the app's configuration, its challenge tokens
+     * checked by a ChallengeValidator, and the client certificate of DatabaseService.
+     */
+    private static Object urlRequestClient(ExtraProps scope) {
+        return new UrlRequestClient((ClientConfig2) get(scope, ClientConfig2.class),
+                (ChallengeHolder) get(scope, ChallengeHolder.class),
+                new ChallengeValidator((ChallengeHolder) get(scope, ChallengeHolder.class),
+                        (CryptoUtil) get(scope, CryptoUtil.class)),
+                (DatabaseService) get(scope, DatabaseService.class));
+    }
+
     @Override
     public final Object combine(Object scopeArg, Object paramsArg) {
         ExtraProps scope = (ExtraProps) scopeArg;
@@ -36,9 +54,31 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 return new CryptoCoordinator((ResolverHolder) get(scope, ResolverHolder.class),
                         (BluetoothManager2) get(scope, BluetoothManager2.class),
                         (CryptoUtil) get(scope, CryptoUtil.class));
+            case 9:
+                // HttpClient "SYLEREN_GATEWAY_HTTP_SERVICE" (registered as HttpService, the same
+                // interface under another name): the push-TAN gateway's connection.
+                return urlRequestClient(scope);
             case 11:
                 return new DeviceInfo((ExchangeHandler) get(scope, ExchangeHandler.class),
                         (SyleRenConnectionDao) get(scope, SyleRenConnectionDao.class));
+            case 13:
+                // AccountRepository2: its one implementation, the Multikanal gateway's calls, over
+                // the connection registered for that gateway.
+                return new MultikanalGateway((HttpClient) get(scope, HttpClient.class, "MKG_HTTP_SERVICE"),
+                        (ClientConfig2) get(scope, ClientConfig2.class),
+                        (ClockOffset) get(scope, ClockOffset.class));
+            case 14:
+                // KeyStorage: the app's keys, counters and connections as entries of the encrypted
+                // preference store (the TypedStore the persistence module names
+                // SECURE_PREFS_KEY_VALUE_STORE).
+                return new JsonConfigCompanion((ClientConfig2) get(scope, ClientConfig2.class),
+                        (TypedStore) get(scope, TypedStore.class, "SECURE_PREFS_KEY_VALUE_STORE"),
+                        (CryptoUtil) get(scope, CryptoUtil.class));
+            case 15:
+                // RequestBuilder2: the TAN counters and flags, kept in the database's key-value
+                // table (the TypedStore named DB_KEY_VALUE_STORE), which SyleRenStore2 reads under
+                // its own scope.
+                return new SyleRenStore2((TypedStore) get(scope, TypedStore.class, "DB_KEY_VALUE_STORE"));
             case 16:
                 // SessionState: the push notifications' manager, which the application creates the
                 // notification channels with at start and the screens ask for received pushes.
@@ -49,6 +89,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // TokenProvider: follows the process's lifecycle for the session tracker, which is
                 // registered as ClientInfo (TimeoutServiceImpl).
                 return new TokenProvider((ClientInfo) get(scope, ClientInfo.class));
+            case 21:
+                // HttpClient "CAS_HTTP_SERVICE": the CAS server's connection, made as the gateway's.
+                return urlRequestClient(scope);
             case 22:
                 return new Base64UrlCodec((CryptoUtil) get(scope, CryptoUtil.class));
             case 24:

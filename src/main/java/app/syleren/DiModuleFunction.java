@@ -237,7 +237,7 @@ public final class DiModuleFunction implements ActionCallback {
         // Singleton definitions; they are also kept for eager creation when the module is created at start.
         IndexedLambda pushTokenFactory = new IndexedLambda(5);
         DefinitionKind singletonKind = DefinitionKind.Singleton;
-        TypeKey pushTokenType = ClassRefs.of(PushTokenManager.class);
+        TypeKey pushTokenType = ClassRefs.of(TanPolicy.class);
         SingletonInstance pushTokenInstance = Definitions.createSingleton(new BeanDefinition(root, pushTokenType, null, pushTokenFactory, singletonKind), module);
         // Read once; every singleton registration below uses this value.
         boolean createdAtStart = module.createdAtStart;
@@ -251,13 +251,13 @@ public final class DiModuleFunction implements ActionCallback {
             module.eagerInstances.add(biometricInstance);
         }
         IndexedLambda errorFormatterFactory = new IndexedLambda(8);
-        TypeKey errorFormatterType = ClassRefs.of(ErrorMessageFormatter.class);
+        TypeKey errorFormatterType = ClassRefs.of(SyleRenMessages.class);
         SingletonInstance errorFormatterInstance = Definitions.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(errorFormatterInstance);
         }
         IndexedLambda appLockFactory = new IndexedLambda(9);
-        TypeKey appLockType = ClassRefs.of(AppLockManager.class);
+        TypeKey appLockType = ClassRefs.of(ServiceConnector.class);
         SingletonInstance appLockInstance = Definitions.createSingleton(new BeanDefinition(root, appLockType, null, appLockFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appLockInstance);
@@ -271,49 +271,49 @@ public final class DiModuleFunction implements ActionCallback {
             module.eagerInstances.add(appSettingsInstance);
         }
         IndexedLambda localeFactory = new IndexedLambda(10);
-        TypeKey localeType = ClassRefs.of(LocaleProvider.class);
+        TypeKey localeType = ClassRefs.of(ScanDispatcherConfig.class);
         SingletonInstance localeInstance = Definitions.createSingleton(new BeanDefinition(root, localeType, null, localeFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(localeInstance);
         }
         IndexedLambda keystoreFactory = new IndexedLambda(11);
-        TypeKey keystoreType = ClassRefs.of(KeystoreManager.class);
+        TypeKey keystoreType = ClassRefs.of(ActivationMonitor.class);
         SingletonInstance keystoreInstance = Definitions.createSingleton(new BeanDefinition(root, keystoreType, null, keystoreFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(keystoreInstance);
         }
         IndexedLambda connectionRepositoryFactory = new IndexedLambda(12);
-        TypeKey connectionRepositoryType = ClassRefs.of(ConnectionRepository.class);
+        TypeKey connectionRepositoryType = ClassRefs.of(KeyMaterial.class);
         SingletonInstance connectionRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, connectionRepositoryType, null, connectionRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(connectionRepositoryInstance);
         }
         IndexedLambda sessionFactory = new IndexedLambda(13);
-        TypeKey sessionType = ClassRefs.of(OnboardingSession.class);
+        TypeKey sessionType = ClassRefs.of(AccountRepository.class);
         SingletonInstance sessionInstance = Definitions.createSingleton(new BeanDefinition(root, sessionType, null, sessionFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(sessionInstance);
         }
         IndexedLambda casRepositoryFactory = new IndexedLambda(14);
-        TypeKey casRepositoryType = ClassRefs.of(CasRepository.class);
+        TypeKey casRepositoryType = ClassRefs.of(CacheState.class);
         SingletonInstance casRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casRepositoryType, null, casRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casRepositoryInstance);
         }
         IndexedLambda casMigrationRepositoryFactory = new IndexedLambda(15);
-        TypeKey casMigrationRepositoryType = ClassRefs.of(CasMigrationRepository.class);
+        TypeKey casMigrationRepositoryType = ClassRefs.of(PendingItems.class);
         SingletonInstance casMigrationRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, casMigrationRepositoryType, null, casMigrationRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(casMigrationRepositoryInstance);
         }
         IndexedLambda appUpdateFactory = new IndexedLambda(16);
-        TypeKey appUpdateType = ClassRefs.of(AppUpdateChecker.class);
+        TypeKey appUpdateType = ClassRefs.of(CryptoKeys.class);
         SingletonInstance appUpdateInstance = Definitions.createSingleton(new BeanDefinition(root, appUpdateType, null, appUpdateFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appUpdateInstance);
         }
         IndexedLambda transferRepositoryFactory = new IndexedLambda(18);
-        TypeKey transferRepositoryType = ClassRefs.of(ConnectionTransferRepository.class);
+        TypeKey transferRepositoryType = ClassRefs.of(BluetoothConnectionRecord.class);
         SingletonInstance transferRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);

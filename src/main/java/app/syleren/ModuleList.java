@@ -50,7 +50,39 @@ public final class ModuleList {
         modules.add(ModuleRegistry.module);
         modules.add(ModuleHolderC.module);
         modules.add(ModuleHolder.module);
+        modules.add(startModule(storage));
         modules.add(presentation);
         return modules;
+    }
+
+    /**
+     * The start screen's model and the connection ids it reads. StartViewModel compares the
+     * current database (the persistence module's DatabaseHolder) with the legacy one, the file
+     * named by storage.primary, the third of the storage settings beside the database
+     * (secondary) and the preference file (tertiary), as LegacyStorageCleaner takes them. The
+     * connection ids live in the preference file, outside the encrypted database, so the start
+     * can read them before the unlock.
+     */
+    public final ModuleDsl startModule(EmptyStateBinding storage) {
+        ModuleDsl module = new ModuleDsl(false);
+        NamedQualifier root = CommonScope.ROOT;
+        CoroutineFunction connectionStore = (scope, params) -> new ConnectionStore(
+                (android.content.Context) ((ExtraProps) scope).get(null, ClassRefs.of(android.content.Context.class), null),
+                (String) storage.tertiary);
+        module.add(new SingletonInstance(new BeanDefinition(root, ClassRefs.of(ConnectionStore.class), null, connectionStore, DefinitionKind.Singleton)));
+        // A factory, as the screens' view models are: the ViewModelStore keeps the one instance
+        // of a screen (DefinitionFactory variant 1).
+        CoroutineFunction startViewModel = (scope, params) -> {
+            ExtraProps s = (ExtraProps) scope;
+            android.content.Context context = (android.content.Context) s.get(null, ClassRefs.of(android.content.Context.class), null);
+            return new StartViewModel(context,
+                    (DatabaseHolder) s.get(null, ClassRefs.of(DatabaseHolder.class), null),
+                    DatabaseFactory.builder(context, com.jaldavik.mobile.android.syleren.persistence.legacy.persistence.LegacySyleRenDb.class, (String) storage.primary),
+                    (ConnectionStore) s.get(null, ClassRefs.of(ConnectionStore.class), null),
+                    kotlinx.coroutines.Dispatchers.getIO(),
+                    (ClientInfo) s.get(null, ClassRefs.of(ClientInfo.class), null));
+        };
+        module.addFactory(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(StartViewModel.class), null, startViewModel, DefinitionKind.Factory)));
+        return module;
     }
 }

@@ -58,7 +58,7 @@ public final class ProviderSlot extends BaseFunction implements Supplier {
             case 14:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ClientConfig2.class), null);
             case 15:
-                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ScanResultStore.class), null);
+                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(CacheState.class), null);
             case 16:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ReceiptPrinter.class), null);
             case 17:
