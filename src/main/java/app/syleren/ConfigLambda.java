@@ -48,7 +48,7 @@ public final class ConfigLambda implements ActionCallback {
                 Checks.checkNotNullParameter(moduleDsl, "$this$module");
                 DefinitionLambda provider1 = new DefinitionLambda(0);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(CoreComponent.class);
+                TypeKey type1 = ClassRefs.of(CryptoUtil.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 // Each type and qualifier pair should be registered once. A second registration of
                 // the same key in the same module may override or collide, depending on the
@@ -125,7 +125,7 @@ public final class ConfigLambda implements ActionCallback {
                 // line.
                 DefinitionLambda provider1 = new DefinitionLambda(8);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(NetworkConfig.class);
+                TypeKey type1 = ClassRefs.of(ClientConfig2.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, null, provider1, singleton), moduleDsl2);
                 boolean createdAtStart = moduleDsl2.createdAtStart;
@@ -134,7 +134,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 DefinitionLambda provider2 = new DefinitionLambda(19);
-                TypeKey type2 = ClassRefs.of(TransportService.class);
+                TypeKey type2 = ClassRefs.of(Marker2.class);
                 SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry2);

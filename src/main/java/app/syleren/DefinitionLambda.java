@@ -3,6 +3,8 @@ package app.syleren;
 import android.app.Application;
 import android.content.Context;
 
+import com.jaldavik.mobile.android.common.service.ConfigProvider;
+
 /**
  * The bodies of the services module's definitions (ConfigLambda cases 0 and 2): variant picks the
  * class built for the registered type, with its constructor's dependencies resolved from the scope
@@ -46,6 +48,10 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
         Checks.checkNotNullParameter(scope, "$this$single");
         Checks.checkNotNullParameter(params, "it");
         switch (this.variant) {
+            case 0:
+                // CryptoUtil (registered as CoreComponent, a name with no class): the encodings and
+                // hashes that nearly every service is built with and nobody else defines.
+                return new CryptoUtil();
             case 1:
                 // BluetoothManager2: the Bluetooth LE client over the system's Bluetooth service.
                 return new BluetoothClientServiceImpl((Context) get(scope, Context.class));
@@ -54,6 +60,11 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 return new CryptoCoordinator((ResolverHolder) get(scope, ResolverHolder.class),
                         (BluetoothManager2) get(scope, BluetoothManager2.class),
                         (CryptoUtil) get(scope, CryptoUtil.class));
+            case 8:
+                // ClientConfig2 (registered as NetworkConfig): the app's configuration from the
+                // asset config.json, read once through its ConfigProvider.
+                return new AppConfig((Application) get(scope, Application.class),
+                        new ConfigProvider(new AssetReader((Context) get(scope, Context.class))));
             case 9:
                 // HttpClient "SYLEREN_GATEWAY_HTTP_SERVICE" (registered as HttpService, the same
                 // interface under another name): the push-TAN gateway's connection.
@@ -89,6 +100,15 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // TokenProvider: follows the process's lifecycle for the session tracker, which is
                 // registered as ClientInfo (TimeoutServiceImpl).
                 return new TokenProvider((ClientInfo) get(scope, ClientInfo.class));
+            case 19:
+                // Marker2 (registered as TransportService): the servers' URLs and ids from the
+                // configuration, which the gateways and CAS services are built with.
+                return new ServiceRegistry((ClientConfig2) get(scope, ClientConfig2.class),
+                        (CryptoUtil) get(scope, CryptoUtil.class));
+            case 20:
+                // ActivationService: the credentials of the activation under way, shared by the
+                // services of one activation.
+                return new ActivationService();
             case 21:
                 // HttpClient "CAS_HTTP_SERVICE": the CAS server's connection, made as the gateway's.
                 return urlRequestClient(scope);

@@ -88,10 +88,10 @@ public final class FetchSession extends SuspendLambdaBase implements SuspendFunc
                         // Credentials may be null in this variant. The keys are then left
                         // untouched, but the response is still built.
                         if (userCredentials != null) {
-                            KeySet keys = ((OrderService) this.params).logger;
+                            ActivationService keys = ((OrderService) this.params).logger;
                             keys.userId = userCredentials.userId;
-                            keys.sessionToken = userCredentials.password;
-                            keys.refreshToken = userCredentials.userIdType;
+                            keys.pin = userCredentials.password;
+                            keys.userIdType = userCredentials.userIdType;
                         }
                         sessionResponse = new SessionResponse(body, null, 6);
                     }
@@ -129,13 +129,13 @@ public final class FetchSession extends SuspendLambdaBase implements SuspendFunc
                     Object body2 = response2.body;
                     if (body2 != null) {
                         PageData pageData = (PageData) body2;
-                        KeySet deviceKeys = ((DeviceResetApi) this.params).deviceKeys;
+                        ActivationService deviceKeys = ((DeviceResetApi) this.params).deviceKeys;
                         // Unlike variant 0, config is not null-checked here, so a null value fails
                         // on the next line.
                         UserCredentials userCredentials2 = (UserCredentials) this.config;
                         deviceKeys.userId = userCredentials2.userId;
-                        deviceKeys.sessionToken = userCredentials2.password;
-                        deviceKeys.refreshToken = userCredentials2.userIdType;
+                        deviceKeys.pin = userCredentials2.password;
+                        deviceKeys.userIdType = userCredentials2.userIdType;
                         deviceKeys.selectedScopeId = pageData.reference;
                         sessionResponse = new SessionResponse(pageData, null, 6);
                     }

@@ -133,7 +133,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Susp
                 }
                 char[] cArr = credentials != null ? credentials.password : null;
                 if (cArr == null) {
-                    cArr = activationService.password;
+                    cArr = activationService.pin;
                     Checks.checkNotNull(cArr);
                 }
                 String r = service.connectionStore.readIdentifier();
