@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One listener serves three buttons on the SMS request screen. Action 0 sends the request, 1 shows
  * the info dialog, and any other value navigates to the letter request.
@@ -34,10 +36,10 @@ public final class ClickListener implements View.OnClickListener {
                 AuthStep authStep = AuthStep.SMS;
                 viewModel.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                // The block always carries AuthStep.SMS. The launched result is passed to BuildersKt.addTimeoutTask
+                // The block always carries AuthStep.SMS. The launched result is passed to ClientInfo.dispatchCoroutine
                 // together with viewModel.activeJobs.
                 SendRequestBlock block = new SendRequestBlock(viewModel, authStep, null);
-                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.activeJobs);
                 return;
             case 1:
                 RequestSmsFragment requestSmsFragment2 = this.fragment;

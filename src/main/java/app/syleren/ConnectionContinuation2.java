@@ -3,6 +3,7 @@ package app.syleren;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
 public final class ConnectionContinuation2 extends ContinuationBase {
    public Object result;
    public DeviceActivationService owner;

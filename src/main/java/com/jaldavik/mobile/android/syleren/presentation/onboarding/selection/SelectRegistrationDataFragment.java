@@ -21,6 +21,7 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
+import app.syleren.NN;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
@@ -30,6 +31,8 @@ import app.syleren.ViewBindings;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ViewModelLazyFactory;
 
+import kotlin.LazyThreadSafetyMode;
+import app.syleren.LazyKt;
 /**
  * Onboarding step asking whether registration data is at hand, with yes, no and a separate not
  * available choice.
