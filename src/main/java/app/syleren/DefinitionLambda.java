@@ -121,6 +121,18 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // JweDecoder: the JWE decryption with keys from the key store.
                 return new JweDecryptor((CryptoProvider) get(scope, CryptoProvider.class),
                         (Base64UrlCodec) get(scope, Base64UrlCodec.class));
+            case 26:
+                // CasApi: CasClient, over the CAS connection and the platform key store where the
+                // app's keys (KeyType) live.
+                java.security.KeyStore keyStore;
+                try {
+                    keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                    throw new IllegalStateException("The platform key store cannot be opened", e);
+                }
+                return new CasClient((ClientConfig2) get(scope, ClientConfig2.class),
+                        (HttpClient) get(scope, HttpClient.class, "CAS_HTTP_SERVICE"), keyStore);
             case 28:
                 // MarkerInterface4: starts the device on the CAS server.
                 return new AppDeviceStarter((Marker2) get(scope, Marker2.class),
