@@ -100,6 +100,10 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // TokenProvider: follows the process's lifecycle for the session tracker, which is
                 // registered as ClientInfo (TimeoutServiceImpl).
                 return new TokenProvider((ClientInfo) get(scope, ClientInfo.class));
+            case 18:
+                // CertificateStore: CipherEngine2, which wraps and unwraps the database key for
+                // SyleRenUnlocker (written by part 12).
+                return new CipherEngine2();
             case 19:
                 // Marker2 (registered as TransportService): the servers' URLs and ids from the
                 // configuration, which the gateways and CAS services are built with.
