@@ -204,7 +204,7 @@ public final class DispatchLambda implements ActionCallback {
                         module.eagerInstances.add(beanInstance7);
                     }
                     FactoryDispatcher factory8 = new FactoryDispatcher(29);
-                    TypeKey type8 = ClassRefs.of(PreferenceRepository.class);
+                    TypeKey type8 = ClassRefs.of(SyleRenStore.class);
                     SingletonInstance beanInstance8 = Definitions.createSingleton(
                             new BeanDefinition(rootScope, type8, null, factory8, kind), module);
                     if (andOverride) {
