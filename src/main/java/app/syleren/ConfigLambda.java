@@ -69,7 +69,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
                 DefinitionLambda provider3 = new DefinitionLambda(2);
                 DefinitionKind factory = DefinitionKind.Factory;
-                TypeKey type3 = ClassRefs.of(CoreWorker.class);
+                TypeKey type3 = ClassRefs.of(ResolverHolder.class);
                 BeanDefinition definition3 = new BeanDefinition(rootScope, type3, null, provider3, factory);
                 moduleDsl.addFactory(new KeyedDefinition(definition3));
                 DefinitionLambda provider4 = new DefinitionLambda(3);

@@ -55,6 +55,11 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
             case 1:
                 // BluetoothManager2: the Bluetooth LE client over the system's Bluetooth service.
                 return new BluetoothClientServiceImpl((Context) get(scope, Context.class));
+            case 2:
+                // ResolverHolder (registered as CoreWorker, a name with no class): reads the
+                // Bluetooth settings of the configuration through the scope; CryptoCoordinator,
+                // the next definition, is built with it.
+                return new ResolverHolder(scope);
             case 3:
                 // CryptoCoordinator: asks the card reader for keys over Bluetooth.
                 return new CryptoCoordinator((ResolverHolder) get(scope, ResolverHolder.class),
