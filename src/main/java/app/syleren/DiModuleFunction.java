@@ -266,7 +266,7 @@ public final class DiModuleFunction implements ActionCallback {
         // The only definition here that captures the binding; the others are built from an index
         // alone.
         CapturingDefinitionLambda appSettingsFactory = new CapturingDefinitionLambda(3, binding);
-        TypeKey appSettingsType = ClassRefs.of(AppSettingsStore.class);
+        TypeKey appSettingsType = ClassRefs.of(LegacyStorageCleaner.class);
         SingletonInstance appSettingsInstance = Definitions.createSingleton(new BeanDefinition(root, appSettingsType, null, appSettingsFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsInstance);
