@@ -61,7 +61,7 @@ class AuthGateway(
     ): GatewayResult {
         val result = (unlocker.unlocker as SyleRenUnlocker).openDatabase(compositeKey, emitStateConflict)
         if (result) {
-            tanStore.saveKey(compositeKey)
+            tanStore.tanBytes = compositeKey
         }
         crypto.wipe(compositeKey)
         return if (result) {
@@ -80,7 +80,7 @@ class AuthGateway(
     ): GatewayResult {
         val result = (unlocker.unlocker as SyleRenUnlocker).openWithFallbackKey(keyFile, derivedKey)
         if (result) {
-            tanStore.saveKey(derivedKey)
+            tanStore.tanBytes = derivedKey
         }
         crypto.wipe(derivedKey)
         return if (result) {

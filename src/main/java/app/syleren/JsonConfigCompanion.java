@@ -601,4 +601,50 @@ public final class JsonConfigCompanion implements KeyStorage {
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
+    // The database key wrapping of SyleRenUnlocker lives in the byte-array slots that the seed,
+    // nonce and challenge accessors write: salt in dataBlockD, IV in dataBlockC, wrapped key in
+    // dataBlockA. The older wrapping is the write-only key material (dataBlockB) and the public
+    // key (keyData).
+    @Override // app.syleren.KeyStorage
+    public byte[] loadSalt() {
+        return (byte[]) this.preferences.get("app", dataBlockD);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public void saveSalt(byte[] bArr) {
+        Checks.checkParamNotNull(bArr, "value");
+        this.preferences.put("app", dataBlockD, bArr);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public byte[] loadIv() {
+        return (byte[]) this.preferences.get("app", dataBlockC);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public void saveIv(byte[] bArr) {
+        Checks.checkParamNotNull(bArr, "value");
+        this.preferences.put("app", dataBlockC, bArr);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public byte[] loadCipherText() {
+        return (byte[]) this.preferences.get("app", dataBlockA);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public void saveCipherText(byte[] bArr) {
+        Checks.checkParamNotNull(bArr, "value");
+        this.preferences.put("app", dataBlockA, bArr);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public byte[] loadEncryptedDek() {
+        return (byte[]) this.preferences.get("app", dataBlockB);
+    }
+
+    @Override // app.syleren.KeyStorage
+    public byte[] loadPublicKey() {
+        return (byte[]) this.preferences.get("app", keyData);
+    }
 }

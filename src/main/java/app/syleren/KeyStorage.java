@@ -114,4 +114,25 @@ public interface KeyStorage {
     void putSettings(Map settings);
 
     Connection getConnectionById(long id);
+
+    /**
+     * The database key wrapping of SyleRenUnlocker: the Argon salt, the AES IV and the wrapped key
+     * (ciphertext), saved one after the other when the key is rewrapped.
+     */
+    byte[] loadCipherText();
+
+    void saveCipherText(byte[] value);
+
+    byte[] loadSalt();
+
+    void saveSalt(byte[] value);
+
+    byte[] loadIv();
+
+    void saveIv(byte[] value);
+
+    /** The older wrapping, read only to move it to the salt, IV and ciphertext form. */
+    byte[] loadEncryptedDek();
+
+    byte[] loadPublicKey();
 }

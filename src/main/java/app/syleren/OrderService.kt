@@ -326,12 +326,12 @@ class OrderService(
         return when (z) {
             is ErrorResult -> ErrorResult(z.messages)
             is ErrorStatusResult -> {
-                syncState.setLastSyncTime(clock.currentTimeMillis())
+                syncState.setLongStored(clock.currentTimeMillis())
                 store.saveAccount(r)
                 PasswordSuccess(Unit, list)
             }
             is PasswordSuccess -> {
-                syncState.setLastSyncTime(clock.currentTimeMillis())
+                syncState.setLongStored(clock.currentTimeMillis())
                 val header = (z.value as ApprovalRequest).visualInfo.header!!
                 // The challenge header is committed back to the gateway before anything is saved;
                 // if the commit fails, the stored requests stay as they were.

@@ -40,7 +40,7 @@ public final class ReloadSuspendLambda extends SuspendLambdaBase implements Func
         RequestBuilder2 requestBuilder2 = deviceListState.scope.requestBuilder;
         int i = this.index;
         // The selection is updated before the events are posted, so observers see the new index.
-        requestBuilder2.selectIndex(i);
+        requestBuilder2.setTanIndexValue(i);
         Integer num = new Integer(i);
         // The index is posted first and the loading signal second.
         BaseViewModel.postLiveData(deviceListState.eventSource, num);

@@ -36,7 +36,7 @@ class SyleRenUnlocker(
     ): Boolean =
         try {
             val ks = keyStore
-            val keyInput = ArgonDeviceBindingInput(
+            val keyInput = ArgonDeviceBindingInputData(
                 ks.loadCipherText(),
                 ks.loadSalt(),
                 ks.loadIv(),
@@ -60,7 +60,7 @@ class SyleRenUnlocker(
             val ks = keyStore
             val newSalt = crypto.randomBytes(32)
             val newIv = crypto.randomBytes(16)
-            val keyInput = ArgonDeviceBindingInput(
+            val keyInput = ArgonDeviceBindingInputData(
                 ecKeyBytes,
                 newSalt,
                 newIv,
@@ -110,7 +110,7 @@ class SyleRenUnlocker(
             val ks = keyStore
             val newSalt = crypto.randomBytes(32)
             val newIv = crypto.randomBytes(16)
-            val keyInput = ArgonDeviceBindingInput(
+            val keyInput = ArgonDeviceBindingInputData(
                 derivedKey,
                 newSalt,
                 newIv,
@@ -185,13 +185,13 @@ class SyleRenUnlocker(
         val ks = keyStore
         var compositeKey: ByteArray? = null
         return try {
-            val keyInput = ArgonDeviceBindingInput(
+            val keyInput = ArgonDeviceBindingInputData(
                 ks.loadCipherText(),
                 ks.loadSalt(),
                 ks.loadIv(),
             )
             // Falls back to the older key parameters when the current ones are incomplete
-            val ecKeyBytes = if (keyInput.isComplete()) {
+            val ecKeyBytes = if (keyInput.hasAllFields()) {
                 keyInput
             } else {
                 val encryptedDek = ks.loadEncryptedDek()
@@ -209,10 +209,10 @@ class SyleRenUnlocker(
             }
             // Rewrapping happens only after an unlock from the older key parameters, moving them
             // to the current salt, IV and ciphertext form.
-            if (keyInput.isComplete()) return success
+            if (keyInput.hasAllFields()) return success
             val newSalt = crypto.randomBytes(32)
             val newIv = crypto.randomBytes(16)
-            val rewrapKeyInput = ArgonDeviceBindingInput(
+            val rewrapKeyInput = ArgonDeviceBindingInputData(
                 compositeKey,
                 newSalt,
                 newIv,
