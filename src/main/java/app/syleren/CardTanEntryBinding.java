@@ -25,7 +25,9 @@ public final class CardTanEntryBinding<T> {
     // The names the screens read the views by; each is its slot when the slot holds that type.
     public final TextView title;
     public final MaterialSwitch toggle;
-    public final Object defaultValue;
+    public final T defaultValue;
+    /** As a stored setting: the value's class, which TypedStore encodes by. */
+    public final Class<T> type;
     public final Object root;
     public final Object name;
     public final AutoCompleteTextView inputView;
@@ -34,6 +36,7 @@ public final class CardTanEntryBinding<T> {
     public final TextView text;
     public final AutoCompleteTextView mbSearch;
 
+    @SuppressWarnings("unchecked")
     private CardTanEntryBinding(Object rootView, Object first, Object second, int kind) {
         this.kind = kind;
         this.rootView = rootView;
@@ -41,7 +44,8 @@ public final class CardTanEntryBinding<T> {
         this.second = second;
         this.title = second instanceof TextView ? (TextView) second : null;
         this.toggle = first instanceof MaterialSwitch ? (MaterialSwitch) first : null;
-        this.defaultValue = first;
+        this.defaultValue = (T) first;
+        this.type = rootView instanceof Class ? (Class<T>) rootView : null;
         this.root = rootView;
         this.name = second;
         this.inputView = first instanceof AutoCompleteTextView ? (AutoCompleteTextView) first : null;
