@@ -2,6 +2,7 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -53,11 +54,11 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 // appearance.
                 appOnboardingActivity.setStatusBarColor(R.color.nbf_background_03);
                 BaseNavActivity.setTitle2(appOnboardingActivity, destination.getLabel());
-                ActivityBar appOnboardingBar = appOnboardingActivity.getActivityBar();
+                ActionBar appOnboardingBar = appOnboardingActivity.getSupportActionBar();
                 if (appOnboardingBar != null) {
                     // The title is set before the refresh, so the bar is refreshed after the title
                     // change; a missing bar skips only the refresh.
-                    appOnboardingBar.refresh();
+                    appOnboardingBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -69,9 +70,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 Checks.checkParamNotNull(destination, paramName);
                 casMigrationActivity.setStatusBarColor(R.color.nbf_background_03);
                 BaseNavActivity.setTitle2(casMigrationActivity, destination.getLabel());
-                ActivityBar casMigrationBar = casMigrationActivity.getActivityBar();
+                ActionBar casMigrationBar = casMigrationActivity.getSupportActionBar();
                 if (casMigrationBar != null) {
-                    casMigrationBar.refresh();
+                    casMigrationBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -83,9 +84,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 Checks.checkParamNotNull(destination, paramName);
                 connectionTransferActivity.setStatusBarColor(R.color.nbf_background_03);
                 BaseNavActivity.setTitle2(connectionTransferActivity, destination.getLabel());
-                ActivityBar connectionTransferBar = connectionTransferActivity.getActivityBar();
+                ActionBar connectionTransferBar = connectionTransferActivity.getSupportActionBar();
                 if (connectionTransferBar != null) {
-                    connectionTransferBar.refresh();
+                    connectionTransferBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -106,9 +107,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                     helpActivity.useDefaultAppearance();
                 }
                 BaseNavActivity.setTitle2(helpActivity, destination.getLabel());
-                ActivityBar helpBar = helpActivity.getActivityBar();
+                ActionBar helpBar = helpActivity.getSupportActionBar();
                 if (helpBar != null) {
-                    helpBar.refresh();
+                    helpBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -126,9 +127,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                     reloginActivity.useDefaultAppearance();
                 }
                 BaseNavActivity.setTitle2(reloginActivity, destination.getLabel());
-                ActivityBar reloginBar = reloginActivity.getActivityBar();
+                ActionBar reloginBar = reloginActivity.getSupportActionBar();
                 if (reloginBar != null) {
-                    reloginBar.refresh();
+                    reloginBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -140,9 +141,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 Checks.checkParamNotNull(destination, paramName);
                 onboardingActivity.setStatusBarColor(R.color.nbf_background_03);
                 BaseNavActivity.setTitle2(onboardingActivity, destination.getLabel());
-                ActivityBar onboardingBar = onboardingActivity.getActivityBar();
+                ActionBar onboardingBar = onboardingActivity.getSupportActionBar();
                 if (onboardingBar != null) {
-                    onboardingBar.refresh();
+                    onboardingBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -154,9 +155,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 Checks.checkParamNotNull(destination, paramName);
                 changePasswordActivity.setStatusBarColor(R.color.nbf_background_03);
                 BaseNavActivity.setTitle2(changePasswordActivity, destination.getLabel());
-                ActivityBar changePasswordBar = changePasswordActivity.getActivityBar();
+                ActionBar changePasswordBar = changePasswordActivity.getSupportActionBar();
                 if (changePasswordBar != null) {
-                    changePasswordBar.refresh();
+                    changePasswordBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -186,9 +187,9 @@ public final class ActivityNavListener implements NavController.OnDestinationCha
                 // excludedDestinationIds.
                 bwSyleRen.destinationAllowed = !bwSyleRen.excludedDestinationIds.contains(destination.getId());
                 BaseNavActivity.setTitle2(bwSyleRen, destination.getLabel());
-                ActivityBar bwSyleRenBar = bwSyleRen.getActivityBar();
+                ActionBar bwSyleRenBar = bwSyleRen.getSupportActionBar();
                 if (bwSyleRenBar != null) {
-                    bwSyleRenBar.refresh();
+                    bwSyleRenBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
