@@ -19,12 +19,12 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
     public final Coordinator repo;
 
     public BankLoadCoroutine(Coordinator repo, Continuation continuation) {
-        this.repo = repo;
         super(2, continuation);
+        this.repo = repo;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object combine(Object object, Object object2) {
         return ((BankLoadCoroutine)
                         create((CoroutineScope) object, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);

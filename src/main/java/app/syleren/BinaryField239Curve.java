@@ -20,7 +20,7 @@ public final class BinaryField239Curve extends BinaryCurve {
        a = new BinaryFieldElement(BigInteger.valueOf(0));
        b = new BinaryFieldElement(BigInteger.valueOf(1));
        order = new BigInteger(1,
-               HexDecoder.decode(StringTable.get(1979)));
+               Hex.decode(StringTable.get(1979)));
        cofactor = BigInteger.valueOf(4);
        coordinateSystem = 6;
   }
@@ -32,7 +32,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final FieldElement createPoints(CurvePoint[] compressedPoint, int count) {
+   public final FieldElement createLookupTable(CurvePoint[] compressedPoint, int count) {
        // Each point stores x and y as four 64-bit words each.
        long[] raw = new long[count * 8];
        int offset = 0;
@@ -51,7 +51,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final FieldElement newDefaultElement() {
+   public final FieldElement createDefaultMultiplier() {
        return new SmallFieldElement(2);
   }
 
@@ -61,7 +61,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final CurvePoint createPointWithZs(FieldElement x, FieldElement y,
+   public final CurvePoint createPoint(FieldElement x, FieldElement y,
            FieldElement[] zs) {
        return new CurvePoint(this, x, y, zs, 12);
   }
@@ -88,7 +88,7 @@ public final class BinaryField239Curve extends BinaryCurve {
   }
 
    @Override
-   public final boolean isBinary() {
+   public final boolean isKoblitz() {
        return true;
   }
 }

@@ -10,7 +10,7 @@ internal class DeviceAuthorizationService(
     private val requestBuilder: CasRequestBuilder,
     private val keyManager: KeyManager,
     private val clock: ClockOffset,
-    private val requestExecutor: CasRequestExecutor,
+    private val requestExecutor: CasGateway,
 ) {
 
     suspend fun getAuthorization(connectionId: Long): Any {
@@ -24,7 +24,7 @@ internal class DeviceAuthorizationService(
         val vh = InquireAuthorizationCoroutine(this, connection, null, 0)
         val ih = SaveConnectionCoroutine(this, connection, null, 1)
 
-        val result = requestExecutor.executeCasRequest(endpoint, connection, CasOperation.AUTH_GET,
+        val result = requestExecutor.executeCasRequest(endpoint, connection, ConnectionMode.AUTH_GET,
             ErrorCode.CASGW_INQUIRE_DEVICE_AUTHORIZATION, vh, ih)
 
         return result
@@ -50,7 +50,7 @@ internal class DeviceAuthorizationService(
         // The biometric flag picks the approval mode when true and the rejection mode otherwise.
         val connectionMode = if (biometric) challengeModes.approvalMode else challengeModes.rejectionMode
         val keyType = when (connectionMode) {
-            ChallengeMode.DEVICE -> KeyType.DEV_SIG_EC_KEY
+            ChallengeMode.OWNERSHIP -> KeyType.DEV_SIG_EC_KEY
             ChallengeMode.SIGNATURE -> KeyType.USR_PW_SIG_EC_KEY
             ChallengeMode.BIOSIGNATURE -> KeyType.USR_BIO_SIG_EC_KEY
         }
@@ -94,7 +94,7 @@ internal class DeviceAuthorizationService(
         val th = ConnectionRequestCoroutine(this, connection2, hw, biometric, key, null)
         val uh = CacheUpdateContinuation(this, connectionId, hw, null, 0)
 
-        val result = requestExecutor.executeCasRequest(endpoint, connection2, CasOperation.AUTH_FINALIZE,
+        val result = requestExecutor.executeCasRequest(endpoint, connection2, ConnectionMode.AUTH_FINALIZE,
             ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, th, uh)
 
         return result

@@ -37,6 +37,7 @@ import app.guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
+import kotlin.text.Charsets;
 // Shared function object; the kind selects which body runs for the captured value.
 public final class DiModuleFunction implements ActionCallback {
     /**
@@ -543,18 +544,18 @@ public final class DiModuleFunction implements ActionCallback {
                                 // Navigation carries the view model's connection id together with
                                 // the accepted token.
                                 CasQrScanAction action = new CasQrScanAction(connectionId, lastPathSegment);
-                                ViewModelBase.emit(viewModel.navigationEvent, action);
+                                BaseViewModel.emit(viewModel.navigationEvent, action);
                             } else {
                                 // Set before the event is emitted, so observers already see the
                                 // flag.
                                 viewModel.invalidCode = true;
-                                ViewModelBase.emit(invalidCodeEvent, unit);
+                                BaseViewModel.emit(invalidCodeEvent, unit);
                             }
                         } else {
                             // A raw value that is not a valid URL is handled the same way as a
                             // rejected token.
                             viewModel.invalidCode = true;
-                            ViewModelBase.emit(invalidCodeEvent, unit);
+                            BaseViewModel.emit(invalidCodeEvent, unit);
                         }
                     }
                     return unit;
@@ -632,16 +633,16 @@ public final class DiModuleFunction implements ActionCallback {
                         OnboardingSession session = viewModel.session;
                         if (bluetoothDetails != null) {
                             session.bluetoothDetails = bluetoothDetails;
-                            ViewModelBase.emit(viewModel.bluetoothEvent, unit);
+                            BaseViewModel.emit(viewModel.bluetoothEvent, unit);
                         } else {
                             LiveEvent navigationEvent = viewModel.navigationEvent;
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
                             } else {
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                ViewModelBase.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
                             }
                         }
                     }
@@ -653,9 +654,9 @@ public final class DiModuleFunction implements ActionCallback {
                     byte[] bytes = (byte[]) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNullParameter(bytes, "it");
-                    // Bytes are decoded with TextCharsets.DEFAULT; content in another encoding may
+                    // Bytes are decoded with Charsets.UTF_8; content in another encoding may
                     // not parse.
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     String content = new String(bytes, charset);
                     ConnectionDetails details = ((ConnectionDetailsParser) viewModel.connectionParser).parse(content);
                     // When parsing fails nothing happens: there is no navigation and no error
@@ -664,7 +665,7 @@ public final class DiModuleFunction implements ActionCallback {
                         viewModel.session.connectionDetails = details;
                         ConnectionTransferQrCodeDirections.Companion.getClass();
                         NavAction action = new NavAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
-                        ViewModelBase.emit(viewModel.navigationEvent, action);
+                        BaseViewModel.emit(viewModel.navigationEvent, action);
                     }
                     return unit;
                 }

@@ -6,6 +6,9 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 /**
  * Signs the body with the device EC signature key, then posts it over HTTPS with headers derived
  * from the signature; a state machine resumes across the two suspensions.
@@ -22,7 +25,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
     public final String payload;
     public final String path;
 
-    public SignedRequestTask(CasClient casClient, String deviceId, String payload, String algorithm, String path, String body, String host, TaskContinuation continuation) {
+    public SignedRequestTask(CasClient casClient, String deviceId, String payload, String algorithm, String path, String body, String host, Continuation continuation) {
         super(1, continuation);
         this.client = casClient;
         this.deviceId = deviceId;
@@ -35,7 +38,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
 
     @Override
     public final Object invoke(Object obj) {
-        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (TaskContinuation) obj).invokeSuspend(UnitResult.INSTANCE);
+        return new SignedRequestTask(this.client, this.deviceId, this.payload, this.algorithm, this.path, this.body, this.host, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class SignedRequestTask extends SuspendLambdaBase implements Action
             if (i == 0) {
                 ResultUtil.throwOnFailure(obj);
                 String endpoint = ((AppConfig) casClient.configHolder).getCasSettings().appId;
-                byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Checks.requireValue(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                 // Client and device id are saved in fields so that state 1 can rebuild them after

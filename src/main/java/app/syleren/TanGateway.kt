@@ -149,14 +149,14 @@ class TanGateway(
         val result = transport.checkTanStatus(orderReference, "923", endpoint)
 
         if (result.status == 200) {
-            val messages = (result.body as CheckTanStatusMessages?)?.items
+            val messages = (result.body as CheckTanStatusMessages?)?.devices
             if (messages != null) {
                 val items = messages
                     .mapNotNull { it.payload?.let { p -> json.decodeFromString(CheckTanStatusMetaData.serializer(), p) } }
 
                 // The order counts as confirmed only when some item reports the status "RESOLVED";
                 // any other status, including a pending one, becomes a 10002 error.
-                return when (items.firstOrNull { it.status == "RESOLVED" }) {
+                return when (items.firstOrNull { it.tanStatus == "RESOLVED" }) {
                     null -> ErrorResult(listOf(ErrorMessage(code = 10002, errorCode = ErrorCode.MKGW_CHECK_TAN_STATUS)))
                     else -> PasswordSuccess(Unit)
                 }.fold(
@@ -166,7 +166,7 @@ class TanGateway(
             }
         }
         if (result.status == 401) {
-            val messages = (result.body as CheckTanStatusMessages?)?.items
+            val messages = (result.body as CheckTanStatusMessages?)?.devices
             if (messages != null) {
                 return messages
                     .filter { it.code.isNumeric() }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.data.model.cas.jose;
 
+import app.syleren.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +11,7 @@ import guard.StringLookup;
 import app.syleren.AesKeySize;
 import app.syleren.Checks;
 import app.syleren.EmptySerializers;
-import app.syleren.ListFactory;
+import app.syleren.PluginGeneratedSerialDescriptor;
 import app.syleren.MissingFieldHelper;
 import app.syleren.PluginSerializer;
 import app.syleren.RsaAlgorithm;
@@ -43,7 +44,7 @@ public final class JweProtectedHeader {
 
     /** The serializer, as the Kotlin callers ask for it on the class itself. */
 
-    public static KSerializer serializer() {
+    public static KSerializer<JweProtectedHeader> serializer() {
 
         return Companion.serializer();
 
@@ -174,7 +175,7 @@ public final class JweProtectedHeader {
         static {
             // The element order fixes the indices used by every decode and encode call; all three
             // are marked non-optional.
-            ListFactory listFactory = new ListFactory(StringLookup.get(2636), INSTANCE, 3);
+            PluginGeneratedSerialDescriptor listFactory = new PluginGeneratedSerialDescriptor(StringLookup.get(2636), INSTANCE, 3);
             listFactory.addElement("alg", false);
             listFactory.addElement("enc", false);
             listFactory.addElement("kid", false);
