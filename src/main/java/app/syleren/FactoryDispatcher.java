@@ -1,5 +1,7 @@
 package app.syleren;
 
+import android.app.Application;
+
 /**
  * One factory lambda shared by many registrations; kind picks which object to build from the
  * scope.
@@ -250,7 +252,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 ExtraProps instanceScope25 = (ExtraProps) object;
                 ContentHolder parametersHolder25 = (ContentHolder) object2;
                 // The companion is read but never used in this branch.
-                CompanionType companion = CompanionHolder.Companion;
+                CompanionHolderCompanion companion = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope25, parameterName);
                 Checks.checkNotNullParameter(parametersHolder25, "it");
                 return new SyleRenUnlocker((DatabaseHolder) instanceScope25.get(null, ClassRefs.kotlinClass(DatabaseHolder.class), null), (KeyStorage) instanceScope25.get(null, ClassRefs.kotlinClass(KeyStorage.class), null), (CryptoUtil) instanceScope25.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null), (CertificateStore) instanceScope25.get(null, ClassRefs.kotlinClass(CertificateStore.class), null));
@@ -258,7 +260,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
             case 25: {
                 ExtraProps instanceScope26 = (ExtraProps) object;
                 ContentHolder parametersHolder26 = (ContentHolder) object2;
-                CompanionType companion2 = CompanionHolder.Companion;
+                CompanionHolderCompanion companion2 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope26, parameterName);
                 Checks.checkNotNullParameter(parametersHolder26, "it");
                 // Resolves the database provider from the scope.
@@ -267,7 +269,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
             case 26: {
                 ExtraProps instanceScope27 = (ExtraProps) object;
                 ContentHolder parametersHolder27 = (ContentHolder) object2;
-                CompanionType companion3 = CompanionHolder.Companion;
+                CompanionHolderCompanion companion3 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope27, parameterName);
                 Checks.checkNotNullParameter(parametersHolder27, "it");
                 // Resolves the database provider from the scope.
@@ -276,7 +278,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
             case 27: {
                 ExtraProps instanceScope28 = (ExtraProps) object;
                 ContentHolder parametersHolder28 = (ContentHolder) object2;
-                CompanionType companion4 = CompanionHolder.Companion;
+                CompanionHolderCompanion companion4 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope28, parameterName);
                 Checks.checkNotNullParameter(parametersHolder28, "it");
                 // Resolves the database provider from the scope.
@@ -285,7 +287,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
             case 28: {
                 ExtraProps instanceScope29 = (ExtraProps) object;
                 ContentHolder parametersHolder29 = (ContentHolder) object2;
-                CompanionType companion5 = CompanionHolder.Companion;
+                CompanionHolderCompanion companion5 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope29, parameterName);
                 Checks.checkNotNullParameter(parametersHolder29, "it");
                 // Resolves the database provider from the scope.
@@ -296,10 +298,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
             default: {
                 ExtraProps instanceScope30 = (ExtraProps) object;
                 ContentHolder parametersHolder30 = (ContentHolder) object2;
-                CompanionType companion6 = CompanionHolder.Companion;
+                CompanionHolderCompanion companion6 = CompanionHolder.Companion;
                 Checks.checkNotNullParameter(instanceScope30, parameterName);
                 Checks.checkNotNullParameter(parametersHolder30, "it");
-                return new SyleRenStore(ScopeHelper.scopeOf(instanceScope30), (CryptoUtil) instanceScope30.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null), (ClientConfig2) instanceScope30.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null));
+                return new SyleRenStore((Application) instanceScope30.get(null, ClassRefs.kotlinClass(Application.class), null), (CryptoUtil) instanceScope30.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null), (ClientConfig2) instanceScope30.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null));
             }
         }
     }

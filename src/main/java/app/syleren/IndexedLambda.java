@@ -31,7 +31,7 @@ public final class IndexedLambda implements CoroutineFunction {
      */
     @Override
     public final Object combine(Object obj, Object obj2) {
-        InitialState initialState = InitialState.INSTANCE;
+        List initialState = EmptyList.INSTANCE;
         // Parameter name reported by the null check in the single-style branches. The
         // viewModel-style branches pass their own literal instead.
         String str = "$this$single";
@@ -110,8 +110,8 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(single, str);
                 Checks.checkParamNotNull(it5, "it");
 
-                // The Application comes from the scope helper, not from a get lookup.
-                Application application = AndroidScopeHelper.getApplication(single);
+                // The Application is the one the Android context module defines.
+                Application application = (Application) single.get(null, ClassRefs.forClass(Application.class), null);
                 CryptoUtil cryptoUtil = (CryptoUtil) single.get(null, ClassRefs.forClass(CryptoUtil.class), null);
 
                 return new TanPolicy(application, cryptoUtil);
@@ -122,7 +122,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ContentHolder it6 = (ContentHolder) obj2;
                 Checks.checkParamNotNull(single2, str);
                 Checks.checkParamNotNull(it6, "it");
-                Application application2 = AndroidScopeHelper.getApplication(single2);
+                Application application2 = (Application) single2.get(null, ClassRefs.forClass(Application.class), null);
                 CryptoUtil cryptoUtil2 = (CryptoUtil) single2.get(null, ClassRefs.forClass(CryptoUtil.class), null);
                 ExchangeHandler exchangeHandler2 = (ExchangeHandler) single2.get(null, ClassRefs.forClass(ExchangeHandler.class), null);
                 return new ExchangeStore(application2, cryptoUtil2, exchangeHandler2);
@@ -150,7 +150,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(single3, str);
                 Checks.checkParamNotNull(it8, "it");
 
-                Application application3 = AndroidScopeHelper.getApplication(single3);
+                Application application3 = (Application) single3.get(null, ClassRefs.forClass(Application.class), null);
 
                 return new SyleRenMessages(application3);
 
@@ -160,7 +160,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ContentHolder it9 = (ContentHolder) obj2;
                 Checks.checkParamNotNull(single4, str);
                 Checks.checkParamNotNull(it9, "it");
-                Application application4 = AndroidScopeHelper.getApplication(single4);
+                Application application4 = (Application) single4.get(null, ClassRefs.forClass(Application.class), null);
                 ClientConfig2 clientConfig2 = (ClientConfig2) single4.get(null, ClassRefs.forClass(ClientConfig2.class), null);
                 return new ServiceConnector(application4, clientConfig2);
 
@@ -207,7 +207,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 AccountRepository accountRepository = new AccountRepository();
                 // Each repository built here gets its own empty list, so two instances never share
                 // cached entries.
-                accountRepository.cachedData = new ArrayList();
+                accountRepository.accounts = new ArrayList();
                 return accountRepository;
 
             case 14:
@@ -217,10 +217,10 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(single9, str);
                 Checks.checkParamNotNull(it14, "it");
                 CacheState cacheState = new CacheState();
-                // items starts as the shared InitialState.INSTANCE, the same object case 15 uses.
-                // updates starts as a fresh empty list per instance.
-                cacheState.items = initialState;
-                cacheState.updates = new ArrayList();
+                // entries starts as the shared empty list, the same object case 15 uses.
+                // pending starts as a fresh empty list per instance.
+                cacheState.entries = initialState;
+                cacheState.pending = new ArrayList();
                 return cacheState;
 
             case 15:
@@ -231,7 +231,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it15, "it");
                 PendingItems pendingItems = new PendingItems();
                 // Same shared initial value as the CacheState items in case 14.
-                pendingItems.value = initialState;
+                pendingItems.items = initialState;
                 return pendingItems;
 
             case 16:
@@ -298,7 +298,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single = (ExtraProps) obj;
 
                 ContentHolder it21 = (ContentHolder) obj2;
-                DiModule sfcModule = SfcModule.module;
+                ModuleDsl sfcModule = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single, str);
                 Checks.checkParamNotNull(it21, "it");
                 // The same Marker8 instance feeds both the pinning interceptor and the PinState.
@@ -318,18 +318,18 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single2 = (ExtraProps) obj;
 
                 ContentHolder it22 = (ContentHolder) obj2;
-                DiModule sfcModule2 = SfcModule.module;
+                ModuleDsl sfcModule2 = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single2, str);
                 Checks.checkParamNotNull(it22, "it");
 
-                Context context = AndroidScopeHelper.getContext($this$single2);
+                Context context = (Context) $this$single2.get(null, ClassRefs.forClass(Context.class), null);
                 return new SfcService(context);
 
             case 23:
                 ExtraProps $this$single3 = (ExtraProps) obj;
 
                 ContentHolder it23 = (ContentHolder) obj2;
-                DiModule sfcModule3 = SfcModule.module;
+                ModuleDsl sfcModule3 = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single3, str);
                 Checks.checkParamNotNull(it23, "it");
 
@@ -345,7 +345,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single4 = (ExtraProps) obj;
 
                 ContentHolder it24 = (ContentHolder) obj2;
-                DiModule sfcModule4 = SfcModule.module;
+                ModuleDsl sfcModule4 = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single4, str);
                 Checks.checkParamNotNull(it24, "it");
 
@@ -359,7 +359,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single5 = (ExtraProps) obj;
 
                 ContentHolder it25 = (ContentHolder) obj2;
-                DiModule sfcModule5 = SfcModule.module;
+                ModuleDsl sfcModule5 = ModuleHolder.module;
                 // Reports the string-table name, not str, when the scope is null.
                 Checks.checkParamNotNull($this$single5, paramName);
                 Checks.checkParamNotNull(it25, "it");
@@ -373,7 +373,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single6 = (ExtraProps) obj;
 
                 ContentHolder it26 = (ContentHolder) obj2;
-                DiModule sfcModule6 = SfcModule.module;
+                ModuleDsl sfcModule6 = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single6, paramName);
                 Checks.checkParamNotNull(it26, "it");
                 SfcStore sfcStore2 = (SfcStore) $this$single6.get(null, ClassRefs.forClass(SfcStore.class), null);
@@ -384,7 +384,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single7 = (ExtraProps) obj;
 
                 ContentHolder it27 = (ContentHolder) obj2;
-                DiModule sfmModule = SfmModule.module;
+                ModuleDsl sfmModule = ModuleHolderB.module;
                 Checks.checkParamNotNull($this$single7, str);
                 Checks.checkParamNotNull(it27, "it");
                 Marker8 markerState2 = (Marker8) $this$single7.get(null, ClassRefs.forClass(Marker8.class), null);
@@ -405,7 +405,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single8 = (ExtraProps) obj;
 
                 ContentHolder it28 = (ContentHolder) obj2;
-                DiModule sfmModule2 = SfmModule.module;
+                ModuleDsl sfmModule2 = ModuleHolderB.module;
                 Checks.checkParamNotNull($this$single8, str);
                 Checks.checkParamNotNull(it28, "it");
                 NamedQualifier namedQualifier2 = new NamedQualifier("SFM_HTTP_SERVICE");
@@ -418,7 +418,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ExtraProps $this$single9 = (ExtraProps) obj;
 
                 ContentHolder it29 = (ContentHolder) obj2;
-                DiModule sfmModule3 = SfmModule.module;
+                ModuleDsl sfmModule3 = ModuleHolderB.module;
                 Checks.checkParamNotNull($this$single9, str);
                 Checks.checkParamNotNull(it29, "it");
                 RemoteService api = (RemoteService) $this$single9.get(null, ClassRefs.forClass(RemoteService.class), null);

@@ -5,7 +5,7 @@ import app.syleren.StringTable;
 /**
  * The tag selects what is built: 0 gives SfmHandler, and any other value gives AuthGateway.
  */
-public final class IndexedLambdaC implements FactoryFunction {
+public final class IndexedLambdaC implements CoroutineFunction {
     public final int arity;
 
     public IndexedLambdaC(int tag) {

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import android.app.Application;
+
 /**
  * One factory class serves many view-model definitions; the int chosen at construction selects
  * which object invoke builds, so each definition site must pass the index that matches its target
@@ -27,7 +29,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			// Every unmatched index, negative or above 28, builds a ResponseOwner, so a mistyped
 			// index yields that object rather than an error.
 			default: {
-				Scope scope2 = (Scope) scope;
+				ExtraProps scope2 = (ExtraProps) scope;
 				// The receiver is checked here before any lookups, unlike the short cases below,
 				// which cast and resolve straight away.
 				Checks.check(scope2, "$this$viewModel");
@@ -38,37 +40,37 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			// on the cast or on the first get call.
 			case 0: {
 				return new DelegatingWrapper(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 			case 1: {
 				return new OnboardingViewModel(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(Credentials) ((Scope) scope).get(null, ClassRefs.of(Credentials.class), null),
-					(Constants2) ((Scope) scope).get(null, ClassRefs.of(Constants2.class), null)
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(ActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(ActivationService.class), null),
+					(Constants2) ((ExtraProps) scope).get(null, ClassRefs.of(Constants2.class), null)
 				);
 			}
 			case 2: {
 				return new ExchangeViewModel(
-					(ExchangeHandler) ((Scope) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
+					(ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
 			}
 			// StateProvider resolves the first argument from the scope rather than a plain get, so
 			// this view model depends on whatever state that provider exposes.
 			case 3: {
 				return new LoginViewModel(
-					StateProvider.get((Scope) scope),
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(Constants2) ((Scope) scope).get(null, ClassRefs.of(Constants2.class), null)
+					(Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(Constants2) ((ExtraProps) scope).get(null, ClassRefs.of(Constants2.class), null)
 				);
 			}
 			case 4: {
 				return new DialogState(
-					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
+					(ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
 			}
 			// Cases that take parameters check both the scope and the parameter holder before
 			// resolving anything, so a missing holder fails before any dependency is created.
 			case 5: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new ScanConnectionDetailsViewModel(
@@ -80,14 +82,14 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 6: {
 				return new HomeViewModel(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 			// This case resolves eleven dependencies, and they are passed in the constructor's
 			// parameter order; reordering the gets would hand the wrong objects to same-typed
 			// slots only if types repeat, otherwise the casts fail.
 			case 7: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new LookupRepository(
@@ -106,32 +108,32 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 8: {
 				return new TransferViewModel(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
-					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
-					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null)
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(ConfigStore) ((ExtraProps) scope).get(null, ClassRefs.of(ConfigStore.class), null)
 				);
 			}
 			case 9: {
 				return new ProfileViewModel(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
-					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null)
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(ConfigStore) ((ExtraProps) scope).get(null, ClassRefs.of(ConfigStore.class), null)
 				);
 			}
 			case 10: {
 				return new AnswerOneCompanion(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 			case 11: {
 				return new AnswerTwoCompanion(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 			case 12: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new ConnectionViewModel(
@@ -144,8 +146,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 13: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new RequestSmsViewModel(
@@ -158,8 +160,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 14: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new SmsRequestViewModel(
@@ -176,13 +178,13 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			// Unlike the other checked cases, this one validates the holder under its own label
 			// and then reads a value out of it.
 			case 15: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, "<destruct>");
 				// Position 0 of the holder must be a Boolean; unboxing a null or missing value
 				// throws before the view model is built.
-				boolean bl = (Boolean) params2.get(0, ClassRefs.of(Boolean.class));
+				boolean bl = (Boolean) params2.elementAt(0, ClassRefs.of(Boolean.class));
 				return new AccountViewModel2(bl,
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
 					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
@@ -197,15 +199,15 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 16: {
 				return new SettingsViewModel(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
 				);
 			}
 			// Every scope lookup passes null for the qualifier and the extra parameters, so each
 			// dependency is the single unqualified binding of its type.
 			case 17: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new ChangePinViewModel(
@@ -220,40 +222,40 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 18: {
 				return new KeyViewModel(
-					(KeyMaterial) ((Scope) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
-					(AuthGateway) ((Scope) scope).get(null, ClassRefs.of(AuthGateway.class), null)
+					(KeyMaterial) ((ExtraProps) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
+					(AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null)
 				);
 			}
 			case 19: {
 				return new DeviceViewModel(
-					(KeyMaterial) ((Scope) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
-					(AuthGateway) ((Scope) scope).get(null, ClassRefs.of(AuthGateway.class), null),
-					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(KeyMaterial) ((ExtraProps) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
+					(AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null),
+					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
 				);
 			}
 			case 20: {
 				return new NotificationViewModel(
-					(ConfigStore) ((Scope) scope).get(null, ClassRefs.of(ConfigStore.class), null),
-					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null)
+					(ConfigStore) ((ExtraProps) scope).get(null, ClassRefs.of(ConfigStore.class), null),
+					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null)
 				);
 			}
 			// This case also draws its first argument through StateProvider, like cases 3 and 23.
 			case 21: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new ChangePinCreateViewModel(
-					StateProvider.get(scope2),
+					(Application) scope2.get(null, ClassRefs.of(Application.class), null),
 					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
 					(ConstantsHolder2) scope2.get(null, ClassRefs.of(ConstantsHolder2.class), null),
-					(Credentials) scope2.get(null, ClassRefs.of(Credentials.class), null)
+					(ActivationService) scope2.get(null, ClassRefs.of(ActivationService.class), null)
 				);
 			}
 			case 22: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new ChangeInitialPinViewModel(
@@ -269,25 +271,25 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 23: {
 				return new MessageViewModel(
-					StateProvider.get((Scope) scope),
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(MessageRepository) ((Scope) scope).get(null, ClassRefs.of(MessageRepository.class), null)
+					(Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(MessageRepository) ((ExtraProps) scope).get(null, ClassRefs.of(MessageRepository.class), null)
 				);
 			}
 			case 24: {
 				return new DeviceAuthorizer(
-					(AccountRepository) ((Scope) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(DeviceActivationService) ((Scope) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
-					(ReactivationApi) ((Scope) scope).get(null, ClassRefs.of(ReactivationApi.class), null),
-					(DeviceAuthorizationService) ((Scope) scope).get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
-					(ClientInfo) ((Scope) scope).get(null, ClassRefs.of(ClientInfo.class), null),
-					(TanStoreHolder) ((Scope) scope).get(null, ClassRefs.of(TanStoreHolder.class), null),
-					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+					(DeviceActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
+					(ReactivationApi) ((ExtraProps) scope).get(null, ClassRefs.of(ReactivationApi.class), null),
+					(DeviceAuthorizationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
+					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+					(TanStoreHolder) ((ExtraProps) scope).get(null, ClassRefs.of(TanStoreHolder.class), null),
+					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
 				);
 			}
 			case 25: {
-				Scope scope2 = (Scope) scope;
-				Params params2 = (Params) params;
+				ExtraProps scope2 = (ExtraProps) scope;
+				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
 				return new DeviceListState(
@@ -301,21 +303,21 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			}
 			case 26: {
 				return new ServiceViewModel(
-					(ClientConfig2) ((Scope) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
-					(ExchangeHandler) ((Scope) scope).get(null, ClassRefs.of(ExchangeHandler.class), null)
+					(ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+					(ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null)
 				);
 			}
 			case 27: {
 				return new ConnectionFlags(
-					(PendingItems) ((Scope) scope).get(null, ClassRefs.of(PendingItems.class), null));
+					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null));
 			}
 			// The last index handled; adding a view model means appending a new case and passing
 			// its number at the definition site.
 			case 28: {
 				return new PendingViewModel(
-					(PendingItems) ((Scope) scope).get(null, ClassRefs.of(PendingItems.class), null),
-					(BankListUseCases) ((Scope) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-					(DispatcherProvider) ((Scope) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null),
+					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
 				);
 			}
 		}
