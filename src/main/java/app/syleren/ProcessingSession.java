@@ -12,7 +12,7 @@ public final class ProcessingSession extends BaseViewModel {
 
   public ProcessingSession(
       OrderService orderService, BankListUseCases connector, DeviceActivationService validator,
-      ClientInfo tracker, DispatcherProvider dispatcher) {
+      ClientInfo tracker, SyleRenMessages dispatcher) {
     super(dispatcher, 6);
     this.orderService = orderService;
     this.connector = connector;

@@ -12,7 +12,7 @@ public final class SessionScope extends BaseViewModel {
             BankListUseCases api,
             DeviceActivationService bankLookup,
             ClientInfo clientInfo,
-            DispatcherProvider dispatcherProvider) {
+            SyleRenMessages dispatcherProvider) {
         super(dispatcherProvider, 6);
         this.sessionRepository = sessionRepository;
         this.api = api;

@@ -7,12 +7,12 @@ public final class TanViewModel extends BaseViewModel {
 
     public final ActivationApi activationApi;
     public final ClientInfo clientInfo;
-    public final DispatcherProvider dispatcherProvider;
+    public final SyleRenMessages dispatcherProvider;
     public final LegacyStorageCleaner legacyStorageCleaner;
     public final SfcHandler sfcHandler;
     public final EventHolder events;
 
-    public TanViewModel(ActivationApi activationApi, ClientInfo clientInfo, DispatcherProvider dispatcherProvider, LegacyStorageCleaner legacyStorageCleaner, SfcHandler sfcHandler) {
+    public TanViewModel(ActivationApi activationApi, ClientInfo clientInfo, SyleRenMessages dispatcherProvider, LegacyStorageCleaner legacyStorageCleaner, SfcHandler sfcHandler) {
         super(null, 7);
         this.activationApi = activationApi;
         this.clientInfo = clientInfo;

@@ -61,7 +61,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 OrderService orderService = (OrderService) scope.get(null, ClassRefs.of(OrderService.class), null);
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new OverviewViewModel(strArr, orderService, bankListUseCases, clientInfo, analytics);
             }
             case 3: {
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 SoftFactService softFactService = (SoftFactService) scope.get(null, ClassRefs.of(SoftFactService.class), null);
                 ClientConfig2 clientConfig2 = (ClientConfig2) scope.get(null, ClassRefs.of(ClientConfig2.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new ConfirmationViewModel(longValue, tanRepository, deviceActivationService, bankHolder, reactivationApi, biometricCipherProvider, bankListUseCases, exchangeHandler, softFactService, clientConfig2, clientInfo, analytics);
             }
             case 4: {
@@ -126,7 +126,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 // The segment is checked for null before parsing; if parsing returns null,
                 // checkNotNull throws and no action is built.
                 Checks.checkParameter(str2, "lastPathSegment");
@@ -144,7 +144,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.get(null, ClassRefs.of(DeviceActivationService.class), null);
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new DeviceListViewModel(deviceActivationService, bankListUseCases, clientInfo, analytics);
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new DeviceRenameViewModel(longValue, str3, str4, str5, str6, deviceAliasApi, deviceActivationService, softFactService, clientInfo, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 10: {
@@ -186,7 +186,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new AuthorizationViewModel(tanRepository, bankHolder, clientInfo, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 12: {
@@ -213,7 +213,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 SoftFactService softFactService = (SoftFactService) scope.get(null, ClassRefs.of(SoftFactService.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new AccountViewModel(str7, tanRepository, bankHolder, clientInfo, deviceActivationService, softFactService, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 14: {
@@ -235,7 +235,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.get(null, ClassRefs.of(DeviceActivationService.class), null);
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new ClientBundleViewModel(longValue, clientBundle, deviceActivationService, bankListUseCases, clientInfo, analytics);
             }
             case 16: {
@@ -318,7 +318,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.get(null, ClassRefs.of(CryptoKeys.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.get(null, ClassRefs.of(AuthGateway.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.get(null, ClassRefs.of(BiometricCipherProvider.class), null);
-                return new ConfirmPasswordFragment2(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null));
+                return new ConfirmPasswordFragment2(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null));
             }
             case 25: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -328,7 +328,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.get(null, ClassRefs.of(CryptoKeys.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.get(null, ClassRefs.of(AuthGateway.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.get(null, ClassRefs.of(BiometricCipherProvider.class), null);
-                return new ViewModelState(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null));
+                return new ViewModelState(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null));
             }
             case 26: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -366,7 +366,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
                 Constants2 constants2 = (Constants2) scope.get(null, ClassRefs.of(Constants2.class), null);
                 AccountRepository accountRepository = (AccountRepository) scope.get(null, ClassRefs.of(AccountRepository.class), null);
-                Analytics analytics = (Analytics) scope.get(null, ClassRefs.of(Analytics.class), null);
+                SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new ClientSessionInfo(cryptoUtil, deviceInfo, deviceIdentity, bluetoothConnectionParser, constants2, accountRepository, analytics);
             }
         }

@@ -34,7 +34,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				// which cast and resolve straight away.
 				Checks.check(scope2, "$this$viewModel");
 				return new ResponseOwner((AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null), 
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null));
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null));
 			}
 			// Cases without checks cast the scope directly, so a null or wrong-typed scope fails
 			// on the cast or on the first get call.
@@ -103,7 +103,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(ConfigStore) scope2.get(null, ClassRefs.of(ConfigStore.class), null),
 					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
 					(SfmHandler) scope2.get(null, ClassRefs.of(SfmHandler.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 8: {
@@ -142,7 +142,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
 					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 13: {
@@ -156,7 +156,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
 					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 14: {
@@ -172,7 +172,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
 					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			// Unlike the other checked cases, this one validates the holder under its own label
@@ -194,13 +194,13 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 16: {
 				return new SettingsViewModel(
 					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			// Every scope lookup passes null for the qualifier and the extra parameters, so each
@@ -217,7 +217,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
 					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 18: {
@@ -231,7 +231,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(KeyMaterial) ((ExtraProps) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 20: {
@@ -266,7 +266,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(DeviceAuthorizationService) scope2.get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
 					(TanStoreHolder) scope2.get(null, ClassRefs.of(TanStoreHolder.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 23: {
@@ -284,7 +284,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(DeviceAuthorizationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
 					(TanStoreHolder) ((ExtraProps) scope).get(null, ClassRefs.of(TanStoreHolder.class), null),
-					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 25: {
@@ -298,7 +298,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(MigrationManager) scope2.get(null, ClassRefs.of(MigrationManager.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
 					(PendingItems) scope2.get(null, ClassRefs.of(PendingItems.class), null),
-					(DispatcherProvider) scope2.get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 26: {
@@ -317,7 +317,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				return new PendingViewModel(
 					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null),
 					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-					(DispatcherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(DispatcherProvider.class), null)
+					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 		}

@@ -17,7 +17,7 @@ extends ViewModelBase {
     /**
      * The dispatcher provider goes to the base class; the other arguments are kept as given.
      */
-    public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, EventBus eventBus, ClientInfo clientInfo, DispatcherProvider dispatcherProvider) {
+    public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, EventBus eventBus, ClientInfo clientInfo, SyleRenMessages dispatcherProvider) {
         super(dispatcherProvider);
         this.repository = cryptoKeys;
         this.settings = authGateway;
