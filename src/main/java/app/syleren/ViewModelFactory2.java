@@ -53,8 +53,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				return new ExchangeViewModel(
 					(ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
 			}
-			// StateProvider resolves the first argument from the scope rather than a plain get, so
-			// this view model depends on whatever state that provider exposes.
+			// The first argument is the Application that the Android context module defines, so
+			// this view model reads the app itself rather than a service of its own.
 			case 3: {
 				return new LoginViewModel(
 					(Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
@@ -240,7 +240,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null)
 				);
 			}
-			// This case also draws its first argument through StateProvider, like cases 3 and 23.
+			// This case also takes the Application as its first argument, like cases 3 and 23.
 			case 21: {
 				ExtraProps scope2 = (ExtraProps) scope;
 				ContentHolder params2 = (ContentHolder) params;
