@@ -52,9 +52,9 @@ public final class PasswordStrengthViewModel extends BaseViewModel {
         EnumMap enumMap = new EnumMap(PasswordCriterion.class);
         // The wrap shares the caller's array, so every check must run before it is wiped.
         CharBuffer charBufferWrap = CharBuffer.wrap(cArr);
-        enumMap.put(PasswordCriterion.CONTAINS_NUMBER, Boolean.valueOf(((PhishingMatcher) digitRule.getValue()).containsMatch(charBufferWrap)));
-        enumMap.put(PasswordCriterion.CONTAINS_SPECIAL, Boolean.valueOf(((PhishingMatcher) specialRule.getValue()).containsMatch(charBufferWrap)));
-        enumMap.put(PasswordCriterion.CONTAINS_LETTER, Boolean.valueOf(((PhishingMatcher) letterRule.getValue()).containsMatch(charBufferWrap)));
+        enumMap.put(PasswordCriterion.CONTAINS_NUMBER, Boolean.valueOf(((PhishingMatcher) digitRule.getValue()).containsMatchIn(charBufferWrap)));
+        enumMap.put(PasswordCriterion.CONTAINS_SPECIAL, Boolean.valueOf(((PhishingMatcher) specialRule.getValue()).containsMatchIn(charBufferWrap)));
+        enumMap.put(PasswordCriterion.CONTAINS_LETTER, Boolean.valueOf(((PhishingMatcher) letterRule.getValue()).containsMatchIn(charBufferWrap)));
         // Counts chars: "abcd123!" has 8 and passes, 7 chars fail.
         enumMap.put(PasswordCriterion.MIN_PASSWORD_LENGTH, Boolean.valueOf(cArr.length >= 8));
         // The caller's array is wiped once it has been evaluated.
