@@ -60,8 +60,8 @@ public final class TanListAdapter extends RecyclerAdapterBase {
         this.fragmentSource = fragmentSource;
         // Both lists start empty, so an empty adapter still shows the header and, if the consumer
         // app is missing, the advertisement.
-        this.tanItems = EmptyItems.INSTANCE;
-        this.processedTanItems = EmptyItems.INSTANCE;
+        this.tanItems = EmptyList.INSTANCE;
+        this.processedTanItems = EmptyList.INSTANCE;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     TanEntryViewHolder tanEntryViewHolder = (TanEntryViewHolder) viewHolder;
                     AccountDto item = (AccountDto) this.tanItems.get(index);
                     Checks.checkNotNullParameter(item, "item");
-                    GammaTransitionConstraintLayout binding = tanEntryViewHolder.binding;
+                    CardTanEntryBinding binding = tanEntryViewHolder.binding;
                     ((LinearLayout) binding.second).removeAllViews();
                     ApprovalRequest approvalRequest = (ApprovalRequest) item.data;
                     TanEntryInfo tanEntryInfo = approvalRequest.challenge.entryInfo;
@@ -119,7 +119,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         if (label != null) {
                             String fintsId = ((Account) account).bank.fintsId;
                             if (fintsId != null) {
-                                TanListAdapter tanListAdapter = tanEntryViewHolder.adapter;
+                                TanListAdapter tanListAdapter = tanEntryViewHolder.owner;
                                 // The loader is launched without waiting. Binding continues with
                                 // the entries already present on the item, and the loader receives
                                 // the holder and label to work with.
@@ -133,7 +133,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         for (AccountDto entry : (List<AccountDto>) tanEntryInfo2.entries) {
                             LinearLayout llTanEntryContainer = (LinearLayout) binding.second;
                             Checks.checkNotNullExpressionValue(llTanEntryContainer, "llTanEntryContainer");
-                            TanEntryViewHolder.addEntry(llTanEntryContainer, entry);
+                            TanEntryViewHolder.addKeyValueItem(llTanEntryContainer, entry);
                         }
                     }
                     TanEntryInfo tanEntryInfo3 = challenge.entryInfo;
@@ -144,8 +144,8 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             if (str3 != null) {
                                 LinearLayout llTanEntryContainer2 = (LinearLayout) binding.second;
                                 Checks.checkNotNullExpressionValue(llTanEntryContainer2, "llTanEntryContainer");
-                                View view2 = tanEntryViewHolder.root;
-                                TanEntryViewHolder.addEntry(llTanEntryContainer2, new AccountDto(view2.getContext().getString(R.string.pt_tan_list_date_label), view2.getContext().getString(R.string.pt_tan_list_date_entry, str2, str3)));
+                                View view2 = tanEntryViewHolder.itemView;
+                                TanEntryViewHolder.addKeyValueItem(llTanEntryContainer2, new AccountDto(view2.getContext().getString(R.string.pt_tan_list_date_label), view2.getContext().getString(R.string.pt_tan_list_date_entry, str2, str3)));
                             }
                         }
                     }
@@ -158,7 +158,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         // other code with a TAN shows the TAN text plus the transfer row, and the
                         // non-decoupled branch returns from the method early.
                         boolean decoupled = Checks.areEqual(approvalRequest.code, "922");
-                        TanListAdapter tanListAdapter2 = tanEntryViewHolder.adapter;
+                        TanListAdapter tanListAdapter2 = tanEntryViewHolder.owner;
                         if (!decoupled) {
                             String transactionCode = challenge.transactionCode;
                             View tanView = LayoutInflater.from(llTanEntryContainer3.getContext())
@@ -178,14 +178,14 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             String formattedTan = firstPart + " " + secondPart;
                             tanText.setText(formattedTan);
                             // spaces between all characters so that screen readers spell the TAN out
-                            String spokenTan = StringFunctions.trim(StringFunctions.replace(formattedTan, "", " ")).toString();
+                            String spokenTan = StringUtils.trim(StringUtils.replace(formattedTan, "", " ")).toString();
                             // Example: "123 456" becomes "1 2 3   4 5 6". The original space ends
                             // up surrounded by the inserted spaces, so the spoken text pauses
                             // between the two groups.
                             tanText.setContentDescription(llTanEntryContainer3.getContext().getString(R.string.pt_accessibility_tan, spokenTan));
                             llTanEntryContainer3.addView(tanText);
                             TanPolicy policy = tanListAdapter2.tanPolicy;
-                            boolean transferable = policy != null ? policy.supports(transactionCode) : false;
+                            boolean transferable = policy != null ? policy.isTrustedConsumerPackage(transactionCode) : false;
                             View transferView = LayoutInflater.from(llTanEntryContainer3.getContext())
                                     .inflate(R.layout.pt_tan_entry_transfer_item, llTanEntryContainer3, false);
                             // missingId always holds the ID currently being looked up. If a lookup
@@ -228,7 +228,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         }
                         ItemTanBinding tanEntry = ItemTanBinding.inflate(LayoutInflater.from(llTanEntryContainer3.getContext()), llTanEntryContainer3);
                         TanPolicy policy = tanListAdapter2.tanPolicy;
-                        boolean dynamicTan = policy != null ? policy.supports(challenge.transactionCode) : false;
+                        boolean dynamicTan = policy != null ? policy.isTrustedConsumerPackage(challenge.transactionCode) : false;
                         // Status ordinal 0 is the pending state, which shows the slider and
                         // button. Ordinals 1 to 3 are processed states, which show an icon and
                         // text. Any other ordinal throws.
@@ -358,9 +358,9 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         // Listeners are attached even when the slider and button are hidden. The
                         // last argument is 0 here and 1 for processed items, which tells the
                         // listener which kind of item it received.
-                        pendingContainer.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder.adapter, accountId2, approvalRequest, dynamicTan, 0));
+                        pendingContainer.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder.owner, accountId2, approvalRequest, dynamicTan, 0));
                         View actionButton = (MaterialButton) tanEntry.declineButton;
-                        actionButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder.adapter, accountId2, approvalRequest, dynamicTan, 0));
+                        actionButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder.owner, accountId2, approvalRequest, dynamicTan, 0));
                         if (requiredPhotoTan) {
                             ((EmptyStateBinding) tanEntry.phishingWarning).getRoot().setVisibility(0);
                             ((TextView) ((EmptyStateBinding) tanEntry.phishingWarning).quaternary).setText(R.string.pt_tan_entry_phishing_text_decoupled);
@@ -375,22 +375,22 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     // position 4 maps to processed index 4 - 2 - 1 = 1.
                     AccountDto item2 = (AccountDto) this.processedTanItems.get(position - this.tanItems.size() - 1);
                     Checks.checkNotNullParameter(item2, "item");
-                    GammaTransitionConstraintLayout binding = tanEntryViewHolder3.binding;
+                    CardTanEntryBinding binding = tanEntryViewHolder3.binding;
                     ((LinearLayout) binding.second).removeAllViews();
                     PinCase pincase = (PinCase) item2.data;
                     ProcessedTanDetail processedTanDetail = pincase.detail;
                     if (processedTanDetail != null) {
-                        TanListAdapter tanListAdapter6 = tanEntryViewHolder3.adapter;
+                        TanListAdapter tanListAdapter6 = tanEntryViewHolder3.owner;
                         CommonUtils.launch(emptyContext, new ProcessedEntryLoader(tanListAdapter6, item2, tanEntryViewHolder3, processedTanDetail, null));
                     }
                     ProcessedTanDetail processedTanDetail2 = pincase.detail;
                     if (processedTanDetail2 != null) {
-                        for (VisualizationDetail visualizationDetail : (List<VisualizationDetail>) processedTanDetail2.visualization.list) {
+                        for (VisualizationDetail visualizationDetail : (List<VisualizationDetail>) processedTanDetail2.visualization.details) {
                             LinearLayout llTanEntryContainer5 = (LinearLayout) binding.second;
                             Checks.checkNotNullExpressionValue(llTanEntryContainer5, "llTanEntryContainer");
                             String label = visualizationDetail.label;
                             String value = visualizationDetail.value;
-                            TanEntryViewHolder.addEntry(llTanEntryContainer5, new AccountDto(label, value));
+                            TanEntryViewHolder.addKeyValueItem(llTanEntryContainer5, new AccountDto(label, value));
                         }
                         String[] dateParts = new String[2];
                         Locale locale = Locale.getDefault();
@@ -404,23 +404,23 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         Locale germany = Locale.GERMANY;
                         dateParts[0] = new SimpleDateFormat("dd.MM.yyyy", germany).format(date);
                         dateParts[1] = new SimpleDateFormat("HH:mm:ss", germany).format(date);
-                        List dateAndTime = HeaderUtils.listOf(dateParts);
+                        List dateAndTime = ListFactory.listOf(dateParts);
                         LinearLayout linearLayout = (LinearLayout) binding.second;
                         Checks.checkNotNullExpressionValue(linearLayout, "llTanEntryContainer");
-                        View view4 = tanEntryViewHolder3.root;
+                        View view4 = tanEntryViewHolder3.itemView;
                         String dateLabel = view4.getContext().getString(R.string.pt_tan_list_date_label);
                         String dateEntry = view4.getContext()
                                 .getString(R.string.pt_tan_list_date_entry, dateAndTime.get(0), dateAndTime.get(1));
-                        TanEntryViewHolder.addEntry(linearLayout, new AccountDto(dateLabel, dateEntry));
+                        TanEntryViewHolder.addKeyValueItem(linearLayout, new AccountDto(dateLabel, dateEntry));
                     }
                     LinearLayout container2 = (LinearLayout) binding.second;
                     Checks.checkNotNullExpressionValue(container2, "llTanEntryContainer");
                     long accountId3 = ((Connection) item2.account).id;
                     ItemTanBinding tanEntry2 = ItemTanBinding.inflate(LayoutInflater.from(container2.getContext()), container2);
-                    TanPolicy policy = tanEntryViewHolder3.adapter.tanPolicy;
+                    TanPolicy policy = tanEntryViewHolder3.owner.tanPolicy;
                     String str11 = null;
                     // Without a detail, the policy is asked about a null challenge ID.
-                    boolean isDynamicTan = policy != null ? policy.supports(processedTanDetail2 != null ? processedTanDetail2.challengeId : null) : false;
+                    boolean isDynamicTan = policy != null ? policy.isTrustedConsumerPackage(processedTanDetail2 != null ? processedTanDetail2.id : null) : false;
                     TanStatus status = pincase.status;
                     // Only the first mapped status shows the slider and approve button. Every
                     // other status is rendered as processed.
@@ -468,13 +468,13 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 TextView tvProcessedText2 = (TextView) tanEntry2.processedText;
                                 Checks.checkNotNullExpressionValue(tvProcessedText2, "tvProcessedText");
                                 ProcessedInfo processedInfo = pincase.processedInfo;
-                                tvProcessedText2.setVisibility((processedInfo != null ? processedInfo.text : str11) != null ? 0 : 8);
+                                tvProcessedText2.setVisibility((processedInfo != null ? processedInfo.headline : str11) != null ? 0 : 8);
                                 TextView tvProcessedMessage = (TextView) tanEntry2.processedMessage;
                                 Checks.checkNotNullExpressionValue(tvProcessedMessage, "tvProcessedMessage");
                                 tvProcessedMessage.setVisibility(pincase.processedInfo != null ? 0 : 8);
                                 ProcessedInfo processedInfo2 = pincase.processedInfo;
                                 if (processedInfo2 != null) {
-                                    ProcessedResultType resultType = processedInfo2.type;
+                                    ProcessedStatus resultType = processedInfo2.status;
                                     int ordinal6 = resultType.ordinal();
                                     // Result type ordinal 0 uses the success style, 1 the warning
                                     // colour with the cancel icon, and 2 the alert colour with the
@@ -513,7 +513,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                         iconId = R.drawable.nbf_ic_check_circle_m;
                                     }
                                     ivProcessedIcon3.setImageResource(iconId);
-                                    String processedText = processedInfo2.text;
+                                    String processedText = processedInfo2.headline;
                                     if (processedText != null) {
                                         ((TextView) tanEntry2.processedText).setText(processedText);
                                     }
@@ -523,16 +523,16 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             }
                     }
                     SlideToActView slideView = (SlideToActView) tanEntry2.approveSlider;
-                    slideView.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder3.adapter, accountId3, pincase, isDynamicTan, 1));
+                    slideView.setOnSlideCompleteListener(new SlideCompleteListener(tanEntryViewHolder3.owner, accountId3, pincase, isDynamicTan, 1));
                     View materialButton = (MaterialButton) tanEntry2.declineButton;
-                    materialButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder3.adapter, accountId3, pincase, isDynamicTan, 1));
+                    materialButton.setOnClickListener(new ApproveClickListener(tanEntryViewHolder3.owner, accountId3, pincase, isDynamicTan, 1));
                     PhishingWarning phishingWarning = pincase.phishingWarning;
                     EmptyStateBinding warningBinding = (EmptyStateBinding) tanEntry2.phishingWarning;
                     // The server warning is shown only for items still in NEW status. Level 0 uses
                     // the information style, 1 the high style and 2 the alert style. Any other
                     // level throws.
                     if (phishingWarning != null && pincase.status == TanStatus.NEW) {
-                        int level = phishingWarning.level.ordinal();
+                        int level = phishingWarning.category.ordinal();
                         if (level != 0) {
                             if (level != 1) {
                                 if (level != 2) {
@@ -621,7 +621,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             id = R.id.tv_advertisement_message;
                             TextView tvAdvertisementMessage = (TextView) ViewBindings.findChildViewById(inflate2, id);
                             if (tvAdvertisementMessage != null) {
-                                return new AdvertisementViewHolder(this, new AdvertisementBinding((MaterialCardView) inflate2, ivConsumerIcon, ivGooglePlayBadge, llAdvertisementContainer, tvAdvertisementHeader, tvAdvertisementMessage, 12));
+                                return new AdvertisementViewHolder(this, new BluetoothErrorBinding((MaterialCardView) inflate2, ivConsumerIcon, ivGooglePlayBadge, llAdvertisementContainer, tvAdvertisementHeader, tvAdvertisementMessage, 12));
                             }
                         }
                     }
@@ -634,7 +634,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.ll_tan_entry_container);
         if (linearLayout != null) {
             MaterialCardView card = (MaterialCardView) inflate3;
-            return new TanEntryViewHolder(this, new GammaTransitionConstraintLayout(card, linearLayout, card, 15, 0));
+            return new TanEntryViewHolder(this, new CardTanEntryBinding(card, linearLayout, card, 15, 0));
         }
         String resourceName2 = inflate3.getResources().getResourceName(R.id.ll_tan_entry_container);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));

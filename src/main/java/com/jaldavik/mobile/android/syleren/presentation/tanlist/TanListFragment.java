@@ -30,7 +30,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 import guard.StringLookup;
 
 import app.syleren.AccountViewModel;
-import app.syleren.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
 import app.syleren.BankListUseCases;
@@ -46,17 +46,17 @@ import app.syleren.LoadTansBlock;
 import app.syleren.ObserverWrapper;
 import app.syleren.ProviderSlot;
 import app.syleren.PushNotificationManager;
-import app.syleren.RefreshListener;
+import app.syleren.NotificationHandler;
 import app.syleren.ResetAction;
 import app.syleren.ResultCallback;
 import app.syleren.ServiceAccessor;
 import app.syleren.ServiceRef;
 import app.syleren.SessionState;
-import app.syleren.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.syleren.TanListActionObserver;
 import app.syleren.TanListAdapter;
 import app.syleren.TanListBinding;
-import app.syleren.TanListCallbacks;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.syleren.TanListClickListener;
 import app.syleren.TanListObserver;
 import app.syleren.TanListSource;
@@ -72,7 +72,7 @@ import androidx.lifecycle.ViewModelKt;
  * notification updates while it is resumed, and sends deep links on to the onboarding and
  * connection-transfer activities.
  */
-public final class TanListFragment extends BaseSheetFragment implements RefreshListener, TanListCallbacks {
+public final class TanListFragment extends BaseSheetFragment implements OnRefreshListener, NotificationHandler {
     public static final int NO_ARG = 0;
     public TanListBinding binding;
 
@@ -80,10 +80,10 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
     public final Lazy actionLazy;
     public final Lazy dateFormatterLazy;
     public final Lazy imageLoaderLazy;
-    public final ActivityLauncher onboardingLauncher;
+    public final ActivityResultLauncher onboardingLauncher;
     public final Lazy preferencesLazy;
     public final Lazy viewModelLazy;
-    public final ActivityLauncher connectionTransferLauncher;
+    public final ActivityResultLauncher connectionTransferLauncher;
 
     public TanListFragment() {
         ArgsHolder argsHolder = new ArgsHolder(20, this);
@@ -95,12 +95,12 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         this.dateFormatterLazy = LazyKt.lazy(mode, new ProviderSlot(this, 24));
         this.imageLoaderLazy = LazyKt.lazy(mode, new ProviderSlot(this, 25));
         this.actionLazy = LazyKt.lazy(mode, new ProviderSlot(this, 26));
-        StartActivityContract contract = new StartActivityContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // Result launchers must be registered during construction, before the fragment reaches the
         // created state, or registration fails.
-        this.onboardingLauncher = registerForActivityResult(new ResultCallback(this, 0), contract);
-        StartActivityContract contract2 = new StartActivityContract();
-        this.connectionTransferLauncher = registerForActivityResult(new ResultCallback(this, 1), contract2);
+        this.onboardingLauncher = registerForActivityResult(contract, new ResultCallback(this, 0));
+        StartActivityForResult contract2 = new StartActivityForResult();
+        this.connectionTransferLauncher = registerForActivityResult(contract2, new ResultCallback(this, 1));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         Checks.checkNotNull(binding);
         recyclerView = (RecyclerView) binding.rvTanList;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         binding = this.binding;
         Checks.checkNotNull(binding);
         recyclerView = (RecyclerView) binding.rvTanList;
@@ -269,6 +269,13 @@ public final class TanListFragment extends BaseSheetFragment implements RefreshL
         TanSyncWorker tanSyncWorker = getViewModel().syncWorker;
         tanSyncWorker.cancel();
         BaseViewModel.emit(tanSyncWorker.viewModel.refreshEvent, Unit.INSTANCE);
+        getViewModel().startRefresh();
+    }
+
+    @Override
+    public final void onPushReceived() {
+        // While this list is registered with the push manager (between onSessionReady and
+        // onPause), a new-TAN or approval push refreshes it instead of showing a notification.
         getViewModel().startRefresh();
     }
 
