@@ -5,6 +5,7 @@ package app.syleren;
  */
 public abstract class EnumOrdinalMappings {
     public static final int[] $SwitchMap$sf$ResultType;
+    public static final int[] $SwitchMap$app$syleren$ApprovalStatus;
 
     static {
         int[] is = new int[ResultType.values().length];
@@ -56,5 +57,10 @@ public abstract class EnumOrdinalMappings {
             PhishingCategory phishingCategory = PhishingCategory.LOW;
             is3[2] = 3;
         } catch (NoSuchFieldError e) {}
+        // The TAN list shows the slider only for case 1 (NEW); every other status takes the
+        // default branch, so it needs no entry.
+        int[] is4 = new int[TanStatus.values().length];
+        is4[TanStatus.NEW.ordinal()] = 1;
+        $SwitchMap$app$syleren$ApprovalStatus = is4;
     }
 }

@@ -28,6 +28,13 @@ public final class PhishingMatcher {
         return this.nativePattern.matcher(input).find();
     }
 
+    /** The input with every match replaced; the replacement may name groups as $1. */
+    public final String replace(CharSequence input, String replacement) {
+        Checks.checkNotNullParameter(input, "input");
+        Checks.checkNotNullParameter(replacement, "replacement");
+        return this.nativePattern.matcher(input).replaceAll(replacement);
+    }
+
     /** The first match in the input, or null when there is none. */
     public static RegexMatch match(PhishingMatcher regex, CharSequence input) {
         Checks.checkNotNullParameter(regex, "regex");
