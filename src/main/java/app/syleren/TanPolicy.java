@@ -89,7 +89,7 @@ public final class TanPolicy
 			try
 			{
 				PackageManager pm = ctx.getPackageManager();
-				List signatures = PackageSignatures.getSignatures(pm, packageName);
+				List signatures = PackageUtils.getSignatures(pm, packageName);
 				// An empty signature list skips the package, the same as a package that is not
 				// installed.
 				if (!(!((Collection)signatures).isEmpty())) continue;
