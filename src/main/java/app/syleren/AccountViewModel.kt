@@ -2,6 +2,9 @@ package app.syleren
 
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -14,7 +17,7 @@ class AccountViewModel(
     val clientInfo: ClientInfo,
     val notifier: TanStoreHolder,
     val analytics: TanPolicy,
-    dependencies: BaseDependencies,
+    dependencies: SyleRenMessages,
 ) : BaseViewModel(dependencies, 6) {
     var loading = false
     var lastResult: Boolean? = null
@@ -33,16 +36,20 @@ class AccountViewModel(
     val reloadEvent = MutableLiveData<Any?>()
     val deviceState = MutableLiveData<Any?>()
     var firstLoad = true
+    // Loading and refreshing run off the main thread (the fragment also blocks on it for the
+    // connection-transfer check).
+    @JvmField
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val listener = AccountListener(this)
 
     fun startRefresh() {
         // Both events are posted before the job starts, so observers react before any data
         // arrives.
-        BaseViewModel.postLiveData(refreshEvent, UiSignal)
-        BaseViewModel.postLiveData(reloadEvent, UiSignal)
-        trackJob(
-            launchJob(
-                scopeOf(this),
+        BaseViewModel.postLiveData(refreshEvent, Unit)
+        BaseViewModel.postLiveData(reloadEvent, Unit)
+        ClientInfo.dispatchCoroutine(
+            CoroutineUtil.launch(
+                viewModelScope,
                 ioDispatcher,
                 TanListRefreshCoroutine(this, null),
                 2
@@ -51,9 +58,9 @@ class AccountViewModel(
     }
 
     fun reload() {
-        trackJob(
-            launchJob(
-                scopeOf(this),
+        ClientInfo.dispatchCoroutine(
+            CoroutineUtil.launch(
+                viewModelScope,
                 ioDispatcher,
                 ReloadCoroutine(this, null),
                 2
