@@ -30,14 +30,14 @@ public final class ApproveClickListener implements View.OnClickListener {
         Checks.checkParamNotNull(owner, StringTable.get(2800));
         Checks.checkParamNotNull(tan, "$tan");
         // approved is forwarded unchanged; the decision itself is fixed by kind.
-        owner.headerSource.submitDecision(requestId, tan, ApprovalAction.DECLINED, approved);
+        owner.headerSource.openTanDetails(requestId, tan, ApprovalAction.REJECTED, approved);
         return;
       }
       default: {
-        DeviceAuthorization deviceAuthorization = (DeviceAuthorization) payload;
+        PinCase deviceAuthorization = (PinCase) payload;
         Checks.checkParamNotNull(owner, StringTable.get(2800));
         Checks.checkParamNotNull(deviceAuthorization, "$deviceAuthorization");
-        owner.headerSource.submitDeviceDecision(requestId, deviceAuthorization, false, approved);
+        owner.headerSource.openDeviceAuthorization(requestId, deviceAuthorization, false, approved);
         return;
       }
     }
