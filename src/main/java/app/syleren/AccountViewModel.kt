@@ -14,7 +14,7 @@ class AccountViewModel(
     val syncUseCase: DeviceAuthorizationService,
     val settings: ExchangeHandler,
     val cardSource: SoftFactService,
-    val clientInfo: ClientInfo,
+    @JvmField val clientInfo: ClientInfo,
     val notifier: TanStoreHolder,
     val analytics: TanPolicy,
     dependencies: SyleRenMessages,
@@ -24,7 +24,7 @@ class AccountViewModel(
     val overview = MutableLiveData<Any?>()
     val payments = MutableLiveData<Any?>()
     val holdings = MutableLiveData<Any?>()
-    val refreshEvent = MutableLiveData<Any?>()
+    @JvmField val refreshEvent = MutableLiveData<Any?>()
     val investments = MutableLiveData<Any?>()
     val orders = MutableLiveData<Any?>()
     val notifications = MutableLiveData<Any?>()
@@ -35,7 +35,7 @@ class AccountViewModel(
     val errors = MutableLiveData<Any?>()
     val reloadEvent = MutableLiveData<Any?>()
     val deviceState = MutableLiveData<Any?>()
-    var firstLoad = true
+    @JvmField var firstLoad = true
     // Loading and refreshing run off the main thread (the fragment also blocks on it for the
     // connection-transfer check).
     @JvmField

@@ -39,8 +39,8 @@ public final class TanListSource {
                 null);
         // Both methods launch the same way and differ only in the task built.
         ClientInfo.dispatchCoroutine(
-                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
-                viewModel.runningJobs);
+                CoroutineUtil.launch(scope, viewModel.ioDispatcher, task, 2),
+                viewModel.clientInfo);
     }
 
     public void openDeviceAuthorization(
@@ -64,7 +64,7 @@ public final class TanListSource {
                 showCancelButton,
                 null);
         ClientInfo.dispatchCoroutine(
-                CoroutineUtil.launch(scope, viewModel.dispatcher, task, 2),
-                viewModel.runningJobs);
+                CoroutineUtil.launch(scope, viewModel.ioDispatcher, task, 2),
+                viewModel.clientInfo);
     }
 }

@@ -345,7 +345,7 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.viewState);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.clientInfo);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.
