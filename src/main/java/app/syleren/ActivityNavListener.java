@@ -2,6 +2,10 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
@@ -18,7 +22,7 @@ import app.syleren.StringTable;
  * Handles destination changes for one host activity; pageType decides which activity class the
  * host is cast to.
  */
-public final class ActivityNavListener implements ServiceMessageListener {
+public final class ActivityNavListener implements NavController.OnDestinationChangedListener {
     /**
      * 0 AppOnboardingActivity, 1 CasMigrationActivity, 2 ConnectionTransferActivity, 3
      * HelpActivity, 4 ReloginActivity, 5 OnboardingActivity, 6 ChangePasswordActivity, anything
@@ -32,15 +36,15 @@ public final class ActivityNavListener implements ServiceMessageListener {
         this.host = baseNavActivity;
     }
 
-    @Override // app.syleren.ServiceMessageListener
-    public final void onMessage(AuthStore authStore, Destination destination, Bundle bundle) {
+    @Override
+    public final void onDestinationChanged(NavController authStore, NavDestination destination, Bundle bundle) {
         // Fetched once and used as the destination's name in every branch's null check.
         String paramName = StringTable.get(1973);
         BaseNavActivity baseNavActivity = this.host;
         switch (this.pageType) {
             case 0:
                 AppOnboardingActivity appOnboardingActivity = (AppOnboardingActivity) baseNavActivity;
-                AppOnboardingCompanion appOnboardingCompanion = AppOnboardingActivity.Companion;
+                OnboardingCompanion appOnboardingCompanion = AppOnboardingActivity.Companion;
                 // A null host passes the cast and is rejected here; bundle is never checked or
                 // read.
                 Checks.checkParamNotNull(appOnboardingActivity, "this$0");
@@ -49,12 +53,12 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 // Cases 0, 1, 2, 5 and 6 always use nbf_background_03 and never change the
                 // appearance.
                 appOnboardingActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(appOnboardingActivity, destination.label);
-                ActivityBar appOnboardingBar = appOnboardingActivity.getActivityBar();
+                BaseNavActivity.setTitle2(appOnboardingActivity, destination.getLabel());
+                ActionBar appOnboardingBar = appOnboardingActivity.getSupportActionBar();
                 if (appOnboardingBar != null) {
                     // The title is set before the refresh, so the bar is refreshed after the title
                     // change; a missing bar skips only the refresh.
-                    appOnboardingBar.refresh();
+                    appOnboardingBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -65,10 +69,10 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 casMigrationActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(casMigrationActivity, destination.label);
-                ActivityBar casMigrationBar = casMigrationActivity.getActivityBar();
+                BaseNavActivity.setTitle2(casMigrationActivity, destination.getLabel());
+                ActionBar casMigrationBar = casMigrationActivity.getSupportActionBar();
                 if (casMigrationBar != null) {
-                    casMigrationBar.refresh();
+                    casMigrationBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -79,53 +83,53 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 connectionTransferActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(connectionTransferActivity, destination.label);
-                ActivityBar connectionTransferBar = connectionTransferActivity.getActivityBar();
+                BaseNavActivity.setTitle2(connectionTransferActivity, destination.getLabel());
+                ActionBar connectionTransferBar = connectionTransferActivity.getSupportActionBar();
                 if (connectionTransferBar != null) {
-                    connectionTransferBar.refresh();
+                    connectionTransferBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
             case 3:
                 HelpActivity helpActivity = (HelpActivity) baseNavActivity;
-                int helpFlags = HelpActivity.stableFlags;
+                int helpFlags = HelpActivity.DEFAULT_FLAGS;
                 Checks.checkParamNotNull(helpActivity, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 // Destinations in navigationIds get background 01 with the light appearance; all
                 // others get 03 with the default appearance, so both states are reset on every
                 // change.
-                if (helpActivity.navigationIds.contains(destination.id)) {
+                if (helpActivity.topLevelIds.contains(destination.getId())) {
                     helpActivity.setStatusBarColor(R.color.nbf_background_01);
                     helpActivity.useLightAppearance();
                 } else {
                     helpActivity.setStatusBarColor(R.color.nbf_background_03);
                     helpActivity.useDefaultAppearance();
                 }
-                BaseNavActivity.setTitle2(helpActivity, destination.label);
-                ActivityBar helpBar = helpActivity.getActivityBar();
+                BaseNavActivity.setTitle2(helpActivity, destination.getLabel());
+                ActionBar helpBar = helpActivity.getSupportActionBar();
                 if (helpBar != null) {
-                    helpBar.refresh();
+                    helpBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
             case 4:
                 ReloginActivity reloginActivity = (ReloginActivity) baseNavActivity;
-                ReloginCompanion reloginCompanion = ReloginActivity.Companion;
+                ReloginActivityCompanion reloginCompanion = ReloginActivity.Companion;
                 Checks.checkParamNotNull(reloginActivity, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
-                if (reloginActivity.navigationIds.contains(destination.id)) {
+                if (reloginActivity.navigationIds.contains(destination.getId())) {
                     reloginActivity.setStatusBarColor(R.color.nbf_background_01);
                     reloginActivity.useLightAppearance();
                 } else {
                     reloginActivity.setStatusBarColor(R.color.nbf_background_03);
                     reloginActivity.useDefaultAppearance();
                 }
-                BaseNavActivity.setTitle2(reloginActivity, destination.label);
-                ActivityBar reloginBar = reloginActivity.getActivityBar();
+                BaseNavActivity.setTitle2(reloginActivity, destination.getLabel());
+                ActionBar reloginBar = reloginActivity.getSupportActionBar();
                 if (reloginBar != null) {
-                    reloginBar.refresh();
+                    reloginBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -136,10 +140,10 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 onboardingActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(onboardingActivity, destination.label);
-                ActivityBar onboardingBar = onboardingActivity.getActivityBar();
+                BaseNavActivity.setTitle2(onboardingActivity, destination.getLabel());
+                ActionBar onboardingBar = onboardingActivity.getSupportActionBar();
                 if (onboardingBar != null) {
-                    onboardingBar.refresh();
+                    onboardingBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -150,10 +154,10 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
                 changePasswordActivity.setStatusBarColor(R.color.nbf_background_03);
-                BaseNavActivity.setTitle2(changePasswordActivity, destination.label);
-                ActivityBar changePasswordBar = changePasswordActivity.getActivityBar();
+                BaseNavActivity.setTitle2(changePasswordActivity, destination.getLabel());
+                ActionBar changePasswordBar = changePasswordActivity.getSupportActionBar();
                 if (changePasswordBar != null) {
-                    changePasswordBar.refresh();
+                    changePasswordBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
@@ -165,7 +169,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 Checks.checkParamNotNull(bwSyleRen, "this$0");
                 Checks.checkParamNotNull(authStore, "<unused var>");
                 Checks.checkParamNotNull(destination, paramName);
-                if (bwSyleRen.navigationIds.contains(destination.id)) {
+                if (bwSyleRen.navigationIds.contains(destination.getId())) {
                     bwSyleRen.setStatusBarColor(R.color.nbf_background_01);
                     bwSyleRen.useLightAppearance();
                 } else {
@@ -174,18 +178,18 @@ public final class ActivityNavListener implements ServiceMessageListener {
                 }
                 // Secondary mode is entered or left on every change, so leaving a listed
                 // destination always exits it.
-                if (bwSyleRen.secondaryModeIds.contains(destination.id)) {
+                if (bwSyleRen.secondaryModeIds.contains(destination.getId())) {
                     bwSyleRen.enterSecondaryMode();
                 } else {
                     bwSyleRen.exitSecondaryMode();
                 }
                 // Recomputed on each change: false only while the current destination id is in
                 // excludedDestinationIds.
-                bwSyleRen.destinationAllowed = !bwSyleRen.excludedDestinationIds.contains(destination.id);
-                BaseNavActivity.setTitle2(bwSyleRen, destination.label);
-                ActivityBar bwSyleRenBar = bwSyleRen.getActivityBar();
+                bwSyleRen.destinationAllowed = !bwSyleRen.excludedDestinationIds.contains(destination.getId());
+                BaseNavActivity.setTitle2(bwSyleRen, destination.getLabel());
+                ActionBar bwSyleRenBar = bwSyleRen.getSupportActionBar();
                 if (bwSyleRenBar != null) {
-                    bwSyleRenBar.refresh();
+                    bwSyleRenBar.invalidateOptionsMenu();
                     return;
                 }
                 return;
