@@ -147,7 +147,7 @@ class AccountViewModel(
                             val request = entry as ApprovalRequest
                             // True when the code is "921" with any action, or "922" with action
                             // NEW.
-                            if (!((request.code != "922" || request.action != ApprovalAction.NEW) && request.code != "921")) {
+                            if (!((request.secMethod != "922" || request.approvalState != ApprovalAction.NEW) && request.secMethod != "921")) {
                                 return true
                             }
                         }

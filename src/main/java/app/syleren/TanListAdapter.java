@@ -112,7 +112,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     CardTanEntryBinding binding = tanEntryViewHolder.binding;
                     ((LinearLayout) binding.second).removeAllViews();
                     ApprovalRequest approvalRequest = (ApprovalRequest) item.data;
-                    TanEntryInfo tanEntryInfo = approvalRequest.challenge.entryInfo;
+                    TanEntryInfo tanEntryInfo = approvalRequest.challenge.visDataStruct;
                     Object account = item.account;
                     if (tanEntryInfo != null) {
                         String label = tanEntryInfo.label;
@@ -127,8 +127,8 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             }
                         }
                     }
-                    Challenge challenge = approvalRequest.challenge;
-                    TanEntryInfo tanEntryInfo2 = challenge.entryInfo;
+                    TanChallenge challenge = approvalRequest.challenge;
+                    TanEntryInfo tanEntryInfo2 = challenge.visDataStruct;
                     if (tanEntryInfo2 != null) {
                         for (AccountDto entry : (List<AccountDto>) tanEntryInfo2.entries) {
                             LinearLayout llTanEntryContainer = (LinearLayout) binding.second;
@@ -136,7 +136,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             TanEntryViewHolder.addKeyValueItem(llTanEntryContainer, entry);
                         }
                     }
-                    TanEntryInfo tanEntryInfo3 = challenge.entryInfo;
+                    TanEntryInfo tanEntryInfo3 = challenge.visDataStruct;
                     if (tanEntryInfo3 != null) {
                         String str2 = tanEntryInfo3.date;
                         if (str2 != null) {
@@ -157,7 +157,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         // Code "922" selects the decoupled layout with slider and button. Any
                         // other code with a TAN shows the TAN text plus the transfer row, and the
                         // non-decoupled branch returns from the method early.
-                        boolean decoupled = Checks.areEqual(approvalRequest.code, "922");
+                        boolean decoupled = Checks.areEqual(approvalRequest.secMethod, "922");
                         TanListAdapter tanListAdapter2 = tanEntryViewHolder.owner;
                         if (!decoupled) {
                             String transactionCode = challenge.transactionCode;
@@ -232,7 +232,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         // Status ordinal 0 is the pending state, which shows the slider and
                         // button. Ordinals 1 to 3 are processed states, which show an icon and
                         // text. Any other ordinal throws.
-                        int ordinal = approvalRequest.status.ordinal();
+                        int ordinal = approvalRequest.approvalState.ordinal();
                         boolean requiredPhotoTan;
                         if (ordinal != 0) {
                             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
@@ -250,7 +250,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             } else {
                                 phishingText = false;
                             }
-                            int ordinal2 = approvalRequest.status.ordinal();
+                            int ordinal2 = approvalRequest.approvalState.ordinal();
                             // Ordinal 1 is shown in the success colour, unless the hint text
                             // matches the phishing pattern, in which case the warning colour is
                             // used. Ordinal 2 uses the alert colour and ordinal 3 the warning
@@ -274,7 +274,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 ((TextView) tanEntry.processedText).setTextColor(llTanEntryContainer3.getContext().getColor(R.color.nbf_success_02));
                             }
                             ImageView ivProcessedIcon = (ImageView) tanEntry.processedIcon;
-                            int ordinal3 = approvalRequest.status.ordinal();
+                            int ordinal3 = approvalRequest.approvalState.ordinal();
                             int iconId;
                             if (ordinal3 != 1) {
                                 if (ordinal3 == 2) {
@@ -292,7 +292,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             }
                             ivProcessedIcon.setImageResource(iconId);
                             TextView tvProcessedText = (TextView) tanEntry.processedText;
-                            int ordinal4 = approvalRequest.status.ordinal();
+                            int ordinal4 = approvalRequest.approvalState.ordinal();
                             String processedText;
                             if (ordinal4 != 1) {
                                 if (ordinal4 != 2) {
