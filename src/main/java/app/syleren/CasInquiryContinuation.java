@@ -156,7 +156,7 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                 GatewaySuccess success = (GatewaySuccess) deviceApi;
                                 TanStatus status = ((ActivationResult) success.getPayload()).status;
                                 Checks.checkParamNotNull(status, "<set-?>");
-                                holder.tanStatus = status;
+                                holder.status = status;
                                 // The pending flag is copied to the holder. When not pending,
                                 // there is no polling, and caseState and redirectUrl come from the
                                 // activation itself.
