@@ -78,7 +78,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg1 = this.stringArg1;
                String arg2 = this.stringArg2;
                String arg3 = this.stringArg3;
-               CasApi api = ((DeviceActivationService)first).casApi;
+               CasApi api = ((DeviceActivationService)first).connectionRepository;
                ApprovalResult approval = (ApprovalResult)second;
                String connectionId = ((Connection)approval.getValue()).id;
                String address = ((Connection)approval.getValue()).address;

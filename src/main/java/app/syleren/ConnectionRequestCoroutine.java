@@ -15,13 +15,13 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
     public String firstValue;
     public String secondValue;
     public String thirdValue;
-    public final CasDeviceOnboardingRepository repository;
+    public final DeviceAuthorizationService repository;
     public final Connection connection;
     public final PinCase pinCase;
     public final boolean flag;
     public final KeyType keyType;
 
-    public ConnectionRequestCoroutine(CasDeviceOnboardingRepository repository, Connection connection, PinCase pinCase, boolean flag, KeyType keyType, Continuation continuation) {
+    public ConnectionRequestCoroutine(DeviceAuthorizationService repository, Connection connection, PinCase pinCase, boolean flag, KeyType keyType, Continuation continuation) {
         super(4, continuation);
         this.repository = repository;
         this.connection = connection;
@@ -61,7 +61,7 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             String first = firstValue;
             String second = secondValue;
             String third = thirdValue;
-            CasApi api = repository.api;
+            CasApi api = repository.casApi;
             Connection connection = this.connection;
             String identifier = connection.identifier;
             PinCase pinCase = this.pinCase;

@@ -8,14 +8,14 @@ import kotlin.coroutines.suspendCoroutine
  * Services related to the client connection, like activation, unbinding and retrieving.
  */
 class DeviceActivationService(
-    private val connectionRepository: CasApi,
-    private val connectionStore: KeyStorage,
-    private val scope: Marker4,
+    @JvmField val connectionRepository: CasApi,
+    @JvmField val connectionStore: KeyStorage,
+    @JvmField val scope: Marker4,
     private val validator: Marker2,
     private val syncService: CasAuthorizationDao,
     private val tokenStore: SoftFactService,
     private val requestExecutor: MarkerInterface4,
-    private val activationContext: ActivationService
+    @JvmField val activationContext: ActivationService
 ) {
     /**
      * Activates the device for the given group with the activation code and scanner code.
@@ -24,9 +24,9 @@ class DeviceActivationService(
         activationCode: String,
         scannerCode: String,
         deviceGroupId: String,
-        onTokenResult: ActionCallback?,
+        onTokenResult: ActionCallback<String, Unit>?,
         tokenSource: UserCredentials?
-    ): ApprovalResult<*> {
+    ): ApprovalResult {
         // An unknown group is rejected with code 10001 at INFO level before any request is made.
         if (!validator.containsGroup(deviceGroupId)) {
             return ErrorResult(
@@ -44,38 +44,26 @@ class DeviceActivationService(
             // Explicit credentials take precedence; with them, the stored activation context is
             // ignored even when theirs is not ONLB.
             tokenSource != null ->
-                if (tokenSource.userIdType == CredentialType.ONLB) tokenSource.userId else null
+                if (tokenSource.userIdType == UserIdType.ONLB) tokenSource.userId else null
             // Without credentials, the activation context must hold a user id type; if it is null
             // this throws. The user id must also be set when the type is ONLB.
-            activationContext.userIdType!! == CredentialType.ONLB -> activationContext.userId!!
+            activationContext.userIdType!! == UserIdType.ONLB -> activationContext.userId!!
             else -> null
         }
-        return ResultUtil.execute(
-            service = requestExecutor,
-            groupId = deviceGroupId,
-            connectionMode = ConnectionMode.DEVICE_ACTIVATE,
+        return requestExecutor.executeCasRequest(
+            deviceGroupId,
+            mode = ConnectionMode.DEVICE_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_DEVICE,
-            requestContinuation = RequestContinuation(
-                service = this,
-                activationCode = activationCode,
-                scannerCode = scannerCode,
-                userId = userId,
-                credential = tokenSource
-            ),
-            resultContinuation = ActivationContinuation(
-                groupId = deviceGroupId,
-                service = this,
-                onTokenResult = onTokenResult,
-                activationCode = activationCode,
-                tokenSource = tokenSource
-            )
+            // The Java suspend lambdas are called with their continuation as the last argument.
+            request = RequestContinuation(this, activationCode, scannerCode, userId, tokenSource, null) as suspend (String, String, String) -> Response,
+            onResponse = ActivateDeviceCoroutine(deviceGroupId, onTokenResult, tokenSource, this, activationCode, null) as suspend (Response, String) -> ApprovalResult?
         )
     }
 
     suspend fun activateBiometricDevice(
         connectionIdentifier: Long,
-        onTokenResult: BiometricCallback?
-    ): ApprovalResult<*> {
+        onTokenResult: (suspend () -> Unit)?
+    ): ApprovalResult {
         // The two key requests below complete only when their callbacks resume them; either
         // missing key ends activation with code 12001.
         scope.checkActive(true)
@@ -105,33 +93,28 @@ class DeviceActivationService(
 
         val connection = loadConnection(connectionIdentifier)
         // A failed lookup is returned as-is, so the caller gets code 10030 from loadConnection.
-        if (connection is ErrorResult<*>) return connection
-        val groupId = (connection.value() as Connection).groupId
-        val connectionData = connection.value() as Connection
+        if (connection is ErrorResult) return connection
+        val groupId = (connection.value as Connection).groupId
+        val connectionData = connection.value as Connection
 
-        return ResultUtil.execute(
-            service = requestExecutor,
-            groupId = groupId,
-            appToken = connectionData,
-            connectionMode = ConnectionMode.DEVICE_BIO_ACTIVATE,
+        return requestExecutor.executeCasRequest(
+            groupId,
+            connectionData,
+            mode = ConnectionMode.DEVICE_BIO_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_DEVICE_BIO,
-            requestContinuation = CasRequestSuspend(
-                service = this,
-                credentialResult = connection,
-                signingKey = signingKey
-            ),
-            resultContinuation = SaveConnectionCoroutine(this, connection)
+            request = CasRequestSuspend(this, connection, signingKey, null, 0) as suspend (String, String, String) -> Response,
+            onResponse = SaveConnectionCoroutine(this, connection, null, 0) as suspend (Response, String) -> ApprovalResult?
         )
     }
 
     /**
      * Marks the local connection as inactive without removing it.
      */
-    fun deactivateDevice(connectionIdentifier: Long): ApprovalResult<*> {
+    fun deactivateDevice(connectionIdentifier: Long): ApprovalResult {
         // Only the active flag is cleared; the connection and its token remain stored.
         val connection = loadConnection(connectionIdentifier)
-        if (connection is ErrorResult<*>) return connection
-        val connectionData = connection.value() as Connection
+        if (connection is ErrorResult) return connection
+        val connectionData = connection.value as Connection
         connectionStore.setActive(false, connectionData.id)
         return PasswordSuccess(Unit)
     }
@@ -152,7 +135,7 @@ class DeviceActivationService(
         )
     }
 
-    fun loadConnection(connectionIdentifier: Long): ApprovalResult<*> {
+    fun loadConnection(connectionIdentifier: Long): ApprovalResult {
         // Any lookup exception becomes code 10030 with ErrorCode.APP; the original exception is
         // dropped.
         return try {
@@ -173,7 +156,7 @@ class DeviceActivationService(
         }
     }
 
-    fun loadContract(contractId: String): ApprovalResult<*> {
+    fun loadContract(contractId: String): ApprovalResult {
         return try {
             PasswordSuccess(
                 connectionStore.findContract(contractId)
@@ -190,7 +173,7 @@ class DeviceActivationService(
         }
     }
 
-    fun loadAllConnections(): ApprovalResult<*> {
+    fun loadAllConnections(): ApprovalResult {
         return try {
             PasswordSuccess(connectionStore.findAll())
         } catch (e: Exception) {

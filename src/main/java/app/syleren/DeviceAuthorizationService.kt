@@ -4,10 +4,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class DeviceAuthorizationService(
-    private val casApi: CasApi,
-    private val authorizationDao: CasAuthorizationDao,
+    @JvmField val casApi: CasApi,
+    @JvmField val authorizationDao: CasAuthorizationDao,
     private val connectionStore: KeyStorage,
-    private val requestBuilder: CasRequestBuilder,
+    private val requestBuilder: RequestBuilder2,
     private val keyManager: KeyManager,
     private val clock: ClockOffset,
     private val requestExecutor: CasGateway,
@@ -21,8 +21,9 @@ internal class DeviceAuthorizationService(
             return ErrorResult(listOf(ErrorInfo(code = 10030, type = ErrorCode.APP)))
         }
         val endpoint = connection.endpoint
-        val vh = InquireAuthorizationCoroutine(this, connection, null, 0)
-        val ih = SaveConnectionCoroutine(this, connection, null, 1)
+        // The Java suspend lambdas are called with their continuation as the last argument.
+        val vh = CasCallLambda(this, connection, null, 0) as suspend (String, String, String) -> Response
+        val ih = SaveConnectionCoroutine(this, connection, null, 1) as suspend (Response, String) -> ApprovalResult?
 
         val result = requestExecutor.executeCasRequest(endpoint, connection, ConnectionMode.AUTH_GET,
             ErrorCode.CASGW_INQUIRE_DEVICE_AUTHORIZATION, vh, ih)
@@ -35,7 +36,7 @@ internal class DeviceAuthorizationService(
         authId: String,
         biometric: Boolean,
         allowFallback: Boolean,
-        onFinalized: ActionCallback?,
+        onFinalized: (suspend () -> Unit)?,
         keyPromptCallback: Supplier,
     ): Any {
         val connection = try {
@@ -91,8 +92,8 @@ internal class DeviceAuthorizationService(
             return ErrorResult(listOf(ErrorInfo(code = 10030, type = ErrorCode.APP)))
         }
         val endpoint = connection2.endpoint
-        val th = ConnectionRequestCoroutine(this, connection2, hw, biometric, key, null)
-        val uh = CacheUpdateContinuation(this, connectionId, hw, null, 0)
+        val th = ConnectionRequestCoroutine(this, connection2, hw, biometric, key, null) as suspend (String, String, String) -> Response
+        val uh = CacheUpdateContinuation(this, connectionId, hw, null, 0) as suspend (Response, String) -> ApprovalResult?
 
         val result = requestExecutor.executeCasRequest(endpoint, connection2, ConnectionMode.AUTH_FINALIZE,
             ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, th, uh)

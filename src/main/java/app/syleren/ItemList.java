@@ -6,7 +6,7 @@ import java.util.List;
 import app.syleren.StringTable;
 
 public final class ItemList {
-    public final List items;
+    public final List<DomainMessage> items;
 
     public ItemList(List list) {
         items = list;

@@ -134,7 +134,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 }
                 char[] cArr = credentials != null ? credentials.password : null;
                 if (cArr == null) {
-                    cArr = activationService.password;
+                    cArr = activationService.pin;
                     Checks.checkNotNull(cArr);
                 }
                 String r = service.connectionStore.readIdentifier();
