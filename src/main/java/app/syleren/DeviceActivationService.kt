@@ -94,7 +94,7 @@ class DeviceActivationService(
         val connection = loadConnection(connectionIdentifier)
         // A failed lookup is returned as-is, so the caller gets code 10030 from loadConnection.
         if (connection is ErrorResult) return connection
-        val groupId = (connection.value as Connection).groupId
+        val groupId = (connection.value as Connection).blz
         val connectionData = connection.value as Connection
 
         return requestExecutor.executeCasRequest(
@@ -125,13 +125,13 @@ class DeviceActivationService(
     suspend fun unbindConnection(connectionIdentifier: Long) {
         // The connection is read first because its group id and client credentials are needed to
         // remove the token after the records are deleted. A lookup failure here is not caught.
-        val connection = connectionStore.findConnection(connectionIdentifier)
+        val connection = connectionStore.getConnectionById(connectionIdentifier)
 
         syncService.deleteById(connectionIdentifier)
-        connectionStore.deleteConnection(connectionIdentifier)
-        tokenStore.removeToken(
-            appGroupId = connection.groupId,
-            clientCredentials = AccountDto(connection.clientId, connection.clientSecret)
+        connectionStore.removeConnection(connectionIdentifier)
+        tokenStore.removeRoute(
+            connection.blz,
+            AccountDto(connection.contractId, connection.deviceId)
         )
     }
 
@@ -140,7 +140,7 @@ class DeviceActivationService(
         // dropped.
         return try {
             PasswordSuccess(
-                connectionStore.findConnection(
+                connectionStore.getConnectionById(
                     connectionIdentifier
                 )
             )
@@ -175,7 +175,7 @@ class DeviceActivationService(
 
     fun loadAllConnections(): ApprovalResult {
         return try {
-            PasswordSuccess(connectionStore.findAll())
+            PasswordSuccess(connectionStore.getConnections())
         } catch (e: Exception) {
             ErrorResult(
                 listOf(

@@ -15,12 +15,12 @@ internal class DeviceAuthorizationService(
 
     suspend fun getAuthorization(connectionId: Long): Any {
         val connection = try {
-            connectionStore.getConnection(connectionId)
+            connectionStore.getConnectionById(connectionId)
         } catch (e: Exception) {
             // An unreadable connection gives the same APP error 10030 used across this service.
             return ErrorResult(listOf(ErrorInfo(code = 10030, type = ErrorCode.APP)))
         }
-        val endpoint = connection.endpoint
+        val endpoint = connection.blz
         // The Java suspend lambdas are called with their continuation as the last argument.
         val vh = CasCallLambda(this, connection, null, 0) as suspend (String, String, String) -> Response
         val ih = SaveConnectionCoroutine(this, connection, null, 1) as suspend (Response, String) -> ApprovalResult?
@@ -40,7 +40,7 @@ internal class DeviceAuthorizationService(
         keyPromptCallback: Supplier,
     ): Any {
         val connection = try {
-            connectionStore.getConnection(connectionId)
+            connectionStore.getConnectionById(connectionId)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorInfo(code = 10030, type = ErrorCode.APP)))
         }
@@ -57,26 +57,26 @@ internal class DeviceAuthorizationService(
         }
         // A password signature is first tried with the biometric key when that key is available.
         val biometricAlias = if ((connectionMode == ChallengeMode.SIGNATURE) &&
-                keyManager.supports(KeyType.USR_BIO_SIG_EC_KEY) && connection.biometricsEnabled) {
+                keyManager.supports(KeyType.USR_BIO_SIG_EC_KEY) && connection.biometricAuthenticationEnabled) {
             KeyType.USR_BIO_SIG_EC_KEY
         } else null
 
         var key = if (biometricAlias != null) {
-            val enabled = connection.biometricsEnabled
+            val enabled = connection.biometricAuthenticationEnabled
             // Fallback is false here so a failed biometric try drops to the mode's own key below
             // instead of prompting another way.
             requestSignatureKey(biometricAlias, enabled, false, DelegatingRunnable(keyPromptCallback, 0))
         } else null
 
         if (key == null) {
-            val enabled = connection.biometricsEnabled
+            val enabled = connection.biometricAuthenticationEnabled
             // Fallback is allowed only when no biometric attempt was made and the caller permits
             // it.
             key = requestSignatureKey(keyType, enabled, biometricAlias == null &&
                     allowFallback, DelegatingRunnable(keyPromptCallback, 1))
             // A missing key is tolerated only for BIOSIGNATURE with biometrics off, so the request
             // is then sent with a null key; every other case stops with 12001.
-            if (key == null && (connectionMode != ChallengeMode.BIOSIGNATURE || connection.biometricsEnabled)) {
+            if (key == null && (connectionMode != ChallengeMode.BIOSIGNATURE || connection.biometricAuthenticationEnabled)) {
                 return ErrorResult(listOf(ErrorInfo(code = 12001,
                     type = ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION)))
             }
@@ -87,11 +87,11 @@ internal class DeviceAuthorizationService(
 
         // The connection is read again so the request uses its state after the key prompt.
         val connection2 = try {
-            connectionStore.getConnection(connectionId)
+            connectionStore.getConnectionById(connectionId)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorInfo(code = 10030, type = ErrorCode.APP)))
         }
-        val endpoint = connection2.endpoint
+        val endpoint = connection2.blz
         val th = ConnectionRequestCoroutine(this, connection2, hw, biometric, key, null) as suspend (String, String, String) -> Response
         val uh = CacheUpdateContinuation(this, connectionId, hw, null, 0) as suspend (Response, String) -> ApprovalResult?
 
@@ -110,7 +110,7 @@ internal class DeviceAuthorizationService(
         }
         return try {
             val all = authorizationDao.getAllAuthorizations().groupBy { it.connectionId }.map { (connectionId, list) ->
-                ConnectionAuthorizations(connectionStore.getConnection(connectionId), list)
+                ConnectionAuthorizations(connectionStore.getConnectionById(connectionId), list)
             }
             PasswordSuccess(all)
         } catch (e: Exception) {
