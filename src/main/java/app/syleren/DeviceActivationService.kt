@@ -159,7 +159,7 @@ class DeviceActivationService(
     fun loadContract(contractId: String): ApprovalResult {
         return try {
             PasswordSuccess(
-                connectionStore.findContract(contractId)
+                connectionStore.getConnectionByName(contractId)
             )
         } catch (e: Exception) {
             ErrorResult(
