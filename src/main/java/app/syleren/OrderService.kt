@@ -106,7 +106,7 @@ class OrderService(
         // codes leave the store untouched.
         if (a3 == 9001 || a3 == 9003 || a3 == 9034 || a3 == 9905) {
             val a4 = r.id
-            store.updateAccountStatus(a4)
+            store.deleteConnectionSuspending(a4)
         }
         return ErrorResult(
             listOf(
@@ -245,7 +245,7 @@ class OrderService(
         z: Boolean
     ): ApprovalResult {
         val r = try {
-            store.loadAccount(l)
+            store.getConnectionById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -278,7 +278,7 @@ class OrderService(
 
     suspend fun declineOrder(l: Long, s: String): ApprovalResult {
         val r = try {
-            store.loadAccount(l)
+            store.getConnectionById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -307,7 +307,7 @@ class OrderService(
 
     suspend fun refreshOverview(l: Long): ApprovalResult {
         val r = try {
-            store.loadAccount(l)
+            store.getConnectionById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -326,12 +326,12 @@ class OrderService(
         return when (z) {
             is ErrorResult -> ErrorResult(z.messages)
             is ErrorStatusResult -> {
-                syncState.setLastSyncTime(clock.currentTimeMillis())
+                syncState.setLastSyncTime(clock.getAdjustedTime())
                 store.saveAccount(r)
                 PasswordSuccess(Unit, list)
             }
             is PasswordSuccess -> {
-                syncState.setLastSyncTime(clock.currentTimeMillis())
+                syncState.setLastSyncTime(clock.getAdjustedTime())
                 val header = (z.value as ApprovalRequest).visualInfo.header!!
                 // The challenge header is committed back to the gateway before anything is saved;
                 // if the commit fails, the stored requests stay as they were.
@@ -340,8 +340,8 @@ class OrderService(
                 store.saveAccount(r)
                 // Old requests of this account are cleared so that only the newly fetched request
                 // remains.
-                store.clearRequests(r.id)
-                store.saveRequest(z.value as ApprovalRequest)
+                store.deleteConnectionById(r.id)
+                store.insertTan(z.value as ApprovalRequest)
                 PasswordSuccess(Unit, list)
             }
         }
@@ -352,7 +352,7 @@ class OrderService(
      */
     suspend fun fetchStatus(s: String): Any {
         return try {
-            PasswordSuccess(store.findStatus(s))
+            PasswordSuccess(store.getConnectionBySyleRenId(s))
         } catch (e: Exception) {
             ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -360,7 +360,7 @@ class OrderService(
 
     suspend fun fetchAllRecords(): Any {
         return try {
-            PasswordSuccess(store.loadAllRecords())
+            PasswordSuccess(store.getAllConnections())
         } catch (e: Exception) {
             ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -372,7 +372,7 @@ class OrderService(
             // result never lists them.
             if (z) collectHoldings()
             return try {
-                PasswordSuccess(store.loadGroups())
+                PasswordSuccess(store.getAllConnectionsWithTans())
             } catch (e: Exception) {
                 ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
             }
@@ -384,7 +384,7 @@ class OrderService(
     suspend fun findByName(s: String): ApprovalResult {
         val r = try {
             // single throws on zero or several matches; both cases become the 10030 app error.
-            store.loadAllRecords().single {
+            store.getAllConnections().single {
                 it.name == s
             }
         } catch (e: Exception) {
@@ -412,7 +412,7 @@ class OrderService(
 
     suspend fun fetchInvestments(l: Long): ApprovalResult {
         val r = try {
-            store.loadAccount(l)
+            store.getConnectionById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -430,13 +430,13 @@ class OrderService(
                 store.saveAccount(r)
                 return PasswordSuccess((p.value as StatusResponse).state, list)
             }
-            store.updateAccountStatus(r.id)
+            store.deleteConnectionSuspending(r.id)
         } else {
             val a1 = p.status.code
             // The code set here differs from the one in refreshAccount: 9902 is included and 9003
             // and 9034 are not.
             if (a1 == 9001 || a1 == 9902 || a1 == 9905) {
-                store.updateAccountStatus(r.id)
+                store.deleteConnectionSuspending(r.id)
             }
         }
         return ErrorResult(
@@ -456,7 +456,7 @@ class OrderService(
         val z2 = transferFunds(s2, s, s1)
         if (z2 is ErrorResult) return ErrorResult(z2.messages)
         val r = try {
-            store.loadAllRecords().single {
+            store.getAllConnections().single {
                 it.name == s
             }
         } catch (e: Exception) {
@@ -475,12 +475,12 @@ class OrderService(
         // When activation or the follow-up status inquiry fails, the freshly created account is
         // marked through updateAccountStatus.
         if (z1 is ErrorResult) {
-            store.updateAccountStatus(r.id)
+            store.deleteConnectionSuspending(r.id)
             return ErrorResult(z1.messages)
         }
         val z = fetchInvestments(r.id)
         if (z is ErrorResult) {
-            store.updateAccountStatus(r.id)
+            store.deleteConnectionSuspending(r.id)
             return ErrorResult(z.messages)
         }
         return PasswordSuccess(Pair(z1.value, r.contractId!!))
@@ -535,14 +535,14 @@ class OrderService(
         val list1 = ArrayList<Account>()
         // Existing records with the same name are marked before the new account is saved, so the
         // new one is not among them.
-        for (o in store.loadAllRecords()) {
+        for (o in store.getAllConnections()) {
             val r1 = o
             if (r1.name == r.name) {
                 list1.add(r1)
             }
         }
         for (r1 in list1) {
-            store.updateAccountStatus(r1.id)
+            store.deleteConnectionSuspending(r1.id)
         }
         r.state = AccountState.ACTIVATION
         store.saveAccount(r)
@@ -550,11 +550,11 @@ class OrderService(
     }
 
     suspend fun collectHoldings() {
-        for (g in store.loadGroups()) {
+        for (g in store.getAllConnectionsWithTans()) {
             for (sf1 in g.second) {
                 // A request is deleted once its expiry has passed or it is no longer NEW.
                 if (System.currentTimeMillis() >= sf1.expiresAt || sf1.status != ApprovalAction.NEW)
-                    store.deleteRequest(sf1.id)
+                    store.deleteConnection(sf1.id)
             }
         }
     }
@@ -563,7 +563,7 @@ class OrderService(
         // The status is changed on the passed object even when saving fails.
         sf1.status = f
         return try {
-            store.saveRequest(sf1)
+            store.insertTan(sf1)
             PasswordSuccess(Unit)
         } catch (e: Exception) {
             ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
