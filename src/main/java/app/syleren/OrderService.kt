@@ -182,7 +182,7 @@ class OrderService(
             if (c != null) {
                 // A returned URL is accepted only when its bank code belongs to the legacy group
                 // and the URL is already in the service registry; otherwise the result is 10001.
-                if (!((urlResolver as ServiceRegistry).isLegacyGroup(c.bankCode) && (urlResolver as ServiceRegistry).containsServiceUrl(c.url))) {
+                if (!((urlResolver as ServiceRegistry).legacyGroupIds.contains(c.bankCode) && (urlResolver as ServiceRegistry).serviceUrls.containsValue(c.url))) {
                     return ErrorResult(
                         listOf(
                             ErrorMessage(
