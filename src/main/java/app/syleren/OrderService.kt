@@ -326,12 +326,12 @@ class OrderService(
         return when (z) {
             is ErrorResult -> ErrorResult(z.messages)
             is ErrorStatusResult -> {
-                syncState.setLastSyncTime(clock.getAdjustedTime())
+                syncState.setLongStored(clock.getAdjustedTime())
                 store.saveAccount(r)
                 PasswordSuccess(Unit, list)
             }
             is PasswordSuccess -> {
-                syncState.setLastSyncTime(clock.getAdjustedTime())
+                syncState.setLongStored(clock.getAdjustedTime())
                 val header = (z.value as ApprovalRequest).visualInfo.header!!
                 // The challenge header is committed back to the gateway before anything is saved;
                 // if the commit fails, the stored requests stay as they were.
