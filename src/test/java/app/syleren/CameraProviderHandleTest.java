@@ -41,22 +41,27 @@ public class CameraProviderHandleTest {
         @Override public Image getImage() { return null; }
     }
 
+    /** A screen's lifecycle; the registry holds its owner only weakly, so the test keeps the screen. */
+    private static final class Screen implements LifecycleOwner {
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+        @Override public Lifecycle getLifecycle() { return lifecycle; }
+    }
+
     @Test
     public void framesReachTheBoundAnalyzerUntilTheScreenIsDestroyed() {
         Context context = RuntimeEnvironment.getApplication();
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        LifecycleOwner[] owner = new LifecycleOwner[1];
-        LifecycleRegistry lifecycle = new LifecycleRegistry(() -> owner[0].getLifecycle());
-        owner[0] = () -> lifecycle;
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        Screen screen = new Screen();
+        screen.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         List<Object> analyzed = new ArrayList<>();
 
         CameraProviderHandle camera = CameraProviderHandle.getInstance(context);
         assertTrue(camera.hasCamera(CameraProviderHandle.LENS_FACING_BACK));
         assertFalse(camera.hasCamera(CameraProviderHandle.LENS_FACING_FRONT));
-        camera.bindToLifecycle(owner[0], CameraProviderHandle.LENS_FACING_BACK, Runnable::run, frame -> {
+        camera.bindToLifecycle(screen, CameraProviderHandle.LENS_FACING_BACK, Runnable::run, frame -> {
             analyzed.add(frame);
             return Unit.INSTANCE;
         });
@@ -64,7 +69,7 @@ public class CameraProviderHandleTest {
         assertTrue(camera.deliver(first));
         assertEquals(1, analyzed.size());
 
-        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        screen.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         Frame late = new Frame();
         assertFalse(camera.deliver(late));
         assertTrue(late.closed);
