@@ -23,7 +23,7 @@ public final class ConfiguredFunction extends BaseFunction implements ActionCall
                 return Boolean.valueOf(Validation.areEqual((String) obj, str));
             case 1:
                 Validation.checkParameter((AccountDto) obj, "it");
-                return Boolean.valueOf(Validation.areEqual(((AccountDto) obj).key, str));
+                return Boolean.valueOf(Validation.areEqual(((AccountDto) obj).first, str));
             case 2:
                 Validation.checkParameter((SupportDatabase) obj, "db");
                 ((SupportDatabase) obj).execSQL(str);

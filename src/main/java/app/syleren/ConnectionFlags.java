@@ -25,7 +25,7 @@ public final class ConnectionFlags extends BaseViewModel {
         if (!isCollection || !((Collection)iterable).isEmpty()) {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                if (((AccountDto)iterator.next()).result instanceof ErrorResult) {
+                if (((AccountDto)iterator.next()).second instanceof ErrorResult) {
                     BaseViewModel.postLiveData(this.contentVisible, Boolean.FALSE);
                     BaseViewModel.postLiveData(this.errorVisible, Boolean.TRUE);
                     // Returning here leaves content and hasValues unposted, so observers keep
@@ -44,7 +44,7 @@ public final class ConnectionFlags extends BaseViewModel {
             for(Object account: accounts) {
                 // The cast assumes every result is an ApprovalResult; that holds only because the
                 // loop above returned on any ErrorResult.
-                Iterable entries = (Iterable)((ApprovalData)((ApprovalResult)((AccountDto)account).result).getData()).entries;
+                Iterable entries = (Iterable)((ApprovalData)((ApprovalResult)((AccountDto)account).second).getData()).entries;
                 if(entries instanceof Collection && ((Collection)entries).isEmpty()) {
                     continue;
                 }

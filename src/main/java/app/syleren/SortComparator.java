@@ -93,7 +93,7 @@ public final class SortComparator implements Comparator {
          DeviceGroup secondGroup = (DeviceGroup)second;
          return ResultUtil.compareValues(secondGroup.readOnly, firstGroup.readOnly);
       case 5:
-         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).payload).priority, ((ApprovalRequest)((AccountDto)first).payload).priority);
+         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).first).priority, ((ApprovalRequest)((AccountDto)first).first).priority);
       case 6:
          return ResultUtil.compareValues(((Bank)first).name, ((Bank)second).name);
       case 7:

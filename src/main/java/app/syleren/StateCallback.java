@@ -204,7 +204,7 @@ public final class StateCallback implements ActionCallback {
                 Intrinsics.checkNotNullParameter((SyleRenListAdapter) obj2, "$connectionsAdapter");
                 // The screen counts as empty only when both the selection map and the connection
                 // list are empty. For example, 0 entries plus 2 connections shows the list.
-                if (((Map) accountDto.syleRenItems).size() + ((List) accountDto.data).size() == 0) {
+                if (((Map) accountDto.first).size() + ((List) accountDto.second).size() == 0) {
                     ServiceFactory binding16 = ((ConnectionsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding16);
                     ((ScrollView) binding16.seventhProvider).setVisibility(0);
@@ -219,12 +219,12 @@ public final class StateCallback implements ActionCallback {
                     ((MaterialButton) binding19.fourthProvider).setVisibility(8);
                 } else {
                     SyleRenListAdapter syleRenListAdapter = (SyleRenListAdapter) obj2;
-                    Map newSyleRenItems = (Map) accountDto.syleRenItems;
+                    Map newSyleRenItems = (Map) accountDto.first;
                     Intrinsics.checkNotNullParameter(newSyleRenItems, "newSyleRenItems");
                     // The selection map and the items are both replaced before
                     // notifyDataSetChanged, so the adapter redraws against a consistent pair.
                     syleRenListAdapter.selected = newSyleRenItems;
-                    List connections = (List) accountDto.data;
+                    List connections = (List) accountDto.second;
                     syleRenListAdapter.items = connections;
                     syleRenListAdapter.notifyDataSetChanged();
                     ServiceFactory binding20 = ((ConnectionsFragment) obj).binding;
@@ -337,9 +337,9 @@ public final class StateCallback implements ActionCallback {
                     // With exactly one connection it is selected automatically. The callback fires
                     // first and then selectedConnection is stored, both before the redraw.
                     if (list6.size() == 1) {
-                        Connection connection = (Connection) ((AccountDto) ListUtils.first(adapter.items)).data;
+                        Connection connection = (Connection) ((AccountDto) ListUtils.first(adapter.items)).second;
                         adapter.callback.onConnectionSelected(connection);
-                        adapter.selectedConnection = (Connection) ((AccountDto) ListUtils.first(adapter.items)).data;
+                        adapter.selectedConnection = (Connection) ((AccountDto) ListUtils.first(adapter.items)).second;
                     }
                     adapter.notifyDataSetChanged();
                 }

@@ -157,14 +157,14 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     AccountDto account = (AccountDto) this.items.get(position - ((Map) this.selected).size());
                     Checks.checkNotNullParameter(account, "connection");
                     LegacyCryptoService binding = cardHolder.binding;
-                    ((TextView) binding.nameText).setText((CharSequence) account.name);
+                    ((TextView) binding.nameText).setText((CharSequence) account.first);
                     View ownerView = (TextView) binding.ownerText;
                     Checks.checkNotNullExpressionValue(ownerView, "tvOwner");
                     ownerView.setVisibility(0);
                     // Every view state is set on both branches because holders are recycled;
                     // leaving one out would carry over the state of the previous row.
                     TextView ownerText = (TextView) binding.ownerText;
-                    Connection connection = (Connection) account.details;
+                    Connection connection = (Connection) account.second;
                     ownerText.setText(connection.owner);
                     // Only an explicit TRUE locks the row; a null locked flag counts as unlocked.
                     boolean locked = Checks.areEqual(connection.locked, Boolean.TRUE);

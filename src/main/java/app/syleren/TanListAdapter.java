@@ -111,9 +111,9 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     Checks.checkNotNullParameter(item, "item");
                     GammaTransitionConstraintLayout binding = tanEntryViewHolder.binding;
                     ((LinearLayout) binding.second).removeAllViews();
-                    ApprovalRequest approvalRequest = (ApprovalRequest) item.data;
+                    ApprovalRequest approvalRequest = (ApprovalRequest) item.first;
                     TanEntryInfo tanEntryInfo = approvalRequest.challenge.entryInfo;
-                    Object account = item.account;
+                    Object account = item.second;
                     if (tanEntryInfo != null) {
                         String label = tanEntryInfo.label;
                         if (label != null) {
@@ -377,7 +377,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     Checks.checkNotNullParameter(item2, "item");
                     GammaTransitionConstraintLayout binding = tanEntryViewHolder3.binding;
                     ((LinearLayout) binding.second).removeAllViews();
-                    PinCase pincase = (PinCase) item2.data;
+                    PinCase pincase = (PinCase) item2.first;
                     ProcessedTanDetail processedTanDetail = pincase.detail;
                     if (processedTanDetail != null) {
                         TanListAdapter tanListAdapter6 = tanEntryViewHolder3.adapter;
@@ -415,7 +415,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     }
                     LinearLayout container2 = (LinearLayout) binding.second;
                     Checks.checkNotNullExpressionValue(container2, "llTanEntryContainer");
-                    long accountId3 = ((Connection) item2.account).id;
+                    long accountId3 = ((Connection) item2.second).id;
                     ItemTanBinding tanEntry2 = ItemTanBinding.inflate(LayoutInflater.from(container2.getContext()), container2);
                     TanPolicy policy = tanEntryViewHolder3.adapter.tanPolicy;
                     String str11 = null;

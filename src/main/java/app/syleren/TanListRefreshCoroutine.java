@@ -323,8 +323,8 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         // never counts as an alert.
         ArrayList filteredGroups = new ArrayList<>(CollectionUtils.sizeOrDefault(accountList, 10));
         for (AccountDto group : (Iterable<AccountDto>) accountList) {
-            Object key = group.account;
-            Iterable entries = (Iterable) group.items;
+            Object key = group.first;
+            Iterable entries = (Iterable) group.second;
             ArrayList alerts = new ArrayList<>();
             for (Object entry : entries) {
                 PinCase pinCase = (PinCase) entry;
@@ -340,7 +340,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         // at least one entry.
         ArrayList nonEmptyGroups = new ArrayList<>();
         for (Object candidate : filteredGroups) {
-            if (!((Collection) ((AccountDto) candidate).items).isEmpty()) {
+            if (!((Collection) ((AccountDto) candidate).second).isEmpty()) {
                 nonEmptyGroups.add(candidate);
             }
         }
@@ -375,7 +375,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                 if (paymentGroups != null) {
                                     ArrayList mandatoryGroups = new ArrayList<>();
                                     for (Object candidate : paymentGroups) {
-                                        if (((Account) ((AccountDto) candidate).account).requirement == ItemRequirement.MANDATORY) {
+                                        if (((Account) ((AccountDto) candidate).first).requirement == ItemRequirement.MANDATORY) {
                                             mandatoryGroups.add(candidate);
                                         }
                                     }
@@ -384,7 +384,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                         // group holds a request whose reference id analytics
                                         // allows. Empty groups are skipped.
                                         groupLoop: for (AccountDto group : (ArrayList<AccountDto>) mandatoryGroups) {
-                                            Iterable requests = (Iterable) group.items;
+                                            Iterable requests = (Iterable) group.second;
                                             if (requests instanceof Collection && ((Collection) requests).isEmpty()) {
                                                 continue;
                                             }

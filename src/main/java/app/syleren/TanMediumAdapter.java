@@ -123,7 +123,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
 
       TextBinding binding2 = holder3.binding;
       TextView rootView = (TextView) binding2.label;
-      rootView.setText((CharSequence) deviceLabel.title);
+      rootView.setText((CharSequence) deviceLabel.second);
       ((TextView) binding2.label).setCompoundDrawablesWithIntrinsicBounds(
           /* left= */ (Drawable) null,
               /* top= */ (Drawable) null,

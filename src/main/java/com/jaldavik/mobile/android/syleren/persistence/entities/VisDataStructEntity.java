@@ -102,7 +102,7 @@ public final class VisDataStructEntity {
         // Presizes the list from the source size, falling back to 10 when no size is known.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (AccountDto accountDto : list) {
-            arrayList.add(new AccountDto(accountDto.label, accountDto.value));
+            arrayList.add(new AccountDto(accountDto.first, accountDto.second));
         }
         this.transactionName = tanEntryInfo.transactionName;
         this.date = tanEntryInfo.date;
