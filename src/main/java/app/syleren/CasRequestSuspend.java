@@ -178,7 +178,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                MigrationManager manager = (MigrationManager)first;
                CasApi api = manager.casApi;
                ConnectionDetails details = (ConnectionDetails)second;
-               String connectionId = details.id;
+               String connectionId = details.bankCode;
                // The device id is read from the repository when the request starts, not when the
                // lambda is created.
                String deviceId = manager.deviceRepository.getDeviceId();
@@ -188,7 +188,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                this.stringArg1 = null;
                this.stringArg2 = null;
                this.label = 1;
-               value = ((CasClient)api).migrateConnection(arg1, arg2, arg3, connectionId, deviceId, extra, details.address, keyTypes, this);
+               value = ((CasClient)api).migrateConnection(arg1, arg2, arg3, connectionId, deviceId, extra, details.userId, keyTypes, this);
                if (value == suspended) {
                   return suspended;
                }

@@ -17,7 +17,7 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
     suspend fun submitInitialPin(errors: MutableList<ErrorResult>, accountId: String, account: ConnectionDetails, newPin: CharArray) {
         // The new PIN goes in as both new and repeated value; on success the result value is a
         // string used as the TAN reference below.
-        val result = this.tanGateway.changePin(account.login, newPin, newPin, "923")
+        val result = this.tanGateway.changePin(account.bankCode, newPin, newPin, "923")
         if (result is GatewaySuccess) {
             val contract = this.activationService.loadContract(accountId)
             if (contract is GatewaySuccess) {
@@ -43,7 +43,7 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
     }
 
     suspend fun submitInitialPinWithTan(errors: MutableList<ErrorResult>, account: ConnectionDetails, newPin: CharArray) {
-        val result = this.tanGateway.changePin(account.login, newPin, newPin, "921")
+        val result = this.tanGateway.changePin(account.bankCode, newPin, newPin, "921")
         if (result !is GatewaySuccess) {
             errors.add(changePinError())
         } else {
@@ -53,7 +53,7 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
                 // The second call's result must match the pending approval's TAN code, otherwise
                 // the change is reported as failed.
                 if (authData.tanDetail.code == result.value) {
-                    val response = this.tanGateway.checkTan(account.login, authData.tanDetail.secret!!.toCharArray(), result.value as String, accountResult.value.account.reference)
+                    val response = this.tanGateway.checkTan(account.bankCode, authData.tanDetail.secret!!.toCharArray(), result.value as String, accountResult.value.account.reference)
                     if (response is GatewaySuccess) {
                         // On success the finish and loading updates also run again after the
                         // branch, so both are posted twice on this path.

@@ -42,7 +42,7 @@ class CredentialsViewModel2(
     private val secretCharsCopy = SettableValue(app.guard.N.a(1280).toCharArray())
 
     private val inputRequestQueue = MutableMediator<Any?>()
-    private var keyKind: KeyPair
+    private var keyKind: UserIdType
 
     /**
      * All four input values feed one mediator through the same listener, so a change to any of
@@ -59,13 +59,13 @@ class CredentialsViewModel2(
         // CAS takes its key kind from the stored connection details, while online banking always
         // uses ONLB. A missing session mode fails here rather than later.
         keyKind = when (session.session) {
-            SessionMode.CAS -> session.connectionDetails!!.keyKind
-            SessionMode.ONLINE_BANKING -> KeyPair.ONLB
+            SessionMode.CAS -> session.connectionDetails!!.type
+            SessionMode.ONLINE_BANKING -> UserIdType.ONLB
             null -> throw IllegalStateException()
             else -> throw NoWhenBranchMatchedException()
         }
 
-        isCasMode.set(keyKind == KeyPair.CAS)
+        isCasMode.set(keyKind == UserIdType.CAS)
 
         // Both restore flags always start with the same value.
         val s = session.session == app.syleren.SessionMode.RESTORE
@@ -83,9 +83,9 @@ class CredentialsViewModel2(
         val result = pinClient.activateDevice(
             session.connectionDetails!!.bankCode,
             session.connectionDetails!!.userId,
-            session.connectionDetails!!.pin,
+            session.connectionDetails!!.sessionId,
             ChangeListener(this, 0),
-            UserCredentials(text, chars, session.connectionDetails!!.keyKind)
+            UserCredentials(text, chars, session.connectionDetails!!.type)
         )
 
         // Finish events are emitted on failure too, so observers see the attempt end either way.
@@ -107,9 +107,9 @@ class CredentialsViewModel2(
             // A forced password change routes to the CAS password screen or the PIN screen,
             // depending on the key kind.
             if (result.value.forceAction == Category.CHGPWD) {
-                when(session.connectionDetails!!.keyKind) {
-                    KeyPair.CAS -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_cas_password_create_fragment))
-                    KeyPair.ONLB -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
+                when(session.connectionDetails!!.type) {
+                    UserIdType.CAS -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_cas_password_create_fragment))
+                    UserIdType.ONLB -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else {
@@ -128,9 +128,9 @@ class CredentialsViewModel2(
         val result = onlineBankingClient.activateSyleRen(
             session.connectionDetails!!.bankCode,
             session.connectionDetails!!.userId,
-            session.connectionDetails!!.pin,
+            session.connectionDetails!!.sessionId,
             ChangeListener(this, 1),
-            UserCredentials(text, chars, KeyPair.ONLB)
+            UserCredentials(text, chars, UserIdType.ONLB)
         )
         // On error, the session token is left unchanged.
         if (result is ErrorResult) {
@@ -147,7 +147,7 @@ class CredentialsViewModel2(
 
         // Only ONLB credentials can be routed to the PIN change screen. Every other key kind goes
         // straight to success.
-        if (session.connectionDetails!!.keyKind == KeyPair.ONLB) {
+        if (session.connectionDetails!!.type == UserIdType.ONLB) {
             when (result.value.response.category) {
                 Category.CHGPWD -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
                 else -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
@@ -211,7 +211,7 @@ class CredentialsViewModel2(
                 session.connectionDetails!!.userId,
                 userId,
                 session.connectionDetails!!.method,
-                session.connectionDetails!!.keyKind
+                session.connectionDetails!!.type
             )
     }
 

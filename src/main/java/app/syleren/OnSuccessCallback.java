@@ -48,7 +48,7 @@ public final class OnSuccessCallback extends SuspendLambdaBase implements Action
                 case 0: {
                     ResultUtil.throwOnFailure(o);
                     final TanGateway gateway = this.viewModel.pinService;
-                    final String connectionId = this.connection.connectionId;
+                    final String connectionId = this.connection.bankCode;
                     // passwordResult must be a PasswordSuccess, and its value is reused for both
                     // gateway calls.
                     final String s = (String) ((PasswordSuccess) this.passwordResult).getValue();
@@ -85,7 +85,7 @@ public final class OnSuccessCallback extends SuspendLambdaBase implements Action
                 return Unit.INSTANCE;
             }
             final TanGateway gateway2 = this.viewModel.pinService;
-            final String connectionId2 = this.connection.connectionId;
+            final String connectionId2 = this.connection.bankCode;
             final String s2 = (String) ((PasswordSuccess) this.passwordResult).getValue();
             this.label = 2;
             if ((o = gateway2.checkTanStatus(connectionId2, s2, this)) == coroutine_SUSPENDED) {

@@ -96,7 +96,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             this.connectionDetails = details;
             this.newPin = newPin;
             this.state = 2;
-            String connectionId = details.connectionId;
+            String connectionId = details.bankCode;
             Object status = viewModel.pinService.checkPinStatus(connectionId, this);
             if (status == suspended) {
                 return suspended;
@@ -109,7 +109,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
         // syleRen connection submits it with a TAN. Every other result completes the change and
         // adds the change-PIN error.
         boolean isFailure = approval instanceof PasswordSuccess;
-        if (isFailure && ((List) ((PasswordSuccess) approval).codes()).contains("923") && details.method == ConnectionMethod.CAS) {
+        if (isFailure && ((List) ((PasswordSuccess) approval).codes()).contains("923") && details.method == ConnectionType.CAS) {
             String accountId = viewModel.accountRepository.accountId;
             Checks.checkNotNull(accountId);
             this.list = list;
@@ -121,7 +121,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             if (ChangeInitialPinViewModel.submitInitialPin(viewModel, list, accountId, details, newPin, this) == suspended) {
                 return suspended;
             }
-        } else if (!isFailure || !((List) ((PasswordSuccess) approval).codes()).contains("921") || details.method != ConnectionMethod.SYLEREN) {
+        } else if (!isFailure || !((List) ((PasswordSuccess) approval).codes()).contains("921") || details.method != ConnectionType.SYLEREN) {
             this.list = list;
             this.connectionDetails = null;
             this.newPin = null;

@@ -32,19 +32,19 @@ public final class QrCodeParser implements QrCodeDecoder {
 
             // A type equal to "Z" by textEquals gives CAS. Any other type, including none, gives
             // ONLB.
-            LoginType loginType = !StringUtils.textEquals(str2, "Z") ? LoginType.ONLB : LoginType.CAS;
+            UserIdType loginType = !StringUtils.textEquals(str2, "Z") ? UserIdType.ONLB : UserIdType.CAS;
 
             int benutzernummerLength = str.length();
             int numberLength = str2.length();
             // A 17-char id with no type is SYLEREN, and a 36-char id with a type is CAS. For
             // example, 17 chars plus "B" matches neither and yields null.
             if (benutzernummerLength == 17 && numberLength == 0) {
-                connectionDetails = new ConnectionDetails(str, str3, str4, ConnectionMethod.SYLEREN, loginType);
+                connectionDetails = new ConnectionDetails(str, str3, str4, ConnectionType.SYLEREN, loginType);
             } else {
                 int benutzernummerLength2 = str.length();
 
                 if (benutzernummerLength2 == 36 && str2.length() > 0) {
-                    connectionDetails = new ConnectionDetails(str, str3, str4, ConnectionMethod.CAS, loginType);
+                    connectionDetails = new ConnectionDetails(str, str3, str4, ConnectionType.CAS, loginType);
                 }
             }
         }

@@ -199,12 +199,12 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         MigrationManager migrationManager = (MigrationManager)receiver;
                         KeyStorage keyStorage = migrationManager.connectionStore;
                         ConnectionDetails connectionDetails = (ConnectionDetails)arg;
-                        String connectionId = connectionDetails.id;
+                        String connectionId = connectionDetails.bankCode;
                         String primary = responseBody.primary;
                         KeyType keyType = KeyType.USR_BIO_SIG_EC_KEY;
                         // Whether a biometric signing key exists is recorded alongside the keys.
                         boolean hasKey = ((KeyChecker)migrationManager.logger).hasKey(keyType);
-                        keyStorage.storeKeys(connectionId, primary, responseBody.secondary, connectionDetails.alias, hasKey);
+                        keyStorage.storeKeys(connectionId, primary, responseBody.secondary, connectionDetails.userId, hasKey);
                         return new PasswordSuccess(responseBody, null, 6);
                     }
                     return null;

@@ -44,7 +44,7 @@ class SmsRequestViewModel(
         // A CAS connection whose response category is CHGPWD goes to the initial password change
         // first. Every other success goes straight to activation success.
         if (
-          state.connectionDetails!!.keyPair == ConnectionType.CAS &&
+          state.connectionDetails!!.method == ConnectionType.CAS &&
             result.value.category == Category.CHGPWD
         ) {
           navigationEvents.postLiveData(
@@ -124,8 +124,8 @@ class SmsRequestViewModel(
         state.connectionDetails!!.bankCode,
         state.connectionDetails!!.userId,
         sessionId,
-        state.connectionDetails!!.contract,
-        state.connectionDetails!!.keyPair,
+        state.connectionDetails!!.method,
+        state.connectionDetails!!.type,
       )
   }
 
