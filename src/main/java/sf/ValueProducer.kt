@@ -1,5 +1,7 @@
 package sf
 
+import androidx.navigation.NavController
+
 import androidx.navigation.fragment.NavHostFragment
 
 import com.jaldavik.mobile.android.bwpushtan.R
@@ -23,7 +25,7 @@ class ValueProducer(
         return when (kind) {
             0 -> Checks.getSavedStateHandlesVM(payload as ExecutorProvider3)
             1 -> NavGraphHolder(
-                (payload as AuthStore).context,
+                (payload as NavController).context,
                 payload.navigatorProvider
             )
             2 -> {

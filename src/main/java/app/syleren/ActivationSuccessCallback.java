@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,9 +44,9 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 Checks.checkParamNotNull(activationSuccessFragment, StringTable.lookup(332));
                 // The hosting activity must be an OnboardingActivity, or this cast fails. The
                 // credential is passed on to its auth store.
-                AuthStore authStore = ((OnboardingActivity) activationSuccessFragment.R()).authStore();
+                NavController authStore = ((OnboardingActivity) activationSuccessFragment.R()).authStore();
                 Checks.checkNotNull(credential);
-                authStore.update(credential);
+                authStore.navigate(credential);
                 return unit;
             case 1:
                 Integer totpNumber = (Integer) p;

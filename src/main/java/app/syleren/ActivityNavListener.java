@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.os.Bundle;
 
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
@@ -33,7 +35,7 @@ public final class ActivityNavListener implements ServiceMessageListener {
     }
 
     @Override // app.syleren.ServiceMessageListener
-    public final void onMessage(AuthStore authStore, Destination destination, Bundle bundle) {
+    public final void onMessage(NavController authStore, Destination destination, Bundle bundle) {
         // Fetched once and used as the destination's name in every branch's null check.
         String paramName = StringTable.get(1973);
         BaseNavActivity baseNavActivity = this.host;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.cardnumber.EnterCardNumberFragment;
 
@@ -27,9 +29,9 @@ public final class CardNumberListener implements ActionCallback {
                 Checks.checkParamNotNull(fragment, a);
                 BaseNavActivity activity = (OnboardingActivity) fragment.requireHostActivity();
                 activity.hideKeyboard();
-                AuthStore navController = activity.getNavController();
+                NavController navController = activity.getNavController();
                 Checks.checkNotNull(foundCredential);
-                navController.proceedWith(foundCredential);
+                navController.navigate(foundCredential);
                 unit = Unit.INSTANCE;
                 break;
             default:

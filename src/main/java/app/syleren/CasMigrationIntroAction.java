@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -44,10 +46,10 @@ public final class CasMigrationIntroAction implements ActionCallback {
                 Credential credential = (Credential) obj;
                 int i3 = CasMigrationIntroFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(fragment, message);
-                AuthStore authStore = ((BaseNavActivity) fragment.R()).getNavController();
+                NavController authStore = ((BaseNavActivity) fragment.R()).getNavController();
                 // Throws if the credential is null, so a null is never passed on to the store.
                 Checks.checkNotNull(credential);
-                authStore.setCredential(credential);
+                authStore.navigate(credential);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import kotlin.jvm.functions.Function1;
 
 import android.widget.Toast;
@@ -35,7 +37,7 @@ public final class ChangePasswordLoginFunction implements Function1 {
                 Checks.notNullParameter(changepasswordloginfragment, tag);
                 BaseNavActivity baseNavActivity = (BaseNavActivity) changepasswordloginfragment.requireActivity();
                 baseNavActivity.hideKeyboard();
-                AuthStore navController = baseNavActivity.getNavController();
+                NavController navController = baseNavActivity.getNavController();
                 Checks.notNull(credential);
                 navController.navigate(credential);
                 BirthdayBinding binding = changepasswordloginfragment.binding;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 
 import android.widget.EditText;
 import android.text.Editable;
@@ -122,7 +124,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 // always OnboardingActivity.
                 OnboardingActivity onboardingActivity = (OnboardingActivity) onlineBankingCredentialsFragment.requireActivity();
                 onboardingActivity.hideKeyboard();
-                AuthStore navController = onboardingActivity.getNavController();
+                NavController navController = onboardingActivity.getNavController();
                 // A null credential throws after the keyboard is hidden but before any navigation
                 // happens.
                 Checks.checkNotNull(credential);

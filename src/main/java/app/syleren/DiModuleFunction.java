@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -387,9 +389,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = ActionHistoryFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 4:
@@ -415,9 +417,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = NavigationFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 6:
@@ -460,9 +462,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = ConnectionsFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 10:
@@ -498,9 +500,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = CasDeviceOnboardingCameraFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 13:
@@ -583,9 +585,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = LegalSelectionFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 16:
@@ -689,9 +691,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = RequestLetterFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((OnboardingActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((OnboardingActivity) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 21:
@@ -780,9 +782,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Checks.checkNotNullParameter(fragment, "this$0");
                     BaseActivity activity = (BaseActivity) fragment.requireBaseActivity();
                     activity.refreshSession();
-                    AuthStore authStore = activity.getAuthStore();
+                    NavController authStore = activity.getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 25:
@@ -817,9 +819,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = StartFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    AuthStore authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BwSyleRen) fragment.requireBaseActivity()).getAuthStore();
                     Checks.checkNotNull(credential);
-                    authStore.save(credential);
+                    authStore.navigate(credential);
                     return unit;
                 }
             case 28:

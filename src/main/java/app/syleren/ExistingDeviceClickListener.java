@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.view.View;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -28,11 +30,11 @@ public final class ExistingDeviceClickListener implements View.OnClickListener {
                 accountRepository.action = deviceAction;
                 accountRepository.applyAction();
                 // The host activity must be a BaseNavActivity, or this cast throws.
-                AuthStore navController = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
+                NavController navController = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
                 navController.navigate(new NavigationAction(R.id.pt_action_select_existing_device_fragment_to_connection_transfer_intro_fragment));
                 return;
             default:
-                AuthStore navController2 = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
+                NavController navController2 = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
                 navController2.navigate(new NavigationAction(R.id.pt_action_select_existing_device_fragment_to_select_registration_data_fragment));
                 return;
         }

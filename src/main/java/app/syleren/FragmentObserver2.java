@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,10 +32,10 @@ public final class FragmentObserver2 implements ActionCallback {
                 Checks.checkParamNotNull(this.fragment, paramName);
                 // The fragment must be attached, or requireActivity throws. It must be hosted by
                 // OnboardingActivity, or the cast fails.
-                AuthStore authStore = ((OnboardingActivity) this.fragment.requireActivity()).getAuthStore();
+                NavController authStore = ((OnboardingActivity) this.fragment.requireActivity()).getAuthStore();
                 // A null credential is rejected before the store is updated.
                 Checks.checkNotNull(credential);
-                authStore.update(credential);
+                authStore.navigate(credential);
                 break;
             default:
                 // Unboxing means a null Boolean throws NullPointerException.

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.widget.TextView;
 
 import guard.StringLookup;
@@ -92,9 +94,9 @@ public final class PasswordRequirementCallback implements ActionCallback {
                 Checks.checkParamNotNull(changePasswordCreateFragment, paramName);
                 // requireActivity throws IllegalStateException when the fragment is detached. The
                 // cast requires a BaseNavActivity host.
-                AuthStore authStore = ((BaseNavActivity) changePasswordCreateFragment.requireActivity()).getNavController();
+                NavController authStore = ((BaseNavActivity) changePasswordCreateFragment.requireActivity()).getNavController();
                 Checks.checkNotNull(credential);
-                authStore.handleCredential(credential);
+                authStore.navigate(credential);
                 return unit;
             default:
                 // The argument is only cast; any non-Unit value throws ClassCastException.

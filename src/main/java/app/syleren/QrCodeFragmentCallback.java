@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -47,7 +49,7 @@ public final class QrCodeFragmentCallback implements ActionCallback
 				Checks.checkParamNotNull(fragment, fragmentParamName);
 				// The host activity must be a BaseNavActivity; requireActivity throws if the
 				// fragment is not attached.
-				final AuthStore publicNavController = ((BaseNavActivity) fragment.requireActivity()).getNavController();
+				final NavController publicNavController = ((BaseNavActivity) fragment.requireActivity()).getNavController();
 				Checks.checkNotNull(direction);
 				publicNavController.navigate(direction);
 				return unit;

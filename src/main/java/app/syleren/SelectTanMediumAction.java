@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment;
 
@@ -44,9 +46,9 @@ public final class SelectTanMediumAction implements ActionCallback {
                 Checks.checkNotNullParameter(selectTanMediumFragment2, name);
                 // This cast works only when the fragment's R() returns an OnboardingActivity. Any
                 // other host throws ClassCastException.
-                AuthStore store = ((OnboardingActivity) selectTanMediumFragment2.R()).getAuthStore();
+                NavController store = ((OnboardingActivity) selectTanMediumFragment2.R()).getAuthStore();
                 Checks.checkNotNull(credential);
-                store.save(credential);
+                store.navigate(credential);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,10 +58,10 @@ public final class SmsRequestHandler implements ActionCallback {
             Credential credential = (Credential)value;
             Checks.checkAttached(fragment, label);
             OnboardingActivity activity = (OnboardingActivity)fragment.requireActivity();
-            AuthStore authStore = activity.getAuthStore();
+            NavController authStore = activity.getAuthStore();
             // A null credential fails here, before anything is written to the store.
             Checks.requireNonNull(credential);
-            authStore.saveCredential(credential);
+            authStore.navigate(credential);
       }
 
       return result;

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.ScrollView;
@@ -358,9 +360,9 @@ public final class StateCallback implements ActionCallback {
                 ConnectionTransferSelectBinding binding32 = loginFragment.binding;
                 Intrinsics.checkNotNull(binding32);
                 ((app.guard.BirthdayEditText) binding32.contentView).getText().clear();
-                AuthStore authStore = bwSyleRen.getAuthStore();
+                NavController authStore = bwSyleRen.getAuthStore();
                 Intrinsics.checkNotNull(credential);
-                authStore.save(credential);
+                authStore.navigate(credential);
                 return unit;
             case 10:
                 Boolean booleanValue = (Boolean) value;

@@ -24,7 +24,7 @@ public final class TanEntryViewHolder extends BaseViewHolder {
      * Adds one row for a trimmed key/value pair; when both parts are empty, nothing is inflated or
      * added.
      */
-    public static void addKeyValueItem(final LinearLayout container, final AccountDto entry) {
+    public static void addEntry(final LinearLayout container, final AccountDto entry) {
         final String key = StringUtils.trim((String) entry.first).toString();
         final String value = StringUtils.trim((String) entry.second).toString();
         if (key.length() > 0 || value.length() > 0) {

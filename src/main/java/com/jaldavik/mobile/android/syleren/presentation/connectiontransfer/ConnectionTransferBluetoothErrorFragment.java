@@ -1,12 +1,13 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+import androidx.navigation.NavController;
+
 import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.AuthStore;
 import app.syleren.BaseConnectionErrorFragment;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
@@ -30,7 +31,7 @@ public final class ConnectionTransferBluetoothErrorFragment extends BaseConnecti
 
     @Override
     public final void navigateToAuthorization() {
-        AuthStore navController = ((BaseNavActivity) requireActivity()).getNavController();
+        NavController navController = ((BaseNavActivity) requireActivity()).getNavController();
         NavigationDirections.Companion.getClass();
         // Leaves the error screen for the authorization step via the fixed navigation action.
         navController.navigate(new NavigationAction(

@@ -1,12 +1,13 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer;
 
+import androidx.navigation.NavController;
+
 import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.AuthStore;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
 import app.syleren.MenuFragment;
@@ -35,7 +36,7 @@ public final class ConnectionTransferBluetoothErrorFragment extends MenuFragment
     public final void navigateNext () {
         // The host activity is cast to BaseNavActivity without a check, so this screen must be
         // hosted by one, or a ClassCastException is thrown.
-        final AuthStore navController = ((BaseNavActivity)requireHostActivity () ).getNavController ();
+        final NavController navController = ((BaseNavActivity)requireHostActivity () ).getNavController ();
         NavigationDirections.Companion.getClass ();
         // Leads on from the Bluetooth error screen to the warning screen. The action ID must exist
         // in the host's navigation graph.

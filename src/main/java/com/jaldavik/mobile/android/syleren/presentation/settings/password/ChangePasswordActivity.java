@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.settings.password;
 
+import androidx.navigation.NavController;
+
 import app.syleren.LazyKt;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import java.util.Set;
 
 import guard.StringLookup;
 
-import app.syleren.AuthStore;
 import app.syleren.BaseNavActivity;
 import app.syleren.ChangePasswordCompanion;
 import app.syleren.Checks;
@@ -65,7 +66,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         if (destination != null && destination.id == R.id.pt_change_password_login) {
             KeyMaterial stateHolder = (KeyMaterial) this.stateHolder.getValue();
             if (stateHolder.keyB != null) {
-                AuthStore navController = getNavController();
+                NavController navController = getNavController();
                 ConfigHolder.Companion.getClass();
                 navController.navigate(new NavigationAction(
                         R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera;
 
+import androidx.navigation.NavController;
+
 import app.syleren.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 import guard.StringLookup;
 
 import app.syleren.ArgsHolder;
-import app.syleren.AuthStore;
 import app.syleren.BaseFragment;
 import app.syleren.CameraPermissionCallback;
 import app.syleren.CameraPermissionClickListener;
@@ -73,7 +74,7 @@ public final class CameraPermissionFragment extends BaseFragment {
             // 0 is PackageManager.PERMISSION_GRANTED. With the permission already granted, this
             // screen is skipped and scanning opens directly.
             if (context.checkSelfPermission(permission) == 0) {
-                AuthStore navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
+                NavController navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
                 CompanionHolder.Companion.getClass();
                 navigator.navigate(new NavigationAction(R.id.pt_action_camera_permission_fragment_to_scan_connection_details_fragment));
             } else if (this.getPermissionViewModel().permissionStatus.checker.canRequestAgain()
@@ -86,7 +87,7 @@ public final class CameraPermissionFragment extends BaseFragment {
                 this.showContent = true;
             }
         } else {
-            AuthStore navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
+            NavController navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
             CompanionHolder.Companion.getClass();
             navigator.navigate(new NavigationAction(R.id.pt_action_camera_permission_fragment_to_enter_connection_details_fragment));
         }
