@@ -48,7 +48,7 @@ public final class ConfigLambda implements ActionCallback {
                 Checks.checkNotNullParameter(moduleDsl, "$this$module");
                 DefinitionLambda provider1 = new DefinitionLambda(0);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(CoreComponent.class);
+                TypeKey type1 = ClassRefs.of(CryptoUtil.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 // Each type and qualifier pair should be registered once. A second registration of
                 // the same key in the same module may override or collide, depending on the
@@ -69,7 +69,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
                 DefinitionLambda provider3 = new DefinitionLambda(2);
                 DefinitionKind factory = DefinitionKind.Factory;
-                TypeKey type3 = ClassRefs.of(CoreWorker.class);
+                TypeKey type3 = ClassRefs.of(ResolverHolder.class);
                 BeanDefinition definition3 = new BeanDefinition(rootScope, type3, null, provider3, factory);
                 moduleDsl.addFactory(new KeyedDefinition(definition3));
                 DefinitionLambda provider4 = new DefinitionLambda(3);
@@ -125,7 +125,7 @@ public final class ConfigLambda implements ActionCallback {
                 // line.
                 DefinitionLambda provider1 = new DefinitionLambda(8);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(NetworkConfig.class);
+                TypeKey type1 = ClassRefs.of(ClientConfig2.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, null, provider1, singleton), moduleDsl2);
                 boolean createdAtStart = moduleDsl2.createdAtStart;
@@ -134,7 +134,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 DefinitionLambda provider2 = new DefinitionLambda(19);
-                TypeKey type2 = ClassRefs.of(TransportService.class);
+                TypeKey type2 = ClassRefs.of(Marker2.class);
                 SingletonInstance entry2 = Definitions.createSingleton(new BeanDefinition(rootScope, type2, null, provider2, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry2);
@@ -155,7 +155,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 FactoryDispatcher provider5 = new FactoryDispatcher(18);
-                TypeKey type5 = ClassRefs.of(AppSettings.class);
+                TypeKey type5 = ClassRefs.of(LoggingService.class);
                 SingletonInstance entry5 = Definitions.createSingleton(new BeanDefinition(rootScope, type5, null, provider5, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry5);
@@ -194,7 +194,7 @@ public final class ConfigLambda implements ActionCallback {
                 // a qualifier will not find these entries.
                 NamedQualifier mkgQualifier = new NamedQualifier("MKG_HTTP_SERVICE");
                 FactoryDispatcher provider10 = new FactoryDispatcher(23);
-                TypeKey type10 = ClassRefs.of(HttpService.class);
+                TypeKey type10 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry10 = Definitions.createSingleton(new BeanDefinition(rootScope, type10, mkgQualifier, provider10, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry10);
@@ -204,7 +204,7 @@ public final class ConfigLambda implements ActionCallback {
                 // FactoryDispatcher like the previous qualified entry.
                 NamedQualifier gatewayQualifier = new NamedQualifier("SYLEREN_GATEWAY_HTTP_SERVICE");
                 DefinitionLambda provider11 = new DefinitionLambda(9);
-                TypeKey type11 = ClassRefs.of(HttpService.class);
+                TypeKey type11 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry11 = Definitions.createSingleton(new BeanDefinition(rootScope, type11, gatewayQualifier, provider11, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry11);
@@ -284,7 +284,7 @@ public final class ConfigLambda implements ActionCallback {
                 // qualifier spelled differently fails.
                 NamedQualifier casQualifier = new NamedQualifier("CAS_HTTP_SERVICE");
                 DefinitionLambda provider22 = new DefinitionLambda(21);
-                TypeKey type22 = ClassRefs.of(HttpService.class);
+                TypeKey type22 = ClassRefs.of(HttpClient.class);
                 SingletonInstance entry22 = Definitions.createSingleton(new BeanDefinition(rootScope, type22, casQualifier, provider22, singleton), moduleDsl2);
                 if (createdAtStart) {
                     moduleDsl2.eagerInstances.add(entry22);
@@ -440,7 +440,7 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier sfcQualifier = new NamedQualifier("SFC_HTTP_SERVICE");
                 IndexedLambda provider1 = new IndexedLambda(21);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(HttpService.class);
+                TypeKey type1 = ClassRefs.of(HttpClient.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfcQualifier, provider1, singleton), moduleDsl4);
                 boolean createdAtStart = moduleDsl4.createdAtStart;
@@ -492,7 +492,7 @@ public final class ConfigLambda implements ActionCallback {
                 NamedQualifier sfmQualifier = new NamedQualifier("SFM_HTTP_SERVICE");
                 IndexedLambda provider1 = new IndexedLambda(27);
                 DefinitionKind singleton = DefinitionKind.Singleton;
-                TypeKey type1 = ClassRefs.of(HttpService.class);
+                TypeKey type1 = ClassRefs.of(HttpClient.class);
                 NamedQualifier rootScope = CommonScope.ROOT;
                 SingletonInstance entry1 = Definitions.createSingleton(new BeanDefinition(rootScope, type1, sfmQualifier, provider1, singleton), moduleDsl6);
                 boolean createdAtStart = moduleDsl6.createdAtStart;
@@ -541,7 +541,7 @@ public final class ConfigLambda implements ActionCallback {
                 BaseSheetFragment baseSheetFragment = (BaseSheetFragment) viewEvent;
                 SessionState sessionState = baseSheetFragment.getSessionController();
                 ResetAction resetAction2 = ResetAction.RESET_THIS;
-                ((DefaultSessionState) sessionState).pendingResets.remove(resetAction2);
+                ((PushNotificationManager) sessionState).handledTypes.remove(resetAction2);
                 // The UI update is posted to the main thread, so this callback may run on any
                 // thread. requireHostActivity throws if the fragment is detached, and the reset is
                 // still cleared before that throw.
@@ -557,7 +557,7 @@ public final class ConfigLambda implements ActionCallback {
                 // 1 there, so the two branches must keep their flags paired with their reset
                 // actions.
                 ResetAction resetAction3 = ResetAction.RESET_OTHER;
-                ((DefaultSessionState) sessionState2).pendingResets.remove(resetAction3);
+                ((PushNotificationManager) sessionState2).handledTypes.remove(resetAction3);
                 baseSheetFragment2.requireHostActivity().runOnUiThread(new ResetRunnable(baseSheetFragment2, 0));
                 return unit;
             }
