@@ -44,10 +44,10 @@ class DeviceActivationService(
             // Explicit credentials take precedence; with them, the stored activation context is
             // ignored even when theirs is not ONLB.
             tokenSource != null ->
-                if (tokenSource.userIdType == CredentialType.ONLB) tokenSource.userId else null
+                if (tokenSource.userIdType == UserIdType.ONLB) tokenSource.userId else null
             // Without credentials, the activation context must hold a user id type; if it is null
             // this throws. The user id must also be set when the type is ONLB.
-            activationContext.userIdType!! == CredentialType.ONLB -> activationContext.userId!!
+            activationContext.userIdType!! == UserIdType.ONLB -> activationContext.userId!!
             else -> null
         }
         return ResultUtil.execute(
