@@ -62,7 +62,7 @@ public final class ConnectionRequestContinuation extends SuspendLambdaBase imple
                         String arg1 = argument1;
                         String arg2 = argument2;
                         String arg3 = argument3;
-                        RequestSender requestSender = holder.requestSender;
+                        CasApi requestSender = holder.casApi;
                         String deviceId = conn.deviceId;
                         // argument1 and argument2 are cleared before the request; argument3 stays
                         // set.
@@ -96,7 +96,7 @@ public final class ConnectionRequestContinuation extends SuspendLambdaBase imple
                         String arg1b = argument1;
                         String arg2b = argument2;
                         String arg3b = argument3;
-                        RequestSender requestSender = holder.requestSender;
+                        CasApi requestSender = holder.casApi;
                         String deviceId = conn.deviceId;
                         this.argument1 = null;
                         this.argument2 = null;

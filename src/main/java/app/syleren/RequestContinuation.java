@@ -163,7 +163,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 String str10 = this.nonce;
                 String str11 = this.deviceId;
                 // Kind 2: startDate is a string and extra is the item list to send.
-                CasApi api3 = ((BankHolder) owner).api;
+                CasApi api3 = ((BankHolder) owner).casApi;
                 Connection connection3 = (Connection) connection;
                 String connectionId2 = connection3.connectionId;
                 String str12 = (String) startDate;
