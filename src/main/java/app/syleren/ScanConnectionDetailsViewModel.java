@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,9 +15,9 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    public final BluetoothConnectionParser navigator;
    public boolean firstResume;
    public final AtomicBoolean pendingNavigation;
-   public final EventData scanEvents;
+   public final MutableLiveData scanEvents;
    public CodeScanner connection;
-   public final EventData connectionEvents;
+   public final MutableLiveData connectionEvents;
 
    public ScanConnectionDetailsViewModel(AccountRepository viewModel, Constants2 repository, CryptoCoordinator tracker, BluetoothConnectionParser navigator) {
       super(null);
@@ -23,8 +25,8 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
       this.repository = repository;
       this.tracker = tracker;
       this.navigator = navigator;
-      this.scanEvents = new EventData();
-      this.connectionEvents = new EventData();
+      this.scanEvents = new MutableLiveData();
+      this.connectionEvents = new MutableLiveData();
       // Starts out as a first resume with no navigation pending.
       this.firstResume = true;
       this.pendingNavigation = new AtomicBoolean(false);

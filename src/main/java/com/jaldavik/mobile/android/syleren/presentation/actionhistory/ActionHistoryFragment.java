@@ -27,7 +27,6 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.DiModuleFunction;
 import app.syleren.EmptyStateBinding;
-import app.syleren.EventData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
@@ -132,7 +131,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view
         // is destroyed and no update reaches a cleared binding.
         entries.observe(entriesOwner, new ObserverAdapter(1, entriesCallback));
-        EventData navigationEvents = ((ActionHistoryViewModel) this.viewModel.getValue()).navigationEvents;
+        MutableLiveData navigationEvents = ((ActionHistoryViewModel) this.viewModel.getValue()).navigationEvents;
         LifecycleOwner navigationOwner = this.getViewLifecycleOwner();
         DiModuleFunction navigationCallback = new DiModuleFunction(3, this);
         navigationEvents.observe(navigationOwner, new ObserverAdapter(1, navigationCallback));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification;
 
+import androidx.lifecycle.MutableLiveData;
+
 
 
 import app.syleren.ArgsHolder;
@@ -25,7 +27,6 @@ import app.syleren.AppNavController;
 import app.syleren.AppUtils;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseOnboardingFragment;
-import app.syleren.EventData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
@@ -126,11 +127,11 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
         currentBinding.mbtnContinue.setOnClickListener(continueClickListener);
         // Permission requests and rationale prompts are one-off events, bound to the view
         // lifecycle so they are not delivered to a destroyed view.
-        EventData permissionRequests = this.getViewModel().permissionRequests;
+        MutableLiveData permissionRequests = this.getViewModel().permissionRequests;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         PermissionObserver requestObserver = new PermissionObserver(this, 0);
         permissionRequests.observe(owner, new ObserverAdapter(3, requestObserver));
-        EventData rationaleEvents = this.getViewModel().rationaleEvents;
+        MutableLiveData rationaleEvents = this.getViewModel().rationaleEvents;
         owner = this.getViewLifecycleOwner();
         PermissionObserver rationaleObserver = new PermissionObserver(this, 1);
         rationaleEvents.observe(owner, new ObserverAdapter(3, rationaleObserver));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric;
 
+import androidx.lifecycle.MutableLiveData;
+
 
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
@@ -25,7 +27,6 @@ import app.syleren.BiometricClickListener;
 import app.syleren.BiometricFragmentCallback;
 import app.syleren.BiometricViewModel;
 import app.syleren.Checks;
-import app.syleren.EventData;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
@@ -123,7 +124,7 @@ public final class BiometricFragment extends BaseFragment {
         Checks.checkNotNull(binding1);
         BiometricClickListener biometricClickListener2 = new BiometricClickListener(this, 1);
         binding1.secondaryButton.setOnClickListener(biometricClickListener2);
-        EventData pendingEvents = getBiometricViewModel().pendingEvents;
+        MutableLiveData pendingEvents = getBiometricViewModel().pendingEvents;
         // Observers are tied to the view lifecycle, not to the fragment, so they stop when the
         // view is destroyed and are not added twice when it is recreated.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -131,11 +132,11 @@ public final class BiometricFragment extends BaseFragment {
         // order.
         BiometricFragmentCallback callback = new BiometricFragmentCallback(this, 0);
         pendingEvents.observe(owner, new ObserverAdapter(4, callback));
-        EventData errorEvents = getBiometricViewModel().errorEvents;
+        MutableLiveData errorEvents = getBiometricViewModel().errorEvents;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         BiometricFragmentCallback callback1 = new BiometricFragmentCallback(this, 1);
         errorEvents.observe(owner1, new ObserverAdapter(4, callback1));
-        EventData events = getBiometricViewModel().events;
+        MutableLiveData events = getBiometricViewModel().events;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BiometricFragmentCallback callback2 = new BiometricFragmentCallback(this, 2);
         events.observe(owner2, new ObserverAdapter(4, callback2));

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm;
 
+import androidx.lifecycle.MutableLiveData;
+
 
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
@@ -29,7 +31,6 @@ import app.syleren.ConfirmPasswordCallback;
 import app.syleren.ConfirmPasswordViewModel;
 import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
-import app.syleren.EventData;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
@@ -138,13 +139,13 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         // Every getValue call returns the same lazily created instance, so both observers
         // subscribe to one view model.
         LazyValue delegate = this.viewModel$delegate;
-        EventData events = ((ConfirmPasswordViewModel) delegate.getValue()).events;
+        MutableLiveData events = ((ConfirmPasswordViewModel) delegate.getValue()).events;
         LifecycleOwner owner = getViewLifecycleOwner();
         ConfirmPasswordCallback callback = new ConfirmPasswordCallback(this, 0);
         // Observing with the view lifecycle owner removes these observers automatically when
         // onDestroyView runs.
         events.observe(owner, new ObserverAdapter(5, callback));
-        EventData pendingEvents = ((ConfirmPasswordViewModel) delegate.getValue()).pendingEvents;
+        MutableLiveData pendingEvents = ((ConfirmPasswordViewModel) delegate.getValue()).pendingEvents;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         ConfirmPasswordCallback callback1 = new ConfirmPasswordCallback(this, 1);
         pendingEvents.observe(owner1, new ObserverAdapter(5, callback1));

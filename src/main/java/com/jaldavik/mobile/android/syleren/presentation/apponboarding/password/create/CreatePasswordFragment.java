@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create;
 
+import androidx.lifecycle.MutableLiveData;
+
 
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
@@ -31,7 +33,6 @@ import app.syleren.CreatePasswordBinding;
 import app.syleren.CreatePasswordCallback;
 import app.syleren.EditTextSupport;
 import app.syleren.EditorActionListener;
-import app.syleren.EventData;
 import app.syleren.FocusRunnable;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
@@ -177,7 +178,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // Evaluating the existing text at once keeps the labels right when a view is recreated
         // with text already in the field.
         localStrengthChecker.evaluate(EditTextSupport.asString(text));
-        EventData events = ((PasswordStrengthChecker) delegate.getValue()).events;
+        MutableLiveData events = ((PasswordStrengthChecker) delegate.getValue()).events;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         CreatePasswordCallback callback1 = new CreatePasswordCallback(this, 1);
         events.observe(owner1, new ObserverAdapter(6, callback1));
