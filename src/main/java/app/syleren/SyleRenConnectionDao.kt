@@ -26,5 +26,5 @@ interface SyleRenConnectionDao {
 
     suspend fun getConnectionBySyleRenId(fcmSenderId: String): Account
 
-    suspend fun getAllConnectionsWithTans(): List<Pair<Account, List<ApprovalRequest>>>
+    suspend fun getAllConnectionsWithTans(): List<AccountDto>
 }

@@ -267,7 +267,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider) :
         return result!!.toAccount()
     }
 
-    override suspend fun getAllConnectionsWithTans(): List<Pair<Account, List<ApprovalRequest>>> {
+    override suspend fun getAllConnectionsWithTans(): List<AccountDto> {
         val join: List<ConnectionWithTans>
         val unlocker = provider as SyleRenUnlocker
         val dao = unlocker.requireDatabase().binding()
@@ -353,7 +353,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider) :
                     if (visDataStruct != null) {
                         val structEntries = visDataStruct.entries
                         val entries = structEntries.map { pair ->
-                            Pair(pair.key, pair.value)
+                            AccountDto(pair.first, pair.second)
                         }
                         entryInfo = TanEntryInfo(
                             visDataStruct.transactionName,
@@ -383,7 +383,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider) :
                         state
                     )
                 }
-                Pair(
+                AccountDto(
                     account,
                     tans
                 )
