@@ -67,7 +67,7 @@ public final class DiModuleFunction implements ActionCallback {
         // Factory definitions: each registration returns the factory for the next type.
         ViewModelFactory mainFactory = new ViewModelFactory(1);
         DefinitionKind factoryKind = DefinitionKind.Factory;
-        TypeKey mainType = ClassRefs.of(ActivationViewModel.class);
+        TypeKey mainType = ClassRefs.of(TanViewModel.class);
         NamedQualifier root = CommonScope.rootQualifier;
         ViewModelFactory appOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, mainType, null, mainFactory, factoryKind), module, 12);
         TypeKey appOnboardingType = ClassRefs.of(BluetoothSetupViewModel.class);
@@ -98,9 +98,9 @@ public final class DiModuleFunction implements ActionCallback {
         IndexedLambda connectionsFactory = new IndexedLambda(20);
         TypeKey connectionsType = ClassRefs.of(ProcessingSession.class);
         ViewModelFactory connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
-        TypeKey connectionListType = ClassRefs.of(OverviewViewModel.class);
+        TypeKey connectionListType = ClassRefs.of(PermissionSession.class);
         ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
-        TypeKey casDeviceType = ClassRefs.of(ConfirmationViewModel.class);
+        TypeKey casDeviceType = ClassRefs.of(StateViewModel.class);
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
         TypeKey casOnboardingType = ClassRefs.of(ExchangeViewModel.class);
         ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
@@ -122,13 +122,13 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
         TypeKey casMigrationResultType = ClassRefs.of(AccountViewModel.class);
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
-        TypeKey casMigrationProgressType = ClassRefs.of(SimpleViewModel.class);
+        TypeKey casMigrationProgressType = ClassRefs.of(DeviceGroupState.class);
         ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
         TypeKey actionDetailsType = ClassRefs.of(ClientBundleViewModel.class);
         ViewModelFactory registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
         TypeKey registrationType = ClassRefs.of(SettingsViewModel.class);
         ViewModelFactory timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
-        TypeKey timeoutType = ClassRefs.of(MessageViewModel.class);
+        TypeKey timeoutType = ClassRefs.of(TransactionViewModel.class);
         ViewModelFactory connectionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, timeoutType, null, timeoutFactory, factoryKind), module, 18);
         TypeKey connectionDetailsType = ClassRefs.of(BiometricCheckViewModel.class);
         ViewModelFactory appInfoFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionDetailsType, null, connectionDetailsFactory, factoryKind), module, 19);
@@ -190,7 +190,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
         TypeKey connectionRenameType = ClassRefs.of(ChangePinViewModel.class);
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
-        TypeKey connectionDeleteType = ClassRefs.of(KeyViewModel.class);
+        TypeKey connectionDeleteType = ClassRefs.of(PasswordStrengthViewModel.class);
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
         TypeKey connectionActivationType = ClassRefs.of(DeviceViewModel.class);
         ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);

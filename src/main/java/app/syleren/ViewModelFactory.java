@@ -44,10 +44,10 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, "it");
                 ActivationApi activationApi = (ActivationApi) scope.get(null, ClassRefs.of(ActivationApi.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
-                SettingsStore settingsStore = (SettingsStore) scope.get(null, ClassRefs.of(SettingsStore.class), null);
-                ErrorMapper errorMapper = (ErrorMapper) scope.get(null, ClassRefs.of(ErrorMapper.class), null);
+                SyleRenMessages settingsStore = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
+                LegacyStorageCleaner errorMapper = (LegacyStorageCleaner) scope.get(null, ClassRefs.of(LegacyStorageCleaner.class), null);
                 SfcHandler sfcHandler = (SfcHandler) scope.get(null, ClassRefs.of(SfcHandler.class), null);
-                return new ActivationViewModel(activationApi, clientInfo, settingsStore, errorMapper, sfcHandler);
+                return new TanViewModel(activationApi, clientInfo, settingsStore, errorMapper, sfcHandler);
             }
             case 2: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -62,7 +62,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new OverviewViewModel(strArr, orderService, bankListUseCases, clientInfo, analytics);
+                return new PermissionSession(strArr, orderService, bankListUseCases, clientInfo, analytics);
             }
             case 3: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -72,7 +72,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 // Parameter 0 is read as a Number and unboxed, so a missing or null value throws
                 // here before any dependency is resolved.
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
-                TanRepository tanRepository = (TanRepository) scope.get(null, ClassRefs.of(TanRepository.class), null);
+                CacheState tanRepository = (CacheState) scope.get(null, ClassRefs.of(CacheState.class), null);
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.get(null, ClassRefs.of(DeviceActivationService.class), null);
                 BankHolder bankHolder = (BankHolder) scope.get(null, ClassRefs.of(BankHolder.class), null);
                 ReactivationApi reactivationApi = (ReactivationApi) scope.get(null, ClassRefs.of(ReactivationApi.class), null);
@@ -83,7 +83,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ClientConfig2 clientConfig2 = (ClientConfig2) scope.get(null, ClassRefs.of(ClientConfig2.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new ConfirmationViewModel(longValue, tanRepository, deviceActivationService, bankHolder, reactivationApi, biometricCipherProvider, bankListUseCases, exchangeHandler, softFactService, clientConfig2, clientInfo, analytics);
+                return new StateViewModel(longValue, tanRepository, deviceActivationService, bankHolder, reactivationApi, biometricCipherProvider, bankListUseCases, exchangeHandler, softFactService, clientConfig2, clientInfo, analytics);
             }
             case 4: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -222,8 +222,8 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(scope, "$this$viewModel");
                 Checks.checkParameter(parametersHolder, str);
                 String str8 = (String) parametersHolder.elementAt(0, ClassRefs.of(String.class));
-                TanRepository tanRepository = (TanRepository) scope.get(null, ClassRefs.of(TanRepository.class), null);
-                return new SimpleViewModel(str8, tanRepository);
+                CacheState tanRepository = (CacheState) scope.get(null, ClassRefs.of(CacheState.class), null);
+                return new DeviceGroupState(str8, tanRepository);
             }
             case 15: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -257,7 +257,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.get(null, ClassRefs.of(ExchangeHandler.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 MessageApi messageApi = (MessageApi) scope.get(null, ClassRefs.of(MessageApi.class), null);
-                return new MessageViewModel(exchangeHandler, clientInfo, messageApi);
+                return new TransactionViewModel(exchangeHandler, clientInfo, messageApi);
             }
             case 18: {
                 ExtraProps scope = (ExtraProps) obj;

@@ -221,7 +221,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 18: {
-				return new KeyViewModel(
+				return new PasswordStrengthViewModel(
 					(KeyMaterial) ((ExtraProps) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null)
 				);
