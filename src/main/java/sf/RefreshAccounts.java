@@ -11,6 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.MutableLiveData;
+import app.syleren.AccountViewModel;
+import app.syleren.BaseViewModel;
+import app.syleren.ListPair;
 
 /**
  * Loads the overview, which may suspend, then the accounts. It resets state when both are empty;
@@ -67,7 +70,7 @@ public final class RefreshAccounts extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
         }
-        MutableLiveData pending = viewModel.pendingResult;
+        MutableLiveData pending = viewModel.overview;
         ListPair current = (ListPair) pending.getValue();
         // The current pendingResult value is posted back to it unchanged; nothing is posted when
         // it is null.
@@ -75,16 +78,16 @@ public final class RefreshAccounts extends SuspendLambda implements Function2<Ob
             BaseViewModel.postLiveData(pending, current);
         }
         String lastUpdate = viewModel.formatLastUpdate();
-        BaseViewModel.postLiveData(viewModel.lastUpdateLiveData, lastUpdate);
+        BaseViewModel.postLiveData(viewModel.lastUpdate, lastUpdate);
         // pendingResult is read again here. A null pair passes null for that list to
         // hasPendingItems.
         ListPair firstPair = (ListPair) pending.getValue();
         List firstList = firstPair != null ? firstPair.first : null;
         ListPair secondPair = (ListPair) pending.getValue();
         Boolean hasPending = AccountViewModel.hasPendingItems(firstList, secondPair != null ? secondPair.second : null);
-        BaseViewModel.postLiveData(viewModel.hasPendingLiveData, hasPending);
+        BaseViewModel.postLiveData(viewModel.isRefreshing, hasPending);
         // True when the store holds at least one entry.
-        BaseViewModel.postLiveData(viewModel.hasEntriesLiveData, !viewModel.store.entries.isEmpty());
+        BaseViewModel.postLiveData(viewModel.hasCards, !viewModel.store.entries.isEmpty());
         return Unit.INSTANCE;
     }
 }

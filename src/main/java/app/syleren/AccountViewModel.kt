@@ -19,16 +19,16 @@ class AccountViewModel(
     val analytics: TanPolicy,
     dependencies: SyleRenMessages,
 ) : BaseViewModel(dependencies, 6) {
-    var loading = false
-    var lastResult: Boolean? = null
-    val overview = MutableLiveData<Any?>()
+    @JvmField var loading = false
+    @JvmField var lastResult: Boolean? = null
+    @JvmField val overview = MutableLiveData<Any?>()
     val payments = MutableLiveData<Any?>()
     val holdings = MutableLiveData<Any?>()
     @JvmField val refreshEvent = MutableLiveData<Any?>()
     val investments = MutableLiveData<Any?>()
     val orders = MutableLiveData<Any?>()
     val notifications = MutableLiveData<Any?>()
-    val isRefreshing = MutableLiveData<Any?>()
+    @JvmField val isRefreshing = MutableLiveData<Any?>()
     val accounts = SettableValue<Any?>()
     val approvals = MutableLiveData<Any?>()
     val transactions = MutableLiveData<Any?>()
@@ -40,7 +40,7 @@ class AccountViewModel(
     // connection-transfer check).
     @JvmField
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    val listener = AccountListener(this)
+    @JvmField val syncWorker = TanSyncWorker(this)
 
     fun startRefresh() {
         // Both events are posted before the job starts, so observers react before any data
@@ -62,7 +62,7 @@ class AccountViewModel(
             CoroutineUtil.launch(
                 viewModelScope,
                 ioDispatcher,
-                ReloadCoroutine(this, null),
+                sf.RefreshAccounts(this, null),
                 2
             ), clientInfo
         )
@@ -83,6 +83,7 @@ class AccountViewModel(
          * Every loader publishes its result before returning, so errors reach the UI even when the
          * caller only sees null.
          */
+        @JvmStatic
         fun loadAccounts(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.session.loadAllConnections()
             viewModel.publishResource(result, false)
@@ -93,6 +94,7 @@ class AccountViewModel(
             } else (result.value() as List<*>)
         }
 
+        @JvmStatic
         suspend fun refreshAccounts(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.syncUseCase.loadAuthorizations(force)
             viewModel.publishResource(result, false)
@@ -101,6 +103,7 @@ class AccountViewModel(
             } else (result.value() as List<*>)
         }
 
+        @JvmStatic
         suspend fun loadOverview(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.orderService.fetchAllRecords()
             viewModel.publishResource(result, false)
@@ -109,6 +112,7 @@ class AccountViewModel(
             } else (result.value() as List<*>)
         }
 
+        @JvmStatic
         suspend fun loadPayments(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.orderService.syncNotifications(force)
             viewModel.publishResource(result, false)
@@ -121,6 +125,7 @@ class AccountViewModel(
          * firstLoad is set back to true and the overview is cleared, so the next load acts as the
          * first one.
          */
+        @JvmStatic
         fun resetState(viewModel: AccountViewModel) {
             viewModel.firstLoad = true
             BaseViewModel.postLiveData(viewModel.overview, null)
@@ -128,6 +133,7 @@ class AccountViewModel(
         }
 
         // True if any group holds a "921" request, a new "922" request or a new case.
+        @JvmStatic
         fun hasPendingItems(
             accounts: List<AccountDto>?,
             caseGroups: List<AccountDto>?

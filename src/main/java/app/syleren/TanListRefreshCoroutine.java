@@ -316,9 +316,9 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         if (accountGroups != null) {
             accountList = accountGroups;
         }
-        BaseViewModel.postLiveData(vm.lastUpdate, vm.lastUpdateValue());
+        BaseViewModel.postLiveData(vm.lastUpdate, vm.formatLastUpdate());
         ListPair listPair = new ListPair(paymentList, accountList);
-        BaseViewModel.postLiveData(vm.listPair, listPair);
+        BaseViewModel.postLiveData(vm.overview, listPair);
         // Each account group is cut down to its unacknowledged ALERT cases. A case with no status
         // never counts as an alert.
         ArrayList filteredGroups = new ArrayList<>(CollectionUtils.sizeOrDefault(accountList, 10));
@@ -345,8 +345,8 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
             }
         }
         BaseViewModel.postLiveData(vm.alerts, nonEmptyGroups);
-        Boolean pending = AccountViewModel.hasPending(paymentList, accountList);
-        BaseViewModel.postLiveData(vm.pending, pending);
+        Boolean pending = AccountViewModel.hasPendingItems(paymentList, accountList);
+        BaseViewModel.postLiveData(vm.isRefreshing, pending);
         BaseViewModel.postLiveData(vm.hasCards, !vm.cardStore.cards.isEmpty());
         // Exactly one of complete, unavailable or optional is posted, chosen by the first matching
         // requirement. Any MANDATORY account is checked before any OPTIONAL one.

@@ -42,7 +42,7 @@ import app.syleren.DefinitionFactory;
 import app.syleren.FragmentObserver;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LoadTansBlock;
+import sf.RefreshAccounts;
 import app.syleren.ObserverWrapper;
 import app.syleren.ProviderSlot;
 import app.syleren.PushNotificationManager;
@@ -236,12 +236,12 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         binding = this.binding;
         Checks.checkNotNull(binding);
         ((TextView) binding.tvImportantNoteMoreInfo).setOnClickListener(new TanListClickListener(this, 1));
-        getViewModel().showTanList.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 6)));
+        getViewModel().overview.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 6)));
         getViewModel().showError.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 7)));
         getViewModel().showEmpty.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 8)));
         getViewModel().showLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 9)));
         getViewModel().showAction.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(activity, this)));
-        getViewModel().refreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 10)));
+        getViewModel().isRefreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 10)));
         getViewModel().showNotice.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 11)));
         getViewModel().activityEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(this, activity)));
         getViewModel().messageEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 0)));
@@ -345,7 +345,7 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         } else {
             AccountViewModel viewModel = getViewModel();
             viewModel.getClass();
-            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new LoadTansBlock(viewModel, null), 2), viewModel.clientInfo);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, new RefreshAccounts(viewModel, null), 2), viewModel.clientInfo);
             SessionState sessionState = getSessionController();
             // A refresh starts only if a new-TAN or authorization push was handled, or on the
             // first load. Otherwise only the stored TANs are loaded.
