@@ -24,17 +24,17 @@ class ApproveTanFlow(
                     if (message.type == ErrorCode.PTGW_APPORDERAPPROVE && message.code == 90) {
                         // The stored status becomes REJECTED here even though the user chose
                         // approve, so later status checks see a declined order.
-                        return controller.repository2.updateStatus(request, ApprovalAction.REJECTED)
+                        return controller.orderService.updateStatus(request, ApprovalAction.REJECTED)
                     }
                 }
             }
         }
-        return controller.repository2.updateStatus(request, action)
+        return controller.orderService.updateStatus(request, action)
     }
 
     private suspend fun approve(fallback: String): ApprovalResult {
         val header = request.challenge.header ?: fallback
-        return controller.repository2.approveOrder(
+        return controller.orderService.approveOrder(
             connectionId,
             header,
             request.challenge.tan!!,
@@ -44,7 +44,7 @@ class ApproveTanFlow(
 
     private suspend fun decline(fallback: String): ApprovalResult {
         val header = request.challenge.header ?: fallback
-        return controller.repository2.declineOrder(connectionId, header)
+        return controller.orderService.declineOrder(connectionId, header)
     }
 
     suspend fun run() {
