@@ -85,7 +85,7 @@ public final class RefreshAccounts extends SuspendLambda implements Function2<Ob
         List firstList = firstPair != null ? firstPair.first : null;
         ListPair secondPair = (ListPair) pending.getValue();
         Boolean hasPending = AccountViewModel.hasPendingItems(firstList, secondPair != null ? secondPair.second : null);
-        BaseViewModel.postLiveData(viewModel.isRefreshing, hasPending);
+        BaseViewModel.postLiveData(viewModel.pending, hasPending);
         // True when the store holds at least one entry.
         BaseViewModel.postLiveData(viewModel.hasCards, !viewModel.store.entries.isEmpty());
         return Unit.INSTANCE;

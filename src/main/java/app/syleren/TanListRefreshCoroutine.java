@@ -346,7 +346,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         }
         BaseViewModel.postLiveData(vm.alerts, nonEmptyGroups);
         Boolean pending = AccountViewModel.hasPendingItems(paymentList, accountList);
-        BaseViewModel.postLiveData(vm.isRefreshing, pending);
+        BaseViewModel.postLiveData(vm.pending, pending);
         BaseViewModel.postLiveData(vm.hasCards, !vm.cardStore.cards.isEmpty());
         // Exactly one of complete, unavailable or optional is posted, chosen by the first matching
         // requirement. Any MANDATORY account is checked before any OPTIONAL one.
