@@ -123,6 +123,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 return urlRequestClient(scope);
             case 22:
                 return new Base64UrlCodec((CryptoUtil) get(scope, CryptoUtil.class));
+            case 23:
+                // Marker4: the app's keys in the platform key store.
+                return new AndroidKeyStoreProvider((Context) get(scope, Context.class));
             case 24:
                 // Callback: its one implementation, which adds nothing to it.
                 return new NoOpCallback();
@@ -142,6 +145,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 }
                 return new CasClient((ClientConfig2) get(scope, ClientConfig2.class),
                         (HttpClient) get(scope, HttpClient.class, "CAS_HTTP_SERVICE"), keyStore);
+            case 27:
+                // SoftFactService: the route and feature cache of the CAS connections.
+                return new SoftFactService();
             case 28:
                 // MarkerInterface4: starts the device on the CAS server.
                 return new AppDeviceStarter((Marker2) get(scope, Marker2.class),

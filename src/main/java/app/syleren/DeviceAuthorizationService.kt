@@ -47,7 +47,7 @@ internal class DeviceAuthorizationService(
         val entity = authorizationDao.get(connectionId, authId)
         val hw = entity?.toAuthorization() ?: return ErrorResult(listOf(ErrorInfo(code = 10030,
             type = ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION)))
-        val challengeModes = hw.challengeModes!!
+        val challengeModes = hw.challenge
         // The biometric flag picks the approval mode when true and the rejection mode otherwise.
         val connectionMode = if (biometric) challengeModes.approvalMode else challengeModes.rejectionMode
         val keyType = when (connectionMode) {
@@ -109,7 +109,7 @@ internal class DeviceAuthorizationService(
             authorizationDao.updateAuthorizationsExpirationStatus(now, TanStatus.NEW)
         }
         return try {
-            val all = authorizationDao.getAllAuthorizations().groupBy { it.connectionId }.map { (connectionId, list) ->
+            val all = authorizationDao.getAllAuthorizations().groupBy { it.casConnectionId }.map { (connectionId, list) ->
                 ConnectionAuthorizations(connectionStore.getConnectionById(connectionId), list)
             }
             PasswordSuccess(all)

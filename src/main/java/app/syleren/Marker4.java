@@ -1,7 +1,8 @@
 package app.syleren;
 
 /**
- * Marker interface with no members.
+ * The key provider as the container hands it out (AndroidKeyStoreProvider); its members are
+ * KeyManager's.
  */
-public interface Marker4 {
+public interface Marker4 extends KeyManager {
 }

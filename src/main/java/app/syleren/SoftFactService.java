@@ -1,0 +1,88 @@
+package app.syleren;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The routes of the CAS connections, as the app-device start gave them: per service id and
+ * account, the routing endpoint and the feature list (ServiceMessage) that says which request may
+ * run and on which path. Kept in memory only, so each app run starts each connection once.
+ */
+public final class SoftFactService {
+
+    /** A cached route of one feature: success when the server granted it, and its path. */
+    public static final class Route {
+        public final boolean success;
+        public final String path;
+
+        public Route(boolean success, String path) {
+            this.success = success;
+            this.path = path;
+        }
+    }
+
+    private static final class Entry {
+        final String endpoint;
+        final ServiceMessage state;
+
+        Entry(String endpoint, ServiceMessage state) {
+            this.endpoint = endpoint;
+            this.state = state;
+        }
+    }
+
+    // Anonymous starts (no account) have their own key per service id.
+    private final ConcurrentHashMap<List<Object>, Entry> routes = new ConcurrentHashMap<>();
+
+    private static List<Object> key(String serviceId, AccountDto account) {
+        return Arrays.asList(serviceId, account == null ? null : account.first, account == null ? null : account.second);
+    }
+
+    /**
+     * Null when nothing is cached for the connection, so that the caller starts it first. A
+     * feature that the cached list doesn't name gives a route that is no success.
+     */
+    public final Route route(String serviceId, AccountDto account, ConnectionMode mode) {
+        Checks.checkNotNullParameter(serviceId, "serviceId");
+        Checks.checkNotNullParameter(mode, "mode");
+        Entry entry = routes.get(key(serviceId, account));
+        if (entry == null || entry.state == null || entry.state.revision == null) {
+            return null;
+        }
+        for (Object item : (Iterable<?>) entry.state.revision.features) {
+            RoutingResult feature = (RoutingResult) item;
+            if (feature.feature == mode) {
+                return new Route(feature.active, resolve(entry.endpoint, feature.href));
+            }
+        }
+        return new Route(false, null);
+    }
+
+    /** Replaces what is cached for the connection by the latest start's answer. */
+    public final void updateRoute(String serviceId, AccountDto account, String endpoint, ServiceMessage state) {
+        Checks.checkNotNullParameter(serviceId, "serviceId");
+        routes.put(key(serviceId, account), new Entry(endpoint, state));
+    }
+
+    /** Forgets the connection's route, so that the next request starts it again. */
+    public final void removeRoute(String serviceId, AccountDto account) {
+        Checks.checkNotNullParameter(serviceId, "serviceId");
+        routes.remove(key(serviceId, account));
+    }
+
+    /** Whether the last start granted the feature; false when the connection wasn't started. */
+    public final boolean isAllowed(String serviceId, AccountDto account, ConnectionMode mode) {
+        Route route = route(serviceId, account, mode);
+        return route != null && route.success;
+    }
+
+    // An absolute href stands as it is; a relative one is taken below the routing endpoint.
+    private static String resolve(String endpoint, String href) {
+        if (href == null || endpoint == null || href.startsWith("/")) {
+            return href;
+        }
+        String base = endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
+        return base + "/" + href;
+    }
+}
