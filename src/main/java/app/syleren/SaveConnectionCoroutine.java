@@ -106,7 +106,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         if(savedResponse.status.code != 200 || savedResponse.body == null) {
                             return null;
                         }
-                        AuthorizationRepository repository = ((DeviceAuthorizationService)receiver).authorizationRepository;
+                        CasAuthorizationDao repository = ((DeviceAuthorizationService)receiver).authorizationDao;
                         long connectionId = ((Connection)arg).id;
                         // The response is saved in a field before suspending so the resume at
                         // label 1 can read the body again.
@@ -121,12 +121,12 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                     // Without an authorization the old entry stays deleted and only the
                     // last-update time is refreshed.
                     if(authorization != null) {
-                        AuthorizationRepository repository = ((DeviceAuthorizationService)receiver).authorizationRepository;
+                        CasAuthorizationDao repository = ((DeviceAuthorizationService)receiver).authorizationDao;
                         long connectionId = ((Connection)arg).id;
                         TanStatus status = TanStatus.NEW;
                         this.response = null;
                         this.label = 2;
-                        AuthorizationDao dao = ((DatabaseHolder)repository.database).getDatabase().authorizationDao();
+                        ItemTanBinding dao = repository.database.getSyleRenDatabase().visDataDao();
                         String decrypted = authorizationResult.decryptedAuthorization;
                         Checks.checkNotNull(decrypted);
                         ChallengeRequirements requirements = authorizationResult.challengeRequirements;
@@ -161,16 +161,16 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         for(VisualizationDetail detail: (Iterable<VisualizationDetail>)details) {
                             detailEntities.add(new CasVisualizationDetailsEntity(detail.label, detail.value));
                         }
-                        AuthorizationEntity entity = new AuthorizationEntity(authorization.id, connectionId, decrypted, authorization.title, createdAt, requirements.primary, requirements.secondary, warningLevel, warningMessage, notRead, headline, detailEntities, authorization.description, authorization.hint, authorization.footer, status, null, null, null, 0L);
-                        ((Database)dao.database).assertNotMainThread();
-                        ((Database)dao.database).beginTransaction();
+                        CasDeviceAuthorization entity = new CasDeviceAuthorization(authorization.id, connectionId, decrypted, authorization.title, createdAt, requirements.primary, requirements.secondary, warningLevel, warningMessage, notRead, headline, detailEntities, authorization.description, authorization.hint, authorization.footer, status, null, null, null, 0L);
+                        ((SyleRenDatabase2)dao.root).assertNotMainThread();
+                        ((SyleRenDatabase2)dao.root).beginTransaction();
                         long rowId;
                         try {
-                            rowId = ((InsertionAdapter)dao.insertAdapter).insertAndReturnId(entity);
-                            ((Database)dao.database).setTransactionSuccessful();
+                            rowId = ((EntityInsertionAdapter)dao.processedIcon).insert(entity);
+                            ((SyleRenDatabase2)dao.root).setTransactionSuccessful();
                         }
                         finally {
-                            ((Database)dao.database).endTransaction();
+                            ((SyleRenDatabase2)dao.root).endTransaction();
                         }
                         // The insert runs synchronously in its own transaction and returns a row
                         // id, so this never suspends.
