@@ -44,7 +44,7 @@ public final class PasswordStrengthChecker extends ScopedViewModel {
         ((AbstractMap) enumMap).put(PasswordRequirement.CONTAINS_LETTER, Boolean.valueOf(((PhishingMatcher) LETTER_CHECK.getValue()).containsMatchIn(charBufferWrap)));
         ((AbstractMap) enumMap).put(PasswordRequirement.MIN_PASSWORD_LENGTH, Boolean.valueOf(cArr.length >= 8));
         // Wiping the caller's array clears the plaintext password from it.
-        MemoryUtil.wipe(cArr);
+        UiExtensions.wipe(cArr);
         BaseViewModel.postLiveData(settableValue, enumMap);
     }
 }

@@ -6,7 +6,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.Set;
 
-import app.syleren.AppUtils;
+import app.syleren.UiExtensions;
 import app.syleren.BaseNavActivity;
 import app.syleren.DestinationListener;
 import kotlin.Lazy;
@@ -70,12 +70,12 @@ public final class AppOnboardingActivity extends BaseNavActivity {
         SecureBytes buffers = ((StateHolder)this.onboardingState.getValue()).secureData;
         byte[] primary = buffers.primary;
         if (primary != null) {
-            AppUtils.wipe(primary);
+            UiExtensions.wipe(primary);
         }
         buffers.primary = null;
         byte[] secondary = buffers.secondary;
         if (secondary != null) {
-            AppUtils.wipe(secondary);
+            UiExtensions.wipe(secondary);
         }
         buffers.secondary = null;
     }

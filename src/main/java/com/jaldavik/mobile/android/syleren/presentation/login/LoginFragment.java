@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.GrantState;
+import app.syleren.PermissionState;
 import app.syleren.KeyStorage;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
@@ -282,7 +282,7 @@ public final class LoginFragment extends BaseSheetFragment {
     public final void loginWithPassword() {
         // Without biometry the password login needs READ_PHONE_STATE; if it is not granted the
         // permission is requested and this login attempt ends.
-        if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == GrantState.GRANTED) {
+        if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == PermissionState.GRANTED) {
             AccountViewModel2 viewModel = getViewModel();
             ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
             Checks.checkNotNull(connectionTransferSelectBinding);

@@ -31,7 +31,7 @@ import app.syleren.OnboardingMode;
 import app.syleren.OnboardingViewModel;
 import app.syleren.PhishingMatcher;
 import app.syleren.TopLevelDestinations;
-import app.syleren.UiUtils;
+import app.syleren.UiExtensions;
 /**
  * Hosts the onboarding navigation graph and turns an incoming connection-details link into either
  * a new activation flow or an update of the pending details.
@@ -102,7 +102,7 @@ public final class OnboardingActivity extends BaseNavActivity {
         // is released; a null array is simply skipped.
         char[] password = credentials.password;
         if (password != null) {
-            UiUtils.wipe(password);
+            UiExtensions.wipe(password);
         }
         credentials.password = null;
         credentials.bankCode = null;

@@ -22,7 +22,7 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.AppNavController;
-import app.syleren.AppUtils;
+import app.syleren.UiExtensions;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseOnboardingFragment;
 import app.syleren.EventData;
@@ -35,7 +35,7 @@ import app.syleren.NotificationPermissionViewModel;
 import app.syleren.ObserverAdapter;
 import app.syleren.PermissionBinding;
 import app.syleren.PermissionContract;
-import app.syleren.PermissionDecision;
+import app.syleren.PermissionState;
 import app.syleren.PermissionObserver;
 import app.syleren.PermissionResultCallback;
 import app.syleren.ResultLauncher;
@@ -142,7 +142,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
         if (this.permission != null) {
             // The last argument is true while the permission has never been asked for, so the
             // first request is told apart from a later refusal.
-            PermissionDecision decision = AppUtils.permissionState(this, this.permission, !this.getViewModel().permissionStore.preferences.isPermissionAsked());
+            PermissionState decision = UiExtensions.checkPermission(this, this.permission, !this.getViewModel().permissionStore.preferences.isPermissionAsked());
             int ordinal = decision.ordinal();
             NavigationAction action;
             // Only the first and third permission states move on by themselves

@@ -27,7 +27,7 @@ import app.syleren.BirthdayBinding;
 import app.syleren.Checks;
 import app.syleren.ConfirmPasswordCallback;
 import app.syleren.ConfirmPasswordViewModel;
-import app.syleren.EditTextSupport;
+import app.syleren.UiExtensions;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import kotlin.LazyThreadSafetyMode;
@@ -122,7 +122,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         Checks.checkValue(birthdayEditText, "setPasswordEdit");
         // The field is prepared before the listeners are attached, so that setup happens before
         // the listeners are in place.
-        EditTextSupport.prepare(birthdayEditText);
+        UiExtensions.configurePasswordField(birthdayEditText);
         BirthdayBinding birthdayVar3 = this.binding;
         Checks.checkNotNull(birthdayVar3);
         TextView textView = birthdayVar3.inputEdit;

@@ -29,7 +29,7 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.CreatePasswordBinding;
 import app.syleren.CreatePasswordCallback;
-import app.syleren.EditTextSupport;
+import app.syleren.UiExtensions;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
 import app.syleren.FocusRunnable;
@@ -38,7 +38,7 @@ import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
 import app.syleren.PasswordStrengthChecker;
-import app.syleren.StateData;
+import app.syleren.SettableValue;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
 /**
@@ -142,7 +142,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         Checks.checkNotNull(createPasswordVar2);
         BirthdayEditText birthdayEditText = createPasswordVar2.inputEdit;
         Checks.checkValue(birthdayEditText, "setPasswordEdit");
-        EditTextSupport.prepare(birthdayEditText);
+        UiExtensions.configurePasswordField(birthdayEditText);
         CreatePasswordBinding createPasswordVar3 = this.binding;
         Checks.checkNotNull(createPasswordVar3);
         TextView textView = createPasswordVar3.inputEdit;
@@ -165,7 +165,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         // The observer on results is registered before the first evaluate. That way the result for
         // the current text, including restored or empty text, updates the labels right away.
         LazyValue delegate = this.viewModel$delegate;
-        StateData results = ((PasswordStrengthChecker) delegate.getValue()).results;
+        SettableValue results = ((PasswordStrengthChecker) delegate.getValue()).results;
         LifecycleOwner owner = getViewLifecycleOwner();
         CreatePasswordCallback callback = new CreatePasswordCallback(this, 0);
         results.observe(owner, new ObserverAdapter(6, callback));
@@ -176,7 +176,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         Checks.checkValue(text, "getText(...)");
         // Evaluating the existing text at once keeps the labels right when a view is recreated
         // with text already in the field.
-        localStrengthChecker.evaluate(EditTextSupport.asString(text));
+        localStrengthChecker.evaluate(UiExtensions.toCharArray(text));
         EventData events = ((PasswordStrengthChecker) delegate.getValue()).events;
         LifecycleOwner owner1 = getViewLifecycleOwner();
         CreatePasswordCallback callback1 = new CreatePasswordCallback(this, 1);
