@@ -10,11 +10,11 @@ import java.util.EnumMap;
 /**
  * Checks a password against four requirements and posts the result map.
  */
-public final class PasswordStrengthChecker extends ScopedViewModel {
+public final class PasswordStrengthChecker extends BaseViewModel {
     public static final PasswordRules Companion = new PasswordRules();
-    public static final LazyValue SPECIAL_CHECK = new LazyValue(new PatternProvider(1));
-    public static final LazyValue LETTER_CHECK = new LazyValue(new PatternProvider(2));
-    public static final LazyValue NUMBER_CHECK = new LazyValue(new PatternProvider(0));
+    public static final LazyValue SPECIAL_CHECK = new LazyValue(new ValidatorFactory(1));
+    public static final LazyValue LETTER_CHECK = new LazyValue(new ValidatorFactory(2));
+    public static final LazyValue NUMBER_CHECK = new LazyValue(new ValidatorFactory(0));
 
     public final CryptoKeys rules;
     public final AuthGateway dispatcher;
@@ -22,7 +22,7 @@ public final class PasswordStrengthChecker extends ScopedViewModel {
     public char[] passwordChars;
 
     public PasswordStrengthChecker(CryptoKeys cryptoKeys, AuthGateway authGateway) {
-        super(null);
+        super(null, 7);
         this.rules = cryptoKeys;
         this.dispatcher = authGateway;
         this.results = new SettableValue();

@@ -28,7 +28,7 @@ import app.syleren.ActionClickListener;
 import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.CreatePasswordBinding;
-import app.syleren.CreatePasswordCallback;
+import app.syleren.PasswordRequirementsHandler;
 import app.syleren.UiExtensions;
 import app.syleren.EditorActionListener;
 import app.syleren.EventData;
@@ -167,7 +167,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         LazyValue delegate = this.viewModel$delegate;
         SettableValue results = ((PasswordStrengthChecker) delegate.getValue()).results;
         LifecycleOwner owner = getViewLifecycleOwner();
-        CreatePasswordCallback callback = new CreatePasswordCallback(this, 0);
+        PasswordRequirementsHandler callback = new PasswordRequirementsHandler(this, 0);
         results.observe(owner, new ObserverAdapter(6, callback));
         PasswordStrengthChecker localStrengthChecker = (PasswordStrengthChecker) delegate.getValue();
         CreatePasswordBinding createPasswordVar6 = this.binding;
@@ -179,7 +179,7 @@ public final class CreatePasswordFragment extends BaseFragment {
         localStrengthChecker.evaluate(UiExtensions.toCharArray(text));
         EventData events = ((PasswordStrengthChecker) delegate.getValue()).events;
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        CreatePasswordCallback callback1 = new CreatePasswordCallback(this, 1);
+        PasswordRequirementsHandler callback1 = new PasswordRequirementsHandler(this, 1);
         events.observe(owner1, new ObserverAdapter(6, callback1));
     }
 
