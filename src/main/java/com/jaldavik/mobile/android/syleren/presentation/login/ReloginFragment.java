@@ -47,7 +47,7 @@ import app.syleren.ReloginClickListener;
 import app.syleren.ReloginCoroutine;
 import app.syleren.ReloginErrorCallback;
 import app.syleren.ReloginEventCallback;
-import app.syleren.ReloginMode;
+import app.syleren.LoginMode;
 import app.syleren.ReloginViewModel;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
@@ -235,7 +235,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             if (viewModel.session.isActive()) {
                 if (viewModel.session.isBiometricEnabled()) {
                     if (viewModel.tracker.isBiometryAvailable()) {
-                        BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY);
+                        BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY);
                     } else {
                         KeyStorage keyStorage = viewModel.tracker.keyStorage;
                         // Biometry is enabled but unavailable: after the stored expiry time a
@@ -243,19 +243,19 @@ public final class ReloginFragment extends BaseSheetFragment {
                         // change is only offered.
                         if (System.currentTimeMillis() > keyStorage.getExpiryTime()) {
                             keyStorage.clearExpiry();
-                            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
+                            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
                         } else {
-                            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
+                            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
                         }
                     }
                 } else {
-                    BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.PASSWORD);
+                    BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.PASSWORD);
                 }
             } else {
                 viewModel.clearSession();
             }
         } else {
-            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.PASSWORD);
+            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.PASSWORD);
         }
     }
 

@@ -122,7 +122,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
         passwordSuccessBinding2.confirmSwitch.setOnCheckedChangeListener(checkedChangeListener);
 
         // The observer follows the view lifecycle, so no update arrives while the view is gone.
-        LiveData saved = ((PasswordSuccessViewModel) viewModel.getValue()).saved;
+        LiveData saved = ((PasswordSuccessViewModel) viewModel.getValue()).message;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DiModuleFunction diModuleFunction = new DiModuleFunction(4, this);
         saved.observe(viewLifecycleOwner, new ObserverAdapter(8, diModuleFunction));
