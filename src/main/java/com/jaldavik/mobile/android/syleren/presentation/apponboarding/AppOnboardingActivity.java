@@ -14,9 +14,9 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavConstants;
 import app.syleren.OnboardingCompanion;
-import app.syleren.SecureBytes;
+import app.syleren.CryptoKeys;
 import app.syleren.StateHolder;
-import app.syleren.StateHolderFactory;
+import app.syleren.ServiceProvider;
 
 /**
  * Host for the initial app onboarding flow.
@@ -29,7 +29,7 @@ public final class AppOnboardingActivity extends BaseNavActivity {
         super();
         // The onboarding state is made on first use on the main thread, so the lazy needs no
         // locking.
-        this.onboardingState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StateHolderFactory(this, 0));
+        this.onboardingState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceProvider(this, 0));
     }
 
     @Override
@@ -67,16 +67,16 @@ public final class AppOnboardingActivity extends BaseNavActivity {
         // dropped every time the activity finishes.
         super.finish();
         // Clear both byte buffers of the onboarding state and drop them
-        SecureBytes buffers = ((StateHolder)this.onboardingState.getValue()).secureData;
-        byte[] primary = buffers.primary;
+        CryptoKeys buffers = ((StateHolder)this.onboardingState.getValue()).viewModel;
+        byte[] primary = buffers.encKey;
         if (primary != null) {
             UiExtensions.wipe(primary);
         }
-        buffers.primary = null;
-        byte[] secondary = buffers.secondary;
+        buffers.encKey = null;
+        byte[] secondary = buffers.sigKey;
         if (secondary != null) {
             UiExtensions.wipe(secondary);
         }
-        buffers.secondary = null;
+        buffers.sigKey = null;
     }
 }
