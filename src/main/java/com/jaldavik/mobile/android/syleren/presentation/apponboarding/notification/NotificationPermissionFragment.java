@@ -24,7 +24,7 @@ import app.syleren.ActionClickListener;
 import app.syleren.AppNavController;
 import app.syleren.UiExtensions;
 import app.syleren.BaseNavActivity;
-import app.syleren.BaseOnboardingFragment;
+import app.syleren.BaseFragment;
 import app.syleren.EventData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavigationAction;
 import app.syleren.NotificationPermissionViewModel;
 import app.syleren.ObserverAdapter;
-import app.syleren.PermissionBinding;
+import app.syleren.BluetoothErrorBinding;
 import app.syleren.PermissionContract;
 import app.syleren.PermissionState;
 import app.syleren.PermissionObserver;
@@ -44,8 +44,8 @@ import app.syleren.ViewModelLazyFactory;
 /**
  * Onboarding step for the notification permission.
  */
-public final class NotificationPermissionFragment extends BaseOnboardingFragment {
-    public PermissionBinding binding;
+public final class NotificationPermissionFragment extends BaseFragment {
+    public BluetoothErrorBinding binding;
     public final Lazy viewModel;
     public final String permission;
     public final ResultLauncher permissionLauncher;
@@ -95,7 +95,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
                         TextView messageText = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_message);
                         if (messageText != null) {
                             ConstraintLayout root = (ConstraintLayout) inflated;
-                            this.binding = new PermissionBinding(root, appImage, buttonGroup, continueButton, headerText, messageText, 7);
+                            this.binding = new BluetoothErrorBinding(root, appImage, buttonGroup, continueButton, headerText, messageText, 7);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -117,7 +117,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        PermissionBinding currentBinding = this.binding;
+        BluetoothErrorBinding currentBinding = this.binding;
         // The message text includes the app name.
         String messageText = this.getString(R.string.pt_permission_details_notification, this.getString(R.string.pt_syleren_app));
         currentBinding.tvMessage.setText(messageText);
