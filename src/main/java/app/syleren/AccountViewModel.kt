@@ -2,6 +2,9 @@ package app.syleren
 
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -11,17 +14,17 @@ class AccountViewModel(
     val syncUseCase: DeviceAuthorizationService,
     val settings: ExchangeHandler,
     val cardSource: SoftFactService,
-    val clientInfo: ClientInfo,
+    @JvmField val clientInfo: ClientInfo,
     val notifier: TanStoreHolder,
     val analytics: TanPolicy,
-    dependencies: BaseDependencies,
+    dependencies: SyleRenMessages,
 ) : BaseViewModel(dependencies, 6) {
     var loading = false
     var lastResult: Boolean? = null
     val overview = MutableLiveData<Any?>()
     val payments = MutableLiveData<Any?>()
     val holdings = MutableLiveData<Any?>()
-    val refreshEvent = MutableLiveData<Any?>()
+    @JvmField val refreshEvent = MutableLiveData<Any?>()
     val investments = MutableLiveData<Any?>()
     val orders = MutableLiveData<Any?>()
     val notifications = MutableLiveData<Any?>()
@@ -32,17 +35,21 @@ class AccountViewModel(
     val errors = MutableLiveData<Any?>()
     val reloadEvent = MutableLiveData<Any?>()
     val deviceState = MutableLiveData<Any?>()
-    var firstLoad = true
+    @JvmField var firstLoad = true
+    // Loading and refreshing run off the main thread (the fragment also blocks on it for the
+    // connection-transfer check).
+    @JvmField
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val listener = AccountListener(this)
 
     fun startRefresh() {
         // Both events are posted before the job starts, so observers react before any data
         // arrives.
-        BaseViewModel.postLiveData(refreshEvent, UiSignal)
-        BaseViewModel.postLiveData(reloadEvent, UiSignal)
-        trackJob(
-            launchJob(
-                scopeOf(this),
+        BaseViewModel.postLiveData(refreshEvent, Unit)
+        BaseViewModel.postLiveData(reloadEvent, Unit)
+        ClientInfo.dispatchCoroutine(
+            CoroutineUtil.launch(
+                viewModelScope,
                 ioDispatcher,
                 TanListRefreshCoroutine(this, null),
                 2
@@ -51,9 +58,9 @@ class AccountViewModel(
     }
 
     fun reload() {
-        trackJob(
-            launchJob(
-                scopeOf(this),
+        ClientInfo.dispatchCoroutine(
+            CoroutineUtil.launch(
+                viewModelScope,
                 ioDispatcher,
                 ReloadCoroutine(this, null),
                 2
@@ -140,7 +147,7 @@ class AccountViewModel(
                             val request = entry as ApprovalRequest
                             // True when the code is "921" with any action, or "922" with action
                             // NEW.
-                            if (!((request.code != "922" || request.action != ApprovalAction.NEW) && request.code != "921")) {
+                            if (!((request.secMethod != "922" || request.approvalState != ApprovalAction.NEW) && request.secMethod != "921")) {
                                 return true
                             }
                         }
