@@ -1,6 +1,5 @@
 package com.jaldavik.mobile.android.syleren.presentation.intro;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jaldavik.mobile.android.bwpushtan.R;
-import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
 
 import app.syleren.AccountDto;
 import app.syleren.ArgsHolder;
@@ -30,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * The intro of a first start, reached from StartFragment with the flag whether the update of the
  * old database failed. It shows the dialog IntroViewModel picks (failed update, no connection) and
- * then leads on to the creation of the app password in AppOnboardingActivity.
+ * then leads on to the creation of the app password (AppOnboardingActivity).
  */
 public final class IntroFragment extends BaseFragment {
     public static final int initialValue = 0;
@@ -84,8 +83,11 @@ public final class IntroFragment extends BaseFragment {
         }
     }
 
-    /** Opens the creation of the app password. */
+    /**
+     * Opens the creation of the app password: the main graph's pt_intro_fragment destination is
+     * AppOnboardingActivity.
+     */
     public final void startAppOnboarding() {
-        startActivity(new Intent(requireContext(), AppOnboardingActivity.class));
+        NavHostFragment.findNavController(this).navigate(R.id.pt_intro_fragment);
     }
 }
