@@ -46,7 +46,7 @@ public final class LoginStateHandler implements ActionCallback {
                 break;
             }
             case 2: {
-                LoginViewState state = (LoginViewState) object;
+                LoginMode state = (LoginMode) object;
                 n = LoginFragment.DEFAULT_INDEX;
                 int index;
                 // A null state maps to -1, which matches no branch below, so the layout is left as
@@ -54,7 +54,8 @@ public final class LoginStateHandler implements ActionCallback {
                 if (state == null) {
                     index = -1;
                 } else {
-                    index = LoginViewStateMappings.$SwitchMap$sf$LoginViewState[state.ordinal()];
+                    // The branches below count the modes from 1 in LoginMode's order.
+                    index = state.ordinal() + 1;
                 }
                 if (index != 1) {
                     if (index != 2) {

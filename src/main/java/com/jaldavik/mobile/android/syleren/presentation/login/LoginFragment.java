@@ -39,13 +39,13 @@ import app.syleren.KeyStorage;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
-import app.syleren.LoginButtonListener;
-import app.syleren.LoginEventCallback;
+import app.syleren.LoginClickListener;
+import app.syleren.LoginStateHandler;
 import app.syleren.LoginFragmentAction;
 import app.syleren.LoginFragmentArgs;
 import app.syleren.LoginMode;
 import app.syleren.Navigator;
-import app.syleren.PasswordErrorCallback;
+import app.syleren.LoginPasswordAction;
 import app.syleren.PasswordNotificationBinding;
 import app.syleren.PermissionContract;
 import app.syleren.ResultCallback;
@@ -54,7 +54,7 @@ import app.syleren.Session;
 import app.syleren.SettingsContract;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
-import app.syleren.ValidatedTextWatcher;
+import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
@@ -173,7 +173,7 @@ public final class LoginFragment extends BaseSheetFragment {
         Checks.checkNotNull(connectionTransferSelectBinding2);
         TextView birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding2.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
-        birthdayEditText2.addTextChangedListener(new ValidatedTextWatcher(5, this));
+        birthdayEditText2.addTextChangedListener(new SwitchTextWatcher(5, this));
         ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding3);
         ((BirthdayEditText) connectionTransferSelectBinding3.setPasswordEdit).setOnEditorActionListener(new EditorActionListener(this, 2));
@@ -192,21 +192,21 @@ public final class LoginFragment extends BaseSheetFragment {
         messageText.setText(getString(R.string.pt_login_password_notification));
         ConnectionTransferSelectBinding connectionTransferSelectBinding5 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding5);
-        LoginButtonListener loginButtonListener = new LoginButtonListener(this, 0);
+        LoginClickListener loginButtonListener = new LoginClickListener(this, 0);
         connectionTransferSelectBinding5.loginButton.setOnClickListener(loginButtonListener);
         // All observers are tied to the view lifecycle, so they stop before onDestroyView clears
         // the binding that their callbacks use.
         getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new StateCallback(mainActivity, 9, this)));
-        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 1)));
-        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 2)));
-        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 3)));
-        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 4)));
+        getViewModel().successEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginStateHandler(this, 1)));
+        getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginStateHandler(this, 2)));
+        getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginStateHandler(this, 3)));
+        getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginStateHandler(this, 4)));
         // The wrong password messages are loaded once per view and shared by the error, progress
         // and retry callbacks.
-        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new PasswordErrorCallback(this, wrongPasswordMessages, 2)));
-        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginEventCallback(this, 0)));
+        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginPasswordAction(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginPasswordAction(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginPasswordAction(this, wrongPasswordMessages, 2)));
+        getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new LoginStateHandler(this, 0)));
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.syleren.ResultLauncher;
 import app.syleren.Session;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
-import app.syleren.ValidatedTextWatcher;
+import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelFactoryProvider;
 import app.syleren.ViewModelLazyFactory;
@@ -163,7 +163,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         Checks.checkNotNull(connectionTransferSelectBinding2);
         TextView birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding2.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
-        birthdayEditText2.addTextChangedListener(new ValidatedTextWatcher(6, this));
+        birthdayEditText2.addTextChangedListener(new SwitchTextWatcher(6, this));
         ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding3);
         ((BirthdayEditText) connectionTransferSelectBinding3.setPasswordEdit).setOnEditorActionListener(new EditorActionListener(this, 3));
