@@ -47,13 +47,13 @@ import app.syleren.ReloginClickListener;
 import app.syleren.ReloginCoroutine;
 import app.syleren.ReloginErrorCallback;
 import app.syleren.ReloginEventCallback;
-import app.syleren.ReloginMode;
+import app.syleren.LoginMode;
 import app.syleren.ReloginViewModel;
 import app.syleren.ResultLauncher;
 import app.syleren.Session;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
-import app.syleren.ValidatedTextWatcher;
+import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelFactoryProvider;
 import app.syleren.ViewModelLazyFactory;
@@ -163,7 +163,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         Checks.checkNotNull(connectionTransferSelectBinding2);
         TextView birthdayEditText2 = (BirthdayEditText) connectionTransferSelectBinding2.setPasswordEdit;
         Checks.checkNotNullExpressionValue(birthdayEditText2, "setPasswordEdit");
-        birthdayEditText2.addTextChangedListener(new ValidatedTextWatcher(6, this));
+        birthdayEditText2.addTextChangedListener(new SwitchTextWatcher(6, this));
         ConnectionTransferSelectBinding connectionTransferSelectBinding3 = this.binding;
         Checks.checkNotNull(connectionTransferSelectBinding3);
         ((BirthdayEditText) connectionTransferSelectBinding3.setPasswordEdit).setOnEditorActionListener(new EditorActionListener(this, 3));
@@ -235,7 +235,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             if (viewModel.session.isActive()) {
                 if (viewModel.session.isBiometricEnabled()) {
                     if (viewModel.tracker.isBiometryAvailable()) {
-                        BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY);
+                        BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY);
                     } else {
                         KeyStorage keyStorage = viewModel.tracker.keyStorage;
                         // Biometry is enabled but unavailable: after the stored expiry time a
@@ -243,19 +243,19 @@ public final class ReloginFragment extends BaseSheetFragment {
                         // change is only offered.
                         if (System.currentTimeMillis() > keyStorage.getExpiryTime()) {
                             keyStorage.clearExpiry();
-                            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
+                            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
                         } else {
-                            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
+                            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
                         }
                     }
                 } else {
-                    BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.PASSWORD);
+                    BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.PASSWORD);
                 }
             } else {
                 viewModel.clearSession();
             }
         } else {
-            BaseViewModel.setLiveData(viewModel.passwordState, ReloginMode.PASSWORD);
+            BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.PASSWORD);
         }
     }
 

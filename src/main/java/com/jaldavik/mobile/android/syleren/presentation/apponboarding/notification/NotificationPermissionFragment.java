@@ -24,9 +24,9 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.AppNavController;
-import app.syleren.AppUtils;
+import app.syleren.UiExtensions;
 import app.syleren.BaseNavActivity;
-import app.syleren.BaseOnboardingFragment;
+import app.syleren.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
@@ -34,9 +34,9 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavigationAction;
 import app.syleren.NotificationPermissionViewModel;
 import app.syleren.ObserverAdapter;
-import app.syleren.PermissionBinding;
+import app.syleren.BluetoothErrorBinding;
 import app.syleren.PermissionContract;
-import app.syleren.PermissionDecision;
+import app.syleren.PermissionState;
 import app.syleren.PermissionObserver;
 import app.syleren.PermissionResultCallback;
 import app.syleren.ResultLauncher;
@@ -45,8 +45,8 @@ import app.syleren.ViewModelLazyFactory;
 /**
  * Onboarding step for the notification permission.
  */
-public final class NotificationPermissionFragment extends BaseOnboardingFragment {
-    public PermissionBinding binding;
+public final class NotificationPermissionFragment extends BaseFragment {
+    public BluetoothErrorBinding binding;
     public final Lazy viewModel;
     public final String permission;
     public final ResultLauncher permissionLauncher;
@@ -96,7 +96,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
                         TextView messageText = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_message);
                         if (messageText != null) {
                             ConstraintLayout root = (ConstraintLayout) inflated;
-                            this.binding = new PermissionBinding(root, appImage, buttonGroup, continueButton, headerText, messageText, 7);
+                            this.binding = new BluetoothErrorBinding(root, appImage, buttonGroup, continueButton, headerText, messageText, 7);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -118,7 +118,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        PermissionBinding currentBinding = this.binding;
+        BluetoothErrorBinding currentBinding = this.binding;
         // The message text includes the app name.
         String messageText = this.getString(R.string.pt_permission_details_notification, this.getString(R.string.pt_syleren_app));
         currentBinding.tvMessage.setText(messageText);
@@ -143,7 +143,7 @@ public final class NotificationPermissionFragment extends BaseOnboardingFragment
         if (this.permission != null) {
             // The last argument is true while the permission has never been asked for, so the
             // first request is told apart from a later refusal.
-            PermissionDecision decision = AppUtils.permissionState(this, this.permission, !this.getViewModel().permissionStore.preferences.isPermissionAsked());
+            PermissionState decision = UiExtensions.checkPermission(this, this.permission, !this.getViewModel().permissionStore.preferences.isPermissionAsked());
             int ordinal = decision.ordinal();
             NavigationAction action;
             // Only the first and third permission states move on by themselves
