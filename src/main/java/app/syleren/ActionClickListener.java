@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final ViewModelState p0 = m2.host.getViewModel();
                     p0.session.getClass();
                     try {
-                        final Cipher f = BiometricCipherManager.createCipher();
+                        final Cipher f = BiometricCipherProvider.createCipher();
                         if (f != null) {
                             obj = new CipherHolder(f);
                         }

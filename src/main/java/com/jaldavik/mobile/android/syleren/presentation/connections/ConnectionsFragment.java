@@ -46,7 +46,7 @@ import app.syleren.ProviderSlot;
 import app.syleren.SyleRenListAdapter;
 import app.syleren.ResultCallback;
 import app.syleren.ResultContract;
-import app.syleren.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
 import app.syleren.TopSpacingDecoration;
@@ -62,7 +62,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    public ServiceFactory binding;
    public final Lazy viewModel;
    public final Lazy settingsProvider;
-   public final ResultLauncher resultLauncher;
+   public final ActivityResultLauncher resultLauncher;
 
    static {
       STABILITY = 0;

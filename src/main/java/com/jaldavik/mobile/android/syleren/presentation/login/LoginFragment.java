@@ -47,11 +47,11 @@ import app.syleren.LoginMode;
 import app.syleren.Navigator;
 import app.syleren.LoginPasswordAction;
 import app.syleren.PasswordNotificationBinding;
-import app.syleren.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.ResultCallback;
-import app.syleren.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.Session;
-import app.syleren.SettingsContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.SwitchTextWatcher;
@@ -69,8 +69,8 @@ public final class LoginFragment extends BaseSheetFragment {
     public Navigator navigator;
     public final FragmentArgsLazy args$delegate;
     public final LazyValue viewModel$delegate;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher settingsLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher settingsLauncher;
 
     static {
         DEFAULT_INDEX = 0;
@@ -88,10 +88,10 @@ public final class LoginFragment extends BaseSheetFragment {
         // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
         this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
-        PermissionContract permissionContract = new PermissionContract(0);
-        this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 0), permissionContract);
-        SettingsContract settingsContract = new SettingsContract();
-        this.settingsLauncher = registerForActivityResult(new ResultCallback(this, 1), settingsContract);
+        RequestPermission permissionContract = new RequestPermission();
+        this.permissionLauncher = registerForActivityResult(permissionContract, new ResultCallback(this, 0));
+        StartActivityForResult settingsContract = new StartActivityForResult();
+        this.settingsLauncher = registerForActivityResult(settingsContract, new ResultCallback(this, 1));
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.syleren.LazyValue;
 import app.syleren.Navigator;
 import app.syleren.PasswordNotificationBinding;
 import app.syleren.PermissionCallback;
-import app.syleren.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.ReloginAction;
 import app.syleren.ReloginClickListener;
 import app.syleren.ReloginCoroutine;
@@ -49,7 +49,7 @@ import app.syleren.ReloginErrorCallback;
 import app.syleren.ReloginEventCallback;
 import app.syleren.LoginMode;
 import app.syleren.ReloginViewModel;
-import app.syleren.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.Session;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
@@ -68,7 +68,7 @@ public final class ReloginFragment extends BaseSheetFragment {
     public ConnectionTransferSelectBinding binding;
     public Navigator navigator;
     public final LazyValue viewModel$delegate;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         DEFAULT_INDEX = 0;
@@ -79,10 +79,10 @@ public final class ReloginFragment extends BaseSheetFragment {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(5);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(20, this);
         this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
-        PermissionContract permissionContract = new PermissionContract(0);
+        RequestPermission permissionContract = new RequestPermission();
         // Registered in the constructor, as the activity result API only allows registration
         // before the fragment is created.
-        this.permissionLauncher = registerForActivityResult(new PermissionCallback(28, this), permissionContract);
+        this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionCallback(28, this));
     }
 
     @Override

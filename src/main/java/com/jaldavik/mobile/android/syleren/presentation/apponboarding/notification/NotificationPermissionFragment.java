@@ -35,11 +35,11 @@ import app.syleren.NavigationAction;
 import app.syleren.NotificationPermissionViewModel;
 import app.syleren.ObserverAdapter;
 import app.syleren.BluetoothErrorBinding;
-import app.syleren.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.PermissionState;
 import app.syleren.PermissionObserver;
 import app.syleren.PermissionResultCallback;
-import app.syleren.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 /**
@@ -49,7 +49,7 @@ public final class NotificationPermissionFragment extends BaseFragment {
     public BluetoothErrorBinding binding;
     public final Lazy viewModel;
     public final String permission;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public static final int DEFAULT_INDEX = 0;
 
     public NotificationPermissionFragment() {
@@ -68,7 +68,7 @@ public final class NotificationPermissionFragment extends BaseFragment {
         this.permission = permissionName;
         // Result launchers must be registered before the fragment is created, so this happens in
         // the constructor.
-        this.permissionLauncher = (this.permission != null) ? this.registerForActivityResult(new PermissionResultCallback(this, 10, this.permission), new PermissionContract(0)) : null;
+        this.permissionLauncher = (this.permission != null) ? this.registerForActivityResult(new RequestPermission(), new PermissionResultCallback(this, 10, this.permission)) : null;
     }
 
     public final NotificationPermissionViewModel getViewModel() {

@@ -35,7 +35,7 @@ import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
-import app.syleren.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.PermissionLauncher;
 import app.syleren.UiHelpers;
 import app.syleren.ViewBindings;
@@ -57,10 +57,10 @@ public final class CameraPermissionFragment extends BaseFragment {
         lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(1, this),
                 null, 13));
         this.viewModelDelegate = lazy;
-        PermissionContract contract = new PermissionContract(0);
+        RequestPermission contract = new RequestPermission();
         // The activity result launcher must be registered before the fragment is created, so
         // registration happens in the constructor. Results arrive in CameraPermissionCallback.
-        this.permissionLauncher = this.registerForActivityResult(new CameraPermissionCallback(this), contract);
+        this.permissionLauncher = this.registerForActivityResult(contract, new CameraPermissionCallback(this));
     }
 
     @Override

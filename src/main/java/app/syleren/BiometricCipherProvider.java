@@ -1,0 +1,70 @@
+package app.syleren;
+
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import androidx.biometric.BiometricManager;
+import java.security.KeyStore;
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+/**
+ * The biometric key of the app password: an AES key in the Android keystore that can only be used
+ * after a biometric prompt. The screens ask whether biometrics can be offered and whether the key
+ * is set up, and create the cipher the prompt unlocks.
+ */
+public final class BiometricCipherProvider {
+    private static final String PROVIDER = "AndroidKeyStore";
+    private static final String KEY_ALIAS = "BIOMETRIC_KEY_ALIAS";
+    private static final int KEY_SIZE = 256;
+
+    public final Context context;
+
+    public BiometricCipherProvider(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /** True when the device has strong biometrics enrolled and usable. */
+    public final boolean isAvailable() {
+        return BiometricManager.from(this.context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /** True when the biometric key has been created (biometric login switched on). */
+    public final boolean isEnabled() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(PROVIDER);
+            keyStore.load(null);
+            return keyStore.containsAlias(KEY_ALIAS);
+        } catch (Exception e) {
+            // an unreadable keystore means the key cannot be used
+            return false;
+        }
+    }
+
+    /**
+     * An encrypting cipher over the biometric key, created on first use. The key is invalidated
+     * when a new biometric is enrolled, so init fails then and callers take the disable path.
+     */
+    public static Cipher createCipher() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance(PROVIDER);
+        keyStore.load(null);
+        if (!keyStore.containsAlias(KEY_ALIAS)) {
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                    .setKeySize(KEY_SIZE)
+                    .setUserAuthenticationRequired(true)
+                    .setInvalidatedByBiometricEnrollment(true)
+                    .build();
+            KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, PROVIDER);
+            generator.init(spec);
+            generator.generateKey();
+        }
+        SecretKey key = (SecretKey) keyStore.getKey(KEY_ALIAS, null);
+        Cipher cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return cipher;
+    }
+}
