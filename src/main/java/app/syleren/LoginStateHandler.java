@@ -42,7 +42,7 @@ public final class LoginStateHandler implements ActionCallback {
                 Intent intent = new Intent(loginFragment.S(), ChangePasswordActivity.class);
                 // Kind 1 starts the password change screen through the fragment's launcher, so its
                 // result comes back to that launcher.
-                loginFragment.settingsLauncher.a(intent);
+                loginFragment.settingsLauncher.launch(intent);
                 break;
             }
             case 2: {

@@ -26,7 +26,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
-import app.syleren.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.BackPressDispatcher;
 import app.syleren.CameraFragment;
 import app.syleren.BaseViewModel;
@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyUtils;
 import app.syleren.ObserverWrapper;
-import app.syleren.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.PermissionState;
 import app.syleren.ScanCallback;
 import app.syleren.ScanConnectionDetailsViewModel;
@@ -71,10 +71,10 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         FragmentArgumentsProvider viewModelLazyFactory = new FragmentArgumentsProvider(22, this);
         this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, viewModelLazyFactory, null, 4));
 
-        PermissionRequestContract contract = new PermissionRequestContract();
+        RequestPermission contract = new RequestPermission();
         // The launcher must be registered while the fragment is constructed; registering later,
         // once it is started, is not allowed.
-        this.cameraPermissionLauncher = registerForActivityResult(new CameraPermissionCallback(29, this), contract);
+        this.cameraPermissionLauncher = registerForActivityResult(contract, new CameraPermissionCallback(29, this));
     }
 
     @Override

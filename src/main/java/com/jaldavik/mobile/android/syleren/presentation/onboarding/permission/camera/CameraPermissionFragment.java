@@ -36,7 +36,7 @@ import app.syleren.NavigationAction;
 import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import app.syleren.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.UiHelpers;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -46,7 +46,7 @@ import app.syleren.ViewModelLazyFactory;
  * was set there.
  */
 public final class CameraPermissionFragment extends BaseFragment {
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public InvalidQrCodeBottomSheetBinding binding;
     public boolean showContent;
     public final LazyValue viewModelDelegate;

@@ -31,8 +31,8 @@ import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
 import app.syleren.PermissionCallback;
 import app.syleren.PermissionHelper;
-import app.syleren.PermissionLauncher;
-import app.syleren.RequestPermissionContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.ViewBindings;
 
 /**
@@ -45,17 +45,17 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
     public BluetoothErrorBinding binding;
     public final NavArgsLazy detailsViewModel = new NavArgsLazy(ClassRefs.kotlinClass(CameraErrorFragmentArgs.class),
             new OwnerProvider(25, this));
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         STABLE = 0;
     }
 
     public CasDeviceOnboardingCameraErrorFragment() {
-        RequestPermissionContract contract = new RequestPermissionContract();
+        RequestPermission contract = new RequestPermission();
         // registerForActivityResult must be called before the fragment is created, so the launcher
         // is set up in the constructor.
-        permissionLauncher = registerForActivityResult(new PermissionCallback(26, this), contract);
+        permissionLauncher = registerForActivityResult(contract, new PermissionCallback(26, this));
     }
 
     @Override

@@ -48,9 +48,9 @@ import app.syleren.Navigator;
 import app.syleren.OwnerProvider;
 import app.syleren.PermissionCallback;
 import app.syleren.PermissionHelper;
-import app.syleren.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.PermissionResult;
-import app.syleren.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 /**
@@ -63,7 +63,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
     public final NavArgsLazy detailsViewModel = new NavArgsLazy(ClassRefs.kotlinClass(CameraFragmentArgs.class),
             new OwnerProvider(26, this));
     public final Lazy viewModel;
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         STABLE = 0;
@@ -75,8 +75,8 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProvider, task, 18));
         // Like any activity result registration, this must happen before the fragment is created,
         // hence in the constructor.
-        ResultContract contract = new ResultContract(0);
-        permissionLauncher = registerForActivityResult(new PermissionCallback(27, this), contract);
+        RequestPermission contract = new RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, new PermissionCallback(27, this));
     }
 
     @Override
