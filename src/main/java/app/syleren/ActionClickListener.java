@@ -183,10 +183,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // both the biometric screen and the coroutine see the same value.
                 byte[] a2 = CryptoUtil.generateRandomBytes(32);
                 p2.passwordData.randomBytes = a2;
-                BiometricCipherManager q2;
+                BiometricCipherProvider q2;
                 // Biometrics must be both supported and ready to take the biometric screen; any
                 // other case finishes the confirmation in the background coroutine.
-                if ((q2 = p2.biometrics).isSupported() && q2.isReady()) {
+                if ((q2 = p2.biometrics).isAvailable() && q2.isEnabled()) {
                     ConfirmPasswordDirections.Companion.getClass();
                     final NavigationAction navigationAction3 = new NavigationAction(R.id.pt_action_confirm_password_fragment_to_biometric_fragment);
                     BaseViewModel.postLiveData(p2.navigationEvent, navigationAction3);

@@ -11,8 +11,8 @@ import javax.crypto.SecretKey;
 
 /**
  * The biometric key of the app password: an AES key in the Android keystore that can only be used
- * after a biometric prompt. The screens ask whether biometrics can be offered and whether the key
- * is set up, and create the cipher the prompt unlocks.
+ * after a biometric prompt. The screens ask whether the device offers biometrics and whether they
+ * are set up, and create the cipher the prompt unlocks.
  */
 public final class BiometricCipherProvider {
     private static final String PROVIDER = "AndroidKeyStore";
@@ -26,21 +26,15 @@ public final class BiometricCipherProvider {
         this.context = context;
     }
 
-    /** True when the device has strong biometrics enrolled and usable. */
+    /** True when the device has biometric hardware that can do strong authentication. */
     public final boolean isAvailable() {
-        return BiometricManager.from(this.context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
+        int status = BiometricManager.from(this.context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        return status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE && status != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE && status != BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED;
     }
 
-    /** True when the biometric key has been created (biometric login switched on). */
+    /** True when biometrics are set up (enrolled) and can be used for the biometric key now. */
     public final boolean isEnabled() {
-        try {
-            KeyStore keyStore = KeyStore.getInstance(PROVIDER);
-            keyStore.load(null);
-            return keyStore.containsAlias(KEY_ALIAS);
-        } catch (Exception e) {
-            // an unreadable keystore means the key cannot be used
-            return false;
-        }
+        return BiometricManager.from(this.context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     /**
