@@ -206,8 +206,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
                 int h3 = CreatePasswordFragment.DEFAULT_VALUE;
                 Validation.checkParameter(this$5, "this$0");
-                CreatePasswordViewModel q3 = (CreatePasswordViewModel) this$5.viewModel$delegate.getValue();
-                char[] passwordChars = q3.password;
+                PasswordStrengthChecker q3 = (PasswordStrengthChecker) this$5.viewModel$delegate.getValue();
+                char[] passwordChars = q3.passwordChars;
                 // The password must have been set by the input before this button fires; a null
                 // password throws instead of hashing.
                 if (passwordChars == null) {

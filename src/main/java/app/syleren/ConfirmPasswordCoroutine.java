@@ -13,11 +13,11 @@ import kotlin.coroutines.Continuation;
  * progress, then navigates or handles the error.
  */
 public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final ConfirmPasswordFragment2 fragment;
+    public final ConfirmPasswordViewModel fragment;
     public GatewayResult result;
     public int state;
 
-    public ConfirmPasswordCoroutine(ConfirmPasswordFragment2 fragment, Continuation continuationWrapper) {
+    public ConfirmPasswordCoroutine(ConfirmPasswordViewModel fragment, Continuation continuationWrapper) {
         super(2, continuationWrapper);
         this.fragment = fragment;
     }
@@ -41,7 +41,7 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
         int state = this.state;
         boolean passwordSuccess;
         GatewayResult result;
-        ConfirmPasswordFragment2 fragment = this.fragment;
+        ConfirmPasswordViewModel fragment = this.fragment;
         progressDismissed:
         {
             resultReceived:

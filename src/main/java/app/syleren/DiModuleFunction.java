@@ -144,7 +144,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory helpFactory = new ViewModelFactory(22);
         TypeKey helpType = ClassRefs.of(PasswordStrengthChecker.class);
         ViewModelFactory connectionTransferFactory = DefinitionRegistrar.chain(new BeanDefinition(root, helpType, null, helpFactory, factoryKind), module, 24);
-        TypeKey connectionTransferType = ClassRefs.of(ConfirmPasswordFragment2.class);
+        TypeKey connectionTransferType = ClassRefs.of(ConfirmPasswordViewModel.class);
         ViewModelFactory bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
         TypeKey bankSelectionType = ClassRefs.of(ViewModelState.class);
         ViewModelFactory changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);

@@ -77,7 +77,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     CreatePasswordFragment createFragment = (CreatePasswordFragment) target;
                     int i1 = CreatePasswordFragment.defaultMode;
-                    ((CreatePasswordViewModel) createFragment.viewModel$delegate.getValue()).onPasswordChanged(BuildersKt.getCharArray(editable));
+                    ((PasswordStrengthChecker) createFragment.viewModel$delegate.getValue()).evaluate(BuildersKt.getCharArray(editable));
                     return;
                 }
                 return;

@@ -318,7 +318,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 CryptoKeys cryptoKeys = (CryptoKeys) scope.get(null, ClassRefs.of(CryptoKeys.class), null);
                 AuthGateway authGateway = (AuthGateway) scope.get(null, ClassRefs.of(AuthGateway.class), null);
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.get(null, ClassRefs.of(BiometricCipherProvider.class), null);
-                return new ConfirmPasswordFragment2(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null));
+                return new ConfirmPasswordViewModel(cryptoKeys, authGateway, biometricCipherProvider, (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null), (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null));
             }
             case 25: {
                 ExtraProps scope = (ExtraProps) obj;

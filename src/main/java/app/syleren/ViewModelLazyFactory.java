@@ -92,6 +92,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity", "app.syleren.OnboardingViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment", "app.syleren.OnlineBankingCredentialsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment", "app.syleren.IntroViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.intro.IntroFragment", "app.syleren.IntroViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment", "app.syleren.ResponseOwner");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment", "app.syleren.PasswordIntroViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment", "app.syleren.PasswordSuccessViewModel");
