@@ -1,6 +1,7 @@
 package app.syleren
 
 import android.content.pm.ActivityInfo
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -19,6 +20,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRenApplication
 import com.jaldavik.mobile.android.bwpushtan.R
+import com.google.android.material.snackbar.Snackbar
 import com.jaldavik.mobile.android.common.service.SettingsService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -151,6 +153,30 @@ public abstract class BaseNavActivity(
     final override fun onUserInteraction() {
         super.onUserInteraction()
         (sessionWrapper as TimeoutServiceImpl).lastUpdate = System.currentTimeMillis()
+    }
+
+    /** Restarts the idle timeout, as after the user has just authenticated again. */
+    public fun refreshSession() {
+        (sessionWrapper as TimeoutServiceImpl).lastUpdate = System.currentTimeMillis()
+    }
+
+    /**
+     * Ends a relogin round once the relogin screen reports its result: the idle timeout restarts
+     * and this activity closes, returning to the activity that launched it.
+     */
+    public fun relogin() {
+        refreshSession()
+        finish()
+    }
+
+    /** Shows [message] as an information snackbar, above [anchor] when one is given. */
+    public fun showInfo(message: String, anchor: View?) {
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackbar.view.backgroundTintList =
+            ColorStateList.valueOf(ContextCompat.getColor(this, R.color.nbf_information_03))
+        snackbar.setTextColor(ContextCompat.getColor(this, R.color.nbf_information_01))
+        anchor?.let { snackbar.anchorView = it }
+        snackbar.show()
     }
 
     public fun observeDeviceSettings() {

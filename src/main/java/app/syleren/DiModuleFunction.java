@@ -417,7 +417,7 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = NavigationFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    NavController authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BaseNavActivity) fragment.requireBaseActivity()).getNavController();
                     Checks.checkNotNull(credential);
                     authStore.navigate(credential);
                     return unit;
@@ -500,7 +500,7 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = CasDeviceOnboardingCameraFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    NavController authStore = ((BaseActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((BaseNavActivity) fragment.requireBaseActivity()).getNavController();
                     Checks.checkNotNull(credential);
                     authStore.navigate(credential);
                     return unit;
@@ -569,10 +569,10 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer messageRes = (Integer) arg;
                     int stable = VersionInfoFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    BaseActivity activity = (BaseActivity) fragment.requireBaseActivity();
+                    BaseNavActivity activity = (BaseNavActivity) fragment.requireBaseActivity();
                     Checks.checkNotNull(messageRes);
                     int resId = messageRes;
-                    int activityStable = BaseActivity.STABLE;
+                    int activityStable = BaseNavActivity.DEFAULT_FLAGS;
                     String string = activity.getString(resId);
                     Checks.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showInfo(string, null);
@@ -593,7 +593,7 @@ public final class DiModuleFunction implements ActionCallback {
             case 16:
                 {
                     // Any emission triggers a relogin; the Unit payload is not read.
-                    BaseActivity activity = (BaseActivity) captured;
+                    BaseNavActivity activity = (BaseNavActivity) captured;
                     Unit event = (Unit) arg;
                     int stable = ReloginFragment.STABLE;
                     Checks.checkNotNullParameter(activity, "$baseActivity");
@@ -691,7 +691,7 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = RequestLetterFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    NavController authStore = ((OnboardingActivity) fragment.requireBaseActivity()).getAuthStore();
+                    NavController authStore = ((OnboardingActivity) fragment.requireBaseActivity()).getNavController();
                     Checks.checkNotNull(credential);
                     authStore.navigate(credential);
                     return unit;
@@ -721,9 +721,9 @@ public final class DiModuleFunction implements ActionCallback {
                     binding.setPasswordEdit.getText().clear();
                     // Unboxing throws if a null result is emitted.
                     if (success) {
-                        ((BaseActivity) fragment.requireBaseActivity()).refreshSession();
+                        ((BaseNavActivity) fragment.requireBaseActivity()).refreshSession();
                         fragment.sendResult(AuthenticationResult.SUCCESS);
-                        ((BaseActivity) fragment.requireBaseActivity()).getAuthStore().close();
+                        ((BaseNavActivity) fragment.requireBaseActivity()).getNavController().popBackStack();
                     } else {
                         PasswordAuthenticationBinding errorBinding = fragment.binding;
                         Checks.checkNotNull(errorBinding);
@@ -780,9 +780,9 @@ public final class DiModuleFunction implements ActionCallback {
                     Credential credential = (Credential) arg;
                     int stable = ChangePasswordConfirmFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    BaseActivity activity = (BaseActivity) fragment.requireBaseActivity();
+                    BaseNavActivity activity = (BaseNavActivity) fragment.requireBaseActivity();
                     activity.refreshSession();
-                    NavController authStore = activity.getAuthStore();
+                    NavController authStore = activity.getNavController();
                     Checks.checkNotNull(credential);
                     authStore.navigate(credential);
                     return unit;

@@ -32,7 +32,7 @@ public final class FragmentObserver2 implements ActionCallback {
                 Checks.checkParamNotNull(this.fragment, paramName);
                 // The fragment must be attached, or requireActivity throws. It must be hosted by
                 // OnboardingActivity, or the cast fails.
-                NavController authStore = ((OnboardingActivity) this.fragment.requireActivity()).getAuthStore();
+                NavController authStore = ((OnboardingActivity) this.fragment.requireActivity()).getNavController();
                 // A null credential is rejected before the store is updated.
                 Checks.checkNotNull(credential);
                 authStore.navigate(credential);

@@ -46,7 +46,7 @@ public final class SelectTanMediumAction implements ActionCallback {
                 Checks.checkNotNullParameter(selectTanMediumFragment2, name);
                 // This cast works only when the fragment's R() returns an OnboardingActivity. Any
                 // other host throws ClassCastException.
-                NavController store = ((OnboardingActivity) selectTanMediumFragment2.R()).getAuthStore();
+                NavController store = ((OnboardingActivity) selectTanMediumFragment2.R()).getNavController();
                 Checks.checkNotNull(credential);
                 store.navigate(credential);
                 return unit;

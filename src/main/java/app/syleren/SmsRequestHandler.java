@@ -58,7 +58,7 @@ public final class SmsRequestHandler implements ActionCallback {
             Credential credential = (Credential)value;
             Checks.checkAttached(fragment, label);
             OnboardingActivity activity = (OnboardingActivity)fragment.requireActivity();
-            NavController authStore = activity.getAuthStore();
+            NavController authStore = activity.getNavController();
             // A null credential fails here, before anything is written to the store.
             Checks.requireNonNull(credential);
             authStore.navigate(credential);
