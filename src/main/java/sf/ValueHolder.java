@@ -6,7 +6,7 @@ package sf;
 public final class ValueHolder {
     public final Object value;
 
-    public ValueHolder(ValueSource value) {
+    public ValueHolder(app.syleren.Supplier value) {
         this.value = value;
     }
 

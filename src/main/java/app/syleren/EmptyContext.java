@@ -12,7 +12,7 @@ public final class EmptyContext implements OperatorChain, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, CoroutineFunction operation) {
+    public final Object reduce(Object initial, CoroutineFunction operation) {
         return initial;
     }
 

@@ -18,7 +18,7 @@ public final class MetadataSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return Nat.descriptorOf("metadata");
+        return new PrimitiveSerialDescriptor("metadata", PrimitiveKind.STRING);
     }
 
     @Override

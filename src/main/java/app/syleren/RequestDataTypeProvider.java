@@ -11,7 +11,7 @@ public final class RequestDataTypeProvider extends BaseFunction implements Suppl
     public static final RequestDataTypeProvider INSTANCE = new RequestDataTypeProvider(0);
 
     @Override
-    public final Object createRequestDataType() {
+    public final Object get() {
         // Each call returns a new descriptor for RequestDataBase with no annotations.
         return new AnnotatedSerializerDescriptor(ClassRefs.forClass(RequestDataBase.class), new Annotation[0]);
     }

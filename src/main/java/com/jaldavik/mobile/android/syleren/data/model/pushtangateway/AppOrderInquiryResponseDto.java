@@ -124,7 +124,7 @@ public final class AppOrderInquiryResponseDto {
         if (visData != null) {
             String deliveryTime = this.deliveryTime;
             if (deliveryTime != null) {
-                VisDataStructDto struct = visData.structData;
+                VisDataStructDto struct = visData.visDataStruct;
                 // Without structData the entry info stays null, but the challenge and details are
                 // still built from the top-level visData fields.
                 if (struct != null) {
@@ -150,11 +150,11 @@ public final class AppOrderInquiryResponseDto {
                     valueArray[4] = value5;
                     List values = ListFactory.listOf(valueArray);
                     String[] continuationArray = new String[5];
-                    String continuation4 = struct.continuation4;
-                    String continuation5 = struct.continuation5;
-                    continuationArray[0] = struct.continuation1;
-                    continuationArray[1] = struct.continuation2;
-                    continuationArray[2] = struct.continuation3;
+                    String continuation4 = struct.control4;
+                    String continuation5 = struct.control5;
+                    continuationArray[0] = struct.control1;
+                    continuationArray[1] = struct.control2;
+                    continuationArray[2] = struct.control3;
                     continuationArray[3] = continuation4;
                     continuationArray[4] = continuation5;
                     List continuations = ListFactory.listOf(continuationArray);
@@ -184,20 +184,22 @@ public final class AppOrderInquiryResponseDto {
                             entries.add(new LabeledValue(label, value));
                         }
                     }
-                    String headline = struct.headline;
-                    String subheadline = struct.subheadline;
-                    String caption = struct.caption;
+                    String headline = struct.trxName;
+                    String subheadline = struct.date;
+                    String caption = struct.time;
                     entryInfo = new TanEntryInfo(headline, subheadline, caption, entries);
                 }
-                String footer = visData.footer;
-                String footnote = visData.footnote;
-                String title = visData.title;
-                String subtitle = visData.subtitle;
-                String text = visData.text;
-                TanDetails details = new TanDetails(title, subtitle, text, entryInfo, footer, footnote);
+                String footer = visData.buttonText;
+                String footnote = visData.hintText;
+                String title = visData.orderId;
+                String subtitle = visData.transactionCode;
+                String text = visData.tan;
+                // The order's own view data is the TanChallenge that ApprovalRequest and VisDataEntity keep.
+                TanChallenge details = new TanChallenge(title, subtitle, text, entryInfo, footer, footnote);
                 String tanMedium = this.tanMedium;
                 String secMethod = this.secMethod;
-                challenge = new TanChallenge(deliveryTime, tanMedium, secMethod, details);
+                // Delivery time, medium and method stay on this response for the caller.
+                challenge = details;
             }
         }
         TanSettings settings = new TanSettings(requirement, challenge);
