@@ -2,6 +2,7 @@ package app.syleren;
 
 import guard.StringLookup;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for byte arrays that builds them element by element through a growable builder and
@@ -18,10 +19,10 @@ public final class ByteArraySerializer extends SerializerBase {
    }
 
    @Override
-   public final void writeElement(ProtoDecoder decoder, int index, Object builder, boolean checkIndex) {
+   public final void writeElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
       ByteArrayBuilder arrayBuilder = (ByteArrayBuilder)builder;
       Checks.checkNotNullParameter(arrayBuilder, "builder");
-      byte value = decoder.readByte(this.descriptor, index);
+      byte value = decoder.decodeByteElement(this.descriptor, index);
       ValueHolder.increment(arrayBuilder);
       arrayBuilder.buffer[arrayBuilder.size++] = value;
    }
@@ -43,14 +44,14 @@ public final class ByteArraySerializer extends SerializerBase {
    }
 
    @Override
-   public final void serialize(ProtoEncoder encoder, Object value, int size) {
+   public final void serialize(CompositeEncoder encoder, Object value, int size) {
       byte[] content = (byte[])value;
       Checks.checkNotNullParameter(encoder, "encoder");
       Checks.checkNotNullParameter(content, "content");
 
       for(int index = 0; index < size; ++index) {
          byte element = content[index];
-         ProtoEncoderImpl encoderImpl = (ProtoEncoderImpl)encoder;
+         CompositeEncoderImpl encoderImpl = (CompositeEncoderImpl)encoder;
          SerialDescriptor descriptor = this.descriptor;
          Checks.checkNotNullParameter(descriptor, "descriptor");
          encoderImpl.encodeElement(descriptor, index);

@@ -32,11 +32,11 @@ public final class EnumFactory implements Supplier {
             // Each call gives a new random UUID.
             return UUID.randomUUID();
          case 1:
-            return JsonCodecBuildersKt.createJson(new ConfigLambda(9));
+            return JsonCodecBuildersKt.createJson((kotlin.jvm.functions.Function1) new ConfigLambda(9));
          case 2:
-            return JsonCodecBuildersKt.createJson(new ConfigLambda(10));
+            return JsonCodecBuildersKt.createJson((kotlin.jvm.functions.Function1) new ConfigLambda(10));
          case 3:
-            return JsonCodecBuildersKt.createJson(new ConfigLambda(11));
+            return JsonCodecBuildersKt.createJson((kotlin.jvm.functions.Function1) new ConfigLambda(11));
          case 4:
             // The serial name array must line up with values() order and length; each null
             // annotation row means that constant has none.

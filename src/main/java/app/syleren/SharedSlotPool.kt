@@ -7,7 +7,7 @@ abstract class SharedSlotPool {
      * Slots are handed out round-robin starting at [nextIndex]. When every slot is in use,
      * the array is doubled in size.
      */
-    private var slots: Array<SharedSlot?>? = null
+    protected var slots: Array<SharedSlot?>? = null
     private var allocatedCount: Int = 0
     private var nextIndex: Int = 0
 

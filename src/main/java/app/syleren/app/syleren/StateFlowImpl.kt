@@ -1,6 +1,12 @@
 package app.syleren
 
-import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * State flow holding a single value. Collectors get the current value first and then every
@@ -8,7 +14,7 @@ import kotlinx.atomicfu.atomic
  */
 private class StateFlowImpl<T>(
     initialState: T
-) : AbstractSharedFlow<StateFlowSlot>(), MutableStateFlow<T>, CancellableFlow<T> {
+) : SharedSlotPool(), MutableStateFlow<T>, CancellableFlow<T> {
     /**
      * Holds NULL in place of a null T, so this value is never null and collect can use null to
      * mean "nothing emitted yet".
@@ -32,8 +38,32 @@ private class StateFlowImpl<T>(
 
     override fun createSlot() = StateFlowSlot()
 
+    // The rest of MutableStateFlow: a state flow replays its one value and never fails to take one.
+    override val replayCache: List<T>
+        get() = listOf(value)
+
+    private val subscriptions = MutableStateFlow(0)
+
+    override val subscriptionCount: StateFlow<Int>
+        get() = subscriptions
+
+    override fun tryEmit(value: T): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
+    override fun compareAndSet(expect: T, update: T): Boolean = synchronized(this) {
+        if (_state.value != (expect ?: NULL)) return false
+        updateState(update ?: NULL)
+        true
+    }
+
     // Initial slot array with room for two collectors
-    override fun createSlotArray(): Array<StateFlowSlot?> = arrayOfNulls(2)
+    override fun createSlotArray(): Array<SharedSlot?> = arrayOfNulls(2)
 
     // ---------------------------------------------
     // implementation
@@ -41,7 +71,7 @@ private class StateFlowImpl<T>(
 
     private fun updateState(newState: Any) {
         var curSequence: Int
-        var curSlots: Array<StateFlowSlot?>?
+        var curSlots: Array<SharedSlot?>?
         synchronized(this) {
             val oldState = _state.value
             // Setting a value equal to the current one wakes no collector; this is where equal
@@ -64,7 +94,7 @@ private class StateFlowImpl<T>(
         // more during the pass make it 5. The check finds 5 != 1, loops once more, then stores 6.
         while (true) {
             // Benign race on element read from array
-            curSlots?.forEach { it?.makePending() }
+            curSlots?.forEach { (it as StateFlowSlot?)?.makePending() }
             // check if the value was updated again while we were updating the old one
             synchronized(this) {
                 if (sequence == curSequence) { // nothing changed, we are done
@@ -79,7 +109,8 @@ private class StateFlowImpl<T>(
     }
 
     override suspend fun collect(collector: FlowCollector<T>): Nothing {
-        val slot = allocateSlot()
+        val slot = acquireSlot() as StateFlowSlot
+        subscriptions.update { it + 1 }
         try {
             val collectorJob = currentCoroutineContext()[Job]
             // Because of the null start, the first pass always emits the current value, even when
@@ -104,7 +135,8 @@ private class StateFlowImpl<T>(
         } finally {
             // Runs on cancellation from ensureActive or awaitPending as well, so the slot is
             // always returned.
-            freeSlot(slot)
+            releaseSlot(slot)
+            subscriptions.update { it - 1 }
         }
     }
 }
