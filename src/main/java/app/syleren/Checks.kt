@@ -17,6 +17,14 @@ import android.os.SystemClock
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.jaldavik.mobile.android.bwpushtan.R
@@ -29,18 +37,13 @@ import java.util.Collections
 // JVM name of this file's class; stack frames of this class are dropped from thrown exceptions.
 private const val CHECKS_CLASS_NAME = "app.syleren.Checks"
 
-@JvmField
-val savedStateRegistryOwnerKey = ExtrasKey()
+val savedStateRegistryOwnerKey = SAVED_STATE_REGISTRY_OWNER_KEY
 
-@JvmField
-val viewModelStoreOwnerKey = ExtrasKey()
+val viewModelStoreOwnerKey = VIEW_MODEL_STORE_OWNER_KEY
 
-@JvmField
-val defaultArgsKey = ExtrasKey()
+val defaultArgsKey = DEFAULT_ARGS_KEY
 
 fun isRtlLayout(view: View): Boolean {
-    // Touches the class so that its static state is initialized.
-    ViewTags.tags
     return view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 }
 
@@ -53,7 +56,7 @@ fun toTintMode(i: Int, mode: PorterDuff.Mode?): PorterDuff.Mode? {
     return if (i != 16) return mode else PorterDuff.Mode.ADD
 }
 
-fun Any?.unwrapValue(): Any? = if (this is FailedState) Failures.createFailure(cause) else this
+fun Any?.unwrapValue(): Any? = if (this is FailedState) ResultUtil.createFailure(cause) else this
 
 fun applyStatefulIconTint(layout: TextInputLayout, button: CheckableImageButton, list: ColorStateList?) {
     val drawable = button.drawable
@@ -65,7 +68,7 @@ fun applyStatefulIconTint(layout: TextInputLayout, button: CheckableImageButton,
     System.arraycopy(buttonState, 0, stateful, state, buttonState.size)
     val tintColor = list.getColorForState(stateful, list.defaultColor)
     val wrapped = drawable.mutate()
-    TintCompat.setTint(wrapped, ColorStateList.valueOf(tintColor))
+    DrawableCompat.setTintList(wrapped, ColorStateList.valueOf(tintColor))
     button.setImageDrawable(wrapped)
 }
 
@@ -133,7 +136,6 @@ fun isProviderPresent(
 }
 
 fun applyClickableState(button: CheckableImageButton, listener: View.OnLongClickListener?) {
-    ViewTags.tags
     val clickable = button.hasOnClickListeners()
     val longClickable = listener != null
     val importantForAccessibility = clickable || longClickable
@@ -149,18 +151,18 @@ fun applyClickableState(button: CheckableImageButton, listener: View.OnLongClick
 }
 
 fun <T> setOfElements(arr: Array<out T?>): Set<T?> = when (arr.size) {
-    0 -> EmptyItems.INSTANCE
+    0 -> emptySet()
     1 -> arr[0].asSingletonSet()
     else -> arr.toCollection(LinkedHashSet(NumberSupport.mapCapacity(arr.size)))
 }
 
 fun <T> T.asSingletonSet(): Set<T> = Collections.singleton(this)
 
-fun <T> (suspend (Completion<T>) -> T).runWithCompletion(receiver: Completion<T>, completion: Completion<T>) {
+fun <T> (suspend (Continuation<T>) -> T).runWithCompletion(receiver: Continuation<T>, completion: Continuation<T>) {
     try {
-        DispatchedResume.resumeCancellableWith(KotlinSupport.intercepted(KotlinSupport.createCoroutineUnintercepted(receiver, completion, this)), Unit, null)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resume(Unit)
     } catch (exception: Throwable) {
-        completion.resumeWith(Failures.createFailure(exception))
+        completion.resumeWith(Result.failure(exception))
         throw exception
     }
 }
@@ -171,38 +173,38 @@ fun reifiedOnlyMarker() {
 
 fun throwLateinitNotInitialized(fieldName: String) {
     val message = TextUtil.concat("lateinit property ", fieldName, " has not been initialized")
-    val exception = PropertyAccessException(message, 0)
+    val exception = UninitializedPropertyAccessException(message)
     sanitizeStackTrace(CHECKS_CLASS_NAME, exception)
     throw exception
 }
 
 fun String.trimMarginPrefix(): String {
-        require(!StringHelpers.isBlank("|")) { "marginPrefix must be non-blank string." }
-        val lines = StringHelpers.lines(this)
+        require(!"|".isBlank()) { "marginPrefix must be non-blank string." }
+        val lines = this.lines()
         val sb = StringBuilder(this.length)
         lines.size
-        val lastIndex = KotlinSupport.lastIndex(lines)
+        val lastIndex = lines.lastIndex
         val trimmed = lines.mapIndexedNotNull { index, line ->
-            if ((index == 0 || index == lastIndex) && StringHelpers.isBlank(line)) {
+            if ((index == 0 || index == lastIndex) && line.isBlank()) {
                 null
             } else {
                 var firstNonWhitespaceIndex = -1
                 for (i in line.indices) {
-                    if (!CharHelpers.isWhitespace(line[i])) {
+                    if (!line[i].isWhitespace()) {
                         firstNonWhitespaceIndex = i
                         break
                     }
                 }
                 if (firstNonWhitespaceIndex == -1) {
                     line
-                } else if (!StringHelpers.startsWith(line, "|", firstNonWhitespaceIndex, false)) {
+                } else if (!line.startsWith("|", firstNonWhitespaceIndex, false)) {
                     line
                 } else {
                     line.substring(firstNonWhitespaceIndex + 1)
                 }
             }
         }
-        Joiner.joinTo(trimmed, sb)
+        trimmed.joinTo(sb, "\n")
         return sb.toString()
    }
 
@@ -234,11 +236,11 @@ fun applyIconTintAndMode(layout: TextInputLayout, button: CheckableImageButton, 
             val stateful = Arrays.copyOf(layoutState, layoutState.size + buttonState.size)
             System.arraycopy(buttonState, 0, stateful, state, buttonState.size)
             val tintColor = list.getColorForState(stateful, list.defaultColor)
-            TintCompat.setTint(icon, ColorStateList.valueOf(tintColor))
+            DrawableCompat.setTintList(icon, ColorStateList.valueOf(tintColor))
         } else {
-            TintCompat.setTint(icon, list)
+            DrawableCompat.setTintList(icon, list)
         }
-        if (mode != null) TintCompat.setTintMode(icon, mode)
+        if (mode != null) DrawableCompat.setTintMode(icon, mode)
     }
     if (button.drawable != icon) button.setImageDrawable(icon)
 }
@@ -284,7 +286,6 @@ fun Session.createSavedStateHandle2(): ScanRequest {
 }
 
 fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
-    ViewTags.tags
     val snapshot = PaddingSnapshot(0)
     snapshot.start = view.paddingStart
     snapshot.top = view.paddingTop

@@ -15,11 +15,11 @@ internal abstract class ResumableDispatchTask(@JvmField public var resumeMode: I
     public abstract fun onCancellation(state: Any?, cancellationException: CancellationException?)
 
     /**
-     * Only a FailedResult state counts as a failure; any other state goes through
+     * Only a FailedState state counts as a failure; any other state goes through
      * successfulResult.
      */
     public open fun exceptionOf(state: Any?): Throwable? {
-        return if (state is FailedResult) state.cause else null
+        return if (state is FailedState) state.cause else null
     }
 
     public open fun successfulResult(state: Any?): Any? {

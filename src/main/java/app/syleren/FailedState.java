@@ -1,0 +1,19 @@
+package app.syleren;
+
+/**
+ * The state of a job or continuation that completed with an exception (kotlinx's
+ * CompletedExceptionally): a continuation resumed from it fails with cause.
+ */
+public class FailedState {
+    public final Throwable cause;
+
+    public FailedState(Throwable cause) {
+        Checks.checkNotNullParameter(cause, "cause");
+        this.cause = cause;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + cause + "]";
+    }
+}
