@@ -9,11 +9,6 @@ public final class CallbackUtil {
     private CallbackUtil() {
     }
 
-    /** The lazy value of EnumFactory's case kind (an enum's serializer, built on first use). */
-    public static LazyValue createLazy(int kind, kotlin.LazyThreadSafetyMode mode) {
-        return LazyKt.lazy(mode, new EnumFactory(kind));
-    }
-
     // A value cast to a type that nothing in the app implements: only null gets through, anything else
     // fails the cast. The callers throw right after, since no such value can be used.
 

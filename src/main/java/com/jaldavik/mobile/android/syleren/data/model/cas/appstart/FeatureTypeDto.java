@@ -58,7 +58,7 @@ public enum FeatureTypeDto implements UnknownValueProvider {
     /**
      * The serializer is created on the first call to Companion.serializer() and reused afterwards.
      */
-    private static final LazyValue $cachedSerializer$delegate = CallbackUtil.createLazy(7, LazyThreadSafetyMode.PUBLICATION);
+    private static final LazyValue $cachedSerializer$delegate = app.syleren.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.syleren.EnumFactory(7));
     /**
      * This field lives on the single UNKNOWN constant, so every holder of UNKNOWN sees it. Each
      * getUnknown call overwrites it, so it always holds the most recent raw name.
