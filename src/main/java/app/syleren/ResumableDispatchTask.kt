@@ -1,8 +1,12 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.syleren
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 import app.syleren.StringTable
 
 /**
@@ -73,18 +77,18 @@ internal abstract class ResumableDispatchTask(@JvmField public var resumeMode: I
                 val context = continuation.context
                 val contextPollDelta: Any? = this.takeState()
                 val exceptionalResult: Throwable? = this.exceptionOf(contextPollDelta)
-                var job: JobHandle? = null
+                var job: Job? = null
                 // Cancellation is checked only for resume modes accepted by isOneOrTwo and only
                 // for non-failed states. A failed state is delivered as is, even when the job is
                 // cancelled.
                 if (exceptionalResult == null && ResumeModes.isOneOrTwo(this.resumeMode)) {
-                    job = context[JobKey.KEY]
+                    job = context[Job]
                 }
 
                 // For an inactive job, onCancellation sees the state first, then the continuation
                 // fails with the job's cancellation exception.
-                if (job != null && !job.isActive()) {
-                    val cause: CancellationException = (job as JobImpl).cancellationException()
+                if (job != null && !job.isActive) {
+                    val cause: CancellationException = job.getCancellationException()
                     this.onCancellation(contextPollDelta, cause)
                     continuation.resumeWith(Result.failure(cause))
                 } else {

@@ -18,7 +18,7 @@ object ThreadContextUtils {
         } else if (helper is Int) {
             // A non-zero count means several elements to update, so their states are collected
             // into a Result.
-            return ns.reduce(Result(ns, helper), ResultSelector.returning)
+            return ns.reduce(ContextState(ns, helper), ResultSelector.KEEP_STATE)
         } else {
             CallbackUtil.unexpected(helper)
             throw NullPointerException()
@@ -27,7 +27,7 @@ object ThreadContextUtils {
 
     internal fun readThreadContextCount(ns: OperatorChain): Any {
         // Counting starts at 0 and folds over every element of the chain.
-        return ns.reduce(0, ResultSelector.identity)
+        return ns.reduce(0, ResultSelector.KEEP_ACCUMULATOR)
     }
 
     internal fun restoreThreadContext(ns: OperatorChain, o: Any?) {
@@ -40,9 +40,9 @@ object ThreadContextUtils {
 
         var helper = o
 
-        if (helper !is Result) {
+        if (helper !is ContextState) {
             // a single ThreadContextElement
-            helper = ns.reduce(null, ResultSelector.clearing) as ThreadContextElement<Any?>
+            helper = ns.reduce(null, ResultSelector.RETURN_NULL) as ThreadContextElement<Any?>
             CallbackUtil.unexpected(helper)
             throw NullPointerException()
         }
