@@ -1,6 +1,7 @@
 package app.syleren
 
 import java.util.Locale
+import kotlin.time.Duration
 
 /**
  * Maps each Kotlin class to the serializer used for values of that class; lookups go by the exact
@@ -9,34 +10,34 @@ import java.util.Locale
 internal object TypeSerializers {
     @JvmField
     val serializers = mapOf(
-        String::class to StringSerializer,
-        Char::class to CharSerializer,
+        String::class to StringSerializer.INSTANCE,
+        Char::class to CharSerializer.INSTANCE,
         CharArray::class to CharArraySerializer,
         Double::class to DoubleSerializer,
         DoubleArray::class to DoubleArraySerializer,
         Float::class to FloatSerializer,
-        FloatArray::class to FloatArraySerializer,
-        Long::class to LongSerializer,
+        FloatArray::class to FloatArraySerializer.INSTANCE,
+        Long::class to LongSerializer.INSTANCE,
         LongArray::class to PrimitiveLongArraySerializer,
-        UnsignedLong::class to UnsignedLongSerializer,
-        ReadOnlyULongArray::class to LongArraySerializer,
-        Int::class to IntSerialization,
+        ULong::class to UnsignedLongSerializer,
+        ReadOnlyULongArray::class to LongArraySerializer.INSTANCE,
+        Int::class to IntSerialization.INSTANCE,
         IntArray::class to IntArraySerializer,
-        UnsignedInt::class to ValueSerializer,
+        UnsignedInt::class to ValueSerializer.INSTANCE,
         ReadOnlyUIntArray::class to UIntArraySerializer,
-        Short::class to ShortSerializer,
+        Short::class to ShortSerializer.INSTANCE,
         ShortArray::class to ShortArraySerializer,
-        UnsignedShort::class to UShortSerializer,
+        UnsignedShort::class to UShortSerializer.INSTANCE,
         UShortArrayCollection::class to UShortArraySerializer,
-        Byte::class to ByteSerializer,
-        ByteArray::class to ByteArraySerializer,
-        UnsignedByte::class to UByteSerializer,
-        UByteCollection::class to ByteArraySerializer2,
-        Boolean::class to BooleanSerializer,
+        Byte::class to ByteSerializer.INSTANCE,
+        ByteArray::class to ByteArraySerializer.INSTANCE,
+        UByte::class to UByteSerializer,
+        UByteCollection::class to UnsignedByteArraySerializer.INSTANCE,
+        Boolean::class to BooleanSerializer.INSTANCE,
         BooleanArray::class to BooleanArraySerializer,
         Unit::class to UnitSerializer,
         Void::class to VoidSerializer,
-        DurationKey::class to DurationSerializer
+        Duration::class to DurationSerializer
     )
 
     /**
