@@ -1,10 +1,15 @@
 package sf
 
 import androidx.navigation.NavController
+import androidx.navigation.NavInflater as NavGraphHolder
+import androidx.navigation.fragment.DialogFragmentNavigator as ComponentNavigator
+import androidx.navigation.fragment.FragmentNavigator as FragmentNavigatorImpl
 
 import androidx.navigation.fragment.NavHostFragment
 
 import com.jaldavik.mobile.android.bwpushtan.R
+
+import app.syleren.*
 
 import java.io.File
 import java.security.cert.X509Certificate
@@ -21,9 +26,9 @@ class ValueProducer(
      * kind picks the branch, and payload must have the type that branch casts to, or a
      * ClassCastException is thrown.
      */
-    override fun execute(): Any? {
+    override fun get(): Any? {
         return when (kind) {
-            0 -> Checks.getSavedStateHandlesVM(payload as ExecutorProvider3)
+            0 -> getSavedStateHandlesVM(payload as ExecutorProvider3)
             1 -> NavGraphHolder(
                 (payload as NavController).context,
                 payload.navigatorProvider
@@ -163,16 +168,16 @@ class ValueProducer(
             // The supplier's result must be a List. Any other exception besides
             // SSLPeerUnverifiedException propagates.
             8 -> try {
-                (payload as Supplier).execute() as List<*>
+                (payload as Supplier).get() as List<*>
             } catch (e: SSLPeerUnverifiedException) {
                 // An unverified peer yields no entries
-                EmptyItems.INSTANCE
+                emptyList<Any?>()
             }
             else -> {
                 // Reached for every kind other than 7 and 8. certificateSource must be non-null,
                 // and every loaded item must be an X509Certificate or the cast throws.
                 val certificates = (payload as CertificateSession).certificateSource!!.load() as Iterable<*>
-                val list = ArrayList<X509Certificate>(CollectionSizing.sizeOrDefault(certificates, 10))
+                val list = ArrayList<X509Certificate>(if (certificates is Collection<*>) certificates.size else 10)
                 for (certificate in certificates) {
                     list.add(certificate as X509Certificate)
                 }
