@@ -14,7 +14,7 @@ public final class ByteArrayBuffer extends ValueHolder {
         // The payload copies just the first count bytes, so later writes do not change it.
         byte[] byArray = Arrays.copyOf(this.buffer, this.count);
         Checks.checkNotNullExpressionValue(byArray, StringTable.StringLookup.get(922));
-        return new ByteArrayResult(byArray);
+        return new UByteCollection(byArray);
     }
 
     // Grows the buffer to at least the requested size, doubling it when that is enough.

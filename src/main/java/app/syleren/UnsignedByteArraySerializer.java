@@ -7,7 +7,7 @@ import app.syleren.StringTable;
 /**
  * Serializer for a byte-array wrapper whose elements are encoded inline.
  */
-public final class UnsignedByteArraySerializer extends AbstractSerializer {
+public final class UnsignedByteArraySerializer extends SerializerBase {
 
     public static final UnsignedByteArraySerializer INSTANCE;
 
@@ -16,7 +16,7 @@ public final class UnsignedByteArraySerializer extends AbstractSerializer {
     }
 
     @Override
-    public final int getSerializedSize(Object inlineCollection) {
+    public final int getSize(Object inlineCollection) {
         // The size is the full length of the backing array.
         byte[] collection = ((UByteCollection) inlineCollection).storage;
         Checks.checkParamNotNull(collection, StringTable.lookup(2861));
@@ -24,14 +24,14 @@ public final class UnsignedByteArraySerializer extends AbstractSerializer {
     }
 
     @Override
-    public final void readElement(StructuredDecoder decoder, int index, Object builder, boolean flag) {
+    public final void writeElement(CompositeDecoder decoder, int index, Object builder, boolean flag) {
         ByteArrayBuffer buffer = (ByteArrayBuffer) builder;
         Checks.checkParamNotNull(buffer, "builder");
 
         byte value = decoder.decodeInlineElement(descriptor, index).decodeByte();
         // The byte is stored at index count, then count advances by one.
         ValueHolder.increment(buffer);
-        buffer.bytes[buffer.count++] = value;
+        buffer.buffer[buffer.count++] = value;
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class UnsignedByteArraySerializer extends AbstractSerializer {
 
         ByteArrayBuffer buffer = new ByteArrayBuffer();
         // The builder takes the array itself, not a copy, with count at its full length.
-        buffer.bytes = collection;
+        buffer.buffer = collection;
         buffer.count = collection.length;
         buffer.setValue(10);
         return buffer;
     }
 
     @Override
-    public final Object emptyValue() {
+    public final Object empty() {
         // The empty value wraps a zero-length array.
         return new UByteCollection(new byte[0]);
     }
 
     @Override
-    public final void writeContent(StructuredEncoder encoder, Object inlineCollection, int size) {
+    public final void serialize(CompositeEncoder encoder, Object inlineCollection, int size) {
         byte[] collection = ((UByteCollection) inlineCollection).storage;
         Checks.checkParamNotNull(encoder, "encoder");
         Checks.checkParamNotNull(collection, "content");
