@@ -6,28 +6,28 @@ import kotlinx.serialization.KSerializer;
 /**
  * Serializer for float[], built through a growable FloatArrayBuilder.
  */
-public final class FloatArraySerializer extends ArraySerializerBase {
-    public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatElementSerializer.INSTANCE);
+public final class FloatArraySerializer extends SerializerBase {
+    public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
 
     public FloatArraySerializer(KSerializer serializer) {
         super(serializer);
     }
 
     @Override
-    public final int collectionSize(Object value) {
+    public final int getSize(Object value) {
         float[] array = (float[]) value;
         Checks.checkNotNullParameter(array, StringLookup.get(1191));
         return array.length;
     }
 
     @Override
-    public final void readElement(CompositeReader reader, int index, Object value, boolean checkIndex) {
+    public final void writeElement(CompositeDecoder reader, int index, Object value, boolean checkIndex) {
         FloatArrayBuilder builder = (FloatArrayBuilder) value;
         Checks.checkNotNullParameter(builder, "builder");
         float element = reader.decodeFloatElement(descriptor, index);
         // Capacity must grow before the write at the current position, or the buffer index
         // overflows.
-        BuilderSupport.ensureSpace(builder);
+        ValueHolder.increment(builder);
         builder.buffer[builder.position++] = element;
     }
 
@@ -53,14 +53,14 @@ public final class FloatArraySerializer extends ArraySerializerBase {
      * Only the first size elements are written, each preceded by its element index.
      */
     @Override
-    public final void writeContent(CompositeWriter writer, Object value, int size) {
+    public final void serialize(CompositeEncoder writer, Object value, int size) {
         float[] content = (float[]) value;
         Checks.checkNotNullParameter(writer, "encoder");
         Checks.checkNotNullParameter(content, "content");
         for (int index = 0; index < size; index++) {
             float element = content[index];
-            StreamEncoder encoder = (StreamEncoder) writer;
-            ArrayDescriptor arrayDescriptor = this.descriptor;
+            CompositeEncoderImpl encoder = (CompositeEncoderImpl) writer;
+            ArraySerialDescriptor arrayDescriptor = this.descriptor;
             Checks.checkNotNullParameter(arrayDescriptor, "descriptor");
             encoder.encodeElement(arrayDescriptor, index);
             encoder.encodeFloat(element);

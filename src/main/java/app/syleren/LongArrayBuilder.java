@@ -7,11 +7,11 @@ public final class LongArrayBuilder extends ValueHolder {
     public int size;
 
     @Override // app.syleren.ValueHolder
-    public final Object build() {
+    public final Object getPayload() {
         // The copy is trimmed to size, so spare capacity is not exposed in the result.
         long[] copy = Arrays.copyOf(this.values, this.size);
         Checks.checkNotNullNamed(copy, app.syleren.StringTable.get(632));
-        return new ULongArray(copy);
+        return new ReadOnlyULongArray(copy);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class LongArrayBuilder extends ValueHolder {
      * large enough.
      */
     @Override // app.syleren.ValueHolder
-    public final void ensureCapacity(int capacity) {
+    public final void setValue(int capacity) {
         long[] current = this.values;
         if (current.length < capacity) {
             int length = current.length * 2;
@@ -34,7 +34,7 @@ public final class LongArrayBuilder extends ValueHolder {
     }
 
     @Override // app.syleren.ValueHolder
-    public final int getSize() {
+    public final int getValue() {
         return this.size;
     }
 }
