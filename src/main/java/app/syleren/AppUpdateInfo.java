@@ -1,19 +1,19 @@
 package app.syleren;
 
 /**
- * The update part of an app URL conversion: whether an update is needed, the text to show for it,
- * and the gateway connection that came with the answer (null when the answer lacked one).
+ * The result of an app URL conversion: what the gateway asks of the app, the text to show for it,
+ * and the converted gateway connection (null when the answer lacked one).
  */
 public final class AppUpdateInfo {
-    public final AppUpdateRequirement requirement;
-    public final String text;
-    public final GatewayConnectionModel gatewayConnection;
+    public final AppUpdateRequirement updateRequirement;
+    public final String updateText;
+    public final GatewayConnectionModel connection;
 
-    public AppUpdateInfo(AppUpdateRequirement requirement, String text, GatewayConnectionModel gatewayConnection) {
-        Checks.checkNotNullParameter(requirement, "requirement");
-        this.requirement = requirement;
-        this.text = text;
-        this.gatewayConnection = gatewayConnection;
+    public AppUpdateInfo(AppUpdateRequirement updateRequirement, String updateText, GatewayConnectionModel connection) {
+        Checks.checkNotNullParameter(updateRequirement, "updateRequirement");
+        this.updateRequirement = updateRequirement;
+        this.updateText = updateText;
+        this.connection = connection;
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class AppUpdateInfo {
             return false;
         }
         AppUpdateInfo info = (AppUpdateInfo) other;
-        return requirement == info.requirement && Checks.areEqual(text, info.text)
-                && Checks.areEqual(gatewayConnection, info.gatewayConnection);
+        return updateRequirement == info.updateRequirement && Checks.areEqual(updateText, info.updateText)
+                && Checks.areEqual(connection, info.connection);
     }
 
     @Override
     public int hashCode() {
-        int result = requirement.hashCode() * 31 + (text == null ? 0 : text.hashCode());
-        return result * 31 + (gatewayConnection == null ? 0 : gatewayConnection.hashCode());
+        int result = updateRequirement.hashCode() * 31 + (updateText == null ? 0 : updateText.hashCode());
+        return result * 31 + (connection == null ? 0 : connection.hashCode());
     }
 
     @Override
     public String toString() {
-        return "AppUpdateInfo(requirement=" + requirement + ", text=" + text + ", gatewayConnection=" + gatewayConnection + ")";
+        return "AppUpdateInfo(updateRequirement=" + updateRequirement + ", updateText=" + updateText + ", connection=" + connection + ")";
     }
 }
