@@ -1,19 +1,19 @@
 package app.syleren;
 
 /**
- * The result of an app URL conversion: what the gateway asks of the app, the text to show for it,
+ * The result of an app URL conversion: what the gateway asks of the app (requirement), the text to show for it,
  * and the converted gateway connection (null when the answer lacked one).
  */
 public final class AppUpdateInfo {
-    public final AppUpdateRequirement updateRequirement;
-    public final String updateText;
-    public final GatewayConnectionModel connection;
+    public final AppUpdateRequirement requirement;
+    public final String text;
+    public final GatewayConnectionModel gatewayConnection;
 
-    public AppUpdateInfo(AppUpdateRequirement updateRequirement, String updateText, GatewayConnectionModel connection) {
-        Checks.checkNotNullParameter(updateRequirement, "updateRequirement");
-        this.updateRequirement = updateRequirement;
-        this.updateText = updateText;
-        this.connection = connection;
+    public AppUpdateInfo(AppUpdateRequirement requirement, String text, GatewayConnectionModel gatewayConnection) {
+        Checks.checkNotNullParameter(requirement, "requirement");
+        this.requirement = requirement;
+        this.text = text;
+        this.gatewayConnection = gatewayConnection;
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class AppUpdateInfo {
             return false;
         }
         AppUpdateInfo info = (AppUpdateInfo) other;
-        return updateRequirement == info.updateRequirement && Checks.areEqual(updateText, info.updateText)
-                && Checks.areEqual(connection, info.connection);
+        return requirement == info.requirement && Checks.areEqual(text, info.text)
+                && Checks.areEqual(gatewayConnection, info.gatewayConnection);
     }
 
     @Override
     public int hashCode() {
-        int result = updateRequirement.hashCode() * 31 + (updateText == null ? 0 : updateText.hashCode());
-        return result * 31 + (connection == null ? 0 : connection.hashCode());
+        int result = requirement.hashCode() * 31 + (text == null ? 0 : text.hashCode());
+        return result * 31 + (gatewayConnection == null ? 0 : gatewayConnection.hashCode());
     }
 
     @Override
     public String toString() {
-        return "AppUpdateInfo(updateRequirement=" + updateRequirement + ", updateText=" + updateText + ", connection=" + connection + ")";
+        return "AppUpdateInfo(requirement=" + requirement + ", text=" + text + ", gatewayConnection=" + gatewayConnection + ")";
     }
 }
