@@ -19,7 +19,7 @@ import app.syleren.EncodingSink;
 import app.syleren.GatewayResult;
 import app.syleren.GatewayStatus;
 import app.syleren.GeneratedSerializer;
-import app.syleren.LabeledValue;
+import app.syleren.AccountDto;
 import app.syleren.ListFactory;
 import app.syleren.ResultUtil;
 import app.syleren.StringExtensions;
@@ -181,7 +181,7 @@ public final class AppOrderInquiryResponseDto {
                         // Rows whose label or value is null produce no entry, so the list can hold
                         // fewer than five items or none.
                         if (!continued && label != null && value != null) {
-                            entries.add(new LabeledValue(label, value));
+                            entries.add(new AccountDto(label, value));
                         }
                     }
                     String headline = struct.trxName;
