@@ -18,6 +18,7 @@ import app.syleren.EmptySerializers;
 import app.syleren.EncodingSink;
 import app.syleren.GatewayResult;
 import app.syleren.GatewayStatus;
+import app.syleren.InquiryChallenge;
 import app.syleren.GeneratedSerializer;
 import app.syleren.AccountDto;
 import app.syleren.ListFactory;
@@ -110,7 +111,7 @@ public final class AppOrderInquiryResponseDto {
         GatewayStatus status = new GatewayStatus(parsedCode, responseText);
         TanRequirement.Companion.getClass();
         TanEntryInfo entryInfo = null;
-        TanChallenge challenge = null;
+        InquiryChallenge challenge = null;
         String trimmedCode;
         if (tanRequirementCode != null) {
             // The requirement code is trimmed so padded values such as " 9 " still match.
@@ -198,8 +199,7 @@ public final class AppOrderInquiryResponseDto {
                 TanChallenge details = new TanChallenge(title, subtitle, text, entryInfo, footer, footnote);
                 String tanMedium = this.tanMedium;
                 String secMethod = this.secMethod;
-                // Delivery time, medium and method stay on this response for the caller.
-                challenge = details;
+                challenge = new InquiryChallenge(deliveryTime, tanMedium, secMethod, details);
             }
         }
         TanSettings settings = new TanSettings(requirement, challenge);
