@@ -1,12 +1,11 @@
 package app.syleren;
 
 import app.guard.StringLookup;
-import com.jaldavik.mobile.android.common.CommonSyleRenExchangeProvider;
-import com.jaldavik.mobile.android.core.exchange.model.requestdata.ActivationRequestDataDto;
+import com.jaldavik.mobile.android.core.exchange.model.requestdata.MessageRequestItemBase;
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestDto;
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.GiroExpressSylerenActivationDto;
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.MessageRequestDto;
-import com.jaldavik.mobile.android.core.exchange.model.requestdata.RequestDataDto;
+import com.jaldavik.mobile.android.core.exchange.model.requestdata.RequestDataBase;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.AppStatusDto;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.GiroExpressDto;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReactivationDto;
@@ -81,7 +80,6 @@ public final class ConfigLambda implements ActionCallback {
             case 1: {
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 // The STABILITY value is read but does not change what this branch builds.
-                int stability = CommonSyleRenExchangeProvider.STABILITY;
                 Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
 
                 // Registers a polymorphic hierarchy per base type. A payload typed as
@@ -90,7 +88,7 @@ public final class ConfigLambda implements ActionCallback {
                 // any other subclass fails at runtime.
                 SerializersCollector serializersCollector = new SerializersCollector();
 
-                TypeKey requestRequiresCrypt = ClassRefs.of(RequestDataDto.class);
+                TypeKey requestRequiresCrypt = ClassRefs.of(RequestDataBase.class);
                 PolymorphicBuilder requestSerializers = new PolymorphicBuilder(requestRequiresCrypt);
                 requestSerializers.addSerializer(ClassRefs.of(ExchangeRequestDto.class), ExchangeRequestDto.Companion.serializer());
                 requestSerializers.installTo(serializersCollector);
@@ -109,7 +107,7 @@ public final class ConfigLambda implements ActionCallback {
                 // The builder receives a module built from the collector's maps as they are after
                 // both installTo calls. Registrations added to the collector afterwards would not
                 // be seen through this module unless the maps are shared.
-                jsonBuilder.serializersModule = new CollectedSerializersModule(contextualProviders, polymorphicSerializers,
+                jsonBuilder.serializersModule = new SerializersModuleHolder(contextualProviders, polymorphicSerializers,
                         defaultSerializerProviders, namedSerializers, defaultDeserializerProviders);
                 return unit;
             }
@@ -626,14 +624,12 @@ public final class ConfigLambda implements ActionCallback {
             case 18: {
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 // The Companion is read but not used; only ignoreUnknownKeys is changed.
-                JsonConfigCompanion companion = JsonConfig.Companion;
                 Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
                 jsonBuilder.ignoreUnknownKeys = true;
                 return unit;
             }
             case 19: {
                 LabeledPair labeledPair = (LabeledPair) obj;
-                int stability = LabeledPairList.STABILITY;
                 Checks.checkNotNullParameter(labeledPair, "it");
 
                 // Joins name and value with ": ", so a name "a" and value "b" give "a: b". Null
@@ -643,7 +639,6 @@ public final class ConfigLambda implements ActionCallback {
             }
             case 20: {
                 SoftFactAnswer softFactAnswer = (SoftFactAnswer) obj;
-                SoftFactFirstOptionCompanion firstOption = SoftFactFirstOption.Companion;
                 Checks.checkNotNullParameter(softFactAnswer, "it");
                 // The answer id is compared as the string "1"; an id of null or " 1" does not
                 // match. The Companion read above has no effect on the result.
@@ -651,7 +646,6 @@ public final class ConfigLambda implements ActionCallback {
             }
             case 21: {
                 SoftFactAnswer softFactAnswer2 = (SoftFactAnswer) obj;
-                SoftFactSecondOptionCompanion secondOption = SoftFactSecondOption.Companion;
                 Checks.checkNotNullParameter(softFactAnswer2, "it");
                 // Same test as variant 20 against the id "2".
                 return Boolean.valueOf(Checks.areEqual(softFactAnswer2.id, "2"));
@@ -666,7 +660,7 @@ public final class ConfigLambda implements ActionCallback {
                 // variant cannot handle it polymorphically.
                 SerializersCollector serializersCollector = new SerializersCollector();
 
-                TypeKey requestRequiresCrypt = ClassRefs.of(RequestDataDto.class);
+                TypeKey requestRequiresCrypt = ClassRefs.of(RequestDataBase.class);
                 PolymorphicBuilder requestSerializers = new PolymorphicBuilder(requestRequiresCrypt);
                 requestSerializers.addSerializer(ClassRefs.of(ExchangeRequestDto.class), ExchangeRequestDto.Companion.serializer());
                 requestSerializers.addSerializer(ClassRefs.of(MessageRequestDto.class), MessageRequestDto.Companion.serializer());
@@ -680,7 +674,7 @@ public final class ConfigLambda implements ActionCallback {
 
                 // A separate base type means GiroExpressSylerenActivationDto resolves only where
                 // ActivationRequestDataDto is the declared type, not under RequestDataDto.
-                TypeKey sylerenActivationRequire = ClassRefs.of(ActivationRequestDataDto.class);
+                TypeKey sylerenActivationRequire = ClassRefs.of(MessageRequestItemBase.class);
                 PolymorphicBuilder sylerenRequests = new PolymorphicBuilder(sylerenActivationRequire);
                 sylerenRequests.addSerializer(ClassRefs.of(GiroExpressSylerenActivationDto.class), GiroExpressSylerenActivationDto.Companion.serializer());
                 sylerenRequests.installTo(serializersCollector);
@@ -691,7 +685,7 @@ public final class ConfigLambda implements ActionCallback {
                 HashMap namedSerializers = serializersCollector.namedSerializers;
                 HashMap defaultDeserializerProviders = serializersCollector.defaultDeserializerProviders;
 
-                jsonBuilder8.serializersModule = new CollectedSerializersModule(contextualProviders, polymorphicSerializers,
+                jsonBuilder8.serializersModule = new SerializersModuleHolder(contextualProviders, polymorphicSerializers,
                         defaultSerializerProviders, namedSerializers, defaultDeserializerProviders);
                 return unit;
             }

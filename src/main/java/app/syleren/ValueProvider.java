@@ -1,8 +1,8 @@
 package app.syleren;
 
 /**
- * Supplies the ValueSource that callers read from.
+ * Supplies a value (a provider); the implementations say how they get it.
  */
 public interface ValueProvider {
-    public abstract ValueSource getSource();
+    public abstract Object getValue();
 }
