@@ -19,6 +19,9 @@ public abstract class BaseViewModel extends ViewModel {
     /** Which view model this is; kept for the subclasses that tell their roles apart by it. */
     public final int kind;
 
+    /** Where the view models launch their blocking work (database, network): kotlinx's IO dispatcher. */
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+
     /**
      * The event streams BaseSheetFragment observes on the view model that getHostFragment returns:
      * session state, info sheet, warning snackbar, error sheet, attention sheet, contact sheet, info

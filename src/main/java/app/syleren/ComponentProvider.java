@@ -1,7 +1,6 @@
 package app.syleren;
 
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.inject.Provider;
 
 /**
@@ -19,13 +18,13 @@ public final class ComponentProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Kind 0 uses ComponentRuntime.c. Any other kind uses Builder.a. The lookup is repeated on
-        // every call and nothing is cached here.
+        // Kind 0 stands for ComponentRuntime's and any other kind for its Builder's provider of a
+        // registrar added as an instance: both hand back the registrar itself, nothing is cached.
         switch (kind) {
             case 0:
-                return ComponentRuntime.c(registrar);
+                return registrar;
             default:
-                return ComponentRuntime.Builder.a(registrar);
+                return registrar;
         }
     }
 }

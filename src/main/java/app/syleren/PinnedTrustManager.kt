@@ -1,6 +1,7 @@
 package app.syleren
 
 import java.security.KeyStore
+import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -11,7 +12,7 @@ import javax.net.ssl.X509TrustManager
  * Trust manager that runs the platform's default chain validation and can then require that the
  * leaf certificate's digest matches a pin configured for one of its names.
  */
-class PinnedTrustManager(val pinConfig: PinConfig?) : X509TrustManager {
+class PinnedTrustManager @Throws(KeyStoreException::class, NoSuchAlgorithmException::class) constructor(val pinConfig: PinConfig?) : X509TrustManager {
     val standardTrustManager: X509TrustManager
 
     /**

@@ -20,7 +20,7 @@ public final class ProviderSlot extends BaseFunction implements Supplier {
     @Override
     public final Object get() {
         // Slots 0-25 map to fixed types and several share one (SessionState, ClientConfig2,
-        // ReceiptPrinter, KeyMaterial); any slot outside that range, negative included, falls
+        // FeatureTourState, KeyMaterial); any slot outside that range, negative included, falls
         // through to ScanDispatcherConfig.
         int i = this.slot;
         ComponentCallbacks componentCallbacks = this.callbacks;
@@ -60,11 +60,11 @@ public final class ProviderSlot extends BaseFunction implements Supplier {
             case 15:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(CacheState.class), null);
             case 16:
-                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ReceiptPrinter.class), null);
+                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(FeatureTourState.class), null);
             case 17:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ClientConfig2.class), null);
             case 18:
-                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ReceiptPrinter.class), null);
+                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(FeatureTourState.class), null);
             case 19:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(ClientConfig2.class), null);
             case 20:

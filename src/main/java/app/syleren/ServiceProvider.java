@@ -1,5 +1,9 @@
 package app.syleren;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * One supplier for four view models, selected by ordinal: 0 StateHolder, 1 ConnectionHandler, 2
  * NetworkService, and any other value OnboardingViewModel.
@@ -29,30 +33,33 @@ public final class ServiceProvider extends BaseFunction implements Supplier {
         }
     }
 
-    public final ClosableRegistry create() {
+    public final Object create() {
         switch (this.ordinal) {
             case 0:
-                HostActivity hostActivity = this.source;
-                // The store and parameters are read from the host on every call, not captured at
-                // construction.
-                ViewModelStore viewModelStore = hostActivity.viewModelStore();
-                ParameterList parametersDefinition = hostActivity.parameterList();
-                return ViewModelCreator.createViewModel(ClassRefs.forClass(StateHolder.class), viewModelStore, parametersDefinition, null, KoinComponentsKt.getKoin(hostActivity), null);
+                return resolve(ClassRefs.of(StateHolder.class));
             case 1:
-                HostActivity hostActivity2 = this.source;
-                ViewModelStore viewModelStore2 = hostActivity2.viewModelStore();
-                ParameterList parametersDefinition2 = hostActivity2.parameterList();
-                return ViewModelCreator.createViewModel(ClassRefs.forClass(ConnectionHandler.class), viewModelStore2, parametersDefinition2, null, KoinComponentsKt.getKoin(hostActivity2), null);
+                return resolve(ClassRefs.of(ConnectionHandler.class));
             case 2:
-                HostActivity hostActivity3 = this.source;
-                ViewModelStore viewModelStore3 = hostActivity3.viewModelStore();
-                ParameterList parametersDefinition3 = hostActivity3.parameterList();
-                return ViewModelCreator.createViewModel(ClassRefs.forClass(NetworkService.class), viewModelStore3, parametersDefinition3, null, KoinComponentsKt.getKoin(hostActivity3), null);
+                return resolve(ClassRefs.of(NetworkService.class));
             default:
-                HostActivity hostActivity4 = this.source;
-                ViewModelStore viewModelStore4 = hostActivity4.viewModelStore();
-                ParameterList parametersDefinition4 = hostActivity4.parameterList();
-                return ViewModelCreator.createViewModel(ClassRefs.forClass(OnboardingViewModel.class), viewModelStore4, parametersDefinition4, null, KoinComponentsKt.getKoin(hostActivity4), null);
+                return resolve(ClassRefs.of(OnboardingViewModel.class));
         }
+    }
+
+    /**
+     * The view model of type kept in the host's ViewModelStore (after a rotation, the same one),
+     * else built by the container's definition of the type. The store and extras are read from
+     * the host on every call, not captured at construction.
+     */
+    private Object resolve(final TypeKey type) {
+        HostActivity hostActivity = this.source;
+        final ExtraProps scope = KoinComponentsKt.getKoin(hostActivity);
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return modelClass.cast(scope.get(null, type, null));
+            }
+        };
+        return new ViewModelProvider(hostActivity.getViewModelStore(), factory, hostActivity.getDefaultViewModelCreationExtras()).get(type.jClass);
     }
 }

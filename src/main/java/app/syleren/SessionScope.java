@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SessionScope extends BaseViewModel {
     public SessionScope(
-            SessionRepository sessionRepository,
+            BluetoothConnectionRecord sessionRepository,
             BankListUseCases api,
             DeviceActivationService bankLookup,
             ClientInfo clientInfo,
@@ -22,7 +22,7 @@ public final class SessionScope extends BaseViewModel {
         // Tied to the view model scope, so collection stops when the view model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The launched job is attached to clientInfo.
-        BuildersKt.addTimeoutTask(
+        ClientInfo.dispatchCoroutine(
                 CoroutineUtil.launch(
                         viewModelScope,
                         this.ioDispatcher,
@@ -31,7 +31,7 @@ public final class SessionScope extends BaseViewModel {
                 clientInfo);
     }
 
-    public final SessionRepository sessionRepository;
+    public final BluetoothConnectionRecord sessionRepository;
     public final BankListUseCases api;
     public final DeviceActivationService bankLookup;
     public final SettableValue tracker;

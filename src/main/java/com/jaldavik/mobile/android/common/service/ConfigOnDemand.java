@@ -27,7 +27,7 @@ public final class ConfigOnDemand {
     public final String cert;
     public final String key;
 
-    public final class $serializer implements PluginSerializer {
+    public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 

@@ -34,7 +34,7 @@ public final class RatingConfig {
     public final int maxRatingChance;
     public final ArrayList ratingCounters;
 
-    public final class $serializer implements PluginSerializer {
+    public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
