@@ -1,16 +1,19 @@
 package app.syleren;
 
-/** Receives lifecycle events from {@link LifecycleSource}. */
-public interface LifecycleCallbacks extends LifecycleListener {
-  void onCreate(LifecycleSource owner);
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-  void onStart(LifecycleSource owner);
+/** Receives lifecycle events from the {@link LifecycleOwner} it is added to (AndroidX's DefaultLifecycleObserver). */
+public interface LifecycleCallbacks extends DefaultLifecycleObserver {
+  void onCreate(LifecycleOwner owner);
 
-  void onResume(LifecycleSource owner);
+  void onStart(LifecycleOwner owner);
 
-  void onPause(LifecycleSource owner);
+  void onResume(LifecycleOwner owner);
 
-  void onStop(LifecycleSource owner);
+  void onPause(LifecycleOwner owner);
 
-  void onDestroy(LifecycleSource owner);
+  void onStop(LifecycleOwner owner);
+
+  void onDestroy(LifecycleOwner owner);
 }

@@ -1,11 +1,14 @@
 package app.syleren;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
 
 import android.content.res.Configuration;
 
 /**
- * The variant picks the argument type: Configuration, Integer, WindowState or SystemBarState; a
+ * The variant picks the argument type: Configuration, Integer, MultiWindowModeChangedInfo or
+ * PictureInPictureModeChangedInfo; a
  * mismatch throws ClassCastException.
  */
 public final class LifecycleListener implements Consumer {
@@ -40,18 +43,18 @@ public final class LifecycleListener implements Consumer {
                 }
                 return;
             case 2:
-                WindowState windowState = (WindowState) obj;
+                MultiWindowModeChangedInfo windowState = (MultiWindowModeChangedInfo) obj;
                 EventDispatcher eventDispatcher3 = this.owner;
                 if (eventDispatcher3.isReady()) {
-                    eventDispatcher3.updateWindowInsets(windowState.value, false);
+                    eventDispatcher3.updateWindowInsets(windowState.isInMultiWindowMode(), false);
                     return;
                 }
                 return;
             default:
-                SystemBarState systemBarState = (SystemBarState) obj;
+                PictureInPictureModeChangedInfo systemBarState = (PictureInPictureModeChangedInfo) obj;
                 EventDispatcher eventDispatcher4 = this.owner;
                 if (eventDispatcher4.isReady()) {
-                    eventDispatcher4.updateSystemBars(systemBarState.value, false);
+                    eventDispatcher4.updateSystemBars(systemBarState.isInPictureInPictureMode(), false);
                     return;
                 }
                 return;

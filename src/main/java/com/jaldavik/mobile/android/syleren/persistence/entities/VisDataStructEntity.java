@@ -104,7 +104,7 @@ public final class VisDataStructEntity {
         for (AccountDto accountDto : list) {
             arrayList.add(new AccountDto(accountDto.first, accountDto.second));
         }
-        this.transactionName = tanEntryInfo.transactionName;
+        this.transactionName = tanEntryInfo.label;
         this.date = tanEntryInfo.date;
         this.time = tanEntryInfo.time;
         this.entries = arrayList;
