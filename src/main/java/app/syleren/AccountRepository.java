@@ -54,12 +54,12 @@ public final class AccountRepository {
         // not linger in the array.
         char[] pin = this.pin;
         if (pin != null) {
-            CharArrays.clearChars(pin);
+            SecureArrays.wipe(pin);
         }
         this.pin = null;
         char[] otp = this.otp;
         if (otp != null) {
-            CharArrays.clearChars(otp);
+            SecureArrays.wipe(otp);
         }
         this.otp = null;
         this.sessionToken = null;

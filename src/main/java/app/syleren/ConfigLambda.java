@@ -461,7 +461,7 @@ public final class ConfigLambda implements ActionCallback {
                 }
 
                 IndexedLambda provider4 = new IndexedLambda(24);
-                TypeKey type4 = ClassRefs.of(SfcStore.class);
+                TypeKey type4 = ClassRefs.of(BankRepository.class);
                 SingletonInstance entry4 = Definitions.createSingleton(new BeanDefinition(rootScope, type4, null, provider4, singleton), moduleDsl4);
                 if (createdAtStart) {
                     moduleDsl4.eagerInstances.add(entry4);
