@@ -31,7 +31,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -39,7 +44,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * hold. Methods cast slots to the types of one kind, so calling a method meant for another kind
  * fails with ClassCastException or NullPointerException.
  */
-public final class EmptyStateBinding implements ActionModeListener, CameraCallbacks, CaptureCallbacks {
+public final class EmptyStateBinding implements androidx.appcompat.view.ActionMode.Callback, CameraCallbacks, CaptureCallbacks {
    // The meaning of the four slots depends on kind.
    public int kind;
    public Object primary;
@@ -58,7 +63,7 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
             this.primary = new ObjectPool(256, 0);
             this.secondary = new ObjectPool(256, 0);
             this.tertiary = new ObjectPool(256, 0);
-            this.quaternary = new SolverVariable[32];
+            this.quaternary = new androidx.constraintlayout.core.SolverVariable[32];
             break;
          case 6:
             this.primary = new ObjectPool(10, 1);
@@ -117,14 +122,14 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    }
 
    /**
-    * Kind 0 adapts ActionMode callbacks. It caches action mode wrappers in tertiary and menu
-    * wrappers in quaternary.
+    * Kind 0 adapts ActionMode callbacks. It caches action mode wrappers in tertiary, by the mode
+    * they wrap, and menu wrappers in quaternary.
     */
    public EmptyStateBinding(Context context, ActionMode.Callback callback) {
       this.kind = 0;
       this.secondary = context;
       this.primary = callback;
-      this.tertiary = new ArrayList();
+      this.tertiary = new androidx.collection.ArrayMap();
       this.quaternary = new androidx.collection.ArrayMap();
    }
 
@@ -302,21 +307,18 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    }
 
    /**
-    * Linear search by identity. On a miss a new wrapper is created and cached, so one ActionMode2
-    * keeps one wrapper across callbacks. Entries are never removed here.
+    * Looked up by the wrapped mode (modes compare by identity). On a miss a new wrapper is created
+    * and cached, so one support ActionMode keeps one wrapper across callbacks. Entries are never
+    * removed here.
     */
-   public final ActionModeWrapper getActionModeWrapper(ActionMode2 actionMode) {
-      int index = 0;
-
-      for(int size = ((ArrayList)this.tertiary).size(); index < size; ++index) {
-         ActionModeWrapper wrapper = (ActionModeWrapper)((ArrayList)this.tertiary).get(index);
-         if (wrapper != null && wrapper.actionMode == actionMode) {
-            return wrapper;
-         }
+   public final SupportActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode actionMode) {
+      SupportActionModeWrapper wrapper = (SupportActionModeWrapper)((androidx.collection.ArrayMap)this.tertiary).get(actionMode);
+      if (wrapper != null) {
+         return wrapper;
       }
 
-      ActionModeWrapper wrapper = new ActionModeWrapper((Context)this.secondary, actionMode);
-      ((ArrayList)this.tertiary).add(wrapper);
+      wrapper = new SupportActionModeWrapper((Context)this.secondary, actionMode);
+      ((androidx.collection.ArrayMap)this.tertiary).put(actionMode, wrapper);
       return wrapper;
    }
 
@@ -354,10 +356,10 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
    /**
     * One wrapper is cached per menu, so repeated callbacks reuse it.
     */
-   public final Menu getMenuFor(AR menu) {
+   public final Menu getMenuFor(Menu menu) {
       Menu wrapped = (Menu)((androidx.collection.ArrayMap)this.quaternary).getOrDefault(menu, null);
       if (wrapped == null) {
-         wrapped = new MenuWrapper((Context)this.secondary, menu);
+         wrapped = new MenuWrapperICS((Context)this.secondary, (SupportMenu)menu);
          ((androidx.collection.ArrayMap)this.quaternary).put(menu, wrapped);
       }
 
@@ -576,22 +578,22 @@ public final class EmptyStateBinding implements ActionModeListener, CameraCallba
     * ActionMode object on every call.
     */
    @Override
-   public final boolean onActionItemClicked2(ActionMode2 actionMode, MenuItem item) {
-      return ((ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(actionMode), new MenuItemWrapper((Context)this.secondary, (qe0)item));
+   public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem item) {
+      return ((ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(actionMode), new MenuItemWrapperICS((Context)this.secondary, (SupportMenuItem)item));
    }
 
    @Override
-   public final boolean onCreateActionMode2(ActionMode2 actionMode, AR menu) {
+   public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
       return ((ActionMode.Callback)this.primary).onCreateActionMode(this.getActionModeWrapper(actionMode), this.getMenuFor(menu));
    }
 
    @Override
-   public final void onDestroyActionMode2(ActionMode2 actionMode) {
+   public final void onDestroyActionMode(androidx.appcompat.view.ActionMode actionMode) {
       ((ActionMode.Callback)this.primary).onDestroyActionMode(this.getActionModeWrapper(actionMode));
    }
 
    @Override
-   public final boolean onPrepareActionMode2(ActionMode2 actionMode, AR menu) {
+   public final boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
       return ((ActionMode.Callback)this.primary).onPrepareActionMode(this.getActionModeWrapper(actionMode), this.getMenuFor(menu));
    }
 
