@@ -1,6 +1,9 @@
 package app.syleren
 
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 class UrlRequestClient(
     val client: ClientConfig2,
@@ -26,6 +29,17 @@ class UrlRequestClient(
     override suspend fun get(url: URL, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
         return executeWithRetry(host, BodyRequestCall(this, url, headers, 2))
+    }
+
+    override suspend fun request(url: URL, method: String, headers: List<Pair<String, String>>): HttpResponse {
+        val host = url.host
+        // A request without a body (DELETE) goes like get: the app's User-Agent first, on the IO
+        // threads, retried as the others are.
+        return executeWithRetry(host, object : RequestSupplier {
+            override suspend fun get(): HttpResponse = withContext(Dispatchers.IO) {
+                HttpRequests.sendWithoutBody(method, requestRunner.value as OkHttpClient, url, listOf(Pair("User-Agent", client.getUserAgent())) + headers)
+            }
+        })
     }
 
     /**
