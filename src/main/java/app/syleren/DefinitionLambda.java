@@ -74,6 +74,10 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // HttpClient "SYLEREN_GATEWAY_HTTP_SERVICE" (registered as HttpService, the same
                 // interface under another name): the push-TAN gateway's connection.
                 return urlRequestClient(scope);
+            case 10:
+                // ExchangeService: the store the app was installed from, told by the package
+                // manager of the application's context.
+                return new ExchangeService((Context) get(scope, Context.class));
             case 11:
                 return new DeviceInfo((ExchangeHandler) get(scope, ExchangeHandler.class),
                         (SyleRenConnectionDao) get(scope, SyleRenConnectionDao.class));
