@@ -15,7 +15,7 @@ import app.syleren.AccountDto;
 import app.syleren.Checks;
 import app.syleren.ListSerializer;
 import app.syleren.CollectionUtils;
-import app.syleren.ElementSerializer;
+import app.syleren.PairSerializer;
 import app.syleren.GeneratedClassSerializer;
 import app.syleren.GeneratedSerialDescriptor;
 import app.syleren.ListFactory;
@@ -214,7 +214,8 @@ public final class VisDataStructEntity {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ElementSerializer elementSerializer = new ElementSerializer(0);
+        // Each entry is a pair of label and value, written as kotlin.Pair is.
+        PairSerializer elementSerializer = new PairSerializer(stringSerializer, stringSerializer);
         // Built once per class so the list serializer is shared by the encoder and the decoder.
         childSerializers = new KSerializer[]{null, null, null, new ListSerializer(elementSerializer, 0)};
     }
