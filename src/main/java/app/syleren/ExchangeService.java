@@ -16,8 +16,4 @@ public final class ExchangeService {
         this.context = context;
         this.appStore = new LazyValue(new SwitchTask(2, this));
     }
-
-    public final AppStore getAppStore() {
-        return (AppStore) this.appStore.getValue();
-    }
 }
