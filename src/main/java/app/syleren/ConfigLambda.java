@@ -79,7 +79,6 @@ public final class ConfigLambda implements ActionCallback {
             }
             case 1: {
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                // The STABILITY value is read but does not change what this branch builds.
                 Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
 
                 // Registers a polymorphic hierarchy per base type. A payload typed as
@@ -623,7 +622,7 @@ public final class ConfigLambda implements ActionCallback {
             }
             case 18: {
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                // The Companion is read but not used; only ignoreUnknownKeys is changed.
+                // Only ignoreUnknownKeys is changed.
                 Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
                 jsonBuilder.ignoreUnknownKeys = true;
                 return unit;
@@ -633,15 +632,14 @@ public final class ConfigLambda implements ActionCallback {
                 Checks.checkNotNullParameter(labeledPair, "it");
 
                 // Joins name and value with ": ", so a name "a" and value "b" give "a: b". Null
-                // fields are printed as "null" by string concatenation. The STABILITY read above
-                // does not affect the result.
+                // fields are printed as "null" by string concatenation.
                 return labeledPair.name + ": " + labeledPair.value;
             }
             case 20: {
                 SoftFactAnswer softFactAnswer = (SoftFactAnswer) obj;
                 Checks.checkNotNullParameter(softFactAnswer, "it");
                 // The answer id is compared as the string "1"; an id of null or " 1" does not
-                // match. The Companion read above has no effect on the result.
+                // match.
                 return Boolean.valueOf(Checks.areEqual(softFactAnswer.id, "1"));
             }
             case 21: {
