@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -54,8 +56,20 @@ public abstract class BaseNavActivity(
     public val pendingTasks: LinkedHashSet<Any> = LinkedHashSet()
     public var isFirstStart: Boolean = true
 
-    /** Launcher for results of activities started from this activity. */
-    public val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    /**
+     * TRUE each time a relogin round ends with the user authenticated again: the relogin screen
+     * answers with result code 1. The screens that wait for the session observe it.
+     */
+    private val sessionState = MutableLiveData<Boolean>()
+
+    public fun getSessionState(): LiveData<Boolean> = sessionState
+
+    /** Launcher for results of activities started from this activity (the relogin screen). */
+    public val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == 1) {
+            sessionState.value = true
+        }
+    }
 
     public abstract fun getNavGraphResId(): Int
 
