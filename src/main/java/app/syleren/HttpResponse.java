@@ -29,7 +29,7 @@ public final class HttpResponse {
             List values = (List) headers.get(name);
             if (values != null && values.size() == 1) {
                 try {
-                    return Long.parseLong((String) ((List) MapLookup.getValue(headers, name)).get(0));
+                    return Long.parseLong((String) ((List) kotlin.collections.MapsKt.getValue(headers, name)).get(0));
                 } catch (NumberFormatException e) {
                     // Not a number: fall back to 0.
                 }

@@ -1,8 +1,9 @@
 package app.syleren;
 
 /**
- * Builds JSON codecs the way kotlinx's Json { ... } does: the builder starts from the default codec's
- * settings and the callback (a ConfigLambda variant) changes them.
+ * Builds JSON codecs the way kotlinx's Json { ... } does (createJson): the settings start as the
+ * default codec's and the callback (a ConfigLambda variant) changes them. The codec comes as the
+ * JsonCodec2 its callers read and write with.
  */
 public final class JsonFactory {
     private JsonFactory() {
@@ -10,9 +11,7 @@ public final class JsonFactory {
 
     public static JsonCodec2 create(ActionCallback configure) {
         Checks.checkNotNullParameter(configure, "builderAction");
-        JsonBuilder builder = new JsonBuilder(JsonCodec.DEFAULT);
-        configure.invoke(builder);
-        JsonCodec built = builder.build();
+        JsonCodec built = JsonCodecBuildersKt.createJson(configure);
         return new JsonCodec2(built.configuration, built.serializersModule);
     }
 }

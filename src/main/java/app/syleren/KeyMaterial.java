@@ -10,23 +10,23 @@ public final class KeyMaterial {
     public boolean cleared;
 
     /**
-     * Overwrites each array via CommonUtils.zero before dropping the reference. Null arrays are
+     * Overwrites each array via UiExtensions.wipe before dropping the reference. Null arrays are
      * skipped.
      */
     public final void wipe() {
         byte[] bytesA = this.keyA;
         if (bytesA != null) {
-            CommonUtils.zero(bytesA);
+            UiExtensions.wipe(bytesA);
         }
         this.keyA = null;
         byte[] bytesB = this.keyB;
         if (bytesB != null) {
-            CommonUtils.zero(bytesB);
+            UiExtensions.wipe(bytesB);
         }
         this.keyB = null;
         byte[] bytesC = this.keyC;
         if (bytesC != null) {
-            CommonUtils.zero(bytesC);
+            UiExtensions.wipe(bytesC);
         }
         this.keyC = null;
         // The cleared flag ends up false after a wipe.

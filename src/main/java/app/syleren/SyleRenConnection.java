@@ -47,6 +47,6 @@ public final class SyleRenConnection {
         StringBuilder text = new StringBuilder("MigratedSyleRenConnection(syleRenId=");
         text.append(this.syleRenId).append(", secondSyleRenAlias=");
 
-        return StringBuilderHelper.appendAndBuild(text, this.secondSyleRenAlias, ")");
+        return CallbackUtil.appendAndBuild(text, this.secondSyleRenAlias, ")");
     }
 }
