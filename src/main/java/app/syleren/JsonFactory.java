@@ -11,7 +11,7 @@ public final class JsonFactory {
 
     public static JsonCodec2 create(ActionCallback configure) {
         Checks.checkNotNullParameter(configure, "builderAction");
-        JsonCodec built = JsonCodecBuildersKt.createJson(configure);
+        JsonCodec built = JsonCodecBuildersKt.createJson((ActionCallback<?, ?>) configure);
         return new JsonCodec2(built.configuration, built.serializersModule);
     }
 }
