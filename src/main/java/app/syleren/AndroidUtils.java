@@ -23,14 +23,6 @@ import java.util.concurrent.Executor;
 public final class AndroidUtils {
     private static final Executor MAIN_EXECUTOR = new MainThreadExecutor2();
 
-    /** Runs each task at once on the calling thread. */
-    private static final Executor DIRECT_EXECUTOR = new Executor() {
-        @Override
-        public void execute(Runnable command) {
-            command.run();
-        }
-    };
-
     private AndroidUtils() {
     }
 
@@ -41,7 +33,7 @@ public final class AndroidUtils {
 
     /** The direct executor: the task runs on whichever thread completes the work. */
     public static Executor getUwInstance() {
-        return DIRECT_EXECUTOR;
+        return DirectExecutor.INSTANCE;
     }
 
     /** Closes c, ignoring a null and any IOException, for finally blocks. */
