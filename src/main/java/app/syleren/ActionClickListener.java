@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 final ExpandableMessageView this$0 = (ExpandableMessageView) this.target;
                 int n = ExpandableMessageView.STABLE;
-                Validation.checkParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 // Toggles the flag first so the icon and visibility below both follow the new
                 // state.
                 this$0.expanded ^= true;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((ImageView) m.arrowIcon).setImageResource(R.drawable.nbf_ic_down_s);
                 }
                 final TextView tvMessage = (TextView) m.tvMessage;
-                Validation.checkExpression(tvMessage, "tvMessage");
+                Checks.checkExpression(tvMessage, "tvMessage");
                 if (!this$0.expanded) {
                     // 8 is View.GONE; index stays 0 (View.VISIBLE) while expanded, so collapsing
                     // removes the message from layout rather than just hiding it.
@@ -140,13 +140,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 final NotificationPermissionFragment this$2 = (NotificationPermissionFragment) this.target;
                 int g2 = NotificationPermissionFragment.DEFAULT_INDEX;
-                Validation.checkParameter(this$2, "this$0");
+                Checks.checkParameter(this$2, "this$0");
                 BaseViewModel.postLiveData(this$2.getViewModel().requestPermissionEvent, unit);
                 return;
             case 6:
                 BiometricConsentDialog this$3 = (BiometricConsentDialog) this.target;
                 final BiometricConsentDialogCompanion companion = BiometricConsentDialog.Companion;
-                Validation.checkParameter(this$3, "this$0");
+                Checks.checkParameter(this$3, "this$0");
                 BiometricConsentCallback m2 = this$3.callback;
                 // With no callback the dialog is still dismissed, but no cipher is created and no
                 // event is posted.
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ConfirmPasswordFragment this$4 = (ConfirmPasswordFragment) this.target;
                 int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
-                Validation.checkParameter(this$4, "this$0");
+                Checks.checkParameter(this$4, "this$0");
                 ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel$delegate.getValue();
                 p2.cryptoDependencies.cryptoUtil.getClass();
                 // 32 random bytes are stored with the password data before either path runs, so
@@ -199,19 +199,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConfirmPasswordBinding f3;
                 // The binding is only non-null while the view exists; the input is cleared after
                 // navigation is posted so the typed password does not stay on screen.
-                Validation.checkNotNull(f3 = this$4.binding);
+                Checks.checkNotNull(f3 = this$4.binding);
                 f3.passwordInput.getText().clear();
                 return;
             case 8:
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
                 int h3 = CreatePasswordFragment.DEFAULT_VALUE;
-                Validation.checkParameter(this$5, "this$0");
+                Checks.checkParameter(this$5, "this$0");
                 PasswordStrengthChecker q3 = (PasswordStrengthChecker) this$5.viewModel$delegate.getValue();
                 char[] passwordChars = q3.passwordChars;
                 // The password must have been set by the input before this button fires; a null
                 // password throws instead of hashing.
                 if (passwordChars == null) {
-                    Validation.throwUninitialized("password");
+                    Checks.throwUninitialized("password");
                     throw null;
                 }
                 byte[] f2;
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final NavigationAction navigationAction4 = new NavigationAction(R.id.pt_action_create_password_fragment_to_confirm_password_fragment);
                 BaseViewModel.postLiveData(q3.navigationEvent, navigationAction4);
                 final CreatePasswordBinding cc = this$5.binding;
-                Validation.checkNotNull(cc);
+                Checks.checkNotNull(cc);
                 // Clears the plain input once the hash is stored so the field does not keep the
                 // password.
                 cc.passwordInput.getText().clear();
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 final PasswordIntroFragment this$6 = (PasswordIntroFragment) this.target;
                 final int h4 = PasswordIntroFragment.DEFAULT_ARG;
-                Validation.checkParameter(this$6, "this$0");
+                Checks.checkParameter(this$6, "this$0");
                 final MutableLiveData n2 = ((PasswordIntroViewModel) this$6.viewModel.getValue()).navigationEvent;
                 PasswordIntroDirections.Companion.getClass();
                 final NavigationAction navigationAction5 = new NavigationAction(R.id.pt_action_password_intro_fragment_to_create_password_fragment);
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 final BaseFragment this$7 = (PasswordSuccessFragment) this.target;
                 final int n3 = PasswordSuccessFragment.DEFAULT_ARG;
-                Validation.checkParameter(this$7, "this$0");
+                Checks.checkParameter(this$7, "this$0");
                 // Result code 1 tells the calling activity that password setup finished before
                 // this activity closes.
                 this$7.requireHostActivity().setResult(1);
@@ -249,39 +249,39 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 final PermissionRequestFragment this$8 = (PermissionRequestFragment) this.target;
                 final int i8 = PermissionRequestFragment.STABLE;
-                Validation.checkParameter(this$8, "this$0");
+                Checks.checkParameter(this$8, "this$0");
                 final String[] permissions = this$8.permissions;
                 this$8.permissionLauncher.launch(permissions);
                 return;
             case 12:
                 TransferIntroFragment this$9 = (TransferIntroFragment) this.target;
                 int i9 = TransferIntroFragment.DEFAULT_MODE;
-                Validation.checkParameter(this$9, "this$0");
+                Checks.checkParameter(this$9, "this$0");
                 ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getPresenter());
                 return;
             case 13:
                 final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;
                 int i10 = PrimaryActionFragment.STABLE;
-                Validation.checkParameter(this$10, "this$0");
+                Checks.checkParameter(this$10, "this$0");
                 this$10.performPrimaryAction();
                 return;
             case 14:
                 BaseBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
                 final SyleRenErrorBottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
-                Validation.checkParameter(this$11, "this$0");
+                Checks.checkParameter(this$11, "this$0");
                 this$11.dismiss();
                 return;
             case 15:
                 final PtInfoBottomSheet this$12 = (PtInfoBottomSheet) this.target;
                 final PtInfoBottomSheetCompanion companion3 = PtInfoBottomSheet.Companion;
-                Validation.checkParameter(this$12, "this$0");
+                Checks.checkParameter(this$12, "this$0");
                 this$12.dismiss();
                 this$12.arguments.get();
                 return;
             case 16:
                 final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
                 final ConnectionActionBottomSheetCompanion companion4 = ConnectionActionBottomSheet.Companion;
-                Validation.checkParameter(this$13, "this$0");
+                Checks.checkParameter(this$13, "this$0");
                 ConnectionActionCallback callback = this$13.callback;
                 if (callback != null) {
                     ConnectionActionState state = callback.state;
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConnectionsViewModel connectionsViewModel = callback.host.getConnectionsViewModel();
                     Connection connection = (Connection) callback.item.value;
                     connectionsViewModel.getClass();
-                    Validation.checkParameter(connection, "connection");
+                    Checks.checkParameter(connection, "connection");
                     CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
                     ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
@@ -299,7 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:
                 final CasDeviceOnboardingCameraErrorFragment this$14 = (CasDeviceOnboardingCameraErrorFragment) this.target;
                 final int i11 = CasDeviceOnboardingCameraErrorFragment.initialIndex;
-                Validation.checkParameter(this$14, "this$0");
+                Checks.checkParameter(this$14, "this$0");
                 final Intent intent7 = new Intent();
                 intent7.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own system settings page, built as "package:" plus the package
@@ -311,13 +311,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18:
                 final CasDeviceOnboardingCameraFragment this$15 = (CasDeviceOnboardingCameraFragment) this.target;
                 final int i12 = CasDeviceOnboardingCameraFragment.initialIndex;
-                Validation.checkParameter(this$15, "this$0");
+                Checks.checkParameter(this$15, "this$0");
                 this$15.permissionLauncher.launch("android.permission.CAMERA");
                 return;
             case 19:
                 final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
                 final int i13 = CasDeviceOnboardingQrCodeIntroFragment.STABLE;
-                Validation.checkParameter(this$16, "this$0");
+                Checks.checkParameter(this$16, "this$0");
                 final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
                 final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
@@ -327,38 +327,38 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
                 int j5 = CasDeviceOnboardingScanFragment.STABLE;
-                Validation.checkParameter(this$17, "this$0");
+                Checks.checkParameter(this$17, "this$0");
                 final String q4 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_headline);
-                Validation.checkExpression(q4, "getString(...)");
+                Checks.checkExpression(q4, "getString(...)");
                 final String q5 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_subline);
-                Validation.checkExpression(q5, "getString(...)");
+                Checks.checkExpression(q5, "getString(...)");
                 BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$17, q4, q5, null, 12);
                 return;
             case 21:
                 CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
                 int g3 = CasGroupChangeSettingsFragment.STABLE;
-                Validation.checkParameter(this$18, "this$0");
+                Checks.checkParameter(this$18, "this$0");
                 final CasGroupChangeSettingsViewModel n4 = this$18.getViewModel();
                 GroupSettingsBinding binding5 = this$18.binding;
-                Validation.checkNotNull(binding5);
+                Checks.checkNotNull(binding5);
                 // Surrounding whitespace is trimmed before any check, so "  A " clashes with an
                 // existing group named "A".
                 String h5 = StringUtils.trim(binding5.groupNameInput.getText().toString()).toString();
                 n4.getClass();
-                Validation.checkParameter(h5, argumentName);
+                Checks.checkParameter(h5, argumentName);
                 final GroupDraft o0 = n4.groupDraft;
                 // The group being edited is left out of the duplicate check, so saving it under
                 // its current name is allowed.
                 Iterable groups = (Iterable) o0.groups;
                 ArrayList<Object> otherGroups = new ArrayList<>();
                 for (Object group : groups) {
-                    if (!Validation.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
+                    if (!Checks.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
                         otherGroups.add(group);
                     }
                 }
                 // the new name must not be used by another group and must not be empty
                 for (Object otherGroup : otherGroups) {
-                    if (Validation.areEqual(((DeviceGroup) otherGroup).name, h5)) {
+                    if (Checks.areEqual(((DeviceGroup) otherGroup).name, h5)) {
                         errorRes = R.string.pt_cas_group_change_group_name_error;
                         obj = errorRes;
                         break;
@@ -384,7 +384,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22:
                 CasGroupCreationDevicesFragment this$19 = (CasGroupCreationDevicesFragment) this.target;
                 int f4 = CasGroupCreationDevicesFragment.STABLE;
-                Validation.checkParameter(this$19, "this$0");
+                Checks.checkParameter(this$19, "this$0");
                 GroupCreationDevicesViewModel p6 = this$19.getViewModel();
                 p6.getClass();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(p6);
@@ -394,19 +394,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23:
                 CasGroupCreationSettingsFragment this$20 = (CasGroupCreationSettingsFragment) this.target;
                 int f5 = CasGroupCreationSettingsFragment.STABLE;
-                Validation.checkParameter(this$20, "this$0");
+                Checks.checkParameter(this$20, "this$0");
                 GroupCreationSettingsViewModel w = this$20.getViewModel();
                 final GroupSettingsBinding binding6 = this$20.binding;
-                Validation.checkNotNull(binding6);
+                Checks.checkNotNull(binding6);
                 String h6 = StringUtils.trim(binding6.groupNameInput.getText().toString()).toString();
                 w.getClass();
-                Validation.checkParameter(h6, argumentName);
+                Checks.checkParameter(h6, argumentName);
                 final GroupDraft host = w.groupDraft;
                 Iterable groups2 = (Iterable) host.groups;
                 // An empty collection skips the loop; other iterables are always scanned.
                 if (!(groups2 instanceof Collection) || !((Collection) groups2).isEmpty()) {
                     for (Object existingGroup : groups2) {
-                        if (Validation.areEqual(((DeviceGroup) existingGroup).name, h6)) {
+                        if (Checks.areEqual(((DeviceGroup) existingGroup).name, h6)) {
                             // Creation reports a clash with any existing group, since the new
                             // group has no id to exclude, and stays on this screen.
                             BaseViewModel.postLiveData(w.duplicateNameEvent, Boolean.TRUE);
@@ -423,17 +423,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24:
                 final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;
                 final int j6 = CasUserDeactivationFragment.STABLE;
-                Validation.checkParameter(this$21, "this$0");
+                Checks.checkParameter(this$21, "this$0");
                 final String q6 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
-                Validation.checkExpression(q6, "getString(...)");
+                Checks.checkExpression(q6, "getString(...)");
                 final String q7 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
-                Validation.checkExpression(q7, "getString(...)");
+                Checks.checkExpression(q7, "getString(...)");
                 this$21.showContactBottomSheet(q6, q7, false);
                 return;
             case 25:
                 final GiroExpressWelcomeFragment this$22 = (GiroExpressWelcomeFragment) this.target;
                 final int i15 = GiroExpressWelcomeFragment.NO_SELECTION;
-                Validation.checkParameter(this$22, "this$0");
+                Checks.checkParameter(this$22, "this$0");
                 final GiroExpressWelcomeViewModel xf = (GiroExpressWelcomeViewModel) this$22.viewModel.getValue();
                 xf.getClass();
                 CoroutineScope scope4 = ViewModelKt.getViewModelScope(xf);
@@ -443,7 +443,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26:
                 final BaseFragment this$23 = (FeatureTourFragment) this.target;
                 final int e1 = FeatureTourFragment.STABLE;
-                Validation.checkParameter(this$23, "this$0");
+                Checks.checkParameter(this$23, "this$0");
                 ((HelpActivity) this$23.requireHostActivity()).getNavController().navigateUp();
                 return;
             case 27:
@@ -454,17 +454,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 28:
                 final ScanConnectionDetailsFragment this$25 = (ScanConnectionDetailsFragment) this.target;
                 final int initial_STATE = ScanConnectionDetailsFragment.INITIAL_STATE;
-                Validation.checkParameter(this$25, "this$0");
+                Checks.checkParameter(this$25, "this$0");
                 this$25.getViewModel().restartScan();
                 return;
             default:
                 final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
                 final int e2 = ConnectionTransferQrCodeFragment.STABLE;
-                Validation.checkParameter(this$26, "this$0");
+                Checks.checkParameter(this$26, "this$0");
                 final String q8 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
-                Validation.checkExpression(q8, "getString(...)");
+                Checks.checkExpression(q8, "getString(...)");
                 final String q9 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
-                Validation.checkExpression(q9, "getString(...)");
+                Checks.checkExpression(q9, "getString(...)");
                 BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$26, q8, q9, null, 12);
                 return;
         }

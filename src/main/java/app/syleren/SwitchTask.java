@@ -233,7 +233,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(actionHistoryDetailsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((ActionHistoryDetailsArgs) actionHistoryDetailsFragment.viewModel.getValue()).action;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 8: {
@@ -274,7 +274,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(connectionDetailsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((ConnectionDetailsArgs) connectionDetailsFragment.viewModelDelegate.getValue()).connection;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 12: {
@@ -294,7 +294,7 @@ public final class SwitchTask implements Supplier {
 					Object casDeviceId = casDeviceSettingsFragment.getDetailsViewModel().casDeviceId;
 					Object onlineBankingStorageType = casDeviceSettingsFragment.getDetailsViewModel().onlineBankingStorageType;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId, casEnrollmentId, casDeviceId, onlineBankingStorageType});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 14: {
@@ -304,7 +304,7 @@ public final class SwitchTask implements Supplier {
 					Object actionHistoryAction = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).connection;
 					Object casUserId = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).casUserId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 15: {
@@ -313,7 +313,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(casDeviceOnboardingBluetoothFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasDeviceOnboardingBluetoothArgs) casDeviceOnboardingBluetoothFragment.detailsViewModel.getValue()).connection;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 16: {
@@ -322,7 +322,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(casDeviceOnboardingCameraFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasDeviceOnboardingCameraArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connection;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 17: {
@@ -331,7 +331,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(scanQRFragment, StringLookup.get(1757));
 					Object initialPin = ((CasDeviceOnboardingScanArgs) scanQRFragment.detailsViewModel.getValue()).initialPin;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{initialPin});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 18: {
@@ -340,7 +340,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(casGroupChangeDevicesFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasGroupChangeDevicesArgs) casGroupChangeDevicesFragment.navArgs.getValue()).connection;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 19: {
@@ -349,7 +349,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(casGroupChangeSettingsFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((CasGroupChangeSettingsArgs) casGroupChangeSettingsFragment.navArgs.getValue()).connection;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 20: {
@@ -385,7 +385,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(introFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((IntroArgs) introFragment.viewModelDelegate.getValue()).parameter;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
-					return new ParameterList(list, 2);
+					return new ContentHolder(list, 2);
 				}
 
 				case 23: {
