@@ -5,6 +5,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 /**
  * Mutable holder for the four corner treatments, four corner sizes and four edge treatments of a
  * shape. Fields are typed Object, so nothing is checked until build() casts them.
@@ -37,18 +44,18 @@ public final class ShapeBuilder
     {
         if (i == 1)
         {
-            topLeftCorner = new DefaultCornerTreatment();
-            topRightCorner = new DefaultCornerTreatment();
-            bottomRightCorner = new DefaultCornerTreatment();
-            bottomLeftCorner = new DefaultCornerTreatment();
-            topLeftCornerSize = new FixedCornerSize(0.0f);
-            topRightCornerSize = new FixedCornerSize(0.0f);
-            bottomRightCornerSize = new FixedCornerSize(0.0f);
-            bottomLeftCornerSize = new FixedCornerSize(0.0f);
-            topEdge = CommonUtil.newEdgeTreatment();
-            rightEdge = CommonUtil.newEdgeTreatment();
-            bottomEdge = CommonUtil.newEdgeTreatment();
-            leftEdge = CommonUtil.newEdgeTreatment();
+            topLeftCorner = new RoundedCornerTreatment();
+            topRightCorner = new RoundedCornerTreatment();
+            bottomRightCorner = new RoundedCornerTreatment();
+            bottomLeftCorner = new RoundedCornerTreatment();
+            topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+            topRightCornerSize = new AbsoluteCornerSize(0.0f);
+            bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+            bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+            topEdge = new EdgeTreatment();
+            rightEdge = new EdgeTreatment();
+            bottomEdge = new EdgeTreatment();
+            leftEdge = new EdgeTreatment();
         }
     }
 
@@ -58,13 +65,13 @@ public final class ShapeBuilder
      */
     public static void verifyCornerType(final CornerTreatment corner)
     {
-        if (corner instanceof DefaultCornerTreatment)
+        if (corner instanceof RoundedCornerTreatment)
         {
-            final DefaultCornerTreatment defaultCorner = (DefaultCornerTreatment)corner;
+            final RoundedCornerTreatment defaultCorner = (RoundedCornerTreatment)corner;
         }
-        else if (corner instanceof SecondaryCornerTreatment)
+        else if (corner instanceof CutCornerTreatment)
         {
-            final SecondaryCornerTreatment secondaryCorner = (SecondaryCornerTreatment)corner;
+            final CutCornerTreatment secondaryCorner = (CutCornerTreatment)corner;
         }
     }
 
