@@ -90,17 +90,6 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     public void onSessionReady() {
     }
 
-    // A reset push that arrives while the screen is started (ViewEvent): ConfigLambda 7 and 8.
-    @Override
-    public void onResetThis() {
-        new ConfigLambda(7).invoke(this);
-    }
-
-    @Override
-    public void onResetOther() {
-        new ConfigLambda(8).invoke(this);
-    }
-
     public final void showAttentionBottomSheet(String str, String str2, AttentionCallback attentionCallback, AttentionType attentionType, String str3, String str4, boolean z) {
         Checks.requireParam(attentionType, "type");
         // Title, details and button texts go into the arguments bundle so the sheet can rebuild
