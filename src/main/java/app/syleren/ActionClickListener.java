@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
@@ -76,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this_apply4.fail();
                 throw null;
             case 1:
-                ClearTextIconHandler this_apply5 = (ClearTextIconHandler) this.target;
+                ClearTextEndIconDelegate this_apply5 = (ClearTextEndIconDelegate) this.target;
                 EditText editText = this_apply5.editText;
                 // With no field attached the click does nothing, not even a state refresh.
                 if (editText != null) {
@@ -84,34 +86,34 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    this_apply5.refreshState();
+                    this_apply5.refreshIconState();
                 }
                 return;
             case 2:
                 ((ClickHandler) this.target).handleClick();
                 return;
             case 3:
-                PasswordToggleIconHandler vYVar = (PasswordToggleIconHandler) this.target;
-                TextView textView = vYVar.textField;
+                PasswordToggleEndIconDelegate vYVar = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = vYVar.editText;
                 if (textView != null) {
                     // The cursor position is read before the transformation changes, because
                     // swapping the transformation method resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = vYVar.textField;
+                    TextView textView2 = vYVar.editText;
                     // A missing field or any non-password transformation counts as visible, so the
                     // click masks the text; only a masked field is unmasked.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        vYVar.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        vYVar.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        vYVar.textField.setTransformationMethod(null);
+                        vYVar.editText.setTransformationMethod(null);
                     }
                     // A negative selection end means no cursor, so the selection is only restored
                     // when there was one.
                     if (selectionEnd < 0) {
                     } else {
-                        vYVar.textField.setSelection(selectionEnd);
+                        vYVar.editText.setSelection(selectionEnd);
                     }
-                    vYVar.refreshState();
+                    vYVar.refreshIconState();
                 }
                 return;
             case 4:
@@ -260,14 +262,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getPresenter());
                 return;
             case 13:
-                final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;
-                int i10 = PrimaryActionFragment.STABLE;
+                final SuccessFragmentBase this$10 = (SuccessFragmentBase) this.target;
+                int i10 = SuccessFragmentBase.$stable;
                 Checks.checkParameter(this$10, "this$0");
-                this$10.performPrimaryAction();
+                this$10.onCloseClicked();
                 return;
             case 14:
-                BaseBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
-                final SyleRenErrorBottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
+                SyleRenErrorBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
+                final BottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
                 Checks.checkParameter(this$11, "this$0");
                 this$11.dismiss();
                 return;
@@ -318,11 +320,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
                 final int i13 = CasDeviceOnboardingQrCodeIntroFragment.STABLE;
                 Checks.checkParameter(this$16, "this$0");
-                final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
+                final NavController navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
-                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
+                final CasDeviceOnboardingQrCodeIntroViewModel args = (CasDeviceOnboardingQrCodeIntroViewModel) this$16.viewModel.getValue();
                 companion5.getClass();
-                navController3.navigate(new CasDeviceOnboardingAction(args.argument));
+                navController3.navigate(new CasDeviceOnboardingAction(args.connectionId));
                 return;
             case 20:
                 CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
@@ -338,12 +340,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
                 int g3 = CasGroupChangeSettingsFragment.STABLE;
                 Checks.checkParameter(this$18, "this$0");
-                final CasGroupChangeSettingsViewModel n4 = this$18.getViewModel();
-                GroupSettingsBinding binding5 = this$18.binding;
+                final DeviceGroupState n4 = this$18.getViewModel();
+                ChangeSettingsBinding binding5 = this$18.binding;
                 Checks.checkNotNull(binding5);
                 // Surrounding whitespace is trimmed before any check, so "  A " clashes with an
                 // existing group named "A".
-                String h5 = StringUtils.trim(binding5.groupNameInput.getText().toString()).toString();
+                String h5 = StringUtils.trim(binding5.setGroupName.getText().toString()).toString();
                 n4.getClass();
                 Checks.checkParameter(h5, argumentName);
                 final GroupDraft o0 = n4.groupDraft;
@@ -385,7 +387,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasGroupCreationDevicesFragment this$19 = (CasGroupCreationDevicesFragment) this.target;
                 int f4 = CasGroupCreationDevicesFragment.STABLE;
                 Checks.checkParameter(this$19, "this$0");
-                GroupCreationDevicesViewModel p6 = this$19.getViewModel();
+                CasGroupCreationDevicesViewModel p6 = this$19.getViewModel();
                 p6.getClass();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(p6);
                 GroupCreationContinuation groupCreation = new GroupCreationContinuation(p6, null);
@@ -395,10 +397,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasGroupCreationSettingsFragment this$20 = (CasGroupCreationSettingsFragment) this.target;
                 int f5 = CasGroupCreationSettingsFragment.STABLE;
                 Checks.checkParameter(this$20, "this$0");
-                GroupCreationSettingsViewModel w = this$20.getViewModel();
-                final GroupSettingsBinding binding6 = this$20.binding;
+                TanSessionHolder w = this$20.getViewModel();
+                final CasGroupCreationSettingsBinding binding6 = this$20.binding;
                 Checks.checkNotNull(binding6);
-                String h6 = StringUtils.trim(binding6.groupNameInput.getText().toString()).toString();
+                String h6 = StringUtils.trim(binding6.setGroupName.getText().toString()).toString();
                 w.getClass();
                 Checks.checkParameter(h6, argumentName);
                 final GroupDraft host = w.groupDraft;

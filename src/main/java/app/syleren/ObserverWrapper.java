@@ -1,10 +1,13 @@
 package app.syleren;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Runs cleanupTask once, on the first onCreate. Removing itself first keeps later events from
  * running it again, and all other events are ignored.
  */
-public final class ObserverWrapper implements LifecycleStateObserver {
+public final class ObserverWrapper implements DefaultLifecycleObserver {
     public final Action cleanupTask;
 
     public ObserverWrapper(Action cleanupTask) {
@@ -12,28 +15,28 @@ public final class ObserverWrapper implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
         this.cleanupTask.invoke();
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }
