@@ -70,7 +70,7 @@ public final class SwitchTask implements Supplier {
 	@Override
 	public final Object get() {
 		try {
-			EmptyListValue ember = EmptyListValue.INSTANCE;
+			List ember = EmptyList.INSTANCE;
 			Unit klink = Unit.INSTANCE;
 			switch (taskId) {
 				case 0: {
@@ -85,7 +85,7 @@ public final class SwitchTask implements Supplier {
 					Checks.checkParameter(serviceAccessor, StringLookup.get(1757));
 					Map accountsMap = serviceAccessor.getConfig().instituteAliases;
 					if (accountsMap == null) {
-						accountsMap = EmptyMapValue.INSTANCE;
+						accountsMap = EmptyMap.INSTANCE;
 					} else {
 						ArrayList arrayList = new ArrayList(accountsMap.size());
 						for (Map.Entry entry : (Set<Map.Entry>) accountsMap.entrySet()) {
