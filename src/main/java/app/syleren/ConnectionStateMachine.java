@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import java.util.Collection;
@@ -18,6 +20,8 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 	public final long connectionId;
 	public final DeviceAuthorizationService repository14;
 	public final TanStoreHolder credentialsStore;
+	// Gets a Unit when the finalization of the authorization starts (SwitchTask 12), so the screen shows progress.
+	public final MutableLiveData loadingEvent = new MutableLiveData();
 
 	public ConnectionStateMachine(long connection, DeviceAuthorizationService deviceAuthorizationService, TanStoreHolder deviceSession, SyleRenMessages syleRenMessages) {
 		super(syleRenMessages, 6);

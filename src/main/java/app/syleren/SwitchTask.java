@@ -221,7 +221,7 @@ public final class SwitchTask implements Supplier {
 				case 6: {
 					BarcodeFormatMapper barcodeFormatMapper = (BarcodeFormatMapper) payload;
 					Checks.checkParameter(barcodeFormatMapper, StringLookup.get(1757));
-					Map map = barcodeFormatMapper.source.toMap();
+					Map map = barcodeFormatMapper.callback.getSettings();
 					Checks.checkParameter(map, "<this>");
 
 					return new LinkedHashMap(map);
@@ -231,7 +231,7 @@ public final class SwitchTask implements Supplier {
 					ActionHistoryDetailsFragment actionHistoryDetailsFragment = (ActionHistoryDetailsFragment) payload;
 					int i = ActionHistoryDetailsFragment.DEFAULT_INDEX;
 					Checks.checkParameter(actionHistoryDetailsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((ActionHistoryDetailsArgs) actionHistoryDetailsFragment.viewModel.getValue()).action;
+					Object actionHistoryAction = ((ActionHistoryDetailsArgs) actionHistoryDetailsFragment.navArgs.getValue()).action;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -260,8 +260,8 @@ public final class SwitchTask implements Supplier {
 				}
 
 				case 10: {
-					UserVerifyFragment userVerifyFragment = (UserVerifyFragment) payload;
-					int i3 = UserVerifyFragment.initialIndex;
+					SuccessFragmentBase userVerifyFragment = (SuccessFragmentBase) payload;
+					int i3 = SuccessFragmentBase.$stable;
 					Checks.checkParameter(userVerifyFragment, StringLookup.get(1757));
 					BaseNavActivity mainActivity = (BaseNavActivity) userVerifyFragment.requireHostActivity();
 					mainActivity.clearNavigationIcon();
@@ -272,13 +272,13 @@ public final class SwitchTask implements Supplier {
 					ConnectionDetailsFragment connectionDetailsFragment = (ConnectionDetailsFragment) payload;
 					int i5 = ConnectionDetailsFragment.DEFAULT_VALUE;
 					Checks.checkParameter(connectionDetailsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((ConnectionDetailsArgs) connectionDetailsFragment.viewModelDelegate.getValue()).connection;
+					Object actionHistoryAction = ((ConnectionDetailsArgs) connectionDetailsFragment.viewModelDelegate.getValue()).syleRenIds;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
 
 				case 12: {
-					CallsViewModel callsViewModel = (CallsViewModel) payload;
+					ConnectionStateMachine callsViewModel = (ConnectionStateMachine) payload;
 					Checks.checkParameter(callsViewModel, StringLookup.get(1757));
 					BaseViewModel.postLiveData(callsViewModel.loadingEvent, klink);
 					return klink;
@@ -288,11 +288,11 @@ public final class SwitchTask implements Supplier {
 					CasDeviceSettingsFragment casDeviceSettingsFragment = (CasDeviceSettingsFragment) payload;
 					int i6 = CasDeviceSettingsFragment.initialIndex;
 					Checks.checkParameter(casDeviceSettingsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = casDeviceSettingsFragment.getDetailsViewModel().connection;
-					Object casUserId = casDeviceSettingsFragment.getDetailsViewModel().casUserId;
-					Object casEnrollmentId = casDeviceSettingsFragment.getDetailsViewModel().casEnrollmentId;
-					Object casDeviceId = casDeviceSettingsFragment.getDetailsViewModel().casDeviceId;
-					Object onlineBankingStorageType = casDeviceSettingsFragment.getDetailsViewModel().onlineBankingStorageType;
+					Object actionHistoryAction = casDeviceSettingsFragment.getDetailsViewModel().connectionId;
+					Object casUserId = casDeviceSettingsFragment.getDetailsViewModel().deviceId;
+					Object casEnrollmentId = casDeviceSettingsFragment.getDetailsViewModel().deviceAlias;
+					Object casDeviceId = casDeviceSettingsFragment.getDetailsViewModel().manufacturer;
+					Object onlineBankingStorageType = casDeviceSettingsFragment.getDetailsViewModel().model;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId, casEnrollmentId, casDeviceId, onlineBankingStorageType});
 					return new ContentHolder(list, 2);
 				}
@@ -301,17 +301,17 @@ public final class SwitchTask implements Supplier {
 					CasDeviceOnboardingAuthorizationFragment casDeviceAuthorizationFragment = (CasDeviceOnboardingAuthorizationFragment) payload;
 					int i7 = CasDeviceOnboardingAuthorizationFragment.initialIndex;
 					Checks.checkParameter(casDeviceAuthorizationFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).connection;
-					Object casUserId = ((CasDeviceOnboardingAuthorizationArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).casUserId;
+					Object actionHistoryAction = ((AuthorizationFragmentArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).connectionId;
+					Object casUserId = ((AuthorizationFragmentArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).casUserId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId});
 					return new ContentHolder(list, 2);
 				}
 
 				case 15: {
 					CasDeviceOnboardingBluetoothFragment casDeviceOnboardingBluetoothFragment = (CasDeviceOnboardingBluetoothFragment) payload;
-					int i8 = CasDeviceOnboardingBluetoothFragment.initialIndex;
+					int i8 = CasDeviceOnboardingBluetoothFragment.STABLE;
 					Checks.checkParameter(casDeviceOnboardingBluetoothFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasDeviceOnboardingBluetoothArgs) casDeviceOnboardingBluetoothFragment.detailsViewModel.getValue()).connection;
+					Object actionHistoryAction = ((BluetoothOnboardingArgs) casDeviceOnboardingBluetoothFragment.detailsViewModel.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -320,7 +320,7 @@ public final class SwitchTask implements Supplier {
 					CasDeviceOnboardingCameraFragment casDeviceOnboardingCameraFragment = (CasDeviceOnboardingCameraFragment) payload;
 					int i9 = CasDeviceOnboardingCameraFragment.initialIndex;
 					Checks.checkParameter(casDeviceOnboardingCameraFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasDeviceOnboardingCameraArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connection;
+					Object actionHistoryAction = ((CameraFragmentArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -329,7 +329,7 @@ public final class SwitchTask implements Supplier {
 					CasDeviceOnboardingScanFragment scanQRFragment = (CasDeviceOnboardingScanFragment) payload;
 					int i10 = CasDeviceOnboardingScanFragment.initialIndex;
 					Checks.checkParameter(scanQRFragment, StringLookup.get(1757));
-					Object initialPin = ((CasDeviceOnboardingScanArgs) scanQRFragment.detailsViewModel.getValue()).initialPin;
+					Object initialPin = ((CasDeviceOnboardingScanFragmentArgs) scanQRFragment.viewModel.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{initialPin});
 					return new ContentHolder(list, 2);
 				}
@@ -338,7 +338,7 @@ public final class SwitchTask implements Supplier {
 					CasGroupChangeDevicesFragment casGroupChangeDevicesFragment = (CasGroupChangeDevicesFragment) payload;
 					int i11 = CasGroupChangeDevicesFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeDevicesFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasGroupChangeDevicesArgs) casGroupChangeDevicesFragment.navArgs.getValue()).connection;
+					Object actionHistoryAction = ((CasGroupChangeDevicesFragmentArgs) casGroupChangeDevicesFragment.viewModel.getValue()).deviceGroupId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -347,7 +347,7 @@ public final class SwitchTask implements Supplier {
 					CasGroupChangeSettingsFragment casGroupChangeSettingsFragment = (CasGroupChangeSettingsFragment) payload;
 					int i12 = CasGroupChangeSettingsFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeSettingsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasGroupChangeSettingsArgs) casGroupChangeSettingsFragment.navArgs.getValue()).connection;
+					Object actionHistoryAction = ((CasGroupChangeSettingsFragmentArgs) casGroupChangeSettingsFragment.viewModel.getValue()).deviceGroupId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -361,9 +361,9 @@ public final class SwitchTask implements Supplier {
 					mainActivity = (BwSyleRen) context;
 					mainActivity.clearNavigationIcon();
 					NavArgsLazy casUserDeactivationFragmentArguments = casUserDeactivationFragment.navArgs;
-					CasUserDeactivationArgs actionHistoryAction = (CasUserDeactivationArgs) casUserDeactivationFragmentArguments.getValue();
-					CasUserDeactivationArgs userArgs = (CasUserDeactivationArgs) casUserDeactivationFragmentArguments.getValue();
-					mainActivity.setToolbarTitle(actionHistoryAction.connection, userArgs.casUserName);
+					CasUserDeactivationFragmentArgs actionHistoryAction = (CasUserDeactivationFragmentArgs) casUserDeactivationFragmentArguments.getValue();
+					CasUserDeactivationFragmentArgs userArgs = (CasUserDeactivationFragmentArgs) casUserDeactivationFragmentArguments.getValue();
+					mainActivity.setToolbarTitle(actionHistoryAction.bankName, userArgs.contractId);
 					return klink;
 				}
 
@@ -438,7 +438,7 @@ public final class SwitchTask implements Supplier {
 				case 27: {
 					ChangeInitialPinViewModel changeInitialPinViewModel = (ChangeInitialPinViewModel) payload;
 					Checks.checkParameter(changeInitialPinViewModel, StringLookup.get(1757));
-					BaseViewModel.postLiveData(changeInitialPinViewModel.loadingEvent, klink);
+					BaseViewModel.postLiveData(changeInitialPinViewModel.getLoadingState(), Boolean.TRUE);
 					return klink;
 				}
 
