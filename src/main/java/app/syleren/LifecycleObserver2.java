@@ -2,6 +2,11 @@ package app.syleren;
 
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
 
 import java.util.List;
@@ -13,30 +18,30 @@ import androidx.lifecycle.ViewModelKt;
  * 1 handles results returned to the scan fragment, and any other kind detaches an observer on
  * destroy.
  */
-public final class LifecycleObserver2 implements StateObserver
+public final class LifecycleObserver2 implements LifecycleEventObserver
 {
     public final Object owner;
     public final int kind;
-    public final BackStackEntry entry;
+    public final NavBackStackEntry entry;
 
     /**
      * The navigator form is always kind 0.
      */
-    public LifecycleObserver2(final FragmentEntryNavigator navigator, final BackStackEntry entry) {
+    public LifecycleObserver2(final FragmentEntryNavigator navigator, final NavBackStackEntry entry) {
         super();
         this.kind = 0;
         this.owner = navigator;
         this.entry = entry;
     }
 
-    public LifecycleObserver2(final BackStackEntry entry, final Object owner, final int kind) {
+    public LifecycleObserver2(final NavBackStackEntry entry, final Object owner, final int kind) {
         this.kind = kind;
         this.entry = entry;
         this.owner = owner;
     }
 
     @Override
-    public final void onStateChanged(final LifecycleHost lifecycleOwner, final LifecycleEvent event) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
         switch (this.kind) {
             case 1: {
                 // Kind 1 requires the owner to be a ScanConnectionDetailsFragment, or the cast
@@ -45,13 +50,13 @@ public final class LifecycleObserver2 implements StateObserver
                 final int initialState = ScanConnectionDetailsFragment.INITIAL_STATE;
                 Checks.checkParamNotNull(this.entry, "$navBackStackEntry");
                 Checks.checkParamNotNull(fragment, StringTable.StringTable.get(1849));
-                if (event == LifecycleEvent.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     // Button results are checked before Bluetooth results, so at most one is
                     // handled per resume. Each is removed after reading, so it is handled only
                     // once.
-                    if (this.entry.savedState().values.containsKey("KEY_BUTTON_TYPE")) {
-                        final ButtonType buttonType = (ButtonType)this.entry.savedState().get("KEY_BUTTON_TYPE");
-                        this.entry.savedState().remove("KEY_BUTTON_TYPE");
+                    if (this.entry.getSavedStateHandle().contains("KEY_BUTTON_TYPE")) {
+                        final ButtonType buttonType = (ButtonType)this.entry.getSavedStateHandle().get("KEY_BUTTON_TYPE");
+                        this.entry.getSavedStateHandle().remove("KEY_BUTTON_TYPE");
                         int n;
                         // A stored null fails with IllegalStateException, and any mapping other
                         // than 1 or 2 fails with MissingStateException.
@@ -78,9 +83,9 @@ public final class LifecycleObserver2 implements StateObserver
                             fragment.getViewModel().navigateToEnterConnectionDetails();
                         }
                     }
-                    else if (this.entry.savedState().values.containsKey("KEY_BLUETOOTH_RESULT")) {
-                        final BluetoothResult bluetoothResult = (BluetoothResult)this.entry.savedState().get("KEY_BLUETOOTH_RESULT");
-                        this.entry.savedState().remove("KEY_BLUETOOTH_RESULT");
+                    else if (this.entry.getSavedStateHandle().contains("KEY_BLUETOOTH_RESULT")) {
+                        final BluetoothResult bluetoothResult = (BluetoothResult)this.entry.getSavedStateHandle().get("KEY_BLUETOOTH_RESULT");
+                        this.entry.getSavedStateHandle().remove("KEY_BLUETOOTH_RESULT");
                         int n2;
                         if (bluetoothResult == null) {
                             n2 = -1;
@@ -114,18 +119,18 @@ public final class LifecycleObserver2 implements StateObserver
             case 0: {
                 final EntryNavigator navigator = (FragmentEntryNavigator)this.owner;
                 Checks.checkParamNotNull(navigator, StringTable.StringTable.get(1849));
-                final BackStackEntry current = this.entry;
+                final NavBackStackEntry current = this.entry;
                 Checks.checkParamNotNull(current, "$entry");
                 // On resume the entry is completed only if it is still in the back stack; on
                 // destroy it is completed unconditionally.
-                if (event == LifecycleEvent.ON_RESUME && ((List)navigator.state().backStack.flow.getValue()).contains(current)) {
+                if (event == Lifecycle.Event.ON_RESUME && ((List)navigator.state().backStack.flow.getValue()).contains(current)) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         current.toString();
                         lifecycleOwner.toString();
                     }
                     navigator.state().markComplete(current);
                 }
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         current.toString();
                         lifecycleOwner.toString();
@@ -136,14 +141,14 @@ public final class LifecycleObserver2 implements StateObserver
                 break;
             }
             default: {
-                final StateObserver observer = (StateObserver)this.owner;
+                final LifecycleEventObserver observer = (LifecycleEventObserver)this.owner;
                 final int initialState = ScanConnectionDetailsFragment.INITIAL_STATE;
                 Checks.checkParamNotNull(this.entry, "$navBackStackEntry");
                 Checks.checkParamNotNull(observer, "$observer");
                 // Detaching on destroy keeps the observer from staying registered after the
                 // entry's lifecycle ends.
-                if (event == LifecycleEvent.ON_DESTROY) {
-                    this.entry.lifecycle.removeObserver(observer);
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    this.entry.getLifecycle().removeObserver(observer);
                     break;
                 }
                 break;

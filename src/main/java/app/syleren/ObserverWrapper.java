@@ -3,14 +3,16 @@ package app.syleren;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs cleanupTask once, on the first onCreate. Removing itself first keeps later events from
  * running it again, and all other events are ignored.
  */
 public final class ObserverWrapper implements DefaultLifecycleObserver {
-    public final Action cleanupTask;
+    public final Function0 cleanupTask;
 
-    public ObserverWrapper(Action cleanupTask) {
+    public ObserverWrapper(Function0 cleanupTask) {
         this.cleanupTask = cleanupTask;
     }
 

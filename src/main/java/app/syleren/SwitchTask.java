@@ -395,11 +395,10 @@ public final class SwitchTask implements Supplier {
 					Context context = scanConnectionDetailsFragment.requireHostActivity();
 					OnboardingActivity mainActivity2 = (OnboardingActivity) context;
 					NavBackStackEntry navController = mainActivity2.getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
-					BackStackObserver listener = new BackStackObserver(navController, scanConnectionDetailsFragment, 1);
-					navController.lifecycleRegistry.addObserver(listener);
+					LifecycleObserver2 listener = new LifecycleObserver2(navController, scanConnectionDetailsFragment, 1);
+					navController.getLifecycle().addObserver(listener);
 					LifecycleOwner lifecycleOwner2 = scanConnectionDetailsFragment.getViewOwner();
-					lifecycleOwner2.initialize();
-					lifecycleOwner2.lifecycleRegistry.addObserver(new BackStackObserver(navController, listener, 2));
+					lifecycleOwner2.getLifecycle().addObserver(new LifecycleObserver2(navController, listener, 2));
 					return klink;
 				}
 
