@@ -1,10 +1,12 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
@@ -402,11 +404,11 @@ public final class DiModuleFunction implements ActionCallback {
                     Checks.checkNotNullParameter(fragment, "this$0");
                     // The binding must still be set when the text arrives; a null binding throws
                     // instead of being skipped.
-                    SuccessBinding binding = fragment.binding;
+                    PasswordSuccessBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     Checks.checkNotNull(textRes);
                     String text = fragment.getString(textRes);
-                    binding.detailText.setText(text);
+                    ((TextView) binding.fifth).setText(text);
                     return unit;
                 }
             case 5:
@@ -447,7 +449,7 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 8:
                 {
-                    ItemListAdapter adapter = (ItemListAdapter) captured;
+                    MultiTypeListAdapter adapter = (MultiTypeListAdapter) captured;
                     List list = (List) arg;
                     int stable = CasMigrationErrorsFragment.STABLE;
                     Checks.checkNotNullParameter(adapter, "$errorsAdapter");
@@ -475,17 +477,17 @@ public final class DiModuleFunction implements ActionCallback {
                     Checks.checkNotNullParameter(fragment, "this$0");
                     // The binding is checked before the bank name is set and read again before the
                     // bank code is set; either read throws if the view is gone.
-                    ConnectionDetailsBinding binding = fragment.binding;
+                    Binding binding = fragment.binding;
                     Checks.checkNotNull(binding);
-                    ((BankInfoBinding) ((ConnectionContentBinding) binding.content).bankInfo).bankName.setText(bank.name);
-                    ConnectionDetailsBinding currentBinding = fragment.binding;
+                    ((ConnectionHeaderBinding) ((ActionHistoryBinding) binding.contentBinding).first).titleView.setText(bank.name);
+                    Binding currentBinding = fragment.binding;
                     Checks.checkNotNull(currentBinding);
-                    ((BankInfoBinding) ((ConnectionContentBinding) currentBinding.content).bankInfo).bankCode.setText(fragment.getFormattedString(R.string.pt_connection_view_bankcode, bank.code));
+                    ((ConnectionHeaderBinding) ((ActionHistoryBinding) currentBinding.contentBinding).first).textView.setText(fragment.getFormattedString(R.string.pt_connection_view_bankcode, bank.blz));
                     return unit;
                 }
             case 11:
                 {
-                    ItemListAdapter adapter = (ItemListAdapter) captured;
+                    MultiTypeListAdapter adapter = (MultiTypeListAdapter) captured;
                     List list = (List) arg;
                     int stable = ConnectionDetailsFragment.STABLE;
                     Checks.checkNotNullParameter(adapter, "$adapter");
@@ -507,7 +509,7 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 13:
                 {
-                    CasQrScanViewModel viewModel = (CasQrScanViewModel) captured;
+                    CasDeviceOnboardingScanViewModel viewModel = (CasDeviceOnboardingScanViewModel) captured;
                     List list = (List) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNull(list);
@@ -530,11 +532,11 @@ public final class DiModuleFunction implements ActionCallback {
                     if (barcode != null) {
                         // Scanning stops as soon as a candidate is found, whether it then turns
                         // out valid or not.
-                        viewModel.scanActive = false;
+                        viewModel.scanningEnabled = false;
                         String value = barcode.getRawValue();
                         Checks.checkNotNull(value);
                         boolean validUrl = URLUtil.isValidUrl(value);
-                        LiveEvent invalidCodeEvent = viewModel.invalidCodeEvent;
+                        MutableLiveData invalidCodeEvent = viewModel.invalidCodeEvent;
                         if (validUrl) {
                             // Only the last path segment is checked as the token. For example, a
                             // URL ending in "/abc" is checked as "abc". A URL with no path segment
@@ -545,7 +547,7 @@ public final class DiModuleFunction implements ActionCallback {
                                 long connectionId = viewModel.connectionId;
                                 // Navigation carries the view model's connection id together with
                                 // the accepted token.
-                                CasQrScanAction action = new CasQrScanAction(connectionId, lastPathSegment);
+                                ConnectionScanAction action = new ConnectionScanAction(connectionId, lastPathSegment);
                                 BaseViewModel.emit(viewModel.navigationEvent, action);
                             } else {
                                 // Set before the event is emitted, so observers already see the
@@ -641,10 +643,10 @@ public final class DiModuleFunction implements ActionCallback {
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment));
                             } else {
                                 ScanConnectionDetailsDirections.Companion.getClass();
-                                BaseViewModel.emit(navigationEvent, new NavAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
+                                BaseViewModel.emit(navigationEvent, new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_invalid_qr_code_bottom_sheet_fragment));
                             }
                         }
                     }
@@ -666,7 +668,7 @@ public final class DiModuleFunction implements ActionCallback {
                     if (details != null) {
                         viewModel.session.connectionDetails = details;
                         ConnectionTransferQrCodeDirections.Companion.getClass();
-                        NavAction action = new NavAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
+                        NavigationAction action = new NavigationAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
                         BaseViewModel.emit(viewModel.navigationEvent, action);
                     }
                     return unit;
@@ -677,11 +679,11 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer textRes = (Integer) arg;
                     int stable = OnlineBankingCredentialsIntroFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    OnlineBankingCredentialsIntroBinding binding = fragment.binding;
+                    FragmentBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     Checks.checkNotNull(textRes);
                     String text = fragment.getString(textRes);
-                    binding.introText.setText(text);
+                    ((TextView) binding.fifth).setText(text);
                     return unit;
                 }
             case 20:
@@ -715,22 +717,22 @@ public final class DiModuleFunction implements ActionCallback {
                     Boolean success = (Boolean) arg;
                     PasswordAuthenticationCompanion companion = PasswordAuthenticationFragment.Companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    PasswordAuthenticationBinding binding = fragment.binding;
+                    BirthdayBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     // The entered password is cleared before either outcome is handled.
                     binding.setPasswordEdit.getText().clear();
                     // Unboxing throws if a null result is emitted.
                     if (success) {
                         ((BaseNavActivity) fragment.requireBaseActivity()).refreshSession();
-                        fragment.sendResult(AuthenticationResult.SUCCESS);
+                        fragment.sendResult(FragmentResult.SUCCESS);
                         ((BaseNavActivity) fragment.requireBaseActivity()).getNavController().popBackStack();
                     } else {
-                        PasswordAuthenticationBinding errorBinding = fragment.binding;
+                        BirthdayBinding errorBinding = fragment.binding;
                         Checks.checkNotNull(errorBinding);
                         TextInputLayout tilPassword = errorBinding.tilPassword;
                         Checks.checkNotNullExpressionValue(tilPassword, "tilPassword");
                         String message = fragment.getString(R.string.pt_password_authentication_password_error);
-                        PasswordAuthenticationBinding editBinding = fragment.binding;
+                        BirthdayBinding editBinding = fragment.binding;
                         Checks.checkNotNull(editBinding);
                         BirthdayEditText setPasswordEdit = editBinding.setPasswordEdit;
                         Checks.checkNotNullExpressionValue(setPasswordEdit, "setPasswordEdit");
@@ -776,9 +778,9 @@ public final class DiModuleFunction implements ActionCallback {
             case 24:
                 {
                     // The session is refreshed before the new credential is saved.
-                    BaseFragment fragment = (ChangePasswordConfirmFragment) captured;
+                    ChangePasswordConfirmFragment fragment = (ChangePasswordConfirmFragment) captured;
                     Credential credential = (Credential) arg;
-                    int stable = ChangePasswordConfirmFragment.STABLE;
+                    int stable = ChangePasswordConfirmFragment.INITIAL_STATE;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     BaseNavActivity activity = (BaseNavActivity) fragment.requireBaseActivity();
                     activity.refreshSession();
@@ -793,23 +795,23 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer textRes = (Integer) arg;
                     int stable = ChangePasswordSuccessFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    SuccessBinding binding = fragment.binding;
+                    ChangePasswordSuccessBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     Checks.checkNotNull(textRes);
                     String text = fragment.getString(textRes);
-                    binding.infoText.setText(text);
+                    binding.messageView.setText(text);
                     return unit;
                 }
             case 26:
                 {
                     // The selection is stored first so that refresh redraws with the new value.
-                    TimeoutAdapter adapter = (TimeoutAdapter) captured;
+                    SyleRenListAdapter adapter = (SyleRenListAdapter) captured;
                     Integer timeout = (Integer) arg;
                     int stable = TimeoutFragment.STABLE;
                     Checks.checkNotNullParameter(adapter, "$adapter");
                     Checks.checkNotNull(timeout);
-                    adapter.selectedTimeout = timeout;
-                    adapter.refresh();
+                    adapter.selected = timeout;
+                    adapter.notifyDataSetChanged();
                     return unit;
                 }
             case 27:
@@ -851,7 +853,7 @@ public final class DiModuleFunction implements ActionCallback {
                     GeneratedDescriptor descriptor = (GeneratedDescriptor) captured;
                     int index = (Integer) arg;
                     Checks.checkNotNullParameter(descriptor, "this$0");
-                    return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                    return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                 }
         }
     }
