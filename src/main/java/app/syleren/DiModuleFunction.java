@@ -700,15 +700,15 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 21:
                 {
-                    TextFormatViewModel viewModel = (TextFormatViewModel) captured;
+                    AnswerTwoCompanion viewModel = (AnswerTwoCompanion) captured;
                     String text = (String) arg;
-                    TextFormatViewModelCompanion companion = TextFormatViewModel.Companion;
+                    AnswerTwoMatcher companion = AnswerTwoCompanion.Companion;
                     Checks.checkNotNullParameter(viewModel, "this$0");
-                    MutableData formattedText = viewModel.formattedText;
+                    MutableMediator formattedText = viewModel.liveState;
                     Checks.checkNotNull(text);
-                    // Formatted with the shared TextFormatViewModel.FORMATTER; a null text throws
+                    // Checked against the shared AnswerTwoCompanion.LOGGER_TAG pattern; a null text throws
                     // first.
-                    formattedText.update(TextFormatViewModel.FORMATTER.format(text));
+                    formattedText.setValue(AnswerTwoCompanion.LOGGER_TAG.matches(text));
                     return unit;
                 }
             case 22:
