@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkParameter(this$16, "this$0");
                 final NavController navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
-                final CasDeviceOnboardingQrCodeIntroViewModel args = (CasDeviceOnboardingQrCodeIntroViewModel) this$16.viewModel.getValue();
+                final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
                 companion5.getClass();
                 navController3.navigate(new CasDeviceOnboardingAction(args.connectionId));
                 return;

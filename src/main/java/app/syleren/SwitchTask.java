@@ -302,7 +302,7 @@ public final class SwitchTask implements Supplier {
 					int i7 = CasDeviceOnboardingAuthorizationFragment.initialIndex;
 					Checks.checkParameter(casDeviceAuthorizationFragment, StringLookup.get(1757));
 					Object actionHistoryAction = ((AuthorizationFragmentArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).connectionId;
-					Object casUserId = ((AuthorizationFragmentArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).casUserId;
+					Object casUserId = ((AuthorizationFragmentArgs) casDeviceAuthorizationFragment.detailsViewModel.getValue()).lastPathSegment;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction, casUserId});
 					return new ContentHolder(list, 2);
 				}
