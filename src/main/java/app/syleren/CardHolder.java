@@ -9,9 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 public final class CardHolder extends BaseViewHolder {
     public static final int DEFAULT_FLAGS = 0;
     public final SyleRenListAdapter presenter;
-    public final LegacyCryptoService binding;
+    public final ConnectionEntryBinding binding;
 
-    public CardHolder(SyleRenListAdapter adapter, LegacyCryptoService binding) {
+    public CardHolder(SyleRenListAdapter adapter, ConnectionEntryBinding binding) {
         super((MaterialCardView) binding.rootView);
         this.presenter = adapter;
         this.binding = binding;

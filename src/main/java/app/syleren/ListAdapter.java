@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import guard.StringLookup;
@@ -21,6 +22,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One adapter serves four lists. viewType is fixed per constructor (0 connections, 1 blacklist, 2
@@ -38,7 +41,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 		this.items = EmptyLists.EMPTY_LIST;
 	}
 
-	public ListAdapter(BlacklistHolder holder) {
+	public ListAdapter(BlacklistFragmentHolder holder) {
 		super();
 		this.viewType = 1;
 		this.owner = holder;
@@ -52,7 +55,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 		this.items = EmptyLists.EMPTY_LIST;
 	}
 
-	public ListAdapter(DeviceSettingsHolder holder) {
+	public ListAdapter(DeviceItemsHolder holder) {
 		super();
 		this.viewType = 3;
 		this.owner = holder;
@@ -84,11 +87,11 @@ public final class ListAdapter extends RecyclerAdapterBase {
 				// String, Connection).
 				if (baseViewHolder instanceof ConnectionViewHolder) {
 					ConnectionViewHolder connectionViewHolder = (ConnectionViewHolder) baseViewHolder;
-					String itemAtPosition = (String) ((ItemPair) this.items.get(i)).first;
-					Connection connection = (Connection) ((ItemPair) this.items.get(i)).second;
+					String itemAtPosition = (String) ((AccountDto) this.items.get(i)).first;
+					Connection connection = (Connection) ((AccountDto) this.items.get(i)).second;
 					Checks.checkParamNotNull(itemAtPosition, "bank");
 					Checks.checkParamNotNull(connection, "connection");
-					LegacyCryptoService connectionBinding = connectionViewHolder.binding;
+					ConnectionEntryBinding connectionBinding = connectionViewHolder.binding;
 					((TextView) connectionBinding.bankName).setText(itemAtPosition);
 					TextView textView = (TextView) connectionBinding.owner;
 					Checks.checkNotNullNamed(textView, "tvOwner");
@@ -130,7 +133,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 					((LinearLayout) entryBinding.secondary).removeAllViews();
 					// The container is emptied first, so rebinding a recycled holder does not
 					// stack old info rows.
-					for (BlacklistInfo icon : (List<BlacklistInfo>) blacklistEntry.infos) {
+					for (BlackListEntry icon : (List<BlackListEntry>) blacklistEntry.infos) {
 						View entryView = LayoutInflater.from(((LinearLayout) entryBinding.secondary).getContext()).inflate(R.layout.pt_blacklist_list_entry, (LinearLayout) entryBinding.secondary, false);
 						// i2 tracks the ID being looked up, so the exception below names the
 						// missing view.
@@ -156,7 +159,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 									// Styling depends on level ordinal: 0 information, 1 warning,
 									// 2 alert. Reordering that enum changes the colours, and any
 									// other ordinal throws.
-									switch (icon.level.ordinal()) {
+									switch (icon.severity.ordinal()) {
 										case 2:
 											textView5.setTextColor(entryBinding.getRootLayout().getContext().getColor(R.color.nbf_alert_01));
 											textView4.setTextColor(entryBinding.getRootLayout().getContext().getColor(R.color.nbf_alert_01));
@@ -179,7 +182,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 											linearLayout.setBackgroundResource(R.drawable.nbf_information_text_background);
 											break;
 										default:
-											throw new zX();
+											throw new NoWhenBranchMatchedException();
 									}
 									((LinearLayout) entryBinding.secondary).addView(linearLayout);
 									// Skips the throw below, which is reached only when one of the
@@ -204,7 +207,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 					// The TypedArray is recycled right after its IDs are copied.
 					TypedArray icons = view.getResources().obtainTypedArray(R.array.pt_cas_group_icons);
 					Checks.checkNotNullNamed(icons, "obtainTypedArray(...)");
-					int[] iconIds = BuildersKt.getResourceIds(icons);
+					int[] iconIds = UiExtensions.getResourceIds(icons);
 					icons.recycle();
 					((ImageView) clientEntryBinding.iconView).setImageTintList(null);
 					((ImageView) clientEntryBinding.iconView).setImageResource(iconIds[Integer.parseInt(deviceGroup.iconId)]);
@@ -215,11 +218,11 @@ public final class ListAdapter extends RecyclerAdapterBase {
 				// Items here are ItemPair(Device, Boolean marking the own device).
 				if (baseViewHolder instanceof DeviceViewHolder) {
 					DeviceViewHolder deviceViewHolder = (DeviceViewHolder) baseViewHolder;
-					Device itemAtPosition2 = (Device) ((ItemPair) this.items.get(i)).first;
-					boolean booleanValue = ((Boolean) ((ItemPair) this.items.get(i)).second).booleanValue();
+					Device itemAtPosition2 = (Device) ((AccountDto) this.items.get(i)).first;
+					boolean booleanValue = ((Boolean) ((AccountDto) this.items.get(i)).second).booleanValue();
 					Checks.checkParamNotNull(itemAtPosition2, StringLookup.get(1925));
 					LayoutBinding deviceSettingsEntryBinding = deviceViewHolder.binding;
-					TextView textView6 = deviceSettingsEntryBinding.textView;
+					TextView textView6 = (TextView) deviceSettingsEntryBinding.second;
 					String title = itemAtPosition2.deviceAlias;
 					// Without an alias, the title is manufacturer plus model, so model must then
 					// be non-null.
@@ -231,10 +234,9 @@ public final class ListAdapter extends RecyclerAdapterBase {
 					textView6.setText(title);
 					View view2 = deviceViewHolder.itemView;
 					Context context = view2.getContext();
-					Object lock = SharedLock.LOCK;
-					Drawable drawable = DrawableLoader.load(context, R.drawable.nbf_ic_mobile_s);
-					deviceSettingsEntryBinding.icon.setImageDrawable(drawable);
-					TextView tvSubtitle = deviceSettingsEntryBinding.titleView;
+					Drawable drawable = ContextCompat.getDrawable(context, R.drawable.nbf_ic_mobile_s);
+					((ImageView) deviceSettingsEntryBinding.first).setImageDrawable(drawable);
+					TextView tvSubtitle = (TextView) deviceSettingsEntryBinding.third;
 					Checks.checkNotNullNamed(tvSubtitle, "tvSubtitle");
 					// The own-device subtitle is visible only when the pair flag is true.
 					tvSubtitle.setVisibility(booleanValue ? 0 : 8);
@@ -251,7 +253,7 @@ public final class ListAdapter extends RecyclerAdapterBase {
 		switch (this.viewType) {
 			case 0:
 				Checks.checkParamNotNull(recyclerView, "parent");
-				LegacyCryptoService m = LegacyCryptoService.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pt_connections_connection_entry, recyclerView, false));
+				ConnectionEntryBinding m = ConnectionEntryBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pt_connections_connection_entry, recyclerView, false));
 				return new ConnectionViewHolder(this, m);
 			case 1:
 				Checks.checkParamNotNull(recyclerView, "parent");
@@ -291,22 +293,22 @@ public final class ListAdapter extends RecyclerAdapterBase {
 				// The given list is stored, not copied, and every type refreshes all rows after
 				// replacing it.
 				this.items = list;
-				notifyChanged();
+				notifyDataSetChanged();
 				return;
 			case 1:
 				Checks.checkParamNotNull(list, "newItems");
 				this.items = list;
-				notifyChanged();
+				notifyDataSetChanged();
 				return;
 			case 2:
 				Checks.checkParamNotNull(list, "newItems");
 				this.items = list;
-				notifyChanged();
+				notifyDataSetChanged();
 				return;
 			default:
 				Checks.checkParamNotNull(list, "newItems");
 				this.items = list;
-				notifyChanged();
+				notifyDataSetChanged();
 				return;
 		}
 	}

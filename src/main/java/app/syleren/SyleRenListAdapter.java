@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.guard.StringLookup;
@@ -81,7 +82,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     Checks.checkNotNullParameter(parent, "parent");
                     // Only the connections mode uses the card layout; the viewType argument is
                     // ignored and this.viewType decides the layout.
-                    LegacyCryptoService binding = LegacyCryptoService.bind(LayoutInflater.from(parent.getContext())
+                    ConnectionEntryBinding binding = ConnectionEntryBinding.bind(LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.pt_connections_connection_entry, parent, false));
                     return new CardHolder(this, binding);
                 }
@@ -137,7 +138,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     Checks.checkNotNull(object);
                     List connections = (List) object;
                     Checks.checkNotNullParameter(bank, "bank");
-                    LegacyCryptoService binding = cardHolder.binding;
+                    ConnectionEntryBinding binding = cardHolder.binding;
                     ((TextView) binding.nameText).setText(bank);
                     View ownerView = (TextView) binding.ownerText;
                     Checks.checkNotNullExpressionValue(ownerView, "tvOwner");
@@ -156,7 +157,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     CardHolder cardHolder = (CardHolder) holder;
                     AccountDto account = (AccountDto) this.items.get(position - ((Map) this.selected).size());
                     Checks.checkNotNullParameter(account, "connection");
-                    LegacyCryptoService binding = cardHolder.binding;
+                    ConnectionEntryBinding binding = cardHolder.binding;
                     ((TextView) binding.nameText).setText((CharSequence) account.first);
                     View ownerView = (TextView) binding.ownerText;
                     Checks.checkNotNullExpressionValue(ownerView, "tvOwner");
@@ -165,9 +166,9 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     // leaving one out would carry over the state of the previous row.
                     TextView ownerText = (TextView) binding.ownerText;
                     Connection connection = (Connection) account.second;
-                    ownerText.setText(connection.owner);
+                    ownerText.setText(connection.contractHolder);
                     // Only an explicit TRUE locks the row; a null locked flag counts as unlocked.
-                    boolean locked = Checks.areEqual(connection.locked, Boolean.TRUE);
+                    boolean locked = Checks.areEqual(connection.isLocked, Boolean.TRUE);
                     View itemView = cardHolder.itemView;
                     if (locked) {
                         View arrowView = (ImageView) binding.arrowView;
@@ -251,9 +252,8 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                         checkView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     } else {
                         Context context = itemView.getContext();
-                        Object resourceLock = ResourceHolder.INSTANCE;
                         checkView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                ContextDrawables.getDrawable(context, R.drawable.nbf_ic_check_circle_s), null);
+                                ContextCompat.getDrawable(context, R.drawable.nbf_ic_check_circle_s), null);
                     }
                     itemView.setOnClickListener(new TimeoutClickListener(adapter, timeout, 1));
                     return;

@@ -1,0 +1,13 @@
+package app.syleren;
+
+/** A row of SyleRenListAdapter bound through an ItemBinding; its root is the item view. */
+public final class MobileNumberViewHolder extends BaseViewHolder {
+    public final SyleRenListAdapter adapter;
+    public final ItemBinding binding;
+
+    public MobileNumberViewHolder(SyleRenListAdapter adapter, ItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
