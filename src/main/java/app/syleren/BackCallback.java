@@ -1,5 +1,8 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import android.app.Application;
 import android.widget.TextView;
 
@@ -70,7 +73,7 @@ public final class BackCallback implements Supplier {
                 SelectBankFragment selectBankFragment = (SelectBankFragment) obj;
                 int bankFlag = SelectBankFragment.initialFlag;
                 Checks.checkParameter(selectBankFragment, "this$0");
-                BankSelectionViewModel viewModel = selectBankFragment.getViewModel();
+                BankSelectViewModel viewModel = selectBankFragment.getViewModel();
                 // The flag makes sure loading starts only once per view model, even if this runs
                 // again.
                 if (!viewModel.loadingStarted) {
@@ -104,7 +107,7 @@ public final class BackCallback implements Supplier {
                 int activationDefault = ActivationSuccessFragment.DEFAULT_VALUE;
                 Checks.checkParameter(activationFragment, "this$0");
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
-                ActivationViewModel activationViewModel = activationFragment.getViewModel();
+                ActivationSuccessViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
                 BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
                 break;
@@ -150,16 +153,13 @@ public final class BackCallback implements Supplier {
                 BaseNavActivity activity = (BwSyleRen) obj;
                 int noArg = TanListFragment.NO_ARG;
                 Checks.checkParameter(activity, "$activity");
-                AppNavigator navigator = activity.navGraph;
-                // Reading the nav graph before it is set throws instead of returning.
-                if (navigator == null) {
-                    Checks.throwUninitialized("navGraph");
-                    throw null;
-                }
+                // Reading the nav controller before it is set throws instead of returning.
+                NavController navigator = activity.getNavController();
                 // Navigates back only when the TAN list is not already the current destination, so
                 // nothing happens when it is.
-                if (navigator.currentDestinationId != R.id.pt_tan_list_fragment) {
-                    navigator.navigateBackTo(R.id.pt_tan_list_fragment);
+                NavDestination current = navigator.getCurrentDestination();
+                if (current == null || current.getId() != R.id.pt_tan_list_fragment) {
+                    navigator.popBackStack(R.id.pt_tan_list_fragment, false);
                     break;
                 }
                 break;
@@ -170,13 +170,13 @@ public final class BackCallback implements Supplier {
                 break;
             case 12:
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
-                int defaultInt = WebViewFragment.DEFAULT_INT;
+                int defaultInt = WebViewFragment.FLAG_NONE;
                 Checks.checkParameter(webViewFragment, "this$0");
                 BaseNavActivity webViewActivity = (BaseNavActivity) webViewFragment.requireHostActivity();
                 webViewActivity.clearNavigationIcon();
                 // The toolbar title comes from the string resource id in the fragment's navigation
                 // arguments.
-                String webViewTitle = webViewActivity.getString(((WebViewArguments) webViewFragment.navArguments.getValue()).titleRes);
+                String webViewTitle = webViewActivity.getString(((WebViewArgs) webViewFragment.viewModel.getValue()).titleRes);
                 Checks.checkExpressionValue(webViewTitle, label);
                 webViewActivity.setToolbarTitle(webViewTitle, null);
                 break;
