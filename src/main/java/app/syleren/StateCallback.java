@@ -253,9 +253,9 @@ public final class StateCallback implements ActionCallback {
                 // count text is touched.
                 Intrinsics.checkNotNull(list4);
                 deviceGroupsAdapter.setItems(list4);
-                CasConnectionSettingsBinding binding35 = ((CasConnectionSettingsFragment) obj2).binding;
+                ShapeBuilder binding35 = ((CasConnectionSettingsFragment) obj2).binding;
                 Intrinsics.checkNotNull(binding35);
-                ((TextView) binding35.sectionSubtitle).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_groups_count, Integer.valueOf(list4.size())));
+                ((TextView) binding35.leftEdge).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_groups_count, Integer.valueOf(list4.size())));
                 return unit;
             case 7:
                 List list5 = (List) value;
@@ -265,9 +265,9 @@ public final class StateCallback implements ActionCallback {
                 Intrinsics.checkNotNullParameter((CasConnectionSettingsFragment) obj2, "this$0");
                 Intrinsics.checkNotNull(list5);
                 devicesAdapter.setItems(list5);
-                CasConnectionSettingsBinding binding36 = ((CasConnectionSettingsFragment) obj2).binding;
+                ShapeBuilder binding36 = ((CasConnectionSettingsFragment) obj2).binding;
                 Intrinsics.checkNotNull(binding36);
-                ((TextView) binding36.noGroupSubtitle).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_devices_count, Integer.valueOf(list5.size())));
+                ((TextView) binding36.bottomEdge).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_devices_count, Integer.valueOf(list5.size())));
                 return unit;
             case 8:
                 List list6 = (List) value;
