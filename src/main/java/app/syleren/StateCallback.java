@@ -181,7 +181,7 @@ public final class StateCallback implements ActionCallback {
                 if (str3 == null || str3.length() == 0) {
                     ActionHistoryDetailsBinding binding14 = ((ActionHistoryDetailsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding14);
-                    ((NestedScrollView) binding14.nsvMainLayout).setOnScrollChangeListener((ScrollChangeListener) null);
+                    ((NestedScrollView) binding14.nsvMainLayout).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 } else {
                     // A non-empty token replaces the runnable the endless-scroll listener will run
                     // next, which binds the fragment to this token.
@@ -409,7 +409,7 @@ public final class StateCallback implements ActionCallback {
                 Bank it = (Bank) value;
                 Intrinsics.checkNotNullParameter(str6, "$rzId");
                 Intrinsics.checkNotNullParameter(it, "it");
-                String str7 = it.rzId;
+                String str7 = it.rz;
                 // A null query matches by rzId alone. A non-null query also requires the same rzId
                 // and then a text match.
                 if (str5 != null) {
@@ -441,7 +441,7 @@ public final class StateCallback implements ActionCallback {
                         if (StringUtils.contains(lowerCase5, lowerCase6, false)) {
                             return Boolean.TRUE;
                         }
-                        Set keywords = it.keywords;
+                        Set keywords = it.aliases;
                         // A null or empty keyword set skips the loop and yields false.
                         if (keywords != null && !keywords.isEmpty()) {
                             Iterator iterator = keywords.iterator();
