@@ -59,7 +59,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding = target2.binding;
                     Checks.checkNotNull(birthdayBinding);
                     ConfirmPasswordViewModel confirmViewModel = (ConfirmPasswordViewModel) target2.viewModel$delegate.getValue();
-                    char[] charArray = BuildersKt.getCharArray(editable);
+                    char[] charArray = UiExtensions.toCharArray(editable);
                     confirmViewModel.getClass();
                     // The typed text is hashed and compared with the stored hash, so a stored hash
                     // must already exist; a null one fails the check.
@@ -77,7 +77,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     CreatePasswordFragment createFragment = (CreatePasswordFragment) target;
                     int i1 = CreatePasswordFragment.defaultMode;
-                    ((PasswordStrengthChecker) createFragment.viewModel$delegate.getValue()).evaluate(BuildersKt.getCharArray(editable));
+                    ((PasswordStrengthChecker) createFragment.viewModel$delegate.getValue()).evaluate(UiExtensions.toCharArray(editable));
                     return;
                 }
                 return;
@@ -127,13 +127,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 4:
                 CasGroupCreationSettingsFragment target5 = (CasGroupCreationSettingsFragment) target;
-                CasGroupCreationBinding casGroupCreationBinding = target5.binding;
+                CasGroupCreationSettingsBinding casGroupCreationBinding = target5.binding;
                 Checks.checkNotNull(casGroupCreationBinding);
                 if (editable != null) {
                     // Null or blank input, for example three spaces, leaves the button disabled.
                     z2 = !StringUtils.isBlank(editable);
                 }
-                casGroupCreationBinding.actionButton.setEnabled(z2);
+                casGroupCreationBinding.button.setEnabled(z2);
                 BaseViewModel.setLiveData(target5.getViewModel().pending, Boolean.FALSE);
                 return;
             case 5:
@@ -177,12 +177,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding2 = target7.binding;
                     Checks.checkNotNull(birthdayBinding2);
                     DeviceAuthorizer deviceAuthorizer = (DeviceAuthorizer) target7.viewModel.getValue();
-                    char[] charArray1 = BuildersKt.getCharArray(editable);
+                    char[] charArray1 = UiExtensions.toCharArray(editable);
                     deviceAuthorizer.getClass();
                     // Compared as plain chars, not hashed; the temporary copy is wiped right after
                     // so the typed value does not linger.
                     boolean equals3 = Arrays.equals(charArray1, deviceAuthorizer.accountRepository.casPassword);
-                    BuildersKt.clearChars(charArray1);
+                    UiExtensions.wipe(charArray1);
                     birthdayBinding2.actionButton.setEnabled(equals3);
                     return;
                 }
@@ -196,14 +196,14 @@ public final class SwitchTextWatcher implements TextWatcher {
                     target8.getCasPasswordViewModel().update(editable);
                     char[] cArr = target8.getCasPasswordViewModel().pendingChars;
                     if (cArr != null) {
-                        char[] charArray2 = BuildersKt.getCharArray(editable);
+                        char[] charArray2 = UiExtensions.toCharArray(editable);
                         if (!Arrays.equals(cArr, charArray2)) {
                             // Writing back only when it differs matters, because replace fires
                             // this watcher again; equal content ends that loop.
                             editable.replace(0, editable.length(), new String(cArr));
                         }
                         // The comparison copy is wiped whether or not the field was rewritten.
-                        BuildersKt.clearChars(charArray2);
+                        UiExtensions.wipe(charArray2);
                     }
                     return;
                 }
@@ -214,12 +214,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                     BirthdayBinding birthdayBinding3 = target9.binding;
                     Checks.checkNotNull(birthdayBinding3);
                     ChangeInitialPinViewModel pinViewModel = target9.getPinViewModel();
-                    char[] charArray3 = BuildersKt.getCharArray(editable);
+                    char[] charArray3 = UiExtensions.toCharArray(editable);
                     pinViewModel.getClass();
                     // The PIN confirmation is compared as plain chars against the stored PIN, then
                     // the copy is wiped.
                     boolean b = Arrays.equals(charArray3, pinViewModel.accountRepository.pin);
-                    BuildersKt.clearChars(charArray3);
+                    UiExtensions.wipe(charArray3);
                     birthdayBinding3.actionButton.setEnabled(b);
                     return;
                 }
@@ -228,16 +228,16 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ChangeInitialPinCreateFragment target10 = (ChangeInitialPinCreateFragment) target;
                     int i5 = ChangeInitialPinCreateFragment.defaultMode;
-                    target10.getPinCreateViewModel().update(editable);
-                    char[] cArr2 = target10.getPinCreateViewModel().pendingPin;
+                    target10.getPinCreateViewModel().validatePin(editable);
+                    char[] cArr2 = target10.getPinCreateViewModel().pinChars;
                     if (cArr2 != null) {
-                        char[] charArray4 = BuildersKt.getCharArray(editable);
+                        char[] charArray4 = UiExtensions.toCharArray(editable);
                         if (!Arrays.equals(cArr2, charArray4)) {
                             // As with the password, rewrite only on a difference so the
                             // re-triggered watcher settles.
                             editable.replace(0, editable.length(), new String(cArr2));
                         }
-                        BuildersKt.clearChars(charArray4);
+                        UiExtensions.wipe(charArray4);
                     }
                     return;
                 }
@@ -266,7 +266,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     String cardNumberText = editable.toString();
                     cardNumberViewModel.getClass();
                     Checks.checkNotNullParameter(cardNumberText, paramName);
-                    BaseViewModel.setLiveData(cardNumberViewModel.answer, cardNumberText);
+                    BaseViewModel.setLiveData(cardNumberViewModel.pendingState, cardNumberText);
                     return;
                 }
                 return;
@@ -274,7 +274,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     SelectBankFragment bankFragment = (SelectBankFragment) target;
                     int i8 = SelectBankFragment.defaultMode;
-                    SelectBankViewModel bankViewModel = bankFragment.getViewModel();
+                    BankSelectViewModel bankViewModel = bankFragment.getViewModel();
                     String bankCodeText = editable.toString();
                     bankViewModel.getClass();
                     Checks.checkNotNullParameter(bankCodeText, "newBankCode");
@@ -303,12 +303,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                     ChangePasswordConfirmFragment target12 = (ChangePasswordConfirmFragment) target;
                     BirthdayBinding birthdayBinding7 = target12.binding;
                     Checks.checkNotNull(birthdayBinding7);
-                    ChangePasswordViewModel changeViewModel = (ChangePasswordViewModel) target12.viewModel.getValue();
-                    char[] charArray5 = BuildersKt.getCharArray(editable);
+                    ChangePasswordConfirmViewModel changeViewModel = (ChangePasswordConfirmViewModel) target12.viewModel.getValue();
+                    char[] charArray5 = UiExtensions.toCharArray(editable);
                     changeViewModel.getClass();
                     // Unlike kind 0, the stored hash here is not checked for null before
                     // comparing.
-                    boolean b2 = Arrays.equals(changeViewModel.hasher.hash(charArray5), changeViewModel.credentials.passwordHash);
+                    boolean b2 = changeViewModel.matches(charArray5);
                     birthdayBinding7.actionButton.setEnabled(b2);
                     return;
                 }
@@ -317,7 +317,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ChangePasswordCreateFragment changeCreateFragment = (ChangePasswordCreateFragment) target;
                     int i9 = ChangePasswordCreateFragment.defaultMode;
-                    changeCreateFragment.getViewModel().onPasswordChanged(BuildersKt.getCharArray(editable));
+                    changeCreateFragment.getViewModel().onPasswordChanged(UiExtensions.toCharArray(editable));
                     return;
                 }
                 return;
