@@ -180,11 +180,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
                 Checks.checkParameter(this$4, "this$0");
                 ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel$delegate.getValue();
-                p2.cryptoDependencies.cryptoUtil.getClass();
+                p2.cryptoKeys.getClass();
                 // 32 random bytes are stored with the password data before either path runs, so
                 // both the biometric screen and the coroutine see the same value.
                 byte[] a2 = CryptoUtil.generateRandomBytes(32);
-                p2.passwordData.randomBytes = a2;
+                p2.cryptoKeys.encKey = a2;
                 BiometricCipherProvider q2;
                 // Biometrics must be both supported and ready to take the biometric screen; any
                 // other case finishes the confirmation in the background coroutine.
@@ -217,13 +217,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 byte[] f2;
-                f2 = q3.passwordHasher.hash(passwordChars);
+                f2 = q3.dispatcher.encodePassword(passwordChars);
                 // Only the hash is kept in the shared password data; the confirm step compares
                 // against it.
-                q3.passwordData.passwordHash = f2;
+                q3.rules.sigKey = f2;
                 CreatePasswordDirections.Companion.getClass();
                 final NavigationAction navigationAction4 = new NavigationAction(R.id.pt_action_create_password_fragment_to_confirm_password_fragment);
-                BaseViewModel.postLiveData(q3.navigationEvent, navigationAction4);
+                BaseViewModel.postLiveData(q3.events, navigationAction4);
                 final CreatePasswordBinding cc = this$5.binding;
                 Checks.checkNotNull(cc);
                 // Clears the plain input once the hash is stored so the field does not keep the

@@ -509,7 +509,7 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 13:
                 {
-                    CasDeviceOnboardingScanViewModel viewModel = (CasDeviceOnboardingScanViewModel) captured;
+                    CasQrScanViewModel viewModel = (CasQrScanViewModel) captured;
                     List list = (List) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNull(list);
@@ -532,7 +532,7 @@ public final class DiModuleFunction implements ActionCallback {
                     if (barcode != null) {
                         // Scanning stops as soon as a candidate is found, whether it then turns
                         // out valid or not.
-                        viewModel.scanningEnabled = false;
+                        viewModel.scanActive = false;
                         String value = barcode.getRawValue();
                         Checks.checkNotNull(value);
                         boolean validUrl = URLUtil.isValidUrl(value);

@@ -63,8 +63,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                     confirmViewModel.getClass();
                     // The typed text is hashed and compared with the stored hash, so a stored hash
                     // must already exist; a null one fails the check.
-                    byte[] hashed = confirmViewModel.hasher.hash(charArray);
-                    byte[] storedHash = confirmViewModel.passwordState.passwordHash;
+                    byte[] hashed = confirmViewModel.authGateway.encodePassword(charArray);
+                    byte[] storedHash = confirmViewModel.cryptoKeys.sigKey;
                     Checks.checkNotNull(storedHash);
                     boolean equals = Arrays.equals(hashed, storedHash);
                     // The button is enabled only while the confirmation hashes to exactly the
