@@ -17,10 +17,11 @@ import java.util.TimeZone;
  */
 public final class PendingAction {
     public final String authId;
+    // The AuthorizationStateDto constant as its ordinal + 1 (1 FINALISED, 2 OPEN); 0 would stand for null.
     public final int authorizationState;
     public final String executionTime;
     public final String headline;
-    public final ActionCategory category;
+    public final MessageSeverity category;
     public final String messageText;
     public final List messageTable;
     public final String serviceProvider;
@@ -30,11 +31,11 @@ public final class PendingAction {
     public final Device device;
 
     public PendingAction(String authId, int authorizationState, String executionTime,
-            String headline, ActionCategory category, String messageText, ArrayList messageTable,
+            String headline, MessageSeverity category, String messageText, ArrayList messageTable,
             String serviceProvider, boolean pricing, String accountId, String deviceGroupName,
             Device device) {
         Checks.checkParamNotNull(authId, app.guard.N.a(2331));
-        FieldBuilder.checkOrdinalNotNull(authorizationState, "authorizationState");
+        Checks.checkParamNotNull(authorizationState == 0 ? null : authorizationState, "authorizationState");
         Checks.checkParamNotNull(executionTime, "executionTime");
         Checks.checkParamNotNull(headline, "headline");
         Checks.checkParamNotNull(serviceProvider, "serviceProvider");
@@ -132,22 +133,22 @@ public final class PendingAction {
     public final int hashCode() {
         // Uses the usual multiply-by-31 chain. The last field is added without a final multiply.
         int result = authId.hashCode() * 31;
-        result = (Objects2.hashOf(authorizationState) + result) * 31;
-        result = FieldBuilder.addHash(executionTime, result, 31);
-        result = FieldBuilder.addHash(headline, result, 31);
+        result = (AuthorizationStateDto.values()[authorizationState - 1].hashCode() + result) * 31;
+        result = MessageFormat.addHash(executionTime, result, 31);
+        result = MessageFormat.addHash(headline, result, 31);
         result = (category.hashCode() + result) * 31;
         result = (result + (messageText == null ? 0 : messageText.hashCode())) * 31;
         result = (result + (messageTable == null ? 0 : messageTable.hashCode())) * 31;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
-        result = (FieldBuilder.addHash(serviceProvider, result, 31) + (pricing ? 1231 : 1237)) * 31;
+        result = (MessageFormat.addHash(serviceProvider, result, 31) + (pricing ? 1231 : 1237)) * 31;
         result = (result + (accountId == null ? 0 : accountId.hashCode())) * 31;
-        result = FieldBuilder.addHash(deviceGroupName, result, 31);
+        result = MessageFormat.addHash(deviceGroupName, result, 31);
         return result + (device != null ? device.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return "Action(authId=" + authId + ", authorizationState=" + Objects2.nameOf(authorizationState) + ", executionTime=" + executionTime + ", headline=" + headline + ", category=" + category + ", messageText=" + messageText + ", messageTable=" + messageTable + ", serviceProvider=" + serviceProvider + ", pricing=" + pricing + ", accountId=" + accountId + ", deviceGroupName=" + deviceGroupName + ", device=" + device + ")";
+        return "Action(authId=" + authId + ", authorizationState=" + AuthorizationStateDto.values()[authorizationState - 1].name() + ", executionTime=" + executionTime + ", headline=" + headline + ", category=" + category + ", messageText=" + messageText + ", messageTable=" + messageTable + ", serviceProvider=" + serviceProvider + ", pricing=" + pricing + ", accountId=" + accountId + ", deviceGroupName=" + deviceGroupName + ", device=" + device + ")";
     }
 
     // Throws any exception, checked ones included, without declaring it.
