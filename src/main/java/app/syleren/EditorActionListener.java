@@ -170,8 +170,8 @@ public final class EditorActionListener implements
                 if (i != 6) {
                     return false;
                 } else {
-                    if (changeInitialCasPasswordCreateFragment.binding.submitButton.isEnabled()) {
-                        changeInitialCasPasswordCreateFragment.binding.submitButton.callOnClick();
+                    if (changeInitialCasPasswordCreateFragment.binding.mbtnContinue.isEnabled()) {
+                        changeInitialCasPasswordCreateFragment.binding.mbtnContinue.callOnClick();
                     }
                 }
                 return z;
@@ -235,9 +235,9 @@ public final class EditorActionListener implements
                 if (i != 6) {
                     return false;
                 } else {
-                    SelectBankViewModel viewModel = selectBankFragment.getViewModel();
+                    BankSelectViewModel viewModel = selectBankFragment.getViewModel();
                     // This screen has no submit button; the typed bank code itself is submitted.
-                    String bankCode = ((AutoCompleteTextView) selectBankFragment.binding.bankCodeInput).getText().toString();
+                    String bankCode = ((AutoCompleteTextView) selectBankFragment.binding.mbSearch).getText().toString();
                     // Only a valid bank code starts the lookup
                     if (((BankCodeValidator) viewModel.validatorProvider.value).isValid(bankCode)) {
                         // The lookup runs in the view model's scope on its dispatcher, and the
