@@ -50,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(title, "getString(...)");
                 String message = requestSmsFragment2.q(R.string.pt_request_sms_info_message);
                 Checks.checkNotNullExpressionValue(message, "getString(...)");
-                requestSmsFragment2.showInfoDialog(title, message, false);
+                requestSmsFragment2.showContactBottomSheet(title, message, false);
                 return;
             default:
                 RequestSmsFragment requestSmsFragment3 = this.fragment;
@@ -59,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                 // started from the fragment.
                 MutableLiveData navigation = requestSmsFragment3.getViewModel().navigationEvent;
                 RequestSmsDirections.Companion.getClass();
-                BaseViewModel.postLiveData(navigation, new G1(R.id.pt_request_sms_fragment_to_request_letter_fragment));
+                BaseViewModel.postLiveData(navigation, new NavigationAction(R.id.pt_request_sms_fragment_to_request_letter_fragment));
                 return;
         }
     }
