@@ -2,17 +2,19 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import guard.StringLookup;
 
 /**
  * Lazily supplies either a fragment's arguments or the fragment itself, depending on kind.
  */
-public final class FragmentArgumentsProvider extends BaseFunction implements ValueProvider {
+public final class FragmentArgumentsProvider extends BaseFunction implements Supplier {
 
     public final int kind;
-    public final AppFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentArgumentsProvider(int kind, AppFragment fragment) {
+    public FragmentArgumentsProvider(int kind, Fragment fragment) {
         super(0);
 
         this.kind = kind;
@@ -20,9 +22,9 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Val
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object get() {
         int kind;
-        AppFragment fragment;
+        Fragment fragment;
         kind = this.kind;
         fragment = this.fragment;
 
@@ -98,10 +100,10 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Val
     public final Bundle requireArguments() {
         int kind = this.kind;
         String processed = StringLookup.lookup(1434);
-        AppFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         if (kind != 4 && kind != 13 && kind != 18 && kind != 8 && kind != 2 && kind != 15) {
 
-            Bundle base = fragment.arguments;
+            Bundle base = fragment.getArguments();
             if (base == null) {
                 throw new IllegalStateException(
 
@@ -111,7 +113,7 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Val
             }
         } else {
 
-            Bundle base2 = fragment.arguments;
+            Bundle base2 = fragment.getArguments();
             if (base2 == null) {
                 throw new IllegalStateException(
 
