@@ -17,8 +17,8 @@ public abstract class SyleRenBaseFragment extends BaseSheetFragment {
     public final LazyValue cancelPresenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 15));
 
     @Override
-    public final void onCreateFragment(Bundle savedState) {
-        super.onCreateFragment(savedState);
+    public final void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         this.isReady = true;
     }
 
