@@ -46,14 +46,14 @@ public final class FragmentObserver2 implements ActionCallback {
                 // fires.
                 ServiceFactory serviceFactory = this.fragment.binding;
                 Checks.checkNotNull(serviceFactory);
-                TextView textView = (TextView) serviceFactory.tvMessage;
+                TextView textView = (TextView) serviceFactory.seventh;
                 Checks.checkNotNullNamed(textView, "tvMessage");
                 // 0 is VISIBLE and 8 is GONE, so true shows both views and false removes both from
                 // layout.
                 textView.setVisibility(bool.booleanValue() ? 0 : 8);
                 ServiceFactory serviceFactory2 = this.fragment.binding;
                 Checks.checkNotNull(serviceFactory2);
-                MaterialButton materialButton = (MaterialButton) serviceFactory2.mbtnContinueLetter;
+                MaterialButton materialButton = (MaterialButton) serviceFactory2.third;
                 Checks.checkNotNullNamed(materialButton, "mbtnContinueLetter");
                 materialButton.setVisibility(bool.booleanValue() ? 0 : 8);
                 break;
