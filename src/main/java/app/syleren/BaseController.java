@@ -2,7 +2,7 @@ package app.syleren;
 
 
 import androidx.lifecycle.MutableLiveData;
-public abstract class BaseController extends ViewModelBase {
+public abstract class BaseController extends BaseViewModel {
     public final ExchangeHandler host;
     public final MutableLiveData liveData;
 
