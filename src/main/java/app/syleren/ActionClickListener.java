@@ -1,5 +1,6 @@
 package app.syleren;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.navigation.NavController;
 
 
@@ -146,19 +147,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseViewModel.postLiveData(this$2.getViewModel().requestPermissionEvent, unit);
                 return;
             case 6:
-                BiometricConsentDialog this$3 = (BiometricConsentDialog) this.target;
-                final BiometricConsentDialogCompanion companion = BiometricConsentDialog.Companion;
+                BiometricBottomSheet this$3 = (BiometricBottomSheet) this.target;
+                final BiometricCompanion companion = BiometricBottomSheet.Companion;
                 Checks.checkParameter(this$3, "this$0");
-                BiometricConsentCallback m2 = this$3.callback;
+                BiometricFragmentHolder m2 = this$3.fragmentHolder;
                 // With no callback the dialog is still dismissed, but no cipher is created and no
                 // event is posted.
                 if (m2 != null) {
-                    final ViewModelState p0 = m2.host.getViewModel();
+                    final ViewModelState p0 = (ViewModelState) m2.fragment.getViewModel();
                     p0.session.getClass();
                     try {
                         final Cipher f = BiometricCipherProvider.createCipher();
                         if (f != null) {
-                            obj = new CipherHolder(f);
+                            obj = new BiometricPrompt.CryptoObject(f);
                         }
                     }
                     // a cipher that cannot be created is handled like a missing one

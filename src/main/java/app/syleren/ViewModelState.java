@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * Holds the collaborators and two event streams that a screen observes.
  */
 public final class ViewModelState
-extends ViewModelBase {
+extends BaseViewModel {
     public final CryptoKeys repository;
     public final AuthGateway settings;
     public final ClientInfo navigator;
@@ -18,7 +18,7 @@ extends ViewModelBase {
      * The dispatcher provider goes to the base class; the other arguments are kept as given.
      */
     public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, EventBus eventBus, ClientInfo clientInfo, SyleRenMessages dispatcherProvider) {
-        super(dispatcherProvider);
+        super(dispatcherProvider, -1);
         this.repository = cryptoKeys;
         this.settings = authGateway;
         this.session = eventBus;
