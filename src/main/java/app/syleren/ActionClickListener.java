@@ -199,11 +199,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConfirmPasswordCoroutine confirmPassword = new ConfirmPasswordCoroutine(p2, null);
                     ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
                 }
-                ConfirmPasswordBinding f3;
+                BirthdayBinding f3;
                 // The binding is only non-null while the view exists; the input is cleared after
                 // navigation is posted so the typed password does not stay on screen.
                 Checks.checkNotNull(f3 = this$4.binding);
-                f3.passwordInput.getText().clear();
+                f3.inputEdit.getText().clear();
                 return;
             case 8:
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
