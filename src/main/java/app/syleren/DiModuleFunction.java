@@ -134,7 +134,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
         TypeKey timeoutType = ClassRefs.of(TransactionViewModel.class);
         ViewModelFactory connectionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, timeoutType, null, timeoutFactory, factoryKind), module, 18);
-        TypeKey connectionDetailsType = ClassRefs.of(BiometricCheckViewModel.class);
+        TypeKey connectionDetailsType = ClassRefs.of(PasswordIntroViewModel.class);
         ViewModelFactory appInfoFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionDetailsType, null, connectionDetailsFactory, factoryKind), module, 19);
         TypeKey appInfoType = ClassRefs.of(StateHolder.class);
         ViewModelFactory passwordAuthenticationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, appInfoType, null, appInfoFactory, factoryKind), module, 20);

@@ -265,7 +265,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(scope, "$this$viewModel");
                 Checks.checkParameter(parametersHolder, "it");
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.get(null, ClassRefs.of(BiometricCipherProvider.class), null);
-                return new BiometricCheckViewModel(biometricCipherProvider);
+                return new PasswordIntroViewModel(biometricCipherProvider);
             }
             case 19: {
                 ExtraProps scope = (ExtraProps) obj;
