@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -34,13 +36,13 @@ public final class WindowInsetsCompat {
      * Shrinks each edge by the given amount, clamped at 0, so no edge goes negative. Example: left
      * 10 minus 4 gives 6, and left 3 minus 4 gives 0.
      */
-    public static InsetValues insetInsets(InsetValues insets, int i, int i2, int i3, int i4) {
+    public static Insets insetInsets(Insets insets, int i, int i2, int i3, int i4) {
         int max = Math.max(0, insets.left - i);
         int max2 = Math.max(0, insets.top - i2);
         int max3 = Math.max(0, insets.right - i3);
         int max4 = Math.max(0, insets.bottom - i4);
         // Returns the same object only when every clamped result equals its subtrahend.
-        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? insets : InsetValues.of(max, max2, max3, max4);
+        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? insets : Insets.of(max, max2, max3, max4);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(View view, WindowInsets windowInsets) {
@@ -48,8 +50,8 @@ public final class WindowInsetsCompat {
         // Root insets and bounds are copied only from a view that is attached, since a detached
         // view has no root insets.
         if (view != null && view.isAttachedToWindow()) {
-            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-            WindowInsetsCompat rootInsets = RootInsetsHelper.getRootWindowInsets(view);
+            WindowInsets rootPlatformInsets = view.getRootWindowInsets();
+            WindowInsetsCompat rootInsets = rootPlatformInsets == null ? null : new WindowInsetsCompat(rootPlatformInsets);
             InsetsImpl insetsImpl = windowInsetsCompat.impl;
             insetsImpl.setRootWindowInsets(rootInsets);
             insetsImpl.copyRootViewBounds(view.getRootView());
