@@ -639,7 +639,7 @@ public final class DiModuleFunction implements ActionCallback {
                             session.bluetoothDetails = bluetoothDetails;
                             BaseViewModel.emit(viewModel.bluetoothEvent, unit);
                         } else {
-                            LiveEvent navigationEvent = viewModel.navigationEvent;
+                            MutableLiveData navigationEvent = viewModel.navigationEvent;
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
@@ -738,7 +738,7 @@ public final class DiModuleFunction implements ActionCallback {
                         Checks.checkNotNullExpressionValue(setPasswordEdit, "setPasswordEdit");
                         // On failure the error message is shown on tilPassword for the given edit
                         // field.
-                        InputErrors.show(tilPassword, message, setPasswordEdit);
+                        BuildersKt.setErrorState(tilPassword, message, setPasswordEdit);
                     }
                     return unit;
                 }
