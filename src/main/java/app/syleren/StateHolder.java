@@ -3,7 +3,7 @@ package app.syleren;
 /**
  * Holds the given CryptoKeys for the view-model scope.
  */
-public final class StateHolder extends BaseViewModel {
+public final class StateHolder extends ViewModelBase {
    public final CryptoKeys viewModel;
 
    public StateHolder(CryptoKeys viewModel) {
