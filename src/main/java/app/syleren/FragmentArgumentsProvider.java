@@ -9,7 +9,7 @@ import guard.StringLookup;
 /**
  * Lazily supplies either a fragment's arguments or the fragment itself, depending on kind.
  */
-public final class FragmentArgumentsProvider extends BaseFunction implements Supplier {
+public final class FragmentArgumentsProvider extends BaseFunction implements ValueProvider, Supplier {
 
     public final int kind;
     public final Fragment fragment;
@@ -21,8 +21,14 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Sup
         this.fragment = fragment;
     }
 
+    /** The screens hand this to ViewModelLazyFactory as the owner or arguments producer. */
     @Override
     public final Object get() {
+        return provideValue();
+    }
+
+    @Override
+    public final Object provideValue() {
         int kind;
         Fragment fragment;
         kind = this.kind;
