@@ -1,5 +1,8 @@
 package app.syleren;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.navigation.NavController;
+
 
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
@@ -76,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this_apply4.fail();
                 throw null;
             case 1:
-                ClearTextIconHandler this_apply5 = (ClearTextIconHandler) this.target;
+                ClearTextEndIconDelegate this_apply5 = (ClearTextEndIconDelegate) this.target;
                 EditText editText = this_apply5.editText;
                 // With no field attached the click does nothing, not even a state refresh.
                 if (editText != null) {
@@ -84,40 +87,40 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    this_apply5.refreshState();
+                    this_apply5.refreshIconState();
                 }
                 return;
             case 2:
                 ((ClickHandler) this.target).handleClick();
                 return;
             case 3:
-                PasswordToggleIconHandler vYVar = (PasswordToggleIconHandler) this.target;
-                TextView textView = vYVar.textField;
+                PasswordToggleEndIconDelegate vYVar = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = vYVar.editText;
                 if (textView != null) {
                     // The cursor position is read before the transformation changes, because
                     // swapping the transformation method resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = vYVar.textField;
+                    TextView textView2 = vYVar.editText;
                     // A missing field or any non-password transformation counts as visible, so the
                     // click masks the text; only a masked field is unmasked.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        vYVar.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        vYVar.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        vYVar.textField.setTransformationMethod(null);
+                        vYVar.editText.setTransformationMethod(null);
                     }
                     // A negative selection end means no cursor, so the selection is only restored
                     // when there was one.
                     if (selectionEnd < 0) {
                     } else {
-                        vYVar.textField.setSelection(selectionEnd);
+                        vYVar.editText.setSelection(selectionEnd);
                     }
-                    vYVar.refreshState();
+                    vYVar.refreshIconState();
                 }
                 return;
             case 4:
                 final ExpandableMessageView this$0 = (ExpandableMessageView) this.target;
                 int n = ExpandableMessageView.STABLE;
-                Validation.checkParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 // Toggles the flag first so the icon and visibility below both follow the new
                 // state.
                 this$0.expanded ^= true;
@@ -129,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((ImageView) m.arrowIcon).setImageResource(R.drawable.nbf_ic_down_s);
                 }
                 final TextView tvMessage = (TextView) m.tvMessage;
-                Validation.checkExpression(tvMessage, "tvMessage");
+                Checks.checkExpression(tvMessage, "tvMessage");
                 if (!this$0.expanded) {
                     // 8 is View.GONE; index stays 0 (View.VISIBLE) while expanded, so collapsing
                     // removes the message from layout rather than just hiding it.
@@ -140,23 +143,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 final NotificationPermissionFragment this$2 = (NotificationPermissionFragment) this.target;
                 int g2 = NotificationPermissionFragment.DEFAULT_INDEX;
-                Validation.checkParameter(this$2, "this$0");
+                Checks.checkParameter(this$2, "this$0");
                 BaseViewModel.postLiveData(this$2.getViewModel().requestPermissionEvent, unit);
                 return;
             case 6:
-                BiometricConsentDialog this$3 = (BiometricConsentDialog) this.target;
-                final BiometricConsentDialogCompanion companion = BiometricConsentDialog.Companion;
-                Validation.checkParameter(this$3, "this$0");
-                BiometricConsentCallback m2 = this$3.callback;
+                BiometricBottomSheet this$3 = (BiometricBottomSheet) this.target;
+                final BiometricCompanion companion = BiometricBottomSheet.Companion;
+                Checks.checkParameter(this$3, "this$0");
+                BiometricFragmentHolder m2 = this$3.fragmentHolder;
                 // With no callback the dialog is still dismissed, but no cipher is created and no
                 // event is posted.
                 if (m2 != null) {
-                    final ViewModelState p0 = m2.host.getViewModel();
+                    final ViewModelState p0 = (ViewModelState) m2.fragment.getViewModel();
                     p0.session.getClass();
                     try {
                         final Cipher f = BiometricCipherProvider.createCipher();
                         if (f != null) {
-                            obj = new CipherHolder(f);
+                            obj = new BiometricPrompt.CryptoObject(f);
                         }
                     }
                     // a cipher that cannot be created is handled like a missing one
@@ -176,13 +179,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ConfirmPasswordFragment this$4 = (ConfirmPasswordFragment) this.target;
                 int h2 = ConfirmPasswordFragment.DEFAULT_VALUE;
-                Validation.checkParameter(this$4, "this$0");
+                Checks.checkParameter(this$4, "this$0");
                 ConfirmPasswordViewModel p2 = (ConfirmPasswordViewModel) this$4.viewModel$delegate.getValue();
-                p2.cryptoDependencies.cryptoUtil.getClass();
+                p2.cryptoKeys.getClass();
                 // 32 random bytes are stored with the password data before either path runs, so
                 // both the biometric screen and the coroutine see the same value.
                 byte[] a2 = CryptoUtil.generateRandomBytes(32);
-                p2.passwordData.randomBytes = a2;
+                p2.cryptoKeys.encKey = a2;
                 BiometricCipherProvider q2;
                 // Biometrics must be both supported and ready to take the biometric screen; any
                 // other case finishes the confirmation in the background coroutine.
@@ -196,34 +199,34 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConfirmPasswordCoroutine confirmPassword = new ConfirmPasswordCoroutine(p2, null);
                     ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, p2.dispatcher, confirmPassword, 2), p2.jobTracker);
                 }
-                ConfirmPasswordBinding f3;
+                BirthdayBinding f3;
                 // The binding is only non-null while the view exists; the input is cleared after
                 // navigation is posted so the typed password does not stay on screen.
-                Validation.checkNotNull(f3 = this$4.binding);
-                f3.passwordInput.getText().clear();
+                Checks.checkNotNull(f3 = this$4.binding);
+                f3.inputEdit.getText().clear();
                 return;
             case 8:
                 CreatePasswordFragment this$5 = (CreatePasswordFragment) this.target;
                 int h3 = CreatePasswordFragment.DEFAULT_VALUE;
-                Validation.checkParameter(this$5, "this$0");
+                Checks.checkParameter(this$5, "this$0");
                 PasswordStrengthChecker q3 = (PasswordStrengthChecker) this$5.viewModel$delegate.getValue();
                 char[] passwordChars = q3.passwordChars;
                 // The password must have been set by the input before this button fires; a null
                 // password throws instead of hashing.
                 if (passwordChars == null) {
-                    Validation.throwUninitialized("password");
+                    Checks.throwUninitialized("password");
                     throw null;
                 }
                 byte[] f2;
-                f2 = q3.passwordHasher.hash(passwordChars);
+                f2 = q3.dispatcher.encodePassword(passwordChars);
                 // Only the hash is kept in the shared password data; the confirm step compares
                 // against it.
-                q3.passwordData.passwordHash = f2;
+                q3.rules.sigKey = f2;
                 CreatePasswordDirections.Companion.getClass();
                 final NavigationAction navigationAction4 = new NavigationAction(R.id.pt_action_create_password_fragment_to_confirm_password_fragment);
-                BaseViewModel.postLiveData(q3.navigationEvent, navigationAction4);
+                BaseViewModel.postLiveData(q3.events, navigationAction4);
                 final CreatePasswordBinding cc = this$5.binding;
-                Validation.checkNotNull(cc);
+                Checks.checkNotNull(cc);
                 // Clears the plain input once the hash is stored so the field does not keep the
                 // password.
                 cc.passwordInput.getText().clear();
@@ -231,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 final PasswordIntroFragment this$6 = (PasswordIntroFragment) this.target;
                 final int h4 = PasswordIntroFragment.DEFAULT_ARG;
-                Validation.checkParameter(this$6, "this$0");
+                Checks.checkParameter(this$6, "this$0");
                 final MutableLiveData n2 = ((PasswordIntroViewModel) this$6.viewModel.getValue()).navigationEvent;
                 PasswordIntroDirections.Companion.getClass();
                 final NavigationAction navigationAction5 = new NavigationAction(R.id.pt_action_password_intro_fragment_to_create_password_fragment);
@@ -240,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 final BaseFragment this$7 = (PasswordSuccessFragment) this.target;
                 final int n3 = PasswordSuccessFragment.DEFAULT_ARG;
-                Validation.checkParameter(this$7, "this$0");
+                Checks.checkParameter(this$7, "this$0");
                 // Result code 1 tells the calling activity that password setup finished before
                 // this activity closes.
                 this$7.requireHostActivity().setResult(1);
@@ -249,39 +252,39 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 final PermissionRequestFragment this$8 = (PermissionRequestFragment) this.target;
                 final int i8 = PermissionRequestFragment.STABLE;
-                Validation.checkParameter(this$8, "this$0");
+                Checks.checkParameter(this$8, "this$0");
                 final String[] permissions = this$8.permissions;
                 this$8.permissionLauncher.launch(permissions);
                 return;
             case 12:
                 TransferIntroFragment this$9 = (TransferIntroFragment) this.target;
                 int i9 = TransferIntroFragment.DEFAULT_MODE;
-                Validation.checkParameter(this$9, "this$0");
+                Checks.checkParameter(this$9, "this$0");
                 ((BaseNavActivity) this$9.requireHostActivity()).getNavController().navigate(this$9.getPresenter());
                 return;
             case 13:
-                final PrimaryActionFragment this$10 = (PrimaryActionFragment) this.target;
-                int i10 = PrimaryActionFragment.STABLE;
-                Validation.checkParameter(this$10, "this$0");
-                this$10.performPrimaryAction();
+                final SuccessFragmentBase this$10 = (SuccessFragmentBase) this.target;
+                int i10 = SuccessFragmentBase.$stable;
+                Checks.checkParameter(this$10, "this$0");
+                this$10.onCloseClicked();
                 return;
             case 14:
-                BaseBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
-                final SyleRenErrorBottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
-                Validation.checkParameter(this$11, "this$0");
+                SyleRenErrorBottomSheet this$11 = (SyleRenErrorBottomSheet) this.target;
+                final BottomSheetCompanion companion2 = SyleRenErrorBottomSheet.Companion;
+                Checks.checkParameter(this$11, "this$0");
                 this$11.dismiss();
                 return;
             case 15:
                 final PtInfoBottomSheet this$12 = (PtInfoBottomSheet) this.target;
                 final PtInfoBottomSheetCompanion companion3 = PtInfoBottomSheet.Companion;
-                Validation.checkParameter(this$12, "this$0");
+                Checks.checkParameter(this$12, "this$0");
                 this$12.dismiss();
                 this$12.arguments.get();
                 return;
             case 16:
                 final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
                 final ConnectionActionBottomSheetCompanion companion4 = ConnectionActionBottomSheet.Companion;
-                Validation.checkParameter(this$13, "this$0");
+                Checks.checkParameter(this$13, "this$0");
                 ConnectionActionCallback callback = this$13.callback;
                 if (callback != null) {
                     ConnectionActionState state = callback.state;
@@ -289,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConnectionsViewModel connectionsViewModel = callback.host.getConnectionsViewModel();
                     Connection connection = (Connection) callback.item.value;
                     connectionsViewModel.getClass();
-                    Validation.checkParameter(connection, "connection");
+                    Checks.checkParameter(connection, "connection");
                     CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
                     ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
@@ -299,7 +302,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:
                 final CasDeviceOnboardingCameraErrorFragment this$14 = (CasDeviceOnboardingCameraErrorFragment) this.target;
                 final int i11 = CasDeviceOnboardingCameraErrorFragment.initialIndex;
-                Validation.checkParameter(this$14, "this$0");
+                Checks.checkParameter(this$14, "this$0");
                 final Intent intent7 = new Intent();
                 intent7.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own system settings page, built as "package:" plus the package
@@ -311,54 +314,54 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18:
                 final CasDeviceOnboardingCameraFragment this$15 = (CasDeviceOnboardingCameraFragment) this.target;
                 final int i12 = CasDeviceOnboardingCameraFragment.initialIndex;
-                Validation.checkParameter(this$15, "this$0");
+                Checks.checkParameter(this$15, "this$0");
                 this$15.permissionLauncher.launch("android.permission.CAMERA");
                 return;
             case 19:
                 final CasDeviceOnboardingQrCodeIntroFragment this$16 = (CasDeviceOnboardingQrCodeIntroFragment) this.target;
                 final int i13 = CasDeviceOnboardingQrCodeIntroFragment.STABLE;
-                Validation.checkParameter(this$16, "this$0");
-                final NavigationHost navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
+                Checks.checkParameter(this$16, "this$0");
+                final NavController navController3 = ((BaseNavActivity) this$16.requireHostActivity()).getNavController();
                 final DirectionsCompanion companion5 = QrCodeIntroDirections.Companion;
                 final QrCodeIntroArgs args = (QrCodeIntroArgs) this$16.viewModel.getValue();
                 companion5.getClass();
-                navController3.navigate(new CasDeviceOnboardingAction(args.argument));
+                navController3.navigate(new CasDeviceOnboardingAction(args.connectionId));
                 return;
             case 20:
                 CasDeviceOnboardingScanFragment this$17 = (CasDeviceOnboardingScanFragment) this.target;
                 int j5 = CasDeviceOnboardingScanFragment.STABLE;
-                Validation.checkParameter(this$17, "this$0");
+                Checks.checkParameter(this$17, "this$0");
                 final String q4 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_headline);
-                Validation.checkExpression(q4, "getString(...)");
+                Checks.checkExpression(q4, "getString(...)");
                 final String q5 = this$17.getString(R.string.pt_cas_device_onboarding_scan_info_subline);
-                Validation.checkExpression(q5, "getString(...)");
+                Checks.checkExpression(q5, "getString(...)");
                 BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$17, q4, q5, null, 12);
                 return;
             case 21:
                 CasGroupChangeSettingsFragment this$18 = (CasGroupChangeSettingsFragment) this.target;
                 int g3 = CasGroupChangeSettingsFragment.STABLE;
-                Validation.checkParameter(this$18, "this$0");
-                final CasGroupChangeSettingsViewModel n4 = this$18.getViewModel();
-                GroupSettingsBinding binding5 = this$18.binding;
-                Validation.checkNotNull(binding5);
+                Checks.checkParameter(this$18, "this$0");
+                final DeviceGroupState n4 = this$18.getViewModel();
+                ChangeSettingsBinding binding5 = this$18.binding;
+                Checks.checkNotNull(binding5);
                 // Surrounding whitespace is trimmed before any check, so "  A " clashes with an
                 // existing group named "A".
-                String h5 = StringUtils.trim(binding5.groupNameInput.getText().toString()).toString();
+                String h5 = StringUtils.trim(binding5.setGroupName.getText().toString()).toString();
                 n4.getClass();
-                Validation.checkParameter(h5, argumentName);
+                Checks.checkParameter(h5, argumentName);
                 final GroupDraft o0 = n4.groupDraft;
                 // The group being edited is left out of the duplicate check, so saving it under
                 // its current name is allowed.
                 Iterable groups = (Iterable) o0.groups;
                 ArrayList<Object> otherGroups = new ArrayList<>();
                 for (Object group : groups) {
-                    if (!Validation.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
+                    if (!Checks.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
                         otherGroups.add(group);
                     }
                 }
                 // the new name must not be used by another group and must not be empty
                 for (Object otherGroup : otherGroups) {
-                    if (Validation.areEqual(((DeviceGroup) otherGroup).name, h5)) {
+                    if (Checks.areEqual(((DeviceGroup) otherGroup).name, h5)) {
                         errorRes = R.string.pt_cas_group_change_group_name_error;
                         obj = errorRes;
                         break;
@@ -384,8 +387,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22:
                 CasGroupCreationDevicesFragment this$19 = (CasGroupCreationDevicesFragment) this.target;
                 int f4 = CasGroupCreationDevicesFragment.STABLE;
-                Validation.checkParameter(this$19, "this$0");
-                GroupCreationDevicesViewModel p6 = this$19.getViewModel();
+                Checks.checkParameter(this$19, "this$0");
+                CasGroupCreationDevicesViewModel p6 = this$19.getViewModel();
                 p6.getClass();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(p6);
                 GroupCreationContinuation groupCreation = new GroupCreationContinuation(p6, null);
@@ -394,19 +397,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23:
                 CasGroupCreationSettingsFragment this$20 = (CasGroupCreationSettingsFragment) this.target;
                 int f5 = CasGroupCreationSettingsFragment.STABLE;
-                Validation.checkParameter(this$20, "this$0");
-                GroupCreationSettingsViewModel w = this$20.getViewModel();
-                final GroupSettingsBinding binding6 = this$20.binding;
-                Validation.checkNotNull(binding6);
-                String h6 = StringUtils.trim(binding6.groupNameInput.getText().toString()).toString();
+                Checks.checkParameter(this$20, "this$0");
+                TanSessionHolder w = this$20.getViewModel();
+                final CasGroupCreationSettingsBinding binding6 = this$20.binding;
+                Checks.checkNotNull(binding6);
+                String h6 = StringUtils.trim(binding6.setGroupName.getText().toString()).toString();
                 w.getClass();
-                Validation.checkParameter(h6, argumentName);
+                Checks.checkParameter(h6, argumentName);
                 final GroupDraft host = w.groupDraft;
                 Iterable groups2 = (Iterable) host.groups;
                 // An empty collection skips the loop; other iterables are always scanned.
                 if (!(groups2 instanceof Collection) || !((Collection) groups2).isEmpty()) {
                     for (Object existingGroup : groups2) {
-                        if (Validation.areEqual(((DeviceGroup) existingGroup).name, h6)) {
+                        if (Checks.areEqual(((DeviceGroup) existingGroup).name, h6)) {
                             // Creation reports a clash with any existing group, since the new
                             // group has no id to exclude, and stays on this screen.
                             BaseViewModel.postLiveData(w.duplicateNameEvent, Boolean.TRUE);
@@ -423,17 +426,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24:
                 final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;
                 final int j6 = CasUserDeactivationFragment.STABLE;
-                Validation.checkParameter(this$21, "this$0");
+                Checks.checkParameter(this$21, "this$0");
                 final String q6 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_title);
-                Validation.checkExpression(q6, "getString(...)");
+                Checks.checkExpression(q6, "getString(...)");
                 final String q7 = this$21.getString(R.string.pt_cas_connection_settings_deactivate_user_contact_description);
-                Validation.checkExpression(q7, "getString(...)");
+                Checks.checkExpression(q7, "getString(...)");
                 this$21.showContactBottomSheet(q6, q7, false);
                 return;
             case 25:
                 final GiroExpressWelcomeFragment this$22 = (GiroExpressWelcomeFragment) this.target;
                 final int i15 = GiroExpressWelcomeFragment.NO_SELECTION;
-                Validation.checkParameter(this$22, "this$0");
+                Checks.checkParameter(this$22, "this$0");
                 final GiroExpressWelcomeViewModel xf = (GiroExpressWelcomeViewModel) this$22.viewModel.getValue();
                 xf.getClass();
                 CoroutineScope scope4 = ViewModelKt.getViewModelScope(xf);
@@ -443,7 +446,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26:
                 final BaseFragment this$23 = (FeatureTourFragment) this.target;
                 final int e1 = FeatureTourFragment.STABLE;
-                Validation.checkParameter(this$23, "this$0");
+                Checks.checkParameter(this$23, "this$0");
                 ((HelpActivity) this$23.requireHostActivity()).getNavController().navigateUp();
                 return;
             case 27:
@@ -454,17 +457,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 28:
                 final ScanConnectionDetailsFragment this$25 = (ScanConnectionDetailsFragment) this.target;
                 final int initial_STATE = ScanConnectionDetailsFragment.INITIAL_STATE;
-                Validation.checkParameter(this$25, "this$0");
+                Checks.checkParameter(this$25, "this$0");
                 this$25.getViewModel().restartScan();
                 return;
             default:
                 final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
                 final int e2 = ConnectionTransferQrCodeFragment.STABLE;
-                Validation.checkParameter(this$26, "this$0");
+                Checks.checkParameter(this$26, "this$0");
                 final String q8 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_header);
-                Validation.checkExpression(q8, "getString(...)");
+                Checks.checkExpression(q8, "getString(...)");
                 final String q9 = this$26.getString(R.string.pt_connection_transfer_qr_code_bottom_sheet_details);
-                Validation.checkExpression(q9, "getString(...)");
+                Checks.checkExpression(q9, "getString(...)");
                 BaseSheetFragment.showInfoBottomSheetWithDefaults$default(this$26, q8, q9, null, 12);
                 return;
         }

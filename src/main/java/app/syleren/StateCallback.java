@@ -181,7 +181,7 @@ public final class StateCallback implements ActionCallback {
                 if (str3 == null || str3.length() == 0) {
                     ActionHistoryDetailsBinding binding14 = ((ActionHistoryDetailsFragment) obj).binding;
                     Intrinsics.checkNotNull(binding14);
-                    ((NestedScrollView) binding14.nsvMainLayout).setOnScrollChangeListener((ScrollChangeListener) null);
+                    ((NestedScrollView) binding14.nsvMainLayout).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 } else {
                     // A non-empty token replaces the runnable the endless-scroll listener will run
                     // next, which binds the fragment to this token.
@@ -253,9 +253,9 @@ public final class StateCallback implements ActionCallback {
                 // count text is touched.
                 Intrinsics.checkNotNull(list4);
                 deviceGroupsAdapter.setItems(list4);
-                CasConnectionSettingsBinding binding35 = ((CasConnectionSettingsFragment) obj2).binding;
+                ShapeBuilder binding35 = ((CasConnectionSettingsFragment) obj2).binding;
                 Intrinsics.checkNotNull(binding35);
-                ((TextView) binding35.sectionSubtitle).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_groups_count, Integer.valueOf(list4.size())));
+                ((TextView) binding35.leftEdge).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_groups_count, Integer.valueOf(list4.size())));
                 return unit;
             case 7:
                 List list5 = (List) value;
@@ -265,9 +265,9 @@ public final class StateCallback implements ActionCallback {
                 Intrinsics.checkNotNullParameter((CasConnectionSettingsFragment) obj2, "this$0");
                 Intrinsics.checkNotNull(list5);
                 devicesAdapter.setItems(list5);
-                CasConnectionSettingsBinding binding36 = ((CasConnectionSettingsFragment) obj2).binding;
+                ShapeBuilder binding36 = ((CasConnectionSettingsFragment) obj2).binding;
                 Intrinsics.checkNotNull(binding36);
-                ((TextView) binding36.noGroupSubtitle).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_devices_count, Integer.valueOf(list5.size())));
+                ((TextView) binding36.bottomEdge).setText(((CasConnectionSettingsFragment) obj2).getString(R.string.pt_cas_connection_settings_group_devices_count, Integer.valueOf(list5.size())));
                 return unit;
             case 8:
                 List list6 = (List) value;
@@ -409,7 +409,7 @@ public final class StateCallback implements ActionCallback {
                 Bank it = (Bank) value;
                 Intrinsics.checkNotNullParameter(str6, "$rzId");
                 Intrinsics.checkNotNullParameter(it, "it");
-                String str7 = it.rzId;
+                String str7 = it.rz;
                 // A null query matches by rzId alone. A non-null query also requires the same rzId
                 // and then a text match.
                 if (str5 != null) {
@@ -441,7 +441,7 @@ public final class StateCallback implements ActionCallback {
                         if (StringUtils.contains(lowerCase5, lowerCase6, false)) {
                             return Boolean.TRUE;
                         }
-                        Set keywords = it.keywords;
+                        Set keywords = it.aliases;
                         // A null or empty keyword set skips the loop and yields false.
                         if (keywords != null && !keywords.isEmpty()) {
                             Iterator iterator = keywords.iterator();
