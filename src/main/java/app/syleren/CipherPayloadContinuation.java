@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.biometric.BiometricPrompt;
+
 import javax.crypto.Cipher;
 
 import app.syleren.StringTable;
@@ -17,9 +19,9 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
     public int stateLabel;
     public final boolean saveResult;
     public final AccountViewModel2 connection;
-    public final AuthResult session;
+    public final BiometricPrompt.AuthenticationResult session;
 
-    public CipherPayloadContinuation(AuthResult authResult, AccountViewModel2 cryptoViewModel, boolean saveResult, Continuation continuation) {
+    public CipherPayloadContinuation(BiometricPrompt.AuthenticationResult authResult, AccountViewModel2 cryptoViewModel, boolean saveResult, Continuation continuation) {
         super(2, continuation);
         this.session = authResult;
         this.connection = cryptoViewModel;
@@ -62,16 +64,16 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
                     ResultUtil.throwOnFailure(obj);
                 } else {
                     ResultUtil.throwOnFailure(obj);
-                    CryptoObject cryptoObject = this.session.cryptoResult;
+                    BiometricPrompt.CryptoObject cryptoObject = this.session.getCryptoObject();
                     // Without a cipher there is nothing to decrypt, so the session is cleared and
                     // the flow ends.
-                    if (cryptoObject == null || cryptoObject.cipher == null) {
+                    if (cryptoObject == null || cryptoObject.getCipher() == null) {
                         viewModel.clearSession();
                         return unit;
                     }
-                    CipherSession cipherSession = viewModel.session;
+                    LoginAttempts cipherSession = viewModel.session;
                     Checks.checkNotNull(cryptoObject);
-                    Cipher cipher = cryptoObject.cipher;
+                    Cipher cipher = cryptoObject.getCipher();
                     Checks.checkNotNull(cipher);
                     bArr = cipherSession.transform(cipher);
                     // When the view model is disabled, sync is skipped and the flow goes straight

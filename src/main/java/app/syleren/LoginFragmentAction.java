@@ -32,13 +32,13 @@ public final class LoginFragmentAction implements Supplier {
                 Checks.checkNotNullParameter(loginFragment, paramName);
                 String message = loginFragment.getString(R.string.pt_invalid_biometric_key_text);
                 Checks.checkNotNullExpressionValue(message, "getString(...)");
-                loginFragment.showMessage(message);
+                loginFragment.showInformationSnackbar(message);
                 return unit;
             case 1:
                 Checks.checkNotNullParameter(loginFragment, paramName);
-                Object[] values = {((LoginArgs) loginFragment.args.getValue()).value};
+                Object[] values = {((LoginFragmentArgs) loginFragment.args$delegate.getValue()).executeMigration};
                 // The list holds the single args value, and 2 is passed as the result code.
-                return new ActionResult(ArrayUtils.toList(values), 2);
+                return new ContentHolder(ArrayUtils.toList(values), 2);
             default:
                 Checks.checkNotNullParameter(loginFragment, paramName);
                 loginFragment.getViewModel().setLoading(false);

@@ -34,10 +34,10 @@ public final class LoginPasswordAction implements ActionCallback {
             int i2 = LoginFragment.DEFAULT_INDEX;
             Checks.checkParamNotNull(fragment, "this$0");
             Checks.checkParamNotNull(options, StringTable.get(1027));
-            LoginButtonBinding b = fragment.binding;
+            ConnectionTransferSelectBinding b = fragment.binding;
             Checks.checkNotNull(b);
-            ((EditText) b.passwordEdit).getText().clear();
-            LoginButtonBinding b2 = fragment.binding;
+            ((EditText) b.setPasswordEdit).getText().clear();
+            ConnectionTransferSelectBinding b2 = fragment.binding;
             Checks.checkNotNull(b2);
             TextInputLayout set = (TextInputLayout) b2.tilPassword;
             Checks.checkNotNullNamed(set, "tilPassword");
@@ -45,12 +45,12 @@ public final class LoginPasswordAction implements ActionCallback {
             // above options.length throws before anything is shown, though the field is already
             // cleared.
             String errorText = astring[i - 1];
-            LoginButtonBinding b3 = fragment.binding;
+            ConnectionTransferSelectBinding b3 = fragment.binding;
             Checks.checkNotNull(b3);
-            EditText set2 = (EditText) b3.passwordEdit;
+            EditText set2 = (EditText) b3.setPasswordEdit;
             Checks.checkNotNullNamed(set2, "setPasswordEdit");
-            TextInputUtils.setErrorState(set, errorText, set2);
-            ((OnboardingHost)fragment.requireActivity()).onInputError();
+            BuildersKt.setErrorState(set, errorText, set2);
+            ((BaseNavActivity) fragment.requireActivity()).hideKeyboard();
             return unit;
         }
         case 1: {
@@ -58,9 +58,9 @@ public final class LoginPasswordAction implements ActionCallback {
             int num = LoginFragment.DEFAULT_INDEX;
             Checks.checkParamNotNull(fragment, "this$0");
             Checks.checkParamNotNull(options, StringTable.get(1027));
-            LoginButtonBinding b = fragment.binding;
+            ConnectionTransferSelectBinding b = fragment.binding;
             Checks.checkNotNull(b);
-            ((EditText) b.passwordEdit).getText().clear();
+            ((EditText) b.setPasswordEdit).getText().clear();
             // Same 1-based index as in case 0, but the message goes to a bottom sheet instead of
             // the password field.
             String error = astring[length - 1];
@@ -76,9 +76,9 @@ public final class LoginPasswordAction implements ActionCallback {
             String string = fragment.getString(R.string.pt_dialog_title_error);
             Checks.checkNotNullNamed(string, "getString(...)");
             // The dialog always shows the last entry of options, so the array must not be empty.
-            String last = (String)ArrayExtensions.last(options);
+            String last = (String)ArrayUtils.last(options);
             Checks.checkNotNullNamed(last, "last(...)");
-            BaseSheetFragment.showDialog(fragment, 500, string, last, null, null, 120);
+            BaseSheetFragment.showDialog$default(fragment, 500, string, last, null, null, 120);
             return unit;
         }
       }

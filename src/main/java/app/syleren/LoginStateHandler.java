@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
@@ -62,7 +65,7 @@ public final class LoginStateHandler implements ActionCallback {
                         if (index != 3) {
                             if (index == 4) {
                                 // Biometric button is reused to offer setting a new password
-                                View root = ((LayoutBinding) loginFragment.binding.layout).root;
+                                View root = loginFragment.binding.passwordNotification.getRoot();
                                 // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
                                 root.setVisibility(0);
                                 View newPasswordButton = (MaterialButton) loginFragment.binding.newPasswordButton;
@@ -81,7 +84,7 @@ public final class LoginStateHandler implements ActionCallback {
                         } else {
                             // Both buttons are shown: the new-password button gets listener kind 2
                             // and the biometric button gets kind 3.
-                            View root = ((LayoutBinding) loginFragment.binding.layout).root;
+                            View root = loginFragment.binding.passwordNotification.getRoot();
                             root.setVisibility(0);
                             View newPasswordButton = (MaterialButton) loginFragment.binding.newPasswordButton;
                             newPasswordButton.setVisibility(0);
@@ -97,7 +100,7 @@ public final class LoginStateHandler implements ActionCallback {
                     } else {
                         // Only the biometric button stays visible. The view model is told false,
                         // so it does not re-emit this state.
-                        View root = ((LayoutBinding) loginFragment.binding.layout).root;
+                        View root = loginFragment.binding.passwordNotification.getRoot();
                         root.setVisibility(8);
                         View newPasswordButton = (MaterialButton) loginFragment.binding.newPasswordButton;
                         newPasswordButton.setVisibility(8);
@@ -109,7 +112,7 @@ public final class LoginStateHandler implements ActionCallback {
                     }
                 } else {
                     // Hide all login options and drop a running biometric prompt
-                    View root = ((LayoutBinding) loginFragment.binding.layout).root;
+                    View root = loginFragment.binding.passwordNotification.getRoot();
                     root.setVisibility(8);
                     View newPasswordButton = (MaterialButton) loginFragment.binding.newPasswordButton;
                     newPasswordButton.setVisibility(8);
@@ -117,9 +120,9 @@ public final class LoginStateHandler implements ActionCallback {
                     biometricButton.setVisibility(8);
                     // Only the prompt stored in navigator can be cancelled. It is set in kind 3
                     // before the prompt is shown.
-                    lb prompt = loginFragment.navigator;
+                    BiometricPrompt prompt = loginFragment.navigator;
                     if (prompt != null) {
-                        prompt.b();
+                        prompt.cancelAuthentication();
                     }
                     loginFragment.navigator = null;
                 }
@@ -130,17 +133,17 @@ public final class LoginStateHandler implements ActionCallback {
                 n = LoginFragment.DEFAULT_INDEX;
                 // Kind 3 expects a pair with the crypto object in s and a Boolean in X. The
                 // Boolean is handed on to the password field listener.
-                ib cryptoObject = (ib) pair.getFirst();
+                BiometricPrompt.CryptoObject cryptoObject = (BiometricPrompt.CryptoObject) pair.getFirst();
                 boolean booleanValue = (Boolean) pair.getSecond();
-                jb builder = new jb();
-                builder.a = loginFragment.q(R.string.pt_biometric_authentication_dialog_title);
-                builder.d = loginFragment.q(R.string.pt_biometric_authentication_cancel);
+                BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+                builder.setTitle(loginFragment.q(R.string.pt_biometric_authentication_dialog_title));
+                builder.setNegativeButtonText(loginFragment.q(R.string.pt_biometric_authentication_cancel));
                 // Passing false here means the dialog does not offer a device-credential fallback.
-                builder.e = false;
-                builder.g = 15;
-                jb promptInfo = builder.a();
-                (loginFragment.navigator = new lb(loginFragment, os.c(loginFragment.S()),
-                        new PasswordFieldListener(loginFragment, booleanValue, 0))).a(promptInfo, cryptoObject);
+                builder.setConfirmationRequired(false);
+                builder.setAllowedAuthenticators(15);
+                BiometricPrompt.PromptInfo promptInfo = builder.build();
+                (loginFragment.navigator = new BiometricPrompt(loginFragment, ContextCompat.getMainExecutor(loginFragment.S()),
+                        new PasswordFieldListener(loginFragment, booleanValue, 0))).authenticate(promptInfo, cryptoObject);
                 break;
             }
             default: {

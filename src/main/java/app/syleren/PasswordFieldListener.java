@@ -8,7 +8,14 @@ import app.syleren.StringTable;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
-public final class PasswordFieldListener extends TextWatcherBase {
+import androidx.biometric.BiometricPrompt;
+
+/**
+ * The biometric prompt's callback on the login (kind 0) and relogin (kind 1) screens: an error puts
+ * the focus on the password field, a failed attempt is counted, and a success runs the biometric
+ * login; enabled tells whether the password change follows.
+ */
+public final class PasswordFieldListener extends BiometricPrompt.AuthenticationCallback {
     public final int kind;
     public final BaseSheetFragment owner;
     public final boolean enabled;
@@ -20,7 +27,7 @@ public final class PasswordFieldListener extends TextWatcherBase {
     }
 
     @Override
-    public final void focusOnError(CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         int kind = this.kind;
         BaseSheetFragment owner = this.owner;
         String str = StringTable.get(571);
@@ -41,7 +48,7 @@ public final class PasswordFieldListener extends TextWatcherBase {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onAuthenticationFailed() {
         int kind = this.kind;
         BaseSheetFragment owner = this.owner;
         switch (kind) {
@@ -53,19 +60,19 @@ public final class PasswordFieldListener extends TextWatcherBase {
                 ExchangeHandler handler = attempts.handler;
                 handler.store.setAttemptCount(handler.store.getAttemptCount() + 1);
                 if (!attempts.isLocked()) {
-                    BaseViewModel.emit(viewModel.passwordState, LoginField.PASSWORD);
+                    BaseViewModel.emit(viewModel.passwordState, LoginMode.PASSWORD);
                     return;
                 }
                 return;
             default:
                 ReloginFragment reloginFragment = (ReloginFragment) owner;
                 int i2 = ReloginFragment.DEFAULT_INDEX;
-                PasswordViewModel viewModel2 = reloginFragment.getViewModel();
-                LoginAttempts attempts2 = viewModel2.accountStore;
+                ReloginViewModel viewModel2 = reloginFragment.getViewModel();
+                LoginAttempts attempts2 = viewModel2.session;
                 ExchangeHandler handler2 = attempts2.handler;
                 handler2.store.setAttemptCount(handler2.store.getAttemptCount() + 1);
                 if (!attempts2.isLocked()) {
-                    BaseViewModel.emit(viewModel2.passwordState, ReloginField.PASSWORD);
+                    BaseViewModel.emit(viewModel2.passwordState, LoginMode.PASSWORD);
                     return;
                 }
                 return;
@@ -73,7 +80,7 @@ public final class PasswordFieldListener extends TextWatcherBase {
     }
 
     @Override
-    public final void onResult(AuthResult authResult) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authResult) {
         int kind = this.kind;
         boolean enabled = this.enabled;
         BaseSheetFragment owner = this.owner;
@@ -86,17 +93,17 @@ public final class PasswordFieldListener extends TextWatcherBase {
                 viewModel.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CipherPayloadContinuation continuation = new CipherPayloadContinuation(authResult, viewModel, enabled, null);
-                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope, viewModel.dispatcher, continuation, 2), viewModel.logger);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, continuation, 2), viewModel.logger);
                 return;
             default:
                 Checks.checkParamNotNull(authResult, "result");
                 ReloginFragment reloginFragment = (ReloginFragment) owner;
                 int i2 = ReloginFragment.DEFAULT_INDEX;
-                PasswordViewModel viewModel2 = reloginFragment.getViewModel();
+                ReloginViewModel viewModel2 = reloginFragment.getViewModel();
                 viewModel2.getClass();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
                 ReloginResultContinuation continuation2 = new ReloginResultContinuation(authResult, viewModel2, enabled, null);
-                BuildersKt.addTimeoutTask(BuildersKt.launchCoroutine(scope2, viewModel2.dispatcher, continuation2, 2), viewModel2.settings);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope2, viewModel2.dispatcher, continuation2, 2), viewModel2.logger);
                 return;
         }
     }

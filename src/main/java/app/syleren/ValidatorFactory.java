@@ -11,19 +11,19 @@ public final class ValidatorFactory implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         Unit unit = Unit.INSTANCE;
         String pattern = stringlookup.Strings.get(847);
         // The type decides the product; 6 to 8 give the same patterns as 0 to 2.
         switch (this.type) {
             case 0:
-                return new DigitSubstringMatcher(pattern);
+                return new PhishingMatcher(pattern);
             case 1:
                 // Pattern for text containing at least one of the listed special characters.
-                return new DigitSubstringMatcher(".*[-/:;()€&@\".,?!' {}#%^*+=_|~<>$£¥•\\[\\]].*");
+                return new PhishingMatcher(".*[-/:;()€&@\".,?!' {}#%^*+=_|~<>$£¥•\\[\\]].*");
             case 2:
                 // Pattern for text containing at least one Latin letter, including umlauts and ß.
-                return new DigitSubstringMatcher(".*[a-zA-ZäöüÄÖÜß].*");
+                return new PhishingMatcher(".*[a-zA-ZäöüÄÖÜß].*");
             // Types 3 and 4 yield only Unit.
             case 3: {
                 int flag = BaseSheetFragment.FLAG_NONE;
@@ -34,21 +34,21 @@ public final class ValidatorFactory implements Supplier {
                 return unit;
             }
             case 5: {
-                int stable = ReloginFragment.$stable;
+                int stable = ReloginFragment.DEFAULT_INDEX;
                 Object[] values = new Object[0];
                 return new ContentHolder(ArrayUtils.toList(values), 2);
             }
             case 6: {
-                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
-                return new DigitSubstringMatcher(pattern);
+                PasswordRules companion = PasswordStrengthChecker.Companion;
+                return new PhishingMatcher(pattern);
             }
             case 7: {
-                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
-                return new DigitSubstringMatcher(".*[-/:;()€&@\".,?!' {}#%^*+=_|~<>$£¥•\\[\\]].*");
+                PasswordRules companion = PasswordStrengthChecker.Companion;
+                return new PhishingMatcher(".*[-/:;()€&@\".,?!' {}#%^*+=_|~<>$£¥•\\[\\]].*");
             }
             case 8: {
-                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
-                return new DigitSubstringMatcher(".*[a-zA-ZäöüÄÖÜß].*");
+                PasswordRules companion = PasswordStrengthChecker.Companion;
+                return new PhishingMatcher(".*[a-zA-ZäöüÄÖÜß].*");
             }
             // Types 9 to 13 return serializer descriptors; any other type returns the
             // ElementSerializer instance.

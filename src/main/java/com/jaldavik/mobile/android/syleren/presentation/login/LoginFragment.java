@@ -27,12 +27,13 @@ import app.syleren.AccountViewModel2;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
+import app.syleren.ClientInfo;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectRetryCoroutine;
 import app.syleren.ConnectionTransferSelectBinding;
 import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
-import app.syleren.FragmentArgsLazy;
+import app.syleren.NavArgsLazy;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.PermissionState;
 import app.syleren.KeyStorage;
@@ -44,13 +45,12 @@ import app.syleren.LoginStateHandler;
 import app.syleren.LoginFragmentAction;
 import app.syleren.LoginFragmentArgs;
 import app.syleren.LoginMode;
-import app.syleren.Navigator;
+import androidx.biometric.BiometricPrompt;
 import app.syleren.LoginPasswordAction;
 import app.syleren.PasswordNotificationBinding;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import app.syleren.ResultCallback;
+import app.syleren.PermissionCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import app.syleren.Session;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
@@ -66,8 +66,8 @@ import androidx.lifecycle.ViewModelKt;
 public final class LoginFragment extends BaseSheetFragment {
     public static final int DEFAULT_INDEX;
     public ConnectionTransferSelectBinding binding;
-    public Navigator navigator;
-    public final FragmentArgsLazy args$delegate;
+    public BiometricPrompt navigator;
+    public final NavArgsLazy args$delegate;
     public final LazyValue viewModel$delegate;
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher settingsLauncher;
@@ -82,16 +82,16 @@ public final class LoginFragment extends BaseSheetFragment {
      */
     public LoginFragment() {
         super();
-        this.args$delegate = new FragmentArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentArgumentsProvider(18, this));
+        this.args$delegate = new NavArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentArgumentsProvider(18, this));
         LoginFragmentAction factoryProducer = new LoginFragmentAction(this, 1);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(19, this);
         // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
         this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
         RequestPermission permissionContract = new RequestPermission();
-        this.permissionLauncher = registerForActivityResult(permissionContract, new ResultCallback(this, 0));
+        this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionCallback(29, this));
         StartActivityForResult settingsContract = new StartActivityForResult();
-        this.settingsLauncher = registerForActivityResult(settingsContract, new ResultCallback(this, 1));
+        this.settingsLauncher = registerForActivityResult(settingsContract, new PermissionCallback(30, this));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class LoginFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final BaseViewModel getHostBinding() {
+    public final BaseViewModel getHostFragment() {
         return getViewModel();
     }
 
@@ -244,7 +244,7 @@ public final class LoginFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        ((Session) this.session$delegate.getValue()).addListener(new LoginFragmentAction(this, 0));
+        getViewModel().session.addListener(new LoginFragmentAction(this, 0));
         AccountViewModel2 viewModel = getViewModel();
         // An unconfigured or unregistered session always falls back to plain password login.
         if (viewModel.session.isConfigured() && viewModel.session.isRegistered()) {
@@ -258,8 +258,8 @@ public final class LoginFragment extends BaseSheetFragment {
                     // Biometry is enabled but no longer available: once the stored expiry time has
                     // passed, the expiry is cleared and a password change is required; before that
                     // it is only offered.
-                    if (System.currentTimeMillis() > keyStorage.getExpiryTime()) {
-                        keyStorage.clearExpiry();
+                    if (System.currentTimeMillis() > keyStorage.getLastUsed()) {
+                        keyStorage.lockStore();
                         BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
                     } else {
                         BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
@@ -296,7 +296,7 @@ public final class LoginFragment extends BaseSheetFragment {
             // The login runs on the view model's IO dispatcher in its own scope, so it is not
             // cancelled when the view goes away; completion is logged through the view model's
             // logger.
-            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

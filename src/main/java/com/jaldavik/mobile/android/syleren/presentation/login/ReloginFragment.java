@@ -32,13 +32,13 @@ import app.syleren.ConnectionTransferSelectBinding;
 import kotlinx.coroutines.CoroutineScope;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.GrantState;
+import app.syleren.PermissionState;
 import app.syleren.HostActivity;
 import app.syleren.KeyStorage;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyProvider;
 import app.syleren.LazyValue;
-import app.syleren.Navigator;
+import androidx.biometric.BiometricPrompt;
 import app.syleren.PasswordNotificationBinding;
 import app.syleren.PermissionCallback;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
@@ -50,12 +50,12 @@ import app.syleren.ReloginEventCallback;
 import app.syleren.LoginMode;
 import app.syleren.ReloginViewModel;
 import androidx.activity.result.ActivityResultLauncher;
-import app.syleren.Session;
 import app.syleren.StateCallback;
 import app.syleren.UiExtensions;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelFactoryProvider;
+import app.syleren.ValidatorFactory;
+import app.syleren.ClientInfo;
 import app.syleren.ViewModelLazyFactory;
 
 import androidx.lifecycle.ViewModelKt;
@@ -66,7 +66,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class ReloginFragment extends BaseSheetFragment {
     public static final int DEFAULT_INDEX;
     public ConnectionTransferSelectBinding binding;
-    public Navigator navigator;
+    public BiometricPrompt navigator;
     public final LazyValue viewModel$delegate;
     public final ActivityResultLauncher permissionLauncher;
 
@@ -76,7 +76,7 @@ public final class ReloginFragment extends BaseSheetFragment {
 
     public ReloginFragment() {
         super();
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(5);
+        ValidatorFactory factoryProducer = new ValidatorFactory(5);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(20, this);
         this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
         RequestPermission permissionContract = new RequestPermission();
@@ -196,7 +196,7 @@ public final class ReloginFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final BaseViewModel getHostBinding() {
+    public final BaseViewModel getHostFragment() {
         return getViewModel();
     }
 
@@ -227,7 +227,7 @@ public final class ReloginFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        ((Session) this.session$delegate.getValue()).addListener(new ReloginAction(this, 0));
+        getViewModel().session.addListener(new ReloginAction(this, 0));
         ReloginViewModel viewModel = getViewModel();
         // An unconfigured or unregistered session falls back to password login, and an inactive
         // one is cleared instead.
@@ -241,8 +241,8 @@ public final class ReloginFragment extends BaseSheetFragment {
                         // Biometry is enabled but unavailable: after the stored expiry time a
                         // password change is required and the expiry is cleared; before it, a
                         // change is only offered.
-                        if (System.currentTimeMillis() > keyStorage.getExpiryTime()) {
-                            keyStorage.clearExpiry();
+                        if (System.currentTimeMillis() > keyStorage.getLastUsed()) {
+                            keyStorage.lockStore();
                             BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_REQUIRED);
                         } else {
                             BaseViewModel.setLiveData(viewModel.passwordState, LoginMode.BIOMETRY_PASSWORD_CHANGE_POSSIBLE);
@@ -267,7 +267,7 @@ public final class ReloginFragment extends BaseSheetFragment {
     public final void loginWithPassword() {
         // If biometry is unavailable and READ_PHONE_STATE is not granted, only the permission
         // request runs; its callback decides whether login follows.
-        if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == GrantState.GRANTED) {
+        if (getViewModel().tracker.isBiometryAvailable() || UiExtensions.checkPermission(this, "android.permission.READ_PHONE_STATE", false) == PermissionState.GRANTED) {
             ReloginViewModel viewModel = getViewModel();
             ConnectionTransferSelectBinding connectionTransferSelectBinding = this.binding;
             Checks.checkNotNull(connectionTransferSelectBinding);
@@ -280,7 +280,7 @@ public final class ReloginFragment extends BaseSheetFragment {
             ReloginCoroutine loginBlock = new ReloginCoroutine(viewModel, charArray, null);
             // The login runs on the view model's IO dispatcher in the view model's scope, and its
             // completion is logged through the view model's logger.
-            UiExtensions.logOnCompletion(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.ioDispatcher, loginBlock, 2), viewModel.logger);
         } else {
             this.permissionLauncher.launch("android.permission.READ_PHONE_STATE");
         }

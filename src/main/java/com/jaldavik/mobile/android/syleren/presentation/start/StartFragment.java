@@ -20,29 +20,21 @@ import app.syleren.BaseViewModel;
 import app.syleren.CheckDatabaseBlock;
 import app.syleren.Checks;
 import app.syleren.ConnectionStore;
-import app.syleren.ContextMerger;
-import app.syleren.Coroutine;
-import app.syleren.CoroutineStart;
-import app.syleren.CoroutineTools;
 import app.syleren.CreateDatabaseBlock;
 import app.syleren.DatabaseLocator;
 import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
-import app.syleren.DispatcherKey;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.syleren.EmptyContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LoadStartBlock;
 import app.syleren.NavigationAction;
 import app.syleren.PtActionStartFragmentToLoginFragment;
 import app.syleren.ClientInfo;
-import app.syleren.StandaloneTask;
 import app.syleren.StartFragmentDirections;
 import app.syleren.StartViewModel;
-import app.syleren.TaskContext;
-import app.syleren.TaskDispatcher;
-import app.syleren.TaskDispatchers;
 import androidx.lifecycle.ViewModelKt;
 /**
  * Entry screen that chooses where to go first, using which database file is present on disk.
@@ -84,19 +76,8 @@ public final class StartFragment extends BaseFragment {
         viewModel.getClass();
         LoadStartBlock loadStartBlock = new LoadStartBlock(viewModel, null);
         // starts the loading block on the default dispatcher, not bound to the view model scope
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        // This condition is always true, so the added context is the empty context and the merge
-        // gives an empty context.
-        EmptyContext addedContext = (3 & 1) != 0 ? emptyContext : null;
-        CoroutineStart start = CoroutineStart.DEFAULT;
-        TaskContext mergedContext = ContextMerger.merge(emptyContext, addedContext, true);
-        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
-        // The default dispatcher is added only when the merged context has no dispatcher of its
-        // own. Here it always gets added, so the load block runs on the default dispatcher.
-        TaskContext coroutineContext = mergedContext != defaultDispatcher && mergedContext.get(DispatcherKey.KEY) == null ? mergedContext.plus(defaultDispatcher) : mergedContext;
-        // The task has no parent scope, so leaving the screen does not cancel it.
-        Coroutine coroutine = new StandaloneTask(coroutineContext, true);
-        coroutine.start(start, coroutine, loadStartBlock);
+        // The task has no parent scope (GlobalScope), so leaving the screen does not cancel it.
+        CoroutineUtil.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), loadStartBlock, 2);
         DatabaseLocator databaseLocator = viewModel.databaseLocator;
         // If the current database exists, the next screen depends on whether any connections are
         // stored: the TAN list when there are some, the login screen otherwise.
@@ -119,9 +100,9 @@ public final class StartFragment extends BaseFragment {
             CoroutineDispatcher ioDispatcher = viewModel.ioDispatcher;
             ClientInfo resultStream = viewModel.resultStream;
             if (legacyExists) {
-                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CheckDatabaseBlock(viewModel, null), 2), resultStream);
             } else {
-                CoroutineTools.collect(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), ioDispatcher, new CreateDatabaseBlock(viewModel, null), 2), resultStream);
             }
         }
     }
