@@ -6,11 +6,11 @@ public final class PasswordSuccessViewModel extends BaseViewModel {
 
     public final SettableValue message = new SettableValue();
 
-    public PasswordSuccessViewModel(BiometricAvailability biometricAvailability) {
-        super(null);
-        // The biometric message needs all three checks to pass; any failure gives the plain
-        // message.
-        if (biometricAvailability.isSupported() && biometricAvailability.isAvailable() && biometricAvailability.isEnrolled()) {
+    public PasswordSuccessViewModel(BiometricCipherProvider biometricAvailability) {
+        super();
+        // The biometric message needs biometric hardware with biometrics set up; otherwise the
+        // plain message.
+        if (biometricAvailability.isAvailable() && biometricAvailability.isEnabled()) {
             this.message.set(R.string.pt_password_success_message_biometric);
         } else {
             this.message.set(R.string.pt_password_success_message);

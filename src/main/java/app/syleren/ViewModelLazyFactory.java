@@ -75,7 +75,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment", "app.syleren.ChangePasswordConfirmViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment", "app.syleren.ChangePasswordCreateViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment", "app.syleren.ChangePasswordLoginViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.success.ChangePasswordSuccessFragment", "app.syleren.ChangePasswordSuccessViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.success.ChangePasswordSuccessFragment", "app.syleren.PasswordSuccessViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment", "app.syleren.ConfirmPasswordViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment", "app.syleren.ConnectionDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferAuthorizationFragment", "app.syleren.AuthorizationController");

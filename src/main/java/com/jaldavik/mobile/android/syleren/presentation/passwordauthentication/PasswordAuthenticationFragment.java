@@ -22,7 +22,7 @@ import guard.StringLookup;
 
 import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
-import app.syleren.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
@@ -32,18 +32,18 @@ import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentObserver;
-import app.syleren.FragmentResult;
+import app.syleren.AuthenticationResult;
 import app.syleren.HostActivity;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.PasswordAuthenticationCompanion;
 import app.syleren.ResponseOwner;
-import app.syleren.ResultStore;
+import androidx.lifecycle.SavedStateHandle;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TextFieldUtils;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
@@ -119,7 +119,7 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
         Checks.checkNotNullExpressionValue(editText, "setPasswordEdit");
         // The field is configured before the listeners are attached, so the setup is in place
         // before any input or editor action is handled.
-        TextFieldUtils.configure(editText);
+        UiExtensions.configure(editText);
         final BirthdayBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
         final TextView passwordEdit = binding2.editText;
@@ -133,12 +133,12 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
         final BirthdayBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         binding4.actionButton.setOnClickListener(new ClickAction(6, this));
-        ((ResponseOwner)this.viewModel.getValue()).authenticationEvent.observe(this.getViewLifecycleOwner(), new ObserverAdapter(25, new DiModuleFunction(22, this)));
+        ((ResponseOwner)this.viewModel.getValue()).approvalState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(25, new DiModuleFunction(22, this)));
         final HostActivity hostActivity = this.getHostActivity();
         if (hostActivity != null) {
-            final OnBackPressedDispatcher dispatcher = hostActivity.onBackPressedDispatcher;
+            final Lifecycle dispatcher = hostActivity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(5, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(5, this)));
             }
         }
         final BirthdayBinding binding5 = this.binding;
@@ -160,7 +160,7 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
     }
     
     @Override
-    public final BaseViewModel getDefaultViewModel() {
+    public final BaseViewModel getHostFragment() {
         return (ResponseOwner)this.viewModel.getValue();
     }
     
@@ -174,7 +174,7 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
         boolean handleMenuItem = false;
         if (menuItem.getItemId() == R.id.pt_btn_cancel) {
             // This must run before popBackStack, while the caller is still the previous entry.
-            this.sendResult(FragmentResult.CANCEL);
+            this.sendResult(AuthenticationResult.CANCEL);
             ((BaseNavActivity)this.requireActivity()).getNavController().popBackStack();
             handleMenuItem = true;
         }
@@ -188,12 +188,12 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
      * Writes the result to the saved state of the screen below this one; if there is no previous
      * entry, the result is dropped silently.
      */
-    public final void sendResult(final FragmentResult fragmentResult) {
-        final BackStackEntry entry = ((BaseNavActivity)this.requireActivity()).getNavController().getPreviousBackStackEntry();
+    public final void sendResult(final AuthenticationResult fragmentResult) {
+        final NavBackStackEntry entry = ((BaseNavActivity)this.requireActivity()).getNavController().getPreviousBackStackEntry();
         if (entry != null) {
-            final ResultStore resultStore = entry.getSavedStateHandle();
+            final SavedStateHandle resultStore = entry.getSavedStateHandle();
             if (resultStore != null) {
-                resultStore.set(fragmentResult, "KEY_RESULT");
+                resultStore.set("KEY_RESULT", fragmentResult);
             }
         }
     }

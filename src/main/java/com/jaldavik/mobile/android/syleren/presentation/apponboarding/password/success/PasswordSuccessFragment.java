@@ -35,7 +35,7 @@ import app.syleren.HostActivity;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.ObserverRegistry;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.ObserverWrapper;
 import app.syleren.PasswordSuccessBinding;
 import app.syleren.PasswordSuccessViewModel;
@@ -103,7 +103,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
 
         // Registered against the view lifecycle owner, so it is removed when the view is
         // destroyed.
-        requireActivity().getSupportFragmentManager().register(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 2));
 
         PasswordSuccessBinding passwordSuccessBinding = binding;
         Checks.checkNotNull(passwordSuccessBinding);
@@ -131,7 +131,7 @@ public final class PasswordSuccessFragment extends BaseFragment {
         // this step is skipped without error.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            ObserverRegistry observerRegistry = hostActivity.observerRegistry;
+            Lifecycle observerRegistry = hostActivity.getLifecycle();
             if (observerRegistry != null) {
                 observerRegistry.addObserver(new ObserverWrapper(new SwitchTask(8, this)));
             }

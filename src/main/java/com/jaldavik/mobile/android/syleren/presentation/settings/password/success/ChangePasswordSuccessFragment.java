@@ -15,16 +15,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
-import app.syleren.BackCallbackAdapter;
+import androidx.lifecycle.Lifecycle;
+import app.syleren.BackCallback;
 import app.syleren.BaseFragment;
-import app.syleren.ChangePasswordSuccessBinding;
-import app.syleren.ChangePasswordSuccessViewModel;
+import app.syleren.PasswordSuccessBinding;
+import app.syleren.PasswordSuccessViewModel;
 import app.syleren.CheckedChangeListener;
 import app.syleren.ClickAction;
-import app.syleren.FragmentAction;
-import app.syleren.FragmentBackCallback;
-import app.syleren.FragmentCallback;
+import app.syleren.DiModuleFunction;
+import app.syleren.FragmentObserver;
 import app.syleren.LazyKt;
+import app.syleren.ObserverAdapter;
 import app.syleren.ObserverWrapper;
 import kotlin.Lazy;
 import app.syleren.ViewBindings;
@@ -40,20 +41,23 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ChangePasswordSuccessBinding binding;
+    public PasswordSuccessBinding binding;
+
+    /** Set again on every creation; a fragment restored from saved state starts uninitialized. */
+    public boolean initialized;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(17, this), null, 29));
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Clears initialized every time the fragment is created, so a fragment restored from saved
         // state starts uninitialized again.
         initialized = false;
     }
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container
     ) {
@@ -75,7 +79,7 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ChangePasswordSuccessBinding(root, finishButton, confirmSwitch,
+                            binding = new PasswordSuccessBinding(root, finishButton, confirmSwitch,
                                     messageView, titleView, 0);
 
                             return root;
@@ -90,33 +94,33 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        d1 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null until the view is created again.
         binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // This back callback is registered on every view creation, with no initialized guard
         // unlike the create screen.
-        R().i().a(s(), new FragmentBackCallback(this, 17));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 17));
 
-        binding.finishButton.setOnClickListener(new ClickAction(9, this));
+        binding.continueButton.setOnClickListener(new ClickAction(9, this));
         binding.confirmSwitch.setOnCheckedChangeListener(new CheckedChangeListener(3, this));
 
-        ((ChangePasswordSuccessViewModel) viewModel.getValue()).finishEvent.e(s(),
-                new ObserverWrapper(0, new FragmentAction(25, this)));
+        ((PasswordSuccessViewModel) viewModel.getValue()).message.observe(getViewLifecycleOwner(),
+                new ObserverAdapter(0, new DiModuleFunction(25, this)));
 
-        var activity = k();
+        var activity = getActivity();
         // Without an activity or dispatcher the second back handler is skipped and only the one
         // registered above stays active.
         if (activity != null) {
-            var dispatcher = activity.Z;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.a(new BackCallbackAdapter(new FragmentCallback(9, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(9, this)));
             }
         }
     }

@@ -1,0 +1,36 @@
+package app.syleren;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+/**
+ * View model of the password confirmation (PasswordAuthenticationFragment): ParseResponseCoroutine
+ * checks the entered app password and posts true to approvalState when it opens the database, false
+ * when it is rejected; any other failure is shown in the error sheet.
+ */
+public final class ResponseOwner extends BaseViewModel {
+    public final AuthGateway authGateway;
+    public final MutableLiveData approvalState = new MutableLiveData();
+
+    public ResponseOwner(AuthGateway authGateway, SyleRenMessages messages) {
+        super(messages, 24);
+        Checks.checkNotNullParameter(authGateway, "authGateway");
+        this.authGateway = authGateway;
+    }
+
+    /** A result other than success: each of its messages goes to the error sheet. */
+    public final void handleResult(ApprovalResult result, boolean silent) {
+        Checks.checkNotNullParameter(result, "result");
+        if (silent) {
+            return;
+        }
+        List messages = result.getMessages();
+        for (Object message : messages) {
+            String text = ((ErrorMessage) message).message;
+            if (text != null) {
+                BaseViewModel.postLiveData(this.errorEvents, text);
+            }
+        }
+    }
+}
