@@ -4,6 +4,7 @@ import app.guard.StringLookup;
 
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 public final class ConfirmPasswordCallback implements ActionCallback {
    public final int mode;
@@ -27,7 +28,7 @@ public final class ConfirmPasswordCallback implements ActionCallback {
             Checks.checkNotNullParameter(fragment, paramName);
             BaseNavActivity activity = (BaseNavActivity)fragment.requireHostActivity();
             activity.hideKeyboard();
-            NavRouter router = activity.getNavController();
+            NavController router = activity.getNavController();
             // The credential must be non-null before navigation; a null argument fails here.
             Checks.checkNotNull(credential);
             router.navigate(credential);
@@ -38,7 +39,7 @@ public final class ConfirmPasswordCallback implements ActionCallback {
             BaseNavActivity activity = (BaseNavActivity)fragment.requireHostActivity();
             activity.hideKeyboard();
             activity.observeDeviceSettings();
-            NavRouter router = activity.getNavController();
+            NavController router = activity.getNavController();
             Checks.checkNotNull(credential);
             router.navigate(credential);
             return result;

@@ -28,11 +28,12 @@ public final class IntroViewModel extends BaseViewModel {
     }
 
     /**
-     * True only when a binding exists and its validation table holds a non-null value.
+     * True only when a consumer app was found (TanPolicy.discoverConsumerApp) and it reported its
+     * TAN info.
      */
     public final boolean isConnected() {
-        CardTanEntryBinding b = policy.binding;
-        return b != null && ((TableValidation) b.validation).value != null;
+        CardTanEntryBinding b = policy.consumer;
+        return b != null && b.second != null;
     }
 
     /**

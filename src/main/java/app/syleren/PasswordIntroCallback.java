@@ -3,6 +3,7 @@ package app.syleren;
 import guard.StringLookup;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 /**
  * One callback type that acts on the index: 0 sets the message text, any other value navigates.
@@ -26,9 +27,9 @@ public final class PasswordIntroCallback implements ActionCallback {
             default: {
                 final Credential credential = (Credential) secondsRemaining;
                 // Reading the companion has no effect on the result here.
-                final int companion2 = PasswordIntroFragment.Companion;
+                final int companion2 = PasswordIntroFragment.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(fragment, StringLookup.get(2175));
-                final Navigator navigator = ((BaseNavActivity) fragment.requireActivity()).getNavController();
+                final NavController navigator = ((BaseNavActivity) fragment.requireActivity()).getNavController();
                 // A null credential fails here instead of being navigated to.
                 Checks.checkNotNull(credential);
                 navigator.navigate(credential);
@@ -37,7 +38,7 @@ public final class PasswordIntroCallback implements ActionCallback {
             case 0: {
                 // Case 0 takes a string resource id and shows its text.
                 final Integer n = (Integer) secondsRemaining;
-                final int companion = PasswordIntroFragment.Companion;
+                final int companion = PasswordIntroFragment.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(fragment, StringLookup.get(2175));
                 final PasswordIntroBinding binding = fragment.binding;
                 // The binding must exist, so this case fails once the view is destroyed.

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 /**
  * Kind 0 reacts to the password requirement map. Any other kind forwards a NavigationEvent to the
@@ -69,10 +70,10 @@ public final class PasswordRequirementsHandler implements ActionCallback {
                 return unit;
             }
             default: {
-                NavigationEvent event = (NavigationEvent) value;
+                Credential event = (Credential) value;
                 // requireActivity throws if the fragment is not attached. The cast assumes the
                 // host is a NavigationActivity.
-                ScreenNavigator navigator = ((NavigationActivity) fragment.requireActivity()).navigator();
+                NavController navigator = ((BaseNavActivity) fragment.requireActivity()).getNavController();
                 navigator.navigate(event);
                 return unit;
             }

@@ -2,6 +2,8 @@ package app.syleren;
 
 import app.guard.StringLookup;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.nio.CharBuffer;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -19,6 +21,8 @@ public final class PasswordStrengthChecker extends BaseViewModel {
     public final CryptoKeys rules;
     public final AuthGateway dispatcher;
     public final SettableValue results;
+    /** Where to go once the password is created: on to its confirmation (PasswordRequirementsHandler kind 1). */
+    public final MutableLiveData events = new MutableLiveData();
     public char[] passwordChars;
 
     public PasswordStrengthChecker(CryptoKeys cryptoKeys, AuthGateway authGateway) {

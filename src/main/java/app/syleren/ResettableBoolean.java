@@ -1,12 +1,14 @@
 package app.syleren;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
- * mW subclass whose a() does nothing.
+ * A back callback whose handleOnBackPressed does nothing: while it is enabled, back is swallowed.
  */
-public final class ResettableBoolean extends mW {
+public final class ResettableBoolean extends OnBackPressedCallback {
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 
     /**

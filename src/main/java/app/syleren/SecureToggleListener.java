@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
 
+import androidx.biometric.BiometricPrompt;
+
 import javax.crypto.Cipher;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +28,7 @@ public final class SecureToggleListener implements CoroutineFunction {
     @Override
     public final Object combine(Object first, Object isChecked) {
         Unit unit = Unit.INSTANCE;
-        CipherHandle cipherHandle = null;
+        BiometricPrompt.CryptoObject cipherHandle = null;
         String label = StringTable.StringLookup.get(2827);
         SettingsFragment fragment = this.secure_field;
         // Reactions happen only when isPressed is true, so changes made in code do not trigger
@@ -47,7 +49,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                         try {
                             Cipher cipher = BiometricCipherProvider.createCipher();
                             if (cipher != null) {
-                                cipherHandle = new CipherHandle(cipher);
+                                cipherHandle = new BiometricPrompt.CryptoObject(cipher);
                             }
                         } catch (Exception ignored) {
                         }

@@ -139,7 +139,7 @@ public final class ConfirmPasswordFragment extends BaseFragment {
         // Every getValue call returns the same lazily created instance, so both observers
         // subscribe to one view model.
         LazyValue delegate = this.viewModel$delegate;
-        MutableLiveData events = ((ConfirmPasswordViewModel) delegate.getValue()).events;
+        MutableLiveData events = ((ConfirmPasswordViewModel) delegate.getValue()).navigationEvent;
         LifecycleOwner owner = getViewLifecycleOwner();
         ConfirmPasswordCallback callback = new ConfirmPasswordCallback(this, 0);
         // Observing with the view lifecycle owner removes these observers automatically when
