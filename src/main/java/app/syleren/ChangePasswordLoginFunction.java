@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function1;
@@ -47,18 +49,18 @@ public final class ChangePasswordLoginFunction implements Function1 {
             // Builds a biometric prompt with confirmation required. The new helper replaces
             // loginHelper, then authenticates with the given crypto object.
             case 1:
-                CryptoResult cryptoObject = (CryptoResult) obj;
+                BiometricPrompt.CryptoObject cryptoObject = (BiometricPrompt.CryptoObject) obj;
                 int promptDefault = ChangePasswordLoginFragment.defaultValue;
                 Checks.notNullParameter(changepasswordloginfragment, tag);
                 Checks.notNull(cryptoObject);
-                PromptSpec promptBuilder = new PromptSpec();
-                promptBuilder.title = changepasswordloginfragment.getString(R.string.pt_biometric_authentication_dialog_title);
-                promptBuilder.cancelText = changepasswordloginfragment.getString(R.string.pt_biometric_authentication_cancel);
-                promptBuilder.confirmationRequired = true;
-                promptBuilder.authenticators = 15;
-                PromptSpec promptInfo = promptBuilder.build();
-                changepasswordloginfragment.loginHelper = new BiometricLoginHelper(changepasswordloginfragment, Base.mainExecutor(changepasswordloginfragment.requireContext()), new PromptCallback(4, changepasswordloginfragment));
-                BiometricLoginHelper helper = changepasswordloginfragment.loginHelper;
+                BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                promptBuilder.setTitle(changepasswordloginfragment.getString(R.string.pt_biometric_authentication_dialog_title));
+                promptBuilder.setNegativeButtonText(changepasswordloginfragment.getString(R.string.pt_biometric_authentication_cancel));
+                promptBuilder.setConfirmationRequired(true);
+                promptBuilder.setAllowedAuthenticators(15);
+                BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
+                changepasswordloginfragment.loginHelper = new BiometricPrompt(changepasswordloginfragment, ContextCompat.getMainExecutor(changepasswordloginfragment.requireContext()), new PasswordFieldListener(changepasswordloginfragment, false, 2));
+                BiometricPrompt helper = changepasswordloginfragment.loginHelper;
                 helper.authenticate(promptInfo, cryptoObject);
                 break;
             case 2:
@@ -72,8 +74,8 @@ public final class ChangePasswordLoginFunction implements Function1 {
             default:
                 int cancelDefault = ChangePasswordLoginFragment.defaultValue;
                 Checks.notNullParameter(changepasswordloginfragment, tag);
-                BiometricLoginHelper activeHelper = changepasswordloginfragment.loginHelper;
-                if (activeHelper != null) activeHelper.cancel();
+                BiometricPrompt activeHelper = changepasswordloginfragment.loginHelper;
+                if (activeHelper != null) activeHelper.cancelAuthentication();
                 changepasswordloginfragment.loginHelper = null;
                 break;
         }

@@ -2,6 +2,8 @@ package app.syleren;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import androidx.biometric.BiometricPrompt;
+
 import javax.crypto.Cipher;
 
 import kotlin.Unit;
@@ -13,10 +15,10 @@ import kotlin.coroutines.Continuation;
  * outcome.
  */
 public final class PasswordCheckCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final AuthResult cipherResult;
-    public final BiometricPasswordViewModel viewModel;
+    public final BiometricPrompt.AuthenticationResult cipherResult;
+    public final ChangePasswordLoginViewModel viewModel;
 
-    public PasswordCheckCoroutine(AuthResult authResult, BiometricPasswordViewModel viewModel, Continuation continuation) {
+    public PasswordCheckCoroutine(BiometricPrompt.AuthenticationResult authResult, ChangePasswordLoginViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.cipherResult = authResult;
         this.viewModel = viewModel;
@@ -40,34 +42,33 @@ public final class PasswordCheckCoroutine extends SuspendLambdaBase implements C
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtil.throwOnFailure(obj);
-            CryptoResult cryptoResult = this.cipherResult.cryptoResult;
+            BiometricPrompt.CryptoObject cryptoResult = this.cipherResult.getCryptoObject();
             Unit unit = Unit.INSTANCE;
-            BiometricPasswordViewModel model = this.viewModel;
+            ChangePasswordLoginViewModel model = this.viewModel;
             // A missing crypto result or cipher goes straight to the error navigation.
-            if (cryptoResult != null && cryptoResult.cipher != null) {
-                CipherStore cipherStore = model.cipherSource;
+            if (cryptoResult != null && cryptoResult.getCipher() != null) {
+                LoginAttempts cipherStore = model.loginStateHolder;
                 Checks.checkNotNull(cryptoResult);
-                Cipher cipher = cryptoResult.cipher;
+                Cipher cipher = cryptoResult.getCipher();
                 Checks.checkNotNull(cipher);
-                byte[] decrypted = cipherStore.decrypt(cipher);
+                byte[] decrypted = cipherStore.transform(cipher);
                 // A null decryption result also leads to the error navigation.
                 if (decrypted != null) {
                     // The holder keeps its own copy of the decrypted bytes.
                     byte[] copy = (byte[]) decrypted.clone();
-                    model.passwordHolder.value = copy;
+                    model.keyMaterial.keyB = copy;
                     // On success: store the password, reset the salt holder to 0, clear the cipher
                     // store, then move on to creating the new password.
-                    model.saltHolder.setValue(0);
+                    model.tracker.set(0);
                     // The cipher store is cleared only on success; failures leave it untouched.
-                    model.cipherSource.clear();
-                    ConfigHolder.Companion.getClass();
-                    NavigationAction action = new NavigationAction(R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment);
-                    BaseViewModel.emit(model.successNavigation, action);
+                    model.loginStateHolder.clear();
+                                        NavigationAction action = new NavigationAction(R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment);
+                    BaseViewModel.emit(model.loginEvent, action);
                 } else {
-                    BaseViewModel.emit(model.errorNavigation, unit);
+                    BaseViewModel.emit(model.forgotPassword, unit);
                 }
             } else {
-                BaseViewModel.emit(model.errorNavigation, unit);
+                BaseViewModel.emit(model.forgotPassword, unit);
             }
             return unit;
         } catch (Throwable thrown) {

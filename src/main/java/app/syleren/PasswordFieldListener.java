@@ -3,6 +3,7 @@ package app.syleren;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
 
 import app.syleren.StringTable;
 
@@ -11,7 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.biometric.BiometricPrompt;
 
 /**
- * The biometric prompt's callback on the login (kind 0) and relogin (kind 1) screens: an error puts
+ * The biometric prompt's callback on the login (kind 0), relogin (kind 1) and password-change login
+ * (kind 2) screens: an error puts
  * the focus on the password field, a failed attempt is counted, and a success runs the biometric
  * login; enabled tells whether the password change follows.
  */
@@ -38,6 +40,12 @@ public final class PasswordFieldListener extends BiometricPrompt.AuthenticationC
                 Checks.checkNotNull(binding);
                 ((TextInputLayout) binding.inputLayout).requestFocus();
                 return;
+            case 2:
+                Checks.checkParamNotNull(charSequence, str);
+                BirthdayBinding binding3 = ((ChangePasswordLoginFragment) owner).binding;
+                Checks.checkNotNull(binding3);
+                binding3.tilPassword.requestFocus();
+                return;
             default:
                 Checks.checkParamNotNull(charSequence, str);
                 ConnectionTransferSelectBinding binding2 = ((ReloginFragment) owner).binding;
@@ -62,6 +70,14 @@ public final class PasswordFieldListener extends BiometricPrompt.AuthenticationC
                 if (!attempts.isLocked()) {
                     BaseViewModel.emit(viewModel.passwordState, LoginMode.PASSWORD);
                     return;
+                }
+                return;
+            case 2:
+                ChangePasswordLoginViewModel viewModel3 = ((ChangePasswordLoginFragment) owner).getViewModel();
+                LoginAttempts attempts3 = viewModel3.loginStateHolder;
+                attempts3.handler.store.setAttemptCount(attempts3.handler.store.getAttemptCount() + 1);
+                if (!attempts3.isLocked()) {
+                    BaseViewModel.emit(viewModel3.resetPassword, kotlin.Unit.INSTANCE);
                 }
                 return;
             default:
@@ -94,6 +110,12 @@ public final class PasswordFieldListener extends BiometricPrompt.AuthenticationC
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CipherPayloadContinuation continuation = new CipherPayloadContinuation(authResult, viewModel, enabled, null);
                 ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, continuation, 2), viewModel.logger);
+                return;
+            case 2:
+                Checks.checkParamNotNull(authResult, "result");
+                ChangePasswordLoginViewModel viewModel3 = ((ChangePasswordLoginFragment) owner).getViewModel();
+                CoroutineScope scope3 = ViewModelKt.getViewModelScope(viewModel3);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, viewModel3.dispatcher, new PasswordCheckCoroutine(authResult, viewModel3, null), 2), viewModel3.jobs);
                 return;
             default:
                 Checks.checkParamNotNull(authResult, "result");

@@ -53,7 +53,7 @@ public final class PasswordLoginAction implements ActionCallback {
                 Checks.checkNotNull(binding3);
                 EditText passwordEdit = binding3.passwordEdit;
                 Checks.checkNotNullExpressionValue(passwordEdit, "setPasswordEdit");
-                TextFieldUtils.setPassword(tilPassword, password, passwordEdit);
+                BuildersKt.setErrorState(tilPassword, password, passwordEdit);
                 ((BaseNavActivity) changePasswordLoginFragment.R()).hideKeyboard();
                 return unit;
             case 1:

@@ -39,15 +39,15 @@ public final class ValidatorFactory implements Supplier {
                 return new ContentHolder(ArrayUtils.toList(values), 2);
             }
             case 6: {
-                PasswordRules companion = PasswordStrengthChecker.Companion;
+                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
                 return new PhishingMatcher(pattern);
             }
             case 7: {
-                PasswordRules companion = PasswordStrengthChecker.Companion;
+                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
                 return new PhishingMatcher(".*[-/:;()€&@\".,?!' {}#%^*+=_|~<>$£¥•\\[\\]].*");
             }
             case 8: {
-                PasswordRules companion = PasswordStrengthChecker.Companion;
+                PasswordStrengthCompanion companion = PasswordStrengthViewModel.Companion;
                 return new PhishingMatcher(".*[a-zA-ZäöüÄÖÜß].*");
             }
             // Types 9 to 13 return serializer descriptors; any other type returns the

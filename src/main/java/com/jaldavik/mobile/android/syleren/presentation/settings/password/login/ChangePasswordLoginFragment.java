@@ -17,17 +17,17 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.guard.BirthdayEditText;
 
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
+import app.syleren.BackCallback;
+import app.syleren.BirthdayBinding;
+import app.syleren.LoginAttempts;
+import androidx.biometric.BiometricPrompt;
+import javax.crypto.Cipher;
 import app.syleren.BaseViewModel;
-import app.syleren.ChangePasswordLoginBinding;
 import app.syleren.ChangePasswordLoginViewModel;
 import app.syleren.ClickAction;
 import app.syleren.EditorActionListener;
-import app.syleren.FragmentCallback;
-import app.syleren.LoginData;
-import app.syleren.LoginEventAction;
-import app.syleren.LoginHelper;
-import app.syleren.LoginStateHolder;
+import app.syleren.ChangePasswordLoginFunction;
 import app.syleren.LazyKt;
 import app.syleren.ObserverAdapter;
 import kotlin.Lazy;
@@ -36,18 +36,18 @@ import app.syleren.SwitchTextWatcher;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.UiExtensions;
 import app.syleren.ViewModelLazyFactory;
-import app.syleren.WrongPasswordAction;
+import app.syleren.PasswordLoginAction;
 
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyKt;
 /**
  * Screen that asks for the current password before it can be changed.
  */
-public final class ChangePasswordLoginFragment extends BaseFragment {
+public final class ChangePasswordLoginFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ChangePasswordLoginBinding binding;
+    public BirthdayBinding binding;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(16, this), null, 28));
 
@@ -55,15 +55,15 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
         return (ChangePasswordLoginViewModel) viewModel.getValue();
     }
 
-    public LoginHelper loginHelper;
+    public BiometricPrompt loginHelper;
 
     @Override
-    public final BaseViewModel getBaseViewModel() {
+    public final BaseViewModel getHostFragment() {
         return getViewModel();
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Same lookup as the other password screens: missingId tracks the view being checked so
         // the error names the first absent one.
         View view = inflater.inflate(R.layout.pt_change_password_login_fragment, container, false);
@@ -82,7 +82,7 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
                         TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_header);
                         if (headerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ChangePasswordLoginBinding(root, continueButton, passwordEdit,
+                            binding = new BirthdayBinding(root, continueButton, passwordEdit,
                                     passwordLayout, headerView, 3);
 
                             return root;
@@ -97,15 +97,15 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        d1 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here until the view is created again.
         binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // The messages are read once and shared by all three wrong-password observers, which
         // differ only by their mode argument 0, 1 or 2.
@@ -119,32 +119,33 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
 
         // All observers are registered before the stored login check below, so a loginSuccess
         // emitted there reaches the observer registered above it.
-        getViewModel().loginEvent.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 0)));
+        getViewModel().loginEvent.observe(s(), new ObserverAdapter(29, new ChangePasswordLoginFunction(this, 0)));
 
-        getViewModel().attemptsLeft.e(s(),
-                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 0)));
+        getViewModel().attemptsLeft.observe(s(),
+                new ObserverAdapter(29, new PasswordLoginAction(this, wrongPasswordMessages, 0)));
 
-        getViewModel().lockedOut.e(s(),
-                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 1)));
+        getViewModel().lockedOut.observe(s(),
+                new ObserverAdapter(29, new PasswordLoginAction(this, wrongPasswordMessages, 1)));
 
-        getViewModel().passwordExpired.e(s(),
-                new ObserverAdapter(29, new WrongPasswordAction(this, wrongPasswordMessages, 2)));
+        getViewModel().passwordExpired.observe(s(),
+                new ObserverAdapter(29, new PasswordLoginAction(this, wrongPasswordMessages, 2)));
 
-        getViewModel().loginSuccess.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 1)));
+        getViewModel().loginSuccess.observe(s(), new ObserverAdapter(29, new ChangePasswordLoginFunction(this, 1)));
 
-        getViewModel().forgotPassword.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 2)));
+        getViewModel().forgotPassword.observe(s(), new ObserverAdapter(29, new ChangePasswordLoginFunction(this, 2)));
 
-        getViewModel().resetPassword.e(s(), new ObserverAdapter(29, new LoginEventAction(this, 3)));
+        getViewModel().resetPassword.observe(s(), new ObserverAdapter(29, new ChangePasswordLoginFunction(this, 3)));
 
-        ((LoginStateHolder) loginState.getValue()).addListener(new FragmentCallback(8, this));
+        getViewModel().loginStateHolder.addListener(new BackCallback(8, this));
 
         ChangePasswordLoginViewModel loginViewModel = getViewModel();
-        LoginStateHolder state = loginViewModel.loginStateHolder;
+        LoginAttempts state = loginViewModel.loginStateHolder;
         // stored login data is emitted only when every check of the holder passes
-        if (state.isAvailable() && state.isEnabled() && state.isActive() && state.isValid()) {
+        if (state.isConfigured() && state.isRegistered() && state.isActive() && state.isBiometricEnabled()) {
             // Even when every check passes, a null login data emits nothing and the user logs in
             // by hand.
-            LoginData loginData = state.getLoginData();
+            Cipher cipher = state.createCipher();
+            BiometricPrompt.CryptoObject loginData = cipher == null ? null : new BiometricPrompt.CryptoObject(cipher);
             if (loginData != null) {
                 BaseViewModel.emit(loginViewModel.loginSuccess, loginData);
             }
@@ -152,13 +153,13 @@ public final class ChangePasswordLoginFragment extends BaseFragment {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode) {
-        // Request code 500 is handled here and never passed to the superclass; all other codes go
-        // to the base handling.
+    public final void onDialogResult(int requestCode, int resultCode) {
+        // Dialog 500 (the wrong-password limit) is handled here and never passed to the superclass;
+        // all other dialogs go to the base handling.
         if (requestCode == 500) {
-            handleResult();
+            clearSessionAndExit();
         } else {
-            super.onActivityResult(requestCode, resultCode);
+            super.onDialogResult(requestCode, resultCode);
         }
     }
 }
