@@ -56,7 +56,7 @@ public final class SecureToggleListener implements CoroutineFunction {
                         // Biometrics is marked enabled only when a usable cipher exists; otherwise
                         // it is disabled, a failure is reported and the switch is told to reset.
                         if (cipherHandle != null) {
-                            viewModel.biometricEnabled = true;
+                            BaseViewModel.postLiveData(viewModel.biometricEnabled, Boolean.TRUE);
                             BaseViewModel.postLiveData(viewModel.cipherEvent, cipherHandle);
                         } else {
                             viewModel.biometricManager.disable();
