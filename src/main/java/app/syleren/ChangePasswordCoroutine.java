@@ -4,6 +4,8 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,10 +17,10 @@ import kotlin.coroutines.Continuation;
 public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
   CoroutineFunction {
   public int label;
-  public final ChangePasswordViewModel owner;
+  public final ChangePasswordLoginViewModel owner;
   public final char[] password;
 
-  public ChangePasswordCoroutine(ChangePasswordViewModel changePasswordViewModel, char[] cArr, Continuation continuation) {
+  public ChangePasswordCoroutine(ChangePasswordLoginViewModel changePasswordViewModel, char[] cArr, Continuation continuation) {
     super(2, continuation);
     this.owner = changePasswordViewModel;
     this.password = cArr;
@@ -40,7 +42,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.label;
     Unit unit = Unit.INSTANCE;
-    ChangePasswordViewModel changePasswordViewModel = this.owner;
+    ChangePasswordLoginViewModel changePasswordViewModel = this.owner;
     Exception exception;
 
     failed: {
@@ -60,9 +62,9 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
       } else {
         ResultUtil.throwOnFailure($result);
         try {
-          byte[] cryptoKey = changePasswordViewModel.authGateway.deriveKey(this.password);
+          byte[] cryptoKey = changePasswordViewModel.authGateway.encodePassword(this.password);
           // The key holder gets its own copy, so later changes to cryptoKey do not reach it.
-          changePasswordViewModel.keyHolder.key = (byte[]) cryptoKey.clone();
+          changePasswordViewModel.keyMaterial.keyB = (byte[]) cryptoKey.clone();
 
           AuthGateway gateway = changePasswordViewModel.authGateway;
           this.label = 1;
@@ -79,9 +81,9 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
         ApprovalResult passwordResult = (ApprovalResult) $result;
         if (passwordResult instanceof PasswordSuccess) {
           // On success, failed attempts and login state are cleared before navigation.
-          changePasswordViewModel.attemptCounter.setFailedAttempts(0);
-          changePasswordViewModel.loginState.reset();
-          EventDataHolder eo = changePasswordViewModel.navigationEvents;
+          changePasswordViewModel.tracker.set(0);
+          changePasswordViewModel.loginStateHolder.clear();
+          MutableLiveData eo = changePasswordViewModel.loginEvent;
           BaseViewModel.postLiveData(eo, new NavigationAction(
             R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment));
           return unit;
@@ -96,14 +98,14 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
     // Only invalid-password storage errors are counted; any other exception ends the run with no
     // event.
     if ((exception instanceof StorageException) && ((StorageErrorInfo) (StorageException) exception).isInvalidPassword()) {
-      int attempts = changePasswordViewModel.attemptCounter.store.getFailedAttempts() + 1;
+      int attempts = changePasswordViewModel.tracker.attempts.get() + 1;
       // The fifth consecutive failure locks instead of being stored; for example, 4 stored
       // failures plus this one makes 5.
       if (attempts >= 5) {
         changePasswordViewModel.lockHandler.onTooManyAttempts();
-        BaseViewModel.postLiveData(changePasswordViewModel.lockedEvent, unit);
+        BaseViewModel.postLiveData(changePasswordViewModel.passwordExpired, unit);
       } else {
-        changePasswordViewModel.attemptCounter.setFailedAttempts(attempts);
+        changePasswordViewModel.tracker.set(attempts);
         // Attempts 1 and 3 post a hint and attempts 2 and 4 post a warning, each carrying the new
         // count.
         if (attempts != 1) {
@@ -112,15 +114,15 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
               if (attempts != 4) {
                 return unit;
               }
-              BaseViewModel.postLiveData(changePasswordViewModel.attemptsWarningEvent, attempts);
+              BaseViewModel.postLiveData(changePasswordViewModel.lockedOut, attempts);
             } else {
-              BaseViewModel.postLiveData(changePasswordViewModel.attemptsHintEvent, attempts);
+              BaseViewModel.postLiveData(changePasswordViewModel.attemptsLeft, attempts);
             }
           } else {
-            BaseViewModel.postLiveData(changePasswordViewModel.attemptsWarningEvent, attempts);
+            BaseViewModel.postLiveData(changePasswordViewModel.lockedOut, attempts);
           }
         } else {
-          BaseViewModel.postLiveData(changePasswordViewModel.attemptsHintEvent, attempts);
+          BaseViewModel.postLiveData(changePasswordViewModel.attemptsLeft, attempts);
         }
       }
     }

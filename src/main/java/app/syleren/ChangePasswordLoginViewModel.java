@@ -53,15 +53,17 @@ public final class ChangePasswordLoginViewModel extends BaseViewModel {
         this.tracker = new LoginTracker(keyManager, exchangeHandler.store);
     }
 
-    /** A wrong password: counted in tracker, the event of its number is posted. */
-    public final void onWrongPassword() {
-        int attempt = this.tracker.attempts.incrementAndGet();
-        if (attempt >= 5) {
-            BaseViewModel.postLiveData(this.passwordExpired, kotlin.Unit.INSTANCE);
-        } else if (attempt == 2 || attempt == 4) {
-            BaseViewModel.postLiveData(this.lockedOut, Integer.valueOf(attempt));
-        } else {
-            BaseViewModel.postLiveData(this.attemptsLeft, Integer.valueOf(attempt));
+    /** A result other than success: each of its messages goes to the error sheet. */
+    public final void handleResult(ApprovalResult result, boolean silent) {
+        Checks.checkNotNullParameter(result, "result");
+        if (silent) {
+            return;
+        }
+        for (Object message : result.getMessages()) {
+            String text = ((ErrorMessage) message).message;
+            if (text != null) {
+                BaseViewModel.postLiveData(this.errorEvents, text);
+            }
         }
     }
 }
