@@ -23,7 +23,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
-import app.syleren.AppNavController;
+import androidx.navigation.NavController;
 import app.syleren.UiExtensions;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseFragment;
@@ -160,7 +160,7 @@ public final class NotificationPermissionFragment extends BaseFragment {
         } else {
             // Below API level 33 nothing needs to be asked, so onboarding always moves straight
             // on.
-            AppNavController navController = ((BaseNavActivity)requireActivity()).getNavController();
+            NavController navController = ((BaseNavActivity)requireActivity()).getNavController();
             navController.navigate(getViewModel().resolveAutoNavigation());
         }
     }
