@@ -81,7 +81,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
         ApprovalResult passwordResult = (ApprovalResult) $result;
         if (passwordResult instanceof PasswordSuccess) {
           // On success, failed attempts and login state are cleared before navigation.
-          changePasswordViewModel.tracker.set(0);
+          changePasswordViewModel.failedAttempts.set(0);
           changePasswordViewModel.loginStateHolder.clear();
           MutableLiveData eo = changePasswordViewModel.loginEvent;
           BaseViewModel.postLiveData(eo, new NavigationAction(
@@ -98,14 +98,14 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
     // Only invalid-password storage errors are counted; any other exception ends the run with no
     // event.
     if ((exception instanceof StorageException) && ((StorageErrorInfo) (StorageException) exception).isInvalidPassword()) {
-      int attempts = changePasswordViewModel.tracker.attempts.get() + 1;
+      int attempts = changePasswordViewModel.failedAttempts.get() + 1;
       // The fifth consecutive failure locks instead of being stored; for example, 4 stored
       // failures plus this one makes 5.
       if (attempts >= 5) {
         changePasswordViewModel.lockHandler.onTooManyAttempts();
         BaseViewModel.postLiveData(changePasswordViewModel.passwordExpired, unit);
       } else {
-        changePasswordViewModel.tracker.set(attempts);
+        changePasswordViewModel.failedAttempts.set(attempts);
         // Attempts 1 and 3 post a hint and attempts 2 and 4 post a warning, each carrying the new
         // count.
         if (attempts != 1) {

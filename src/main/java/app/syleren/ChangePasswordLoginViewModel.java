@@ -2,6 +2,8 @@ package app.syleren;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -9,17 +11,19 @@ import kotlinx.coroutines.Dispatchers;
  * View model of the first step of the password change (ChangePasswordLoginFragment): the current
  * app password, typed (ChangePasswordCoroutine) or unlocked by biometry (PasswordCheckCoroutine).
  * Its key is kept in keyMaterial.keyB for the re-keying of the confirm step, and the create step
- * follows. Wrong passwords count in tracker: 1 and 3 show the message under the field, 2 and 4 in
- * a sheet, the fifth reaches the limit.
+ * follows. Wrong passwords in a row count in failedAttempts: 1 and 3 show the message under the
+ * field, 2 and 4 in a sheet, the fifth reaches the limit. The container builds it as
+ * ViewModelFactory2 case 17 does (ChangePinViewModel there).
  */
 public final class ChangePasswordLoginViewModel extends BaseViewModel {
+    public final KeyMaterial keyMaterial;
     public final AuthGateway authGateway;
     public final ExchangeHandler exchangeHandler;
-    public final KeyMaterial keyMaterial;
+    public final EventBus eventBus;
     public final ClientInfo jobs;
-    public final Marker4 keyManager;
+    public final Clock clock;
     public final LoginAttempts loginStateHolder;
-    public final LoginTracker tracker;
+    public final AtomicInteger failedAttempts = new AtomicInteger(0);
     public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
     /** On to the create step (a Credential; ChangePasswordLoginFunction kind 0). */
@@ -37,20 +41,19 @@ public final class ChangePasswordLoginViewModel extends BaseViewModel {
     /** The biometric prompt is dropped for the password (kind 3). */
     public final MutableLiveData resetPassword = new MutableLiveData();
 
-    public ChangePasswordLoginViewModel(AuthGateway authGateway, ExchangeHandler exchangeHandler, KeyMaterial keyMaterial, ClientInfo jobs, Marker4 keyManager, SyleRenMessages messages) {
+    public ChangePasswordLoginViewModel(KeyMaterial keyMaterial, AuthGateway authGateway, ExchangeHandler exchangeHandler, EventBus eventBus, ClientInfo jobs, Clock clock, SyleRenMessages messages) {
         super(messages, 28);
         Checks.checkNotNullParameter(authGateway, "authGateway");
         Checks.checkNotNullParameter(exchangeHandler, "exchangeHandler");
         Checks.checkNotNullParameter(keyMaterial, "keyMaterial");
         Checks.checkNotNullParameter(jobs, "jobs");
-        Checks.checkNotNullParameter(keyManager, "keyManager");
         this.authGateway = authGateway;
         this.exchangeHandler = exchangeHandler;
         this.keyMaterial = keyMaterial;
+        this.eventBus = eventBus;
         this.jobs = jobs;
-        this.keyManager = keyManager;
+        this.clock = clock;
         this.loginStateHolder = new LoginAttempts(exchangeHandler);
-        this.tracker = new LoginTracker(keyManager, exchangeHandler.store);
     }
 
     /** A result other than success: each of its messages goes to the error sheet. */

@@ -59,7 +59,7 @@ public final class PasswordCheckCoroutine extends SuspendLambdaBase implements C
                     model.keyMaterial.keyB = copy;
                     // On success: store the password, reset the salt holder to 0, clear the cipher
                     // store, then move on to creating the new password.
-                    model.tracker.set(0);
+                    model.failedAttempts.set(0);
                     // The cipher store is cleared only on success; failures leave it untouched.
                     model.loginStateHolder.clear();
                                         NavigationAction action = new NavigationAction(R.id.pt_action_change_password_login_fragment_to_change_password_create_fragment);
