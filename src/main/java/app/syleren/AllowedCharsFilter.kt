@@ -7,26 +7,26 @@ import app.guard.StringLookup
 class AllowedCharsFilter(private val pattern: PhishingMatcher) : InputFilter {
 
     companion object {
-        val lookupPatternFilter = AllowedCharsFilter(PhishingMatcher(StringLookup.N.a(2495)))
-        val textCharsFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9äöüÄÖÜß!\$%&/()=?+#,.\\-:]"))
+        @JvmField val lookupPatternFilter = AllowedCharsFilter(PhishingMatcher(StringLookup.N.a(2495)))
+        @JvmField val textCharsFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9äöüÄÖÜß!\$%&/()=?+#,.\\-:]"))
 
-        val digitsAndSpaceFilter = AllowedCharsFilter(PhishingMatcher("[0-9 ]"))
+        @JvmField val digitsAndSpaceFilter = AllowedCharsFilter(PhishingMatcher("[0-9 ]"))
 
-        val alphanumericSpecialFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9!§\$%&/()=?,.\\-_+*#<>]"))
+        @JvmField val alphanumericSpecialFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9!§\$%&/()=?,.\\-_+*#<>]"))
 
-        val sepaPurposeFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9 !#\$&()*+,\\-.:;=?@^_%§äöüÄÖÜß]"))
+        @JvmField val sepaPurposeFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9 !#\$&()*+,\\-.:;=?@^_%§äöüÄÖÜß]"))
 
-        val sepaNameFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9 !#\$&()*+,\\-.:;=?@^_%§äöüÄÖÜß]"))
+        @JvmField val sepaNameFilter = AllowedCharsFilter(PhishingMatcher("[a-zA-Z0-9 !#\$&()*+,\\-.:;=?@^_%§äöüÄÖÜß]"))
 
-        val hexDigitsFilter = AllowedCharsFilter(PhishingMatcher("""[0-9a-fA-FzZ\-]"""))
+        @JvmField val hexDigitsFilter = AllowedCharsFilter(PhishingMatcher("""[0-9a-fA-FzZ\-]"""))
 
-        val alphanumericDashFilter = AllowedCharsFilter(PhishingMatcher("""[0-9a-zA-Z\-]"""))
+        @JvmField val alphanumericDashFilter = AllowedCharsFilter(PhishingMatcher("""[0-9a-zA-Z\-]"""))
 
-        val digitsFilter = AllowedCharsFilter(PhishingMatcher("[0-9]"))
+        @JvmField val digitsFilter = AllowedCharsFilter(PhishingMatcher("[0-9]"))
 
-        val taiPattern = PhishingMatcher("[0-9.]")
+        @JvmField val taiPattern = PhishingMatcher("[0-9.]")
 
-        val pincodePattern = PhishingMatcher("[0-9]")
+        @JvmField val pincodePattern = PhishingMatcher("[0-9]")
     }
 
 

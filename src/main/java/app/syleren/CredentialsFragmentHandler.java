@@ -81,7 +81,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 } else {
                     alternativeLogin = true;
                 }
-                onlineBankingCredentialsFragment.showInfoDialog(string2, string, alternativeLogin);
+                onlineBankingCredentialsFragment.showContactBottomSheet(string2, string, alternativeLogin);
                 return unit;
             case 2:
                 Unit it5 = (Unit) it;
@@ -89,7 +89,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                Editable editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
+                Editable editable = ((EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
                 editable.clear();
                 return unit;
             case 3:
@@ -98,7 +98,7 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
+                editable = ((EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
                 editable.clear();
                 return unit;
             case 4:
@@ -109,11 +109,11 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
                 // Both CAS fields are cleared together, and binding is re-read and re-checked
                 // before the second field.
-                Editable editable2 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
+                Editable editable2 = ((EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
                 editable2.clear();
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable2 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
+                editable2 = ((EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
                 editable2.clear();
                 return unit;
             case 5:
@@ -139,15 +139,15 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 // Replacing text in an Editable notifies the field's text watchers. Comparing
                 // first skips the edit, and the callbacks it would fire, when the field already
                 // shows this value.
-                if (!Checks.areEqual(((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().toString(), string)) {
+                if (!Checks.areEqual(((EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().toString(), string)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    Editable editable3 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
+                    Editable editable3 = ((EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText();
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
                     // replace(0, length, value) swaps the whole content. On an empty field the
                     // length is 0, so this inserts the value.
-                    editable3.replace(0, ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().length(), string);
+                    editable3.replace(0, ((EditText) onlineBankingCredentialsBinding.etOnlineBankingLogin).getText().length(), string);
                 }
                 return unit;
             case 7:
@@ -156,15 +156,15 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
+                editable = ((EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).getText();
                 Checks.checkNotNullExpressionValue(editable, str);
                 // The PIN arrives as a char[] and is compared by content. Comparing with == would
                 // test references and almost never match. setText then writes the full array
                 // range.
-                if (!Arrays.equals(TextExtensions.toCharArray(editable), chars)) {
+                if (!Arrays.equals(UiExtensions.toCharArray(editable), chars)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    ((app.syleren.EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).setText(chars, 0, chars.length);
+                    ((EditText) onlineBankingCredentialsBinding.etOnlineBankingPin).setText(chars, 0, chars.length);
                 }
                 return unit;
             case 8:
@@ -173,13 +173,13 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                if (!Checks.areEqual(((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText().toString(), string)) {
+                if (!Checks.areEqual(((EditText) onlineBankingCredentialsBinding.etCasLogin).getText().toString(), string)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    Editable editable4 = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
+                    Editable editable4 = ((EditText) onlineBankingCredentialsBinding.etCasLogin).getText();
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    editable4.replace(0, ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasLogin).getText().length(), string);
+                    editable4.replace(0, ((EditText) onlineBankingCredentialsBinding.etCasLogin).getText().length(), string);
                 }
                 return unit;
             case 9:
@@ -188,13 +188,13 @@ public final class CredentialsFragmentHandler implements ActionCallback {
                 Checks.checkNotNullParameter(onlineBankingCredentialsFragment, "this$0");
                 onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                 Checks.checkNotNull(onlineBankingCredentialsBinding);
-                editable = ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
+                editable = ((EditText) onlineBankingCredentialsBinding.etCasPassword).getText();
                 Checks.checkNotNullExpressionValue(editable, str);
                 // Same content check as the PIN branch, applied to the CAS password field.
-                if (!Arrays.equals(TextExtensions.toCharArray(editable), chars)) {
+                if (!Arrays.equals(UiExtensions.toCharArray(editable), chars)) {
                     onlineBankingCredentialsBinding = onlineBankingCredentialsFragment.binding;
                     Checks.checkNotNull(onlineBankingCredentialsBinding);
-                    ((app.syleren.EditText) onlineBankingCredentialsBinding.etCasPassword).setText(chars, 0, chars.length);
+                    ((EditText) onlineBankingCredentialsBinding.etCasPassword).setText(chars, 0, chars.length);
                 }
                 return unit;
             case 10:

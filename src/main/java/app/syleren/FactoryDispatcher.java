@@ -216,7 +216,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Checks.checkNotNullParameter(instanceScope20, parameterName);
                 Checks.checkNotNullParameter(parametersHolder20, "it");
                 // Needs nothing from the scope.
-                return new SettingsStore();
+                return new QrCodeParser();
             }
             case 20: {
                 ExtraProps instanceScope21 = (ExtraProps) object;

@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
 import app.syleren.StringTable;
 
-public final class QrCodeParser implements QrCodeDecoder {
+public final class QrCodeParser implements Constants2 {
     public final PhishingMatcher syleRenPattern;
     public final PhishingMatcher casPattern;
 

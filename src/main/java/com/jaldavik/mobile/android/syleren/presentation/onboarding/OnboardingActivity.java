@@ -15,22 +15,23 @@ import guard.StringLookup;
 import app.syleren.AccountRepository;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
-import app.syleren.ConnectionDetailsDecoder;
-import app.syleren.Credentials;
-import app.syleren.Destination;
+import app.syleren.QrCodeParser;
+import app.syleren.ActivationService;
+import androidx.navigation.NavDestination;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyUtils;
+import app.syleren.LazyKt;
 import app.syleren.NavigationAction;
-import app.syleren.NavigationController;
+import androidx.navigation.NavController;
 import app.syleren.NavigationDirections;
-import app.syleren.NavigationGraph;
+import androidx.navigation.NavGraph;
 import app.syleren.ActivityNavListener;
 import app.syleren.OnboardingCompanion;
 import app.syleren.OnboardingMode;
 import app.syleren.OnboardingViewModel;
 import app.syleren.PhishingMatcher;
-import app.syleren.TopLevelDestinations;
+import app.syleren.RegexMatch;
+import app.syleren.NavConstants;
 import app.syleren.UiExtensions;
 /**
  * Hosts the onboarding navigation graph and turns an incoming connection-details link into either
@@ -45,7 +46,7 @@ public final class OnboardingActivity extends BaseNavActivity {
         // first getViewModel() call, not when the activity is constructed.
         ViewModelLazyFactory initializer = new ViewModelLazyFactory(this, 3);
         // NONE skips synchronization, so the lazy value must only be read from the main thread.
-        this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, initializer);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
@@ -70,16 +71,16 @@ public final class OnboardingActivity extends BaseNavActivity {
 
     @Override
     public final Set getTopLevelDestinations() {
-        return TopLevelDestinations.DESTINATIONS;
+        return NavConstants.EMPTY;
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavigationController controller = getNavController();
+        NavController controller = getNavController();
 
         // No previous back stack entry means this is the bottom of the flow, so there is nothing
         // to navigate up to.
-        if (controller.peekBackStack() == null) {
+        if (controller.getPreviousBackStackEntry() == null) {
             finish();
         } else {
             super.onSupportNavigateUp();
@@ -94,19 +95,19 @@ public final class OnboardingActivity extends BaseNavActivity {
         OnboardingViewModel viewModel = getViewModel();
         AccountRepository repository = viewModel.repository;
         // The repository is started again after finishing, before the credentials are dropped.
-        repository.start();
+        repository.clear();
         // Drop the entered credentials and overwrite the secret characters
-        Credentials credentials = viewModel.credentials;
-        credentials.username = null;
+        ActivationService credentials = viewModel.credentials;
+        credentials.userId = null;
         // The password is a char array so its characters can be overwritten before the reference
         // is released; a null array is simply skipped.
-        char[] password = credentials.password;
+        char[] password = credentials.pin;
         if (password != null) {
             UiExtensions.wipe(password);
         }
-        credentials.password = null;
-        credentials.bankCode = null;
-        credentials.accountNumber = null;
+        credentials.pin = null;
+        credentials.userIdType = null;
+        credentials.selectedScopeId = null;
     }
 
     @Override
@@ -122,11 +123,11 @@ public final class OnboardingActivity extends BaseNavActivity {
             String extra = intent2.getStringExtra("link_lastPathSegment");
             if (extra != null) {
                 OnboardingViewModel viewModel = getViewModel();
-                ConnectionDetailsDecoder decoder = (ConnectionDetailsDecoder) viewModel.connectionDetailsDecoder;
+                QrCodeParser decoder = (QrCodeParser) viewModel.connectionDetailsDecoder;
                 // The extra is decoded with the decoder's source first, and the result is then
                 // parsed; parse may yield null, which falls through to the restore check.
-                String it = PhishingMatcher.decode(decoder.source, extra);
-                connectionDetails = ConnectionDetailsDecoder.parse(it);
+                RegexMatch it = PhishingMatcher.match(decoder.casPattern, extra);
+                connectionDetails = QrCodeParser.parseConnectionDetails(it);
             }
         }
 
@@ -138,11 +139,11 @@ public final class OnboardingActivity extends BaseNavActivity {
                 OnboardingViewModel viewModel = getViewModel();
                 AccountRepository repository = viewModel.repository;
                 repository.mode = OnboardingMode.RESTORE;
-                repository.start();
+                repository.clear();
             }
         }
 
-        NavigationController controller = getNavController();
+        NavController controller = getNavController();
         // Registered last, after the intent has possibly changed the start destination and
         // navigated.
         ActivityNavListener listener = new ActivityNavListener(this, 5);
@@ -167,41 +168,41 @@ public final class OnboardingActivity extends BaseNavActivity {
             String extra = intent.getStringExtra(StringLookup.lookup(0x8FA));
             if (extra != null) {
                 OnboardingViewModel viewModel = getViewModel();
-                ConnectionDetailsDecoder decoder = (ConnectionDetailsDecoder) viewModel.connectionDetailsDecoder;
-                String decoded = PhishingMatcher.decode(decoder.source, extra);
-                result = ConnectionDetailsDecoder.parse(decoded);
+                QrCodeParser decoder = (QrCodeParser) viewModel.connectionDetailsDecoder;
+                RegexMatch decoded = PhishingMatcher.match(decoder.casPattern, extra);
+                result = QrCodeParser.parseConnectionDetails(decoded);
             }
         }
 
         if (result != null) {
 
-            Destination currentDestination = getNavController().getCurrentDestination();
+            NavDestination currentDestination = getNavController().getCurrentDestination();
             // On the SMS success screen only the stored details are replaced; anywhere else the
             // flow restarts in activation mode.
-            if (currentDestination == null || currentDestination.id != R.id.pt_request_sms_success_fragment) {
+            if (currentDestination == null || currentDestination.getId() != R.id.pt_request_sms_success_fragment) {
                 OnboardingViewModel viewModel = getViewModel();
                 AccountRepository repository = viewModel.repository;
                 // The mode is set before start() so the repository starts in activation mode.
                 repository.mode = OnboardingMode.ACTIVATE;
-                repository.start();
+                repository.clear();
                 OnboardingViewModel viewModel2 = getViewModel();
                 AccountRepository repository2 = viewModel2.repository;
                 // The details are stored after start(), so they are in place when the intro screen
                 // opens.
                 repository2.connectionDetails = result;
-                NavigationGraph navGraph = this.navGraph;
+                NavGraph navGraph = this.navGraph;
                 // navGraph is set up by the base activity; reading it earlier fails with an
                 // uninitialized-property error.
                 if (navGraph == null) {
                     Checks.throwUninitializedPropertyAccessException("navGraph");
                     throw null;
                 }
-                if (navGraph.startDestinationId != R.id.pt_online_banking_credentials_intro_fragment) {
+                if (navGraph.getStartDestinationId() != R.id.pt_online_banking_credentials_intro_fragment) {
                     // Makes the credentials intro the graph's start, so going back from it does
                     // not return to earlier onboarding screens.
                     navGraph.setStartDestination(R.id.pt_online_banking_credentials_intro_fragment);
                 }
-                NavigationController controller2 = getNavController();
+                NavController controller2 = getNavController();
                 NavigationDirections.Companion.getClass();
                 // A global action reaches the intro screen from whatever destination is current.
                 NavigationAction action = new NavigationAction(R.id.pt_action_global_online_banking_credentials_intro_fragment);

@@ -23,10 +23,10 @@ import guard.StringLookup;
 
 import app.syleren.ActivationMode;
 import app.syleren.AllowedCharsFilter;
-import app.syleren.BackAction;
-import app.syleren.BackCallback;
-import app.syleren.BackDispatcher;
-import app.syleren.BaseFragment;
+import app.syleren.SwitchTask;
+import app.syleren.ObserverWrapper;
+import androidx.lifecycle.Lifecycle;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseViewModel;
 import app.syleren.ButtonClickListener;
@@ -34,11 +34,10 @@ import app.syleren.Checks;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
-import app.syleren.InputFields;
-import app.syleren.LazyBuilder;
+import app.syleren.UiExtensions;
+import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.ObservableEvent;
 import app.syleren.CredentialsFragmentHandler;
 import app.syleren.ObserverAdapter;
 import app.syleren.OnlineBankingCredentialsBinding;
@@ -47,7 +46,7 @@ import app.syleren.TextChangeListener;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
-public final class OnlineBankingCredentialsFragment extends BaseFragment {
+public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
     public static final int FLAGS;
     public OnlineBankingCredentialsBinding binding;
     public final LazyValue viewModel;
@@ -60,7 +59,7 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         // The view model is created lazily on first access. LazyThreadSafetyMode.NONE does no locking, so
         // access must stay on the main thread.
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(25, this);
-        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 7));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, 7));
     }
 
     public final OnlineBankingCredentialsViewModel getViewModel() {
@@ -165,13 +164,13 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         // The user ID is limited to 16 characters. Filters run in array order, so characters are
         // filtered first and then the length is cut.
         InputFilter.LengthFilter userIdLengthFilter = new InputFilter.LengthFilter(16);
-        userIdField.setFilters(new InputFilter[]{AllowedCharsFilter.userIdFilter, userIdLengthFilter});
+        userIdField.setFilters(new InputFilter[]{AllowedCharsFilter.lookupPatternFilter, userIdLengthFilter});
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding2 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding2);
         BirthdayEditText setUserId = (BirthdayEditText) onlineBankingCredentialsBinding2.userIdField;
         Checks.checkNotNullExpressionValue(setUserId, "setUserId");
         // The shared field setup is applied after the filters have been set.
-        InputFields.configure(setUserId);
+        UiExtensions.configure(setUserId);
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding3 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding3);
         TextView textInputEditText = (BirthdayEditText) onlineBankingCredentialsBinding3.userIdField;
@@ -186,7 +185,7 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         Checks.checkNotNull(onlineBankingCredentialsBinding5);
         BirthdayEditText setPin = (BirthdayEditText) onlineBankingCredentialsBinding5.pinField;
         Checks.checkNotNullExpressionValue(setPin, "setPin");
-        InputFields.configure(setPin);
+        UiExtensions.configure(setPin);
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding6 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding6);
         TextView textInputEditText2 = (BirthdayEditText) onlineBankingCredentialsBinding6.pinField;
@@ -212,7 +211,7 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         Checks.checkNotNull(onlineBankingCredentialsBinding10);
         BirthdayEditText setCreditCardNumber = (BirthdayEditText) onlineBankingCredentialsBinding10.creditCardNumberField;
         Checks.checkNotNullExpressionValue(setCreditCardNumber, "setCreditCardNumber");
-        InputFields.configure(setCreditCardNumber);
+        UiExtensions.configure(setCreditCardNumber);
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding11 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding11);
         TextView textInputEditText3 = (BirthdayEditText) onlineBankingCredentialsBinding11.creditCardNumberField;
@@ -224,12 +223,12 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         // The activation password shares the PIN's 38-character limit, but adds its own character
         // filter.
         InputFilter.LengthFilter activationPasswordLengthFilter = new InputFilter.LengthFilter(38);
-        activationPasswordField.setFilters(new InputFilter[]{AllowedCharsFilter.activationPasswordFilter, activationPasswordLengthFilter});
+        activationPasswordField.setFilters(new InputFilter[]{AllowedCharsFilter.alphanumericSpecialFilter, activationPasswordLengthFilter});
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding13 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding13);
         BirthdayEditText setActivationPassword = (BirthdayEditText) onlineBankingCredentialsBinding13.activationPasswordField;
         Checks.checkNotNullExpressionValue(setActivationPassword, "setActivationPassword");
-        InputFields.configure(setActivationPassword);
+        UiExtensions.configure(setActivationPassword);
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding14 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding14);
         TextView textInputEditText4 = (BirthdayEditText) onlineBankingCredentialsBinding14.activationPasswordField;
@@ -274,7 +273,7 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
         CredentialsFragmentHandler errorObserver = new CredentialsFragmentHandler(this, 0);
         errorLiveData.observe(viewLifecycleOwner8, new ObserverAdapter(7, errorObserver));
-        ObservableEvent messageLiveData = getViewModel().messageLiveData;
+        MutableLiveData messageLiveData = getViewModel().messageLiveData;
         LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
         CredentialsFragmentHandler messageObserver = new CredentialsFragmentHandler(this, 1);
         messageLiveData.observe(viewLifecycleOwner9, new ObserverAdapter(7, messageObserver));
@@ -285,21 +284,21 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         OnlineBankingCredentialsBinding onlineBankingCredentialsBinding17 = this.binding;
         Checks.checkNotNull(onlineBankingCredentialsBinding17);
         ((MaterialButton) onlineBankingCredentialsBinding17.credentialSwitchButton).setOnClickListener(new ButtonClickListener(this, 1));
-        // The dialog, loading, navigation and result streams are events (ObservableEvent), not
+        // The dialog, loading, navigation and result streams are events (MutableLiveData), not
         // held values (MutableLiveData).
-        ObservableEvent dialogEvent = getViewModel()._dialogEvent;
+        MutableLiveData dialogEvent = getViewModel()._dialogEvent;
         LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
         CredentialsFragmentHandler dialogObserver = new CredentialsFragmentHandler(this, 2);
         dialogEvent.observe(viewLifecycleOwner10, new ObserverAdapter(7, dialogObserver));
-        ObservableEvent loadingEvent = getViewModel()._loadingEvent;
+        MutableLiveData loadingEvent = getViewModel()._loadingEvent;
         LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
         CredentialsFragmentHandler loadingObserver = new CredentialsFragmentHandler(this, 3);
         loadingEvent.observe(viewLifecycleOwner11, new ObserverAdapter(7, loadingObserver));
-        ObservableEvent navigationEvent = getViewModel()._navigationEvent;
+        MutableLiveData navigationEvent = getViewModel()._navigationEvent;
         LifecycleOwner viewLifecycleOwner12 = getViewLifecycleOwner();
         CredentialsFragmentHandler navigationObserver = new CredentialsFragmentHandler(this, 4);
         navigationEvent.observe(viewLifecycleOwner12, new ObserverAdapter(7, navigationObserver));
-        ObservableEvent resultLiveData = getViewModel()._resultLiveData;
+        MutableLiveData resultLiveData = getViewModel()._resultLiveData;
         LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
         CredentialsFragmentHandler resultObserver = new CredentialsFragmentHandler(this, 5);
         resultLiveData.observe(viewLifecycleOwner13, new ObserverAdapter(7, resultObserver));
@@ -307,11 +306,11 @@ public final class OnlineBankingCredentialsFragment extends BaseFragment {
         // Otherwise back handling falls to the default.
         HostActivity hostActivityOrNull = getHostActivityOrNull();
         if (hostActivityOrNull != null) {
-            BackDispatcher backDispatcher = hostActivityOrNull.backDispatcher;
+            Lifecycle backDispatcher = hostActivityOrNull.getLifecycle();
             if (backDispatcher != null) {
                 // A new callback is added each time the view is created. It is not removed in
                 // onDestroyView.
-                backDispatcher.addCallback(new BackCallback(new BackAction(24, this)));
+                backDispatcher.addObserver(new ObserverWrapper(new SwitchTask(24, this)));
             }
         }
     }

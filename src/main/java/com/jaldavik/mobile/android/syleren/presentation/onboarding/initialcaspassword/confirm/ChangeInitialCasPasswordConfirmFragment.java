@@ -29,7 +29,7 @@ import app.syleren.ConfirmObserver;
 import app.syleren.DeviceAuthorizer;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.InputSetup;
+import app.syleren.UiExtensions;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -132,7 +132,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         Checks.checkNotNullExpressionValue(inputField, "setCasPassword");
         // Runs after the filters are set and before the watcher is added, so the setup does not
         // fire the text watcher.
-        InputSetup.configure(inputField);
+        UiExtensions.configure(inputField);
         BirthdayBinding birthdayBinding3 = this.binding;
         Checks.checkNotNull(birthdayBinding3);
         TextView textView = birthdayBinding3.inputField;

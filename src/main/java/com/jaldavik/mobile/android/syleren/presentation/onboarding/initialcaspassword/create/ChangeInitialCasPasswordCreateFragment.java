@@ -32,7 +32,7 @@ import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
-import app.syleren.InputSetup;
+import app.syleren.UiExtensions;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -148,7 +148,7 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding);
         BirthdayEditText setCasPassword = changeInitialCasPasswordCreateFragmentBinding.setCasPassword;
         Checks.checkNotNullExpressionValue(setCasPassword, "setCasPassword");
-        InputSetup.configure(setCasPassword);
+        UiExtensions.configure(setCasPassword);
         ChangeInitialCasPasswordCreateFragmentBinding changeInitialCasPasswordCreateFragmentBinding2 = this.binding;
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding2);
         TextView textView = changeInitialCasPasswordCreateFragmentBinding2.setCasPassword;

@@ -28,7 +28,7 @@ import app.syleren.ChangeInitialPinViewModel;
 import app.syleren.Checks;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.InputSetup;
+import app.syleren.UiExtensions;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -118,7 +118,7 @@ public final class ChangeInitialPinConfirmFragment extends BaseFragment implemen
         Checks.checkNotNull(birthdayBinding2);
         BirthdayEditText inputField = birthdayBinding2.inputField;
         Checks.checkNotNullExpressionValue(inputField, "setPin");
-        InputSetup.configure(inputField);
+        UiExtensions.configure(inputField);
         BirthdayBinding birthdayBinding3 = this.binding;
         Checks.checkNotNull(birthdayBinding3);
         TextView textView = birthdayBinding3.inputField;

@@ -37,7 +37,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
 import app.syleren.NavigationAction;
-import app.syleren.ObservableEvent;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
@@ -160,7 +159,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         owner = this.getViewLifecycleOwner();
         observer = new ChangeInitialPinObserver(this, 2);
         data.observe(owner, new ObserverAdapter(13, observer));
-        ObservableEvent events = this.getPinCreateViewModel().navigationEvents;
+        MutableLiveData events = this.getPinCreateViewModel().navigationEvents;
         owner = this.getViewLifecycleOwner();
         observer = new ChangeInitialPinObserver(this, 3);
         events.observe(owner, new ObserverAdapter(13, observer));

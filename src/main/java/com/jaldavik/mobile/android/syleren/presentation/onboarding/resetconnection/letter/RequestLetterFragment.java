@@ -27,7 +27,7 @@ import app.syleren.DiModuleFunction;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.LifecycleHost;
-import app.syleren.ObservableEvent;
+import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
 import app.syleren.RequestLetterViewModel;
 import app.syleren.ViewBindings;
@@ -100,7 +100,7 @@ public final class RequestLetterFragment extends BaseFragment {
         Checks.checkNotNull(viewBinding);
         ClickAction clickAction = new ClickAction(2, this);
         viewBinding.continueButton.setOnClickListener(clickAction);
-        ObservableEvent events = ((RequestLetterViewModel) (this.viewModelDelegate.getValue())).navigationEvents;
+        MutableLiveData events = ((RequestLetterViewModel) (this.viewModelDelegate.getValue())).navigationEvents;
         LifecycleHost owner = this.getViewLifecycleOwner();
         DiModuleFunction observer = new DiModuleFunction(20, this);
         // The observer uses the view lifecycle owner, so it goes away with the view.
