@@ -2,6 +2,8 @@ package app.syleren;
 
 public abstract class AbstractSheetFragment extends BaseViewModel {
    public final ListenerRegistry listeners = new ListenerRegistry();
+   /** The navigation actions the screen follows, posted from any thread. */
+   public final androidx.lifecycle.MutableLiveData navigationEvents = new androidx.lifecycle.MutableLiveData();
 
    public AbstractSheetFragment() {
       this((HostConfig)null);

@@ -25,32 +25,32 @@ public final class ChangePinClickListener implements View.OnClickListener {
         String string = StringLookup.get(343);
         switch (i) {
             case 0:
-                int i2 = ChangeInitialPinCreateFragment.binding;
+                int i2 = ChangeInitialPinCreateFragment.defaultCode;
                 Checks.checkNotNullParameter(changeInitialPinCreateFragment, string);
-                BaseSheetFragment.showInfoSheet(changeInitialPinCreateFragment, R.string.pt_change_initial_pin_info_header, R.string.pt_change_initial_pin_info_details, R.drawable.pt_illu_save_password_s, 8);
+                BaseSheetFragment.showInfoBottomSheetFromResources$default(changeInitialPinCreateFragment, R.string.pt_change_initial_pin_info_header, R.string.pt_change_initial_pin_info_details, R.drawable.pt_illu_save_password_s, 8);
                 return;
             default:
-                int i3 = ChangeInitialPinCreateFragment.binding;
+                int i3 = ChangeInitialPinCreateFragment.defaultCode;
                 Checks.checkNotNullParameter(changeInitialPinCreateFragment, string);
-                ChangePinCreateViewModel viewModel = changeInitialPinCreateFragment.getViewModel();
-                Editable editable = viewModel.pinEditable;
+                ChangePinCreateViewModel viewModel = changeInitialPinCreateFragment.getPinCreateViewModel();
+                Editable editable = viewModel.currentInput;
                 // With no editable, the click does nothing.
                 if (editable != null) {
-                    char[] pinCharacters = Extensions.toCharArray(editable);
+                    char[] pinCharacters = UiExtensions.toCharArray(editable);
                     // The PIN is copied to a char array before the editable is cleared, so the
                     // holder keeps its own copy.
-                    viewModel.pinHolder.value = pinCharacters;
+                    viewModel.pinStore.pin = pinCharacters;
 
-                    Editable editable2 = viewModel.pinEditable;
+                    Editable editable2 = viewModel.currentInput;
                     if (editable2 != null) {
                         editable2.clear();
                     }
-                    viewModel.pinEditable = null;
+                    viewModel.currentInput = null;
                     char[] cArr = viewModel.pinChars;
                     if (cArr != null) {
                         // The old char buffer is overwritten before being dropped, so the PIN does
                         // not stay in memory.
-                        Extensions.wipe(cArr);
+                        UiExtensions.wipe(cArr);
                     }
                     viewModel.pinChars = null;
                     Utils.Companion.getClass();

@@ -7,7 +7,7 @@ import guard.StringLookup;
 /**
  * Lazily supplies either a fragment's arguments or the fragment itself, depending on kind.
  */
-public final class FragmentArgumentsProvider extends BaseFunction implements ValueProvider {
+public final class FragmentArgumentsProvider extends BaseFunction implements ValueProvider, Supplier {
 
     public final int kind;
     public final AppFragment fragment;
@@ -17,6 +17,12 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Val
 
         this.kind = kind;
         this.fragment = fragment;
+    }
+
+    /** The screens hand this to ViewModelLazyFactory as the owner or arguments producer. */
+    @Override
+    public final Object get() {
+        return provideValue();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
       PairingFragment.Companion.getClass();
       NavigationAction action = new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_enter_connection_details_fragment);
       // Navigation is posted as a NavigationAction to listeners instead of being performed here.
-      BaseViewModel.postLiveData(this.listeners, action);
+      BaseViewModel.postLiveData(this.navigationEvents, action);
    }
 
    @Override

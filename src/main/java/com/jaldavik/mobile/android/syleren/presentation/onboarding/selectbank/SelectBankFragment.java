@@ -157,9 +157,9 @@ public final class SelectBankFragment extends BaseFragment {
         // The back callback is registered only when a host activity with a back dispatcher is
         // present; otherwise back handling falls to the default.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(1, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(1, this)));
             }
         }
     }

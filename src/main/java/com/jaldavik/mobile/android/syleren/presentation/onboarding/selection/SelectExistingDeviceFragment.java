@@ -119,9 +119,9 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         // Back handling is added only if the host activity and its dispatcher exist; the callback
         // is distinguished by its first argument, 2.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(2, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(2, this)));
             }
         }
     }

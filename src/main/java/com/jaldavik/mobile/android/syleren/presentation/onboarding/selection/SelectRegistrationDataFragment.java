@@ -114,9 +114,9 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         // The back callback, tagged 3, is attached only when the host activity and its back
         // dispatcher are present.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(3, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(3, this)));
             }
         }
     }

@@ -35,7 +35,6 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
 import app.syleren.ProviderSlot;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -156,9 +155,9 @@ public final class ActivationSuccessFragment extends BaseFragment {
         // its dispatcher exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            OnBackPressedDispatcher dispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle dispatcher = hostActivity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(4, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(4, this)));
             }
         }
         // Navigation is observed last, after all the state observers above are in place.

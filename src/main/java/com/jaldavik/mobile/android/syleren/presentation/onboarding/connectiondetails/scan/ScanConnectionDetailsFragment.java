@@ -27,7 +27,6 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import androidx.activity.result.ActivityResultLauncher;
-import app.syleren.BackPressDispatcher;
 import app.syleren.CameraFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.ImageProxy;
@@ -176,11 +175,11 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         // dispatcher.
         HostActivity activity = getActivity();
         if (activity != null) {
-            BackPressDispatcher dispatcher = activity.onBackPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
                 SwitchTask task = new SwitchTask(23, this);
                 ObserverWrapper wrapper = new ObserverWrapper(task);
-                dispatcher.addCallback(wrapper);
+                dispatcher.addObserver(wrapper);
             }
         }
     }

@@ -37,7 +37,6 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
 import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
@@ -185,9 +184,9 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         // lifecycle owner, and only if the host and dispatcher exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addCallback(new ObserverWrapper(new SwitchTask(26, this)));
+                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(26, this)));
             }
         }
     }

@@ -22,8 +22,7 @@ import guard.StringLookup;
 
 import app.syleren.AbstractSheetFragment;
 import app.syleren.ArgsHolder;
-import app.syleren.BackDispatcher;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.ChangeInitialPinObserver;
@@ -35,13 +34,13 @@ import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.syleren.NavigationAction;
 import app.syleren.ObserverAdapter;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.UiHelpers;
+import app.syleren.BuildersKt;
 import app.syleren.Utils;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -51,7 +50,7 @@ import app.syleren.ViewModelLazyFactory;
  * each use in onViewCreated re-reads this.binding and asserts it is non-null instead of caching
  * it.
  */
-public final class ChangeInitialPinCreateFragment extends BaseFragment {
+public final class ChangeInitialPinCreateFragment extends BaseSheetFragment {
     public CasMigrationIntroBinding binding;
     public final LazyValue viewModelDelegate;
     public static final int defaultCode = 0;
@@ -121,13 +120,13 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // This is observed with the view lifecycle owner, so the observer goes away with the view,
         // not with the fragment.
-        this.requireActivityHost().getResultLiveData().observe(this.getViewLifecycleOwner(),
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(),
                 new FragmentObserver(this, 12));
         CasMigrationIntroBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         BirthdayEditText pinInput = ((BirthdayEditText) (viewBinding.setPin));
         Checks.checkNotNullExpressionValue(pinInput, "setPin");
-        UiHelpers.installSelectionCallbacks(pinInput);
+        BuildersKt.installSelectionCallbacks(pinInput);
         viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         TextView pinText = (BirthdayEditText) (viewBinding.setPin);
@@ -140,7 +139,7 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         Checks.checkNotNull(viewBinding);
         ((TextView) (viewBinding.moreInfo)).setOnClickListener(new ChangePinClickListener(this, 0));
         MutableLiveData data = this.getPinCreateViewModel().errorMessage;
-        LifecycleHost owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         ChangeInitialPinObserver observer = new ChangeInitialPinObserver(this, 0);
         data.observe(owner, new ObserverAdapter(13, observer));
         data = this.getPinCreateViewModel().rulesState;
@@ -170,9 +169,9 @@ public final class ChangeInitialPinCreateFragment extends BaseFragment {
         // The back callback is registered only when both the host activity and its dispatcher
         // exist. Otherwise back presses keep their default handling.
         if (hostActivity != null) {
-            BackDispatcher dispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle dispatcher = hostActivity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new SwitchTask(28, this)));
+                dispatcher.addObserver(new ObserverWrapper(new SwitchTask(28, this)));
             }
         }
     }

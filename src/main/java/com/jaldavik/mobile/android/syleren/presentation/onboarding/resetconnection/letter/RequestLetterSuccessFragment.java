@@ -15,7 +15,6 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.BackDispatcher;
 import app.syleren.BaseFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.Checks;
@@ -89,7 +88,7 @@ public final class RequestLetterSuccessFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // This is observed with the view lifecycle owner, so the observer is removed with the
         // view, not the fragment.
-        requireActivityHost().getResultLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 13));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 13));
         BluetoothErrorBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
         ClickAction clickAction = new ClickAction(3, this);
@@ -98,9 +97,9 @@ public final class RequestLetterSuccessFragment extends BaseFragment {
         // The back callback is added only when the host activity and its dispatcher both exist.
         // Otherwise default back handling applies.
         if (hostActivity != null) {
-            BackDispatcher onBackPressedDispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addCallback(new ObserverWrapper(new SwitchTask(29, this)));
+                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(29, this)));
             }
         }
     }

@@ -22,7 +22,6 @@ import guard.StringLookup;
 
 import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
-import app.syleren.BackDispatcher;
 import app.syleren.BaseFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.CasMigrationIntroBinding;
@@ -109,7 +108,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         Checks.checkParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The callback is tied to the view owner, so it is removed together with the view.
-        requireHostActivity().getCallbacks().add(getViewOwner(), new FragmentObserver(this, 14));
+        requireHostActivity().getOnBackPressedDispatcher().addCallback(getViewOwner(), new FragmentObserver(this, 14));
         CasMigrationIntroBinding bindingRef = this.binding;
         Checks.ensureNotNull(bindingRef);
         ((MaterialButton) bindingRef.buttonView).setOnClickListener(new ClickAction(4, this));
@@ -129,9 +128,9 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         // otherwise the system default applies.
         HostActivity k = getHostActivity();
         if (k != null) {
-            BackDispatcher backDispatcher = k.backDispatcher;
+            Lifecycle backDispatcher = k.getLifecycle();
             if (backDispatcher != null) {
-                backDispatcher.addCallback(new ObserverWrapper(new BackCallback(0, this)));
+                backDispatcher.addObserver(new ObserverWrapper(new BackCallback(0, this)));
             }
         }
     }

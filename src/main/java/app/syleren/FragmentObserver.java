@@ -1,0 +1,57 @@
+package app.syleren;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Observer;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create.ChangeInitialPinCreateFragment;
+
+/**
+ * The back-press callback of a screen (added with the view lifecycle owner, so it goes with the
+ * view), and for the screens that observe a value with it, that observer: kind tells the screens
+ * apart and fragment is the screen. Enabled from the start, so a screen that adds one takes over
+ * the back press.
+ */
+public final class FragmentObserver extends OnBackPressedCallback implements Observer {
+    public final Object fragment;
+    public final int kind;
+
+    public FragmentObserver(Object fragment, int kind) {
+        super(true);
+        Checks.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        onChanged(null);
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 11:
+                // Initial CAS password: the server asks for the change before the connection
+                // can be used (no action leads past this screen but the confirmation), so the
+                // back press is taken and ignored.
+                return;
+            case 12: {
+                // Initial PIN: back skips the change like the cancel item of the screen does.
+                ChangeInitialPinCreateFragment screen = (ChangeInitialPinCreateFragment) this.fragment;
+                BaseViewModel.postLiveData(screen.getPinCreateViewModel().navigationEvents,
+                        new NavigationAction(R.id.pt_action_change_initial_pin_create_fragment_to_activation_success_fragment));
+                return;
+            }
+            case 13:
+            case 14:
+            case 15:
+                // End screens of the onboarding (letter requested, SMS requested, connection
+                // activated): there is nothing to go back to, back closes the onboarding.
+                ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
+                return;
+            default:
+                throw new IllegalStateException("FragmentObserver kind " + this.kind);
+        }
+    }
+}
