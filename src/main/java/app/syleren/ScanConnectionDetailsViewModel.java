@@ -1,12 +1,14 @@
 package app.syleren;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment implements LifecycleCallbacks {
+public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment implements DefaultLifecycleObserver {
    public static final ScanConnectionDetailsCompanion Companion = new ScanConnectionDetailsCompanion();
    public static final ScanSessionConfig DEFAULT_CONFIG = new ScanSessionConfig(256, false, null);
    public final AccountRepository viewModel;
@@ -33,22 +35,32 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    }
 
    public final void navigateToEnterConnectionDetails() {
-      PairingFragment.Companion.getClass();
+      ScanConnectionDetailsDirections.Companion.getClass();
       NavigationAction action = new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_enter_connection_details_fragment);
       // Navigation is posted as a NavigationAction to listeners instead of being performed here.
       BaseViewModel.postLiveData(this.navigationEvents, action);
    }
 
-   @Override
-   public final void onCreate(LifecycleSource owner) {
+   /**
+    * The camera delivers frames now: a scanner session is opened unless the resume has opened
+    * one already, so frames are read as soon as they come.
+    */
+   public final void startScanning() {
+      if (this.connection == null) {
+         this.connection = ScanSessions.open(DEFAULT_CONFIG);
+      }
    }
 
    @Override
-   public final void onDestroy(LifecycleSource owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onPause(LifecycleSource owner) {
+   public final void onDestroy(LifecycleOwner owner) {
+   }
+
+   @Override
+   public final void onPause(LifecycleOwner owner) {
       // The session lives only between resume and pause: it is closed and cleared here, leaving
       // connection null until the next onResume.
       CodeScanner session = this.connection;
@@ -60,7 +72,7 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    }
 
    @Override
-   public final void onResume(LifecycleSource owner) {
+   public final void onResume(LifecycleOwner owner) {
       AccountRepository repository = this.viewModel;
       // firstResume goes back to true whenever no bluetooth details are stored.
       if (repository.bluetoothDetails == null) {
@@ -74,10 +86,10 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    }
 
    @Override
-   public final void onStart(LifecycleSource owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStop(LifecycleSource owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 }

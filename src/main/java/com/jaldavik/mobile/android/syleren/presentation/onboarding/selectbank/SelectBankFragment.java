@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.syleren.ClientInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selection;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.success;
 
+import androidx.lifecycle.Lifecycle;
+
 
 
 import app.syleren.ObserverAdapter;

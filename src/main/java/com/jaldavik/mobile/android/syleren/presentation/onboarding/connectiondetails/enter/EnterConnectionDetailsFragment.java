@@ -30,9 +30,9 @@ import app.syleren.EnterTextWatcher;
 import app.syleren.FragmentArgumentsProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyUtils;
+import app.syleren.LazyKt;
 import app.syleren.LoginViewModel;
-import app.syleren.UiUtils;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
@@ -49,7 +49,7 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         // The view model is lazily resolved with this argument provider and is not created before
         // the first getViewModel() call.
         FragmentArgumentsProvider factory = new FragmentArgumentsProvider(21, this);
-        this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, factory, null, 3));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, factory, null, 3));
     }
 
     public final LoginViewModel getViewModel() {
@@ -155,7 +155,7 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 0)));
+        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 0)));
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new EnterCallback(this, 1)));
         EnterConnectionDetailsBinding binding = this.binding;
         Checks.checkNotNull(binding);
@@ -173,17 +173,17 @@ public final class EnterConnectionDetailsFragment extends BaseFragment {
         BirthdayEditText setRegistrationId = (BirthdayEditText) binding3.registrationIdInput;
         Checks.checkNotNullExpressionValue(setRegistrationId, "setRegistrationId");
         // Each of the three inputs gets the same common setup before its own filters are applied.
-        UiUtils.setupInput(setRegistrationId);
+        UiExtensions.configure(setRegistrationId);
         EnterConnectionDetailsBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         BirthdayEditText setRegistrationCode = (BirthdayEditText) binding4.registrationCodeInput;
         Checks.checkNotNullExpressionValue(setRegistrationCode, "setRegistrationCode");
-        UiUtils.setupInput(setRegistrationCode);
+        UiExtensions.configure(setRegistrationCode);
         EnterConnectionDetailsBinding binding5 = this.binding;
         Checks.checkNotNull(binding5);
         BirthdayEditText setBankcode = (BirthdayEditText) binding5.bankcodeInput;
         Checks.checkNotNullExpressionValue(setBankcode, "setBankcode");
-        UiUtils.setupInput(setBankcode);
+        UiExtensions.configure(setBankcode);
         InputFilter[] filters;
         AllowedCharsFilter.Companion.getClass();
         // Length limits come from the view model, so the maximum input length follows its values

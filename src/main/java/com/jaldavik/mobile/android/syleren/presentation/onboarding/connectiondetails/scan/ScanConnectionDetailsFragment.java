@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan;
 
+import androidx.lifecycle.Lifecycle;
+
 
 
 
@@ -40,7 +42,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyUtils;
+import app.syleren.LazyKt;
 import app.syleren.ObserverWrapper;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.PermissionState;
@@ -52,7 +54,7 @@ import app.syleren.ScanSuccessCallback;
 import app.syleren.ScrollRunnable;
 import app.syleren.SurfaceProvider;
 import app.syleren.SwitchTask;
-import app.syleren.UiUtils;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
@@ -68,7 +70,7 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
 
     public ScanConnectionDetailsFragment() {
         FragmentArgumentsProvider viewModelLazyFactory = new FragmentArgumentsProvider(22, this);
-        this.viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, viewModelLazyFactory, null, 4));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, viewModelLazyFactory, null, 4));
 
         RequestPermission contract = new RequestPermission();
         // The launcher must be registered while the fragment is constructed; registering later,
@@ -80,7 +82,7 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needed so the cancel menu item appears and reaches onOptionsItemSelected.
-        hasOptionsMenu = true;
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -156,24 +158,24 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The view model observes the view lifecycle, so it follows the camera view and not the
         // fragment.
-        lifecycleOwner.initialize();
+        lifecycleOwner.getLifecycle();
         ScanConnectionDetailsViewModel viewModel = getViewModel();
-        lifecycleOwner.lifecycle.addObserver(viewModel);
+        lifecycleOwner.getLifecycle().addObserver(viewModel);
         CasMigrationIntroBinding binding = this.binding;
         Checks.checkNotNull(binding);
         MaterialButton enterCodeButton = (MaterialButton) binding.enterCodeButton;
         enterCodeButton.setOnClickListener(new ActionClickListener(28, this));
-        MutableLiveData scanSuccessEvent = getViewModel().scanSuccessEvent;
+        MutableLiveData scanSuccessEvent = getViewModel().connectionEvents;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ScanObserverCallback callback = new ScanObserverCallback(this, 0);
         // Scan results, errors and navigation are observed on the view lifecycle and stop when the
         // view is destroyed.
         scanSuccessEvent.observe(lifecycleOwner2, new ObserverAdapter(5, callback));
-        getViewModel().scanErrorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 1)));
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 2)));
+        getViewModel().scanEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 1)));
+        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 2)));
         // The back callback is only added when the fragment is attached and the activity has a
         // dispatcher.
-        HostActivity activity = getActivity();
+        HostActivity activity = getHostActivityOrNull();
         if (activity != null) {
             Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
@@ -190,7 +192,7 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
 
     @Override
     public final void checkCameraPermission() {
-        PermissionState state = UiUtils.checkPermission(this, "android.permission.CAMERA", false);
+        PermissionState state = UiExtensions.checkPermission(this, "android.permission.CAMERA", false);
         if (state != PermissionState.GRANTED) {
             getViewModel().startScanning();
         }
@@ -216,8 +218,8 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         Checks.checkNotNullParameter(imageProxy, "imageProxy");
         ScanConnectionDetailsViewModel viewModel = getViewModel();
         viewModel.getClass();
-        boolean scanningEnabled = viewModel.isScanningEnabled;
-        CodeScanner scanner = viewModel.barcodeScanner;
+        boolean scanningEnabled = viewModel.firstResume;
+        CodeScanner scanner = viewModel.connection;
         Image mediaImage = imageProxy.getImage();
 
         // Only one frame is processed at a time; every other frame is released at once
@@ -227,7 +229,7 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         }
         // getAndSet claims the processing flag in one atomic step, so only one frame at a time
         // goes to the scanner.
-        if (!viewModel.isProcessing.getAndSet(true)) {
+        if (!viewModel.pendingNavigation.getAndSet(true)) {
             // The flag is already set at this point, yet this branch only closes the frame and
             // returns.
             if (mediaImage == null) {

@@ -62,7 +62,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasOptionsMenu = false;
+        setHasOptionsMenu(false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create;
 
+import androidx.lifecycle.Lifecycle;
+
 
 import app.syleren.ObserverAdapter;
 import android.graphics.PorterDuff;
@@ -73,7 +75,7 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasOptionsMenu = false;
+        setHasOptionsMenu(false);
     }
 
     @Override

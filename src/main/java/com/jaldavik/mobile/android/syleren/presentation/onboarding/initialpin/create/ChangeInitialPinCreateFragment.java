@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.syleren.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.syleren.LazyKt;
 import app.syleren.CoroutineUtil;
 import androidx.lifecycle.LifecycleOwner;
