@@ -10,11 +10,11 @@ internal class BankListUseCases(
      * Keeps only banks whose code is in the filter, in the order the repository returned them.
      */
     public suspend fun filterBanks(query: String?): List<Bank?> {
-        val banks = (this.repository as BankRepositoryImpl).searchBanks("8", query)
+        val banks = (this.repository as BankRepositoryImpl).searchBanks("8", query.orEmpty())
         val filtered = ArrayList<Bank?>()
 
         for (bank in banks) {
-            if ((this.filter as BuildCfg).containsKey(bank.blz)) {
+            if (this.filter.containsGroup(bank.blz)) {
                 filtered.add(bank)
             }
         }
@@ -27,10 +27,10 @@ internal class BankListUseCases(
      * know get a placeholder bank built from the code.
      */
     public suspend fun findBank(bankCode: String?): Bank? {
-        if (!(this.filter as BuildCfg).containsKey(bankCode)) {
+        if (!this.filter.containsGroup(bankCode)) {
             return null
         } else {
-            val found: Bank? = (this.repository as BankRepositoryImpl).findBank(bankCode)
+            val found: Bank? = (this.repository as BankRepositoryImpl).findBank(bankCode.orEmpty())
 
             val bank: Bank
             if (found != null) {

@@ -4,9 +4,9 @@ import app.guard.StringLookup
 import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank
 
 class BankRepositoryImpl(
-    private val bankCodes: BankConfig,
-    private val bankSearch: BankSearch,
-    private val remoteSource: RemoteDataSource,
+    private val bankCodes: ClientConfig2,
+    private val bankSearch: KeyStorage,
+    private val remoteSource: SfcService,
 ) : BankRepository {
 
     private lateinit var bankList: List<Bank>
@@ -20,9 +20,9 @@ class BankRepositoryImpl(
     override suspend fun searchBanks(name: String, bic: String): List<Bank> {
         if (!::bankList.isInitialized) loadBanks()
         return bankList.asSequence().filter {
-            it.displayName.contains(name, ignoreCase = true) &&
+            it.name.contains(name, ignoreCase = true) &&
                     it.bic.contains(bic, ignoreCase = true)
-        }.sortedBy { it.displayName }.toList()
+        }.sortedBy { it.name }.toList()
     }
 
     override suspend fun findBank(bic: String): Bank? {
@@ -31,20 +31,22 @@ class BankRepositoryImpl(
         return bankList.find { it.bic == bic }
     }
 
+    override suspend fun getBankForIcon(name: String): Bank {
+        if (!::bankList.isInitialized) loadBanks()
+        // The connections name their bank in their own spelling; the list's entry gives the name
+        // shown, and a bank the list lacks keeps the name it came with.
+        return bankList.find { it.name.equals(name, ignoreCase = true) } ?: Bank(name, "", "", "", null)
+    }
+
     private suspend fun loadBanks() {
         // Lines that do not split into exactly four ";"-separated fields are dropped. A null fetch
         // result leaves the list empty, and an empty list counts as loaded, so no retry happens.
-        bankList = (remoteSource.fetchLines(resourceName) { true })?.mapNotNull {
+        bankList = (remoteSource.getOrLoad(resourceName) { })?.mapNotNull {
             val values = it.split(";")
             if (values.size != 4) return@mapNotNull null
 
-            Bank(
-                displayName = values[0],
-                bic = values[1],
-                blz = values[2],
-                country = values[3],
-                endpoint = (bankCodes as BankConfigImpl).bankCodeSets.value[values[1]],
-            )
+            // The list file has no aliases of a bank.
+            Bank(values[0], values[2], values[1], values[3], null)
         } ?: emptyList()
     }
 }
