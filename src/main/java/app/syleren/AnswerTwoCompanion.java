@@ -5,7 +5,7 @@ import guard.StringLookup;
 public final class AnswerTwoCompanion extends AbstractSheetFragment {
     public final AccountRepository repository;
     public final SettableValue pendingState;
-    public final MutableMediator liveState;
+    public final androidx.lifecycle.MediatorLiveData liveState;
     public static final AnswerTwoMatcher Companion = new AnswerTwoMatcher();
     public static final PhishingMatcher LOGGER_TAG = new PhishingMatcher(StringLookup.lookup(2413));
 
@@ -13,7 +13,7 @@ public final class AnswerTwoCompanion extends AbstractSheetFragment {
         super(null);
         this.repository = repository;
         pendingState = new SettableValue();
-        liveState = new MutableMediator();
+        liveState = new androidx.lifecycle.MediatorLiveData();
         liveState.setValue(Boolean.FALSE);
         DiModuleFunction moduleFunction = new DiModuleFunction(21, this);
         liveState.addSource(pendingState, new ObserverAdapter(21, moduleFunction));

@@ -22,13 +22,13 @@ import guard.StringLookup;
 
 import app.syleren.AnswerOneCompanion;
 import app.syleren.ArgsHolder;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BirthdayBinding;
 import app.syleren.Checks;
-import app.syleren.ClickListener2;
+import app.syleren.EnterBirthdayClickListener;
 import app.syleren.DeleteFlag;
 import app.syleren.EditorActionListener;
-import app.syleren.Extensions;
+import app.syleren.UiExtensions;
 import app.syleren.FragmentObserver3;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
@@ -41,7 +41,7 @@ import app.syleren.ViewModelLazyFactory;
  * Screen for entering the birthday during onboarding; the SMS screen returns here on request code
  * 1000.
  */
-public final class EnterBirthdayFragment extends BaseFragment {
+public final class EnterBirthdayFragment extends BaseSheetFragment {
     public static final int STABLE = 0;
     public BirthdayBinding binding;
     public final LazyValue viewModel;
@@ -97,7 +97,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
         LazyValue lazyViewModel = this.viewModel;
         // The lazy view model is read on each use; after the first call this returns the same
         // instance.
-        MutableLiveData events = ((AnswerOneCompanion) lazyViewModel.getValue()).events;
+        MutableLiveData events = ((AnswerOneCompanion) lazyViewModel.getValue()).navigationEvent;
         LifecycleOwner s = getViewOwner();
         FragmentObserver3 fragmentObserver3 = new FragmentObserver3(this, 0);
         events.observe(s, new ObserverAdapter(18, fragmentObserver3));
@@ -107,7 +107,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
         Checks.checkExpression(birthdayEditText, "setBirthday");
         // Input configuration runs before the text watchers are added, so they see text only under
         // that setup.
-        Extensions.configureInput(birthdayEditText);
+        UiExtensions.configure(birthdayEditText);
         BirthdayBinding bindingRef2 = this.binding;
         Checks.ensureNotNull(bindingRef2);
         TextView birthdayText = bindingRef2.setBirthday;
@@ -120,7 +120,7 @@ public final class EnterBirthdayFragment extends BaseFragment {
         bindingRef3.setBirthday.setOnEditorActionListener(new EditorActionListener(this, 9));
         BirthdayBinding bindingRef4 = this.binding;
         Checks.ensureNotNull(bindingRef4);
-        bindingRef4.fourthView.setOnClickListener(new ClickListener2(this, 0));
+        bindingRef4.fourthView.setOnClickListener(new EnterBirthdayClickListener(this, 0));
         // deleteFlag is shared between the text watcher and the birthday state observer, so that
         // observer can use what the watcher recorded.
         DeleteFlag deleteFlag = new DeleteFlag();
@@ -129,12 +129,12 @@ public final class EnterBirthdayFragment extends BaseFragment {
         TextView birthdayText2 = bindingRef5.setBirthday;
         Checks.checkExpression(birthdayText2, "setBirthday");
         birthdayText2.addTextChangedListener(new SwitchTextWatcher(12, deleteFlag));
-        MutableLiveData birthdayState = ((AnswerOneCompanion) lazyViewModel.getValue()).birthdayState;
+        MutableLiveData birthdayState = ((AnswerOneCompanion) lazyViewModel.getValue()).dateMediator;
         LifecycleOwner s2 = getViewOwner();
         // Receives the same deleteFlag that the watcher above writes to.
         StateCallback stateCallback = new StateCallback(this, 11, deleteFlag);
         birthdayState.observe(s2, new ObserverAdapter(18, stateCallback));
-        MutableLiveData formState = ((AnswerOneCompanion) lazyViewModel.getValue()).formState;
+        MutableLiveData formState = ((AnswerOneCompanion) lazyViewModel.getValue()).validityMediator;
         LifecycleOwner s3 = getViewOwner();
         FragmentObserver3 fragmentObserver32 = new FragmentObserver3(this, 1);
         formState.observe(s3, new ObserverAdapter(18, fragmentObserver32));
@@ -142,6 +142,6 @@ public final class EnterBirthdayFragment extends BaseFragment {
         Checks.ensureNotNull(bindingRef6);
         // firstView and fourthView are distinct binding fields with separate click actions (0 and
         // 1).
-        bindingRef6.firstView.setOnClickListener(new ClickListener2(this, 1));
+        bindingRef6.firstView.setOnClickListener(new EnterBirthdayClickListener(this, 1));
     }
 }

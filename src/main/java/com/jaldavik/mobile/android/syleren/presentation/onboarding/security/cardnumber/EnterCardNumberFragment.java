@@ -26,7 +26,6 @@ import app.syleren.Checks;
 import app.syleren.ClickHandler;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
-import app.syleren.RM;
 import app.syleren.ResultHandler;
 import app.syleren.ViewBindings;
 import app.syleren.SwitchTextWatcher;
@@ -106,7 +105,7 @@ public final class EnterCardNumberFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Events are observed with the view lifecycle owner so the observer stops with the view
         // rather than with the fragment.
-        MutableLiveData liveData = ((AnswerTwoCompanion) this.viewModel.getValue()).events;
+        MutableLiveData liveData = ((AnswerTwoCompanion) this.viewModel.getValue()).navigationEvents;
         LifecycleOwner owner = getViewLifecycleOwner();
         ResultHandler apduListener = new ResultHandler(this, 0);
         liveData.observe(owner, new ObserverAdapter(20, apduListener));
@@ -132,7 +131,7 @@ public final class EnterCardNumberFragment extends BaseFragment {
         birthdayBinding4.continueButton.setOnClickListener(listener2);
         // State is observed after all listeners are attached, so a state delivered immediately on
         // observe finds the view fully wired.
-        LiveData liveData2 = ((AnswerTwoCompanion) this.viewModel.getValue()).state;
+        LiveData liveData2 = ((AnswerTwoCompanion) this.viewModel.getValue()).liveState;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         ResultHandler apduListener2 = new ResultHandler(this, 1);
         liveData2.observe(owner2, new ObserverAdapter(20, apduListener2));
