@@ -31,14 +31,12 @@ public final class AccountRepository {
 
     public String sessionToken;
 
-    public Session session;
+    /** Whether the flow adds a new connection or restores one; set before clear() starts a flow. */
+    public OnboardingMode session;
 
     public List transactions;
 
     public String userName;
-
-    /** Whether the flow adds a new connection or restores one; set before clear() starts a flow. */
-    public OnboardingMode mode = OnboardingMode.ACTIVATE;
 
     /**
      * transactions is emptied in place, not nulled, so it must be non-null here. The session field

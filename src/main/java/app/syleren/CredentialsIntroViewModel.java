@@ -11,9 +11,9 @@ public final class CredentialsIntroViewModel extends BaseViewModel {
 
     public CredentialsIntroViewModel(AccountRepository proxy) {
         super(null, 7);
-        SetupType session = proxy.session;
+        OnboardingMode session = proxy.session;
         // Sealed-enum exhaustive-when projection onto the StringRes resource id.
-        int masterAccount = session == null ? -1 : SetupTypeMapping.indexes[session.ordinal()];
+        int masterAccount = session == null ? -1 : session.ordinal() + 1;
         // A null session or a setup type missing from the mapping makes construction fail.
         if (masterAccount == -1) throw new IllegalStateException();
         switch (masterAccount) {

@@ -22,13 +22,13 @@ public final class ExistingDeviceClickListener implements View.OnClickListener {
         SelectExistingDeviceFragment selectExistingDeviceFragment = this.fragment;
         switch (i) {
             case 0:
-                SelectExistingDeviceViewModel selectExistingDeviceViewModel = (SelectExistingDeviceViewModel) selectExistingDeviceFragment.viewModelLazy.getValue();
-                DeviceAction deviceAction = DeviceAction.ACTIVATE;
-                AccountRepository accountRepository = selectExistingDeviceViewModel.accountRepository;
+                DelegatingWrapper selectExistingDeviceViewModel = (DelegatingWrapper) selectExistingDeviceFragment.viewModel.getValue();
+                OnboardingMode deviceAction = OnboardingMode.ACTIVATE;
+                AccountRepository accountRepository = selectExistingDeviceViewModel.delegate;
                 // The action must be set before applyAction, which runs against the repository's
                 // current action.
-                accountRepository.action = deviceAction;
-                accountRepository.applyAction();
+                accountRepository.session = deviceAction;
+                accountRepository.clear();
                 // The host activity must be a BaseNavActivity, or this cast throws.
                 NavController navController = ((BaseNavActivity) selectExistingDeviceFragment.requireActivity()).getNavController();
                 navController.navigate(new NavigationAction(R.id.pt_action_select_existing_device_fragment_to_connection_transfer_intro_fragment));

@@ -91,7 +91,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification.NotificationPermissionFragment", "app.syleren.NotificationPermissionViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity", "app.syleren.OnboardingViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment", "app.syleren.OnlineBankingCredentialsViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment", "app.syleren.IntroViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment", "app.syleren.CredentialsIntroViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.intro.IntroFragment", "app.syleren.IntroViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment", "app.syleren.ResponseOwner");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment", "app.syleren.PasswordIntroViewModel");
@@ -102,7 +102,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment", "app.syleren.SmsRequestViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment", "app.syleren.ScanConnectionDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment", "app.syleren.BankSelectViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectExistingDeviceFragment", "app.syleren.SelectExistingDeviceViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectExistingDeviceFragment", "app.syleren.DelegatingWrapper");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment", "app.syleren.TanMediumViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment", "app.syleren.SettingsViewModel");
     }

@@ -138,7 +138,7 @@ public final class OnboardingActivity extends BaseNavActivity {
             if (intent3 != null && intent3.getBooleanExtra("initialRestoreSelected", false)) {
                 OnboardingViewModel viewModel = getViewModel();
                 AccountRepository repository = viewModel.repository;
-                repository.mode = OnboardingMode.RESTORE;
+                repository.session = OnboardingMode.RESTORE;
                 repository.clear();
             }
         }
@@ -183,7 +183,7 @@ public final class OnboardingActivity extends BaseNavActivity {
                 OnboardingViewModel viewModel = getViewModel();
                 AccountRepository repository = viewModel.repository;
                 // The mode is set before start() so the repository starts in activation mode.
-                repository.mode = OnboardingMode.ACTIVATE;
+                repository.session = OnboardingMode.ACTIVATE;
                 repository.clear();
                 OnboardingViewModel viewModel2 = getViewModel();
                 AccountRepository repository2 = viewModel2.repository;

@@ -22,11 +22,13 @@ import guard.StringLookup;
 import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
-import app.syleren.FragmentAction;
+import app.syleren.DiModuleFunction;
+import app.syleren.ObserverAdapter;
+import app.syleren.CredentialsIntroViewModel;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentBinding;
 import app.syleren.IntroViewModel;
-import app.syleren.LazyBuilder;
+import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverWrapper;
@@ -44,7 +46,7 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
 
     public OnlineBankingCredentialsIntroFragment() {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(26, this);
-        viewModel = LazyBuilder.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, null, 8));
     }
 
     @Override
@@ -96,12 +98,12 @@ public final class OnlineBankingCredentialsIntroFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Reading the value here triggers the lazy creation of the view model. LazyThreadSafetyMode.NONE does
         // no locking, so access must stay on the main thread.
-        MutableLiveData navigateEvent = ((IntroViewModel) this.viewModel.getValue()).navigateEvent;
+        MutableLiveData navigateEvent = ((CredentialsIntroViewModel) this.viewModel.getValue()).viewHelper;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FragmentAction navigateAction = new FragmentAction(19, this);
+        DiModuleFunction navigateAction = new DiModuleFunction(19, this);
         // Navigation is observed on the view lifecycle, so the observer is removed with the view
         // and is not added twice.
-        navigateEvent.observe(viewLifecycleOwner, new ObserverWrapper(8, navigateAction));
+        navigateEvent.observe(viewLifecycleOwner, new ObserverAdapter(8, navigateAction));
         FragmentBinding fragmentBinding = this.binding;
         Checks.checkNotNull(fragmentBinding);
         ClickAction clickAction = new ClickAction(1, this);

@@ -32,7 +32,6 @@ import app.syleren.Checks;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
-import app.syleren.NN;
 import androidx.lifecycle.ViewModelKt;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;

@@ -21,10 +21,9 @@ import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
 import app.syleren.BaseFragment;
 import app.syleren.Checks;
-import app.syleren.DeviceClickListener;
+import app.syleren.ExistingDeviceClickListener;
 import app.syleren.HostActivity;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
-import app.syleren.NN;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
@@ -109,13 +108,13 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         invalidQrCodeBottomSheetBinding2.messageText.setText(getStringFormatted(R.string.pt_select_existing_device_message, getString(R.string.pt_syleren_app)));
         InvalidQrCodeBottomSheetBinding invalidQrCodeBottomSheetBinding3 = this.binding;
         Checks.checkNotNull(invalidQrCodeBottomSheetBinding3);
-        DeviceClickListener listener = new DeviceClickListener(this, 0);
+        ExistingDeviceClickListener listener = new ExistingDeviceClickListener(this, 0);
         // The no and yes buttons share one listener class, told apart by the second constructor
         // argument, 0 for no and 1 for yes.
         invalidQrCodeBottomSheetBinding3.noButton.setOnClickListener(listener);
         InvalidQrCodeBottomSheetBinding invalidQrCodeBottomSheetBinding4 = this.binding;
         Checks.checkNotNull(invalidQrCodeBottomSheetBinding4);
-        DeviceClickListener listener2 = new DeviceClickListener(this, 1);
+        ExistingDeviceClickListener listener2 = new ExistingDeviceClickListener(this, 1);
         invalidQrCodeBottomSheetBinding4.yesButton.setOnClickListener(listener2);
         HostActivity activity = getHostActivity();
         // Back handling is added only if the host activity and its dispatcher exist; the callback

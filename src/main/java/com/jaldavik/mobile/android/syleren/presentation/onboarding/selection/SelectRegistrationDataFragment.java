@@ -23,7 +23,6 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
-import app.syleren.NN;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
