@@ -27,7 +27,7 @@ import app.syleren.ActivationSuccessViewModel;
 import app.syleren.AppConfig;
 import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.Checks;
 import app.syleren.FragmentObserver;
@@ -45,7 +45,7 @@ import app.syleren.ViewModelLazyFactory;
  * Last onboarding screen, showing the activated connection and the device ID with finish and
  * optional app-tour actions.
  */
-public final class ActivationSuccessFragment extends BaseFragment {
+public final class ActivationSuccessFragment extends BaseSheetFragment {
     public static final int DEFAULT_VALUE;
     public CasMigrationIntroBinding binding;
 
@@ -140,10 +140,10 @@ public final class ActivationSuccessFragment extends BaseFragment {
         // view is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        lifecycleOwner.initialize();
+        lifecycleOwner.getLifecycle();
         // The view model is added as a lifecycle observer of the view owner, so it receives the
         // view's lifecycle events, not the fragment's.
-        lifecycleOwner.lifecycleRegistry.addObserver(getViewModel());
+        lifecycleOwner.getLifecycle().addObserver(getViewModel());
         // Every state and event observer follows the view lifecycle; the index picks which screen
         // update the shared observer class performs.
         getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 1)));

@@ -21,7 +21,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.AllowedCharsFilter;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.BirthdayBinding;
 import app.syleren.ChangeInitialPinViewModel;
@@ -43,7 +43,7 @@ import app.syleren.ViewModelLazyFactory;
  * Confirm step of the initial PIN change; it also handles the result of the CAS password activity
  * and the cancel menu item.
  */
-public final class ChangeInitialPinConfirmFragment extends BaseFragment implements PinConfirmListener {
+public final class ChangeInitialPinConfirmFragment extends BaseSheetFragment implements PinConfirmListener {
     public static final int CLASS_ID;
     public BirthdayBinding binding;
     public final Lazy viewModel;
@@ -146,13 +146,13 @@ public final class ChangeInitialPinConfirmFragment extends BaseFragment implemen
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode) {
+    public final void onDialogResult(int requestCode, int resultCode) {
         // Request code 800 marks the return from the CAS password activity; it is handled here and
         // not passed to super.
         if (requestCode == 800) {
             getPinViewModel().onCasPasswordActivityFinish();
         } else {
-            super.onActivityResult(requestCode, resultCode);
+            super.onDialogResult(requestCode, resultCode);
         }
     }
 

@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ArgsHolder;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseViewModel;
 import app.syleren.BluetoothErrorBinding;
@@ -26,7 +26,7 @@ import app.syleren.ClickAction;
 import app.syleren.DiModuleFunction;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
 import app.syleren.RequestLetterViewModel;
@@ -36,7 +36,7 @@ import app.syleren.ViewModelLazyFactory;
 /**
  * This fragment holds its binding only between onCreateView and onDestroyView.
  */
-public final class RequestLetterFragment extends BaseFragment {
+public final class RequestLetterFragment extends BaseSheetFragment {
     public BluetoothErrorBinding binding;
     public final LazyValue viewModelDelegate;
     public static final int defaultCode = 0;
@@ -101,7 +101,7 @@ public final class RequestLetterFragment extends BaseFragment {
         ClickAction clickAction = new ClickAction(2, this);
         viewBinding.continueButton.setOnClickListener(clickAction);
         MutableLiveData events = ((RequestLetterViewModel) (this.viewModelDelegate.getValue())).navigationEvents;
-        LifecycleHost owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         DiModuleFunction observer = new DiModuleFunction(20, this);
         // The observer uses the view lifecycle owner, so it goes away with the view.
         events.observe(owner, new ObserverAdapter(15, observer));
@@ -113,15 +113,15 @@ public final class RequestLetterFragment extends BaseFragment {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode) {
+    public final void onDialogResult(int requestCode, int resultCode) {
         // Only request code 1000 is handled here. It pops back to the birthday entry screen
         // without removing that screen itself, since inclusive is false. All other codes go to the
         // base class.
         if (requestCode == 1000) {
-            ((BaseNavActivity) (this.requireActivityHost())).getNavController()
+            ((BaseNavActivity) (this.requireActivity())).getNavController()
                     .popBackStack(R.id.pt_enter_birthday_fragment, false);
         } else {
-            super.onActivityResult(requestCode, resultCode);
+            super.onDialogResult(requestCode, resultCode);
         }
     }
 }

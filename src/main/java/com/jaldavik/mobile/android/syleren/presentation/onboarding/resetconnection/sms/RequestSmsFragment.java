@@ -29,7 +29,7 @@ import app.syleren.AdapterCallback;
 import app.syleren.AdapterObserver;
 import app.syleren.AddressType;
 import app.syleren.ArgsHolder;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
@@ -49,7 +49,7 @@ import app.syleren.ViewModelLazyFactory;
  * Screen that lists the device's mobile numbers for a reset SMS and can fall back to a letter when
  * a postal address is on record.
  */
-public final class RequestSmsFragment extends BaseFragment {
+public final class RequestSmsFragment extends BaseSheetFragment {
     public static final int STABLE = 0;
     public ServiceFactory binding;
     public final LazyValue viewModel;
@@ -142,7 +142,7 @@ public final class RequestSmsFragment extends BaseFragment {
         Checks.ensureNotNull(bindingRef2);
         RecyclerView recyclerView = (RecyclerView) bindingRef2.fifthProvider;
         // The RecyclerView needs a layout manager as well as the adapter, or it shows no rows.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ServiceFactory bindingRef3 = this.binding;
         Checks.ensureNotNull(bindingRef3);
         ((MaterialButton) bindingRef3.fourthProvider).setOnClickListener(new ClickListener(this, 0));
@@ -182,11 +182,11 @@ public final class RequestSmsFragment extends BaseFragment {
      * (inclusive is false); other codes go to the base class.
      */
     @Override
-    public final void onActivityResult(int requestCode, int resultCode) {
+    public final void onDialogResult(int requestCode, int resultCode) {
         if (requestCode == 1000) {
             ((BaseNavActivity) requireHostActivity()).getNavController().popBackTo(R.id.pt_enter_birthday_fragment, false);
         } else {
-            super.onActivityResult(requestCode, resultCode);
+            super.onDialogResult(requestCode, resultCode);
         }
     }
 
@@ -204,7 +204,7 @@ public final class RequestSmsFragment extends BaseFragment {
         // Keeps only MOBILE addresses, in their original order; an empty list leaves the adapter
         // empty.
         for (Object next : addresses) {
-            if (((Address) next).type == AddressType.MOBILE) {
+            if (((Address) next).addressType == AddressType.MOBILE) {
                 arrayList.add(next);
             }
         }
@@ -229,7 +229,7 @@ public final class RequestSmsFragment extends BaseFragment {
         // Stops at the first POSTAL address; the flag only records whether one exists, not how
         // many.
         for (Object next : (Iterable) device2.addresses) {
-            if (((Address) next).type == AddressType.POSTAL) {
+            if (((Address) next).addressType == AddressType.POSTAL) {
                 hasPostalAddress = true;
                 break;
             }
