@@ -27,7 +27,7 @@ public final class CameraPermissionErrorAction implements Supplier {
         switch (kind) {
             case 0: {
                 // Reads the stability field without using it; each branch repeats this.
-                int stability = CasDeviceOnboardingCameraErrorFragment.STABILITY;
+                int stability = CasDeviceOnboardingCameraErrorFragment.STABLE;
                 Checks.requireParameter(host, "this$0");
                 // requireActivity throws if the fragment is not attached. The cast assumes the
                 // host activity is a BaseNavActivity.
@@ -39,7 +39,7 @@ public final class CameraPermissionErrorAction implements Supplier {
                 return unit;
             }
             default: {
-                int stability = CasDeviceOnboardingCameraErrorFragment.STABILITY;
+                int stability = CasDeviceOnboardingCameraErrorFragment.STABLE;
                 Checks.requireParameter(host, "this$0");
                 BaseNavActivity baseNavActivity = (BaseNavActivity) host.requireActivity();
                 String title = host.getString(R.string.pt_camerapermissionerror_nocamera_title);

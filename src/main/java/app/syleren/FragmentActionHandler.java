@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
  * Dispatches sheet callbacks by type: 0 connection sheet, 1 CAS settings, 2 device onboarding
  * scan, 3 group device change, anything else scan connection details.
  */
-public final class FragmentActionHandler implements SheetListener {
+public final class FragmentActionHandler implements AttentionCallback {
     public final int type;
     public final BaseSheetFragment fragment;
 
@@ -20,8 +20,14 @@ public final class FragmentActionHandler implements SheetListener {
         this.fragment = fragment;
     }
 
+    /** The sheet's negative button only closes it. */
     @Override
-    public void onAction() {
+    public void onCancel() {
+    }
+
+    /** The sheet's positive button runs the screen's action. */
+    @Override
+    public void onFailure() {
         switch(this.type) {
             case 0: {
                 ConnectionSheetFragment sheetFragment = (ConnectionSheetFragment)this.fragment;

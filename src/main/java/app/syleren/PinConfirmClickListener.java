@@ -23,7 +23,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
         {
           int mode = ChangeInitialPinConfirmFragment.defaultMode;
           Checks.checkParameter(fragment, StringTable.StringLookup.get(1454));
-          BaseSheetFragment.showInfoSheet(
+          BaseSheetFragment.showInfoBottomSheetFromResources$default(
               fragment,
               R.string.pt_change_initial_pin_info_header,
               R.string.pt_change_initial_pin_info_details,
@@ -40,8 +40,8 @@ public final class PinConfirmClickListener implements View.OnClickListener {
           viewModel.getClass();
           CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
           PinSubmitBlock block = new PinSubmitBlock(viewModel, null);
-          CoroutineHelpers.track(
-              CoroutineHelpers.launch(scope, viewModel.ioDispatcher, block, 2),
+          ClientInfo.dispatchCoroutine(
+              CoroutineUtil.launch(scope, viewModel.ioDispatcher, block, 2),
               viewModel.clientInfo);
         }
     }

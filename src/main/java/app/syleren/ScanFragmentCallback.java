@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
 
@@ -27,7 +29,7 @@ public final class ScanFragmentCallback implements ActionCallback {
             case 0:
                 {
                     Unit value = (Unit) o;
-                    int screenId = CasDeviceOnboardingScanFragment.SCREEN_ID;
+                    int screenId = CasDeviceOnboardingScanFragment.STABLE;
                     // The fragment is checked against null before it is used in either branch.
                     Checks.checkNotNullParameter(fragment, text);
                     String headline = fragment.getString(R.string.pt_cas_device_onboarding_scan_error_headline);
@@ -36,19 +38,19 @@ public final class ScanFragmentCallback implements ActionCallback {
                             fragment.getString(R.string.pt_syleren_app));
                     Checks.checkNotNullExpressionValue(subline, "getString(...)");
                     // The trailing 96 is passed to showDialog as it stands.
-                    BaseSheetFragment.showDialog(fragment, headline, subline, new FragmentActionHandler(fragment, 2), DialogType.ALERT,
+                    BaseSheetFragment.showAttentionBottomSheetWithDefaults$default(fragment, headline, subline, new FragmentActionHandler(fragment, 2), AttentionType.DEFAULT,
                             fragment.getString(R.string.pt_cas_device_onboarding_scan_error_scanqrcode), null, 96);
                     return unit;
                 }
             default:
                 {
                     Credential credential = (Credential) o;
-                    int screenId = CasDeviceOnboardingScanFragment.SCREEN_ID;
+                    int screenId = CasDeviceOnboardingScanFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, text);
-                    NavigationController navController = ((BaseNavActivity) fragment.requireActivity()).getNavController();
+                    NavController navController = ((BaseNavActivity) fragment.requireActivity()).getNavController();
                     // A null credential throws here, before anything is saved.
                     Checks.checkNotNull(credential);
-                    navController.save(credential);
+                    navController.navigate(credential);
                     return unit;
                 }
         }
