@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank
 
 internal class BankListUseCases(
     private val repository: BankRepository,
-    private val filter: Marker2
+    val filter: Marker2
 ) {
     /**
      * Keeps only banks whose code is in the filter, in the order the repository returned them.

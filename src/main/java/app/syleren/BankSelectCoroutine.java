@@ -58,8 +58,8 @@ public final class BankSelectCoroutine extends SuspendLambdaBase implements Coro
         }
         Bank bank = (Bank) result;
         // A null bank or an unknown group leaves the selection and navigation untouched.
-        if (bank != null && ((StatefulBanksRepository) viewModel.bankListUseCases.repository).containsGroup(bank.bankGroup)) {
-            viewModel.selection.selectedBank = bank;
+        if (bank != null && viewModel.bankListUseCases.getFilter().containsGroup(bank.blz)) {
+            viewModel.selection.bank = bank;
             SelectBankDirections.Companion.getClass();
             NavigationAction action = new NavigationAction(R.id.pt_action_select_bank_fragment_to_online_banking_credentials_intro_fragment_remove_fragment);
             BaseViewModel.postLiveData(viewModel.navigationEvents, action);
