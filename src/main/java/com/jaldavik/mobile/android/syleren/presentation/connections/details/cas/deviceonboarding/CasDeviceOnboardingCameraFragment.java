@@ -32,8 +32,8 @@ import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.CameraDirections;
-import app.syleren.CameraFragmentArgs;
-import app.syleren.CameraGrantedAction;
+import app.syleren.CasDeviceOnboardingCameraFragmentArgs;
+import app.syleren.PtActionCasDeviceOnboardingCameraFragmentToCasDeviceOnboardingQrCodeIntroFragment;
 import app.syleren.CameraViewModel;
 import app.syleren.CasOnboardingErrorAction;
 import app.syleren.Checks;
@@ -44,12 +44,13 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationObserver;
-import app.syleren.Navigator;
+import androidx.navigation.NavController;
 import app.syleren.OwnerProvider;
 import app.syleren.PermissionCallback;
-import app.syleren.PermissionHelper;
+import app.syleren.BuildersKt;
+import app.syleren.UiExtensions;
 import androidx.activity.result.ActivityResultLauncher;
-import app.syleren.PermissionResult;
+import app.syleren.PermissionState;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
@@ -60,7 +61,7 @@ import app.syleren.ViewBindings;
 public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
     public static final int STABLE;
     public BluetoothErrorBinding binding;
-    public final NavArgsLazy detailsViewModel = new NavArgsLazy(ClassRefs.kotlinClass(CameraFragmentArgs.class),
+    public final NavArgsLazy detailsViewModel = new NavArgsLazy(ClassRefs.kotlinClass(CasDeviceOnboardingCameraFragmentArgs.class),
             new OwnerProvider(26, this));
     public final Lazy viewModel;
     public final ActivityResultLauncher permissionLauncher;
@@ -85,13 +86,13 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
         isReady = true;
         // Without a camera, the flow goes straight to the onboarding error screen for this
         // connection id.
-        if (PermissionHelper.hasCamera(this)) {
+        if (BuildersKt.hasCamera(this)) {
             Lazy lazy = viewModel;
             CameraViewModel value = (CameraViewModel) lazy.getValue();
             // This flag is true only while the saved settings record no earlier camera permission
             // request.
             boolean notRequested = !((CameraViewModel) lazy.getValue()).settingsRepository.settings.isCameraPermissionRequested();
-            PermissionResult result = PermissionHelper.checkPermission(this, StringLookup.get(1943), notRequested);
+            PermissionState result = UiExtensions.checkPermission(this, StringLookup.get(1943), notRequested);
             value.getClass();
             // Routing depends on the declaration order of PermissionResult: ordinal 0 leads to the
             // granted step, 2 to the error screen, and any other result stays on this screen.
@@ -108,7 +109,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
                 }
             } else {
                 CameraDirections.Companion.getClass();
-                direction = new CameraGrantedAction(connectionId);
+                direction = new PtActionCasDeviceOnboardingCameraFragmentToCasDeviceOnboardingQrCodeIntroFragment(connectionId);
             }
             // A null direction means no navigation happens, and the fragment goes on to show its
             // own view.
@@ -116,9 +117,9 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
                 ((BaseNavActivity) requireActivity()).getNavController().navigate(direction);
             }
         } else {
-            Navigator navigator = ((BaseNavActivity) requireActivity()).getNavController();
+            NavController navigator = ((BaseNavActivity) requireActivity()).getNavController();
             DirectionsCompanion factory = CameraDirections.Companion;
-            CameraFragmentArgs value = (CameraFragmentArgs) detailsViewModel.getValue();
+            CasDeviceOnboardingCameraFragmentArgs value = (CasDeviceOnboardingCameraFragmentArgs) detailsViewModel.getValue();
             factory.getClass();
             navigator.navigate(new CasOnboardingErrorAction(value.connectionId));
         }
