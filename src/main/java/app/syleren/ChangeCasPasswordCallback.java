@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
 
@@ -30,9 +32,9 @@ public final class ChangeCasPasswordCallback implements ActionCallback {
                 Checks.checkParamNotNull(changeInitialCasPasswordConfirmFragment, str);
                 // The host activity is cast to OnboardingActivity, so hosting this fragment
                 // elsewhere throws ClassCastException.
-                OnboardingViewModel viewModel = ((OnboardingActivity) changeInitialCasPasswordConfirmFragment.requireHostActivity()).getOnboardingViewModel();
+                NavController navController = ((OnboardingActivity) changeInitialCasPasswordConfirmFragment.requireHostActivity()).getNavController();
                 Checks.checkNotNull(credential);
-                viewModel.submitCredential(credential);
+                navController.navigate(credential);
                 return unit;
             }
             default: {

@@ -22,7 +22,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActivationClickListener;
-import app.syleren.ActivationObserver;
+import app.syleren.ActivationSuccessCallback;
 import app.syleren.ActivationSuccessViewModel;
 import app.syleren.AppConfig;
 import app.syleren.ArgsHolder;
@@ -146,13 +146,13 @@ public final class ActivationSuccessFragment extends BaseSheetFragment {
         lifecycleOwner.getLifecycle().addObserver(getViewModel());
         // Every state and event observer follows the view lifecycle; the index picks which screen
         // update the shared observer class performs.
-        getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 1)));
-        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 2)));
-        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 3)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 4)));
-        getViewModel().institutionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 5)));
-        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 6)));
-        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 7)));
+        getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 1)));
+        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 2)));
+        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 3)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 4)));
+        getViewModel().institutionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 5)));
+        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 6)));
+        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 7)));
         // A second back callback through the host activity is added only when both the host and
         // its dispatcher exist.
         HostActivity hostActivity = getHostActivity();
@@ -163,7 +163,7 @@ public final class ActivationSuccessFragment extends BaseSheetFragment {
             }
         }
         // Navigation is observed last, after all the state observers above are in place.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 0)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 0)));
     }
 
     public final ActivationSuccessViewModel getViewModel() {

@@ -25,7 +25,7 @@ import app.syleren.BaseViewModel;
 import app.syleren.BirthdayBinding;
 import app.syleren.ChangePasswordClickListener;
 import app.syleren.Checks;
-import app.syleren.ConfirmObserver;
+import app.syleren.ChangeCasPasswordCallback;
 import app.syleren.DeviceAuthorizer;
 import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
@@ -144,8 +144,8 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         BirthdayBinding birthdayBinding5 = this.binding;
         Checks.checkNotNull(birthdayBinding5);
         birthdayBinding5.tvMoreInfo.setOnClickListener(new ChangePasswordClickListener(this, 0));
-        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ConfirmObserver(this, 0)));
-        ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ConfirmObserver(this, 1)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 0)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 1)));
         // The confirm button is wired last, after the observers, so the first click already sees
         // the error and result observers.
         BirthdayBinding birthdayBinding6 = this.binding;

@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
-import app.syleren.NavigationObserver;
+import app.syleren.DiModuleFunction;
 import androidx.navigation.NavController;
 import app.syleren.OwnerProvider;
 import app.syleren.PermissionCallback;
@@ -179,7 +179,7 @@ public final class CasDeviceOnboardingCameraFragment extends BaseSheetFragment {
         // and observers do not pile up when the view is recreated.
         MutableLiveData navigationEvents = ((CameraViewModel) viewModel.getValue()).navigationEvents;
         LifecycleOwner owner = getViewLifecycleOwner();
-        NavigationObserver observer = new NavigationObserver(12, this);
+        DiModuleFunction observer = new DiModuleFunction(12, this);
         navigationEvents.observe(owner, new ObserverAdapter(20, observer));
     }
 
