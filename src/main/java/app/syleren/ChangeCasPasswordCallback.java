@@ -28,7 +28,7 @@ public final class ChangeCasPasswordCallback implements ActionCallback {
         switch (i) {
             case 0: {
                 Credential credential = (Credential) obj;
-                int marker = ChangeInitialCasPasswordConfirmFragment.STATIC_MARKER;
+                int marker = ChangeInitialCasPasswordConfirmFragment.STABLE;
                 Checks.checkParamNotNull(changeInitialCasPasswordConfirmFragment, str);
                 // The host activity is cast to OnboardingActivity, so hosting this fragment
                 // elsewhere throws ClassCastException.
@@ -39,12 +39,12 @@ public final class ChangeCasPasswordCallback implements ActionCallback {
             }
             default: {
                 Unit unit2 = (Unit) obj;
-                int marker = ChangeInitialCasPasswordConfirmFragment.STATIC_MARKER;
+                int marker = ChangeInitialCasPasswordConfirmFragment.STABLE;
                 Checks.checkParamNotNull(changeInitialCasPasswordConfirmFragment, str);
                 // The clear branch needs the view binding to be set.
-                ConfirmPasswordBinding binding = changeInitialCasPasswordConfirmFragment.binding;
+                BirthdayBinding binding = changeInitialCasPasswordConfirmFragment.binding;
                 Checks.checkNotNull(binding);
-                binding.passwordInput.getText().clear();
+                binding.inputField.getText().clear();
                 return unit;
             }
         }
