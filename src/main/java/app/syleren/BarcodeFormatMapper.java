@@ -35,6 +35,6 @@ public final class BarcodeFormatMapper implements Marker8 {
         // The map is fetched again before saving so the saved map is the one the lazy value
         // currently holds.
         map2 = (Map) map.getValue();
-        this.callback.save(map2);
+        this.callback.putSettings(map2);
     }
 }
