@@ -31,7 +31,8 @@ public final class AccountRepository {
 
     public String sessionToken;
 
-    public Session session;
+    /** Whether the flow adds a new connection or restores one; set before clear() starts a flow. */
+    public OnboardingMode session;
 
     public List transactions;
 

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
 
@@ -26,23 +28,23 @@ public final class ChangeCasPasswordCallback implements ActionCallback {
         switch (i) {
             case 0: {
                 Credential credential = (Credential) obj;
-                int marker = ChangeInitialCasPasswordConfirmFragment.STATIC_MARKER;
+                int marker = ChangeInitialCasPasswordConfirmFragment.STABLE;
                 Checks.checkParamNotNull(changeInitialCasPasswordConfirmFragment, str);
                 // The host activity is cast to OnboardingActivity, so hosting this fragment
                 // elsewhere throws ClassCastException.
-                OnboardingViewModel viewModel = ((OnboardingActivity) changeInitialCasPasswordConfirmFragment.requireHostActivity()).getOnboardingViewModel();
+                NavController navController = ((OnboardingActivity) changeInitialCasPasswordConfirmFragment.requireHostActivity()).getNavController();
                 Checks.checkNotNull(credential);
-                viewModel.submitCredential(credential);
+                navController.navigate(credential);
                 return unit;
             }
             default: {
                 Unit unit2 = (Unit) obj;
-                int marker = ChangeInitialCasPasswordConfirmFragment.STATIC_MARKER;
+                int marker = ChangeInitialCasPasswordConfirmFragment.STABLE;
                 Checks.checkParamNotNull(changeInitialCasPasswordConfirmFragment, str);
                 // The clear branch needs the view binding to be set.
-                ConfirmPasswordBinding binding = changeInitialCasPasswordConfirmFragment.binding;
+                BirthdayBinding binding = changeInitialCasPasswordConfirmFragment.binding;
                 Checks.checkNotNull(binding);
-                binding.passwordInput.getText().clear();
+                binding.inputField.getText().clear();
                 return unit;
             }
         }

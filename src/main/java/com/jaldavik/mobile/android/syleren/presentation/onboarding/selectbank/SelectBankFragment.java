@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.syleren.ClientInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,6 @@ import app.syleren.Checks;
 import androidx.lifecycle.MutableLiveData;
 import app.syleren.EditorActionListener;
 import app.syleren.HostActivity;
-import app.syleren.NN;
 import androidx.lifecycle.ViewModelKt;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -157,9 +158,9 @@ public final class SelectBankFragment extends BaseFragment {
         // The back callback is registered only when a host activity with a back dispatcher is
         // present; otherwise back handling falls to the default.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(1, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(1, this)));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.selection;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,6 @@ import app.syleren.BaseFragment;
 import app.syleren.Checks;
 import app.syleren.HostActivity;
 import app.syleren.ItemTanBinding;
-import app.syleren.NN;
 import app.syleren.LazyKt;
 import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.ObserverWrapper;
@@ -114,9 +115,9 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         // The back callback, tagged 3, is attached only when the host activity and its back
         // dispatcher are present.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.backPressedDispatcher;
+            Lifecycle dispatcher = activity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(3, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(3, this)));
             }
         }
     }

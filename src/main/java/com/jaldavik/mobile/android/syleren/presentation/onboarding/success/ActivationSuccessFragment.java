@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.success;
 
+import androidx.lifecycle.Lifecycle;
+
 
 
 import app.syleren.ObserverAdapter;
@@ -20,12 +22,12 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActivationClickListener;
-import app.syleren.ActivationObserver;
+import app.syleren.ActivationSuccessCallback;
 import app.syleren.ActivationSuccessViewModel;
 import app.syleren.AppConfig;
 import app.syleren.ArgsHolder;
 import app.syleren.BackCallback;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.Checks;
 import app.syleren.FragmentObserver;
@@ -35,7 +37,6 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
 import app.syleren.ProviderSlot;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -44,7 +45,7 @@ import app.syleren.ViewModelLazyFactory;
  * Last onboarding screen, showing the activated connection and the device ID with finish and
  * optional app-tour actions.
  */
-public final class ActivationSuccessFragment extends BaseFragment {
+public final class ActivationSuccessFragment extends BaseSheetFragment {
     public static final int DEFAULT_VALUE;
     public CasMigrationIntroBinding binding;
 
@@ -139,30 +140,30 @@ public final class ActivationSuccessFragment extends BaseFragment {
         // view is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        lifecycleOwner.initialize();
+        lifecycleOwner.getLifecycle();
         // The view model is added as a lifecycle observer of the view owner, so it receives the
         // view's lifecycle events, not the fragment's.
-        lifecycleOwner.lifecycleRegistry.addObserver(getViewModel());
+        lifecycleOwner.getLifecycle().addObserver(getViewModel());
         // Every state and event observer follows the view lifecycle; the index picks which screen
         // update the shared observer class performs.
-        getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 1)));
-        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 2)));
-        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 3)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 4)));
-        getViewModel().institutionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 5)));
-        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 6)));
-        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 7)));
+        getViewModel().connectionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 1)));
+        getViewModel().finishEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 2)));
+        getViewModel().appTourEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 3)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 4)));
+        getViewModel().institutionState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 5)));
+        getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 6)));
+        getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 7)));
         // A second back callback through the host activity is added only when both the host and
         // its dispatcher exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            OnBackPressedDispatcher dispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle dispatcher = hostActivity.getLifecycle();
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new BackCallback(4, this)));
+                dispatcher.addObserver(new ObserverWrapper(new BackCallback(4, this)));
             }
         }
         // Navigation is observed last, after all the state observers above are in place.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationObserver(this, 0)));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 0)));
     }
 
     public final ActivationSuccessViewModel getViewModel() {

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create;
 
+import androidx.lifecycle.Lifecycle;
+
 
 import app.syleren.ObserverAdapter;
 import android.graphics.PorterDuff;
@@ -32,12 +34,11 @@ import app.syleren.EditorActionListener;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.HostActivity;
-import app.syleren.InputSetup;
+import app.syleren.UiExtensions;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
 import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.ViewBindings;
@@ -74,7 +75,7 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasOptionsMenu = false;
+        setHasOptionsMenu(false);
     }
 
     @Override
@@ -148,7 +149,7 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding);
         BirthdayEditText setCasPassword = changeInitialCasPasswordCreateFragmentBinding.setCasPassword;
         Checks.checkNotNullExpressionValue(setCasPassword, "setCasPassword");
-        InputSetup.configure(setCasPassword);
+        UiExtensions.configure(setCasPassword);
         ChangeInitialCasPasswordCreateFragmentBinding changeInitialCasPasswordCreateFragmentBinding2 = this.binding;
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding2);
         TextView textView = changeInitialCasPasswordCreateFragmentBinding2.setCasPassword;
@@ -185,9 +186,9 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         // lifecycle owner, and only if the host and dispatcher exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.onBackPressedDispatcher;
+            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addCallback(new ObserverWrapper(new SwitchTask(26, this)));
+                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(26, this)));
             }
         }
     }
