@@ -12,7 +12,7 @@ public final class ApprovalRequest {
     public final TanChallenge challenge;
     public final long elapseTimestamp;
     public final String secMethod;
-    public final ApprovalAction approvalState;
+    public ApprovalAction approvalState;
 
     public ApprovalRequest(long id, long syleRenConnectionId, TanChallenge challenge, long elapseTimestamp, String secMethod, ApprovalAction approvalState) {
         Checks.checkNotNullParameter(challenge, "challenge");

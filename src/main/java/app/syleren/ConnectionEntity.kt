@@ -21,3 +21,23 @@ data class GatewayConnectionEntity(
     val blz: String?,
     val bic: String?,
 )
+
+/**
+ * The stored row as the app's account; the public keys are not stored, so they stay null, and
+ * the state numbers go back through their enums.
+ */
+fun ConnectionEntity.toAccount(): Account = Account(
+    id,
+    syleRenId,
+    tanMedium,
+    GatewayConnectionModel(
+        gatewayConnection.gatewayUrl,
+        gatewayConnection.gatewayId,
+        gatewayConnection.securityMethod,
+        gatewayConnection.blz,
+        gatewayConnection.bic
+    ),
+    CryptoMaterial(cryptoData.keyVersion, cryptoData.appEncPrivKey, cryptoData.appSigPrivKey),
+    ConnectionState.fromValue(connectionState),
+    TanRequirement.fromValue(casMigrationFlag)
+)

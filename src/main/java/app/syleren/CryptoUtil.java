@@ -85,6 +85,21 @@ public final class CryptoUtil {
     }
 
     /**
+     * A new RSA key pair of a connection's app keys (the gateway's own key is RSA, too): first the
+     * private key (PKCS#8), second the public key (X.509), both encoded.
+     */
+    public final kotlin.Pair<byte[], byte[]> generateKeyPair() {
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048, RANDOM);
+            java.security.KeyPair pair = generator.generateKeyPair();
+            return new kotlin.Pair<>(pair.getPrivate().getEncoded(), pair.getPublic().getEncoded());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * AES-CBC with PKCS#7 padding under key (16 bytes) and iv (16 bytes): encrypts when encrypt is
      * true, else decrypts.
      */

@@ -35,16 +35,16 @@ class OrderService(
     }
 
     suspend fun refreshAccount(r: Account): ApprovalResult {
-        val s = session.currentUserId() ?: ""
+        val s = session.sessionToken ?: ""
         val p = (gateway as SyleRenGateway).inquireOrder(r, s)
         val a = p.status
 
         if (!a.hasError()) {
-            val b = p.value as InquiryPayload?
-            val a3 = b?.flag ?: ProcessFlag.NONE
+            val b = p.value as TanSettings?
+            val a3 = b?.requirement ?: TanRequirement.NONE
             // The process flag is written before any status branch, so every later return on the
             // success path carries it.
-            r.flag = a3
+            r.casMigrationFlag = a3
             val a4 = a.code
             // Code 3010 returns ErrorStatusResult rather than ErrorResult, so callers save the
             // account (with the flag just set) instead of treating it as a plain failure.
@@ -57,9 +57,9 @@ class OrderService(
             )
             if (b?.challenge != null) {
                 var b1 = b.challenge
-                var d = b1!!.visualInfo
+                var d = b1!!.visData
                 if (d.header != null && d.tan != null) {
-                    var a5 = b1.header
+                    var a5 = b1.deliveryTime
                     val locale = Locale.GERMANY
                     val format: DateFormat =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", locale)
@@ -74,7 +74,7 @@ class OrderService(
                     // Throws ParseException when the trimmed header does not match the pattern;
                     // nothing here catches it, so it leaves refreshAccount.
                     val date: Date = format.parse(a5)
-                    val d1 = d.visualInfoDate!!
+                    val d1 = d.visDataStruct!!
                     val c2 = d1.time
                     val date1: Date = format1.parse(d1.date + " " + c2)
                     // Difference between the server timestamp and the displayed local time
@@ -83,7 +83,7 @@ class OrderService(
                     // Expiry is the corrected now plus validityMinutes converted to milliseconds;
                     // with 5 minutes this adds 300000 ms.
                     val l2 = l1 + ((settings as AppConfig).getConfig().tanValidity * 60 * 1000L)
-                    val c3 = b.challenge!!.reference
+                    val c3 = b.challenge!!.secMethod
                     val uf = ApprovalAction.NEW
                     val a7 = r.id
                     val sf1 =
@@ -121,7 +121,7 @@ class OrderService(
 
     suspend fun resolveUrl(s: String): ApprovalResult {
         val bf =
-            (urlResolver as ServiceRegistry).getServiceUrls(s)
+            (urlResolver as ServiceRegistry).getGatewayConnection(s)
         if (bf != null) {
             val bf = convertUrl(bf, false)
             if (bf != null) {
@@ -147,8 +147,8 @@ class OrderService(
             // set, and a second 9024 ends with an error. Any other code is returned as an error.
             return when (a2.code) {
                 9021 -> {
-                    val b = p.value as ConvertResponse?
-                    val c = b?.url
+                    val b = p.value as AppUpdateInfo?
+                    val c = b?.connection
                     // Recursion has no depth limit; a gateway that keeps answering 9021 keeps the
                     // calls going.
                     convertUrl(c!!, false)
@@ -176,13 +176,13 @@ class OrderService(
                 )
             }
         }
-        val b = p.value as ConvertResponse?
+        val b = p.value as AppUpdateInfo?
         if (b != null) {
-            val c = b.url
+            val c = b.connection
             if (c != null) {
                 // A returned URL is accepted only when its bank code belongs to the legacy group
                 // and the URL is already in the service registry; otherwise the result is 10001.
-                if (!((urlResolver as ServiceRegistry).legacyGroupIds.contains(c.bankCode) && (urlResolver as ServiceRegistry).serviceUrls.containsValue(c.url))) {
+                if (!((urlResolver as ServiceRegistry).legacyGroupIds.contains(c.gatewayId) && (urlResolver as ServiceRegistry).serviceUrls.containsValue(c.gatewayUrl))) {
                     return ErrorResult(
                         listOf(
                             ErrorMessage(
@@ -194,32 +194,32 @@ class OrderService(
                     )
                 }
             }
-            when (b.status) {
+            when (b.updateRequirement) {
                 // Migration still counts as success: the converted connection is returned along
                 // with a 13001 message for the caller to show.
-                ConvertStatus.FE_MIGRATION_NEEDED -> return PasswordSuccess(
+                AppUpdateRequirement.FE_MIGRATION_NEEDED -> return PasswordSuccess(
                     c!!, listOf<ErrorMessage>(
                         ErrorMessage(
                             13001,
-                            b.message,
+                            b.updateText,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
                 )
-                ConvertStatus.INVALID_PARAMETER -> return ErrorResult(
+                AppUpdateRequirement.INVALID_PARAMETER -> return ErrorResult(
                     listOf(
                         ErrorMessage(
                             10050,
-                            b.message,
+                            b.updateText,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
                 )
-                ConvertStatus.SERVICE_NOT_ALLOWED -> return ErrorResult(
+                AppUpdateRequirement.SERVICE_NOT_ALLOWED -> return ErrorResult(
                     listOf(
                         ErrorMessage(
                             10051,
-                            b.message,
+                            b.updateText,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
@@ -313,31 +313,31 @@ class OrderService(
         }
         // The flag is reset and saved before any network call, so it stays cleared even when a
         // later step fails.
-        r.flag = ProcessFlag.NONE
-        store.saveAccount(r)
-        val bf = convertUrl(r.connection, false)
+        r.casMigrationFlag = TanRequirement.NONE
+        store.insertConnection(r)
+        val bf = convertUrl(r.gatewayConnection, false)
         // A new ErrorResult is built from the messages alone, so only the messages are passed on.
         if (bf is ErrorResult) return ErrorResult(bf.messages)
         val list = bf.messages
         // The converted connection replaces the stored one in memory; it is saved only on the
         // later success branches.
-        r.connection = bf.value as GatewayConnectionModel
+        r.gatewayConnection = bf.value as GatewayConnectionModel
         val z = refreshAccount(r)
         return when (z) {
             is ErrorResult -> ErrorResult(z.messages)
             is ErrorStatusResult -> {
                 syncState.setLongStored(clock.getAdjustedTime())
-                store.saveAccount(r)
+                store.insertConnection(r)
                 PasswordSuccess(Unit, list)
             }
             is PasswordSuccess -> {
                 syncState.setLongStored(clock.getAdjustedTime())
-                val header = (z.value as ApprovalRequest).visualInfo.header!!
+                val header = (z.value as ApprovalRequest).challenge.header!!
                 // The challenge header is committed back to the gateway before anything is saved;
                 // if the commit fails, the stored requests stay as they were.
                 val commit = submitOrder(r, header)
                 if (commit is ErrorResult) return ErrorResult(commit.messages)
-                store.saveAccount(r)
+                store.insertConnection(r)
                 // Old requests of this account are cleared so that only the newly fetched request
                 // remains.
                 store.deleteConnectionById(r.id)
@@ -385,7 +385,7 @@ class OrderService(
         val r = try {
             // single throws on zero or several matches; both cases become the 10030 app error.
             store.getAllConnections().single {
-                it.name == s
+                it.syleRenId == s
             }
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
@@ -394,14 +394,14 @@ class OrderService(
         // Code 3010 is reported as an error to the caller, but the account is still saved with its
         // updated flag.
         if (z is ErrorStatusResult) {
-            store.saveAccount(r)
+            store.insertConnection(r)
             return ErrorResult(z.messages)
         }
         if (z is ErrorResult) return ErrorResult(z.messages)
-        val header = (z.value as ApprovalRequest).visualInfo.header!!
+        val header = (z.value as ApprovalRequest).challenge.header!!
         val z1 = submitOrder(r, header)
         if (z1 is ErrorResult) return ErrorResult(z1.messages)
-        store.saveAccount(r)
+        store.insertConnection(r)
         return PasswordSuccess(
             Pair(
                 r,
@@ -416,18 +416,18 @@ class OrderService(
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
-        val z = convertUrl(r.connection, false)
+        val z = convertUrl(r.gatewayConnection, false)
         if (z is ErrorResult) return ErrorResult(z.messages)
         val list = z.messages
-        r.connection = z.value as GatewayConnectionModel
+        r.gatewayConnection = z.value as GatewayConnectionModel
         val p = (gateway as SyleRenGateway).inquireStatus(r)
         if (!p.status.hasError()) {
             val a1 = (p.value!! as StatusResponse).state
             val ordinal = a1.ordinal
             // These two states drop the stored account
             if (ordinal != 3 && ordinal != 4) {
-                r.state = a1
-                store.saveAccount(r)
+                r.connectionState = a1
+                store.insertConnection(r)
                 return PasswordSuccess((p.value as StatusResponse).state, list)
             }
             store.deleteConnectionSuspending(r.id)
@@ -450,21 +450,21 @@ class OrderService(
         )
     }
 
-    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback, ek: UserCredentials): ApprovalResult {
+    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback<*, *>, ek: UserCredentials): ApprovalResult {
         // Argument order differs from this method's own: the first transferFunds parameter is the
         // URL key s2, then the name and the transfer value.
         val z2 = transferFunds(s2, s, s1)
         if (z2 is ErrorResult) return ErrorResult(z2.messages)
         val r = try {
             store.getAllConnections().single {
-                it.name == s
+                it.syleRenId == s
             }
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
         val s4 = z2.value as String
-        val d = r.connection.bankCode!!
-        val c = r.contractId!!
+        val d = r.gatewayConnection.blz!!
+        val c = r.tanMedium!!
         val z1 = transport.executeRequest(
             d,
             action = CasAction.SYLEREN_ACTIVATE,
@@ -483,7 +483,7 @@ class OrderService(
             store.deleteConnectionSuspending(r.id)
             return ErrorResult(z.messages)
         }
-        return PasswordSuccess(Pair(z1.value, r.contractId!!))
+        return PasswordSuccess(Pair(z1.value, r.tanMedium!!))
     }
 
     suspend fun transferFunds(
@@ -499,10 +499,10 @@ class OrderService(
         val y1 = keys.generateKeyPair()
         // Two key pairs are generated; KeyMaterial takes both first halves, then both second
         // halves. Key id "0" is replaced once the gateway returns the real id.
-        val keyMaterial = KeyMaterial("0", y.first, y1.first, y.second, y1.second)
+        val keyMaterial = CryptoMaterial("0", y.first, y1.first, y.second, y1.second)
         val r = Account(s1, null, bf, keyMaterial, null)
         // Without a current user an empty id is sent instead of failing.
-        val s8 = session.currentUserId() ?: ""
+        val s8 = session.sessionToken ?: ""
         val p = (gateway as SyleRenGateway).requestTransferCode(r, s2, s8)
         if (p.status.hasError()) {
             return ErrorResult(
@@ -515,9 +515,9 @@ class OrderService(
                 )
             )
         }
-        val i = p.value!! as TransferCodeResponse
-        r.keyMaterial.keyId = i.keyId
-        r.contractId = i.contractId
+        val i = p.value!! as ActivationData
+        r.cryptoData.keyVersion = i.keyVersionGateway
+        r.tanMedium = i.tanMedium
         // The transfer-code order is committed before any local change, so a failed commit leaves
         // the store as it was.
         val p1 = (gateway as SyleRenGateway).commitOrder(r, "APPXFERRCODE")
@@ -537,23 +537,23 @@ class OrderService(
         // new one is not among them.
         for (o in store.getAllConnections()) {
             val r1 = o
-            if (r1.name == r.name) {
+            if (r1.syleRenId == r.syleRenId) {
                 list1.add(r1)
             }
         }
         for (r1 in list1) {
             store.deleteConnectionSuspending(r1.id)
         }
-        r.state = AccountState.ACTIVATION
-        store.saveAccount(r)
-        return PasswordSuccess((p.value as TransferCodeResponse).activationData, list)
+        r.connectionState = ConnectionState.ACTIVATION
+        store.insertConnection(r)
+        return PasswordSuccess((p.value as ActivationData).activationCode, list)
     }
 
     suspend fun collectHoldings() {
         for (g in store.getAllConnectionsWithTans()) {
-            for (sf1 in g.second) {
+            for (sf1 in g.second as List<ApprovalRequest>) {
                 // A request is deleted once its expiry has passed or it is no longer NEW.
-                if (System.currentTimeMillis() >= sf1.expiresAt || sf1.status != ApprovalAction.NEW)
+                if (System.currentTimeMillis() >= sf1.elapseTimestamp || sf1.approvalState != ApprovalAction.NEW)
                     store.deleteConnection(sf1.id)
             }
         }
@@ -561,7 +561,7 @@ class OrderService(
 
     suspend fun updateStatus(sf1: ApprovalRequest, f: ApprovalAction): ApprovalResult {
         // The status is changed on the passed object even when saving fails.
-        sf1.status = f
+        sf1.approvalState = f
         return try {
             store.insertTan(sf1)
             PasswordSuccess(Unit)

@@ -45,6 +45,19 @@ public final class ServiceRegistry implements Marker2 {
   }
 
   /**
+   * The gateway of a group as known before any URL conversion: its URL from the registry under
+   * the group id. The security method, bank code and BIC come only from the conversion. Returns
+   * null for an unknown group.
+   */
+  public final GatewayConnectionModel getGatewayConnection(String gatewayId) {
+    String url = (String) this.serviceUrls.get(gatewayId);
+    if (url == null) {
+      return null;
+    }
+    return new GatewayConnectionModel(url, gatewayId, null, null, null);
+  }
+
+  /**
    * Returns null for an unknown key, so callers must check the result.
    */
   public final ServerEndpoint createEndpoint(String key) {

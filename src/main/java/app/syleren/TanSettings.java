@@ -5,9 +5,9 @@ package app.syleren;
  */
 public final class TanSettings {
     public final TanRequirement requirement;
-    public final TanChallenge challenge;
+    public final InquiryChallenge challenge;
 
-    public TanSettings(TanRequirement requirement, TanChallenge challenge) {
+    public TanSettings(TanRequirement requirement, InquiryChallenge challenge) {
         this.requirement = requirement;
         this.challenge = challenge;
     }
