@@ -69,7 +69,7 @@ class AccountViewModel(
     }
 
     fun formatLastUpdate(): String? {
-        val millis = settings.timestamp.current()
+        val millis = settings.timestamp.longValue
         // Zero means no stored timestamp, so null is returned instead of the 1970 epoch date.
         return if (millis != 0L) {
             // A new formatter is built on each call, which avoids sharing the non-thread-safe
@@ -86,39 +86,39 @@ class AccountViewModel(
         @JvmStatic
         fun loadAccounts(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.session.loadAllConnections()
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result, false)
             // An ErrorResult becomes null; otherwise the value is cast to a list, and any other
             // type fails the cast.
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun refreshAccounts(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.syncUseCase.loadAuthorizations(force)
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun loadOverview(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.orderService.fetchAllRecords()
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun loadPayments(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.orderService.syncNotifications(force)
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         /**
@@ -141,7 +141,7 @@ class AccountViewModel(
             if (accounts != null) {
                 if ((accounts !is Collection<*> || accounts.isNotEmpty())) {
                     for (group in accounts) {
-                        val entries = group.X
+                        val entries = group.second
                         // Only an empty Collection is skipped early; any other value is iterated
                         // and must hold ApprovalRequest items.
                         if (entries is Collection<*>) {
@@ -165,7 +165,7 @@ class AccountViewModel(
                     for (group in caseGroups) {
                         // Unlike the accounts loop, there is no empty check here, so X must be
                         // iterable and hold PinCase items.
-                        for (item in group.X as Iterable<*>) {
+                        for (item in group.second as Iterable<*>) {
                             if ((item as PinCase).status == TanStatus.NEW) {
                                 return true
                             }

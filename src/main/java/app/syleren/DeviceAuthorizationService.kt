@@ -3,7 +3,7 @@ package app.syleren
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class DeviceAuthorizationService(
+class DeviceAuthorizationService(
     @JvmField val casApi: CasApi,
     @JvmField val authorizationDao: CasAuthorizationDao,
     private val connectionStore: KeyStorage,

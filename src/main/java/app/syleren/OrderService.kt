@@ -465,12 +465,12 @@ class OrderService(
         val s4 = z2.value as String
         val d = r.gatewayConnection.blz!!
         val c = r.tanMedium!!
-        val z1 = transport.executeRequest(
+        val z1 = transport.executeCasRequest(
             d,
-            action = CasAction.SYLEREN_ACTIVATE,
+            mode = ConnectionMode.SYLEREN_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_SYLEREN,
-            request = { tanService.activateSyleRen(s4, c, ek) },
-            onSuccess = { logger.completeActivation(d, oe, ek) }
+            request = { endpoint, path, bankCode -> (tanService as CasClient).activateSyleRen(endpoint, path, bankCode, s4, c, ek) },
+            onResponse = { response, _ -> logger.completeActivation(response, d, oe, ek) }
         )
         // When activation or the follow-up status inquiry fails, the freshly created account is
         // marked through updateAccountStatus.
