@@ -16,7 +16,7 @@ public final class CacheState {
      */
     public final void reset() {
         this.lastUpdated = null;
-        this.entries = EmptyCollection.INSTANCE;
+        this.entries = EmptyLists.INSTANCE;
         this.label = null;
         this.count = 0;
         this.pending = new ArrayList();

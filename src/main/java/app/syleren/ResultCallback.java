@@ -4,5 +4,5 @@ public interface ResultCallback {
   /**
    * Receives the outcome of an asynchronous operation.
    */
-  void onResult(CallbackResult result);
+  void onResult(Object result);
 }

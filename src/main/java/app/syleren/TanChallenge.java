@@ -81,7 +81,7 @@ public final class TanChallenge {
     @Override
     public final String toString() {
         // The result lists all six fields by name, the first after the looked-up prefix.
-        return be.l(new StringBuilder(StringLookup.INSTANCE.get(1851)).append(this.header)
+        return CallbackUtil.appendClosing(new StringBuilder(StringLookup.INSTANCE.get(1851)).append(this.header)
                 .append(", transactionCode=").append(this.transactionCode)
                 .append(", tan=").append(this.tan)
                 .append(", visDataStruct=").append(this.visDataStruct)
