@@ -4,6 +4,8 @@ public class TableValidation
 {
 	public final String tan;
 	public final boolean enabled;
+	/** As a consumer app's TAN info (TanPolicy): the code its older provider layout reports in column "e". */
+	public String optCode;
 
 	public TableValidation(final String tan, final boolean enabled)
 	{

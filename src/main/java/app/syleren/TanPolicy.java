@@ -42,7 +42,7 @@ public final class TanPolicy
 
 		if (packageName != null)
 		{
-			byte[] packageNameBytes = packageName.getBytes(StringEncoding.CHARSET);
+			byte[] packageNameBytes = packageName.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 			byte[] packageNameHash = CryptoUtil.hash(packageNameBytes);
 			String packageNameHashEncoded = CryptoUtil.encode(packageNameHash);
 
@@ -66,7 +66,7 @@ public final class TanPolicy
 	/**
 	 * Null when no signed known package reported complete app info with a TAN.
 	 */
-	public CardTanEntryBinding consumer;
+	public AccountDto consumer;
 
 	/**
 	 * Packages are tried in resource-array order and the first that passes wins. The
@@ -101,7 +101,7 @@ public final class TanPolicy
 			signedPackages.add(packageName);
 		}
 
-		CardTanEntryBinding result = null;
+		AccountDto result = null;
 
 		for (final String packageName : signedPackages)
 		{
@@ -156,9 +156,7 @@ public final class TanPolicy
 			if (tan == null || !appInfo.isComplete() || !tan.hasTan())
 				continue;
 
-			result = CardTanEntryBinding.create();
-			result.first = appInfo;
-			result.second = tan;
+			result = new AccountDto(appInfo, tan);
 
 			break;
 		}
@@ -197,16 +195,14 @@ public final class TanPolicy
 
 						String hash = cursor.getString(cursor.getColumnIndex("d"));
 
-						AppTanInfo appTanInfo = new AppTanInfo(hash, enabled);
+						TableValidation appTanInfo = new TableValidation(hash, enabled);
 						String optCode = cursor.getString(cursor.getColumnIndex("e"));
 						appTanInfo.optCode = optCode;
 						cursor.close();
 
 						if (chunkWriter.isComplete() && appTanInfo.hasTan())
 						{
-							result = CardTanEntryBinding.create();
-							result.first = chunkWriter;
-							result.second = appTanInfo;
+							result = new AccountDto(chunkWriter, appTanInfo);
 
 							break;
 						}
@@ -234,8 +230,8 @@ public final class TanPolicy
 		ActivityManager activityManager = (ActivityManager)systemService;
 		if ( null == activityManager )
 			return false;
-		CardTanEntryBinding current = consumer;
-		activityManager.moveTaskToFront(((ChunkWriter)current.first).taskId, ActivityManager.MOVE_TASK_WITH_HOME);
+		AccountDto current = consumer;
+		activityManager.moveTaskToFront(((ChunkWriter)current.first).blockSize, ActivityManager.MOVE_TASK_WITH_HOME);
 
 		return true;
 	}
