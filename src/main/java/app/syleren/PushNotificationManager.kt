@@ -42,7 +42,8 @@ class PushNotificationManager(
     /**
      * Handlers that are informed about new TANs and approvals instead of showing a notification.
      */
-    private val handlers = mutableSetOf<NotificationHandler>()
+    @JvmField
+    val handlers = mutableSetOf<NotificationHandler>()
 
     fun notificationManager() =
         application.getSystemService(StringTable.StringLookup.lookup(183)) as NotificationManager

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldavik.mobile.android.bwpushtan.R;
-import com.jaldavik.mobile.android.common.service.ConfigService;
 import com.jaldavik.mobile.android.core.ui.slidetoact.SlideToActView;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
@@ -67,7 +66,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
     @Override
     public final int getItemCount() {
         TanListFragment fragment = this.fragmentSource.fragment;
-        String packageName = ((ConfigService) ((AppComponent) fragment.getComponent()).configService).getConfig().advertisementPackage;
+        String packageName = ((AppConfig) fragment.getAppState()).getConfig().advertisementPackage;
         boolean consumerAppInstalled;
         try {
             // The consumer app counts as installed only if its package is found and reports at
@@ -117,7 +116,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     if (tanEntryInfo != null) {
                         String label = tanEntryInfo.label;
                         if (label != null) {
-                            String fintsId = ((Account) account).bank.fintsId;
+                            String fintsId = ((Account) account).gatewayConnection.blz;
                             if (fintsId != null) {
                                 TanListAdapter tanListAdapter = tanEntryViewHolder.owner;
                                 // The loader is launched without waiting. Binding continues with

@@ -40,7 +40,7 @@ public final class TanListClickListener implements View.OnClickListener {
                 int noArg = TanListFragment.NO_ARG;
                 Checks.checkNotNullParameter(this.fragment, s);
                 // Navigation goes through the application's navigator rather than the fragment.
-                Navigator navigator = ((BwSyleRen)this.fragment.R()).getNavigator();
+                androidx.navigation.NavController navigator = ((BwSyleRen)this.fragment.R()).getNavigator();
                 navigator.navigate(new NavigationAction(R.id.pt_tan_list_fragment_to_black_list_fragment));
             }
         }

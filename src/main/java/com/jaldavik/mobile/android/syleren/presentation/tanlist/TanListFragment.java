@@ -49,8 +49,7 @@ import app.syleren.PushNotificationManager;
 import app.syleren.NotificationHandler;
 import app.syleren.ResetAction;
 import app.syleren.ResultCallback;
-import app.syleren.ServiceAccessor;
-import app.syleren.ServiceRef;
+import app.syleren.ClientConfig2;
 import app.syleren.SessionState;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.syleren.TanListActionObserver;
@@ -106,8 +105,8 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // serviceRef is resolved from the app state's registry once per create.
-        serviceRef = ((ServiceAccessor) getAppState()).getRegistry().root;
+        // The consumer app is looked for again on each create, so one installed since the last visit is found.
+        getImageLoader().discoverConsumerApp();
     }
 
     @Override
@@ -254,7 +253,7 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         // every onViewCreated, so recreating the view adds one more callback each time.
         BackCallback backCallback = new BackCallback(10, activity);
         ObserverWrapper wrapper = new ObserverWrapper(backCallback);
-        activity.backDispatcher.addCallback(wrapper);
+        activity.getLifecycle().addObserver(wrapper);
     }
 
     @Override
@@ -359,8 +358,8 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         }
     }
 
-    public final ServiceRef getAppState() {
-        return (ServiceRef) preferencesLazy.getValue();
+    public final ClientConfig2 getAppState() {
+        return (ClientConfig2) preferencesLazy.getValue();
     }
 
     public final TanPolicy getImageLoader() {
