@@ -4,10 +4,10 @@ public abstract class AbstractSheetFragment extends BaseViewModel {
    public final ListenerRegistry listeners = new ListenerRegistry();
 
    public AbstractSheetFragment() {
-      this((HostConfig)null);
+      this((SyleRenMessages)null);
    }
 
-   public AbstractSheetFragment(HostConfig var1) {
+   public AbstractSheetFragment(SyleRenMessages var1) {
       // Passes a fixed value of 6 to the base along with the config, which may be null.
       super(var1, 6);
    }

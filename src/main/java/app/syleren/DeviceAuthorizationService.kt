@@ -110,7 +110,7 @@ class DeviceAuthorizationService(
         }
         return try {
             val all = authorizationDao.getAllAuthorizations().groupBy { it.casConnectionId }.map { (connectionId, list) ->
-                ConnectionAuthorizations(connectionStore.getConnectionById(connectionId), list)
+                AccountDto(connectionStore.getConnectionById(connectionId), list.map { it.toAuthorization() })
             }
             PasswordSuccess(all)
         } catch (e: Exception) {

@@ -11,6 +11,8 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Sheet logic for the device authorization flow; holds its collaborators and an own event buffer
  * that is created here and never passed in.
@@ -23,12 +25,18 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
     public final DeviceAuthorizationService gateway;
     public final ClientInfo listener;
     public final TanStoreHolder credentials;
-    public final EventBuffer buffer;
+    public final MutableLiveData buffer;
+    /** Where the screen goes next (ChangePasswordNavigator posts the action). */
+    public final MutableLiveData navigation = new MutableLiveData();
+    /** Posted when the key prompt of the finalization is about to show (SwitchTask 25). */
+    public final MutableLiveData loadingEvent = new MutableLiveData();
+    /** The string resource of the progress text the screen shows while the flow runs. */
+    public final MutableLiveData progress = new MutableLiveData();
 
     public DeviceAuthorizer(
             AccountRepository accountRepository, DeviceActivationService connectionStore,
             ReactivationApi sessionManager, DeviceAuthorizationService gateway,
-            ClientInfo listener, TanStoreHolder credentials, BaseDependencies dependencies) {
+            ClientInfo listener, TanStoreHolder credentials, SyleRenMessages dependencies) {
         super(dependencies);
         this.accountRepository = accountRepository;
         this.connectionStore = connectionStore;
@@ -37,7 +45,24 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
         this.listener = listener;
         this.credentials = credentials;
 
-        this.buffer = new EventBuffer();
+        this.buffer = new MutableLiveData();
+    }
+
+    /**
+     * Shows textRes as the progress text of the screen (posted, so it may run on any thread).
+     * Suspends nowhere; it takes the continuation only to be called from the suspending steps.
+     */
+    public final Object updateProgress(int textRes, Continuation continuation) {
+        BaseViewModel.postLiveData(this.progress, Integer.valueOf(textRes));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Brings the stored device authorizations up to date (expired ones marked against the
+     * server-corrected clock), before an authorization is finalized and again after it.
+     */
+    public final Object syncState(Continuation continuation) {
+        return this.gateway.loadAuthorizations(true, continuation);
     }
 
     /**
@@ -45,8 +70,8 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
      * {@code changePasswordNavigator}, failures to {@code errorNavigator}.
      */
     public static final Object finalizeAuthorization(DeviceAuthorizer deviceAuthorizer,
-                                                     long connectionId, int axisRel, ChangePasswordNavigator changePasswordNavigator,
-                                                     ErrorNavigator errorNavigator, Continuation continuation) {
+                                                     long connectionId, int axisRel, Function2 changePasswordNavigator,
+                                                     Function2 errorNavigator, Continuation continuation) {
 
         DeviceAuthorizer authorizer = deviceAuthorizer;
         FinalizeAuthorizationContinuation state;
@@ -71,8 +96,8 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
         // that already ran, so resuming there only returns unit.
         int label = state.label;
         Unit unit = Unit.INSTANCE;
-        ResultCollector failureCollector;
-        ResultCollector successCollector;
+        Function2 failureCollector;
+        Function2 successCollector;
         ApprovalResult authorization;
         refreshed: {
             authorized: {
@@ -93,7 +118,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                                 state.J$0 = connectionId;
                                 state.I$0 = axisRel;
                                 state.label = 1;
-                                outcome = deviceAuthorizer.gateway.prepareAuthorization(connectionId, state);
+                                outcome = deviceAuthorizer.gateway.getAuthorization(connectionId, state);
                                 if (outcome == suspended) {
                                     return suspended;
                                 }
@@ -101,7 +126,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                             case 1:
                                 axisRel = state.I$0;
                                 connectionId = state.J$0;
-                                failureCollector = (ResultCollector) state.L$2;
+                                failureCollector = (Function2) state.L$2;
                                 successCollector = state.L$1;
                                 authorizer = (DeviceAuthorizer) state.L$0;
                                 ResultUtil.throwOnFailure(outcome);
@@ -109,7 +134,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                             case 2:
                                 axisRel = state.I$0;
                                 connectionId = state.J$0;
-                                failureCollector = (ResultCollector) state.L$2;
+                                failureCollector = (Function2) state.L$2;
                                 successCollector = state.L$1;
                                 authorizer = (DeviceAuthorizer) state.L$0;
                                 ResultUtil.throwOnFailure(outcome);
@@ -120,13 +145,13 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                                 axisRel = state.I$0;
                                 connectionId = state.J$0;
                                 connections = state.L$3;
-                                failureCollector = (ResultCollector) state.L$2;
+                                failureCollector = (Function2) state.L$2;
                                 successCollector = state.L$1;
                                 authorizer = (DeviceAuthorizer) state.L$0;
                                 ResultUtil.throwOnFailure(outcome);
                                 break synced;
                             case 4:
-                                failureCollector = (ResultCollector) state.L$2;
+                                failureCollector = (Function2) state.L$2;
                                 successCollector = state.L$1;
                                 authorizer = (DeviceAuthorizer) state.L$0;
                                 ResultUtil.throwOnFailure(outcome);
@@ -137,7 +162,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                                 // in the earlier cases.
                                 authorization = (ApprovalResult) state.L$2;
                                 failureCollector = state.L$1;
-                                successCollector = (ResultCollector) state.L$0;
+                                successCollector = (Function2) state.L$0;
                                 ResultUtil.throwOnFailure(outcome);
                                 break refreshed;
                             case 6:
@@ -161,7 +186,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                             state.L$1 = null;
                             state.L$2 = null;
                             state.label = 10;
-                            if (failureCollector.emit(prepared, state) == suspended) {
+                            if (failureCollector.invoke(prepared, state) == suspended) {
                                 return suspended;
                             }
                             return unit;
@@ -175,7 +200,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                         state.label = 2;
                         // Loads the connections without forcing a refresh (false) to look up the
                         // one being authorized.
-                        outcome = service.loadConnections(false, state);
+                        outcome = service.loadAuthorizations(false, state);
                         if (outcome == suspended) {
                             return suspended;
                         }
@@ -193,7 +218,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                                     if (!iterator.hasNext()) {
                                         break notFound;
                                     }
-                                } while (((Connection) ((ValuePair) iterator.next()).first).id != connectionId);
+                                } while (((Connection) ((AccountDto) iterator.next()).first).id != connectionId);
                                 state.L$0 = authorizer;
                                 state.L$1 = successCollector;
                                 state.L$2 = failureCollector;
@@ -215,7 +240,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                     state.L$1 = null;
                     state.L$2 = null;
                     state.label = 9;
-                    if (failureCollector.emit(connections, state) == suspended) {
+                    if (failureCollector.invoke(connections, state) == suspended) {
                         return suspended;
                     }
                     return unit;
@@ -229,22 +254,22 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                     if (!iterator.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    ValuePair entry = (ValuePair) iterator.next();
+                    AccountDto entry = (AccountDto) iterator.next();
                     if (((Connection) entry.first).id == connectionId) {
                         // Only the first access entry of the matching connection supplies the
                         // target key; an empty list or a null target fails here.
-                        TargetRef target = ((AccessEntry) ListUtils.first((List) entry.second)).target;
+                        String target = ((PinCase) ListUtils.first((List) entry.second)).authorization;
                         Checks.checkNotNull(target);
                         // The flag is true only when the stored unlocker's auth mode is PASSWORD.
                         boolean z = ((SyleRenUnlocker) authorizer.credentials.value).authMode == AuthMethod.PASSWORD;
                         SuspendInvoker switchTask = new SuspendInvoker(authorizer, axisRel, null);
-                        IndexedAction action = new IndexedAction(25, authorizer);
+                        SwitchTask action = new SwitchTask(25, authorizer);
                         state.L$0 = authorizer;
                         state.L$1 = successCollector;
                         state.L$2 = failureCollector;
                         state.L$3 = null;
                         state.label = 4;
-                        outcome = service.finalizeDeviceAuthorization(connectionId, target.key, true, z, switchTask, action, state);
+                        outcome = service.finalizeAuthorization(connectionId, target, true, z, switchTask, action, state);
                         if (outcome == suspended) {
                             return suspended;
                         }
@@ -268,15 +293,15 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
             PasswordSuccess success = (PasswordSuccess) authorization;
             // A transport success whose response state is ERROR is turned into a failure with code
             // 12008 and the server's description, so it never reaches the success navigator.
-            if (((AuthorizationResponse) success.data).status.state == ResponseState.ERROR) {
-                ApprovalFailure failure = new ApprovalFailure(CollectionUtil.listOf(new ErrorInfo(new Integer(12008),
-                        ((AuthorizationResponse) success.data).status.description,
-                        ErrorSource.CASGW_FINALIZE_DEVICE_AUTHORIZATION, null, null, null, 56)));
+            if (((ActivationResult) success.getData()).info.status == ProcessedStatus.ERROR) {
+                ErrorResult failure = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(12008),
+                        ((ActivationResult) success.getData()).info.message,
+                        ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, null, null, null, 56)));
                 state.L$0 = null;
                 state.L$1 = null;
                 state.L$2 = null;
                 state.label = 6;
-                if (failureCollector.emit(failure, state) == suspended) {
+                if (failureCollector.invoke(failure, state) == suspended) {
                     return suspended;
                 }
             } else {
@@ -284,7 +309,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                 state.L$1 = null;
                 state.L$2 = null;
                 state.label = 7;
-                if (successCollector.emit(authorization, state) == suspended) {
+                if (successCollector.invoke(authorization, state) == suspended) {
                     return suspended;
                 }
             }
@@ -293,7 +318,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
             state.L$1 = null;
             state.L$2 = null;
             state.label = 8;
-            if (failureCollector.emit(authorization, state) == suspended) {
+            if (failureCollector.invoke(authorization, state) == suspended) {
                 return suspended;
             }
         }

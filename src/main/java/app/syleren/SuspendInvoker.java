@@ -40,7 +40,7 @@ public final class SuspendInvoker extends SuspendLambdaBase implements Function1
             ResultUtil.throwOnFailure(obj);
             // The label is set before the call so that a suspension resumes in the label 1 branch.
             this.label = 1;
-            if (this.owner.awaitAuthorization(this.argument, this) == coroutineSingletons) {
+            if (this.owner.updateProgress(this.argument, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
