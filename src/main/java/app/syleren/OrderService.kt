@@ -148,7 +148,7 @@ class OrderService(
             return when (a2.code) {
                 9021 -> {
                     val b = p.value as AppUpdateInfo?
-                    val c = b?.connection
+                    val c = b?.gatewayConnection
                     // Recursion has no depth limit; a gateway that keeps answering 9021 keeps the
                     // calls going.
                     convertUrl(c!!, false)
@@ -178,7 +178,7 @@ class OrderService(
         }
         val b = p.value as AppUpdateInfo?
         if (b != null) {
-            val c = b.connection
+            val c = b.gatewayConnection
             if (c != null) {
                 // A returned URL is accepted only when its bank code belongs to the legacy group
                 // and the URL is already in the service registry; otherwise the result is 10001.
@@ -194,14 +194,14 @@ class OrderService(
                     )
                 }
             }
-            when (b.updateRequirement) {
+            when (b.requirement) {
                 // Migration still counts as success: the converted connection is returned along
                 // with a 13001 message for the caller to show.
                 AppUpdateRequirement.FE_MIGRATION_NEEDED -> return PasswordSuccess(
                     c!!, listOf<ErrorMessage>(
                         ErrorMessage(
                             13001,
-                            b.updateText,
+                            b.text,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
@@ -210,7 +210,7 @@ class OrderService(
                     listOf(
                         ErrorMessage(
                             10050,
-                            b.updateText,
+                            b.text,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
@@ -219,7 +219,7 @@ class OrderService(
                     listOf(
                         ErrorMessage(
                             10051,
-                            b.updateText,
+                            b.text,
                             ErrorCode.PTGW_APPURLCONVERT
                         )
                     )
