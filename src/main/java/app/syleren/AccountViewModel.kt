@@ -22,19 +22,22 @@ class AccountViewModel(
     @JvmField var loading = false
     @JvmField var lastResult: Boolean? = null
     @JvmField val overview = MutableLiveData<Any?>()
-    val payments = MutableLiveData<Any?>()
-    val holdings = MutableLiveData<Any?>()
+    @JvmField val hasCards = MutableLiveData<Any?>()
+    @JvmField val pending = MutableLiveData<Any?>()
     @JvmField val refreshEvent = MutableLiveData<Any?>()
-    val investments = MutableLiveData<Any?>()
-    val orders = MutableLiveData<Any?>()
-    val notifications = MutableLiveData<Any?>()
+    @JvmField val progress = MutableLiveData<Any?>()
+    @JvmField val lastUpdate = MutableLiveData<Any?>()
+    @JvmField val silentEvent = MutableLiveData<Any?>()
     @JvmField val isRefreshing = MutableLiveData<Any?>()
     val accounts = SettableValue<Any?>()
-    val approvals = MutableLiveData<Any?>()
-    val transactions = MutableLiveData<Any?>()
-    val errors = MutableLiveData<Any?>()
+    @JvmField val approvedEvent = MutableLiveData<Any?>()
+    @JvmField val messageEvent = MutableLiveData<Any?>()
+    @JvmField val dialogEvent = MutableLiveData<Any?>()
     val reloadEvent = MutableLiveData<Any?>()
-    val deviceState = MutableLiveData<Any?>()
+    @JvmField val errorDialogEvent = MutableLiveData<Any?>()
+    @JvmField val infoDialogEvent = MutableLiveData<Any?>()
+    @JvmField val noteEvent = MutableLiveData<Any?>()
+    @JvmField val linkEvent = MutableLiveData<Any?>()
     @JvmField var firstLoad = true
     // Loading and refreshing run off the main thread (the fragment also blocks on it for the
     // connection-transfer check).
@@ -66,6 +69,19 @@ class AccountViewModel(
                 2
             ), clientInfo
         )
+    }
+
+    /**
+     * Shows the progress with the text textRes (a string resource) while a request runs; the TAN
+     * list shows it until hideProgress.
+     */
+    suspend fun showProgress(textRes: Int) {
+        BaseViewModel.postLiveData(progress, textRes)
+    }
+
+    /** Hides the progress again, whether the request succeeded or not. */
+    fun hideProgress() {
+        BaseViewModel.postLiveData(progress, null)
     }
 
     fun formatLastUpdate(): String? {

@@ -18,10 +18,10 @@ class ApproveTanFlow(
     // An approval answered with PTGW_APPORDERAPPROVE code 90 is stored as rejected.
     private suspend fun completeSuccess(result: ApprovalResult): ApprovalResult {
         if (action == ApprovalAction.APPROVED) {
-            val messages = result.messages()
+            val messages = result.messages
             if (messages != null) {
                 for (message in messages) {
-                    if (message.type == ErrorCode.PTGW_APPORDERAPPROVE && message.code == 90) {
+                    if (message.context == ErrorCode.PTGW_APPORDERAPPROVE && message.code == 90) {
                         // The stored status becomes REJECTED here even though the user chose
                         // approve, so later status checks see a declined order.
                         return controller.orderService.updateStatus(request, ApprovalAction.REJECTED)
@@ -64,11 +64,11 @@ class ApproveTanFlow(
             }
         }
 
-        // Accounts are synced whether the request succeeded or failed.
-        controller.syncAccounts()
+        // The progress is hidden whether the request succeeded or failed.
+        controller.hideProgress()
 
         if (result is ErrorResult) {
-            controller.publishResource(result, false)
+            controller.handleResult(result, false)
 
             controller.reload()
             return
@@ -76,23 +76,23 @@ class ApproveTanFlow(
         val statusResult = completeSuccess(result)
         if (statusResult is ErrorResult) {
             // The error published is the original request result, not the status update error.
-            controller.publishResource(result, false)
+            controller.handleResult(result, false)
             controller.reload()
             return
         }
 
         // Silent runs post only the silent event and skip both reload and the approved event.
         if (silent) {
-            postEvent(controller.silentEvent, Unit)
+            BaseViewModel.postLiveData(controller.silentEvent, Unit)
             return
         }
 
         controller.reload()
 
-        val decision = request.decision
+        val decision = request.approvalState
         // Checks the decision stored on the request, not the action just sent.
         if (decision == ApprovalAction.APPROVED) {
-            postEvent(controller.approvedEvent, Unit)
+            BaseViewModel.postLiveData(controller.approvedEvent, Unit)
         }
     }
 }

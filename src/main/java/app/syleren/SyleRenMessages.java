@@ -32,13 +32,13 @@ public final class SyleRenMessages {
         List allMessages = new ArrayList();
         Iterator it = results.iterator();
         while (it.hasNext()) {
-            List messages = ((ApprovalResult) it.next()).messages();
+            List messages = ((ApprovalResult) it.next()).getMessages();
             // A result without a message list adds nothing, and the other results are still
             // collected.
             if (messages == null) {
                 messages = EmptyLists.INSTANCE;
             }
-            IterableCollections.addAll(messages, allMessages);
+            IterableUtils.addAll(messages, allMessages);
         }
         ArrayList<ErrorMessage> errorMessages = new ArrayList();
         for (Object next : allMessages) {
@@ -56,7 +56,7 @@ public final class SyleRenMessages {
         if (remaining == null) {
             return null;
         }
-        List<Integer> severities = new ArrayList(CollectionSizes.sizeOrDefault(remaining, 10));
+        List<Integer> severities = new ArrayList(CollectionUtils.sizeOrDefault(remaining, 10));
         for (ErrorMessage errorMessage : remaining) {
             int severity;
             // The branches key on ordinal(), so reordering or inserting ErrorCode constants
@@ -124,12 +124,12 @@ public final class SyleRenMessages {
         } else {
             i = 800;
         }
-        List<String> titles = new ArrayList(CollectionSizes.sizeOrDefault(remaining, 10));
+        List<String> titles = new ArrayList(CollectionUtils.sizeOrDefault(remaining, 10));
         for (ErrorMessage errorMessage : remaining) {
             // This is reset for each message so that a previous message's title never carries
             // over.
             title = null;
-            MessageSeverity messageSeverity = errorMessage.category;
+            ErrorLevel messageSeverity = errorMessage.category;
             if (messageSeverity != null) {
                 // Only the first two MessageSeverity constants are mapped, and any later constant
                 // throws. The mapping is by ordinal, so reordering the constants swaps info and
@@ -203,9 +203,9 @@ public final class SyleRenMessages {
                                                     }
                                                 }
                                                 if (!userMessages.isEmpty()) {
-                                                    text = JoinStrings.joinToString(userMessages, "\n", null, null, new MessageLambdas(24), 30);
+                                                    text = ListUtils.joinToString(userMessages, "\n", null, null, new MessageLambdas(24), 30);
                                                 } else {
-                                                    text = JoinStrings.joinToString(remaining, "\n", null, null, new BoundLambdas(23, this), 30);
+                                                    text = ListUtils.joinToString(remaining, "\n", null, null, new BoundLambdas(23, this), 30);
                                                 }
                                             }
                                         }

@@ -48,7 +48,7 @@ import app.syleren.ProviderSlot;
 import app.syleren.PushNotificationManager;
 import app.syleren.NotificationHandler;
 import app.syleren.ResetAction;
-import app.syleren.ResultCallback;
+import app.syleren.TanListResultCallback;
 import app.syleren.ClientConfig2;
 import app.syleren.SessionState;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -97,9 +97,9 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         StartActivityForResult contract = new StartActivityForResult();
         // Result launchers must be registered during construction, before the fragment reaches the
         // created state, or registration fails.
-        this.onboardingLauncher = registerForActivityResult(contract, new ResultCallback(this, 0));
+        this.onboardingLauncher = registerForActivityResult(contract, new TanListResultCallback(this, 0));
         StartActivityForResult contract2 = new StartActivityForResult();
-        this.connectionTransferLauncher = registerForActivityResult(contract2, new ResultCallback(this, 1));
+        this.connectionTransferLauncher = registerForActivityResult(contract2, new TanListResultCallback(this, 1));
     }
 
     @Override
@@ -236,13 +236,13 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         Checks.checkNotNull(binding);
         ((TextView) binding.tvImportantNoteMoreInfo).setOnClickListener(new TanListClickListener(this, 1));
         getViewModel().overview.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 6)));
-        getViewModel().showError.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 7)));
-        getViewModel().showEmpty.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 8)));
-        getViewModel().showLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 9)));
-        getViewModel().showAction.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(activity, this)));
+        getViewModel().hasCards.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 7)));
+        getViewModel().pending.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 8)));
+        getViewModel().progress.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 9)));
+        getViewModel().silentEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(activity, this)));
         getViewModel().isRefreshing.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 10)));
-        getViewModel().showNotice.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 11)));
-        getViewModel().activityEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(this, activity)));
+        getViewModel().lastUpdate.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 11)));
+        getViewModel().approvedEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListActionObserver(this, activity)));
         getViewModel().messageEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 0)));
         getViewModel().dialogEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 1)));
         getViewModel().errorDialogEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 2)));
