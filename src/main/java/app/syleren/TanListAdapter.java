@@ -103,7 +103,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                 // Position 0 is the header, so open item i sits at position i + 1. Any index at or
                 // beyond tanItems.size() belongs to the processed list.
                 int index = position - 1;
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 if (size > index) {
                     TanEntryViewHolder tanEntryViewHolder = (TanEntryViewHolder) viewHolder;
                     AccountDto item = (AccountDto) this.tanItems.get(index);
@@ -119,10 +119,10 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             String fintsId = ((Account) account).gatewayConnection.blz;
                             if (fintsId != null) {
                                 TanListAdapter tanListAdapter = tanEntryViewHolder.owner;
-                                // The loader is launched without waiting. Binding continues with
-                                // the entries already present on the item, and the loader receives
+                                // The loader runs to its end before the entries are added, so the
+                                // header with the bank name comes first on the card; it receives
                                 // the holder and label to work with.
-                                CommonUtils.launch(emptyContext, new TanEntryLoader(tanListAdapter, fintsId, tanEntryViewHolder, label, null));
+                                CoroutineUtil.runBlocking(emptyContext, new TanEntryLoader(tanListAdapter, fintsId, tanEntryViewHolder, label, null));
                             }
                         }
                     }
@@ -132,7 +132,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         for (AccountDto entry : (List<AccountDto>) tanEntryInfo2.entries) {
                             LinearLayout llTanEntryContainer = (LinearLayout) binding.second;
                             Checks.checkNotNullExpressionValue(llTanEntryContainer, "llTanEntryContainer");
-                            TanEntryViewHolder.addKeyValueItem(llTanEntryContainer, entry);
+                            TanEntryViewHolder.addEntry(llTanEntryContainer, entry);
                         }
                     }
                     TanEntryInfo tanEntryInfo3 = challenge.visDataStruct;
@@ -144,7 +144,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 LinearLayout llTanEntryContainer2 = (LinearLayout) binding.second;
                                 Checks.checkNotNullExpressionValue(llTanEntryContainer2, "llTanEntryContainer");
                                 View view2 = tanEntryViewHolder.itemView;
-                                TanEntryViewHolder.addKeyValueItem(llTanEntryContainer2, new AccountDto(view2.getContext().getString(R.string.pt_tan_list_date_label), view2.getContext().getString(R.string.pt_tan_list_date_entry, str2, str3)));
+                                TanEntryViewHolder.addEntry(llTanEntryContainer2, new AccountDto(view2.getContext().getString(R.string.pt_tan_list_date_label), view2.getContext().getString(R.string.pt_tan_list_date_entry, str2, str3)));
                             }
                         }
                     }
@@ -380,7 +380,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     ProcessedTanDetail processedTanDetail = pincase.detail;
                     if (processedTanDetail != null) {
                         TanListAdapter tanListAdapter6 = tanEntryViewHolder3.owner;
-                        CommonUtils.launch(emptyContext, new ProcessedEntryLoader(tanListAdapter6, item2, tanEntryViewHolder3, processedTanDetail, null));
+                        CoroutineUtil.runBlocking(emptyContext, new ProcessedEntryLoader(tanListAdapter6, item2, tanEntryViewHolder3, processedTanDetail, null));
                     }
                     ProcessedTanDetail processedTanDetail2 = pincase.detail;
                     if (processedTanDetail2 != null) {
@@ -389,7 +389,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                             Checks.checkNotNullExpressionValue(llTanEntryContainer5, "llTanEntryContainer");
                             String label = visualizationDetail.label;
                             String value = visualizationDetail.value;
-                            TanEntryViewHolder.addKeyValueItem(llTanEntryContainer5, new AccountDto(label, value));
+                            TanEntryViewHolder.addEntry(llTanEntryContainer5, new AccountDto(label, value));
                         }
                         String[] dateParts = new String[2];
                         Locale locale = Locale.getDefault();
@@ -410,7 +410,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                         String dateLabel = view4.getContext().getString(R.string.pt_tan_list_date_label);
                         String dateEntry = view4.getContext()
                                 .getString(R.string.pt_tan_list_date_entry, dateAndTime.get(0), dateAndTime.get(1));
-                        TanEntryViewHolder.addKeyValueItem(linearLayout, new AccountDto(dateLabel, dateEntry));
+                        TanEntryViewHolder.addEntry(linearLayout, new AccountDto(dateLabel, dateEntry));
                     }
                     LinearLayout container2 = (LinearLayout) binding.second;
                     Checks.checkNotNullExpressionValue(container2, "llTanEntryContainer");
