@@ -53,7 +53,7 @@ public final class Response200 extends AbstractValueHolder {
 
       // The result is ((h(contractId)*31 mixed with contractHolder) + 1231 or 1237) * 31, and then
       // forceAction's hash is added.
-      hash = (HashCodes.mix(this.contractHolder, hash, 31) + retryHash) * 31;
+      hash = (HashCodes.combine(this.contractHolder, hash, 31) + retryHash) * 31;
       Category action = this.forceAction;
       int actionHash;
       // A null forceAction adds 0, which stays consistent with equals.

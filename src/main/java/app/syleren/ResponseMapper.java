@@ -1,6 +1,7 @@
 package app.syleren;
 
 import guard.StringLookup;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public final class ResponseMapper extends SuspendLambdaBase implements Function3
             if (!Checks.areEqual(this.expectedId, id)) {
                 this.response = response;
                 this.label = 1;
-                if (this.retry.apply(id, this) == intrinsic) {
+                if (this.retry.invoke(id, this) == intrinsic) {
                     return intrinsic;
                 }
             }
@@ -73,14 +74,14 @@ public final class ResponseMapper extends SuspendLambdaBase implements Function3
         }
         if (i2 == 422) {
             Body body = (Body) response2.body;
-            if (body != null && Checks.areEqual(body.errorFlag, Boolean.TRUE) && body.category == Category.SOFTFACTS) {
-                List errors = response2.errors;
+            if (body != null && Checks.areEqual(body.value, Boolean.TRUE) && body.forceAction == Category.SOFTFACTS) {
+                List errors = response2.entries;
                 List error = null;
                 if (errors != null) {
                     Iterable iterable = errors;
                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                    for (FieldError entry : (Iterable<FieldError>) iterable) {
-                        arrayList.add(new ErrorMessage(entry.field, entry.message, ErrorCode.CASGW_FINALIZE_DEVICE_RESET, new Integer(response2.status.code), null, null, 48));
+                    for (CasMessageDto entry : (Iterable<CasMessageDto>) iterable) {
+                        arrayList.add(new ErrorMessage(entry.code, entry.message, ErrorCode.CASGW_FINALIZE_DEVICE_RESET, new Integer(response2.status.code), null, null, 48));
                     }
                     // A general 12005 entry leads the list, followed by one entry per field error,
                     // each carrying the HTTP status.

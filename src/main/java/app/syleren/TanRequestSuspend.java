@@ -119,9 +119,9 @@ public final class TanRequestSuspend extends SuspendLambdaBase implements Functi
                     String tanNumber = this.tanNumber;
                     String pin = this.pin;
                     String challenge = this.challenge;
-                    DeviceResetRepository repository = (DeviceResetRepository) object5;
+                    DeviceResetApi repository = (DeviceResetApi) object5;
                     CasApi api = repository.api;
-                    String sessionId = repository.session.id;
+                    String sessionId = repository.deviceKeys.selectedScopeId;
                     // The reset request needs a session id; a missing session fails here before
                     // any call is made.
                     Checks.checkNotNull(sessionId);
