@@ -77,14 +77,14 @@ public final class BankLookupCoroutine extends SuspendLambdaBase implements Coro
             ResultUtil.throwOnFailure(result);
             // When loading fails, the empty list is posted so observers still get a value.
             foundAccounts = EmptyItems.LIST;
-            GatewayResult loaded = owner.bankLookup.load();
+            ApprovalResult loaded = owner.bankLookup.loadAllConnections();
             // handleResult sees every load result, including failures, before the success check.
             owner.handleResult(loaded, false);
-            if (!(loaded instanceof GatewaySuccess)) {
+            if (!(loaded instanceof PasswordSuccess)) {
                 BaseViewModel.postLiveData(owner.tracker, foundAccounts);
                 return Unit.INSTANCE;
             }
-            Iterable connections = (Iterable) ((GatewaySuccess) loaded).value;
+            Iterable connections = (Iterable) ((PasswordSuccess) loaded).getValue();
             destinationList = new ArrayList<>();
             it = connections.iterator();
             current = owner;

@@ -71,6 +71,21 @@ public final class SoftFactService {
         routes.remove(key(serviceId, account));
     }
 
+    /**
+     * The black list entries the bank's servers named at the latest start of any of its
+     * connections (serviceId is the bank code); empty when none of them was started.
+     */
+    public final List blackList(String serviceId) {
+        Checks.checkNotNullParameter(serviceId, "serviceId");
+        for (java.util.Map.Entry<List<Object>, Entry> route : routes.entrySet()) {
+            ServiceMessage state = route.getValue().state;
+            if (serviceId.equals(route.getKey().get(0)) && state != null && state.blackList != null) {
+                return state.blackList;
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+
     /** Whether the last start granted the feature; false when the connection wasn't started. */
     public final boolean isAllowed(String serviceId, AccountDto account, ConnectionMode mode) {
         Route route = route(serviceId, account, mode);

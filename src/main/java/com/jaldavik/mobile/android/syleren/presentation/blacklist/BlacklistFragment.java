@@ -24,7 +24,7 @@ import guard.StringLookup;
 
 import app.syleren.BaseSheetFragment;
 import app.syleren.BlacklistAdapter;
-import app.syleren.BlacklistViewModel;
+import app.syleren.BankSearchViewModel;
 import app.syleren.Checks;
 import app.syleren.DiModuleFunction;
 import app.syleren.ItemCallback;
@@ -36,6 +36,8 @@ import app.syleren.RecyclerBinding;
  * Sheet that shows the blacklist entries to the user.
  */
 public final class BlacklistFragment extends BaseSheetFragment {
+    /** The screen's stability marker, as the other screens' NO_ARG; read by the adapter observer (DiModuleFunction 7). */
+    public static final int STABLE = 0;
     public RecyclerBinding binding;
     /**
      * Lazily created view model of this screen
@@ -80,10 +82,10 @@ public final class BlacklistFragment extends BaseSheetFragment {
         requireContext();
 
         // Orientation 1 is vertical.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerBinding.recyclerView.setLayoutManager(layoutManager);
 
-        LiveData items = ((BlacklistViewModel) viewModel.getValue()).items;
+        LiveData items = ((BankSearchViewModel) viewModel.getValue()).tracker;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DiModuleFunction diModuleFunction = new DiModuleFunction(7, adapter);
         // Each new list of items goes to the adapter while the view lifecycle is active.
