@@ -86,8 +86,8 @@ public final class RefreshAccounts extends SuspendLambda implements Function2<Ob
         ListPair secondPair = (ListPair) pending.getValue();
         Boolean hasPending = AccountViewModel.hasPendingItems(firstList, secondPair != null ? secondPair.second : null);
         BaseViewModel.postLiveData(viewModel.pending, hasPending);
-        // True when the store holds at least one entry.
-        BaseViewModel.postLiveData(viewModel.hasCards, !viewModel.store.entries.isEmpty());
+        // True when the app start of a connection named black list entries.
+        BaseViewModel.postLiveData(viewModel.hasCards, viewModel.cardSource.hasBlackList());
         return Unit.INSTANCE;
     }
 }

@@ -86,6 +86,16 @@ public final class SoftFactService {
         return EmptyList.INSTANCE;
     }
 
+    /** Whether any start of this app run named black list entries (the TAN list then shows its important note). */
+    public final boolean hasBlackList() {
+        for (Entry entry : routes.values()) {
+            if (entry.state != null && entry.state.blackList != null && !entry.state.blackList.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the last start granted the feature; false when the connection wasn't started. */
     public final boolean isAllowed(String serviceId, AccountDto account, ConnectionMode mode) {
         Route route = route(serviceId, account, mode);

@@ -18,8 +18,8 @@ import kotlin.Unit;
 /**
  * Shows the TAN list view model's live values on the TAN list, by kind: 0 to 5 are one-off
  * messages (0 information snackbar, 1 info dialog, 2 error sheet, 3 info sheet, 4 attention
- * sheet, 5 a link to open), 6 the orders and device authorizations, 7 whether any connection
- * exists, 8 whether anything is pending, 9 the progress of a request, 10 the pull-to-refresh
+ * sheet, 5 a link to open), 6 the orders and device authorizations (none: no connection), 7 whether
+ * the important note shows, 8 whether anything is pending, 9 the progress of a request, 10 the pull-to-refresh
  * state, 11 the time of the last update. A null value (a stream's start value) shows nothing for
  * the messages.
  */
@@ -57,18 +57,20 @@ public final class TanListObserver implements ActionCallback {
                 if (adapter == null) {
                     break;
                 }
+                // No groups at all (the view model's reset) means no connection: the screen offers
+                // to add one instead of the list.
+                ((View) binding.second).setVisibility(groups == null ? View.VISIBLE : View.GONE);
+                ((RecyclerView) binding.rvTanList).setVisibility(groups == null ? View.GONE : View.VISIBLE);
                 adapter.tanItems = groups != null ? flatten(groups.first) : EmptyList.INSTANCE;
                 adapter.processedTanItems = groups != null ? flatten(groups.second) : EmptyList.INSTANCE;
                 adapter.notifyDataSetChanged();
                 break;
             }
-            case 7: {
-                // Without any connection the screen offers to add one instead of the list.
-                boolean hasConnections = Boolean.TRUE.equals(value);
-                ((View) binding.second).setVisibility(hasConnections ? View.GONE : View.VISIBLE);
-                ((RecyclerView) binding.rvTanList).setVisibility(hasConnections ? View.VISIBLE : View.GONE);
+            case 7:
+                // The important note (its link leads to the black list) shows while the banks'
+                // servers name black list entries.
+                ((View) binding.fifth).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
                 break;
-            }
             case 8: {
                 // With connections but nothing to approve, the empty view with its animation shows.
                 boolean pending = Boolean.TRUE.equals(value);
