@@ -87,7 +87,7 @@ public final class RefreshAccounts extends SuspendLambda implements Function2<Ob
         Boolean hasPending = AccountViewModel.hasPendingItems(firstList, secondPair != null ? secondPair.second : null);
         BaseViewModel.postLiveData(viewModel.pending, hasPending);
         // True when the app start of a connection named black list entries.
-        BaseViewModel.postLiveData(viewModel.hasCards, viewModel.cardSource.hasBlackList());
+        BaseViewModel.postLiveData(viewModel.hasCards, viewModel.getCardSource().hasBlackList());
         return Unit.INSTANCE;
     }
 }
