@@ -76,7 +76,7 @@ public final class BankLookupCoroutine extends SuspendLambdaBase implements Coro
         } else {
             ResultUtil.throwOnFailure(result);
             // When loading fails, the empty list is posted so observers still get a value.
-            foundAccounts = EmptyItems.LIST;
+            foundAccounts = EmptyList.INSTANCE;
             ApprovalResult loaded = owner.bankLookup.loadAllConnections();
             // handleResult sees every load result, including failures, before the success check.
             owner.handleResult(loaded, false);
