@@ -38,6 +38,13 @@ class AccountViewModel(
     @JvmField val infoDialogEvent = MutableLiveData<Any?>()
     @JvmField val noteEvent = MutableLiveData<Any?>()
     @JvmField val linkEvent = MutableLiveData<Any?>()
+    // The device authorizations with an unacknowledged alert, and the CAS migration outcomes of a
+    // refresh (TanListRefreshCoroutine posts them).
+    @JvmField val alerts = MutableLiveData<Any?>()
+    @JvmField val completeEvent = MutableLiveData<Any?>()
+    @JvmField val unavailableEvent = MutableLiveData<Any?>()
+    @JvmField val optionalEvent = MutableLiveData<Any?>()
+    @JvmField val hintEvent = MutableLiveData<Any?>()
     @JvmField var firstLoad = true
     // Loading and refreshing run off the main thread (the fragment also blocks on it for the
     // connection-transfer check).
@@ -80,8 +87,17 @@ class AccountViewModel(
     }
 
     /** Hides the progress again, whether the request succeeded or not. */
-    fun hideProgress() {
+    suspend fun hideProgress() {
         BaseViewModel.postLiveData(progress, null)
+    }
+
+    /**
+     * Shows the failures among the results of a refresh as one message (SyleRenMessages picks its
+     * text); nothing when all succeeded.
+     */
+    fun publishResults(results: List<*>, isGateway: Boolean) {
+        val message = (dependencies as SyleRenMessages).buildResult(results.filterIsInstance<ApprovalResult>(), isGateway)
+        if (message != null) BaseViewModel.postLiveData(errorDialogEvent, message.text)
     }
 
     fun formatLastUpdate(): String? {

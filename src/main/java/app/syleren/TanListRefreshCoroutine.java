@@ -197,7 +197,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                             }
                                             while (accountIterator.hasNext()) {
                                                 Account account = (Account) accountIterator.next();
-                                                DepositoryApi api = accountOwner.syncUseCase;
+                                                OrderService api = accountOwner.getOrderService();
                                                 long id = account.id;
                                                 slot0 = initialConnections;
                                                 slot1 = results;
@@ -207,7 +207,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                 // at label 3, the value is added through slot4.
                                                 slot4 = results;
                                                 label = 3;
-                                                Object loaded = api.getAuthorization(id, this);
+                                                Object loaded = api.refreshOverview(id, this);
                                                 if (loaded == suspended) {
                                                     return suspended;
                                                 }
@@ -222,7 +222,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                     }
                                     while (connectionIterator.hasNext()) {
                                         Connection connection = (Connection) connectionIterator.next();
-                                        CasDeviceOnboardingRepository repository = connectionOwner.connectionRepository;
+                                        DeviceAuthorizationService repository = connectionOwner.getSyncUseCase();
                                         long id = connection.id;
                                         slot0 = results;
                                         slot1 = connectionOwner;
@@ -232,7 +232,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                         // loop is not kept alive during the connection loop.
                                         slot4 = null;
                                         label = 4;
-                                        Object loaded = repository.loadConnection(id, this);
+                                        Object loaded = repository.getAuthorization(id, this);
                                         if (loaded == suspended) {
                                             return suspended;
                                         }
@@ -247,7 +247,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                 slot3 = null;
                                 slot4 = null;
                                 label = 5;
-                                if (vm.refreshAll(this) == suspended) {
+                                if (vm.hideProgress(this) == suspended) {
                                     return suspended;
                                 }
                             }
@@ -306,7 +306,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         }
         // A null group list becomes the shared empty list, so ListPair and the filters below never
         // see null.
-        List accountList = Lists.EMPTY;
+        List accountList = EmptyList.INSTANCE;
         List paymentList;
         if (paymentGroups == null) {
             paymentList = accountList;
@@ -328,9 +328,9 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
             ArrayList alerts = new ArrayList<>();
             for (Object entry : entries) {
                 PinCase pinCase = (PinCase) entry;
-                StatusInfo status = pinCase.status;
+                PhishingWarning status = pinCase.phishingWarning;
                 // keep only unacknowledged alert entries
-                if ((status != null ? status.type : null) == StatusType.ALERT && !pinCase.acknowledged) {
+                if ((status != null ? status.category : null) == PhishingCategory.ALERT && !pinCase.acknowledged) {
                     alerts.add(entry);
                 }
             }
@@ -347,7 +347,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
         BaseViewModel.postLiveData(vm.alerts, nonEmptyGroups);
         Boolean pending = AccountViewModel.hasPendingItems(paymentList, accountList);
         BaseViewModel.postLiveData(vm.pending, pending);
-        BaseViewModel.postLiveData(vm.hasCards, !vm.cardStore.cards.isEmpty());
+        BaseViewModel.postLiveData(vm.hasCards, vm.getCardSource().hasBlackList());
         // Exactly one of complete, unavailable or optional is posted, chosen by the first matching
         // requirement. Any MANDATORY account is checked before any OPTIONAL one.
         if (accounts != null) {
@@ -364,7 +364,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                         if (!iterator.hasNext()) {
                             break mandatoryCheck;
                         }
-                    } while (((Account) iterator.next()).requirement != ItemRequirement.MANDATORY);
+                    } while (((Account) iterator.next()).casMigrationFlag != TanRequirement.MANDATORY);
                     // For a mandatory account with the settings enabled, lastResult is computed
                     // once and then kept until it is reset below. With the settings disabled, the
                     // store is committed and unavailable is posted.
@@ -375,7 +375,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                 if (paymentGroups != null) {
                                     ArrayList mandatoryGroups = new ArrayList<>();
                                     for (Object candidate : paymentGroups) {
-                                        if (((Account) ((AccountDto) candidate).first).requirement == ItemRequirement.MANDATORY) {
+                                        if (((Account) ((AccountDto) candidate).first).casMigrationFlag == TanRequirement.MANDATORY) {
                                             mandatoryGroups.add(candidate);
                                         }
                                     }
@@ -422,7 +422,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                         if (!iterator.hasNext()) {
                             break optionalCheck;
                         }
-                    } while (((Account) iterator.next()).requirement != ItemRequirement.OPTIONAL);
+                    } while (((Account) iterator.next()).casMigrationFlag != TanRequirement.OPTIONAL);
                     // An optional account with no payment groups and no account groups counts as
                     // complete. If either kind is present, the optional event is posted.
                     if (paymentGroups == null || paymentGroups.isEmpty()) {
