@@ -381,8 +381,8 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                     }
                                     if (!mandatoryGroups.isEmpty()) {
                                         // lastResult becomes true only if some mandatory payment
-                                        // group holds a request whose reference id analytics
-                                        // allows. Empty groups are skipped.
+                                        // group holds a request that a trusted consumer app asked
+                                        // for (its transaction code). Empty groups are skipped.
                                         groupLoop: for (AccountDto group : (ArrayList<AccountDto>) mandatoryGroups) {
                                             Iterable requests = (Iterable) group.second;
                                             if (requests instanceof Collection && ((Collection) requests).isEmpty()) {
@@ -394,8 +394,8 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                                                 if (!requestIterator.hasNext()) {
                                                     continue groupLoop;
                                                 }
-                                                referenceId = ((ApprovalRequest) requestIterator.next()).reference.id;
-                                            } while (!vm.analytics.isAllowed(referenceId));
+                                                referenceId = ((ApprovalRequest) requestIterator.next()).challenge.transactionCode;
+                                            } while (!vm.getAnalytics().isTrustedConsumerPackage(referenceId));
                                             allowed = true;
                                             break allowedCheck;
                                         }
