@@ -45,6 +45,8 @@ class AccountViewModel(
     @JvmField val unavailableEvent = MutableLiveData<Any?>()
     @JvmField val optionalEvent = MutableLiveData<Any?>()
     @JvmField val hintEvent = MutableLiveData<Any?>()
+    // Posted when a device authorization's key prompt is about to show (BackCallback 11).
+    @JvmField val loadingEvent = MutableLiveData<Any?>()
     @JvmField var firstLoad = true
     // Loading and refreshing run off the main thread (the fragment also blocks on it for the
     // connection-transfer check).
