@@ -22,19 +22,31 @@ class AccountViewModel(
     @JvmField var loading = false
     @JvmField var lastResult: Boolean? = null
     @JvmField val overview = MutableLiveData<Any?>()
-    val payments = MutableLiveData<Any?>()
-    val holdings = MutableLiveData<Any?>()
+    @JvmField val hasCards = MutableLiveData<Any?>()
+    @JvmField val pending = MutableLiveData<Any?>()
     @JvmField val refreshEvent = MutableLiveData<Any?>()
-    val investments = MutableLiveData<Any?>()
-    val orders = MutableLiveData<Any?>()
-    val notifications = MutableLiveData<Any?>()
+    @JvmField val progress = MutableLiveData<Any?>()
+    @JvmField val lastUpdate = MutableLiveData<Any?>()
+    @JvmField val silentEvent = MutableLiveData<Any?>()
     @JvmField val isRefreshing = MutableLiveData<Any?>()
     val accounts = SettableValue<Any?>()
-    val approvals = MutableLiveData<Any?>()
-    val transactions = MutableLiveData<Any?>()
-    val errors = MutableLiveData<Any?>()
+    @JvmField val approvedEvent = MutableLiveData<Any?>()
+    @JvmField val messageEvent = MutableLiveData<Any?>()
+    @JvmField val dialogEvent = MutableLiveData<Any?>()
     val reloadEvent = MutableLiveData<Any?>()
-    val deviceState = MutableLiveData<Any?>()
+    @JvmField val errorDialogEvent = MutableLiveData<Any?>()
+    @JvmField val infoDialogEvent = MutableLiveData<Any?>()
+    @JvmField val noteEvent = MutableLiveData<Any?>()
+    @JvmField val linkEvent = MutableLiveData<Any?>()
+    // The device authorizations with an unacknowledged alert, and the CAS migration outcomes of a
+    // refresh (TanListRefreshCoroutine posts them).
+    @JvmField val alerts = MutableLiveData<Any?>()
+    @JvmField val completeEvent = MutableLiveData<Any?>()
+    @JvmField val unavailableEvent = MutableLiveData<Any?>()
+    @JvmField val optionalEvent = MutableLiveData<Any?>()
+    @JvmField val hintEvent = MutableLiveData<Any?>()
+    // Posted when a device authorization's key prompt is about to show (BackCallback 11).
+    @JvmField val loadingEvent = MutableLiveData<Any?>()
     @JvmField var firstLoad = true
     // Loading and refreshing run off the main thread (the fragment also blocks on it for the
     // connection-transfer check).
@@ -68,8 +80,30 @@ class AccountViewModel(
         )
     }
 
+    /**
+     * Shows the progress with the text textRes (a string resource) while a request runs; the TAN
+     * list shows it until hideProgress.
+     */
+    suspend fun showProgress(textRes: Int) {
+        BaseViewModel.postLiveData(progress, textRes)
+    }
+
+    /** Hides the progress again, whether the request succeeded or not. */
+    suspend fun hideProgress() {
+        BaseViewModel.postLiveData(progress, null)
+    }
+
+    /**
+     * Shows the failures among the results of a refresh as one message (SyleRenMessages picks its
+     * text); nothing when all succeeded.
+     */
+    fun publishResults(results: List<*>, isGateway: Boolean) {
+        val message = (dependencies as SyleRenMessages).buildResult(results.filterIsInstance<ApprovalResult>(), isGateway)
+        if (message != null) BaseViewModel.postLiveData(errorDialogEvent, message.text)
+    }
+
     fun formatLastUpdate(): String? {
-        val millis = settings.timestamp.current()
+        val millis = settings.timestamp.longValue
         // Zero means no stored timestamp, so null is returned instead of the 1970 epoch date.
         return if (millis != 0L) {
             // A new formatter is built on each call, which avoids sharing the non-thread-safe
@@ -86,39 +120,39 @@ class AccountViewModel(
         @JvmStatic
         fun loadAccounts(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.session.loadAllConnections()
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result, false)
             // An ErrorResult becomes null; otherwise the value is cast to a list, and any other
             // type fails the cast.
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun refreshAccounts(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.syncUseCase.loadAuthorizations(force)
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun loadOverview(viewModel: AccountViewModel): List<*>? {
             val result = viewModel.orderService.fetchAllRecords()
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         @JvmStatic
         suspend fun loadPayments(viewModel: AccountViewModel, force: Boolean): List<*>? {
             val result = viewModel.orderService.syncNotifications(force)
-            viewModel.publishResource(result, false)
+            viewModel.handleResult(result as ApprovalResult, false)
             return if (result is ErrorResult) {
                 null
-            } else (result.value() as List<*>)
+            } else (result.value as List<*>)
         }
 
         /**
@@ -141,7 +175,7 @@ class AccountViewModel(
             if (accounts != null) {
                 if ((accounts !is Collection<*> || accounts.isNotEmpty())) {
                     for (group in accounts) {
-                        val entries = group.X
+                        val entries = group.second
                         // Only an empty Collection is skipped early; any other value is iterated
                         // and must hold ApprovalRequest items.
                         if (entries is Collection<*>) {
@@ -165,7 +199,7 @@ class AccountViewModel(
                     for (group in caseGroups) {
                         // Unlike the accounts loop, there is no empty check here, so X must be
                         // iterable and hold PinCase items.
-                        for (item in group.X as Iterable<*>) {
+                        for (item in group.second as Iterable<*>) {
                             if ((item as PinCase).status == TanStatus.NEW) {
                                 return true
                             }

@@ -3,7 +3,7 @@ package app.syleren
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class DeviceAuthorizationService(
+class DeviceAuthorizationService(
     @JvmField val casApi: CasApi,
     @JvmField val authorizationDao: CasAuthorizationDao,
     private val connectionStore: KeyStorage,
@@ -110,7 +110,7 @@ internal class DeviceAuthorizationService(
         }
         return try {
             val all = authorizationDao.getAllAuthorizations().groupBy { it.casConnectionId }.map { (connectionId, list) ->
-                ConnectionAuthorizations(connectionStore.getConnectionById(connectionId), list)
+                AccountDto(connectionStore.getConnectionById(connectionId), list.map { it.toAuthorization() })
             }
             PasswordSuccess(all)
         } catch (e: Exception) {
