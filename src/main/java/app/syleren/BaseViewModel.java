@@ -78,4 +78,27 @@ public abstract class BaseViewModel extends ViewModel {
     public static void setMessage(MutableLiveData target, int resId) {
         setLiveData(target, Integer.valueOf(resId));
     }
+
+    /**
+     * Shows the outcome of a failed call to the bank's servers: the first message's text (its
+     * detail text when it has no short one) goes to the error sheet, or to the warning snackbar
+     * when asWarning. A success has nothing to show.
+     */
+    public final void handleResult(ApprovalResult result, boolean asWarning) {
+        Checks.checkNotNullParameter(result, "result");
+        if (result instanceof PasswordSuccess) {
+            return;
+        }
+        String text = null;
+        for (ErrorMessage message : result.getMessages()) {
+            text = message.message != null ? message.message : message.detailMessage;
+            if (text != null) {
+                break;
+            }
+        }
+        if (text == null) {
+            return;
+        }
+        emit(asWarning ? this.warningEvents : this.errorEvents, text);
+    }
 }

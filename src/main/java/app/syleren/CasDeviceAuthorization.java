@@ -75,7 +75,7 @@ public final class CasDeviceAuthorization {
 
   public final PinCase toAuthorization() {
     // Presizes the list from the details collection, using 10 when no size is available.
-    ArrayList details = new ArrayList(CollectionUtil.sizeOrDefault((Iterable)visualizationDetails, 10));
+    ArrayList details = new ArrayList(CollectionUtils.sizeOrDefault((Iterable)visualizationDetails, 10));
     for(CasVisualizationDetailsEntity entity : (Iterable<CasVisualizationDetailsEntity>)visualizationDetails)
       details.add(new VisualizationDetail(entity.label, entity.value));
     ProcessedTanDetail detail = new ProcessedTanDetail(authId, creationTime, new Visualization(headline, details), approvalButtonText, resourceId, serviceProviderId);

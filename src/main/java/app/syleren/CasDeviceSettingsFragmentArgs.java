@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 public final class CasDeviceSettingsFragmentArgs implements NavArgs {
     public static final ReservedHolder Companion = new ReservedHolder();
     public final long connectionId;

@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments for the change-devices screen; deviceGroupId is required and non-null.
  */

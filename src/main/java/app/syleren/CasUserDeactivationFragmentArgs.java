@@ -2,12 +2,14 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import strings.StringStore;
 
 /**
  * Navigation arguments. Both keys are required; contractId must be non-null, bankName may be null.
  */
-public final class CasUserDeactivationFragmentArgs implements NavigationArgs {
+public final class CasUserDeactivationFragmentArgs implements NavArgs {
    public static final ArgsCompanion Companion = new ArgsCompanion();
    public final String contractId;
    public final String bankName;

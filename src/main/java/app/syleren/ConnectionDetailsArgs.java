@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import guard.StringLookup;
 
 import java.util.Arrays;
@@ -54,6 +56,6 @@ public final class ConnectionDetailsArgs implements NavArgs {
     @Override
     public final String toString() {
         // Prints the contents, e.g. ConnectionDetailsFragmentArgs(syleRenIds=[a, b]).
-        return MessageFormat.concat("ConnectionDetailsFragmentArgs(syleRenIds=", Arrays.toString(this.syleRenIds), ")");
+        return "ConnectionDetailsFragmentArgs(syleRenIds=" + Arrays.toString(this.syleRenIds) + ")";
     }
 }

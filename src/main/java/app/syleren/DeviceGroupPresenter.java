@@ -2,6 +2,7 @@ package app.syleren;
 
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 
@@ -24,8 +25,8 @@ public final class DeviceGroupPresenter extends ConnectionStateMachine implement
     public final SettableValue iconFlag;
     public final SettableValue deleteFlag;
     public final SettableValue changesFlag;
-    public final EventHolder saveResult;
-    public final EventHolder deleteResult;
+    public final MutableLiveData saveResult;
+    public final MutableLiveData deleteResult;
     public final DeviceGroup selectedGroup;
 
     public DeviceGroupPresenter(String str, CacheState cacheState, BankHolder groupStore, ClientInfo clientInfo, DeviceActivationService select, SoftFactService selection, DeviceAuthorizationService deviceAuthorization, TanStoreHolder load, SyleRenMessages groupMessages) {
@@ -40,8 +41,8 @@ public final class DeviceGroupPresenter extends ConnectionStateMachine implement
         this.iconFlag = new SettableValue();
         this.deleteFlag = new SettableValue();
         this.changesFlag = new SettableValue();
-        this.saveResult = new EventHolder();
-        this.deleteResult = new EventHolder();
+        this.saveResult = new MutableLiveData();
+        this.deleteResult = new MutableLiveData();
         DeviceGroup match = null;
         // The first group with a matching id wins, and later duplicates are ignored.
         for (DeviceGroup group : (List<DeviceGroup>) cacheState.entries) {
@@ -65,7 +66,7 @@ public final class DeviceGroupPresenter extends ConnectionStateMachine implement
             data.label = selectedGroup.name;
             List devices = selectedGroup.devices;
             Checks.checkNotNull(devices);
-            data.pending = ListUtils.copyToSet((Collection) devices);
+            data.pending = new java.util.ArrayList(ListUtils.copyToSet((Collection) devices));
             // iconId must parse as a decimal int, otherwise NumberFormatException escapes the
             // constructor. For example, "07" becomes 7.
             groupData.count = Integer.parseInt(selectedGroup.iconId);

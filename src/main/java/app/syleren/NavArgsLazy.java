@@ -21,6 +21,9 @@ public final class NavArgsLazy implements Lazy {
 
     private Object cached;
 
+    /** The fromBundle method of each args class, looked up once and shared by all instances. */
+    private static final java.util.Map<Class, Method> METHODS = new java.util.concurrent.ConcurrentHashMap<>();
+
     public NavArgsLazy(TypeKey navArgsClass, Supplier argumentProducer) {
         Checks.checkNotNullParameter(navArgsClass, "navArgsClass");
         Checks.checkNotNullParameter(argumentProducer, "argumentProducer");
@@ -41,7 +44,12 @@ public final class NavArgsLazy implements Lazy {
             throw new IllegalStateException("Fragment " + produced + " has null arguments");
         }
         try {
-            Method fromBundle = this.navArgsClass.getJClass().getMethod("fromBundle", Bundle.class);
+            Class argsClass = this.navArgsClass.getJClass();
+            Method fromBundle = METHODS.get(argsClass);
+            if (fromBundle == null) {
+                fromBundle = argsClass.getMethod("fromBundle", Bundle.class);
+                METHODS.put(argsClass, fromBundle);
+            }
             args = fromBundle.invoke(null, arguments);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No fromBundle(Bundle) on " + this.navArgsClass.getJClass().getName(), e);

@@ -1,6 +1,7 @@
 package app.syleren;
 
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputType;
 import android.widget.EditText;
@@ -77,5 +78,15 @@ public final class UiExtensions {
             return PermissionState.DENIED;
         }
         return PermissionState.DENIED_PERMANENTLY;
+    }
+
+    /** The resource id at each index of a typed array (0 where an entry is no resource). */
+    public static int[] getResourceIds(TypedArray array) {
+        Checks.checkNotNullParameter(array, "array");
+        int[] ids = new int[array.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = array.getResourceId(i, 0);
+        }
+        return ids;
     }
 }

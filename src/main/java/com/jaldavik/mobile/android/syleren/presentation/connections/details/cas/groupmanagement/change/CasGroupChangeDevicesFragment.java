@@ -27,14 +27,14 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.Base;
+import androidx.core.content.ContextCompat;
+import app.syleren.ArgsHolder;
 import app.syleren.BaseViewModel;
 import app.syleren.CasGroupChangeDevicesFragmentArgs;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.DeviceGroupPresenter;
 import app.syleren.DividerDecoration;
-import app.syleren.DrawableLoader;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.FragmentObserver;
 import app.syleren.GroupActionListener;
@@ -44,13 +44,13 @@ import app.syleren.ItemTanBinding;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyViewModelProvider;
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
 import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.SwitchTask;
-import app.syleren.UiUtils;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 /**
  * Screen for changing a device group. It shows the group's name, icon and device list, and handles
@@ -58,19 +58,19 @@ import app.syleren.ViewBindings;
  */
 public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
 
-  public final NavArgsLazy viewModel =
+  public final NavArgsLazy navArgs =
       new NavArgsLazy(ClassRefs.forClass(CasGroupChangeDevicesFragmentArgs.class),
-          new FragmentArgumentsProvider(2, this));
+          new ArgsHolder(2, this));
   public ItemTanBinding binding;
   public final Lazy viewModelLazy;
 
   {
     SwitchTask initializer = new SwitchTask(18, this);
-    FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(3, this);
+    ArgsHolder argsProvider = new ArgsHolder(3, this);
     // The view model is created on first getViewModel call, without synchronization, from the
     // fragment arguments and the initializer.
     viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-        new LazyViewModelProvider(this, argsProvider, initializer, 20));
+        new ViewModelLazyFactory(this, argsProvider, initializer, 20));
   }
 
   @Override
@@ -138,20 +138,16 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     Checks.checkParamNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    LifecycleOwner lifecycleOwner = this.viewLifecycle();
-    lifecycleOwner.prepare();
-    lifecycleOwner.lifecycle.addObserver(this.getViewModel());
+    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+    lifecycleOwner.getLifecycle().addObserver(this.getViewModel());
     ItemTanBinding binding = this.binding;
     Checks.checkNotNull(binding);
     RecyclerView devicesList = (RecyclerView) binding.processedMessage;
-    this.hostContext();
+    devicesList.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+    DividerDecoration dividerDecoration = new DividerDecoration(this.requireContext());
+    Context context = this.requireContext();
 
-    devicesList.setLayoutManager(new LinearLayoutManager(1));
-    DividerDecoration dividerDecoration = new DividerDecoration(this.hostContext());
-    Context context = this.hostContext();
-    Object lock = Base.lock;
-
-    Drawable drawable = DrawableLoader.loadDrawable(context, R.drawable.nbf_divider);
+    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.nbf_divider);
     // The themed divider is set only if the drawable loaded. Otherwise the decoration keeps its
     // default.
     if (drawable != null) {
@@ -164,20 +160,20 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     binding = this.binding;
     Checks.checkNotNull(binding);
     TextView groupName = (TextView) binding.processedText;
-    String name = this.getViewModel().groupData.name;
+    String name = this.getViewModel().groupData.label;
     // The group name must be non-null, or view setup fails here.
     Checks.checkNotNull(name);
 
     groupName.setText(name);
-    TypedArray iconArray = this.resources().obtainTypedArray(R.array.pt_cas_group_icons);
+    TypedArray iconArray = this.getResources().obtainTypedArray(R.array.pt_cas_group_icons);
     Checks.checkNotNullNamed(iconArray, "obtainTypedArray(...)");
 
-    int[] iconIds = UiUtils.getResourceIds(iconArray);
+    int[] iconIds = UiExtensions.getResourceIds(iconArray);
     // The TypedArray is recycled right after its ids are copied out. The copied array stays valid.
     iconArray.recycle();
     binding = this.binding;
     Checks.checkNotNull(binding);
-    ((ImageView) ((GroupIconBinding) binding.buttonGroup).icon).setImageResource(iconIds[this.getViewModel().groupData.iconIndex]);
+    ((ImageView) ((GroupIconBinding) binding.buttonGroup).icon).setImageResource(iconIds[this.getViewModel().groupData.count]);
     binding = this.binding;
     Checks.checkNotNull(binding);
     ((ImageView) binding.processedIcon).setOnClickListener(new GroupActionListener(this, 0));
@@ -188,27 +184,27 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     Checks.checkNotNull(binding);
     ((MaterialButton) binding.declineButton).setOnClickListener(new GroupActionListener(this, 2));
     LiveData liveData = this.getViewModel().enabledFlag;
-    LifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.getViewLifecycleOwner();
     // All observers are tied to the view lifecycle, so they are removed with the view and never
     // stacked on recreation.
     liveData.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 0)));
     liveData = this.getViewModel().iconFlag;
-    owner = this.viewLifecycle();
+    owner = this.getViewLifecycleOwner();
     liveData.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 1)));
     liveData = this.getViewModel().deleteFlag;
-    owner = this.viewLifecycle();
+    owner = this.getViewLifecycleOwner();
     liveData.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 2)));
-    liveData = this.getViewModel().changedFlag;
-    owner = this.viewLifecycle();
+    liveData = this.getViewModel().changesFlag;
+    owner = this.getViewLifecycleOwner();
     liveData.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 3)));
-    MutableLiveData events = this.getViewModel().changeEvents;
-    owner = this.viewLifecycle();
+    MutableLiveData events = this.getViewModel().saveResult;
+    owner = this.getViewLifecycleOwner();
     events.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 4)));
-    events = this.getViewModel().actionEvents;
-    owner = this.viewLifecycle();
+    events = this.getViewModel().deleteResult;
+    owner = this.getViewLifecycleOwner();
     events.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 5)));
     // The back callback is bound to the view lifecycle and is dropped together with the view.
-    this.hostActivity().getOnBackPressedDispatcher().addCallback(this.viewLifecycle(), new FragmentObserver(this, 5));
+    this.hostActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentObserver(this, 5));
   }
 
   @Override
@@ -221,7 +217,7 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     Checks.checkParamNotNull(item, "item");
     // Up navigation first discards the pending group edits, then lets the base class navigate.
     if (item.getItemId() == android.R.id.home) {
-      this.getViewModel().groupData.discard();
+      this.getViewModel().groupData.reset();
     }
 
     return super.handleMenuItem(item);
