@@ -3,7 +3,8 @@ package app.syleren;
 
 import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
 
@@ -51,7 +52,7 @@ public final class CasGroupCreationSettingsCallback implements ActionCallback {
                     Checks.checkNotNull(binding2);
                     EditText setGroupName = binding2.setGroupName;
                     Checks.checkNotNullNamed(setGroupName, "setGroupName");
-                    EditPersonalCodeViewDepsModule.setFieldError(tilGroupName, setErrorState, setGroupName);
+                    BuildersKt.setErrorState(tilGroupName, setErrorState, setGroupName);
                 } else {
                     CasGroupCreationSettingsBinding binding3 = casGroupCreationSettingsFragment.binding;
                     Checks.checkNotNull(binding3);
@@ -61,17 +62,17 @@ public final class CasGroupCreationSettingsCallback implements ActionCallback {
                     Checks.checkNotNull(binding4);
                     EditText setGroupName2 = binding4.setGroupName;
                     Checks.checkNotNullNamed(setGroupName2, "setGroupName");
-                    EditPersonalCodeViewDepsModule.setFieldError(tilGroupName2, null, setGroupName2);
+                    BuildersKt.setErrorState(tilGroupName2, null, setGroupName2);
                 }
                 return unit;
             default:
                 Credential credential = (Credential) obj;
                 int stable2 = CasGroupCreationSettingsFragment.stableFlags;
                 Checks.checkParamNotNull(casGroupCreationSettingsFragment, paramLabel);
-                CredentialStore credentialStore = ((BwSyleRen) casGroupCreationSettingsFragment.R()).credentialStore();
-                // A null credential fails here, before save is reached.
+                NavController navController = NavHostFragment.findNavController(casGroupCreationSettingsFragment);
+                // A null credential fails here, before navigating.
                 Checks.checkNotNull(credential);
-                credentialStore.save(credential);
+                navController.navigate(credential);
                 return unit;
         }
     }

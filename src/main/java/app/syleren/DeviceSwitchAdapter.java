@@ -26,7 +26,7 @@ public final class DeviceSwitchAdapter extends RecyclerAdapterBase {
 
     public final boolean enabled;
 
-    public DeviceSwitchAdapter(List items, List selectedDevices, DeviceSelectionCallback listener, boolean enabled) {
+    public DeviceSwitchAdapter(List items, List selectedDevices, DeviceSelectionListener listener, boolean enabled) {
         // Only selectedDevices is checked for null here. A null items list fails later, in
         // getItemCount.
         Checks.checkParamNotNull(selectedDevices, StringTable.INSTANCE.lookup(995));

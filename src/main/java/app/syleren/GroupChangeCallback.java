@@ -1,5 +1,6 @@
 package app.syleren;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 
@@ -29,7 +30,7 @@ public final class GroupChangeCallback implements ActionCallback {
         Boolean newName = (Boolean)p;
         int i = CasGroupChangeSettingsFragment.stableFlags;
         Checks.checkParameter(f, tag);
-        GroupChangeSettingsBinding binding = fragment.binding;
+        ChangeSettingsBinding binding = fragment.binding;
         Checks.checkNotNull(binding);
         binding.setGroupName.setEnabled(newName);
         break;
@@ -40,27 +41,33 @@ public final class GroupChangeCallback implements ActionCallback {
         int j = CasGroupChangeSettingsFragment.stableFlags;
         Checks.checkParameter(f, tag);
         if(newName != null) {
-          GroupChangeSettingsBinding binding = fragment.binding;
+          ChangeSettingsBinding binding = fragment.binding;
           Checks.checkNotNull(binding);
           String message = fragment.q(newName);
           // The binding is read again after building the message text and checked for null once
           // more.
           binding = fragment.binding;
           Checks.checkNotNull(binding);
-          TextInputHelper.showError(binding.tilGroupName, message, binding.setGroupName);
+          BuildersKt.setErrorState((TextInputLayout) binding.fifth, message, binding.setGroupName);
         }
         else {
-          GroupChangeSettingsBinding binding = fragment.binding;
+          ChangeSettingsBinding binding = fragment.binding;
           Checks.checkNotNull(binding);
-          TextInputHelper.showError(binding.tilGroupName, null, binding.setGroupName);
+          BuildersKt.setErrorState((TextInputLayout) binding.fifth, null, binding.setGroupName);
         }
         break;
       }
-      // Any other mode calls into the application object.
+      // Mode 3 takes the icon picked in the grid: its index is the group's new icon.
+      case 3: {
+        Checks.checkParameter(f, tag);
+        fragment.getViewModel().settings.count = ((Integer)p).intValue();
+        break;
+      }
+      // Any other mode (the continue event) goes back to the group's devices.
       default: {
         int k = CasGroupChangeSettingsFragment.stableFlags;
         Checks.checkParameter(f, tag);
-        ((BwSyleRen)fragment.R()).p().q();
+        ((BwSyleRen)fragment.requireActivity()).getNavController().popBackStack();
         break;
       }
     }

@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation;
 public final class GroupChangeSaveJob extends SuspendLambdaBase implements CoroutineFunction {
     public List results;
     public int label;
-    public final GroupChangeViewModel viewModel;
+    public final DeviceGroupPresenter viewModel;
 
-    public GroupChangeSaveJob(GroupChangeViewModel viewModel, Continuation continuation) {
+    public GroupChangeSaveJob(DeviceGroupPresenter viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class TanSessionHolder
 extends BaseViewModel {
-    public final SessionHost host;
+    public final CacheState host;
     public final MutableLiveData store;
     public final SettableValue cache;
 
-    public TanSessionHolder(SessionHost sessionHost) {
+    public TanSessionHolder(CacheState sessionHost) {
         super(null, 7);
         this.host = sessionHost;
         this.store = new MutableLiveData();

@@ -2,6 +2,11 @@ package app.syleren;
 
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputType;
 import android.widget.EditText;
@@ -88,5 +93,31 @@ public final class UiExtensions {
             ids[i] = array.getResourceId(i, 0);
         }
         return ids;
+    }
+
+    /**
+     * Lays a list out as a grid of square items of itemSize: outerSpacing around the grid,
+     * itemSpacing between the items, and as many columns as fit the list's width once it is known.
+     */
+    public static void setupGridLayout(final RecyclerView recyclerView, final int itemSize, final int outerSpacing, final int itemSpacing) {
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        final GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setPadding(outerSpacing, outerSpacing, outerSpacing, outerSpacing);
+        recyclerView.setClipToPadding(false);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                int half = itemSpacing / 2;
+                outRect.set(half, half, half, half);
+            }
+        });
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                int width = recyclerView.getWidth() - 2 * outerSpacing;
+                layoutManager.setSpanCount(Math.max(1, width / (itemSize + itemSpacing)));
+            }
+        });
     }
 }

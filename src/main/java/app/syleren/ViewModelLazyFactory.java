@@ -54,6 +54,10 @@ public final class ViewModelLazyFactory implements Supplier {
     public static final java.util.Map<String, String> VIEW_MODELS = new java.util.HashMap<>();
 
     static {
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment", "app.syleren.DeviceGroupPresenter");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment", "app.syleren.DeviceGroupState");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment", "app.syleren.TanSessionHolder");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment", "app.syleren.CasGroupCreationDevicesViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment", "app.syleren.ActionHistoryDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment", "app.syleren.ActionHistoryViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment", "app.syleren.ActivationSuccessViewModel");

@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
+import app.syleren.ArgsHolder;
+import androidx.core.content.ContextCompat;
 
 
 
@@ -36,13 +38,11 @@ import app.syleren.ConnectionSelectListener;
 import app.syleren.ConnectionTransferAdapter;
 import app.syleren.ConnectionTransferSelectBinding;
 import app.syleren.DividerDecoration;
-import app.syleren.DrawableLoader;
 import app.syleren.FragmentArgumentsProvider;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
-import app.syleren.ResourceHolder;
 import app.syleren.SessionScope;
 import app.syleren.StateCallback;
 import app.syleren.ViewBindings;
@@ -53,7 +53,7 @@ public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
     public final Lazy viewModel;
 
     public ConnectionTransferSelectFragment() {
-        FragmentArgumentsProvider argumentsProvider = new FragmentArgumentsProvider(11, this);
+        ArgsHolder argumentsProvider = new ArgsHolder(11, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelLazyFactory(this, argumentsProvider, null, 26));
     }
@@ -138,13 +138,12 @@ public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
         RecyclerView connectionList = (RecyclerView) binding2.rvConnections;
         requireContext();
         // Orientation 1 means a vertical list.
-        connectionList.setLayoutManager(new LinearLayoutManager(1));
+        connectionList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         DividerDecoration decoration = new DividerDecoration(requireContext());
         Context context = requireContext();
-        Object lock = ResourceHolder.lock;
         // Without the divider drawable the decoration keeps its own default.
-        Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.nbf_divider);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.nbf_divider);
         if (drawable != null) {
             decoration.drawable = drawable;
         }

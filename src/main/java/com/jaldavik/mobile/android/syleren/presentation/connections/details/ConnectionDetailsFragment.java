@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+import androidx.core.content.ContextCompat;
 import app.syleren.ClientInfo;
 
 import app.syleren.ArgsHolder;
@@ -33,14 +34,12 @@ import app.syleren.ConnectionDetailsViewModelBase;
 import app.syleren.ConnectionHeaderBinding;
 import app.syleren.CoroutineJobs;
 import app.syleren.DiModuleFunction;
-import app.syleren.DrawableLoader;
-import app.syleren.ItemDividerDecoration;
+import app.syleren.DividerDecoration;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
-import app.syleren.ResourceHolder;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -147,11 +146,10 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         // fails early when the fragment is not attached
         requireContext();
         // 1 is vertical orientation.
-        detailsView.setLayoutManager(new LinearLayoutManager(1));
-        final ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(requireContext());
+        detailsView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        final DividerDecoration itemDividerDecoration = new DividerDecoration(requireContext());
         final Context requireContext = requireContext();
-        final Object value = ResourceHolder.value;
-        final Drawable drawable = DrawableLoader.getDrawable(requireContext, R.drawable.nbf_divider);
+        final Drawable drawable = ContextCompat.getDrawable(requireContext, R.drawable.nbf_divider);
         // The divider is replaced only when the drawable resolves; otherwise the decoration keeps
         // its own default.
         if (drawable != null) {

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas;
 
+import androidx.core.content.ContextCompat;
 import app.syleren.ClientInfo;
 
 import app.syleren.ArgsHolder;
@@ -36,10 +37,9 @@ import app.syleren.ClassRefs;
 import app.syleren.ClickListener;
 import app.syleren.CoroutineJobs;
 import app.syleren.DeviceItemsHolder;
-import app.syleren.DrawableLoader;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EntryBinding;
-import app.syleren.ItemDividerDecoration;
+import app.syleren.DividerDecoration;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -48,7 +48,6 @@ import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationEvents;
 import app.syleren.ObserverLambda;
-import app.syleren.ResourceHolder;
 import app.syleren.SessionLambda;
 import app.syleren.ShapeBuilder;
 import app.syleren.StateCallback;
@@ -261,7 +260,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
         // This single decoration instance is added to both the device list and the group list
         // below.
-        final ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(requireContext());
+        final DividerDecoration itemDividerDecoration = new DividerDecoration(requireContext());
         final DeviceItemsHolder deviceItemsHolder = new DeviceItemsHolder(this);
         final ListAdapter deviceListAdapter = new ListAdapter(deviceItemsHolder);
         final ShapeBuilder binding14 = this.binding;
@@ -273,10 +272,9 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         // fails early when the fragment is not attached
         requireContext();
         // 1 is vertical orientation.
-        devicesView.setLayoutManager(new LinearLayoutManager(1));
+        devicesView.setLayoutManager(new LinearLayoutManager(requireContext()));
         final Context context = requireContext();
-        final Object value = ResourceHolder.value;
-        final Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.nbf_divider);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.nbf_divider);
         // The divider is replaced only when the drawable resolves; otherwise the decoration keeps
         // its default.
         if (drawable != null) {
@@ -296,7 +294,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         final RecyclerView groupsView = (RecyclerView) binding18.rightEdge;
         // Throws early if the fragment is not attached.
         requireContext();
-        groupsView.setLayoutManager(new LinearLayoutManager(1));
+        groupsView.setLayoutManager(new LinearLayoutManager(requireContext()));
         final ShapeBuilder binding19 = this.binding;
         Checks.checkNotNull(binding19);
         ((RecyclerView) binding19.rightEdge).addItemDecoration(itemDividerDecoration);

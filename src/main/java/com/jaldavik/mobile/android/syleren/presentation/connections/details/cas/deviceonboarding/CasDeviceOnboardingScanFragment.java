@@ -1,5 +1,7 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding;
 
+import app.syleren.ArgsHolder;
+import app.syleren.ViewModelLazyFactory;
 
 
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +43,6 @@ import app.syleren.ImageProxy;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyViewModelProvider;
 import app.syleren.MainThreadExecutor2;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
@@ -58,17 +59,17 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
 
   public final NavArgsLazy viewModel =
       new NavArgsLazy(ClassRefs.forClass(CasDeviceOnboardingScanFragmentArgs.class),
-          new FragmentArgumentsProvider(0, this));
+          new ArgsHolder(0, this));
   public ActionHistoryDetailsBinding binding;
   public final Lazy viewModelLazy;
 
   {
     SwitchTask initializer = new SwitchTask(17, this);
-    FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(1, this);
+    ArgsHolder argsProvider = new ArgsHolder(1, this);
     // The view model is created on first getViewModel call, without synchronization, from the
     // fragment arguments and the initializer.
     viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-        new LazyViewModelProvider(this, argsProvider, initializer, 19));
+        new ViewModelLazyFactory(this, argsProvider, initializer, 19));
   }
 
   @Override
@@ -127,7 +128,7 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     Checks.checkParamNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    LifecycleOwner lifecycleOwner = this.viewLifecycle();
+    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
     lifecycleOwner.prepare();
     // The view model observes the view lifecycle, not the fragment lifecycle, so it follows each
     // view creation and destruction.
@@ -138,11 +139,11 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     // Both observers are tied to the view lifecycle owner. They stop at onDestroyView and are not
     // registered twice when the view is recreated.
     MutableLiveData liveData = this.getViewModel().scannedCode;
-    LifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.getViewLifecycleOwner();
     ScanFragmentCallback onScanned = new ScanFragmentCallback(this, 0);
     liveData.observe(owner, new ObserverAdapter(21, onScanned));
     liveData = this.getViewModel().scanFailure;
-    owner = this.viewLifecycle();
+    owner = this.getViewLifecycleOwner();
     ScanFragmentCallback onFailure = new ScanFragmentCallback(this, 1);
     liveData.observe(owner, new ObserverAdapter(21, onFailure));
   }

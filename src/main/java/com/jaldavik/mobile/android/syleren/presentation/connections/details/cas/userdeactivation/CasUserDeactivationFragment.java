@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.userdeactivation;
 
+import app.syleren.ArgsHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -48,7 +49,7 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
         // Navigation arguments are parsed lazily from the fragment's arguments when first read.
         this.navArgs = new NavArgumentsLazy(
                 ClassRefs.forClass(CasUserDeactivationFragmentArgs.class),
-                new FragmentArgumentsProvider(8, this)
+                new ArgsHolder(8, this)
         );
     }
 
@@ -59,7 +60,7 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         Checks.checkParamNotNull(inflater, StringLookup.get(574));
         final View view = inflater.inflate(R.layout.pt_cas_user_deactivation_fragment, container, false);
         int id = R.id.ll_button_group;

@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change;
 
+import app.syleren.UiExtensions;
+import app.syleren.ArgsHolder;
+import app.syleren.ViewModelLazyFactory;
 
 
 
@@ -28,7 +31,7 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.AllowedCharsFilter;
-import app.syleren.CasGroupChangeSettingsViewModel;
+import app.syleren.CasGroupChangeSettingsFragmentArgs;
 import app.syleren.ChangeSettingsBinding;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
@@ -40,13 +43,11 @@ import app.syleren.ItemHolder;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyViewModelProvider;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.SwitchTask;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.UiUtils;
 import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
 /**
@@ -54,17 +55,17 @@ import app.syleren.ViewHolderOwner;
  */
 public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
 
-  public final NavArgsLazy viewModel =
-      new NavArgsLazy(ClassRefs.forClass(CasGroupChangeSettingsViewModel.class),
-          new FragmentArgumentsProvider(4, this));
+  public final NavArgsLazy navArgs =
+      new NavArgsLazy(ClassRefs.forClass(CasGroupChangeSettingsFragmentArgs.class),
+          new ArgsHolder(4, this));
   public ChangeSettingsBinding binding;
   public final Lazy viewModelLazy;
 
   {
     SwitchTask initializer = new SwitchTask(19, this);
-    FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(5, this);
+    ArgsHolder argsProvider = new ArgsHolder(5, this);
     viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-        new LazyViewModelProvider(this, argsProvider, initializer, 21));
+        new ViewModelLazyFactory(this, argsProvider, initializer, 21));
   }
 
   @Override
@@ -117,37 +118,37 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
     Checks.checkNotNull(binding);
     RecyclerView groupIcons = binding.rvGroupIcons;
     Checks.checkNotNullNamed(groupIcons, "rvGroupIcons");
-    int iconSize = this.resources().getDimensionPixelSize(R.dimen.nbf_icon_size_XL);
-    int spacingM = this.resources().getDimensionPixelSize(R.dimen.nbf_spacing_M);
-    int spacingS = this.resources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
+    int iconSize = this.getResources().getDimensionPixelSize(R.dimen.nbf_icon_size_XL);
+    int spacingM = this.getResources().getDimensionPixelSize(R.dimen.nbf_spacing_M);
+    int spacingS = this.getResources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
     // The icon grid is laid out from the XL icon size with M and S spacing.
-    UiUtils.setupGridLayout(groupIcons, iconSize, spacingM, spacingS);
+    UiExtensions.setupGridLayout(groupIcons, iconSize, spacingM, spacingS);
 
-    TypedArray iconArray = this.resources().obtainTypedArray(R.array.pt_cas_group_icons);
+    TypedArray iconArray = this.getResources().obtainTypedArray(R.array.pt_cas_group_icons);
     Checks.checkNotNullNamed(iconArray, "obtainTypedArray(...)");
 
-    int[] iconIds = UiUtils.getResourceIds(iconArray);
+    int[] iconIds = UiExtensions.getResourceIds(iconArray);
     // Recycled before obtainTypedArray is called again for the selected icons.
     iconArray.recycle();
 
-    iconArray = this.resources().obtainTypedArray(R.array.pt_cas_selected_group_icons);
+    iconArray = this.getResources().obtainTypedArray(R.array.pt_cas_selected_group_icons);
     Checks.checkNotNullNamed(iconArray, "obtainTypedArray(...)");
 
-    int[] selectedIconIds = UiUtils.getResourceIds(iconArray);
+    int[] selectedIconIds = UiExtensions.getResourceIds(iconArray);
     iconArray.recycle();
     ChangeSettingsBinding binding1 = this.binding;
     Checks.checkNotNull(binding1);
     // The adapter receives both the plain and the selected icon ids, and starts from the stored
     // iconIndex.
     ViewHolderOwner adapter = new ViewHolderOwner(iconIds, selectedIconIds,
-        new ItemHolder(this, 0), this.getViewModel().settings.iconIndex);
+        new GroupChangeCallback(this, 3), this.getViewModel().settings.count);
     RecyclerView binding2 = binding1.rvGroupIcons;
     binding2.setAdapter(adapter);
 
     AllowedCharsFilter.Companion.getClass();
     InputFilters.Companion.getClass();
     // Filters run in array order, so the character filter sees input before the account filter.
-    InputFilter[] filters = new InputFilter[]{AllowedCharsFilter.sepaNameFilter, InputFilters.accountFilter};
+    InputFilter[] filters = new InputFilter[]{AllowedCharsFilter.Companion.getSepaNameFilter(), InputFilters.accountFilter};
     ChangeSettingsBinding binding3 = this.binding;
     Checks.checkNotNull(binding3);
     binding3.setGroupName.setFilters(filters);
@@ -160,7 +161,7 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
     binding4.addTextChangedListener(new SwitchTextWatcher(3, this));
     binding3 = this.binding;
     Checks.checkNotNull(binding3);
-    String name = this.getViewModel().settings.name;
+    String name = this.getViewModel().settings.label;
     // A group without a name shows an empty field.
     if (name == null) {
       name = "";
@@ -172,15 +173,15 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
     Checks.checkNotNull(binding3);
     binding3.mbtnContinue.setOnClickListener(new ActionClickListener(21, this));
     LiveData liveData = this.getViewModel().enabledGroups;
-    LifecycleOwner owner = this.viewLifecycle();
+    LifecycleOwner owner = this.getViewLifecycleOwner();
     // The observers live only as long as the view, so recreating the view does not register them
     // twice.
     liveData.observe(owner, new ObserverAdapter(23, new GroupChangeCallback(this, 0)));
     liveData = this.getViewModel().disabledGroups;
-    owner = this.viewLifecycle();
+    owner = this.getViewLifecycleOwner();
     liveData.observe(owner, new ObserverAdapter(23, new GroupChangeCallback(this, 1)));
     MutableLiveData updateFlags = this.getViewModel().updateFlags;
-    owner = this.viewLifecycle();
+    owner = this.getViewLifecycleOwner();
     updateFlags.observe(owner, new ObserverAdapter(23, new GroupChangeCallback(this, 2)));
   }
 

@@ -1,5 +1,9 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+import app.syleren.ObserverAdapter;
+import app.syleren.ArgsHolder;
+import app.syleren.ViewModelLazyFactory;
+import androidx.core.content.ContextCompat;
 import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -34,7 +38,6 @@ import app.syleren.BaseViewModel;
 import app.syleren.Binding;
 import app.syleren.CasGroupCreationDevicesViewModel;
 import app.syleren.Checks;
-import app.syleren.ContextHelper;
 import app.syleren.DeviceSwitchAdapter;
 import app.syleren.DevicesFragmentAction;
 import app.syleren.DividerDecoration;
@@ -42,14 +45,11 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LiveEvent;
-import app.syleren.ObserverFunction;
+import app.syleren.MutableLiveData;
 import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
-import app.syleren.ResourceDrawables;
 import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
-import app.syleren.ViewModelInit;
 
 /**
  * Shows the devices of the draft's first read-only group as switches and saves the selection. From
@@ -71,12 +71,12 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         // first getViewModel() call.
         this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                new ViewModelInit(this, new FragmentArgumentsProvider(6, this), null, 22)
+                new ViewModelLazyFactory(this, new ArgsHolder(6, this), null, 22)
         );
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         Checks.checkParamNotNull(inflater, StringLookup.get(1128));
         final View view = inflater.inflate(R.layout.pt_cas_group_creation_devices_fragment, container, false);
         // id always holds the view currently being looked up. If a lookup fails, the exception
@@ -133,7 +133,7 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
         Checks.checkParamNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // The first group flagged as read-only supplies the selectable devices
-        for (DeviceGroup readOnlyGroup : (List<DeviceGroup>) getViewModel().draft.groups) {
+        for (DeviceGroup readOnlyGroup : (List<DeviceGroup>) getViewModel().draft.entries) {
             // readOnly is a boxed Boolean. A null value fails the check and is not treated as
             // false.
             final Boolean readOnly = readOnlyGroup.readOnly;
@@ -143,7 +143,7 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 // branch. Later read-only groups are ignored.
                 final List devices = readOnlyGroup.devices;
                 Checks.checkNotNull(devices);
-                final List selected = getViewModel().draft.selectedDevices;
+                final List selected = getViewModel().draft.pending;
                 final DeviceSwitchAdapter adapter =
                         new DeviceSwitchAdapter(devices, selected, new GroupCreationAction(this, 1), true);
                 final ActionHistoryDetailsBinding adapterBinding = this.binding;
@@ -156,12 +156,11 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 recyclerView2.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context2));
                 final DividerDecoration decoration = new DividerDecoration(this.requireContext());
                 final Context context3 = this.requireContext();
-                final Object lock = ContextHelper.lock;
-                final Drawable drawable = ResourceDrawables.getDrawable(context3, R.drawable.nbf_divider);
+                final Drawable drawable = ContextCompat.getDrawable(context3, R.drawable.nbf_divider);
                 // If the divider drawable cannot be loaded, the decoration keeps whatever drawable
                 // it already had.
                 if (drawable != null) {
-                    decoration.drawable = drawable;
+                    decoration.divider = drawable;
                 }
                 final ActionHistoryDetailsBinding decorationBinding = this.binding;
                 Checks.checkNotNull(decorationBinding);
@@ -169,7 +168,7 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 final ActionHistoryDetailsBinding textBinding = this.binding;
                 Checks.checkNotNull(textBinding);
                 final TextView textView2 = (TextView) textBinding.textView;
-                final String groupName = getViewModel().draft.groupName;
+                final String groupName = getViewModel().draft.label;
                 Checks.checkNotNull(groupName);
                 textView2.setText(groupName);
                 final TypedArray groupIcons = this.getResources().obtainTypedArray(R.array.pt_cas_group_icons);
@@ -180,24 +179,24 @@ public final class CasGroupCreationDevicesFragment extends SyleRenBaseFragment {
                 groupIcons.recycle();
                 final ActionHistoryDetailsBinding iconBinding = this.binding;
                 Checks.checkNotNull(iconBinding);
-                ((ImageView) ((Binding) iconBinding.icon).image).setImageResource(groupIconStyles[getViewModel().draft.iconIndex]);
+                ((ImageView) ((Binding) iconBinding.icon).image).setImageResource(groupIconStyles[getViewModel().draft.count]);
                 final ActionHistoryDetailsBinding clickBinding = this.binding;
                 Checks.checkNotNull(clickBinding);
                 ((MaterialButton) clickBinding.button).setOnClickListener(new ActionClickListener(22, this));
                 final ActionHistoryDetailsBinding enabledBinding = this.binding;
                 Checks.checkNotNull(enabledBinding);
-                ((MaterialButton) enabledBinding.button).setEnabled(!((Collection) getViewModel().draft.selectedDevices).isEmpty());
+                ((MaterialButton) enabledBinding.button).setEnabled(!((Collection) getViewModel().draft.pending).isEmpty());
                 // Both observers are bound to the view lifecycle. They stop when the view is
                 // destroyed and are registered again, without duplicates, on the next
                 // onViewCreated.
                 final MutableLiveData liveData2 = getViewModel().devicesLiveData;
                 final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer = new DevicesFragmentAction(this, 0);
-                liveData2.observe(lifecycleOwner2, new ObserverFunction(24, observer));
-                final LiveEvent liveData3 = getViewModel().saveEvent;
+                liveData2.observe(lifecycleOwner2, new ObserverAdapter(24, observer));
+                final MutableLiveData liveData3 = getViewModel().saveEvent;
                 final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
                 final DevicesFragmentAction observer2 = new DevicesFragmentAction(this, 1);
-                liveData3.observe(lifecycleOwner3, new ObserverFunction(24, observer2));
+                liveData3.observe(lifecycleOwner3, new ObserverAdapter(24, observer2));
                 return;
             }
         }

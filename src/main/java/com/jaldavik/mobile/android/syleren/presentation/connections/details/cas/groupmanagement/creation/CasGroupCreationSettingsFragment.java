@@ -1,5 +1,8 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation;
 
+import app.syleren.ObserverAdapter;
+import app.syleren.ArgsHolder;
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -34,16 +37,14 @@ import app.syleren.GroupCreationAction;
 import app.syleren.InputFilters;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LiveEvent;
-import app.syleren.ObserverFunction;
+import app.syleren.MutableLiveData;
 import app.syleren.SyleRenBaseFragment;
-import app.syleren.SettingsFragmentAction;
+import app.syleren.CasGroupCreationSettingsCallback;
 import app.syleren.SwitchTextWatcher;
 import app.syleren.TanSessionHolder;
 import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewHolderOwner;
-import app.syleren.ViewModelInit;
 
 /**
  * Group creation step for entering a name and picking an icon. Draft state is read from and
@@ -62,12 +63,12 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         super();
         this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                new ViewModelInit(this, new FragmentArgumentsProvider(7, this), null, 23)
+                new ViewModelLazyFactory(this, new ArgsHolder(7, this), null, 23)
         );
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         Checks.checkParamNotNull(inflater, StringLookup.get(907));
         final View view = inflater.inflate(R.layout.pt_cas_group_creation_settings_fragment, container, false);
         int id = R.id.ll_button_group;
@@ -130,7 +131,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         final CasGroupCreationSettingsBinding binding = this.binding;
         Checks.checkNotNull(binding);
         final ViewHolderOwner adapter = new ViewHolderOwner(resourceIds, list,
-                new GroupCreationAction(this, 1), getViewModel().host.iconIndex);
+                new GroupCreationAction(this, 1), getViewModel().host.count);
         binding.recyclerView.setAdapter(adapter);
         final CasGroupCreationSettingsBinding filterBinding = this.binding;
         Checks.checkNotNull(filterBinding);
@@ -138,7 +139,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         InputFilters.Companion.getClass();
         // TextView applies InputFilters in array order. sepaNameFilter runs first, and
         // accountFilter only sees what it let through.
-        final InputFilter[] filters = { AllowedCharsFilter.sepaNameFilter, InputFilters.accountFilter };
+        final InputFilter[] filters = { AllowedCharsFilter.Companion.getSepaNameFilter(), InputFilters.accountFilter };
         filterBinding.textField.setFilters(filters);
         final CasGroupCreationSettingsBinding watcherBinding = this.binding;
         Checks.checkNotNull(watcherBinding);
@@ -155,19 +156,19 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         Checks.checkNotNull(textBinding);
         final String groupName2;
         final SpannableStringBuilder builder =
-                new SpannableStringBuilder((groupName2 = getViewModel().host.groupName) == null ? "" : groupName2);
+                new SpannableStringBuilder((groupName2 = getViewModel().host.label) == null ? "" : groupName2);
         textBinding.textField.setText(builder);
         final MutableLiveData liveData2 = getViewModel().cache;
         final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
-        final SettingsFragmentAction observer = new SettingsFragmentAction(this, 0);
-        liveData2.observe(lifecycleOwner2, new ObserverFunction(25, observer));
+        final CasGroupCreationSettingsCallback observer = new CasGroupCreationSettingsCallback(this, 0);
+        liveData2.observe(lifecycleOwner2, new ObserverAdapter(25, observer));
         // This back callback is removed automatically when the view lifecycle ends, so recreating
         // the view does not stack callbacks.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 6));
-        final LiveEvent liveData3 = getViewModel().store;
+        final MutableLiveData liveData3 = getViewModel().store;
         final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
-        final SettingsFragmentAction observer2 = new SettingsFragmentAction(this, 1);
-        liveData3.observe(lifecycleOwner3, new ObserverFunction(25, observer2));
+        final CasGroupCreationSettingsCallback observer2 = new CasGroupCreationSettingsCallback(this, 1);
+        liveData3.observe(lifecycleOwner3, new ObserverAdapter(25, observer2));
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         // The Up button navigates back through the host. The item is still passed to super, and
         // super's result is returned.
         if (menuItem.getItemId() == android.R.id.home) {
-            getViewModel().host.navigateBack();
+            getViewModel().host.reset();
         }
         return super.handleMenuItem(menuItem);
     }

@@ -1,0 +1,5 @@
+package app.syleren;
+
+/** The companion object of the arguments class; it holds nothing of its own (fromBundle is static). */
+public final class CasGroupChangeSettingsFragmentArgsCompanion {
+}
