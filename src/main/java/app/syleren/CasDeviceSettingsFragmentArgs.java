@@ -83,9 +83,9 @@ public final class CasDeviceSettingsFragmentArgs implements NavArgs {
         // The long is folded to an int the same way Long.hashCode does. For example, 2^32 + 1
         // folds to 0. A null alias contributes 0.
         long id = this.connectionId;
-        int partial = FieldBuilder.mixHash(this.deviceId, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int partial = MessageFormat.mixHash(this.deviceId, ((int) (id ^ (id >>> 32))) * 31, 31);
         String alias = this.deviceAlias;
-        return this.model.hashCode() + FieldBuilder.mixHash(this.manufacturer, (partial + (alias == null ? 0 : alias.hashCode())) * 31, 31);
+        return this.model.hashCode() + MessageFormat.mixHash(this.manufacturer, (partial + (alias == null ? 0 : alias.hashCode())) * 31, 31);
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class CasDeviceSettingsFragmentArgs implements NavArgs {
         sb.append(", manufacturer=");
         sb.append(this.manufacturer);
         sb.append(", model=");
-        return StringBuilderUtils.appendAndBuild(sb, this.model, ")");
+        return Objects2.appendAndClose(sb, this.model, ")");
     }
 }

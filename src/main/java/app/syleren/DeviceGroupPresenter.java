@@ -1,6 +1,7 @@
 package app.syleren;
 
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
@@ -15,7 +16,7 @@ import java.util.Set;
  * Edit state for one device group. The group is found by id in the cached entries, and the edit
  * fields are seeded from it.
  */
-public final class DeviceGroupPresenter extends ConnectionStateMachine implements LifecycleCallbacks {
+public final class DeviceGroupPresenter extends ConnectionStateMachine implements LifecycleCallbacks, DefaultLifecycleObserver {
 
     public final String selectedGroupId;
     public final CacheState groupData;

@@ -1,7 +1,7 @@
 package app.syleren;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
+import androidx.navigation.fragment.NavHostFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class GroupChangeCallback implements ActionCallback {
       default: {
         int k = CasGroupChangeSettingsFragment.stableFlags;
         Checks.checkParameter(f, tag);
-        ((BwSyleRen)fragment.requireActivity()).getNavController().popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         break;
       }
     }

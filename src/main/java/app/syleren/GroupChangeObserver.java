@@ -43,7 +43,7 @@ public final class GroupChangeObserver implements ActionCallback {
                 int i3 = CasGroupChangeDevicesFragment.initialState;
                 Checks.checkParamNotNull(casGroupChangeDevicesFragment, tag);
                 List selectedMembers = casGroupChangeDevicesFragment.getViewModel().getSelectedMembers();
-                List list = casGroupChangeDevicesFragment.getViewModel().groupData.items;
+                List list = casGroupChangeDevicesFragment.getViewModel().groupData.pending;
                 DeviceSwitchAdapter deviceSwitchAdapter = new DeviceSwitchAdapter(selectedMembers, list, new DeviceSwitchCallback(casGroupChangeDevicesFragment, 0), booleanValue);
                 ItemTanBinding itemTanBinding = casGroupChangeDevicesFragment.binding;
                 // The binding must be set when the callback runs.

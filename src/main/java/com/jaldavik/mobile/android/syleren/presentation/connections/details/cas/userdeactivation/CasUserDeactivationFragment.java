@@ -17,16 +17,16 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
-import app.syleren.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.BaseSheetFragment;
 import app.syleren.CardTanEntryBinding;
 import app.syleren.CasUserDeactivationFragmentArgs;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.FragmentObserver;
+import app.syleren.CasBackCallback;
 import app.syleren.HostActivity;
-import app.syleren.NavArgumentsLazy;
+import app.syleren.NavArgsLazy;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
@@ -38,7 +38,7 @@ import app.syleren.ViewBindings;
 public final class CasUserDeactivationFragment extends BaseSheetFragment {
     public static final int STABLE;
     public CardTanEntryBinding binding;
-    public final NavArgumentsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     static {
         STABLE = 0;
@@ -47,7 +47,7 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
     public CasUserDeactivationFragment() {
         super();
         // Navigation arguments are parsed lazily from the fragment's arguments when first read.
-        this.navArgs = new NavArgumentsLazy(
+        this.navArgs = new NavArgsLazy(
                 ClassRefs.forClass(CasUserDeactivationFragmentArgs.class),
                 new ArgsHolder(8, this)
         );
@@ -93,12 +93,12 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
         Checks.checkNotNull(buttonBinding);
         ((MaterialButton) buttonBinding.contactButton).setOnClickListener(new ActionClickListener(24, this));
         // This back callback is tied to the view lifecycle and removed along with the view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 7));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new CasBackCallback(this, 7));
         final HostActivity hostActivity = this.getHostActivity();
         // When there is no host activity, or it has no back dispatcher, this extra callback is
         // skipped without error.
         if (hostActivity != null) {
-            final BackDispatcher hostActivityDispatcher = hostActivity.backDispatcher;
+            final OnBackPressedDispatcher hostActivityDispatcher = hostActivity.backDispatcher;
             if (hostActivityDispatcher != null) {
                 hostActivityDispatcher.addCallback(new ObserverWrapper(new SwitchTask(20, this)));
             }

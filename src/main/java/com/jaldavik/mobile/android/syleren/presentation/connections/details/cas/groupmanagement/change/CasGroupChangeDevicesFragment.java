@@ -36,7 +36,7 @@ import app.syleren.ClassRefs;
 import app.syleren.DeviceGroupPresenter;
 import app.syleren.DividerDecoration;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.FragmentObserver;
+import app.syleren.CasBackCallback;
 import app.syleren.GroupActionListener;
 import app.syleren.GroupChangeObserver;
 import app.syleren.GroupIconBinding;
@@ -204,7 +204,7 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
     owner = this.getViewLifecycleOwner();
     events.observe(owner, new ObserverAdapter(22, new GroupChangeObserver(this, 5)));
     // The back callback is bound to the view lifecycle and is dropped together with the view.
-    this.hostActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new FragmentObserver(this, 5));
+    this.hostActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new CasBackCallback(this, 5));
   }
 
   @Override

@@ -45,7 +45,6 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.GroupCreationAction;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.MutableLiveData;
 import app.syleren.PushNotificationManager;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.UiExtensions;

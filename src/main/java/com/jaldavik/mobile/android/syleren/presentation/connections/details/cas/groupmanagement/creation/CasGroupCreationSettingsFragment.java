@@ -32,12 +32,11 @@ import app.syleren.AllowedCharsFilter;
 import app.syleren.CasGroupCreationSettingsBinding;
 import app.syleren.Checks;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.FragmentObserver;
+import app.syleren.CasBackCallback;
 import app.syleren.GroupCreationAction;
 import app.syleren.InputFilters;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.MutableLiveData;
 import app.syleren.SyleRenBaseFragment;
 import app.syleren.CasGroupCreationSettingsCallback;
 import app.syleren.SwitchTextWatcher;
@@ -164,7 +163,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         liveData2.observe(lifecycleOwner2, new ObserverAdapter(25, observer));
         // This back callback is removed automatically when the view lifecycle ends, so recreating
         // the view does not stack callbacks.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FragmentObserver(this, 6));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new CasBackCallback(this, 6));
         final MutableLiveData liveData3 = getViewModel().store;
         final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final CasGroupCreationSettingsCallback observer2 = new CasGroupCreationSettingsCallback(this, 1);
