@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import java.util.Collection;
@@ -212,7 +214,7 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 						ProcessedTanDetail processedTanDetail = ((PinCase) ListUtils.first((List) account.second)).detail;
 						Checks.checkNotNull(processedTanDetail);
 						// usesPassword is true only when the stored auth method is PASSWORD.
-						boolean usesPassword = ((LoginSettings) connectionStateMachine.credentialsStore.state).authMethod == AuthMethod.PASSWORD;
+						boolean usesPassword = connectionStateMachine.credentialsStore.state.getAuthMode() == AuthMethod.PASSWORD;
 						RetryAction retryAction = new RetryAction(connectionStateMachine, attemptCount, null);
 						SwitchTask switchTask = new SwitchTask(12, connectionStateMachine);
 						machine.spill0 = connectionStateMachine;
@@ -220,7 +222,7 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 						machine.spill2 = onFailure;
 						machine.spill3 = null;
 						machine.label = 4;
-						String tanValue = processedTanDetail.value;
+						String tanValue = processedTanDetail.id;
 						obj = connectionsRepository.finalizeAuthorization(connectionStateMachine.connectionId, tanValue, true, usesPassword, retryAction, switchTask, machine);
 						if (obj == coroutineSingletons) {
 							return coroutineSingletons;
@@ -253,7 +255,7 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 		PasswordSuccess success = (PasswordSuccess) finalResult;
 		// A success is passed to onSuccess unless its status is ERROR. In that case it is turned
 		// into an ErrorResult with code 12008 and the status message, and sent to onFailure.
-		if (((ActivationResult) success.value).status.state != ProcessedStatus.ERROR) {
+		if (((ActivationResult) success.getValue()).info.status != ProcessedStatus.ERROR) {
 			machine.spill0 = null;
 			machine.spill1 = null;
 			machine.spill2 = null;
@@ -263,7 +265,7 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 			}
 			return unit;
 		}
-		ErrorResult errorResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(12008, ((ActivationResult) success.value).status.message, ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, null,
+		ErrorResult errorResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(12008, ((ActivationResult) success.getValue()).info.message, ErrorCode.CASGW_FINALIZE_DEVICE_AUTHORIZATION, null,
 				null, null, 56)));
 		machine.spill0 = null;
 		machine.spill1 = null;
@@ -275,4 +277,35 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 		return unit;
 	}
 
+
+	/**
+	 * The text (string resource id) of the progress shown while a request of this view model runs;
+	 * null when none is shown.
+	 */
+	public final MutableLiveData progressEvents = new MutableLiveData();
+
+	/** Shows the progress with the given text; the caller goes on at once. */
+	public final Object showProgress(int messageResId, Continuation continuation) {
+		emit(this.progressEvents, Integer.valueOf(messageResId));
+		return Unit.INSTANCE;
+	}
+
+	/** Hides the progress. */
+	public final Object hideProgress(Continuation continuation) {
+		emit(this.progressEvents, null);
+		return Unit.INSTANCE;
+	}
+
+	/** Ends the progress of the steps run so far, before their results are shown. */
+	public final Object drainQueue(Continuation continuation) {
+		return hideProgress(continuation);
+	}
+
+	/** Shows the failures among the results of a run (a success shows nothing). */
+	public final void publishResources(List results, boolean asWarning) {
+		Checks.checkNotNullParameter(results, "results");
+		for (Object result : results) {
+			handleResult((ApprovalResult) result, asWarning);
+		}
+	}
 }

@@ -22,7 +22,7 @@ import guard.StringLookup;
 import app.syleren.ActionClickListener;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
-import app.syleren.CasDeviceOnboardingQrCodeIntroViewModel;
+import app.syleren.QrCodeIntroArgs;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.NavArgsLazy;
@@ -34,7 +34,7 @@ import app.syleren.ViewBindings;
 public final class CasDeviceOnboardingQrCodeIntroFragment extends BaseSheetFragment {
 
   public final NavArgsLazy viewModel =
-      new NavArgsLazy(ClassRefs.forClass(CasDeviceOnboardingQrCodeIntroViewModel.class),
+      new NavArgsLazy(ClassRefs.forClass(QrCodeIntroArgs.class),
           new ArgsHolder(29, this));
   public BluetoothErrorBinding binding;
 

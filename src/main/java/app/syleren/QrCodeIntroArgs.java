@@ -1,0 +1,57 @@
+package app.syleren;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import guard.StringLookup;
+
+/**
+ * Navigation arguments of the screen: the id of the CAS connection a device is added to. Equality and hash use only that id.
+ */
+public final class QrCodeIntroArgs implements NavArgs {
+    public final long connectionId;
+    public static final ArgsCompanion Companion = new ArgsCompanion();
+
+    public QrCodeIntroArgs(long connectionId) {
+        this.connectionId = connectionId;
+    }
+
+    public static final QrCodeIntroArgs fromBundle(Bundle bundle) {
+        Companion.getClass();
+        Checks.checkParamNotNull(bundle, StringLookup.get(2445));
+        bundle.setClassLoader(QrCodeIntroArgs.class.getClassLoader());
+        // A missing key throws because the argument has no default. A stored value of 0 is
+        // accepted.
+        if (!bundle.containsKey("connectionId")) {
+            throw new IllegalArgumentException("Required argument \"connectionId\" is missing and does not have an android:defaultValue");
+        }
+        return new QrCodeIntroArgs(bundle.getLong("connectionId"));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QrCodeIntroArgs)) {
+            return false;
+        }
+        if (this.connectionId != ((QrCodeIntroArgs) obj).connectionId) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.connectionId;
+        // Folds the high 32 bits into the low ones, matching Long.hashCode.
+        return (int) (j ^ (j >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return "CasDeviceOnboardingQrCodeIntroArgs(connectionId=" + this.connectionId + ")";
+    }
+}
