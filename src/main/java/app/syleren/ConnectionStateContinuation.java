@@ -7,9 +7,9 @@ public final class ConnectionStateContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public Object spill0;
-    public Object spill1;
+    public CoroutineFunction spill1;
     public Object spill2;
-    public Object spill3;
+    public ApprovalResult spill3;
     public int spillInt;
     public final ConnectionStateMachine machine;
 

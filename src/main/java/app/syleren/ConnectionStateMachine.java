@@ -54,7 +54,7 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 		Unit unit = Unit.INSTANCE;
 		ApprovalResult finalResult;
 		finalized: {
-			BaseViewModel viewModel;
+			ConnectionStateMachine viewModel;
 			finalizing: {
 				ApprovalResult authorizations;
 				ConnectionStateMachine connectionStateMachine;

@@ -53,6 +53,7 @@ import app.syleren.TopSpacingDecoration;
 import app.syleren.ViewBindings;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Bottom-sheet screen listing connections, with an empty-state view and buttons to add or create a
  * connection.
@@ -116,7 +117,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
                            if (message != null) {
                               ServiceFactory newBinding = new ServiceFactory((ConstraintLayout)v, animation, buttonGroup, addButton, newButton, connections, emptyView, header, message, 4);
                               this.binding = newBinding;
-                              ConstraintLayout root = newBinding.getRoot();
+                              ConstraintLayout root = newBinding.getLayout();
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               return root;
                            }
@@ -192,7 +193,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       ProcessingAction action = new ProcessingAction(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.
-      ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, session.ioDispatcher, action, 2), session.tracker);
+      ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, Dispatchers.getIO(), action, 2), session.tracker);
    }
 
    public final ProcessingSession getConnectionsViewModel() {

@@ -123,7 +123,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
         // Undoes the addSuppressor call made in provideNotificationSuppressor, so the fragment is
         // not left registered once stopped.
         super.onStop();
-        ((PushNotificationManager) getApplicationComponent()).removeSuppressor(this);
+        ((PushNotificationManager) getSessionController()).removeSuppressor(this);
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
      * Registers this fragment with the notification manager; onStop removes it again.
      */
     @Override
-    public final void provideNotificationSuppressor() {
-        ((PushNotificationManager) getApplicationComponent()).addSuppressor(this);
+    public final void onSessionReady() {
+        ((PushNotificationManager) getSessionController()).addSuppressor(this);
     }
 
     /**
