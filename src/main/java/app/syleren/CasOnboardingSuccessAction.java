@@ -7,7 +7,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.BluetoothConnectionDetai
  * Authorization flow for CAS device onboarding, which on success navigates to the CAS success
  * screen.
  */
-public final class CasOnboardingSuccessAction extends OnboardingAuthorizationBase {
+public final class CasOnboardingSuccessAction extends ConnectionTransferViewModel {
     @Override
     public final void navigateToSuccess() {
         BaseViewModel.postLiveData(this.navigationEvent, new NavigationAction(R.id.pt_action_cas_device_onboarding_authorization_fragment_to_cas_device_onboarding_success_fragment));

@@ -1,6 +1,7 @@
 package app.syleren;
 
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is needed so that handleMenuItem receives the cancel menu item.
-        hasOptionsMenu = true;
+        setHasOptionsMenu(true);
     }
 
     public abstract ConnectionTransferViewModel getViewModel();
@@ -92,7 +93,7 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // With touch exploration active, the plain label is used. Otherwise the label is wrapped
         // in the extra screen-reader info string.
         Checks.checkNotNull(binding);
-        ((SlideToActView) binding.actionView).setContentDescription(CommonUtils.isTouchExplorationActive(requireContext()) ?
+        ((SlideToActView) binding.actionView).setContentDescription(BuildersKt.isTouchExplorationActive(requireContext()) ?
                 getString(R.string.pt_connectiontransferauthorization_continue) :
                 getString(R.string.pt_sta_additional_screenreader_info, getString(R.string.pt_connectiontransferauthorization_continue)));
 
@@ -103,33 +104,33 @@ public abstract class ConnectionTransferAuthFragment extends BaseSheetFragment {
         // recreated view gets no duplicate observers. The second TransferAuthObserver argument
         // tells the five observers apart.
         MutableLiveData deviceNameData = getViewModel().deviceNameData;
-        LifecycleHandle owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         TransferAuthObserver observer0 = new TransferAuthObserver(this, 0);
         deviceNameData.observe(owner1, new ObserverAdapter(10, observer0));
 
         MutableLiveData authorizationState = getViewModel().authorizationState;
-        LifecycleHandle owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         TransferAuthObserver observer1 = new TransferAuthObserver(this, 1);
         authorizationState.observe(owner2, new ObserverAdapter(10, observer1));
 
         MutableLiveData errorEvents = getViewModel().errorEvents;
-        LifecycleHandle owner3 = getViewLifecycleOwner();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         TransferAuthObserver observer2 = new TransferAuthObserver(this, 2);
         errorEvents.observe(owner3, new ObserverAdapter(10, observer2));
 
         MutableLiveData cancelEvents = getViewModel().cancelEvents;
-        LifecycleHandle owner4 = getViewLifecycleOwner();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         TransferAuthObserver observer3 = new TransferAuthObserver(this, 3);
         cancelEvents.observe(owner4, new ObserverAdapter(10, observer3));
 
         MutableLiveData finishEvents = getViewModel().finishEvents;
-        LifecycleHandle owner5 = getViewLifecycleOwner();
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         TransferAuthObserver observer4 = new TransferAuthObserver(this, 4);
         finishEvents.observe(owner5, new ObserverAdapter(10, observer4));
     }
 
     @Override
-    public final BaseViewModel getScreenModel() {
+    public final BaseViewModel getHostFragment() {
         return getViewModel();
     }
 

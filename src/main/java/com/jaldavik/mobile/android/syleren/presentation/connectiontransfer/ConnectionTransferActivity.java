@@ -10,20 +10,20 @@ import guard.StringLookup;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.ConnectionHandler;
-import app.syleren.ConnectionHandlerProvider;
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.ConnectionTransferCompanion;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.NavigationCallback;
-import app.syleren.Transport;
+import app.syleren.ActivityNavListener;
+import app.syleren.ConnectionTransport;
 
 public final class ConnectionTransferActivity extends BaseNavActivity {
     public static final ConnectionTransferCompanion Companion = new ConnectionTransferCompanion();
     /**
      * Created on first access on the main thread only; NONE mode does no locking.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ConnectionHandlerProvider(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, 1));
 
     @Override
     public final void finish() {
@@ -31,7 +31,7 @@ public final class ConnectionTransferActivity extends BaseNavActivity {
 
         // Clear the shared transport after the activity finishes, so the parsed connection details
         // and any pending item do not outlive this flow.
-        Transport transport = ((ConnectionHandler) this.viewModel.getValue()).transport;
+        ConnectionTransport transport = ((ConnectionHandler) this.viewModel.getValue()).transport;
         transport.details = null;
         transport.pending = null;
     }
@@ -60,7 +60,7 @@ public final class ConnectionTransferActivity extends BaseNavActivity {
         }
         // Registered after the details are stored, so navigation callbacks see them from the first
         // destination on.
-        getNavController().addCallback(new NavigationCallback(this, 2));
+        getNavController().addOnDestinationChangedListener(new ActivityNavListener(this, 2));
     }
 
     @Override

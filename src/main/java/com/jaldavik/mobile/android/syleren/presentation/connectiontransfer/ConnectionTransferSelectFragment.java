@@ -145,7 +145,7 @@ public final class ConnectionTransferSelectFragment extends BaseSheetFragment {
         // Without the divider drawable the decoration keeps its own default.
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.nbf_divider);
         if (drawable != null) {
-            decoration.drawable = drawable;
+            decoration.divider = drawable;
         }
         ConnectionTransferSelectBinding binding3 = this.binding;
         Checks.checkNotNull(binding3);

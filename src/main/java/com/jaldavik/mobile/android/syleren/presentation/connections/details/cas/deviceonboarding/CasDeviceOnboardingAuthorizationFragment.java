@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
-import app.syleren.OnboardingViewModel;
+import app.syleren.ConnectionTransferViewModel;
 import app.syleren.OwnerProvider;
 import app.syleren.SwitchTask;
 /**
@@ -46,7 +46,7 @@ public final class CasDeviceOnboardingAuthorizationFragment extends ConnectionTr
     }
 
     @Override
-    public final OnboardingViewModel getViewModel() {
+    public final ConnectionTransferViewModel getViewModel() {
         return (CasOnboardingSuccessAction) viewModel.getValue();
     }
 }
