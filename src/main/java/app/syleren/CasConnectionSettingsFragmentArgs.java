@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import guard.StringLookup;
 
 /**

@@ -65,7 +65,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment", "app.syleren.BiometricViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.blacklist.BlacklistFragment", "app.syleren.BlacklistViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment", "app.syleren.CameraPermissionViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment", "app.syleren.CasConnectionSettingsViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment", "app.syleren.StateViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingAuthorizationFragment", "app.syleren.CasOnboardingSuccessAction");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingBluetoothFragment", "app.syleren.BluetoothOnboardingController");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment", "app.syleren.CameraViewModel");

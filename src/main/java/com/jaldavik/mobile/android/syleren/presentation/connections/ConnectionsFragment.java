@@ -32,9 +32,8 @@ import app.syleren.BaseViewModel;
 import app.syleren.ButtonClickListener;
 import app.syleren.Checks;
 import kotlinx.coroutines.CoroutineScope;
-import app.syleren.CoroutineUtils;
 import app.syleren.DiModuleFunction;
-import app.syleren.ItemListener;
+import app.syleren.ConnectionsCallback;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -45,7 +44,7 @@ import app.syleren.ProcessingSession;
 import app.syleren.ProviderSlot;
 import app.syleren.SyleRenListAdapter;
 import app.syleren.ResultCallback;
-import app.syleren.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.activity.result.ActivityResultLauncher;
 import app.syleren.ServiceFactory;
 import app.syleren.StateCallback;
@@ -73,10 +72,10 @@ public final class ConnectionsFragment extends BaseSheetFragment {
       OwnerProvider factoryProducer = new OwnerProvider(13, this);
       this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, factoryProducer, null, 12));
       this.settingsProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 14));
-      ResultContract contract = new ResultContract();
+      StartActivityForResult contract = new StartActivityForResult();
       // The result launcher is registered in the constructor because registration has to happen
       // before the fragment reaches the started state.
-      this.resultLauncher = this.registerForResult(new ResultCallback(25, this), contract);
+      this.resultLauncher = this.registerForActivityResult(contract, new ButtonClickListener(this, 25));
    }
 
    @Override
@@ -146,7 +145,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ItemListener listener = new ItemListener(this);
+      ConnectionsCallback listener = new ConnectionsCallback(this);
       SyleRenListAdapter adapter = new SyleRenListAdapter(listener);
       ServiceFactory current = this.binding;
       Checks.checkNotNull(current);

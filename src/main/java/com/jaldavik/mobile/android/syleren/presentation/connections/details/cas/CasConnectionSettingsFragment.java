@@ -29,13 +29,12 @@ import app.syleren.ActionHistoryBinding;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
-import app.syleren.CasConnectionSettingsViewModel;
-import app.syleren.CasConnectionSettingsViewModelBase;
+import app.syleren.StateViewModel;
+import app.syleren.CasConnectionSettingsFragmentArgs;
 import app.syleren.CasSettingsHolder;
 import app.syleren.CheckedChangeListener;
 import app.syleren.ClassRefs;
-import app.syleren.ClickListener;
-import app.syleren.CoroutineJobs;
+import app.syleren.CasSettingsClickListener;
 import app.syleren.DeviceItemsHolder;
 import app.syleren.EmptyStateBinding;
 import app.syleren.EntryBinding;
@@ -47,7 +46,7 @@ import app.syleren.ListAdapter;
 import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationEvents;
-import app.syleren.ObserverLambda;
+import app.syleren.CasConnectionSettingsBinder;
 import app.syleren.SessionLambda;
 import app.syleren.ShapeBuilder;
 import app.syleren.StateCallback;
@@ -56,6 +55,7 @@ import app.syleren.ViewModelLazyFactory;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Bottom-sheet settings screen for a connection. It holds the biometric switch, the add-device,
  * add-group and deactivate rows, and the device and group lists with their counts. Views live in
@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CasConnectionSettingsFragment extends BaseSheetFragment {
     public static final int DEFAULT_VALUE = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(CasConnectionSettingsViewModelBase.class), new ArgsHolder(16, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(CasConnectionSettingsFragmentArgs.class), new ArgsHolder(16, this));
 
     public ShapeBuilder binding;
 
@@ -225,7 +225,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         ((EntryBinding) binding2.bottomRightCorner).icon.setImageResource(R.drawable.nbf_ic_plus_circle_s);
         final ShapeBuilder binding3 = this.binding;
         Checks.checkNotNull(binding3);
-        ((EntryBinding) binding3.bottomRightCorner).button.setOnClickListener(new ClickListener(this, 0));
+        ((EntryBinding) binding3.bottomRightCorner).button.setOnClickListener(new CasSettingsClickListener(this, 0));
         final ShapeBuilder binding4 = this.binding;
         Checks.checkNotNull(binding4);
         ((TextView) ((ActionHistoryBinding) binding4.bottomLeftCorner).contentView).setText(getString(R.string.pt_cas_connection_settings_add_group));
@@ -238,7 +238,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         ((ImageView) ((ActionHistoryBinding) binding6.bottomLeftCorner).iconView).setImageResource(R.drawable.nbf_ic_two_users_s_sticker);
         final ShapeBuilder binding7 = this.binding;
         Checks.checkNotNull(binding7);
-        ((ActionHistoryBinding) binding7.bottomLeftCorner).getRoot().setOnClickListener(new ClickListener(this, 1));
+        ((ActionHistoryBinding) binding7.bottomLeftCorner).getRoot().setOnClickListener(new CasSettingsClickListener(this, 1));
         final ShapeBuilder binding8 = this.binding;
         Checks.checkNotNull(binding8);
         ((EntryBinding) binding8.topRightCornerSize).title.setText(getString(R.string.pt_cas_connection_settings_deactivate_user));
@@ -247,7 +247,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
         ((EntryBinding) binding9.topRightCornerSize).icon.setImageResource(R.drawable.nbf_ic_stop_s);
         final ShapeBuilder binding10 = this.binding;
         Checks.checkNotNull(binding10);
-        ((EntryBinding) binding10.topRightCornerSize).button.setOnClickListener(new ClickListener(this, 2));
+        ((EntryBinding) binding10.topRightCornerSize).button.setOnClickListener(new CasSettingsClickListener(this, 2));
         final ShapeBuilder binding11 = this.binding;
         Checks.checkNotNull(binding11);
         ((TextView) ((EmptyStateBinding) binding11.topRightCorner).quaternary).setText(getString(R.string.pt_cas_connection_settings_biometric_authentication));
@@ -301,17 +301,17 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
         // All observers use the view lifecycle owner, so they stop with the view and are
         // registered again on each onViewCreated without piling up.
-        getViewModel().devicesLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 3)));
-        getViewModel().groupsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 4)));
-        getViewModel().deviceCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 5)));
-        getViewModel().groupCountLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 6)));
-        getViewModel().contractLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 7)));
-        getViewModel().biometricLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 8)));
-        getViewModel().addDeviceLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 0)));
-        getViewModel().addGroupLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 1)));
-        getViewModel().deviceListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(groupsListAdapter, 6, this)));
-        getViewModel().groupListLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(deviceListAdapter, 7, this)));
-        getViewModel().deactivateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ObserverLambda(this, 2)));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 3)));
+        getViewModel().successState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 4)));
+        getViewModel().retryState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 5)));
+        getViewModel().cancelState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 6)));
+        getViewModel().saveState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 7)));
+        getViewModel().deleteState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 8)));
+        getViewModel().refreshState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 0)));
+        getViewModel().dialogState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 1)));
+        getViewModel().resultState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(groupsListAdapter, 6, this)));
+        getViewModel().navState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new StateCallback(deviceListAdapter, 7, this)));
+        getViewModel().loadState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new CasConnectionSettingsBinder(this, 2)));
     }
 
     /**
@@ -326,7 +326,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
     public final void onDialogResult(int resultCode, int dialogId) {
         // shouldLoad is set to false before the base handling runs, so the next onSessionReady
         // triggers a reload.
-        getViewModel().shouldLoad = false;
+        getViewModel().refreshing = false;
         super.onDialogResult(resultCode, dialogId);
     }
 
@@ -336,11 +336,11 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
         // The load starts only while shouldLoad is false. It runs in the view model's scope on its
         // dispatcher, and its job is registered with the view model's job tracker.
-        if (!getViewModel().shouldLoad) {
-            CasConnectionSettingsViewModel viewModel = getViewModel();
+        if (!getViewModel().refreshing) {
+            StateViewModel viewModel = getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LoadSettingsCoroutine loadCoroutine = new LoadSettingsCoroutine(viewModel, null);
-            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, loadCoroutine, 2), viewModel.jobTracker);
+            ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, Dispatchers.getIO(), loadCoroutine, 2), viewModel.scheduler);
         }
     }
 
@@ -348,7 +348,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
      * The first call creates the view model through viewModelLazy; later calls return the same
      * instance.
      */
-    public final CasConnectionSettingsViewModel getViewModel() {
-        return (CasConnectionSettingsViewModel) this.viewModelLazy.getValue();
+    public final StateViewModel getViewModel() {
+        return (StateViewModel) this.viewModelLazy.getValue();
     }
 }

@@ -1,0 +1,31 @@
+package app.syleren;
+
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0: the parameters of the CAS connection settings' view model, the id of the connection
+ * from the screen's arguments (read when the view model is first built).
+ */
+public final class SessionLambda implements Supplier {
+    public final CasConnectionSettingsFragment fragment;
+    public final int kind;
+
+    public SessionLambda(CasConnectionSettingsFragment fragment, int kind) {
+        Checks.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        if (this.kind != 0) {
+            throw new IllegalStateException("SessionLambda " + this.kind + " gives no view-model parameters");
+        }
+        CasConnectionSettingsFragmentArgs args = (CasConnectionSettingsFragmentArgs) this.fragment.viewModelDelegate.getValue();
+        ArrayList parameters = new ArrayList();
+        parameters.add(Long.valueOf(args.connectionId));
+        return new ContentHolder(parameters, 2);
+    }
+}
