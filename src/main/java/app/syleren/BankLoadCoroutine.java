@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class BankLoadCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public int label;
-    public final Coordinator repo;
+    public final ConnectionDetailsViewModel repo;
 
-    public BankLoadCoroutine(Coordinator repo, Continuation continuation) {
+    public BankLoadCoroutine(ConnectionDetailsViewModel repo, Continuation continuation) {
         super(2, continuation);
         this.repo = repo;
     }
@@ -43,7 +43,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object object) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int savedState = label;
-        Coordinator coordinator = this.repo;
+        ConnectionDetailsViewModel coordinator = this.repo;
 
         switch (savedState) {
             case 0:
@@ -129,7 +129,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                     int totalCount = this.count;
                     int loopIndex = this.index;
                     List pendingResults = this.results;
-                    Coordinator owner = this.owner;
+                    ConnectionDetailsViewModel owner = this.owner;
                     String[] accountIdentifiers = this.names;
                     List fetchedAccounts = (List) this.savedValue;
                     ResultUtil.throwOnFailure(object);
@@ -191,7 +191,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                 }
             case 2:
                 {
-                    coordinator = (Coordinator) this.savedValue;
+                    coordinator = (ConnectionDetailsViewModel) this.savedValue;
                     ResultUtil.throwOnFailure(object);
                     break;
                 }
@@ -212,6 +212,6 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
     public int count;
     public Object savedValue;
     public String[] names;
-    public Coordinator owner;
+    public ConnectionDetailsViewModel owner;
     public List results;
 }

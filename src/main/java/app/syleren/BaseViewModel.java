@@ -101,4 +101,14 @@ public abstract class BaseViewModel extends ViewModel {
         }
         emit(asWarning ? this.warningEvents : this.errorEvents, text);
     }
+
+    /** Shows the failures among the results of a run (a success shows nothing). */
+    public final void publishResources(java.util.List results, boolean asWarning) {
+        Checks.checkNotNullParameter(results, "results");
+        for (Object result : results) {
+            if (result instanceof ApprovalResult) {
+                handleResult((ApprovalResult) result, asWarning);
+            }
+        }
+    }
 }

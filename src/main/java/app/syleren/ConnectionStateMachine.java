@@ -301,11 +301,5 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 		return hideProgress(continuation);
 	}
 
-	/** Shows the failures among the results of a run (a success shows nothing). */
-	public final void publishResources(List results, boolean asWarning) {
-		Checks.checkNotNullParameter(results, "results");
-		for (Object result : results) {
-			handleResult((ApprovalResult) result, asWarning);
-		}
 	}
 }

@@ -120,4 +120,10 @@ public final class UiExtensions {
             }
         });
     }
+
+    /** Whether the device has any camera (front, back or external). */
+    public static boolean hasCamera(Fragment fragment) {
+        Checks.checkNotNullParameter(fragment, "fragment");
+        return fragment.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
 }

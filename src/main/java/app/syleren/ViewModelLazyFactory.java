@@ -54,6 +54,7 @@ public final class ViewModelLazyFactory implements Supplier {
     public static final java.util.Map<String, String> VIEW_MODELS = new java.util.HashMap<>();
 
     static {
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment", "app.syleren.CasQrScanViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferActivity", "app.syleren.ConnectionHandler");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment", "app.syleren.DeviceGroupPresenter");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment", "app.syleren.DeviceGroupState");

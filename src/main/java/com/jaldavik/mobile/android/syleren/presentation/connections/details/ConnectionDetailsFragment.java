@@ -30,9 +30,8 @@ import app.syleren.Binding;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectionDetailsViewModel;
-import app.syleren.ConnectionDetailsViewModelBase;
+import app.syleren.ConnectionDetailsArgs;
 import app.syleren.ConnectionHeaderBinding;
-import app.syleren.CoroutineJobs;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
 import kotlin.Lazy;
@@ -55,7 +54,7 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsViewModelBase.class), new ArgsHolder(14, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsArgs.class), new ArgsHolder(14, this));
 
     public Binding binding;
 
@@ -158,8 +157,8 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         final Binding binding3 = this.binding;
         Checks.checkNotNull(binding3);
         ((RecyclerView) ((ActionHistoryBinding) binding3.contentBinding).contentView).addItemDecoration(itemDividerDecoration);
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).headerLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(10, this)));
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).detailsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(11, listAdapter)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).bankLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(10, this)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).accountsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(11, listAdapter)));
     }
 
     @Override

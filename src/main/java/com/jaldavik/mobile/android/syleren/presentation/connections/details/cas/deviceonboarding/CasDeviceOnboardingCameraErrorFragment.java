@@ -19,7 +19,7 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.BackCallback;
-import app.syleren.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.CameraErrorFragmentArgs;
@@ -29,10 +29,10 @@ import app.syleren.ClassRefs;
 import app.syleren.HostActivity;
 import app.syleren.NavArgsLazy;
 import app.syleren.OwnerProvider;
-import app.syleren.PermissionCallback;
-import app.syleren.PermissionHelper;
+import app.syleren.CameraErrorResultCallback;
+import app.syleren.UiExtensions;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.syleren.ViewBindings;
 
 /**
@@ -52,10 +52,10 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
     }
 
     public CasDeviceOnboardingCameraErrorFragment() {
-        RequestPermission contract = new RequestPermission();
+        StartActivityForResult contract = new StartActivityForResult();
         // registerForActivityResult must be called before the fragment is created, so the launcher
         // is set up in the constructor.
-        permissionLauncher = registerForActivityResult(contract, new PermissionCallback(26, this));
+        permissionLauncher = registerForActivityResult(contract, new CameraErrorResultCallback(this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
         super.onViewCreated(view, bundle);
         // With a camera present, the problem is a denied permission the user can change. The
         // screen therefore uses the hint icon, the attention colour and a visible settings button.
-        if (PermissionHelper.hasCamera(this)) {
+        if (UiExtensions.hasCamera(this)) {
             BluetoothErrorBinding errorBinding = binding;
             Checks.checkNotNull(errorBinding);
             int color = requireContext().getColor(R.color.nbf_attention_02);
@@ -142,9 +142,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             errorBinding8.button.setOnClickListener(listener);
             // getActivity() returns null when the fragment is detached. In that case no back
             // callback is added and back keeps its default behaviour.
-            HostActivity activity = getActivity();
+            HostActivity activity = getHostActivity();
             if (activity != null) {
-                BackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
+                OnBackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
                 if (dispatcher != null) {
                     dispatcher.addCallback(new BackCallback(new CameraPermissionErrorAction(this, 0)));
                 }
@@ -177,9 +177,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             Checks.checkNotNullExpressionValue(buttonGroup, "llButtonGroup");
             // 8 is View.GONE, so the hidden group also takes no space in the layout.
             buttonGroup.setVisibility(8);
-            HostActivity activity = getActivity();
+            HostActivity activity = getHostActivity();
             if (activity != null) {
-                BackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
+                OnBackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
                 if (dispatcher != null) {
                     dispatcher.addCallback(new BackCallback(new CameraPermissionErrorAction(this, 1)));
                 }

@@ -30,7 +30,7 @@ import app.syleren.ScanImage;
 import com.google.android.gms.tasks.Task;
 import app.syleren.CameraFragment;
 import app.syleren.CasDeviceOnboardingScanFragmentArgs;
-import app.syleren.CasDeviceOnboardingScanViewModel;
+import app.syleren.CasQrScanViewModel;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ScanCallback;
@@ -57,7 +57,7 @@ import app.syleren.ViewBindings;
  */
 public final class CasDeviceOnboardingScanFragment extends CameraFragment {
 
-  public final NavArgsLazy viewModel =
+  public final NavArgsLazy detailsViewModel =
       new NavArgsLazy(ClassRefs.forClass(CasDeviceOnboardingScanFragmentArgs.class),
           new ArgsHolder(0, this));
   public ActionHistoryDetailsBinding binding;
@@ -129,20 +129,19 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     super.onViewCreated(view, savedInstanceState);
 
     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-    lifecycleOwner.prepare();
     // The view model observes the view lifecycle, not the fragment lifecycle, so it follows each
     // view creation and destruction.
-    lifecycleOwner.lifecycle.addObserver(this.getViewModel());
+    lifecycleOwner.getLifecycle().addObserver(this.getViewModel());
     ActionHistoryDetailsBinding binding = this.binding;
     Checks.checkNotNull(binding);
     ((MaterialButton) binding.mbtnNoQrCode).setOnClickListener(new ActionClickListener(20, this));
     // Both observers are tied to the view lifecycle owner. They stop at onDestroyView and are not
     // registered twice when the view is recreated.
-    MutableLiveData liveData = this.getViewModel().scannedCode;
+    MutableLiveData liveData = this.getViewModel().invalidCodeEvent;
     LifecycleOwner owner = this.getViewLifecycleOwner();
     ScanFragmentCallback onScanned = new ScanFragmentCallback(this, 0);
     liveData.observe(owner, new ObserverAdapter(21, onScanned));
-    liveData = this.getViewModel().scanFailure;
+    liveData = this.getViewModel().navigationEvent;
     owner = this.getViewLifecycleOwner();
     ScanFragmentCallback onFailure = new ScanFragmentCallback(this, 1);
     liveData.observe(owner, new ObserverAdapter(21, onFailure));
@@ -184,12 +183,12 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     // through onScanCompleted, and any other frame is closed in the else branch.
     Checks.checkParamNotNull(imageProxy, "imageProxy");
 
-    CasDeviceOnboardingScanViewModel scanViewModel = this.getViewModel();
+    CasQrScanViewModel scanViewModel = this.getViewModel();
     scanViewModel.getClass();
     CodeScanner scanner = scanViewModel.codeScanner;
     Image mediaImage = imageProxy.getImage();
     // Only one frame is analyzed at a time; further frames are closed right away.
-    if (scanner != null && scanViewModel.scanningEnabled && !scanViewModel.processing.getAndSet(true) && mediaImage != null) {
+    if (scanner != null && scanViewModel.scanActive && !scanViewModel.processing.getAndSet(true) && mediaImage != null) {
       // The rotation is passed along so the scanner sees the frame upright.
       ScanImage input = ScanImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
       ScrollRunnable onScanCompleted = new ScrollRunnable(imageProxy, 3, scanViewModel);
@@ -207,7 +206,7 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     }
   }
 
-  public final CasDeviceOnboardingScanViewModel getViewModel() {
-    return (CasDeviceOnboardingScanViewModel) this.viewModelLazy.getValue();
+  public final CasQrScanViewModel getViewModel() {
+    return (CasQrScanViewModel) this.viewModelLazy.getValue();
   }
 }
