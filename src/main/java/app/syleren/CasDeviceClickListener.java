@@ -50,7 +50,7 @@ public final class CasDeviceClickListener implements View.OnClickListener {
                 if (result instanceof PasswordSuccess) {
                     // Posts true only when the fetched device name equals the one the view model
                     // holds.
-                    BaseViewModel.postLiveData(viewModel2.progressEvents, Boolean.valueOf(Checks.areEqual(((Connection) ((PasswordSuccess) result).getData()).deviceName, viewModel2.deviceName)));
+                    BaseViewModel.postLiveData(viewModel2.progressEvents, Boolean.valueOf(Checks.areEqual(((Connection) ((PasswordSuccess) result).getData()).deviceId, viewModel2.deviceName)));
                     return;
                 }
                 return;

@@ -58,11 +58,11 @@ public final class DeviceAliasApi {
         try {
             // Any failure in looking up the connection, including a missing id, becomes app error
             // 10030 instead of an exception.
-            connection = this.repository.findConnection(j);
+            connection = this.repository.getConnectionById(j);
         } catch (Exception unused) {
             return new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
         }
         // Label 7 maps the response by status code only and returns Unit on 200.
-        return ResultUtil.executeRequest(this.client, connection.connectionId, connection, connectionMode, errorCode, new SubmitContinuation(mode, this, connection, str, str3, str4, str5, str2, null), new ApiCallLambda(7, null), false, false, continuation, 192);
+        return ResultUtil.executeRequest(this.client, connection.blz, connection, connectionMode, errorCode, new SubmitContinuation(mode, this, connection, str, str3, str4, str5, str2, null), new ApiCallLambda(7, null), false, false, continuation, 192);
     }
 }

@@ -20,7 +20,7 @@ public final class DeviceResetApi {
      * The request uses connection mode DEVICE_RENEW and reports CASGW_FINALIZE_DEVICE_RESET on
      * failure. Since no connection is passed, str serves as the id.
      */
-    public final Object finalizeDeviceReset(String str, Address address, String str2, String str3, KeySerializer keySerializer, List list, CoroutineFunction callback, Continuation continuation) {
+    public final Object finalizeDeviceReset(String str, Address address, String str2, String str3, DeviceType keySerializer, List list, CoroutineFunction callback, Continuation continuation) {
         return ResultUtil.executeRequest(this.session, str, null, ConnectionMode.DEVICE_RENEW, ErrorCode.CASGW_FINALIZE_DEVICE_RESET, new TanRequestSuspend(this, address, str2, str3, keySerializer, list, null, 1), new ResponseMapper(str, callback, null), false, false, continuation, 194);
     }
 }
