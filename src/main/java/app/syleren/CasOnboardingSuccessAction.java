@@ -13,7 +13,7 @@ public final class CasOnboardingSuccessAction extends ConnectionTransferViewMode
         BaseViewModel.postLiveData(this.navigationEvent, new NavigationAction(R.id.pt_action_cas_device_onboarding_authorization_fragment_to_cas_device_onboarding_success_fragment));
     }
 
-    public CasOnboardingSuccessAction(long id, BluetoothConnectionDetails bluetoothConnectionDetails, DeviceAliasApi deviceAliasApi, CryptoCoordinator cryptoCoordinator, ClientInfo clientInfo, DeviceAuthorizationService deviceAuthorizationService, TanStoreHolder tanStoreHolder, SessionManager sessionManager) {
-        super(id, bluetoothConnectionDetails, deviceAliasApi, cryptoCoordinator, clientInfo, deviceAuthorizationService, tanStoreHolder, sessionManager);
+    public CasOnboardingSuccessAction(long id, BluetoothConnectionDetails bluetoothConnectionDetails, DeviceAliasApi deviceAliasApi, CryptoCoordinator cryptoCoordinator, ClientInfo clientInfo, DeviceAuthorizationService deviceAuthorizationService, TanStoreHolder tanStoreHolder, SyleRenMessages messages) {
+        super(id, bluetoothConnectionDetails, deviceAliasApi, cryptoCoordinator, clientInfo, deviceAuthorizationService, tanStoreHolder, messages);
     }
 }

@@ -301,5 +301,4 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 		return hideProgress(continuation);
 	}
 
-	}
 }

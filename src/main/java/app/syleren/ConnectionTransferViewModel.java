@@ -19,7 +19,6 @@ public abstract class ConnectionTransferViewModel extends ConnectionStateMachine
     public final DeviceAliasApi deviceAliasApi;
     public final CryptoCoordinator cryptoCoordinator;
     public final ClientInfo jobTracker;
-    public final SessionManager sessionManager;
 
     /** The name of the device being authorized, as the screen shows it. */
     public final MutableLiveData deviceNameData = new MutableLiveData();
@@ -32,13 +31,12 @@ public abstract class ConnectionTransferViewModel extends ConnectionStateMachine
     /** The same destinations, for the subclasses that post them under this name. */
     public final MutableLiveData navigationEvent = this.finishEvents;
 
-    public ConnectionTransferViewModel(long connectionId, BluetoothConnectionDetails connectionDetails, DeviceAliasApi deviceAliasApi, CryptoCoordinator cryptoCoordinator, ClientInfo jobTracker, DeviceAuthorizationService deviceAuthorizationService, TanStoreHolder tanStoreHolder, SessionManager sessionManager) {
-        super(connectionId, deviceAuthorizationService, tanStoreHolder, null);
+    public ConnectionTransferViewModel(long connectionId, BluetoothConnectionDetails connectionDetails, DeviceAliasApi deviceAliasApi, CryptoCoordinator cryptoCoordinator, ClientInfo jobTracker, DeviceAuthorizationService deviceAuthorizationService, TanStoreHolder tanStoreHolder, SyleRenMessages messages) {
+        super(connectionId, deviceAuthorizationService, tanStoreHolder, messages);
         this.connectionDetails = connectionDetails;
         this.deviceAliasApi = deviceAliasApi;
         this.cryptoCoordinator = cryptoCoordinator;
         this.jobTracker = jobTracker;
-        this.sessionManager = sessionManager;
     }
 
     /** Posts the destination after a successful authorization. */

@@ -1,12 +1,13 @@
 package app.syleren;
 
 /**
- * The device alias actions a CAS device's settings send (DeviceAliasApi): each has its own error
- * code and connection mode, chosen by this order.
+ * The device alias actions a CAS device's settings send (DeviceAliasApi): create, rename or delete
+ * the alias, or delete the device. Each has its own error code and connection mode, chosen by this
+ * order.
  */
 public enum Mode {
-    CREATE_ALIAS,
-    CHANGE_ALIAS,
-    DELETE_ALIAS,
+    CREATE,
+    RENAME,
+    DELETE,
     DELETE_DEVICE
 }
