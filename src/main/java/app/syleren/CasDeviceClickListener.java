@@ -37,16 +37,16 @@ public final class CasDeviceClickListener implements View.OnClickListener {
                 SaveDeviceNameBlock saveDeviceNameBlock = new SaveDeviceNameBlock(viewModel, obj, null);
                 // The save runs on the IO dispatcher, and its job is tied to the view model's
                 // dispatcher.
-                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, saveDeviceNameBlock, 2), viewModel.dispatcher);
                 return;
             default:
                 int i3 = CasDeviceSettingsFragment.initialIndex;
                 Checks.checkNotNullParameter(casDeviceSettingsFragment, string);
                 DeviceRenameViewModel viewModel2 = casDeviceSettingsFragment.getViewModel();
                 // The fetch runs synchronously inside the click handler.
-                ApprovalResult result = viewModel2.connector.fetch(viewModel2.deviceId);
+                ApprovalResult result = viewModel2.connector.loadConnection(viewModel2.deviceId);
                 // The result is published first, whether it succeeded or not.
-                viewModel2.publishResource(result, false);
+                viewModel2.handleResult(result, false);
                 if (result instanceof PasswordSuccess) {
                     // Posts true only when the fetched device name equals the one the view model
                     // holds.

@@ -282,17 +282,17 @@ public abstract class ConnectionStateMachine extends BaseViewModel {
 	 * The text (string resource id) of the progress shown while a request of this view model runs;
 	 * null when none is shown.
 	 */
-	public final MutableLiveData progressEvents = new MutableLiveData();
+	public final MutableLiveData progressMessages = new MutableLiveData();
 
 	/** Shows the progress with the given text; the caller goes on at once. */
 	public final Object showProgress(int messageResId, Continuation continuation) {
-		emit(this.progressEvents, Integer.valueOf(messageResId));
+		emit(this.progressMessages, Integer.valueOf(messageResId));
 		return Unit.INSTANCE;
 	}
 
 	/** Hides the progress. */
 	public final Object hideProgress(Continuation continuation) {
-		emit(this.progressEvents, null);
+		emit(this.progressMessages, null);
 		return Unit.INSTANCE;
 	}
 

@@ -1,41 +1,47 @@
 package app.syleren
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jaldavik.mobile.android.bwpushtan.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class DeviceRenameViewModel(
-    private val deviceId: Long,
-    private val deviceName: String,
-    var displayName: String?,
+    @JvmField val deviceId: Long,
+    @JvmField val deviceName: String,
+    @JvmField var displayName: String?,
     private val manufacturer: String,
     private val model: String,
     private val device: DeviceAliasApi,
-    private val connector: DeviceActivationService,
+    @JvmField val connector: DeviceActivationService,
     private val pairingHelper: SoftFactService,
-    private val dispatcher: ClientInfo,
+    @JvmField val dispatcher: ClientInfo,
     deviceAuthorization: DeviceAuthorizationService,
     tanStore: TanStoreHolder,
-    support: ViewModelSupport
-) : DeviceBaseViewModel(deviceId, deviceAuthorization, tanStore, support) {
+    support: SyleRenMessages
+) : ConnectionStateMachine(deviceId, deviceAuthorization, tanStore, support) {
 
-    internal val renameEvents = EventStream()
+    @JvmField internal val renameEvents = MutableLiveData<Any?>()
 
-    internal val errorEvents = EventStream()
+    // errorEvents: the base view model's error stream.
 
-    internal val progressEvents = EventStream()
+    @JvmField internal val progressEvents = MutableLiveData<Any?>()
 
-    val dialogState = SettableValue()
+    @JvmField val dialogState = SettableValue<Any?>()
 
-    val errorState = SettableValue()
+    @JvmField val errorState = SettableValue<Any?>()
 
-    val navigationEvents = SettableValue()
+    @JvmField val navigationEvents = SettableValue<Any?>()
 
-    private var isBusy = false
+    /** The alias may not be created, renamed or deleted here (the screen's save stays off). */
+    @JvmField var isBusy = false
 
-    private var isLoaded = false
+    @JvmField var isRenaming = false
 
-    private var isFinished = false
+    @JvmField var isPendingRemove = false
+
+    /** Where the screen's saves run. */
+    @JvmField val ioDispatcher = Dispatchers.IO
 
     /**
      * Drains the queue once on creation in the work context, with the job tied to dispatcher.
@@ -48,27 +54,32 @@ internal class DeviceRenameViewModel(
      * trigger is unused. The rename runs asynchronously and its result is processed in the same
      * job.
      */
-    fun startAction(trigger: RenameTrigger, s: String) {
+    fun startAction(trigger: Mode, s: String) {
         attachJob(viewModelScope.launch(workContext) {
-            processRenameResponse(s, device.rename(deviceId, s))
+            processRenameResponse(s, sendAlias(trigger, s))
         }, dispatcher)
     }
 
     private suspend fun processRenameResponse(
         s: String,
-        result: GatewayResult
+        result: ApprovalResult
     ) {
         // On success the rename is issued again with a progress message, and its result is
         // appended. Both results are published after the queue is drained.
         val list = mutableListOf(result)
-        if (result is GatewaySuccess) {
+        if (result is PasswordSuccess) {
             retryWithProgress(
                 messageResId = R.string.pt_cas_device_management_rename_device_progress_text,
-                retryableCall = { device.rename(deviceId, s) },
+                retryableCall = { sendAlias(Mode.RENAME, s) },
                 onSuccess = { renamed -> list.add(renamed) }
             )
         }
         drainQueue()
         publishResources(list, false)
     }
+
+    /** Sends the alias action: deleting names the current alias, the others the new one. */
+    private suspend fun sendAlias(mode: Mode, alias: String): ApprovalResult =
+        device.sendAliasAction(mode, deviceId, deviceName, displayName,
+            if (mode == Mode.DELETE) displayName else alias, manufacturer, model)
 }

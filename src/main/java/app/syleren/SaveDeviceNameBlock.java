@@ -40,18 +40,18 @@ public final class SaveDeviceNameBlock extends SuspendLambdaBase implements Coro
         // empty too.
         if (charSequence == null || charSequence.length() == 0) {
             if (str != null && str.length() != 0) {
-                DeviceRenameViewModel.startAction(deviceRenameViewModel, Mode.CREATE, str);
+                deviceRenameViewModel.startAction(Mode.CREATE, str);
                 return Unit.INSTANCE;
             }
         }
         CharSequence charSequence2 = deviceRenameViewModel.displayName;
         if (charSequence2 != null && charSequence2.length() != 0) {
             if (str != null && str.length() != 0) {
-                DeviceRenameViewModel.startAction(deviceRenameViewModel, Mode.RENAME, str);
+                deviceRenameViewModel.startAction(Mode.RENAME, str);
                 return Unit.INSTANCE;
             }
         }
-        DeviceRenameViewModel.startAction(deviceRenameViewModel, Mode.DELETE, str);
+        deviceRenameViewModel.startAction(Mode.DELETE, str);
         return Unit.INSTANCE;
     }
 }
