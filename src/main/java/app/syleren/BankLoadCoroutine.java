@@ -58,12 +58,12 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                     while (true) {
                         if (loopIndex >= totalCount) {
                             List fetchedAccountList = fetchedAccounts;
-                            // Only GatewaySuccess entries become account models; failed fetches
+                            // Only PasswordSuccess entries become account models; failed fetches
                             // are dropped here.
                             Iterable iterable = fetchedAccountList;
                             Collection<Object> filteredCollection = new ArrayList<>();
                             for (Object accountEntry : iterable) {
-                                if (accountEntry instanceof GatewaySuccess) {
+                                if (accountEntry instanceof PasswordSuccess) {
                                     filteredCollection.add(accountEntry);
                                 }
                             }
@@ -72,9 +72,9 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                                     new ArrayList<Object>(
                                             CollectionUtils.sized((List<?>) successfulAccounts, 10));
                             for (Object rawAccountEntry : successfulAccounts) {
-                                GatewaySuccess typedAccountEntry =
-                                        (GatewaySuccess) rawAccountEntry;
-                                Object accountModel = typedAccountEntry.getResult();
+                                PasswordSuccess typedAccountEntry =
+                                        (PasswordSuccess) rawAccountEntry;
+                                Object accountModel = typedAccountEntry.getValue();
                                 ((List) transformedList).add(accountModel);
                             }
                             // The full result list, failures included, goes to publishResources,
@@ -157,7 +157,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                     Iterable iterable = (Iterable) fetchedAccounts;
                     Collection filteredCollection = new ArrayList();
                     for (Object accountEntry : iterable) {
-                        if (accountEntry instanceof GatewaySuccess) {
+                        if (accountEntry instanceof PasswordSuccess) {
                             filteredCollection.add(accountEntry);
                         }
                     }
@@ -165,8 +165,8 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                     Object transformedList =
                             new ArrayList(CollectionUtils.sized((List<?>) successfulAccounts, 10));
                     for (Object rawAccountEntry : successfulAccounts) {
-                        GatewaySuccess typedAccountEntry = (GatewaySuccess) rawAccountEntry;
-                        Object accountModel = typedAccountEntry.getResult();
+                        PasswordSuccess typedAccountEntry = (PasswordSuccess) rawAccountEntry;
+                        Object accountModel = typedAccountEntry.getValue();
                         ((List) transformedList).add(accountModel);
                     }
                     coordinator.publishResources(fetchedAccounts, false);
