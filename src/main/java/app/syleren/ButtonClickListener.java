@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
@@ -54,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener, Activity
         }
         ConnectionTransferSelectBinding binding = selectFragment.binding;
         Checks.checkNotNull(binding);
-        ConnectionTransferAdapter adapter = (ConnectionTransferAdapter) ((RecyclerView) binding.fifth).getAdapter();
+        ConnectionTransferAdapter adapter = (ConnectionTransferAdapter) binding.rvConnections.getAdapter();
         Connection connection = adapter == null ? null : adapter.selectedConnection;
         // Nothing chosen yet: the button does nothing.
         if (connection == null) {
