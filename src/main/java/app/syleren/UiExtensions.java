@@ -1,6 +1,12 @@
 package app.syleren;
 
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputType;
 import android.widget.EditText;
@@ -77,5 +83,47 @@ public final class UiExtensions {
             return PermissionState.DENIED;
         }
         return PermissionState.DENIED_PERMANENTLY;
+    }
+
+    /** The resource id at each index of a typed array (0 where an entry is no resource). */
+    public static int[] getResourceIds(TypedArray array) {
+        Checks.checkNotNullParameter(array, "array");
+        int[] ids = new int[array.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = array.getResourceId(i, 0);
+        }
+        return ids;
+    }
+
+    /**
+     * Lays a list out as a grid of square items of itemSize: outerSpacing around the grid,
+     * itemSpacing between the items, and as many columns as fit the list's width once it is known.
+     */
+    public static void setupGridLayout(final RecyclerView recyclerView, final int itemSize, final int outerSpacing, final int itemSpacing) {
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
+        final GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setPadding(outerSpacing, outerSpacing, outerSpacing, outerSpacing);
+        recyclerView.setClipToPadding(false);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                int half = itemSpacing / 2;
+                outRect.set(half, half, half, half);
+            }
+        });
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                int width = recyclerView.getWidth() - 2 * outerSpacing;
+                layoutManager.setSpanCount(Math.max(1, width / (itemSize + itemSpacing)));
+            }
+        });
+    }
+
+    /** Whether the device has any camera (front, back or external). */
+    public static boolean hasCamera(Fragment fragment) {
+        Checks.checkNotNullParameter(fragment, "fragment");
+        return fragment.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
     }
 }

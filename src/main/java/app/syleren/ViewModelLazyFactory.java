@@ -54,13 +54,19 @@ public final class ViewModelLazyFactory implements Supplier {
     public static final java.util.Map<String, String> VIEW_MODELS = new java.util.HashMap<>();
 
     static {
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment", "app.syleren.CasQrScanViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferActivity", "app.syleren.ConnectionHandler");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment", "app.syleren.DeviceGroupPresenter");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment", "app.syleren.DeviceGroupState");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment", "app.syleren.TanSessionHolder");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment", "app.syleren.CasGroupCreationDevicesViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment", "app.syleren.ActionHistoryDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment", "app.syleren.ActionHistoryViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment", "app.syleren.ActivationSuccessViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment", "app.syleren.BiometricViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.blacklist.BlacklistFragment", "app.syleren.BankSearchViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment", "app.syleren.CameraPermissionViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment", "app.syleren.CasConnectionSettingsViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment", "app.syleren.StateViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingAuthorizationFragment", "app.syleren.CasOnboardingSuccessAction");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingBluetoothFragment", "app.syleren.BluetoothOnboardingController");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment", "app.syleren.CameraViewModel");

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.connections.details;
 
+import androidx.core.content.ContextCompat;
 import app.syleren.ClientInfo;
 
 import app.syleren.ArgsHolder;
@@ -29,18 +30,15 @@ import app.syleren.Binding;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectionDetailsViewModel;
-import app.syleren.ConnectionDetailsViewModelBase;
+import app.syleren.ConnectionDetailsArgs;
 import app.syleren.ConnectionHeaderBinding;
-import app.syleren.CoroutineJobs;
 import app.syleren.DiModuleFunction;
-import app.syleren.DrawableLoader;
-import app.syleren.ItemDividerDecoration;
+import app.syleren.DividerDecoration;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
-import app.syleren.ResourceHolder;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
@@ -56,7 +54,7 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsViewModelBase.class), new ArgsHolder(14, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(ClassRefs.of(ConnectionDetailsArgs.class), new ArgsHolder(14, this));
 
     public Binding binding;
 
@@ -147,11 +145,10 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         // fails early when the fragment is not attached
         requireContext();
         // 1 is vertical orientation.
-        detailsView.setLayoutManager(new LinearLayoutManager(1));
-        final ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(requireContext());
+        detailsView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        final DividerDecoration itemDividerDecoration = new DividerDecoration(requireContext());
         final Context requireContext = requireContext();
-        final Object value = ResourceHolder.value;
-        final Drawable drawable = DrawableLoader.getDrawable(requireContext, R.drawable.nbf_divider);
+        final Drawable drawable = ContextCompat.getDrawable(requireContext, R.drawable.nbf_divider);
         // The divider is replaced only when the drawable resolves; otherwise the decoration keeps
         // its own default.
         if (drawable != null) {
@@ -160,8 +157,8 @@ public final class ConnectionDetailsFragment extends BaseSheetFragment {
         final Binding binding3 = this.binding;
         Checks.checkNotNull(binding3);
         ((RecyclerView) ((ActionHistoryBinding) binding3.contentBinding).contentView).addItemDecoration(itemDividerDecoration);
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).headerLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(10, this)));
-        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).detailsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(11, listAdapter)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).bankLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(10, this)));
+        ((ConnectionDetailsViewModel) this.viewModelLazy.getValue()).accountsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new DiModuleFunction(11, listAdapter)));
     }
 
     @Override

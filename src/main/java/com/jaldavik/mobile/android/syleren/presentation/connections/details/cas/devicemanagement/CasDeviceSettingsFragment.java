@@ -123,7 +123,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
         // Undoes the addSuppressor call made in provideNotificationSuppressor, so the fragment is
         // not left registered once stopped.
         super.onStop();
-        ((PushNotificationManager) getApplicationComponent()).removeSuppressor(this);
+        ((PushNotificationManager) getSessionController()).removeSuppressor(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
         InputFilters.Companion.getClass();
         // setFilters replaces all filters on the view, so both rules must be listed together.
         // Android applies them in array order.
-        aliasView.setFilters(new InputFilter[]{AllowedCharsFilter.sepaPurposeFilter, InputFilters.passwordFilter});
+        aliasView.setFilters(new InputFilter[]{AllowedCharsFilter.Companion.getSepaPurposeFilter(), InputFilters.passwordFilter});
         ActionHistoryDetailsBinding viewBinding2 = binding;
         Checks.checkNotNull(viewBinding2);
         TextView aliasView1 = (BirthdayEditText) viewBinding2.deviceAliasInput;
@@ -202,8 +202,8 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
      * Registers this fragment with the notification manager; onStop removes it again.
      */
     @Override
-    public final void provideNotificationSuppressor() {
-        ((PushNotificationManager) getApplicationComponent()).addSuppressor(this);
+    public final void onSessionReady() {
+        ((PushNotificationManager) getSessionController()).addSuppressor(this);
     }
 
     /**
