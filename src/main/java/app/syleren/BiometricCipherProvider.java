@@ -61,4 +61,26 @@ public final class BiometricCipherProvider {
         cipher.init(Cipher.ENCRYPT_MODE, key);
         return cipher;
     }
+
+    /** True while the biometric key exists, that is while biometric login is on. */
+    public final boolean hasKey() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(PROVIDER);
+            keyStore.load(null);
+            return keyStore.containsAlias(KEY_ALIAS);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Turns biometric login off by deleting the biometric key; the next enabling creates a new one. */
+    public final void disable() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(PROVIDER);
+            keyStore.load(null);
+            keyStore.deleteEntry(KEY_ALIAS);
+        } catch (Exception ignored) {
+            // No keystore or no key: biometric login is off already.
+        }
+    }
 }

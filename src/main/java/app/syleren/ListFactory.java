@@ -83,4 +83,12 @@ public abstract class ListFactory {
     public static Continuation intercept(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Fills a settings entry: its title from titleRes, and the whole row opens on click. */
+    public static void bindEntry(SettingsEntryBinding entry, int titleRes, android.view.View.OnClickListener listener) {
+        Checks.checkNotNullParameter(entry, "<this>");
+        Checks.checkNotNullParameter(listener, "listener");
+        entry.title.setText(titleRes);
+        entry.root.setOnClickListener(listener);
+    }
 }

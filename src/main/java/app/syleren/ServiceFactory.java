@@ -22,6 +22,17 @@ public final class ServiceFactory implements LazyFactory, ComponentProvider {
     public final Object eighth;
     public final Object ninth;
 
+    // The same slots under the names the view-binding readers use (a screen's views in layout order).
+    public final Object firstProvider;
+    public final Object secondProvider;
+    public final Object thirdProvider;
+    public final Object fourthProvider;
+    public final Object fifthProvider;
+    public final Object sixthProvider;
+    public final Object seventhProvider;
+    public final Object eighthProvider;
+    public final Object ninthProvider;
+
     public ServiceFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int type) {
         this.type = type;
         this.first = first;
@@ -33,6 +44,15 @@ public final class ServiceFactory implements LazyFactory, ComponentProvider {
         this.seventh = seventh;
         this.eighth = eighth;
         this.ninth = ninth;
+        this.firstProvider = first;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+        this.fourthProvider = fourth;
+        this.fifthProvider = fifth;
+        this.sixthProvider = sixth;
+        this.seventhProvider = seventh;
+        this.eighthProvider = eighth;
+        this.ninthProvider = ninth;
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.syleren.ClientConfig2;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ListFactory;
-import app.syleren.NavigationEvents;
+import app.syleren.AppSettings;
 import app.syleren.ObserverAdapter;
 import app.syleren.ProviderSlot;
 import app.syleren.SecureToggleListener;
@@ -293,7 +293,7 @@ public final class SettingsFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        ((NavigationEvents) navigationEvents.getValue())
+        ((AppSettings) navigationEvents.getValue())
                 .subscribe(new BackCallback(7, this));
         SettingsViewModel vm = getSettingsViewModel();
         vm.getClass();

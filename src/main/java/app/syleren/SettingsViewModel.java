@@ -1,0 +1,59 @@
+package app.syleren;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * View model of the settings sheet: the two switches (biometric login, CAS group settings), the
+ * entries that open another screen, and the installed version shown at the bottom. Each entry's
+ * click posts to its own stream; SettingsObserver follows it (kinds 0 to 7 in the order below).
+ */
+public final class SettingsViewModel extends BaseViewModel {
+
+    /** The app's stored settings; isEnabled() is the CAS group setting. */
+    public final ExchangeHandler settings;
+    /** The biometric key: present while biometric login is on. */
+    public final BiometricCipherProvider biometricManager;
+    /** The timeout tracker; jobs kept in it hold the idle timeout off while they run. */
+    public final ClientInfo jobTracker;
+    public final ClientInfo resultLiveData;
+    public final String versionName;
+    public final int versionCode;
+    public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    public final CoroutineDispatcher dispatcher = this.ioDispatcher;
+
+    /** Whether the biometric switch is on (Boolean); false is posted when enabling failed. */
+    public final MutableLiveData biometricEnabled = new MutableLiveData();
+    public final MutableLiveData biometricFailedEvent = this.biometricEnabled;
+    /** Whether the CAS group settings switch is on (Boolean). */
+    public final MutableLiveData casGroupEnabled = new MutableLiveData();
+    /** Clicks on the imprint, privacy policy and licence entries (Unit). */
+    public final MutableLiveData imprintLink = new MutableLiveData();
+    public final MutableLiveData policyLink = new MutableLiveData();
+    public final MutableLiveData licenseLink = new MutableLiveData();
+    /** Clicks on the timeout and change-password entries (Unit). */
+    public final MutableLiveData timeoutLabel = new MutableLiveData();
+    public final MutableLiveData changePasswordVisible = new MutableLiveData();
+    /** The cipher of a new biometric key (CipherHandle), which the biometric prompt unlocks. */
+    public final MutableLiveData logoutVisible = new MutableLiveData();
+    public final MutableLiveData cipherEvent = this.logoutVisible;
+    /** Posted after a failed enabling, once the switch was turned back off (Unit). */
+    public final MutableLiveData biometricResetEvent = new MutableLiveData();
+
+    public SettingsViewModel(ExchangeHandler settings, BiometricCipherProvider biometricManager, ClientInfo clientInfo, ClientConfig2 config) {
+        Checks.checkNotNullParameter(settings, "settings");
+        Checks.checkNotNullParameter(biometricManager, "biometricManager");
+        Checks.checkNotNullParameter(clientInfo, "clientInfo");
+        Checks.checkNotNullParameter(config, "config");
+        this.settings = settings;
+        this.biometricManager = biometricManager;
+        this.jobTracker = clientInfo;
+        this.resultLiveData = clientInfo;
+        // AppConfig reads the installed package's version name and code.
+        AppConfig appConfig = (AppConfig) config;
+        this.versionName = appConfig.name;
+        this.versionCode = appConfig.mode;
+    }
+}
