@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.AppConfig;
-import app.syleren.BackPressRegistry;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
@@ -31,14 +31,14 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NavArgsLazy;
 import app.syleren.NavigationAction;
-import app.syleren.NavigationController;
+import androidx.navigation.NavController;
 import app.syleren.ObserverWrapper;
 import app.syleren.SwitchTask;
 import app.syleren.VersionInfoArgs;
 import app.syleren.VersionInfoBinding;
 import app.syleren.VersionInfoDirections;
 import app.syleren.VersionInfoViewModel;
-import app.syleren.ViewModelHolder;
+import app.syleren.ViewModelLazyFactory;
 import app.syleren.ViewBindings;
 
 public final class VersionInfoFragment extends BaseSheetFragment {
@@ -50,7 +50,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
     /**
      * Not synchronized, so it must be accessed from the main thread only.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelHolder(this, new FragmentArgumentsProvider(14, this), null, 28));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new FragmentArgumentsProvider(14, this), null, 28));
     public VersionInfoBinding binding;
 
     public boolean versionVisible;
@@ -92,7 +92,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        destroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -112,7 +112,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
         feature.finishButton.setOnClickListener(clickDispatcher);
         HostActivity host = getHostActivityOrNull();
         if (host != null) {
-            BackPressRegistry callback = host.backPressedDispatcher;
+            OnBackPressedDispatcher callback = host.backPressedDispatcher;
             if (callback != null) {
                 // Registered on the host's back dispatcher only when both host and dispatcher
                 // exist; otherwise back press keeps its default handling.
@@ -141,8 +141,8 @@ public final class VersionInfoFragment extends BaseSheetFragment {
             // On launch the screen is skipped when the feature is off, version info is off, or the
             // configured version equals the client's version; any of the three sends the user
             // straight to the TAN list.
-            if (!params.getSettings().enabled || !params.getSettings().versionInfoEnabled || params.getSettings().version == viewModel2.serviceRef.client.getVersion()) {
-                NavigationController callback = ((BaseNavActivity) getHostActivity()).getNavController();
+            if (!params.getSettings().enabled || !params.getSettings().versionInfoEnabled || params.getSettings().version == viewModel2.getClientVersion()) {
+                NavController callback = ((BaseNavActivity) getHostActivity()).getNavController();
                 VersionInfoDirections.Companion.getClass();
                 callback.navigate(new NavigationAction(R.id.pt_action_version_fragment_to_tan_list_fragment));
                 // Returning leaves versionVisible false, so a later onSessionReady hides the root
