@@ -49,7 +49,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
         this.items = EmptyList.INSTANCE;
     }
 
-    public SyleRenListAdapter(SettingsCallback owner) {
+    public SyleRenListAdapter(TimeoutClickListener owner) {
         this.viewType = 2;
         this.owner = owner;
         this.items = EmptyList.INSTANCE;

@@ -28,11 +28,11 @@ import app.syleren.ArgsHolder;
 import app.syleren.BaseSheetFragment;
 import app.syleren.CheckedChangeListener;
 import app.syleren.Checks;
-import app.syleren.Colors;
+import app.syleren.ResourceHolder;
 import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
-import app.syleren.Drawables;
+import app.syleren.ToggleCheckListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.SyleRenListAdapter;
@@ -112,15 +112,15 @@ public final class TimeoutFragment extends BaseSheetFragment {
         Checks.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.second;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         DividerDecoration dividerDecoration = new DividerDecoration(requireContext());
         Context context = requireContext();
         // read only so that the holder class is initialised before loading the drawable
-        Object lock = Colors.lock;
+        Object lock = ResourceHolder.INSTANCE;
         // The default divider drawable is kept when the resource yields null.
-        Drawable drawable = Drawables.get(context, R.drawable.nbf_divider);
+        Drawable drawable = ViewBindings.getDrawable(context, R.drawable.nbf_divider);
         if (drawable != null) {
-            dividerDecoration.drawable = drawable;
+            dividerDecoration.divider = drawable;
         }
         binding = this.binding;
         Checks.checkNotNull(binding);
@@ -133,7 +133,7 @@ public final class TimeoutFragment extends BaseSheetFragment {
         TimeoutToggleAction toggleAction = new TimeoutToggleAction(4, this);
         TextView textView = (TextView) actionHistoryBinding.second;
         textView.setText(R.string.pt_timeout_immediate);
-        ((MaterialSwitch) actionHistoryBinding.first).setOnCheckedChangeListener(new CheckedChangeListener(toggleAction, 1));
+        ((MaterialSwitch) actionHistoryBinding.toggle).setOnCheckedChangeListener(new ToggleCheckListener(toggleAction, 1));
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again on the next onViewCreated.
         getViewModel().optionsData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new DiModuleFunction(26, syleRenListAdapter)));
