@@ -13,7 +13,7 @@ import app.syleren.CasMigrationCompanion;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.PendingDefaults;
+import app.syleren.EmptyList;
 import app.syleren.PendingItems;
 import app.syleren.ProviderSlot;
 
@@ -38,7 +38,7 @@ public final class CasMigrationActivity extends BaseNavActivity {
         super.finish();
 
         PendingItems pendingItems = (PendingItems) viewModel.getValue();
-        pendingItems.items = PendingDefaults.EMPTY;
+        pendingItems.items = EmptyList.INSTANCE;
         pendingItems.enabled = false;
     }
 

@@ -9,8 +9,8 @@ import java.util.Set;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
 import app.syleren.ActivityNavListener;
-import app.syleren.NavDestinations;
-import app.syleren.NavigationController;
+import app.syleren.NavConstants;
+import androidx.navigation.NavController;
 
 public final class HelpActivity extends BaseNavActivity {
     @Override
@@ -26,13 +26,13 @@ public final class HelpActivity extends BaseNavActivity {
     @Override
     public final Set getTopLevelDestinations() {
         // Returns the default destinations rather than topLevelIds.
-        return NavDestinations.DEFAULT;
+        return NavConstants.EMPTY;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationController navController = getNavController();
+        NavController navController = getNavController();
         // Registered after super.onCreate so the navigation controller already exists.
         navController.addOnDestinationChangedListener(new ActivityNavListener(this, 3));
     }

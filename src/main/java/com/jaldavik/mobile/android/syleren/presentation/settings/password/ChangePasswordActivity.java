@@ -16,14 +16,14 @@ import app.syleren.BaseNavActivity;
 import app.syleren.ChangePasswordCompanion;
 import app.syleren.Checks;
 import app.syleren.ConfigHolder;
-import app.syleren.DestinationChangedListener;
+import app.syleren.ActivityNavListener;
 import app.syleren.KeyMaterial;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.NavNode;
+import androidx.navigation.NavDestination;
 import app.syleren.NavigationAction;
 import app.syleren.ProviderSlot;
-import app.syleren.SetConstants;
+import app.syleren.NavConstants;
 
 /**
  * Hosts the change-password navigation graph. Its KeyMaterial state decides whether the flow
@@ -54,16 +54,16 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         super.onCreate(savedInstanceState);
         ((KeyMaterial) stateHolder.getValue()).cleared =
                 getIntent().getBooleanExtra(StringLookup.lookup(1347), false);
-        getNavController().addListener(new DestinationChangedListener(this, 6));
+        getNavController().addOnDestinationChangedListener(new ActivityNavListener(this, 6));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        NavNode destination = getNavController().getCurrentDestination();
+        NavDestination destination = getNavController().getCurrentDestination();
         // A new intent only advances the flow while the login screen is showing and keyB is
         // already present. In every other state it is ignored.
-        if (destination != null && destination.id == R.id.pt_change_password_login) {
+        if (destination != null && destination.getId() == R.id.pt_change_password_login) {
             KeyMaterial stateHolder = (KeyMaterial) this.stateHolder.getValue();
             if (stateHolder.keyB != null) {
                 NavController navController = getNavController();
@@ -96,6 +96,6 @@ public final class ChangePasswordActivity extends BaseNavActivity {
             // treated as top-level and shows no up arrow.
             return Checks.setOf(R.id.pt_change_password_create);
         }
-        return SetConstants.EMPTY_SET;
+        return NavConstants.EMPTY;
     }
 }
