@@ -3,7 +3,7 @@ package app.syleren;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
-public final class WebViewHolder extends ViewModelBase {
+public final class WebViewHolder extends BaseViewModel {
     /**
      * Both clients are default instances created once per holder.
      */

@@ -11,16 +11,16 @@ import android.webkit.WebView;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
-import app.syleren.ArgsLazy;
+import app.syleren.NavArgsLazy;
 import app.syleren.BackCallback;
-import app.syleren.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.Binding;
 import app.syleren.ClassRefs;
 import app.syleren.DefinitionFactory;
 import app.syleren.FragmentAction;
-import app.syleren.FragmentFunction;
+import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
@@ -31,11 +31,11 @@ import app.syleren.WebViewHolder;
 public final class WebViewFragment extends BaseSheetFragment {
 
     public Binding binding;
-    public final ArgsLazy viewModel = new ArgsLazy(ClassRefs.getKotlinClass(WebViewArgs.class), new FragmentFunction(21, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(ClassRefs.of(WebViewArgs.class), new FragmentArgumentsProvider(13, this));
     public final LazyValue webClients;
 
     public WebViewFragment() {
-        FragmentFunction ownerProvider = new FragmentFunction(22, this);
+        FragmentArgumentsProvider ownerProvider = new FragmentArgumentsProvider(14, this);
         webClients = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefinitionFactory(this, ownerProvider, 3));
     }
 
@@ -68,7 +68,7 @@ public final class WebViewFragment extends BaseSheetFragment {
         // Without a host activity or its back dispatcher, this extra back callback is simply not
         // registered.
         if (host != null) {
-            final BackDispatcher backDispatcher = host.backDispatcher;
+            final OnBackPressedDispatcher backDispatcher = host.backDispatcher;
             if (backDispatcher != null) {
                 backDispatcher.addCallback(new BackCallback(new FragmentAction(12, this)));
             }
