@@ -23,7 +23,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.ActionHistoryDetailsArgs;
+import app.syleren.ActionHistoryDetailsFragmentArgs;
 import app.syleren.ActionHistoryDetailsBinding;
 import app.syleren.ActionHistoryDetailsViewModel;
 import app.syleren.BaseSheetFragment;
@@ -39,11 +39,10 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
-import app.syleren.ResourceLock;
+import app.syleren.ResourceHolder;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
-import app.syleren.ViewCompatFallback;
 import app.syleren.ViewModelLazyFactory;
 /**
  * Shows the action history details of one entry, with an empty state and a loading hint for further entries.
@@ -52,7 +51,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
     /**
      * Navigation arguments are resolved lazily, on first access, from the fragment's arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.getOrCreate(ActionHistoryDetailsArgs.class), new ArgsHolder(1, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.getOrCreate(ActionHistoryDetailsFragmentArgs.class), new ArgsHolder(1, this));
     public final Lazy detailsViewModel;
     public ActionHistoryDetailsBinding binding;
     public static final int DEFAULT_INDEX = 0;
@@ -119,13 +118,13 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
         listView.setAdapter(adapter);
         listView = (RecyclerView) this.binding.rvActionHistory;
         requireContext();
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Uses the shared divider drawable when it resolves; if it is null, the decoration keeps
         // its own default divider.
         DividerDecoration decoration = new DividerDecoration(requireContext());
         Context context = requireContext();
-        Object lock = ResourceLock.lock;
-        Drawable divider = ViewCompatFallback.getDrawable(context, R.drawable.nbf_divider);
+        Object lock = ResourceHolder.INSTANCE;
+        Drawable divider = ViewBindings.getDrawable(context, R.drawable.nbf_divider);
         if (divider != null) {
             decoration.divider = divider;
         }
