@@ -43,13 +43,13 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 {
                     int stable = ChangeInitialCasPasswordConfirmFragment.CLASS_ID;
                     Checks.checkNotNullParameter(fragment, text);
-                    ChangeInitialCasPasswordConfirmViewModel viewModel =
-                            (ChangeInitialCasPasswordConfirmViewModel) fragment.viewModel.getValue();
+                    DeviceAuthorizer viewModel =
+                            (DeviceAuthorizer) fragment.viewModel.getValue();
                     viewModel.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    ConfirmPasswordChangeCoroutine block = new ConfirmPasswordChangeCoroutine(viewModel, null);
-                    // The started job is added to viewModel.jobs.
-                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobs);
+                    ChangeInitialCasPasswordCoroutine block = new ChangeInitialCasPasswordCoroutine(viewModel, null);
+                    // The started job is kept in the view model's timeout tracker (listener).
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), block, 2), viewModel.listener);
                     return;
                 }
         }

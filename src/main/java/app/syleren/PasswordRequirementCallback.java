@@ -103,7 +103,7 @@ public final class PasswordRequirementCallback implements ActionCallback {
                 Unit ignored = (Unit) obj;
                 int infoDefault = ChangePasswordCreateFragment.defaultValue;
                 Checks.checkParamNotNull(changePasswordCreateFragment, paramName);
-                BaseSheetFragment.showInfoHeader(changePasswordCreateFragment, R.string.pt_change_password_create_info_header, R.string.pt_change_password_create_info_details, R.drawable.pt_illu_save_password_s, 8);
+                BaseSheetFragment.showInfoBottomSheetFromResources$default(changePasswordCreateFragment, R.string.pt_change_password_create_info_header, R.string.pt_change_password_create_info_details, R.drawable.pt_illu_save_password_s, 8);
                 return unit;
         }
     }

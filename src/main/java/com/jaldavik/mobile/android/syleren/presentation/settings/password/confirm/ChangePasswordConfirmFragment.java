@@ -20,7 +20,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.ArgsHolder;
-import app.syleren.BaseFormFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.BirthdayBinding;
 import app.syleren.ChangePasswordConfirmViewModel;
@@ -32,14 +32,14 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ObserverAdapter;
 import app.syleren.SwitchTextWatcher;
-import app.syleren.TaskHelpers;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 /**
  * Screen for re-entering the new password. Its binding exists only between onCreateView and
  * onDestroyView.
  */
-public final class ChangePasswordConfirmFragment extends BaseFormFragment {
+public final class ChangePasswordConfirmFragment extends BaseSheetFragment {
 
     public final LazyValue viewModel;
     public BirthdayBinding binding;
@@ -138,7 +138,7 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
                 "setPasswordEdit");
         // Password field setup runs before the text watcher is added, so any text changes made
         // during setup are not seen by the watcher.
-        TaskHelpers.setupPasswordField(setPasswordEdit);
+        UiExtensions.configurePasswordField(setPasswordEdit);
         BirthdayBinding confirmBinding2 = binding;
         Checks.checkNotNull(confirmBinding2);
         TextView setPasswordEdit1 = confirmBinding2.setPasswordEdit;
@@ -162,7 +162,7 @@ public final class ChangePasswordConfirmFragment extends BaseFormFragment {
     }
 
     @Override
-    public final BaseViewModel getViewModelOwner() {
+    public final BaseViewModel getHostFragment() {
         return (ChangePasswordConfirmViewModel) viewModel.getValue();
     }
 }

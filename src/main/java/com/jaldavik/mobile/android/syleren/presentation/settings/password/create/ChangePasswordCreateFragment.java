@@ -22,10 +22,10 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.BirthdayEditText;
 
 import app.syleren.BackPressCallback;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.ChangePasswordCreateClickListener;
 import app.syleren.ChangePasswordCreateViewModel;
-import app.syleren.CreateStateListener;
+import app.syleren.PasswordRequirementCallback;
 import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
 import app.syleren.LazyKt;
@@ -43,11 +43,14 @@ import app.syleren.LazyKt;
  * Screen on which the user enters the new password; each requirement line turns success-coloured
  * once the view model reports that rule as met.
  */
-public final class ChangePasswordCreateFragment extends BaseFragment {
+public final class ChangePasswordCreateFragment extends BaseSheetFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
     public CreatePasswordBinding binding;
+
+    /** Never set: the back press of this screen is always taken (BackPressCallback). */
+    public boolean initialized;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
 
@@ -56,7 +59,7 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Views are looked up one by one, and missingId always names the view currently being
         // checked, so the exception reports the first view the layout lacks.
         View view = inflater.inflate(R.layout.pt_change_password_create_fragment, container, false);
@@ -112,20 +115,20 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        d1 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding here means every use of binding after this call throws until the
         // view is created again.
         binding = null;
     }
 
     @Override
-    public final void N(View view, Bundle bundle) {
-        super.N(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // The back-press callback is registered only while initialized is false.
         if (!initialized) {
-            R().i().a(s(), new BackPressCallback(true));
+            R().getOnBackPressedDispatcher().addCallback(s(), new BackPressCallback(true));
         }
 
         binding.createButton.setOnClickListener(new ChangePasswordCreateClickListener(this, 0));
@@ -145,13 +148,13 @@ public final class ChangePasswordCreateFragment extends BaseFragment {
         // The requirements observer is attached before validating the current text, so the first
         // result is already delivered to it and the requirement colours match text restored into
         // the field.
-        getViewModel().requirementsState.e(s(), new ObserverAdapter(28, new CreateStateListener(this, 0)));
+        getViewModel().requirementsState.observe(s(), new ObserverAdapter(28, new PasswordRequirementCallback(this, 0)));
 
         getViewModel().validatePassword(UiExtensions.asString(binding.passwordEdit.getText()));
 
-        getViewModel().passwordSaved.e(s(), new ObserverAdapter(28, new CreateStateListener(this, 1)));
+        getViewModel().passwordSaved.observe(s(), new ObserverAdapter(28, new PasswordRequirementCallback(this, 1)));
 
-        getViewModel().creationResult.e(s(), new ObserverAdapter(28, new CreateStateListener(this, 2)));
+        getViewModel().creationResult.observe(s(), new ObserverAdapter(28, new PasswordRequirementCallback(this, 2)));
     }
 
     public final void setRequirementColor(Boolean isMet, TextView textView) {
