@@ -18,11 +18,11 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.ActionHistoryAdapter;
+import app.syleren.ListAdapter;
 import app.syleren.ActionHistoryBinding;
-import app.syleren.ActionHistoryCallback;
+import app.syleren.ActionHistoryHolder;
 import app.syleren.ActionHistoryViewModel;
-import app.syleren.AppUtils;
+import app.syleren.ClientInfo;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.DiModuleFunction;
@@ -110,8 +110,8 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ActionHistoryCallback callback = new ActionHistoryCallback(this);
-        ActionHistoryAdapter adapter = new ActionHistoryAdapter(callback);
+        ActionHistoryHolder callback = new ActionHistoryHolder(this);
+        ListAdapter adapter = new ListAdapter(callback);
         RecyclerView listView;
         // Every access goes through the binding, which is only valid between onCreateView and
         // onDestroyView.
@@ -120,7 +120,7 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         listView = (RecyclerView) this.binding.rvConnections;
         requireContext();
         // Orientation 1 gives a vertical list.
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         listView = (RecyclerView) this.binding.rvConnections;
         // The spacing is read in pixels, so it scales with screen density.
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
@@ -147,6 +147,6 @@ public final class ActionHistoryFragment extends BaseSheetFragment {
         ActionHistoryViewModel model = (ActionHistoryViewModel) this.viewModel.getValue();
         // Loading starts only once the session is ready and runs on the view model's IO
         // dispatcher; the job is kept in the job holder so it is tied to that view model.
-        AppUtils.observeResult(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, new ViewModelLoadBlock(model, null), 2), model.jobHolder);
     }
 }

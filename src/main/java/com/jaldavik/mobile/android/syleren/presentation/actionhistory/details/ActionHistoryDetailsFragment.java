@@ -51,7 +51,7 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
     /**
      * Navigation arguments are resolved lazily, on first access, from the fragment's arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.getOrCreate(ActionHistoryDetailsFragmentArgs.class), new ArgsHolder(1, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(ClassRefs.of(ActionHistoryDetailsFragmentArgs.class), new ArgsHolder(1, this));
     public final Lazy detailsViewModel;
     public ActionHistoryDetailsBinding binding;
     public static final int DEFAULT_INDEX = 0;
