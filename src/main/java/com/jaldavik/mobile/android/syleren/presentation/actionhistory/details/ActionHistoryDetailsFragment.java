@@ -39,7 +39,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.MultiTypeListAdapter;
 import app.syleren.NavArgsLazy;
 import app.syleren.ObserverAdapter;
-import app.syleren.ResourceHolder;
 import app.syleren.StateCallback;
 import app.syleren.SwitchTask;
 import app.syleren.ViewBindings;
@@ -123,7 +122,6 @@ public final class ActionHistoryDetailsFragment extends BaseSheetFragment {
         // its own default divider.
         DividerDecoration decoration = new DividerDecoration(requireContext());
         Context context = requireContext();
-        Object lock = ResourceHolder.INSTANCE;
         Drawable divider = ViewBindings.getDrawable(context, R.drawable.nbf_divider);
         if (divider != null) {
             decoration.divider = divider;

@@ -28,7 +28,6 @@ import app.syleren.ArgsHolder;
 import app.syleren.BaseSheetFragment;
 import app.syleren.CheckedChangeListener;
 import app.syleren.Checks;
-import app.syleren.ResourceHolder;
 import app.syleren.DefinitionFactory;
 import app.syleren.DiModuleFunction;
 import app.syleren.DividerDecoration;
@@ -115,8 +114,6 @@ public final class TimeoutFragment extends BaseSheetFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         DividerDecoration dividerDecoration = new DividerDecoration(requireContext());
         Context context = requireContext();
-        // read only so that the holder class is initialised before loading the drawable
-        Object lock = ResourceHolder.INSTANCE;
         // The default divider drawable is kept when the resource yields null.
         Drawable drawable = ViewBindings.getDrawable(context, R.drawable.nbf_divider);
         if (drawable != null) {
