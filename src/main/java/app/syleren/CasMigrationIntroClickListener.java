@@ -25,11 +25,11 @@ public final class CasMigrationIntroClickListener implements View.OnClickListene
                 CasMigrationIntroFragment casMigrationIntroFragment = this.fragment;
                 int i = CasMigrationIntroFragment.DEFAULT_ARG;
                 Checks.checkNotNullParameter(casMigrationIntroFragment, app.syleren.StringTable.get(1447));
-                CasMigrationIntroViewModel viewModel = (CasMigrationIntroViewModel) casMigrationIntroFragment.viewModel.getValue();
+                DeviceListState viewModel = (DeviceListState) casMigrationIntroFragment.viewModel.getValue();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                MigrationStartLambda migrationStartLambda = new MigrationStartLambda(viewModel, null);
-                // The job is launched on the IO dispatcher and tracked in viewModel.jobs.
-                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.jobs);
+                CasMigrationProgressSuspend migrationStartLambda = new CasMigrationProgressSuspend(viewModel, null);
+                // The job is launched on the IO dispatcher and tracked in the view model's timeout tracker.
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.ioDispatcher, migrationStartLambda, 2), viewModel.dispatcher4);
                 return;
             default:
                 CasMigrationIntroFragment casMigrationIntroFragment2 = this.fragment;

@@ -1,12 +1,13 @@
 package app.syleren;
 
 /**
- * mW subclass whose a() does nothing.
+ * A back callback (mW: androidx OnBackPressedCallback) whose handling (a()) does nothing: while
+ * enabled it takes the back press, so back does not leave the screen.
  */
-public final class ResettableBoolean extends mW {
+public final class ResettableBoolean extends androidx.activity.OnBackPressedCallback {
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 
     /**

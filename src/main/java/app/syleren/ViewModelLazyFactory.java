@@ -66,7 +66,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment", "app.syleren.CameraViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment", "app.syleren.DeviceRenameViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationErrorsFragment", "app.syleren.CasMigrationErrorsViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment", "app.syleren.CasMigrationIntroViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment", "app.syleren.DeviceListState");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationSuccessFragment", "app.syleren.ConnectionFlags");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment", "app.syleren.DeviceAuthorizer");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create.ChangeInitialCasPasswordCreateFragment", "app.syleren.ChangeInitialCasPasswordViewModel");

@@ -33,7 +33,7 @@ import app.syleren.BaseViewModel;
 import app.syleren.CasMigrationIntroAction;
 import app.syleren.CasMigrationIntroBinding;
 import app.syleren.CasMigrationIntroClickListener;
-import app.syleren.CasMigrationIntroViewModel;
+import app.syleren.DeviceListState;
 import app.syleren.Checks;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
@@ -114,7 +114,7 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
 
         // Registered against the view lifecycle owner, so it is removed when the view is
         // destroyed.
-        requireActivity().getSupportFragmentManager().register(getViewLifecycleOwner(), new ResettableBoolean(true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResettableBoolean(true));
 
         // A single adapter is given both to the list and to the loading callback, which fills it.
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(2);
@@ -125,22 +125,22 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
 
         requireContext();
         // Orientation 1 is vertical.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         rvInstitutes.setLayoutManager(layoutManager);
         // The small spacing is read through the list's own resources and placed above the
         // institute entries.
         int dimensionPixelSize3 = rvInstitutes.getResources().getDimensionPixelSize(R.dimen.nbf_spacing_S);
         TopSpacingDecoration topSpacingDecoration = new TopSpacingDecoration(dimensionPixelSize3);
-        rvInstitutes.i(topSpacingDecoration);
+        rvInstitutes.addItemDecoration(topSpacingDecoration);
 
         // Observers are bound to the view lifecycle, so each new view adds its own observers and
         // none outlive it.
-        LiveData loading = ((CasMigrationIntroViewModel) viewModel.getValue()).loadingFlow;
+        LiveData loading = ((DeviceListState) viewModel.getValue()).loadingFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final StateCallback callback1 = new StateCallback(this, 4, adapter);
         loading.observe(viewLifecycleOwner, new ObserverAdapter(14, callback1));
 
-        LiveData errorLive = ((CasMigrationIntroViewModel) viewModel.getValue()).errorFlow;
+        LiveData errorLive = ((DeviceListState) viewModel.getValue()).errorFlow;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         final CasMigrationIntroAction action = new CasMigrationIntroAction(this, 0);
         errorLive.observe(viewLifecycleOwner1, new ObserverAdapter(14, action));
@@ -155,7 +155,7 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
         Checks.checkNotNull(casMigrationIntroBinding2);
         ((MaterialButton) casMigrationIntroBinding2.mbtnStart).setOnClickListener(new CasMigrationIntroClickListener(this, 1));
 
-        MutableLiveData updates = ((CasMigrationIntroViewModel) viewModel.getValue()).updates;
+        MutableLiveData updates = ((DeviceListState) viewModel.getValue()).updates;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final CasMigrationIntroAction action2 = new CasMigrationIntroAction(this, 1);
         updates.observe(viewLifecycleOwner2, new ObserverAdapter(14, action2));
@@ -163,6 +163,6 @@ public final class CasMigrationIntroFragment extends BaseSheetFragment {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (CasMigrationIntroViewModel) viewModel.getValue();
+        return (DeviceListState) viewModel.getValue();
     }
 }

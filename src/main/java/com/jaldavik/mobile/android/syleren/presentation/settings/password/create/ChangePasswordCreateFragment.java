@@ -21,7 +21,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.guard.BirthdayEditText;
 
-import app.syleren.BackPressCallback;
+import app.syleren.ResettableBoolean;
 import app.syleren.BaseSheetFragment;
 import app.syleren.ChangePasswordCreateClickListener;
 import app.syleren.ChangePasswordCreateViewModel;
@@ -49,7 +49,7 @@ public final class ChangePasswordCreateFragment extends BaseSheetFragment {
 
     public CreatePasswordBinding binding;
 
-    /** Never set: the back press of this screen is always taken (BackPressCallback). */
+    /** Never set: the back press of this screen is always taken (ResettableBoolean). */
     public boolean initialized;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
@@ -128,7 +128,7 @@ public final class ChangePasswordCreateFragment extends BaseSheetFragment {
 
         // The back-press callback is registered only while initialized is false.
         if (!initialized) {
-            R().getOnBackPressedDispatcher().addCallback(s(), new BackPressCallback(true));
+            R().getOnBackPressedDispatcher().addCallback(s(), new ResettableBoolean(true));
         }
 
         binding.createButton.setOnClickListener(new ChangePasswordCreateClickListener(this, 0));
