@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the two switches of the settings sheet on the IO dispatcher: biometric login is on while
- * its key exists and biometrics are set up; the CAS group setting is read from the stored
- * settings.
+ * its key exists and biometrics are set up; the CAS group setting is the stored settings' flag
+ * (RequestBuilder2.isFlagOn, which SettingUpdateTask sets).
  */
 public final class SettingsLoadFunction extends SuspendLambdaBase implements CoroutineFunction {
     public final SettingsViewModel viewModel;
@@ -33,7 +33,7 @@ public final class SettingsLoadFunction extends SuspendLambdaBase implements Cor
         SettingsViewModel vm = this.viewModel;
         boolean biometric = vm.biometricManager.hasKey() && vm.biometricManager.isEnabled();
         BaseViewModel.postLiveData(vm.biometricEnabled, Boolean.valueOf(biometric));
-        BaseViewModel.postLiveData(vm.casGroupEnabled, Boolean.valueOf(vm.settings.isEnabled()));
+        BaseViewModel.postLiveData(vm.casGroupEnabled, Boolean.valueOf(vm.settings.timestamp.isFlagOn()));
         return Unit.INSTANCE;
     }
 }

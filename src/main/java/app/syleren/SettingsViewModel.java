@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SettingsViewModel extends BaseViewModel {
 
-    /** The app's stored settings; isEnabled() is the CAS group setting. */
+    /** The app's stored state; its key-value settings (timestamp) hold the CAS group switch (isFlagOn). */
     public final ExchangeHandler settings;
     /** The biometric key: present while biometric login is on. */
     public final BiometricCipherProvider biometricManager;
