@@ -83,7 +83,7 @@ public final class FeatureTourFragment extends BaseSheetFragment {
     public final void onDestroyView() {
         // The binding is dropped because the view it points into is gone; code using it after this
         // point hits the null checks.
-        destroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
