@@ -82,7 +82,7 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
         Checks.checkNotNull(recyclerBinding);
 
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerBinding.recyclerView.setLayoutManager(layoutManager);
         RecyclerBinding recyclerBinding2 = binding;
         Checks.checkNotNull(recyclerBinding2);
@@ -91,7 +91,7 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
         // The medium spacing is placed above the items.
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.nbf_spacing_M);
         TopSpacingDecoration topSpacingDecoration = new TopSpacingDecoration(dimensionPixelSize);
-        recyclerBinding2.recyclerView.i(topSpacingDecoration);
+        recyclerBinding2.recyclerView.addItemDecoration(topSpacingDecoration);
         RecyclerBinding recyclerBinding3 = binding;
         Checks.checkNotNull(recyclerBinding3);
 
@@ -102,7 +102,7 @@ public final class CasMigrationErrorsFragment extends BaseSheetFragment {
         int dimensionPixelSize3 = resources3.getDimensionPixelSize(R.dimen.nbf_spacing_S);
         SpacingDecoration spacingDecoration = new SpacingDecoration(dimensionPixelSize2, dimensionPixelSize3, 0);
         // This decoration is added after the top spacing one, so the two are applied together.
-        recyclerBinding3.recyclerView.i(spacingDecoration);
+        recyclerBinding3.recyclerView.addItemDecoration(spacingDecoration);
 
         LiveData errors = ((CasMigrationErrorsViewModel) viewModel.getValue()).errors;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
