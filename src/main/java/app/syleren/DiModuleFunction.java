@@ -212,7 +212,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 casPairingResultFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingType, null, casPairingFactory, factoryKind), module, 27);
         TypeKey casPairingResultType = ClassRefs.of(ConnectionFlags.class);
         ViewModelFactory2 casPairingStartFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingResultType, null, casPairingResultFactory, factoryKind), module, 28);
-        TypeKey casPairingStartType = ClassRefs.of(PendingViewModel.class);
+        TypeKey casPairingStartType = ClassRefs.of(CasMigrationErrorsViewModel.class);
         ViewModelFactory2 passwordResetFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingStartType, null, casPairingStartFactory, factoryKind), module, 29);
         TypeKey passwordResetType = ClassRefs.of(ResponseOwner.class);
         BeanDefinition passwordResetDefinition = new BeanDefinition(root, passwordResetType, null, passwordResetFactory, factoryKind);

@@ -314,7 +314,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 			// The last index handled; adding a view model means appending a new case and passing
 			// its number at the definition site.
 			case 28: {
-				return new PendingViewModel(
+				return new CasMigrationErrorsViewModel(
 					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null),
 					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
 					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
