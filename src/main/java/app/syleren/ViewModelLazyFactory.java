@@ -106,7 +106,6 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment", "app.syleren.TanMediumViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment", "app.syleren.SettingsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment", "app.syleren.VersionInfoViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.timeout.TimeoutFragment", "app.syleren.TimeoutViewModel");
     }
 
     /** The view-model type of the screen, as the screen reads its model. */
