@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the two switches of the settings sheet on the IO dispatcher: biometric login is on while
- * its key exists and biometrics are set up; the CAS group setting is the stored settings' flag
+ * its wrapped key is stored and the biometric key exists; the CAS group setting is the stored settings' flag
  * (RequestBuilder2.isFlagOn, which SettingUpdateTask sets).
  */
 public final class SettingsLoadFunction extends SuspendLambdaBase implements CoroutineFunction {
@@ -31,7 +31,9 @@ public final class SettingsLoadFunction extends SuspendLambdaBase implements Cor
     public final Object invokeSuspend(Object obj) {
         ResultUtil.throwOnFailure(obj);
         SettingsViewModel vm = this.viewModel;
-        boolean biometric = vm.biometricManager.hasKey() && vm.biometricManager.isEnabled();
+        // On as the login screens see it (LoginAttempts): the key wrapped for biometric login is
+        // stored, and the biometric key that unwraps it still exists.
+        boolean biometric = new LoginAttempts(vm.settings).isConfigured() && vm.biometricManager.hasKey();
         BaseViewModel.postLiveData(vm.biometricEnabled, Boolean.valueOf(biometric));
         BaseViewModel.postLiveData(vm.casGroupEnabled, Boolean.valueOf(vm.settings.timestamp.isFlagOn()));
         return Unit.INSTANCE;
