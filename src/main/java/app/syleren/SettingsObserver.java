@@ -98,7 +98,12 @@ public final class SettingsObserver implements Function1 {
 
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                BaseViewModel.setLiveData(fragment.getSettingsViewModel().biometricEnabled, Boolean.TRUE);
+                BiometricPrompt.CryptoObject crypto = result.getCryptoObject();
+                boolean enabled = crypto != null && crypto.getCipher() != null
+                        && fragment.getSettingsViewModel().enableBiometric(crypto.getCipher());
+                if (!enabled) {
+                    fragment.showWarningSnackbar(fragment.getString(R.string.pt_biometric_authentication_registration_error_message));
+                }
             }
         });
         prompt.authenticate(info, new BiometricPrompt.CryptoObject(handle.cipher));

@@ -2,6 +2,10 @@ package app.syleren;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -55,5 +59,33 @@ public final class SettingsViewModel extends BaseViewModel {
         AppConfig appConfig = (AppConfig) config;
         this.versionName = appConfig.name;
         this.versionCode = appConfig.mode;
+    }
+
+    /**
+     * Sets biometric login up with the cipher the prompt unlocked: the key the app password opened
+     * (the stored settings' tanBytes) is wrapped with it and stored with its IV in front, as
+     * LoginAttempts reads it back at login. Without that key, or on any cipher failure, the new
+     * biometric key is deleted again and the switch goes back off.
+     */
+    public final boolean enableBiometric(Cipher cipher) {
+        Checks.checkNotNullParameter(cipher, "cipher");
+        byte[] key = this.settings.timestamp.getTanBytes();
+        try {
+            if (key == null || key.length == 0) {
+                throw new IllegalStateException("no key to wrap");
+            }
+            byte[] wrapped = cipher.doFinal(key);
+            byte[] iv = cipher.getIV();
+            byte[] secret = Arrays.copyOf(iv, iv.length + wrapped.length);
+            System.arraycopy(wrapped, 0, secret, iv.length, wrapped.length);
+            this.settings.store.setNonce(secret);
+            this.settings.store.setAttemptCount(0);
+            BaseViewModel.setLiveData(this.biometricEnabled, Boolean.TRUE);
+            return true;
+        } catch (Exception e) {
+            this.biometricManager.disable();
+            BaseViewModel.setLiveData(this.biometricEnabled, Boolean.FALSE);
+            return false;
+        }
     }
 }
