@@ -73,7 +73,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm.ChangeInitialPinConfirmFragment", "app.syleren.ChangeInitialPinViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create.ChangeInitialPinCreateFragment", "app.syleren.ChangePinCreateViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment", "app.syleren.ChangePasswordConfirmViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment", "app.syleren.ChangePasswordCreateViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment", "app.syleren.PasswordStrengthViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment", "app.syleren.ChangePasswordLoginViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.success.ChangePasswordSuccessFragment", "app.syleren.ChangePasswordSuccessViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment", "app.syleren.ConfirmPasswordViewModel");

@@ -24,7 +24,7 @@ import app.guard.BirthdayEditText;
 import app.syleren.ResettableBoolean;
 import app.syleren.BaseSheetFragment;
 import app.syleren.ChangePasswordCreateClickListener;
-import app.syleren.ChangePasswordCreateViewModel;
+import app.syleren.PasswordStrengthViewModel;
 import app.syleren.PasswordRequirementCallback;
 import app.syleren.EditorActionListener;
 import app.syleren.FocusRunnable;
@@ -54,8 +54,8 @@ public final class ChangePasswordCreateFragment extends BaseSheetFragment {
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ArgsHolder(15, this), null, 27));
 
-    public final ChangePasswordCreateViewModel getViewModel() {
-        return (ChangePasswordCreateViewModel) viewModel.getValue();
+    public final PasswordStrengthViewModel getViewModel() {
+        return (PasswordStrengthViewModel) viewModel.getValue();
     }
 
     @Override
