@@ -23,8 +23,8 @@ public final class ChangePasswordConfirmViewModel extends BaseViewModel {
     /** The step on to the success screen (Credential) once the password was changed. */
     public final MutableLiveData confirmResult = new MutableLiveData();
 
-    public ChangePasswordConfirmViewModel(KeyMaterial keyMaterial, AuthGateway authGateway, ClientInfo jobs) {
-        super(null, 7);
+    public ChangePasswordConfirmViewModel(KeyMaterial keyMaterial, AuthGateway authGateway, ClientInfo jobs, SyleRenMessages messages) {
+        super(messages, 7);
         Checks.checkNotNullParameter(keyMaterial, "keyMaterial");
         Checks.checkNotNullParameter(authGateway, "authGateway");
         Checks.checkNotNullParameter(jobs, "jobs");

@@ -194,7 +194,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
         TypeKey connectionDeleteType = ClassRefs.of(PasswordStrengthViewModel.class);
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
-        TypeKey connectionActivationType = ClassRefs.of(DeviceViewModel.class);
+        TypeKey connectionActivationType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
         ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
         TypeKey invalidQrCodeType = ClassRefs.of(NotificationViewModel.class);
         ViewModelFactory2 connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);

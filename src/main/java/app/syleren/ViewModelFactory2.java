@@ -227,7 +227,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 19: {
-				return new DeviceViewModel(
+				return new ChangePasswordConfirmViewModel(
 					(KeyMaterial) ((ExtraProps) scope).get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
