@@ -6,9 +6,9 @@ package app.syleren;
 public final class ReactivationApi {
     public final CasApi connection;
     public final KeyStorage device;
-    public final SessionMarker session;
+    public final MarkerInterface4 session;
 
-    public ReactivationApi(CasApi casApi, KeyStorage keyStorage, SessionMarker sessionMarker) {
+    public ReactivationApi(CasApi casApi, KeyStorage keyStorage, MarkerInterface4 sessionMarker) {
         this.connection = casApi;
         this.device = keyStorage;
         this.session = sessionMarker;
