@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
-import app.syleren.ObserverRegistry;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.ViewBindings;
 import app.syleren.WelcomeCallback;
 
@@ -100,10 +100,9 @@ public final class GiroExpressWelcomeFragment extends BaseSheetFragment {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleOwner owner = getLifecycleOwner();
-        // The owner is initialized before its registry is read, so the registry exists when the
+        // The view lifecycle owner hands out its lifecycle ready, so the registry exists when the
         // observer is added.
-        owner.initialize();
-        ObserverRegistry registry = owner.registry;
+        Lifecycle registry = owner.getLifecycle();
         // The view model is added as an observer of the view lifecycle, so it receives that
         // lifecycle's events.
         registry.addObserver((GiroExpressWelcomeViewModel) this.viewModel.getValue());
