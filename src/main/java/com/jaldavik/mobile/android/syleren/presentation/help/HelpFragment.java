@@ -61,7 +61,7 @@ public final class HelpFragment extends BaseSheetFragment {
                     // exist or the exception below is thrown.
                     EmptyStateBinding binding = new EmptyStateBinding((ScrollView) inflate, featureTourFrame, infoFrame, b, 17);
                     this.binding = binding;
-                    ScrollView root = binding.getRoot();
+                    ScrollView root = (ScrollView) binding.getRoot();
                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -75,7 +75,7 @@ public final class HelpFragment extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         // Clearing the binding releases the destroyed view hierarchy.
-        destroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
