@@ -1,10 +1,11 @@
 package app.syleren;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
- * A back callback (mW: androidx OnBackPressedCallback) whose handling (a()) does nothing: while
- * enabled it takes the back press, so back does not leave the screen.
+ * A back callback whose handleOnBackPressed does nothing: while it is enabled, back is swallowed.
  */
-public final class ResettableBoolean extends androidx.activity.OnBackPressedCallback {
+public final class ResettableBoolean extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
