@@ -68,7 +68,7 @@ public final class SettingsObserver implements Function1 {
                 fragment.startActivity(new Intent(fragment.requireContext(), ChangePasswordActivity.class));
                 break;
             default:
-                showBiometricPrompt(fragment, (CipherHandle) value);
+                showBiometricPrompt(fragment, (BiometricPrompt.CryptoObject) value);
                 break;
         }
         return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class SettingsObserver implements Function1 {
      * The new key is usable only after the user confirms with biometrics; any error or a cancel
      * deletes it again and turns the switch back off.
      */
-    private static void showBiometricPrompt(final SettingsFragment fragment, CipherHandle handle) {
+    private static void showBiometricPrompt(final SettingsFragment fragment, BiometricPrompt.CryptoObject crypto) {
         BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle(fragment.getString(R.string.pt_biometric_authentication_registration_dialog_title))
                 .setDescription(fragment.getString(R.string.pt_biometric_authentication_registration_dialog_description, fragment.getString(R.string.pt_syleren_app)))
@@ -106,6 +106,6 @@ public final class SettingsObserver implements Function1 {
                 }
             }
         });
-        prompt.authenticate(info, new BiometricPrompt.CryptoObject(handle.cipher));
+        prompt.authenticate(info, crypto);
     }
 }

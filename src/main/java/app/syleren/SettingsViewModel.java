@@ -40,7 +40,7 @@ public final class SettingsViewModel extends BaseViewModel {
     /** Clicks on the timeout and change-password entries (Unit). */
     public final MutableLiveData timeoutLabel = new MutableLiveData();
     public final MutableLiveData changePasswordVisible = new MutableLiveData();
-    /** The cipher of a new biometric key (CipherHandle), which the biometric prompt unlocks. */
+    /** The cipher of a new biometric key (BiometricPrompt.CryptoObject), which the prompt unlocks. */
     public final MutableLiveData logoutVisible = new MutableLiveData();
     public final MutableLiveData cipherEvent = this.logoutVisible;
     /** Posted after a failed enabling, once the switch was turned back off (Unit). */
