@@ -196,7 +196,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
         TypeKey connectionDeleteType = ClassRefs.of(PasswordStrengthViewModel.class);
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
-        TypeKey connectionActivationType = ClassRefs.of(DeviceViewModel.class);
+        TypeKey connectionActivationType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
         ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
         TypeKey invalidQrCodeType = ClassRefs.of(NotificationViewModel.class);
         ViewModelFactory2 connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
@@ -214,7 +214,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 casPairingResultFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingType, null, casPairingFactory, factoryKind), module, 27);
         TypeKey casPairingResultType = ClassRefs.of(ConnectionFlags.class);
         ViewModelFactory2 casPairingStartFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingResultType, null, casPairingResultFactory, factoryKind), module, 28);
-        TypeKey casPairingStartType = ClassRefs.of(PendingViewModel.class);
+        TypeKey casPairingStartType = ClassRefs.of(CasMigrationErrorsViewModel.class);
         ViewModelFactory2 passwordResetFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, casPairingStartType, null, casPairingStartFactory, factoryKind), module, 29);
         TypeKey passwordResetType = ClassRefs.of(ResponseOwner.class);
         BeanDefinition passwordResetDefinition = new BeanDefinition(root, passwordResetType, null, passwordResetFactory, factoryKind);

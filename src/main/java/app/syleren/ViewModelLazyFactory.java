@@ -72,14 +72,14 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment", "app.syleren.CameraViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment", "app.syleren.DeviceRenameViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationErrorsFragment", "app.syleren.CasMigrationErrorsViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment", "app.syleren.CasMigrationIntroViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment", "app.syleren.DeviceListState");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationSuccessFragment", "app.syleren.ConnectionFlags");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment", "app.syleren.DeviceAuthorizer");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create.ChangeInitialCasPasswordCreateFragment", "app.syleren.ChangeInitialCasPasswordViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm.ChangeInitialPinConfirmFragment", "app.syleren.ChangeInitialPinViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create.ChangeInitialPinCreateFragment", "app.syleren.ChangePinCreateViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment", "app.syleren.ChangePasswordConfirmViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment", "app.syleren.ChangePasswordCreateViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment", "app.syleren.PasswordStrengthViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment", "app.syleren.ChangePasswordLoginViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.password.success.ChangePasswordSuccessFragment", "app.syleren.PasswordSuccessViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment", "app.syleren.ConfirmPasswordViewModel");
@@ -111,6 +111,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectExistingDeviceFragment", "app.syleren.DelegatingWrapper");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment", "app.syleren.TanMediumViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment", "app.syleren.SettingsViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment", "app.syleren.VersionInfoViewModel");
     }
 
     /** The view-model type of the screen, as the screen reads its model. */
