@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
-import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
 
 /**
  * The click handler of a screen's single button; the variant picks the screen, the target is that
@@ -35,11 +34,6 @@ public final class ClickAction implements View.OnClickListener {
                 navController.navigate(R.id.pt_action_select_existing_device_fragment_to_select_registration_data_fragment);
                 return;
             }
-            case 7:
-                // The confirm button of the password change: the database keys are re-wrapped
-                // under the new password.
-                ((ChangePasswordConfirmViewModel) ((ChangePasswordConfirmFragment) this.target).viewModel.getValue()).confirm();
-                return;
             default:
                 // Variants 1, 4, 7, 8, 9 and 11 (credentials intro, SMS success, change-password
                 // screens, TAN list advertisement) are not worked out yet.
