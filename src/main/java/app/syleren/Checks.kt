@@ -18,6 +18,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
@@ -291,7 +292,7 @@ fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
     snapshot.top = view.paddingTop
     snapshot.end = view.paddingEnd
     snapshot.bottom = view.paddingBottom
-    ViewInsetsSupport.setOnApplyWindowInsetsListener(view, Binding(insets, snapshot))
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets -> insets.onApplyWindowInsets(v, windowInsets, PaddingSnapshot(snapshot)) }
     if (view.isAttachedToWindow) {
         InsetsCompat.requestInsets(view)
     } else {
