@@ -89,7 +89,7 @@ fun persistTanCredentials(
         credentials: CardTanEntryBinding
 ): Boolean {
     var storedInCas = false
-    if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header)) {
+    if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header as String)) {
         try {
             val values = ContentValues()
             values.put("a", (credentials.credentials as TanData).userId)
@@ -104,10 +104,10 @@ fun persistTanCredentials(
         try {
             val uidKeyBytes: ByteArray = Base64.decode((credentials.validation as TableValidation).encodedKey, Base64.NO_WRAP)
             val peerKey = DhHelper.decodeKey(uidKeyBytes)
-            val kp = DhHelper.generateKeyPair()
-            val secret: ByteArray = DhHelper.computeSharedSecret(kp, peerKey)
+            val kp = DhHelper.generateKeys()
+            val secret: ByteArray = DhHelper.deriveSharedSecret(kp, peerKey)
             val iv: ByteArray = DhHelper.newRandomBlock()
-            val digest: ByteArray = DhHelper.digest256(secret)
+            val digest: ByteArray = DhHelper.digest51(secret)
             val key = ByteArray(16)
             System.arraycopy(digest, 0, key, 0, 16)
             val userDigits: ByteArray = DhHelper.encryptBlocks((credentials.credentials as TanData).userId.toByteArray(StandardCharsets.UTF_8), key, iv)
@@ -120,7 +120,7 @@ fun persistTanCredentials(
             if ((credentials.credentials as TanData).rememberMe) values.put("l", true)
             application.contentResolver.insert(Uri.parse("content://" + (credentials.writer as ChunkWriter).header + ".provider/appinfo"), values)
             storedInCas = true
-        } catch (ignored: CryptoException2) {
+        } catch (ignored: CryptoException) {
         } catch (ignored: UnsupportedEncodingException) {
         } catch (ignored: NullPointerException) {
         }
