@@ -50,6 +50,13 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
                 // activated): there is nothing to go back to, back closes the onboarding.
                 ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
                 return;
+            case 18:
+                // TAN list: the activity's session is ready again (after a login or relogin), so
+                // the list registers for pushes and loads.
+                if (Boolean.TRUE.equals(value)) {
+                    ((com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment) this.fragment).onSessionReady();
+                }
+                return;
             default:
                 throw new IllegalStateException("FragmentObserver kind " + this.kind);
         }
