@@ -148,7 +148,7 @@ public final class CasDeviceSettingsFragment extends BaseSheetFragment {
         InputFilters.Companion.getClass();
         // setFilters replaces all filters on the view, so both rules must be listed together.
         // Android applies them in array order.
-        aliasView.setFilters(new InputFilter[]{AllowedCharsFilter.Companion.getSepaPurposeFilter(), InputFilters.passwordFilter});
+        aliasView.setFilters(new InputFilter[]{AllowedCharsFilter.sepaPurposeFilter, InputFilters.passwordFilter});
         ActionHistoryDetailsBinding viewBinding2 = binding;
         Checks.checkNotNull(viewBinding2);
         TextView aliasView1 = (BirthdayEditText) viewBinding2.deviceAliasInput;

@@ -148,7 +148,7 @@ public final class CasGroupChangeSettingsFragment extends SyleRenBaseFragment {
     AllowedCharsFilter.Companion.getClass();
     InputFilters.Companion.getClass();
     // Filters run in array order, so the character filter sees input before the account filter.
-    InputFilter[] filters = new InputFilter[]{AllowedCharsFilter.Companion.getSepaNameFilter(), InputFilters.accountFilter};
+    InputFilter[] filters = new InputFilter[]{AllowedCharsFilter.sepaNameFilter, InputFilters.accountFilter};
     ChangeSettingsBinding binding3 = this.binding;
     Checks.checkNotNull(binding3);
     binding3.setGroupName.setFilters(filters);

@@ -138,7 +138,7 @@ public final class CasGroupCreationSettingsFragment extends SyleRenBaseFragment 
         InputFilters.Companion.getClass();
         // TextView applies InputFilters in array order. sepaNameFilter runs first, and
         // accountFilter only sees what it let through.
-        final InputFilter[] filters = { AllowedCharsFilter.Companion.getSepaNameFilter(), InputFilters.accountFilter };
+        final InputFilter[] filters = { AllowedCharsFilter.sepaNameFilter, InputFilters.accountFilter };
         filterBinding.textField.setFilters(filters);
         final CasGroupCreationSettingsBinding watcherBinding = this.binding;
         Checks.checkNotNull(watcherBinding);
