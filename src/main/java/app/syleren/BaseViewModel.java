@@ -83,13 +83,13 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Shows the outcome of a failed call to the bank's servers: the first message's text (its
-     * detail text when it has no short one) goes to the error sheet, or to the warning snackbar
-     * when asWarning. A success has nothing to show.
+     * Shows the outcome of a failed call to the bank's servers on the error sheet: the first
+     * message's text (its detail text when it has no short one). A success has nothing to show; a
+     * silent call shows nothing either. View models that show results their own way override it.
      */
-    public final void handleResult(ApprovalResult result, boolean asWarning) {
+    public void handleResult(ApprovalResult result, boolean silent) {
         Checks.checkNotNullParameter(result, "result");
-        if (result instanceof PasswordSuccess) {
+        if (silent || result instanceof PasswordSuccess) {
             return;
         }
         String text = null;
@@ -102,15 +102,15 @@ public abstract class BaseViewModel extends ViewModel {
         if (text == null) {
             return;
         }
-        emit(asWarning ? this.warningEvents : this.errorEvents, text);
+        emit(this.errorEvents, text);
     }
 
     /** Shows the failures among the results of a run (a success shows nothing). */
-    public final void publishResources(java.util.List results, boolean asWarning) {
+    public final void publishResources(java.util.List results, boolean silent) {
         Checks.checkNotNullParameter(results, "results");
         for (Object result : results) {
             if (result instanceof ApprovalResult) {
-                handleResult((ApprovalResult) result, asWarning);
+                handleResult((ApprovalResult) result, silent);
             }
         }
     }
