@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.AppConfig;
-import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
@@ -112,11 +112,11 @@ public final class VersionInfoFragment extends BaseSheetFragment {
         feature.finishButton.setOnClickListener(clickDispatcher);
         HostActivity host = getHostActivityOrNull();
         if (host != null) {
-            OnBackPressedDispatcher callback = host.backPressedDispatcher;
+            Lifecycle callback = host.getLifecycle();
             if (callback != null) {
-                // Registered on the host's back dispatcher only when both host and dispatcher
-                // exist; otherwise back press keeps its default handling.
-                callback.addCallback(new ObserverWrapper(new SwitchTask(21, this)));
+                // Registered on the host's lifecycle (run once, as the TAN list does) only when the
+                // host exists; SwitchTask 21 then follows the version info messages.
+                callback.addObserver(new ObserverWrapper(new SwitchTask(21, this)));
             }
         }
     }
