@@ -323,6 +323,27 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);
         }
+        // The view models of the version info, timeout and action history screens and the
+        // biometric key watch, built from the container as the definitions above are.
+        CoroutineFunction versionInfoViewModelFactory = (scope, params) -> new VersionInfoViewModel(
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(VersionInfoViewModel.class), null, versionInfoViewModelFactory, factoryKind)));
+        CoroutineFunction timeoutViewModelFactory = (scope, params) -> new TimeoutViewModel(
+                (RequestBuilder2) ((ExtraProps) scope).get(null, ClassRefs.of(RequestBuilder2.class), null),
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(TimeoutViewModel.class), null, timeoutViewModelFactory, factoryKind)));
+        CoroutineFunction actionHistoryViewModelFactory = (scope, params) -> new ActionHistoryViewModel(
+                (DeviceActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
+                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ActionHistoryViewModel.class), null, actionHistoryViewModelFactory, factoryKind)));
+        CoroutineFunction appSettingsWatchFactory = (scope, params) -> new AppSettings(
+                (BiometricCipherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(BiometricCipherProvider.class), null));
+        SingletonInstance appSettingsWatchInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(AppSettings.class), null, appSettingsWatchFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(appSettingsWatchInstance);
+        }
     }
 
     @Override
