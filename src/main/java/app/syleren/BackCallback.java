@@ -78,11 +78,11 @@ public final class BackCallback implements Supplier {
                 // again.
                 if (!viewModel.loadingStarted) {
                     viewModel.loadingStarted = true;
-                    BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, new ReactivationCoroutine(viewModel, null), 2), viewModel.completionHandler);
+                    BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ReactivationCoroutine(viewModel, null), 2), viewModel.jobTracker);
                 }
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
-                selectBankFragment.getViewModel().bankState.observe(selectBankFragment.viewLifecycleOwner(), new ObserverAdapter(22, new SelectBankCallback(selectBankFragment, 2)));
+                selectBankFragment.getViewModel().state.observe(selectBankFragment.viewLifecycleOwner(), new ObserverAdapter(22, new SelectBankCallback(selectBankFragment, 2)));
                 break;
             case 2:
                 SelectExistingDeviceFragment existingDeviceFragment = (SelectExistingDeviceFragment) obj;
@@ -193,12 +193,12 @@ public final class BackCallback implements Supplier {
                 cacheRepository.cache.expiry.update(0L);
                 break;
             case 15:
-                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) obj;
+                AnnotatedSerializerDescriptor serializer = (AnnotatedSerializerDescriptor) obj;
                 Checks.checkParameter(serializer, "this$0");
                 // The descriptor is named "kotlinx.serialization.Polymorphic" and built with no
                 // element descriptors.
                 BuiltSerialDescriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", SingletonPair.INSTANCE, new SerialDescriptor[0], new DiModuleFunction(28, serializer));
-                ClassRef context = serializer.baseClass;
+                ClassRef context = serializer.owner;
                 Checks.checkParameter(context, "context");
                 // Ties the descriptor to the serializer's base class.
                 return new ClassBoundDescriptor(descriptor, context);

@@ -852,13 +852,13 @@ public final class DiModuleFunction implements ActionCallback {
                     // Builds a two-element descriptor, "type" as a string and "value" as a
                     // contextual descriptor. For a base class named Foo, the value is named
                     // "kotlinx.serialization.Polymorphic<Foo>".
-                    PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) captured;
+                    AnnotatedSerializerDescriptor serializer = (AnnotatedSerializerDescriptor) captured;
                     DescriptorBuilder builder = (DescriptorBuilder) arg;
                     Checks.checkNotNullParameter(serializer, "this$0");
                     Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
                     DescriptorBuilder.element(builder, "value",
-                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.baseClass).getName() + ">", ContextualKind.INSTANCE,
+                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
                             new SerialDescriptor[0]));
                     List annotations = serializer.annotations;
                     Checks.checkNotNullParameter(annotations, "<set-?>");

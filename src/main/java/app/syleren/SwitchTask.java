@@ -329,7 +329,7 @@ public final class SwitchTask implements Supplier {
 					CasDeviceOnboardingScanFragment scanQRFragment = (CasDeviceOnboardingScanFragment) payload;
 					int i10 = CasDeviceOnboardingScanFragment.initialIndex;
 					Checks.checkParameter(scanQRFragment, StringLookup.get(1757));
-					Object initialPin = ((CasDeviceOnboardingScanFragmentArgs) scanQRFragment.viewModel.getValue()).connectionId;
+					Object initialPin = ((CasDeviceOnboardingScanFragmentArgs) scanQRFragment.detailsViewModel.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{initialPin});
 					return new ContentHolder(list, 2);
 				}
@@ -338,7 +338,7 @@ public final class SwitchTask implements Supplier {
 					CasGroupChangeDevicesFragment casGroupChangeDevicesFragment = (CasGroupChangeDevicesFragment) payload;
 					int i11 = CasGroupChangeDevicesFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeDevicesFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasGroupChangeDevicesFragmentArgs) casGroupChangeDevicesFragment.viewModel.getValue()).deviceGroupId;
+					Object actionHistoryAction = ((CasGroupChangeDevicesFragmentArgs) casGroupChangeDevicesFragment.navArgs.getValue()).deviceGroupId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
@@ -347,7 +347,7 @@ public final class SwitchTask implements Supplier {
 					CasGroupChangeSettingsFragment casGroupChangeSettingsFragment = (CasGroupChangeSettingsFragment) payload;
 					int i12 = CasGroupChangeSettingsFragment.initialIndex;
 					Checks.checkParameter(casGroupChangeSettingsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CasGroupChangeSettingsFragmentArgs) casGroupChangeSettingsFragment.viewModel.getValue()).deviceGroupId;
+					Object actionHistoryAction = ((CasGroupChangeSettingsFragmentArgs) casGroupChangeSettingsFragment.navArgs.getValue()).deviceGroupId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
