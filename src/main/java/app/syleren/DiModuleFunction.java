@@ -192,7 +192,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
         TypeKey resetPasswordType = ClassRefs.of(SettingsViewModel.class);
         ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
-        TypeKey connectionRenameType = ClassRefs.of(ChangePinViewModel.class);
+        TypeKey connectionRenameType = ClassRefs.of(ChangePasswordLoginViewModel.class);
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
         TypeKey connectionDeleteType = ClassRefs.of(PasswordStrengthViewModel.class);
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);

@@ -210,7 +210,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
-				return new ChangePinViewModel(
+				return new ChangePasswordLoginViewModel(
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
 					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
