@@ -349,13 +349,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 String h5 = StringUtils.trim(binding5.setGroupName.getText().toString()).toString();
                 n4.getClass();
                 Checks.checkParameter(h5, argumentName);
-                final GroupDraft o0 = n4.groupDraft;
+                final CacheState o0 = n4.settings;
                 // The group being edited is left out of the duplicate check, so saving it under
                 // its current name is allowed.
-                Iterable groups = (Iterable) o0.groups;
+                Iterable groups = (Iterable) o0.entries;
                 ArrayList<Object> otherGroups = new ArrayList<>();
                 for (Object group : groups) {
-                    if (!Checks.areEqual(((DeviceGroup) group).deviceGroupId, n4.groupId)) {
+                    if (!Checks.areEqual(((DeviceGroup) group).deviceGroupId, n4.deviceGroupName)) {
                         otherGroups.add(group);
                     }
                 }
@@ -376,13 +376,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // On any error nothing in the draft changes and only the error resource is posted.
                 if (obj != null) {
                     final int intValue = errorRes.intValue();
-                    BaseViewModel.postLiveData(n4.errorEvent, intValue);
+                    BaseViewModel.postLiveData(n4.disabledGroups, intValue);
                     return;
                 }
-                // Selection and name are written together only after validation passes.
-                o0.selection = n4.selection;
-                o0.groupName = h5;
-                BaseViewModel.postLiveData(n4.doneEvent, unit);
+                // The name is written only after validation passes; the icon pick is already in the
+                // draft (settings.count), and the view model's version follows it.
+                n4.version = o0.count;
+                o0.label = h5;
+                BaseViewModel.postLiveData(n4.updateFlags, unit);
                 return;
             case 22:
                 CasGroupCreationDevicesFragment this$19 = (CasGroupCreationDevicesFragment) this.target;
@@ -404,24 +405,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 String h6 = StringUtils.trim(binding6.setGroupName.getText().toString()).toString();
                 w.getClass();
                 Checks.checkParameter(h6, argumentName);
-                final GroupDraft host = w.groupDraft;
-                Iterable groups2 = (Iterable) host.groups;
+                final CacheState host = w.host;
+                Iterable groups2 = (Iterable) host.entries;
                 // An empty collection skips the loop; other iterables are always scanned.
                 if (!(groups2 instanceof Collection) || !((Collection) groups2).isEmpty()) {
                     for (Object existingGroup : groups2) {
                         if (Checks.areEqual(((DeviceGroup) existingGroup).name, h6)) {
                             // Creation reports a clash with any existing group, since the new
                             // group has no id to exclude, and stays on this screen.
-                            BaseViewModel.postLiveData(w.duplicateNameEvent, Boolean.TRUE);
+                            BaseViewModel.postLiveData(w.cache, Boolean.TRUE);
                             return;
                         }
                     }
                 }
                 // Unlike the change screen, an empty name is not rejected here.
-                host.groupName = h6;
+                host.label = h6;
                 GroupCreationSettingsDirections.Companion.getClass();
                 final NavigationAction navigationAction6 = new NavigationAction(R.id.pt_cas_group_creation_settings_fragment_to_cas_group_creation_devices_fragment);
-                BaseViewModel.postLiveData(w.navigationEvent, navigationAction6);
+                BaseViewModel.postLiveData(w.store, navigationAction6);
                 return;
             case 24:
                 final CasUserDeactivationFragment this$21 = (CasUserDeactivationFragment) this.target;

@@ -123,7 +123,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 CasGroupChangeSettingsFragment target4 = (CasGroupChangeSettingsFragment) target;
                 int i3 = CasGroupChangeSettingsFragment.defaultMode;
                 // Any edit resets the group change state to null, dropping an earlier result.
-                BaseViewModel.setLiveData(target4.getViewModel().state, null);
+                BaseViewModel.setLiveData(target4.getViewModel().disabledGroups, null);
                 return;
             case 4:
                 CasGroupCreationSettingsFragment target5 = (CasGroupCreationSettingsFragment) target;
@@ -134,7 +134,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     z2 = !StringUtils.isBlank(editable);
                 }
                 casGroupCreationBinding.button.setEnabled(z2);
-                BaseViewModel.setLiveData(target5.getViewModel().pending, Boolean.FALSE);
+                BaseViewModel.setLiveData(target5.getViewModel().cache, Boolean.FALSE);
                 return;
             case 5:
                 LoginFragment loginFragment = (LoginFragment) target;
