@@ -647,20 +647,20 @@ public final class DiModuleFunction implements ActionCallback {
                     if (barcode != null) {
                         // Scanning stops before parsing, so a code that parses to nothing still
                         // ends the scan.
-                        viewModel.scanActive = false;
+                        viewModel.firstResume = false;
                         String value = barcode.getRawValue();
                         Checks.checkNotNull(value);
                         // Both parsers run on the same text. Bluetooth details take precedence,
                         // and connection details are used only when no Bluetooth details were
                         // found.
-                        BluetoothConnectionDetails bluetoothDetails = viewModel.bluetoothParser.parse(value);
-                        ConnectionDetails connectionDetails = ((ConnectionDetailsParser) viewModel.connectionParser).parse(value);
-                        OnboardingSession session = viewModel.session;
+                        BluetoothConnectionDetails bluetoothDetails = viewModel.navigator.parse(value);
+                        ConnectionDetails connectionDetails = viewModel.repository.parse(value);
+                        AccountRepository session = viewModel.viewModel;
                         if (bluetoothDetails != null) {
                             session.bluetoothDetails = bluetoothDetails;
-                            BaseViewModel.emit(viewModel.bluetoothEvent, unit);
+                            BaseViewModel.emit(viewModel.connectionEvents, unit);
                         } else {
-                            MutableLiveData navigationEvent = viewModel.navigationEvent;
+                            MutableLiveData navigationEvent = viewModel.navigationEvents;
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
