@@ -459,7 +459,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ScanConnectionDetailsFragment this$25 = (ScanConnectionDetailsFragment) this.target;
                 final int initial_STATE = ScanConnectionDetailsFragment.INITIAL_STATE;
                 Checks.checkParameter(this$25, "this$0");
-                this$25.getViewModel().restartScan();
+                this$25.getViewModel().navigateToEnterConnectionDetails();
                 return;
             default:
                 final ConnectionTransferQrCodeFragment this$26 = (ConnectionTransferQrCodeFragment) this.target;
