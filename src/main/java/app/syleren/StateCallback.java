@@ -201,7 +201,7 @@ public final class StateCallback implements ActionCallback {
                 return unit;
             case 5:
                 AccountDto accountDto = (AccountDto) value;
-                int i6 = ConnectionsFragment.requestCode;
+                int i6 = ConnectionsFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 Intrinsics.checkNotNullParameter((SyleRenListAdapter) obj2, "$connectionsAdapter");
                 // The screen counts as empty only when both the selection map and the connection
