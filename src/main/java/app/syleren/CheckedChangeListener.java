@@ -55,18 +55,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // ignored.
                 if (compoundButton.isPressed()) {
                     if (isChecked) {
-                        CasConnectionSettingsViewModel enabledViewModel = casConnectionSettingsFragment.getViewModel();
+                        StateViewModel enabledViewModel = casConnectionSettingsFragment.getViewModel();
                         CoroutineScope enabledScope = ViewModelKt.getViewModelScope(enabledViewModel);
                         // Checking launches the enable coroutine and tracks the job in the view
                         // model.
-                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(enabledScope, enabledViewModel.dispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.jobs);
+                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(enabledScope, enabledViewModel.ioDispatcher, new EnableStateCoroutine(enabledViewModel, null), 2), enabledViewModel.scheduler);
                         break;
                     } else {
-                        CasConnectionSettingsViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
+                        StateViewModel disabledViewModel = casConnectionSettingsFragment.getViewModel();
                         CoroutineScope disabledScope = ViewModelKt.getViewModelScope(disabledViewModel);
                         // Unchecking launches the refresh coroutine instead of an enable or
                         // disable call.
-                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(disabledScope, disabledViewModel.dispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.jobs);
+                        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(disabledScope, disabledViewModel.ioDispatcher, new RefreshStateCoroutine(disabledViewModel, null), 2), disabledViewModel.scheduler);
                         break;
                     }
                 }

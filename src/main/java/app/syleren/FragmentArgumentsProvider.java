@@ -24,11 +24,11 @@ public final class FragmentArgumentsProvider extends BaseFunction implements Val
     /** The screens hand this to ViewModelLazyFactory as the owner or arguments producer. */
     @Override
     public final Object get() {
-        return provideValue();
+        return getValue();
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object getValue() {
         int kind;
         Fragment fragment;
         kind = this.kind;

@@ -320,7 +320,7 @@ public final class SwitchTask implements Supplier {
 					CasDeviceOnboardingCameraFragment casDeviceOnboardingCameraFragment = (CasDeviceOnboardingCameraFragment) payload;
 					int i9 = CasDeviceOnboardingCameraFragment.initialIndex;
 					Checks.checkParameter(casDeviceOnboardingCameraFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((CameraFragmentArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connectionId;
+					Object actionHistoryAction = ((CasDeviceOnboardingCameraFragmentArgs) casDeviceOnboardingCameraFragment.detailsViewModel.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
