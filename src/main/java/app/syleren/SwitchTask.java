@@ -231,7 +231,7 @@ public final class SwitchTask implements Supplier {
 					ActionHistoryDetailsFragment actionHistoryDetailsFragment = (ActionHistoryDetailsFragment) payload;
 					int i = ActionHistoryDetailsFragment.DEFAULT_INDEX;
 					Checks.checkParameter(actionHistoryDetailsFragment, StringLookup.get(1757));
-					Object actionHistoryAction = ((ActionHistoryDetailsArgs) actionHistoryDetailsFragment.navArgs.getValue()).action;
+					Object actionHistoryAction = ((ActionHistoryDetailsFragmentArgs) actionHistoryDetailsFragment.navArgs.getValue()).connectionId;
 					ArrayList list = ArrayUtils.toArrayList(new Object[]{actionHistoryAction});
 					return new ContentHolder(list, 2);
 				}
