@@ -745,7 +745,7 @@ public final class DiModuleFunction implements ActionCallback {
                     // Unboxing throws if a null result is emitted.
                     if (success) {
                         ((BaseNavActivity) fragment.requireBaseActivity()).refreshSession();
-                        fragment.sendResult(FragmentResult.SUCCESS);
+                        fragment.sendResult(AuthenticationResult.SUCCESS);
                         ((BaseNavActivity) fragment.requireBaseActivity()).getNavController().popBackStack();
                     } else {
                         BirthdayBinding errorBinding = fragment.binding;
