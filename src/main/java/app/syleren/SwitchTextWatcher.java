@@ -181,7 +181,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     deviceAuthorizer.getClass();
                     // Compared as plain chars, not hashed; the temporary copy is wiped right after
                     // so the typed value does not linger.
-                    boolean equals3 = Arrays.equals(charArray1, deviceAuthorizer.accountRepository.casPassword);
+                    boolean equals3 = Arrays.equals(charArray1, deviceAuthorizer.accountRepository.otp);
                     UiExtensions.wipe(charArray1);
                     birthdayBinding2.actionButton.setEnabled(equals3);
                     return;
