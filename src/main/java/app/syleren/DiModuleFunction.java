@@ -192,7 +192,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
         TypeKey resetPasswordType = ClassRefs.of(SettingsViewModel.class);
         ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
-        TypeKey connectionRenameType = ClassRefs.of(ChangePinViewModel.class);
+        TypeKey connectionRenameType = ClassRefs.of(ChangePasswordLoginViewModel.class);
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
         TypeKey connectionDeleteType = ClassRefs.of(PasswordStrengthViewModel.class);
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
@@ -322,6 +322,27 @@ public final class DiModuleFunction implements ActionCallback {
         SingletonInstance transferRepositoryInstance = Definitions.createSingleton(new BeanDefinition(root, transferRepositoryType, null, transferRepositoryFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);
+        }
+        // The view models of the version info, timeout and action history screens and the
+        // biometric key watch, built from the container as the definitions above are.
+        CoroutineFunction versionInfoViewModelFactory = (scope, params) -> new VersionInfoViewModel(
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(VersionInfoViewModel.class), null, versionInfoViewModelFactory, factoryKind)));
+        CoroutineFunction timeoutViewModelFactory = (scope, params) -> new TimeoutViewModel(
+                (RequestBuilder2) ((ExtraProps) scope).get(null, ClassRefs.of(RequestBuilder2.class), null),
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(TimeoutViewModel.class), null, timeoutViewModelFactory, factoryKind)));
+        CoroutineFunction actionHistoryViewModelFactory = (scope, params) -> new ActionHistoryViewModel(
+                (DeviceActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
+                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ActionHistoryViewModel.class), null, actionHistoryViewModelFactory, factoryKind)));
+        CoroutineFunction appSettingsWatchFactory = (scope, params) -> new AppSettings(
+                (BiometricCipherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(BiometricCipherProvider.class), null));
+        SingletonInstance appSettingsWatchInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(AppSettings.class), null, appSettingsWatchFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(appSettingsWatchInstance);
         }
     }
 
@@ -626,20 +647,20 @@ public final class DiModuleFunction implements ActionCallback {
                     if (barcode != null) {
                         // Scanning stops before parsing, so a code that parses to nothing still
                         // ends the scan.
-                        viewModel.scanActive = false;
+                        viewModel.firstResume = false;
                         String value = barcode.getRawValue();
                         Checks.checkNotNull(value);
                         // Both parsers run on the same text. Bluetooth details take precedence,
                         // and connection details are used only when no Bluetooth details were
                         // found.
-                        BluetoothConnectionDetails bluetoothDetails = viewModel.bluetoothParser.parse(value);
-                        ConnectionDetails connectionDetails = ((ConnectionDetailsParser) viewModel.connectionParser).parse(value);
-                        OnboardingSession session = viewModel.session;
+                        BluetoothConnectionDetails bluetoothDetails = viewModel.navigator.parse(value);
+                        ConnectionDetails connectionDetails = viewModel.repository.parse(value);
+                        AccountRepository session = viewModel.viewModel;
                         if (bluetoothDetails != null) {
                             session.bluetoothDetails = bluetoothDetails;
-                            BaseViewModel.emit(viewModel.bluetoothEvent, unit);
+                            BaseViewModel.emit(viewModel.connectionEvents, unit);
                         } else {
-                            MutableLiveData navigationEvent = viewModel.navigationEvent;
+                            MutableLiveData navigationEvent = viewModel.navigationEvents;
                             if (connectionDetails != null) {
                                 session.connectionDetails = connectionDetails;
                                 ScanConnectionDetailsDirections.Companion.getClass();
@@ -724,7 +745,7 @@ public final class DiModuleFunction implements ActionCallback {
                     // Unboxing throws if a null result is emitted.
                     if (success) {
                         ((BaseNavActivity) fragment.requireBaseActivity()).refreshSession();
-                        fragment.sendResult(FragmentResult.SUCCESS);
+                        fragment.sendResult(AuthenticationResult.SUCCESS);
                         ((BaseNavActivity) fragment.requireBaseActivity()).getNavController().popBackStack();
                     } else {
                         BirthdayBinding errorBinding = fragment.binding;
@@ -831,13 +852,13 @@ public final class DiModuleFunction implements ActionCallback {
                     // Builds a two-element descriptor, "type" as a string and "value" as a
                     // contextual descriptor. For a base class named Foo, the value is named
                     // "kotlinx.serialization.Polymorphic<Foo>".
-                    PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) captured;
+                    AnnotatedSerializerDescriptor serializer = (AnnotatedSerializerDescriptor) captured;
                     DescriptorBuilder builder = (DescriptorBuilder) arg;
                     Checks.checkNotNullParameter(serializer, "this$0");
                     Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
                     DescriptorBuilder.element(builder, "value",
-                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.baseClass).getName() + ">", ContextualKind.INSTANCE,
+                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
                             new SerialDescriptor[0]));
                     List annotations = serializer.annotations;
                     Checks.checkNotNullParameter(annotations, "<set-?>");
