@@ -10,7 +10,6 @@ import javax.crypto.Cipher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the login screen (LoginFragment): which login it offers (LoginMode), the biometric
@@ -31,7 +30,6 @@ public final class AccountViewModel2 extends BaseViewModel {
     public final Marker4 keyManager;
     public final LoginAttempts session;
     public final LoginTracker tracker;
-    public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public final CoroutineDispatcher dispatcher = this.ioDispatcher;
 
     /** The login mode the screen shows (LoginStateHandler kind 2). */

@@ -55,18 +55,4 @@ public final class ChangePasswordLoginViewModel extends BaseViewModel {
         this.clock = clock;
         this.loginStateHolder = new LoginAttempts(exchangeHandler);
     }
-
-    /** A result other than success: each of its messages goes to the error sheet. */
-    public final void handleResult(ApprovalResult result, boolean silent) {
-        Checks.checkNotNullParameter(result, "result");
-        if (silent) {
-            return;
-        }
-        for (Object message : result.getMessages()) {
-            String text = ((ErrorMessage) message).message;
-            if (text != null) {
-                BaseViewModel.postLiveData(this.errorEvents, text);
-            }
-        }
-    }
 }

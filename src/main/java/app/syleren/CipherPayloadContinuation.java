@@ -98,7 +98,7 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
                 // A sync error is published and ends the flow. Any other sync result continues to
                 // unlock.
                 if (approvalResult instanceof ErrorResult) {
-                    viewModel.publishResource(approvalResult, false);
+                    viewModel.handleResult(approvalResult, false);
                 } else {
                     handled = false;
                 }
@@ -134,7 +134,7 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
             if (save) {
                 viewModel.network.reset();
             }
-            viewModel.publishResource(approvalResult3, false);
+            viewModel.handleResult(approvalResult3, false);
         }
         return unit;
     }

@@ -2,9 +2,11 @@ package app.syleren;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create.ChangeInitialPinCreateFragment;
+import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
 
 /**
  * The back-press callback of a screen (added with the view lifecycle owner, so it goes with the
@@ -50,6 +52,23 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
                 // activated): there is nothing to go back to, back closes the onboarding.
                 ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
                 return;
+            case 2:
+            case 17: {
+                // Password created (app onboarding) or changed: there is no step to go back to,
+                // so back ends the activity with result 1, as the screen's own button does.
+                androidx.fragment.app.FragmentActivity activity = ((androidx.fragment.app.Fragment) this.fragment).requireActivity();
+                activity.setResult(1);
+                activity.finish();
+                return;
+            }
+            case 16: {
+                // Password confirmation: back cancels it, as the cancel item does; the screen that
+                // asked reads CANCEL once it is active again.
+                PasswordAuthenticationFragment screen = (PasswordAuthenticationFragment) this.fragment;
+                screen.sendResult(AuthenticationResult.CANCEL);
+                NavHostFragment.findNavController(screen).popBackStack();
+                return;
+            }
             default:
                 throw new IllegalStateException("FragmentObserver kind " + this.kind);
         }

@@ -32,7 +32,7 @@ public final class IntroViewModel extends BaseViewModel {
      * TAN info.
      */
     public final boolean isConnected() {
-        CardTanEntryBinding b = policy.consumer;
+        AccountDto b = policy.consumer;
         return b != null && b.second != null;
     }
 

@@ -1,10 +1,7 @@
 package app.syleren;
 
-import android.security.keystore.KeyPermanentlyInvalidatedException;
-
 import java.security.Key;
 import java.security.KeyStore;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -13,9 +10,8 @@ import javax.crypto.spec.IvParameterSpec;
 /**
  * The biometric login of the app password, as the login and relogin screens see it: whether it is
  * set up and switched on, the biometric-wrapped key it unlocks, and the count of failed biometric
- * attempts (kept in the key storage of the exchange handler). Listeners hear when the biometric key
- * has been invalidated (a new fingerprint or face was enrolled), so the screen can say why the
- * password is asked for.
+ * attempts (kept in the key storage of the exchange handler). The screens hear of an invalidated
+ * biometric key through AppSettings.
  */
 public final class LoginAttempts {
     /** Failed biometric attempts after which biometric login is locked until the next password login. */
@@ -25,7 +21,6 @@ public final class LoginAttempts {
     private static final int IV_LENGTH = 16;
 
     public final ExchangeHandler handler;
-    public final ArrayList listeners = new ArrayList();
 
     public LoginAttempts(ExchangeHandler handler) {
         Checks.checkNotNullParameter(handler, "handler");
@@ -60,18 +55,10 @@ public final class LoginAttempts {
         this.handler.store.setAttemptCount(0);
     }
 
-    /** Called back (get()) when the biometric key turns out to be invalidated. */
-    public final void addListener(Supplier listener) {
-        Checks.checkNotNullParameter(listener, "listener");
-        if (!this.listeners.contains(listener)) {
-            this.listeners.add(listener);
-        }
-    }
-
     /**
      * The decrypting cipher over the biometric key for the prompt to unlock, with the IV stored in
-     * front of the wrapped key; null when there is no key or it was invalidated (the listeners are
-     * told then).
+     * front of the wrapped key; null when there is no key or it was invalidated (a new biometric
+     * was enrolled).
      */
     public final Cipher createCipher() {
         try {
@@ -85,11 +72,6 @@ public final class LoginAttempts {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Arrays.copyOfRange(secret, 0, IV_LENGTH)));
             return cipher;
-        } catch (KeyPermanentlyInvalidatedException e) {
-            for (Object listener : new ArrayList(this.listeners)) {
-                ((Supplier) listener).get();
-            }
-            return null;
         } catch (Exception e) {
             return null;
         }

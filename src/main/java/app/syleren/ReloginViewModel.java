@@ -8,7 +8,6 @@ import javax.crypto.Cipher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the relogin screen (ReloginFragment), shown after the auto-logout: the login
@@ -23,7 +22,6 @@ public final class ReloginViewModel extends BaseViewModel {
     public final Marker4 keyManager;
     public final LoginAttempts session;
     public final LoginTracker tracker;
-    public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public final CoroutineDispatcher dispatcher = this.ioDispatcher;
 
     /** Logged in again (true): the relogin activity finishes (StateCallback kind 10). */

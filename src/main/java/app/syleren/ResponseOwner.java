@@ -2,8 +2,6 @@ package app.syleren;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.List;
-
 /**
  * View model of the password confirmation (PasswordAuthenticationFragment): ParseResponseCoroutine
  * checks the entered app password and posts true to approvalState when it opens the database, false
@@ -17,20 +15,5 @@ public final class ResponseOwner extends BaseViewModel {
         super(messages, 24);
         Checks.checkNotNullParameter(authGateway, "authGateway");
         this.authGateway = authGateway;
-    }
-
-    /** A result other than success: each of its messages goes to the error sheet. */
-    public final void handleResult(ApprovalResult result, boolean silent) {
-        Checks.checkNotNullParameter(result, "result");
-        if (silent) {
-            return;
-        }
-        List messages = result.getMessages();
-        for (Object message : messages) {
-            String text = ((ErrorMessage) message).message;
-            if (text != null) {
-                BaseViewModel.postLiveData(this.errorEvents, text);
-            }
-        }
     }
 }

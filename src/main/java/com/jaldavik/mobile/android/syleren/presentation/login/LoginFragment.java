@@ -24,6 +24,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.AccountViewModel2;
+import app.syleren.AppSettings;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
@@ -38,7 +39,7 @@ import app.syleren.FragmentArgumentsProvider;
 import app.syleren.PermissionState;
 import app.syleren.KeyStorage;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyProvider;
+import app.syleren.LazyKt;
 import app.syleren.LazyValue;
 import app.syleren.LoginClickListener;
 import app.syleren.LoginStateHandler;
@@ -87,7 +88,7 @@ public final class LoginFragment extends BaseSheetFragment {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(19, this);
         // LazyThreadSafetyMode.NONE means no synchronisation, so the view model must only be read from the
         // main thread.
-        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 1));
         RequestPermission permissionContract = new RequestPermission();
         this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionCallback(29, this));
         StartActivityForResult settingsContract = new StartActivityForResult();
@@ -244,7 +245,7 @@ public final class LoginFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        getViewModel().session.addListener(new LoginFragmentAction(this, 0));
+        ((AppSettings) this.navigationEvents.getValue()).addListener(new LoginFragmentAction(this, 0));
         AccountViewModel2 viewModel = getViewModel();
         // An unconfigured or unregistered session always falls back to plain password login.
         if (viewModel.session.isConfigured() && viewModel.session.isRegistered()) {

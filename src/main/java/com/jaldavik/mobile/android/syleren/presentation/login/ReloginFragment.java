@@ -23,6 +23,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.ActivityCallback;
+import app.syleren.AppSettings;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
@@ -36,7 +37,7 @@ import app.syleren.PermissionState;
 import app.syleren.HostActivity;
 import app.syleren.KeyStorage;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.LazyProvider;
+import app.syleren.LazyKt;
 import app.syleren.LazyValue;
 import androidx.biometric.BiometricPrompt;
 import app.syleren.PasswordNotificationBinding;
@@ -78,7 +79,7 @@ public final class ReloginFragment extends BaseSheetFragment {
         super();
         ValidatorFactory factoryProducer = new ValidatorFactory(5);
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(20, this);
-        this.viewModel$delegate = LazyProvider.createLazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, ownerProducer, factoryProducer, 2));
         RequestPermission permissionContract = new RequestPermission();
         // Registered in the constructor, as the activity result API only allows registration
         // before the fragment is created.
@@ -227,7 +228,7 @@ public final class ReloginFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        getViewModel().session.addListener(new ReloginAction(this, 0));
+        ((AppSettings) this.navigationEvents.getValue()).addListener(new ReloginAction(this, 0));
         ReloginViewModel viewModel = getViewModel();
         // An unconfigured or unregistered session falls back to password login, and an inactive
         // one is cleared instead.

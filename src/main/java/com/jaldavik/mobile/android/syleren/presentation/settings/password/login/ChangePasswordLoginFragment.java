@@ -18,6 +18,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.BirthdayEditText;
 
 import app.syleren.BaseSheetFragment;
+import app.syleren.AppSettings;
 import app.syleren.BackCallback;
 import app.syleren.BirthdayBinding;
 import app.syleren.LoginAttempts;
@@ -136,7 +137,7 @@ public final class ChangePasswordLoginFragment extends BaseSheetFragment {
 
         getViewModel().resetPassword.observe(s(), new ObserverAdapter(29, new ChangePasswordLoginFunction(this, 3)));
 
-        getViewModel().loginStateHolder.addListener(new BackCallback(8, this));
+        ((AppSettings) this.navigationEvents.getValue()).addListener(new BackCallback(8, this));
 
         ChangePasswordLoginViewModel loginViewModel = getViewModel();
         LoginAttempts state = loginViewModel.loginStateHolder;
