@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
@@ -31,7 +31,7 @@ import app.syleren.ViewBindings;
  * This fragment has no view model of its own. The continue button and the back callback route
  * through ClickAction and SwitchTask.
  */
-public final class RequestLetterSuccessFragment extends BaseFragment {
+public final class RequestLetterSuccessFragment extends BaseSheetFragment {
     public BluetoothErrorBinding binding;
     public static final int defaultCode = 0;
 
@@ -40,7 +40,7 @@ public final class RequestLetterSuccessFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // This is set only after super.onCreate has run, so the base class's own onCreate still
         // sees the previous value.
-        this.animationsEnabled = false;
+        this.isReady = false;
     }
 
     @Override
