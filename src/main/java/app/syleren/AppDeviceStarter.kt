@@ -18,15 +18,15 @@ internal class AppDeviceStarter(
     fun updateConnectionFlag(connection: Connection?, response: Response) {
         val status = response.status.code
         if (status == 200) {
-            if (connection != null && connection.pending == true) {
-                connection.pending = false
-                connectionStore.setFlag(false, connection.id)
+            if (connection != null && connection.isLocked == true) {
+                connection.isLocked = false
+                connectionStore.setLocked(false, connection.id)
             }
-        } else if (connection?.pending == false) {
+        } else if (connection != null && connection.isLocked == false) {
             val chk = response.entries?.firstOrNull { it.code == "20804" }
             if (chk != null) {
-                connection.pending = true
-                connectionStore.setFlag(true, connection.id)
+                connection.isLocked = true
+                connectionStore.setLocked(true, connection.id)
             }
         }
     }
@@ -39,7 +39,7 @@ internal class AppDeviceStarter(
     ): ResultWrapper {
         // A cached route is used before any network call. Only a null route falls through to
         // startApp. A cached route that is not a success yields 12009 at once.
-        val accountDto = connection?.let { AccountDto(it.accountId, it.userId) }
+        val accountDto = connection?.let { AccountDto(it.contractId, it.deviceId) }
         val route = resolveHost.route(serviceId, accountDto, mode)
         if (route != null) {
             return if (route.success) {
@@ -60,15 +60,15 @@ internal class AppDeviceStarter(
         }
         // A session token is read only when there is a connection. Anonymous starts send a null
         // token, user id and account id.
-        val token = connection?.let { connectionStore.sessionToken() }
+        val token = connection?.let { connectionStore.sessionToken }
         val response = sender.startApp(
             endpoint,
             "/service/app-device/v1/start/v1",
             false,
             serviceId,
             token,
-            connection?.userId,
-            connection?.accountId
+            connection?.deviceId,
+            connection?.contractId
         )
         // The pending flag is updated from the raw response before status handling, so it also
         // applies to error replies.
@@ -81,7 +81,7 @@ internal class AppDeviceStarter(
                 val newSecret = bd.token
                 // A missing token in a 200 body keeps the stored token.
                 if (newSecret != null) {
-                    connectionStore.storeToken(connection.id, newSecret)
+                    connectionStore.storeLabel(connection.id, newSecret)
                 }
             }
             // The server route is stored and then read back through route(), so the result follows
@@ -89,11 +89,11 @@ internal class AppDeviceStarter(
             val routeDto = bd.routing
             resolveHost.updateRoute(
                 serviceId,
-                connection?.let { AccountDto(it.accountId, it.userId) },
+                connection?.let { AccountDto(it.contractId, it.deviceId) },
                 routeDto.endpoint,
                 bd.state
             )
-            val accountDto2 = connection?.let { AccountDto(it.accountId, it.userId) }
+            val accountDto2 = connection?.let { AccountDto(it.contractId, it.deviceId) }
             val route2 = resolveHost.route(serviceId, accountDto2, mode)
             if (route2 != null) {
                 return if (route2.success) {
@@ -140,7 +140,7 @@ internal class AppDeviceStarter(
                 connectionStore.removeConnection(connection.id)
                 resolveHost.removeRoute(
                     serviceId,
-                    AccountDto(connection.accountId, connection.userId)
+                    AccountDto(connection.contractId, connection.deviceId)
                 )
                 val entries = response.entries
                 return if (entries != null) {
@@ -159,7 +159,7 @@ internal class AppDeviceStarter(
                     ResultWrapper(buildResult(response, ErrorCode.CASGW_START_APP))
                 }
             } else {
-                val accountDto3 = connection?.let { AccountDto(it.accountId, it.userId) }
+                val accountDto3 = connection?.let { AccountDto(it.contractId, it.deviceId) }
                 resolveHost.updateRoute(serviceId, accountDto3, null, body.state)
                 return ResultWrapper(buildResult(response, ErrorCode.CASGW_START_APP))
             }
@@ -295,12 +295,12 @@ internal class AppDeviceStarter(
                 // The cached host and route for the old id are dropped first, so resolveEndpoint
                 // and startDevice must ask the server again on the next pass.
                 cache.serviceUrls.remove(serviceId)
-                resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.accountId, it.userId) })
+                resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.contractId, it.deviceId) })
                 // The connection is moved to the new group in memory and in storage before
                 // recursing, so the next pass sends the new group.
                 connection?.let {
-                    it.groupKey = location
-                    connectionStore.storeName(it.id, location)
+                    it.blz = location
+                    connectionStore.updateLabel(it.id, location)
                 }
                 return processRequest(
                     serviceId = location,
@@ -316,7 +316,7 @@ internal class AppDeviceStarter(
             // off.
             if (errors?.any { it.detailCode == 404 } == true && retry) {
                 cache.serviceUrls.remove(serviceId)
-                resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.accountId, it.userId) })
+                resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.contractId, it.deviceId) })
                 return processRequest(serviceId, connection, mode, errorCode, merger, handler, false)
             }
             return ErrorResult(errors)
@@ -354,10 +354,10 @@ internal class AppDeviceStarter(
                 )
             }
             cache.serviceUrls.remove(serviceId)
-            resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.accountId, it.userId) })
+            resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.contractId, it.deviceId) })
             connection?.let {
-                it.groupKey = mergerResponse.location
-                connectionStore.storeName(it.id, mergerResponse.location)
+                it.blz = mergerResponse.location
+                connectionStore.updateLabel(it.id, mergerResponse.location)
             }
             return processRequest(
                 serviceId = mergerResponse.location,
@@ -370,7 +370,7 @@ internal class AppDeviceStarter(
             )
         } else if (status == 404 && retry) {
             cache.serviceUrls.remove(serviceId)
-            resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.accountId, it.userId) })
+            resolveHost.removeRoute(serviceId, connection?.let { AccountDto(it.contractId, it.deviceId) })
             return processRequest(serviceId, connection, mode, errorCode, merger, handler, false)
         } else if (status == 401) {
             val entries = mergerResponse.entries
@@ -381,7 +381,7 @@ internal class AppDeviceStarter(
                 if (kidUnknown != null && retry) {
                     resolveHost.removeRoute(
                         serviceId,
-                        connection?.let { AccountDto(it.accountId, it.userId) }
+                        connection?.let { AccountDto(it.contractId, it.deviceId) }
                     )
                     return processRequest(serviceId, connection, mode, errorCode, merger, handler, false)
                 }

@@ -1,13 +1,19 @@
 package app.syleren;
 
 /**
- * Wraps a ResultSource reference.
+ * Wraps the result of an app start together with the redirect location of a 301 (null otherwise).
  */
 public final class ResultWrapper {
-    public final ResultSource source;
+    public final ApprovalResult result;
+    public final String redirect;
 
-    public ResultWrapper(ResultSource source) {
+    public ResultWrapper(ApprovalResult result) {
+        this(result, null);
+    }
+
+    public ResultWrapper(ApprovalResult result, String redirect) {
         // Stored as given, with no null check here.
-        this.source = source;
+        this.result = result;
+        this.redirect = redirect;
     }
 }
