@@ -51,7 +51,7 @@ internal class AppDeviceStarter(
                         listOf(
                             ErrorMessage(
                                 code = 12009,
-                                context = ErrorCode.CASGW_START_APP
+                                errorCode = ErrorCode.CASGW_START_APP
                             )
                         )
                     )
@@ -105,7 +105,7 @@ internal class AppDeviceStarter(
                             listOf(
                                 ErrorMessage(
                                     code = 12009,
-                                    context = ErrorCode.CASGW_START_APP
+                                    errorCode = ErrorCode.CASGW_START_APP
                                 )
                             )
                         )
@@ -117,7 +117,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 12003,
-                            context = ErrorCode.CASGW_START_APP
+                            errorCode = ErrorCode.CASGW_START_APP
                         )
                     )
                 )
@@ -149,9 +149,9 @@ internal class AppDeviceStarter(
                         ErrorMessage(
                             code = it.code,
                             message = it.message,
-                            context = ErrorCode.CASGW_START_APP,
-                            detailCode = status,
-                            category = ErrorLevel.INFO
+                            errorCode = ErrorCode.CASGW_START_APP,
+                            httpStatus = status,
+                            level = ErrorLevel.INFO
                         )
                     }
                     ResultWrapper(ErrorResult(errs))
@@ -195,7 +195,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10000,
-                            context = ErrorCode.MKGW_ROUTING
+                            errorCode = ErrorCode.MKGW_ROUTING
                         )
                     )
                 )
@@ -208,7 +208,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10003,
-                            context = ErrorCode.MKGW_ROUTING
+                            errorCode = ErrorCode.MKGW_ROUTING
                         )
                     )
                 )
@@ -216,7 +216,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 12014,
-                            context = ErrorCode.MKGW_ROUTING
+                            errorCode = ErrorCode.MKGW_ROUTING
                         )
                     )
                 )
@@ -224,8 +224,8 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10002,
-                            context = ErrorCode.MKGW_ROUTING,
-                            detailCode = response.status
+                            errorCode = ErrorCode.MKGW_ROUTING,
+                            httpStatus = response.status
                         )
                     )
                 )
@@ -287,7 +287,7 @@ internal class AppDeviceStarter(
                         listOf(
                             ErrorMessage(
                                 code = 10004,
-                                context = ErrorCode.CASGW_START_APP
+                                errorCode = ErrorCode.CASGW_START_APP
                             )
                         )
                     )
@@ -348,7 +348,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10004,
-                            context = errorCode
+                            errorCode = errorCode
                         )
                     )
                 )
@@ -402,8 +402,8 @@ internal class AppDeviceStarter(
                         ErrorMessage(
                             code = it.code,
                             message = it.message,
-                            context = errorCode,
-                            detailCode = response.status.code
+                            errorCode = errorCode,
+                            httpStatus = response.status.code
                         )
                     }
                     ErrorResult(list)
@@ -414,7 +414,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10003,
-                            context = errorCode
+                            errorCode = errorCode
                         )
                     )
                 )
@@ -422,7 +422,7 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 12013,
-                            context = errorCode,
+                            errorCode = errorCode,
                             detailMessage = response.status.message
                         )
                     )
@@ -431,8 +431,8 @@ internal class AppDeviceStarter(
                     listOf(
                         ErrorMessage(
                             code = 10002,
-                            context = errorCode,
-                            detailCode = response.status.code
+                            errorCode = errorCode,
+                            httpStatus = response.status.code
                         )
                     )
                 )
