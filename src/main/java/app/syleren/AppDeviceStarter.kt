@@ -176,9 +176,9 @@ internal class AppDeviceStarter(
             // Only ids of exactly 8 characters that start with "9" use the alternative host. For
             // example, "91234567" does, while "9123456" and "81234567" use the default host.
             serviceId.length == 8 && serviceId.startsWith("9") ->
-                ((cache as ServiceRegistry).client as AppConfig).service.config.mkg.routingHostTest
+                ((cache as ServiceRegistry).client as AppConfig).service.getConfig().mkg.routingHostTest
             else ->
-                ((cache as ServiceRegistry).client as AppConfig).service.config.mkg.routingHost
+                ((cache as ServiceRegistry).client as AppConfig).service.getConfig().mkg.routingHost
         }
         val cep = ServerEndpoint(serviceId, endpointUrl, "")
         val response = connect.verifyEndpoint(cep)

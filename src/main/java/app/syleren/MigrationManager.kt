@@ -26,26 +26,26 @@ class MigrationManager(
             if (connectionDao.isMigrationRequired(account.id)) {
                 // Throws when the account's bank has no bank code, which aborts the remaining
                 // accounts too.
-                val bankCode = account.bank.bankCode!!
+                val bankCode = account.gatewayConnection.blz!!
                 results.add(AccountDto(bankCode, migrateConnection(account)))
             }
         }
         return results
     }
 
-    suspend fun migrateConnection(account: Account): CasResult<*>? {
+    suspend fun migrateConnection(account: Account): ApprovalResult? {
         val connectionIds = try {
             // Only locally stored connections of this account's bank are offered in the migration
             // list query.
-            keyStorage.getConnections().filter { it.bankCode == account.bank.bankCode }.map { it.id }
+            (keyStorage.getConnections() as List<Connection>).filter { it.blz == account.gatewayConnection.blz }.map { it.id }
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
         }
-        val bankCode = account.bank.bankCode!!
+        val bankCode = account.gatewayConnection.blz!!
         val listResult = casGateway.executeCasRequest(
             bankCode, mode = ConnectionMode.SYLEREN_MIGLIST, errorCode = ErrorCode.CASGW_QUERY_MIGRATION_LIST,
             request = { casApi.queryMigrationList(account, connectionIds) },
-            onResponse = { response -> SuccessResult(response) })
+            onResponse = { response, _ -> SuccessResult(response) })
         // The errors are rewrapped so the caller gets a fresh ErrorResult with the same messages.
         if (listResult is ErrorResult) return ErrorResult(listResult.errors)
         val migrationList = listResult!!.data() as MigrationListResult
@@ -68,9 +68,9 @@ class MigrationManager(
         migrationToken: String,
         connectionId: String,
         migrations: List<*>
-    ): CasResult<*>? {
+    ): ApprovalResult? {
         val connection: Connection = try {
-            keyStorage.getConnection(connectionId)
+            keyStorage.getConnectionByName(connectionId)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
         }
@@ -78,18 +78,18 @@ class MigrationManager(
         // Read before the request so the same snapshot is sent to CAS and merged with the response
         // when storing.
         val existingConnections = try {
-            connectionDao.getAll()
+            connectionDao.getAllConnections()
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, errorCode = ErrorCode.APP)))
         }
 
         return casGateway.executeCasRequest(
-            connection.bankCode, connection, mode = ConnectionMode.SYLEREN_SWITCH, errorCode = ErrorCode.CASGW_CONFIRM_MIGRATION,
+            connection.blz, connection, mode = ConnectionMode.SYLEREN_SWITCH, errorCode = ErrorCode.CASGW_CONFIRM_MIGRATION,
             request = { casApi.confirmMigration(connection, migrationToken, existingConnections, migrations) },
-            onResponse = { response -> connectionDao.storeMigratedConnections(existingConnections, response) })
+            onResponse = { response, _ -> connectionDao.storeMigratedConnections(existingConnections, response) })
     }
 
-    suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): CasResult<*> {
+    suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): ApprovalResult {
         // Key availability is reported even when the lookup or request below fails.
         reportKeyAvailability(keyMonitor, keyStorage.getEncryptionKey().isNotEmpty() && keyStorage.getSignatureKey().isNotEmpty())
         val details: ConnectionDetails = (connectionDetailsSource as ConnectionDetailsRepository).find(connectionId)
@@ -97,7 +97,7 @@ class MigrationManager(
         return casGateway.executeCasRequest(
             details.bankCode, mode = ConnectionMode.SYLEREN_MIGACTV, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE,
             request = { casApi.activateMigrationDevice(details, migrationToken) },
-            onResponse = { response -> keyStorage.storeActivatedConnection(details, response) })
+            onResponse = { response, _ -> keyStorage.storeActivatedConnection(details, response) })
             ?: ErrorResult(listOf(
                 ErrorMessage(
                     12010,
