@@ -45,10 +45,10 @@ class MigrationManager(
         val listResult = casGateway.executeCasRequest(
             bankCode, mode = ConnectionMode.SYLEREN_MIGLIST, errorCode = ErrorCode.CASGW_QUERY_MIGRATION_LIST,
             request = { casApi.queryMigrationList(account, connectionIds) },
-            onResponse = { response, _ -> SuccessResult(response) })
+            onResponse = { response, _ -> PasswordSuccess(response) })
         // The errors are rewrapped so the caller gets a fresh ErrorResult with the same messages.
         if (listResult is ErrorResult) return ErrorResult(listResult.errors)
-        val migrationList = listResult!!.data() as MigrationListResult
+        val migrationList = listResult.value as MigrationListResult
         var migrationToken = migrationList.migrationToken
         var connectionId = migrationList.connectionId
         val activationConnectionId = migrationList.activationConnectionId
@@ -56,7 +56,7 @@ class MigrationManager(
         if (activationConnectionId != null) {
             val activation = activateMigrationDevice(migrationList.migrationToken, activationConnectionId)
             if (activation is ErrorResult) return ErrorResult(activation.errors)
-            val activationResult = activation.data() as MigrationActivationResult
+            val activationResult = activation.value as MigrationActivationResult
             migrationToken = activationResult.migrationToken
             connectionId = activationResult.connectionId
         }
