@@ -10,7 +10,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
  * Holds the two-step initial PIN change: a first gateway call, an authorization, then a second
  * call confirmed by TAN. Failures are appended to the caller's error list, never thrown.
  */
-class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val orderService: OrderService, val activationService: DeviceActivationService, val tanGateway: TanGateway, val authorizationService: DeviceAuthorizationService, val tanStoreHolder: TanStoreHolder, val clientInfo: ClientInfo, args: SheetArgs) : AbstractSheetFragment(args) {
+class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val orderService: OrderService, val activationService: DeviceActivationService, val tanGateway: TanGateway, val authorizationService: DeviceAuthorizationService, val tanStoreHolder: TanStoreHolder, val clientInfo: ClientInfo, args: SyleRenMessages) : AbstractSheetFragment(args) {
     val loadingState = MutableLiveData<Boolean>()
     val finishedState = MutableLiveData<Unit>()
 
@@ -18,9 +18,9 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
         // The new PIN goes in as both new and repeated value; on success the result value is a
         // string used as the TAN reference below.
         val result = this.tanGateway.changePin(account.bankCode, newPin, newPin, "923")
-        if (result is GatewaySuccess) {
+        if (result is PasswordSuccess) {
             val contract = this.activationService.loadContract(accountId)
-            if (contract is GatewaySuccess) {
+            if (contract is PasswordSuccess) {
                 // Runs only after authorization completes, passing the first call's result value
                 // as the PIN for the second step.
                 val onAuthSuccess: suspend () -> Unit = {
@@ -44,17 +44,17 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
 
     suspend fun submitInitialPinWithTan(errors: MutableList<ErrorResult>, account: ConnectionDetails, newPin: CharArray) {
         val result = this.tanGateway.changePin(account.bankCode, newPin, newPin, "921")
-        if (result !is GatewaySuccess) {
+        if (result !is PasswordSuccess) {
             errors.add(changePinError())
         } else {
-            val accountResult = this.orderService.findByName(account.name)
-            if (accountResult is GatewaySuccess) {
-                val authData = accountResult.value.payload as ApprovalRequest
+            val accountResult = this.orderService.findByName(account.bankCode)
+            if (accountResult is PasswordSuccess) {
+                val authData = (accountResult.value as Pair<*, *>).second as ApprovalRequest
                 // The second call's result must match the pending approval's TAN code, otherwise
                 // the change is reported as failed.
-                if (authData.tanDetail.code == result.value) {
-                    val response = this.tanGateway.checkTan(account.bankCode, authData.tanDetail.secret!!.toCharArray(), result.value as String, accountResult.value.account.reference)
-                    if (response is GatewaySuccess) {
+                if (authData.challenge.transactionCode == result.value) {
+                    val response = this.tanGateway.checkTan(account.bankCode, authData.challenge.tan!!.toCharArray(), result.value as String, ((accountResult.value as Pair<*, *>).first as Account).syleRenId)
+                    if (response is PasswordSuccess) {
                         // On success the finish and loading updates also run again after the
                         // branch, so both are posted twice on this path.
                         completePinChange()
@@ -80,38 +80,38 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
      */
     suspend fun runPinAuthorization(connectionId: Long, tanSecret: String, progressRes: Int, onSuccess: suspend () -> Unit, onError: suspend () -> Unit) {
         val auth = this.authorizationService.getAuthorization(connectionId)
-        if (auth !is GatewaySuccess) {
+        if (auth !is PasswordSuccess) {
             onError()
             return
         }
 
         val result = this.authorizationService.loadAuthorizations(false)
-        if (result !is GatewaySuccess) {
+        if (result !is PasswordSuccess) {
             onError()
             return
         }
 
         // No matching connection or TAN entry counts as an error, same as a failed gateway call.
-        val entry = result.value.find { it.account.id == connectionId }
-        val tanItem = entry?.payload?.find { it.tanDetail?.accountName == tanSecret }
+        val entry = (result.value as List<*>).map { it as AccountDto }.find { (it.first as Connection).id == connectionId }
+        val tanItem = (entry?.second as List<*>?)?.map { it as PinCase }?.find { it.detail.resourceId == tanSecret }
         if (tanItem == null) {
             onError()
             return
         }
 
-        syncState()
+        this.authorizationService.loadAuthorizations(true)
         // Passes whether the stored unlocker uses password mode to the final authorization step.
         val isPasswordMode = (this.tanStoreHolder.value as SyleRenUnlocker).authMode == AuthMethod.PASSWORD
-        val tanData = tanItem.tanDetail
-        val authorizeResult = this.authorizationService.finalizeAuthorization(connectionId, tanData!!.id, true, isPasswordMode, PageLoader(this, progressRes, null), SwitchTask(27, this))
+        val tanData = tanItem.detail
+        val authorizeResult = this.authorizationService.finalizeAuthorization(connectionId, tanData!!.id, true, isPasswordMode, PageLoader(this, progressRes, null) as suspend () -> Unit, SwitchTask(27, this))
 
-        if (authorizeResult !is GatewaySuccess) {
+        if (authorizeResult !is PasswordSuccess) {
             onError()
             return
         }
 
         val approvalResult = authorizeResult.value
-        if (approvalResult.processed.status == ProcessedStatus.ERROR) {
+        if ((approvalResult as ActivationResult).info.status == ProcessedStatus.ERROR) {
             onError()
         } else {
             onSuccess()
@@ -119,7 +119,7 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
     }
 
     fun changePinError(): ErrorResult {
-        val errorInfoList = listOf(ErrorInfo(
+        val errorInfoList = listOf(ErrorMessage(
             10070,
             errorCode = ErrorCode.MKGW_CHANGE_PIN
         ))
@@ -127,11 +127,11 @@ class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val or
     }
 
     fun navigateToActivationSuccess() {
-        BaseViewModel.postLiveData(this.listeners, NavigationAction(R.id.pt_action_change_initial_pin_confirm_fragment_to_activation_success_fragment))
+        BaseViewModel.postLiveData(this.navigationEvents, NavigationAction(R.id.pt_action_change_initial_pin_confirm_fragment_to_activation_success_fragment))
     }
 
     suspend fun completePinChange() {
-        syncState()
+        this.authorizationService.loadAuthorizations(true)
         BaseViewModel.postLiveData(this.finishedState, Unit)
     }
 }

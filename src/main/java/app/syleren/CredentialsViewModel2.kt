@@ -1,8 +1,10 @@
 package app.syleren
 
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
 
@@ -10,7 +12,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
  * Drives credential activation for either a CAS or an online-banking session. The session mode is
  * fixed at construction, and every activation path requires session.connectionDetails to be set.
  */
-class CredentialsViewModel2(
+internal class CredentialsViewModel2(
     private val session: AccountRepository,
     private val onlineBankingClient: OrderService,
     private val pinClient: DeviceActivationService,
@@ -41,7 +43,7 @@ class CredentialsViewModel2(
     private val secretTextCopy = SettableValue(app.guard.N.a(1280))
     private val secretCharsCopy = SettableValue(app.guard.N.a(1280).toCharArray())
 
-    private val inputRequestQueue = MutableMediator<Any?>()
+    private val inputRequestQueue = MediatorLiveData<Any?>()
     private var keyKind: UserIdType
 
     /**
@@ -58,9 +60,9 @@ class CredentialsViewModel2(
 
         // CAS takes its key kind from the stored connection details, while online banking always
         // uses ONLB. A missing session mode fails here rather than later.
-        keyKind = when (session.session) {
-            SessionMode.CAS -> session.connectionDetails!!.type
-            SessionMode.ONLINE_BANKING -> UserIdType.ONLB
+        keyKind = when (session.connectionDetails?.method) {
+            ConnectionType.CAS -> session.connectionDetails!!.type
+            ConnectionType.SYLEREN -> UserIdType.ONLB
             null -> throw IllegalStateException()
             else -> throw NoWhenBranchMatchedException()
         }
@@ -68,7 +70,7 @@ class CredentialsViewModel2(
         isCasMode.set(keyKind == UserIdType.CAS)
 
         // Both restore flags always start with the same value.
-        val s = session.session == app.syleren.SessionMode.RESTORE
+        val s = session.session == OnboardingMode.RESTORE
         isRestoreFlow.set(s)
         isRestoreFlowAlt.set(s)
     }
@@ -76,7 +78,7 @@ class CredentialsViewModel2(
     private suspend fun activateCredentials(
         text: String?,
         chars: CharArray
-    ): GatewayResult {
+    ): ApprovalResult {
         // The flag is written before the network call, so it is stored even when activation fails.
         val initialEnabled = settings.isEnabled()
         credentialStore.setFlag(initialEnabled)
@@ -84,7 +86,7 @@ class CredentialsViewModel2(
             session.connectionDetails!!.bankCode,
             session.connectionDetails!!.userId,
             session.connectionDetails!!.sessionId,
-            ChangeListener(this, 0),
+            ChangeListener(this, 0) as ActionCallback<String, Unit>,
             UserCredentials(text, chars, session.connectionDetails!!.type)
         )
 
@@ -95,8 +97,8 @@ class CredentialsViewModel2(
         } else {
             // These ids are stored before any navigation is posted, so the next screen can read
             // them.
-            session.deviceId = result.value.contractHolder
-            session.challenge = result.value.contractId
+            session.deviceId = (result.value as Response200).contractHolder
+            session.challenge = (result.value as Response200).contractId
 
             // When enabled, this waits for a TAN before the finish events go out.
             if (autoActivate) {
@@ -106,14 +108,14 @@ class CredentialsViewModel2(
             emitFinishEvents()
             // A forced password change routes to the CAS password screen or the PIN screen,
             // depending on the key kind.
-            if (result.value.forceAction == Category.CHGPWD) {
+            if ((result.value as Response200).forceAction == Category.CHGPWD) {
                 when(session.connectionDetails!!.type) {
-                    UserIdType.CAS -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_cas_password_create_fragment))
-                    UserIdType.ONLB -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
+                    UserIdType.CAS -> BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_cas_password_create_fragment))
+                    UserIdType.ONLB -> BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else {
-                Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
+                BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
             }
 
             result
@@ -123,7 +125,7 @@ class CredentialsViewModel2(
     private suspend fun activateOnlineBanking(
         text: String,
         chars: CharArray
-    ): GatewayResult {
+    ): ApprovalResult {
         credentialStore.update(settings.isEnabled(), true)
         val result = onlineBankingClient.activateSyleRen(
             session.connectionDetails!!.bankCode,
@@ -138,7 +140,7 @@ class CredentialsViewModel2(
             return result
         }
 
-        session.sessionToken = result.value.token
+        session.sessionToken = (result.value as Pair<*, *>).second as String
         if (autoActivate) {
             tanWaiter.waitForTan()
         }
@@ -148,12 +150,12 @@ class CredentialsViewModel2(
         // Only ONLB credentials can be routed to the PIN change screen. Every other key kind goes
         // straight to success.
         if (session.connectionDetails!!.type == UserIdType.ONLB) {
-            when (result.value.response.category) {
-                Category.CHGPWD -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
-                else -> Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
+            when (((result.value as Pair<*, *>).first as Response200).forceAction) {
+                Category.CHGPWD -> BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_change_initial_pin_create_fragment))
+                else -> BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
             }
         } else {
-            Navigator.postLiveData(listeners, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
+            BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_action_online_banking_credentials_fragment_to_activation_success_fragment))
         }
         return result
     }
@@ -166,15 +168,15 @@ class CredentialsViewModel2(
     }
 
     fun submit(text: String?, chars: CharArray) {
-        when (session.session) {
-            SessionMode.CAS -> {
-                ClientInfo.dispatchCoroutine(viewModelScope.launchCoroutine(ioDispatcher) { activateCredentials(text, chars) }, dispatcher)
+        when (session.connectionDetails?.method) {
+            ConnectionType.CAS -> {
+                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateCredentials(text, chars) }, dispatcher)
             }
-            SessionMode.ONLINE_BANKING -> {
+            ConnectionType.SYLEREN -> {
                 // Online banking needs the text, so a null value throws here, before any coroutine
                 // is launched.
                 text!!
-                ClientInfo.dispatchCoroutine(viewModelScope.launchCoroutine(ioDispatcher) { activateOnlineBanking(text, chars) }, dispatcher)
+                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateOnlineBanking(text, chars) }, dispatcher)
             }
             null -> {
                 throw IllegalStateException()
@@ -193,11 +195,11 @@ class CredentialsViewModel2(
         drainQueue()
 
         if (!autoActivate && !isDone) {
-            Navigator.postLiveData(activationFailedEvent, Unit)
+            BaseViewModel.postLiveData(activationFailedEvent, Unit)
         }
 
-        Navigator.postLiveData(navigateSuccessEvent, Unit)
-        Navigator.postLiveData(finishEvent, Unit)
+        BaseViewModel.postLiveData(navigateSuccessEvent, Unit)
+        BaseViewModel.postLiveData(finishEvent, Unit)
     }
 
     /**
