@@ -43,20 +43,20 @@ public final class FragmentActionHandler implements AttentionCallback {
             }
             case 1: {
                 CasConnectionSettingsFragment settingsFragment = (CasConnectionSettingsFragment)this.fragment;
-                CasConnectionSettingsViewModel settingsViewModel = settingsFragment.getViewModel();
+                StateViewModel settingsViewModel = settingsFragment.getViewModel();
                 settingsViewModel.getClass();
                 CoroutineScope settingsScope = ViewModelKt.getViewModelScope(settingsViewModel);
                 CasConnectionSettingsTask settingsTask = new CasConnectionSettingsTask(settingsViewModel, null);
-                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(settingsScope, settingsViewModel.dispatcher, settingsTask, 2), settingsViewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(settingsScope, settingsViewModel.ioDispatcher, settingsTask, 2), settingsViewModel.scheduler);
                 return;
             }
             case 2: {
                 CasDeviceOnboardingScanFragment scanFragment = (CasDeviceOnboardingScanFragment)this.fragment;
-                CasDeviceOnboardingCameraFragmentArgs cameraArgs = scanFragment.getViewModel();
+                CasQrScanViewModel cameraArgs = scanFragment.getViewModel();
                 // Clearing processing and setting ready re-enables scanning; the same reset runs
                 // on resume.
-                cameraArgs.processing = false;
-                cameraArgs.ready = true;
+                cameraArgs.processing.set(false);
+                cameraArgs.scanActive = true;
                 return;
             }
             case 3: {
@@ -73,13 +73,12 @@ public final class FragmentActionHandler implements AttentionCallback {
                 ScanConnectionDetailsViewModel detailsViewModel = detailsFragment.getViewModel();
                 // Dropping the last result lets the same code be scanned again before scanning is
                 // re-enabled.
-                detailsViewModel.scanState.lastResult = null;
-                detailsViewModel.scanEnabled = true;
+                detailsViewModel.pendingNavigation.set(false);
+                detailsViewModel.firstResume = true;
             }
         }
     }
 
-    @Override
     public void onResume() {
         // Types 0, 1 and 3 have nothing to reset on resume; only the scan screens re-arm.
         switch(this.type) {
@@ -90,21 +89,20 @@ public final class FragmentActionHandler implements AttentionCallback {
             }
             case 2: {
                 CasDeviceOnboardingScanFragment scanFragment = (CasDeviceOnboardingScanFragment)this.fragment;
-                CasDeviceOnboardingCameraFragmentArgs cameraArgs = scanFragment.getViewModel();
-                cameraArgs.processing = false;
-                cameraArgs.ready = true;
+                CasQrScanViewModel cameraArgs = scanFragment.getViewModel();
+                cameraArgs.processing.set(false);
+                cameraArgs.scanActive = true;
                 return;
             }
             default: {
                 ScanConnectionDetailsFragment detailsFragment = (ScanConnectionDetailsFragment)this.fragment;
                 ScanConnectionDetailsViewModel detailsViewModel = detailsFragment.getViewModel();
-                detailsViewModel.scanState.lastResult = null;
-                detailsViewModel.scanEnabled = true;
+                detailsViewModel.pendingNavigation.set(false);
+                detailsViewModel.firstResume = true;
             }
         }
     }
 
-    @Override
     public void onStop() {
         // Only the connection sheet reacts to the sheet stopping.
         if(this.type == 0) {
