@@ -86,7 +86,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                             // The bank comes from the first successful account, so this step
                             // relies on at least one fetch having succeeded.
                             Account firstAccount = (Account) ListUtils.first(accountList);
-                            String bankIdentifier = firstAccount.bankReference.bankId;
+                            String bankIdentifier = firstAccount.gatewayConnection.blz;
                             if (bankIdentifier == null) {
                                 return Unit.INSTANCE;
                             }
@@ -174,7 +174,7 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                             coordinator.accountsLiveData, (List) transformedList);
                     List accountList = (List) transformedList;
                     Account firstAccount = (Account) ListUtils.first(accountList);
-                    String bankIdentifier = firstAccount.bankReference.bankId;
+                    String bankIdentifier = firstAccount.gatewayConnection.blz;
                     if (bankIdentifier == null) {
                         return Unit.INSTANCE;
                     }

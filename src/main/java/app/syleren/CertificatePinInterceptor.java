@@ -42,7 +42,7 @@ public final class CertificatePinInterceptor implements Mapper {
                             // Cuts the untrimmed segment after the '=' returned by indexOf, then
                             // trims it and strips every double quote. For example, '
                             // pin-sha256="abc"' gives abc.
-                            String strSubstring = content.substring(StringUtils.indexOf(content, "=", 0, false, 6) + 1);
+                            String strSubstring = content.substring(StringUtils.indexOf(content, '=', 0, false, 6) + 1);
                             Checks.checkNotNullNamed(strSubstring, "this as java.lang.String).substring(startIndex)");
                             arrayList.add(StringUtils.replace(StringUtils.trim(strSubstring).toString(), "\"", ""));
                         }
@@ -62,11 +62,11 @@ public final class CertificatePinInterceptor implements Mapper {
                     switch (i) {
                         case 0:
                             Checks.checkParamNotNull(host, "host");
-                            ((BarcodeFormatMapper) barcodeFormatMapper).putMappedFormats(host, list);
+                            ((BarcodeFormatMapper) barcodeFormatMapper).putMappedFormats(host, (ArrayList) list);
                             break;
                         default:
                             Checks.checkParamNotNull(host, "host");
-                            ((BarcodeFormatMapper) barcodeFormatMapper).putMappedFormats(host, list);
+                            ((BarcodeFormatMapper) barcodeFormatMapper).putMappedFormats(host, (ArrayList) list);
                             break;
                     }
                 }
