@@ -10,7 +10,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
  * Holds the two-step initial PIN change: a first gateway call, an authorization, then a second
  * call confirmed by TAN. Failures are appended to the caller's error list, never thrown.
  */
-class ChangeInitialPinViewModel(val accountRepository: AccountRepository, val orderService: OrderService, val activationService: DeviceActivationService, val tanGateway: TanGateway, val authorizationService: DeviceAuthorizationService, val tanStoreHolder: TanStoreHolder, val clientInfo: ClientInfo, args: SyleRenMessages) : AbstractSheetFragment(args) {
+class ChangeInitialPinViewModel(@JvmField val accountRepository: AccountRepository, @JvmField val orderService: OrderService, @JvmField val activationService: DeviceActivationService, @JvmField val tanGateway: TanGateway, @JvmField val authorizationService: DeviceAuthorizationService, @JvmField val tanStoreHolder: TanStoreHolder, @JvmField val clientInfo: ClientInfo, args: SyleRenMessages) : AbstractSheetFragment(args) {
     val loadingState = MutableLiveData<Boolean>()
     val finishedState = MutableLiveData<Unit>()
 

@@ -39,7 +39,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
           ChangeInitialPinViewModel viewModel = fragment.getPinViewModel();
           viewModel.getClass();
           CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-          PinSubmitBlock block = new PinSubmitBlock(viewModel, null);
+          PinChangeCoroutine block = new PinChangeCoroutine(viewModel, null);
           ClientInfo.dispatchCoroutine(
               CoroutineUtil.launch(scope, viewModel.ioDispatcher, block, 2),
               viewModel.clientInfo);

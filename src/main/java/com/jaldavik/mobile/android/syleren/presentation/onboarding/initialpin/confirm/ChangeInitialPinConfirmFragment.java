@@ -133,8 +133,8 @@ public final class ChangeInitialPinConfirmFragment extends BaseSheetFragment imp
         // Error, finished and loading states are observed with the view lifecycle, so no updates
         // arrive after onDestroyView.
         getPinViewModel().errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 0)));
-        getPinViewModel().finishedState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 1)));
-        getPinViewModel().loadingState.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 2)));
+        getPinViewModel().getFinishedState().observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 1)));
+        getPinViewModel().getLoadingState().observe(getViewLifecycleOwner(), new ObserverAdapter(12, new PinObserver(this, 2)));
         BirthdayBinding birthdayBinding6 = this.binding;
         Checks.checkNotNull(birthdayBinding6);
         birthdayBinding6.mbtnConfirm.setOnClickListener(new PinConfirmClickListener(this, 1));
