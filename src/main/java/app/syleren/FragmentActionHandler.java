@@ -61,11 +61,11 @@ public final class FragmentActionHandler implements AttentionCallback {
             }
             case 3: {
                 CasGroupChangeDevicesFragment devicesFragment = (CasGroupChangeDevicesFragment)this.fragment;
-                CasGroupChangeDevicesViewModel devicesViewModel = devicesFragment.getViewModel();
+                DeviceGroupPresenter devicesViewModel = devicesFragment.getViewModel();
                 devicesViewModel.getClass();
                 CoroutineScope devicesScope = ViewModelKt.getViewModelScope(devicesViewModel);
                 CasGroupChangeDevicesTask devicesTask = new CasGroupChangeDevicesTask(devicesViewModel, null);
-                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(devicesScope, devicesViewModel.dispatcher, devicesTask, 2), devicesViewModel.jobs);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(devicesScope, devicesViewModel.ioDispatcher, devicesTask, 2), devicesViewModel.clientInfo);
                 return;
             }
             default: {
