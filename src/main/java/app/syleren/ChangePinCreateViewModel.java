@@ -131,14 +131,14 @@ public final class ChangePinCreateViewModel extends AbstractSheetFragment {
             error = application.getString(R.string.pt_change_initial_pin_error_invalid_character, ch);
         } else if (f != PinComplexity.OK && d != PinLength.TOO_SHORT) {
             error = application.getString(R.string.pt_change_initial_pin_error_low_complexity);
-        } else if (Checks.setOfElements(new PinLength[]{PinLength.MAX_LENGTH, PinLength.TOO_LONG}).contains(d)) {
+        } else if (kotlin.collections.SetsKt.setOf(new PinLength[]{PinLength.MAX_LENGTH, PinLength.TOO_LONG}).contains(d)) {
             error = application.getString(R.string.pt_change_initial_pin_error_max_length);
         }
         BaseViewModel.setLiveData(errorMessage, error);
         // A char copy is taken the first time the pin reaches 38+ characters or has an invalid
         // character, and is kept unchanged until the pin is fine again. Then it is cleared and
         // dropped.
-        if (Checks.setOfElements(new PinLength[]{PinLength.MAX_LENGTH, PinLength.TOO_LONG}).contains(d) || ch != null) {
+        if (kotlin.collections.SetsKt.setOf(new PinLength[]{PinLength.MAX_LENGTH, PinLength.TOO_LONG}).contains(d) || ch != null) {
             if (pinChars == null) {
                 pinChars = BuildersKt.getCharArray(pin);
             }
@@ -156,7 +156,7 @@ public final class ChangePinCreateViewModel extends AbstractSheetFragment {
         SettableValue settableValue = isValid;
         PinLength[] accepted = {PinLength.OK, PinLength.MAX_LENGTH};
         // For example, "12345" has an OK length but an ascending sequence, so it is invalid.
-        if (Checks.setOfElements(accepted).contains(d) && f == PinComplexity.OK && ch == null) {
+        if (kotlin.collections.SetsKt.setOf(accepted).contains(d) && f == PinComplexity.OK && ch == null) {
             valid = true;
         }
         BaseViewModel.setLiveData(settableValue, Boolean.valueOf(valid));
