@@ -32,7 +32,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         // The binding is only non-null while the fragment's view exists, so calls after view
         // teardown fail here.
         Checks.checkNotNull(shapeBuilder);
-        LinearLayout linearLayout = (LinearLayout) shapeBuilder.devicesLayout;
+        LinearLayout linearLayout = (LinearLayout) shapeBuilder.bottomRightCornerSize;
         Checks.checkNotNullNamed(linearLayout, "llCasConnectionSettingsDevices");
         // Maps true to VISIBLE (0) and false to GONE (8), so a hidden section takes no layout
         // space.
@@ -74,7 +74,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        LinearLayout linearLayout = (LinearLayout) shapeBuilder.groupsLayout;
+        LinearLayout linearLayout = (LinearLayout) shapeBuilder.bottomLeftCornerSize;
         Checks.checkNotNullNamed(linearLayout, "llCasConnectionSettingsGroups");
         linearLayout.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        LinearLayout linearLayout = (LinearLayout) shapeBuilder.contractLayout;
+        LinearLayout linearLayout = (LinearLayout) shapeBuilder.topLeftCornerSize;
         Checks.checkNotNullNamed(linearLayout, "llCasConnectionSettingsContract");
         linearLayout.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        View root = ((LayoutBinding) shapeBuilder.sectionC).root;
+        View root = ((EntryBinding) shapeBuilder.bottomRightCorner).getRoot();
         Checks.checkNotNullNamed(root, app.syleren.StringTable.get(2801));
         root.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        View root = ((ActionHistoryBinding) shapeBuilder.actionHistory).getRoot();
+        View root = ((ActionHistoryBinding) shapeBuilder.bottomLeftCorner).getRoot();
         Checks.checkNotNullNamed(root, app.syleren.StringTable.get(2801));
         root.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        View root = ((LayoutBinding) shapeBuilder.sectionF).root;
+        View root = ((EntryBinding) shapeBuilder.topRightCornerSize).getRoot();
         Checks.checkNotNullNamed(root, app.syleren.StringTable.get(2801));
         root.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        View rootLayout = ((EmptyStateBinding) shapeBuilder.emptyState).getRootLayout();
+        View rootLayout = ((EmptyStateBinding) shapeBuilder.topRightCorner).getRootLayout();
         Checks.checkNotNullNamed(rootLayout, app.syleren.StringTable.get(2801));
         rootLayout.setVisibility(bool.booleanValue() ? 0 : 8);
         return Unit.INSTANCE;
@@ -161,13 +161,13 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
         ShapeBuilder shapeBuilder = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder);
-        MaterialSwitch materialSwitch = (MaterialSwitch) ((EmptyStateBinding) shapeBuilder.emptyState).tertiary;
+        MaterialSwitch materialSwitch = (MaterialSwitch) ((EmptyStateBinding) shapeBuilder.topRightCorner).tertiary;
         materialSwitch.setChecked(bool.booleanValue());
         // jumpDrawablesToCurrentState makes the switch show the new state at once instead of
         // animating. The binding is read and checked again before this second use.
         ShapeBuilder shapeBuilder2 = casConnectionSettingsFragment.binding;
         Checks.checkNotNull(shapeBuilder2);
-        ((MaterialSwitch) ((EmptyStateBinding) shapeBuilder2.emptyState).tertiary).jumpDrawablesToCurrentState();
+        ((MaterialSwitch) ((EmptyStateBinding) shapeBuilder2.topRightCorner).tertiary).jumpDrawablesToCurrentState();
         return Unit.INSTANCE;
     }
 }

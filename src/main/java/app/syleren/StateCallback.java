@@ -427,14 +427,14 @@ public final class StateCallback implements ActionCallback {
                         if (StringUtils.startsWith(lowerCase, lowerCase2)) {
                             return Boolean.TRUE;
                         }
-                        String lowerCase3 = it.displayName.toLowerCase(Locale.ROOT);
+                        String lowerCase3 = it.blz.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                         String lowerCase4 = str5.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                         if (StringUtils.contains(lowerCase3, lowerCase4, false)) {
                             return Boolean.TRUE;
                         }
-                        String lowerCase5 = it.city.toLowerCase(Locale.ROOT);
+                        String lowerCase5 = it.bic.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
                         String lowerCase6 = str5.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase6, "toLowerCase(...)");
