@@ -2,7 +2,7 @@ package app.syleren;
 
 import android.os.Bundle;
 
-public final class ActionHistoryDetailsFragmentArgs implements NavArgs {
+public final class ActionHistoryDetailsFragmentArgs implements androidx.navigation.NavArgs {
    public static final ArgsCompanion Companion;
    public final long connectionId;
 

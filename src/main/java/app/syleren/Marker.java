@@ -1,4 +1,7 @@
 package app.syleren;
 
+/**
+ * Interface with no members, used only as a type marker.
+ */
 public interface Marker {
 }

@@ -25,8 +25,8 @@ public final class SortComparator implements Comparator {
       switch(this.mode) {
       case 0:
          WeakHashMap registry = ViewRegistry.views;
-         float firstZ = ViewElevation.getZ(first);
-         float secondZ = ViewElevation.getZ(second);
+         float firstZ = androidx.core.view.ViewCompat.getZ(first);
+         float secondZ = androidx.core.view.ViewCompat.getZ(second);
          if(firstZ > secondZ) {
             return -1;
          } else {

@@ -35,6 +35,11 @@ public final class StringUtils {
         return StringsKt.indexOf(text, c, startIndex, (defaults & 4) != 0 ? false : ignoreCase);
     }
 
+    /** Index of other from startIndex on, or -1 (the text form of indexOf; bits as above). */
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, other, startIndex, (defaults & 4) != 0 ? false : ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -1,8 +1,0 @@
-package app.syleren;
-
-/**
- * Interface with no members, used only as a type marker.
- */
-public abstract interface Marker
-{
-}
