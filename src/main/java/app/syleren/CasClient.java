@@ -6,16 +6,23 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.Signature;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The app's connection to the CAS, the bank's service for connections, devices and device groups
@@ -127,6 +134,192 @@ public final class CasClient implements CasApi {
             offset = start + length;
         }
         return out;
+    }
+
+    // The CAS requests. Each is the request lambda of CasGateway.executeCasRequest, which hands it
+    // the server's endpoint, the path the start step gave for this connection mode, and the bank
+    // code the route belongs to. The body is a CasRequestDto ({"payload": ...}) signed with the
+    // key of keyType; the answer comes back as a Response (status, JSON body, Location), and the
+    // caller's onResponse maps its payload.
+
+    /** Device activation: registers the device's public keys for the connection. */
+    public final Object activateDevice(String endpoint, String path, String connectionId, String address, String bankCode, KeyType signKeyType, KeyType keyType, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "keys", keyNames(new KeyType[]{signKeyType, keyType}));
+        return send(endpoint, path, null, connectionId, address, payload, signKeyType, continuation);
+    }
+
+    /** Device authorization inquiry for one authorization of the connection. */
+    public final Object authorizeDevice(String endpoint, String path, String connectionId, String address, String bankCode, String authorizationId, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "authorizationId", authorizationId);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Device management: the device's new name. */
+    public final Object updateDeviceAlias(String endpoint, String path, String connectionId, String address, String bankCode, String alias, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "name", alias);
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "device", device);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Migration device activation: moves a connection of the old app to this device. */
+    public final Object migrateConnection(String endpoint, String path, String bankCode, String connectionId, String deviceId, String migrationId, String userId, KeyType[] keyTypes, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "deviceId", deviceId);
+        put(payload, "migrationId", migrationId);
+        put(payload, "keys", keyNames(keyTypes));
+        return send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Migration confirmation: the accounts that were migrated (null when none). */
+    public final Object migrateAccounts(String endpoint, String path, String bankCode, Account account, List accounts, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        JSONArray migrated = new JSONArray();
+        if (accounts != null) {
+            for (Object item : accounts) {
+                migrated.put(String.valueOf(item));
+            }
+        }
+        put(payload, "syleRenConnections", migrated);
+        return send(endpoint, path, null, null, String.valueOf(account), payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Moves devices into another device group, confirmed with the TAN challenge's answer. */
+    public final Object changeDeviceGroup(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String appId, String groupId, List devices, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "deviceId", deviceId);
+        put(payload, "deviceGroupId", groupId);
+        put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Device reset finalization of the reset session, with the address the letter went to. */
+    public final Object finalizeDeviceReset(String endpoint, String path, String bankCode, String sessionId, Object address, String deviceId, String appId, Serializer serializer, List devices, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "deviceId", deviceId);
+        // The Address DTO is typed Object here so this built class does not reach the DTO, which
+        // is not in the build yet; its text form carries the address id and type.
+        put(payload, "address", address == null ? null : String.valueOf(address));
+        put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
+        return send(endpoint, path, sessionId, deviceId, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Creates a device group of the connection under the given name. */
+    public final Object createDeviceGroup(String endpoint, String path, String bankCode, String connectionId, String address, String groupName, String deviceId, String appId, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "name", groupName);
+        put(payload, "deviceId", deviceId);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Activates the app for a connection: the transfer value, the TAN medium and the credentials. */
+    public final Object activateSyleRen(String endpoint, String path, String bankCode, String transferValue, Object tanMedium, Object credentials, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "activationCode", transferValue);
+        put(payload, "tanMedium", String.valueOf(tanMedium));
+        put(payload, "userCredentials", String.valueOf(credentials));
+        return send(endpoint, path, null, null, bankCode, payload, KeyType.USR_PW_SIG_EC_KEY, continuation);
+    }
+
+    /**
+     * Posts {"payload": payload} to endpoint + path, signed with keyType (kid = keyId, sub =
+     * subject, aud = path), and gives the Response, or COROUTINE_SUSPENDED when the HTTP call
+     * suspends; the caller is then resumed with the Response through ResponseMapper.
+     */
+    public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
+        Checks.checkNotNullParameter(continuation, "continuation");
+        JSONObject request = new JSONObject();
+        put(request, "payload", payload);
+        String body = request.toString();
+        URL url;
+        try {
+            url = new URL(endpoint + path);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException(e);
+        }
+        String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
+        ArrayList headers = buildHeaders(session, signature);
+        addUiHeader(this, headers);
+        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation));
+        if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return answer;
+        }
+        return toResponse((HttpResponse) answer);
+    }
+
+    /** The HTTP answer as the gateway reads it: status, JSON body (null when none), Location. */
+    public static Response toResponse(HttpResponse answer) {
+        Object body = null;
+        if (answer.body != null && !answer.body.isEmpty()) {
+            try {
+                body = new JSONObject(answer.body);
+            } catch (JSONException e) {
+                // A body that is not JSON (an error page) is kept as it came.
+                body = answer.body;
+            }
+        }
+        String location = null;
+        if (answer.headers != null) {
+            for (Map.Entry<String, List<String>> header : answer.headers.entrySet()) {
+                if ("Location".equalsIgnoreCase(header.getKey()) && header.getValue() != null && !header.getValue().isEmpty()) {
+                    location = header.getValue().get(0);
+                }
+            }
+        }
+        return new Response(new Response.Status(answer.statusCode, null), body, Collections.emptyList(), location);
+    }
+
+    private static JSONArray keyNames(KeyType[] keyTypes) {
+        JSONArray names = new JSONArray();
+        for (KeyType keyType : keyTypes) {
+            if (keyType != null) {
+                names.put(keyType.name());
+            }
+        }
+        return names;
+    }
+
+    private static void put(JSONObject object, String name, Object value) {
+        try {
+            object.put(name, value == null ? JSONObject.NULL : value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Resumes the request's caller with the mapped Response once the suspended HTTP call answers. */
+    static final class ResponseMapper implements Continuation {
+        private final Continuation completion;
+
+        ResponseMapper(Continuation completion) {
+            this.completion = completion;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return this.completion.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            Object mapped;
+            try {
+                ResultUtil.throwOnFailure(result);
+                mapped = toResponse((HttpResponse) result);
+            } catch (Throwable e) {
+                mapped = ResultUtil.createFailure(e);
+            }
+            this.completion.resumeWith(mapped);
+        }
     }
 
     private static String orEmpty(String value) {

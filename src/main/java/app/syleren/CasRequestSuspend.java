@@ -80,8 +80,8 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg3 = this.stringArg3;
                CasApi api = ((DeviceActivationService)first).connectionRepository;
                ApprovalResult approval = (ApprovalResult)second;
-               String connectionId = ((Connection)approval.getValue()).id;
-               String address = ((Connection)approval.getValue()).address;
+               String connectionId = String.valueOf(((Connection)approval.getValue()).id);
+               String address = ((Connection)approval.getValue()).blz;
                // Activation always sends the biometric signature key type as the first key type
                // and the captured key type as the second.
                KeyType keyType = KeyType.USR_BIO_SIG_EC_KEY;
@@ -117,14 +117,14 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg3 = this.stringArg3;
                CasApi api = ((DeviceAuthorizationService)first).casApi;
                Connection connection = (Connection)second;
-               String connectionId = connection.id;
+               String connectionId = String.valueOf(connection.id);
                String extra = (String)third;
                this.stringArg1 = null;
                this.stringArg2 = null;
                this.label = 1;
                // The captured string goes out as the last argument after the connection id and
                // address.
-               value = ((CasClient)api).authorizeDevice(arg1, arg2, connectionId, connection.address, arg3, extra, this);
+               value = ((CasClient)api).authorizeDevice(arg1, arg2, connectionId, connection.blz, arg3, extra, this);
                if (value == suspended) {
                   return suspended;
                }
@@ -148,12 +148,12 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg3 = this.stringArg3;
                CasApi api = ((DeviceAliasApi)first).casApi;
                Connection connection = (Connection)second;
-               String connectionId = connection.id;
+               String connectionId = String.valueOf(connection.id);
                String extra = (String)third;
                this.stringArg1 = null;
                this.stringArg2 = null;
                this.label = 1;
-               value = ((CasClient)api).updateDeviceAlias(arg1, arg2, connectionId, connection.address, arg3, extra, this);
+               value = ((CasClient)api).updateDeviceAlias(arg1, arg2, connectionId, connection.blz, arg3, extra, this);
                if (value == suspended) {
                   return suspended;
                }

@@ -110,7 +110,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                             otpResult = new FailureResult(ListFactory.listOf(new ErrorInfo(new Integer(10030), null, OperationType.APP, null, null, null, 58)));
                             break activate;
                         }
-                        final String address = connection.address;
+                        final String address = connection.blz;
                         final ChangePasswordRequest request = new ChangePasswordRequest(sessionManager, connection, array, null, null);
                         final CallbackLambda callbackLambda = new CallbackLambda(10, null);
                         final GatewayClient gatewayClient = sessionManager.gatewayClient;

@@ -87,7 +87,7 @@ public final class TanRequestSuspend extends SuspendLambdaBase implements Functi
                     String challenge = this.challenge;
                     CasApi api = ((DeviceResetApi) object5).api;
                     Connection connection = (Connection) object4;
-                    String connectionId = connection.id;
+                    String connectionId = String.valueOf(connection.id);
                     String value = (String) object3;
                     // The TAN number and PIN are cleared from fields before the call, keeping them
                     // only in locals; the challenge stays set.
@@ -97,7 +97,7 @@ public final class TanRequestSuspend extends SuspendLambdaBase implements Functi
                     // branch instead of sending again.
                     this.label = 1;
                     CasClient casClient = (CasClient) api;
-                    outcome = casClient.changeDeviceGroup(tanNumber, pin, connectionId, connection.endpoint, challenge, this.deviceId, this.appId, value, this.devices, this);
+                    outcome = casClient.changeDeviceGroup(tanNumber, pin, connectionId, connection.blz, challenge, this.deviceId, this.appId, value, this.devices, this);
                     if (outcome == suspended) {
                         return suspended;
                     }
