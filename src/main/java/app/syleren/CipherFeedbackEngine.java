@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Chains blocks as in CBC, starting from iv. Each ciphertext block is XORed into the next
  * plaintext block before encryption.
  */
-public final class CipherFeedbackEngine extends AbstractHandler2 {
+public final class CipherFeedbackEngine extends AbstractCipherEngine {
     public boolean encrypting;
     public final CipherEngine engine;
     public final int blockSize;
@@ -16,7 +16,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
 
     public CipherFeedbackEngine(CipherEngine engine) {
         this.engine = engine;
-        this.blockSize = engine.getOutputSize();
+        this.blockSize = engine.getBlockSize();
         this.iv = new byte[blockSize];
         this.feedback = new byte[blockSize];
         this.tempBuffer = new byte[blockSize];
@@ -32,7 +32,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
     }
 
     @Override
-    public final void init(boolean encrypt, Marker22 params) {
+    public final void init(boolean encrypt, CipherParams params) {
         boolean wasEncrypting = this.encrypting;
         this.encrypting = encrypt;
         if (params instanceof ByteCopyWrapper) {
@@ -59,7 +59,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
     }
 
     @Override
-    public final int process(int inOff, int outOff, byte[] in, byte[] out) {
+    public final int processBlock(int inOff, int outOff, byte[] in, byte[] out) {
         if (this.encrypting) {
             // Only the input length is checked; out must hold blockSize bytes from outOff.
             if (inOff + this.blockSize > in.length) {
@@ -69,7 +69,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
                 this.feedback[index] = (byte) (this.feedback[index]
                         ^ in[inOff + index]);
             }
-            int written = this.engine.process(0, outOff, this.feedback, out);
+            int written = this.engine.processBlock(0, outOff, this.feedback, out);
             // The ciphertext just written becomes the feedback for the next block.
             System.arraycopy(out, outOff, this.feedback, 0, this.feedback.length);
             return written;
@@ -81,7 +81,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
             // swap it becomes the next feedback with no new allocation.
             System.arraycopy(in, inOff, this.tempBuffer, 0,
                     this.blockSize);
-            int written = this.engine.process(inOff, outOff, in, out);
+            int written = this.engine.processBlock(inOff, outOff, in, out);
             for (int index = 0; index < this.blockSize; index++) {
                 out[outOff + index] = (byte) (out[outOff + index]
                         ^ this.feedback[index]);
@@ -95,7 +95,7 @@ public final class CipherFeedbackEngine extends AbstractHandler2 {
     }
 
     @Override
-    public final int getOutputSize() {
-        return this.engine.getOutputSize();
+    public final int getBlockSize() {
+        return this.engine.getBlockSize();
     }
 }
