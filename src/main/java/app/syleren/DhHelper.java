@@ -97,7 +97,7 @@ public abstract class DhHelper
     public static byte[] deriveSharedSecret(Binding keyPair, DhKeyParams otherKey)
     {
         DhAgreement agreement = new DhAgreement();
-        DhKeyParams ownKey = (DhKeyParams) keyPair.privateKey;
+        DhKeyParams ownKey = (DhKeyParams) keyPair.first;
         if (!(ownKey instanceof DhPrivateKeyParams)) {
             throw new IllegalArgumentException("DHEngine expects DHPrivateKeyParameters");
         }
@@ -266,17 +266,17 @@ public abstract class DhHelper
         DhDomainParams parameters = new DhDomainParams(prime, two, 256);
         int privateKeyLength = parameters.privateKeyLength;
         int strength = privateKeyLength == 0 ? parameters.prime.bitLength() : privateKeyLength;
-        KeyPairGenerator generator = new KeyPairGenerator(strength, random);
-        generator.keyPair = parameters;
+        DhKeyGenParams generator = new DhKeyGenParams(strength, random);
+        generator.domainParams = parameters;
         compatAdapter.target = generator;
         parameters.prime.bitLength();
-        if ((Object) ((KeyPairGenerator) compatAdapter.target).keyPair instanceof ServicePurpose) {
+        if ((Object) ((DhKeyGenParams) compatAdapter.target).domainParams instanceof ServicePurpose) {
             throw new IllegalArgumentException("params should not be CryptoServicePurpose");
         }
         ((ServicesConstraints) ServicesRegistry.constraints.get()).getClass();
 
-        KeyPairGenerator keyGenerator = (KeyPairGenerator) compatAdapter.target;
-        DhDomainParams params = keyGenerator.keyPair;
+        DhKeyGenParams keyGenerator = (DhKeyGenParams) compatAdapter.target;
+        DhDomainParams params = keyGenerator.domainParams;
         SecureRandom keyRandom = keyGenerator.random;
         int privateBits = params.privateKeyLength;
         BigInteger p = params.prime;
