@@ -7,7 +7,7 @@ import android.net.Uri
 import com.jaldavik.mobile.android.core.exchange.model.common.AppInfoDto
 import com.jaldavik.mobile.android.core.exchange.model.common.RequestDto
 import com.jaldavik.mobile.android.core.exchange.model.common.ResponseDto
-import com.jaldavik.mobile.android.core.exchange.model.requestdata.RequestData
+import com.jaldavik.mobile.android.core.exchange.model.requestdata.RequestDataBase
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -40,7 +40,7 @@ abstract class ExchangeClient(
             val iResponseString = withContext(Dispatchers.IO) { readProvider(iResponseUri) }
             if (iResponseString != null) {
                 val privateKey = getRsaKeyPairFromKeyStore().privateKey
-                val response: ResponseDto? = (this as DefaultExchangeClient).json.decode(
+                val response: ResponseDto? = (this as RemoteExchange).lazyDelegate.decode(
                     ResponseDto.serializer(),
                     decrypt(iResponseString, privateKey),
                 )
@@ -73,7 +73,7 @@ abstract class ExchangeClient(
     /**
      * Encrypts [exchangeData] with the remote app's public key and relays it to the remote app.
      */
-    suspend fun sendRequest(exchangeData: RequestData, requestMeta: RequestMeta, remoteVersionCode: Int): Any? {
+    suspend fun sendRequest(exchangeData: RequestDataBase, requestMeta: ExchangeMode, remoteVersionCode: Int): Any? {
         try {
             if (publicKey == null) {
                 // The key is fetched once and cached, and later requests reuse it while publicKey
@@ -87,7 +87,7 @@ abstract class ExchangeClient(
             keyProvider.keysReady.await()
             val appInfo = AppInfoDto(remoteVersionCode, packageName, keyProvider.encodedPublicRsaEncryptionKey, appId)
             val request = RequestDto(appInfo, exchangeData, requestMeta)
-            val bytes = (this as DefaultExchangeClient).json.encode(RequestDto.serializer(), request).toByteArray()
+            val bytes = (this as RemoteExchange).lazyDelegate.encode(RequestDto.serializer(), request).toByteArray()
             // publicKey was filled above, so the non-null assertion holds unless another caller
             // clears it concurrently.
             val encryptedRequest = encrypt(bytes, publicKey!!)
