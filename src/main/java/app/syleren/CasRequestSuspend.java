@@ -146,7 +146,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg1 = this.stringArg1;
                String arg2 = this.stringArg2;
                String arg3 = this.stringArg3;
-               CasApi api = ((DeviceAliasApi)first).casApi;
+               CasApi api = ((DeviceAliasApi)first).api;
                Connection connection = (Connection)second;
                String connectionId = String.valueOf(connection.id);
                String extra = (String)third;

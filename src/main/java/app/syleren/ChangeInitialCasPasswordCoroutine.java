@@ -107,7 +107,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                             connection = sessionManager.connections.findById(getId);
                         } catch (Exception e) {
                             list = list3;
-                            otpResult = new FailureResult(ListFactory.listOf(new ErrorInfo(new Integer(10030), null, OperationType.APP, null, null, null, 58)));
+                            otpResult = new FailureResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                             break activate;
                         }
                         final String address = connection.blz;
@@ -115,8 +115,8 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                         final CallbackLambda callbackLambda = new CallbackLambda(10, null);
                         final GatewayClient gatewayClient = sessionManager.gatewayClient;
                         list = list3;
-                        otpResult = ResultUtil.runGatewayCall(gatewayClient, address, connection, AuthType.USER_PWD,
-                                OperationType.CASGW_CHANGE_USER_PASSWORD, request, callbackLambda, false, false, this, 192);
+                        otpResult = ResultUtil.runGatewayCall(gatewayClient, address, connection, ConnectionMode.USER_PWD,
+                                ErrorCode.CASGW_CHANGE_USER_PASSWORD, request, callbackLambda, false, false, this, 192);
                     }
                     if (otpResult == suspend_marker) {
                         return suspend_marker;
