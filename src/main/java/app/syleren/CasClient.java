@@ -158,6 +158,19 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
+    /**
+     * Device authorization finalization: accepts (accept true) or rejects the authorization
+     * authId, sending the signed transaction back, signed with the user's key of keyType.
+     */
+    public final Object finalizeDeviceAuthorization(String endpoint, String path, String connectionId, String address, String bankCode, String signedTransaction, String authId, boolean accept, KeyType keyType, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "authId", authId);
+        put(payload, "signed", signedTransaction);
+        put(payload, "accept", accept);
+        put(payload, "biometricAuthentication", keyType == KeyType.USR_BIO_SIG_EC_KEY);
+        return send(endpoint, path, null, connectionId, address, payload, keyType, continuation);
+    }
+
     /** Device management: the device's new name. */
     public final Object updateDeviceAlias(String endpoint, String path, String connectionId, String address, String bankCode, String alias, Continuation continuation) {
         JSONObject device = new JSONObject();

@@ -63,7 +63,7 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             String third = thirdValue;
             CasApi api = repository.casApi;
             Connection connection = this.connection;
-            String identifier = connection.identifier;
+            String identifier = String.valueOf(connection.id);
             PinCase pinCase = this.pinCase;
             EncryptedTransaction encryptedTransaction = pinCase.encryptedTransaction;
             // This fails at once if the PIN case has no encrypted transaction or code, before any
@@ -76,10 +76,10 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             firstValue = null;
             secondValue = null;
             label = 1;
-            CasApiAdapter adapter = (CasApiAdapter) api;
+            CasClient adapter = (CasClient) api;
             boolean flag = this.flag;
             KeyType keyType = this.keyType;
-            o = adapter.finalizeDeviceAuthorization(first, second, identifier, connection.name, third, encryptedTransaction.payload, code, flag, keyType, this);
+            o = adapter.finalizeDeviceAuthorization(first, second, identifier, connection.blz, third, encryptedTransaction.payload, code, flag, keyType, this);
             if (o == suspended) {
                 return suspended;
             }
