@@ -148,7 +148,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
             }
         }
         final Unit unit = Unit.INSTANCE;
-        LiveDataUtil.post(viewModel.buffer, unit);
+        BaseViewModel.postLiveData(viewModel.buffer, unit);
         viewModel.handleResults(list, true);
         return unit;
     }
