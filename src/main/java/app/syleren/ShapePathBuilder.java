@@ -1,12 +1,14 @@
 package app.syleren;
 
+import androidx.core.graphics.Insets;
+
 /**
  * edgeArray has 9 slots, one per mask bit from 1 to 256. Slots are located through
  * Indexes.indexOf(bit).
  */
 public abstract class ShapePathBuilder {
     public final EdgeSource edgeProvider;
-    public EdgeValue[] edgeArray;
+    public Insets[] edgeArray;
 
     public ShapePathBuilder() {
         this(new EdgeSource());
@@ -18,18 +20,18 @@ public abstract class ShapePathBuilder {
 
     public abstract EdgeSource createEdgeProvider();
 
-    public abstract void setBottomEdge(EdgeValue edge);
+    public abstract void setBottomEdge(Insets edge);
 
-    public void setTopRightCorner(EdgeValue corner) {
+    public void setTopRightCorner(Insets corner) {
     }
 
-    public void setBottomRightCorner(EdgeValue corner) {
+    public void setBottomRightCorner(Insets corner) {
     }
 
-    public void setBottomLeftCorner(EdgeValue corner) {
+    public void setBottomLeftCorner(Insets corner) {
     }
 
-    public abstract void setTopEdge(EdgeValue edge);
+    public abstract void setTopEdge(Insets edge);
 
     /**
      * Does nothing until setCornerTreatment has allocated the array. The top edge is always set,
@@ -39,8 +41,8 @@ public abstract class ShapePathBuilder {
     public final void applyCorners() {
         if (this.edgeArray == null) return;
 
-        EdgeValue edge = this.edgeArray[Indexes.indexOf(1)];
-        EdgeValue edge2 = this.edgeArray[Indexes.indexOf(2)];
+        Insets edge = this.edgeArray[Indexes.indexOf(1)];
+        Insets edge2 = this.edgeArray[Indexes.indexOf(2)];
 
         // Missing entries fall back to the provider's values
         if (edge2 == null) {
@@ -51,9 +53,9 @@ public abstract class ShapePathBuilder {
             edge = this.edgeProvider.impl.getEdge(1);
         }
 
-        this.setTopEdge(EdgeValue.combine(edge, edge2));
+        this.setTopEdge(Insets.max(edge, edge2));
 
-        EdgeValue edge3 = this.edgeArray[Indexes.indexOf(16)];
+        Insets edge3 = this.edgeArray[Indexes.indexOf(16)];
         if (edge3 != null) {
             this.setBottomRightCorner(edge3);
         }
@@ -73,9 +75,9 @@ public abstract class ShapePathBuilder {
      * Stores the same edge in every slot whose bit is set. Example: mask 48 (16|32) fills two
      * slots. Later calls overwrite earlier values.
      */
-    public void setCornerTreatment(int corners, EdgeValue edge) {
+    public void setCornerTreatment(int corners, Insets edge) {
         if (this.edgeArray == null) {
-            this.edgeArray = new EdgeValue[9];
+            this.edgeArray = new Insets[9];
         }
 
         int position = 1;
