@@ -8,10 +8,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import lombok.SneakyThrows;
 
-public final class CombinedFuture implements ObservableFuture {
-    public ResultCompleter callback;
+public final class CombinedFuture implements ListenableFuture {
+    public CallbackToFutureAdapter.Completer callback;
 
     public List futures;
 
@@ -21,9 +23,9 @@ public final class CombinedFuture implements ObservableFuture {
 
     public final AtomicInteger remaining;
 
-    public final AdapterFuture delegate;
+    public final com.google.common.util.concurrent.ListenableFuture delegate;
 
-    public CombinedFuture(ArrayList futures, boolean allMustSucceed, TaskExecutor listenerExecutor) {
+    public CombinedFuture(ArrayList futures, boolean allMustSucceed, Executor listenerExecutor) {
         this.futures = futures;
         this.results = new ArrayList(futures.size());
 
@@ -31,12 +33,12 @@ public final class CombinedFuture implements ObservableFuture {
         remaining = new AtomicInteger(futures.size());
 
         delegate =
-                FutureAdapters.create(
-                        new KindedTask(8, this));
+                CallbackToFutureAdapter.getFuture(
+                        new CompatHelper(8, this)::attachCompleter);
         // Registered before any input future can finish, so the listener never misses completion.
         addListener(
-                new ListenerRunnable(10, this),
-                ExecutorRegistry.direct());
+                () -> { this.results = null; this.futures = null; },
+                Runnable::run);
 
         // With no inputs the combined result completes at once with an empty list.
         if (this.futures.isEmpty()) {
@@ -49,11 +51,11 @@ public final class CombinedFuture implements ObservableFuture {
             results.add(null);
         }
 
-        List<? extends ObservableFuture> localFutures = this.futures;
+        List<? extends ListenableFuture> localFutures = this.futures;
         for (int i = 0; i < localFutures.size(); i++) {
-            ObservableFuture listenable = localFutures.get(i);
+            ListenableFuture listenable = localFutures.get(i);
             listenable.addListener(
-                    new ItemListener(this, i, listenable, 2),
+                    new DispatchTask3(this, i, listenable, 2),
                     listenerExecutor);
         }
     }
@@ -68,7 +70,7 @@ public final class CombinedFuture implements ObservableFuture {
         // futures may be null, so it is read once into a local before use.
         List localFutures = futures;
         if (localFutures != null) {
-            for (ObservableFuture future : (List<ObservableFuture>) localFutures) {
+            for (ListenableFuture future : (List<ListenableFuture>) localFutures) {
                 future.cancel(mayInterruptIfRunning);
             }
         }
@@ -77,29 +79,29 @@ public final class CombinedFuture implements ObservableFuture {
 
     @Override
     public Object get(long timeout, TimeUnit unit)
-            throws InterruptedException, TimeoutException {
-        return (List) delegate.inner.get(timeout, unit);
+            throws InterruptedException, TimeoutException, java.util.concurrent.ExecutionException {
+        return (List) delegate.get(timeout, unit);
     }
 
     @Override
     public boolean isCancelled() {
-        return delegate.inner.isCancelled();
+        return delegate.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return delegate.inner.isDone();
+        return delegate.isDone();
     }
 
     @Override
     @SneakyThrows
-    public Object get() {
+    public Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
         // Waits on each input in turn so a failure surfaces before the combined result is read;
         // when every input must succeed, the first failure stops the waiting.
         List localFutures = futures;
         if (localFutures != null && !isDone()) {
             futureLoop:
-            for (ObservableFuture item : (List<ObservableFuture>) localFutures) {
+            for (ListenableFuture item : (List<ListenableFuture>) localFutures) {
                 Future<?> future = item;
                 while (!future.isDone()) {
                     try {
@@ -116,6 +118,6 @@ public final class CombinedFuture implements ObservableFuture {
                 }
             }
         }
-        return (List) delegate.inner.get();
+        return (List) delegate.get();
     }
 }

@@ -288,7 +288,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final String attachCompleter(FutureCompleter completer) {
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // A completer may be attached only once; a second attempt fails the check.
         Require.check(((CombinedFuture) this.payload).callback == null, "The result can only set once!");
         ((CombinedFuture) this.payload).callback = completer;
