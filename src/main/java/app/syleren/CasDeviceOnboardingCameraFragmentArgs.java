@@ -2,12 +2,14 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments holding the required connectionId for the onboarding camera screen.
  */
-public final class CasDeviceOnboardingCameraFragmentArgs implements ST {
+public final class CasDeviceOnboardingCameraFragmentArgs implements NavArgs {
 
-    public static final CasDeviceOnboardingCameraFragmentArgsCompanion Companion;
+    public static final ArgsCompanion Companion;
 
     public final long connectionId;
 
@@ -26,7 +28,7 @@ public final class CasDeviceOnboardingCameraFragmentArgs implements ST {
     }
 
     static {
-        Companion = new CasDeviceOnboardingCameraFragmentArgsCompanion();
+        Companion = new ArgsCompanion();
     }
 
     public CasDeviceOnboardingCameraFragmentArgs(long connectionId) {
