@@ -19,7 +19,8 @@ import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
 import app.syleren.BackCallback;
-import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import app.syleren.ObserverWrapper;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BluetoothErrorBinding;
 import app.syleren.CameraErrorFragmentArgs;
@@ -144,9 +145,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             // callback is added and back keeps its default behaviour.
             HostActivity activity = getHostActivity();
             if (activity != null) {
-                OnBackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
+                Lifecycle dispatcher = activity.getLifecycle();
                 if (dispatcher != null) {
-                    dispatcher.addCallback(new BackCallback(new CameraPermissionErrorAction(this, 0)));
+                    dispatcher.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 0)));
                 }
             }
         } else {
@@ -179,9 +180,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             buttonGroup.setVisibility(8);
             HostActivity activity = getHostActivity();
             if (activity != null) {
-                OnBackPressedDispatcher dispatcher = activity.onBackPressedDispatcher;
+                Lifecycle dispatcher = activity.getLifecycle();
                 if (dispatcher != null) {
-                    dispatcher.addCallback(new BackCallback(new CameraPermissionErrorAction(this, 1)));
+                    dispatcher.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 1)));
                 }
             }
         }
