@@ -31,13 +31,13 @@ import app.syleren.CompanionHolder;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
-import app.syleren.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.syleren.NavigationAction;
-import app.syleren.ObservableEvent;
+import androidx.lifecycle.MutableLiveData;
 import app.syleren.ObserverAdapter;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.ActivityResultLauncher;
-import app.syleren.UiHelpers;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 import app.syleren.ViewModelLazyFactory;
 
@@ -68,17 +68,17 @@ public final class CameraPermissionFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Without a camera the flow skips the permission entirely and goes to manual entry of the
         // connection details.
-        if (UiHelpers.hasCamera(this)) {
+        if (UiExtensions.hasCamera(this)) {
             Context context = this.requireContext();
             String permission = StringLookup.lookup(620);
             // 0 is PackageManager.PERMISSION_GRANTED. With the permission already granted, this
             // screen is skipped and scanning opens directly.
             if (context.checkSelfPermission(permission) == 0) {
-                NavController navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
+                NavController navigator = ((OnboardingActivity) (this.requireHostActivity())).getNavController();
                 CompanionHolder.Companion.getClass();
                 navigator.navigate(new NavigationAction(R.id.pt_action_camera_permission_fragment_to_scan_connection_details_fragment));
             } else if (this.getPermissionViewModel().permissionStatus.checker.canRequestAgain()
-                    && !this.shouldShowRationale(permission)) {
+                    && !this.shouldShowRequestPermissionRationale(permission)) {
                 // Ask directly only while no rationale has to be shown first.
                 this.permissionLauncher.launch(permission);
             } else {
@@ -87,7 +87,7 @@ public final class CameraPermissionFragment extends BaseFragment {
                 this.showContent = true;
             }
         } else {
-            NavController navigator = ((OnboardingActivity) (this.requireActivityHost())).getNavController();
+            NavController navigator = ((OnboardingActivity) (this.requireHostActivity())).getNavController();
             CompanionHolder.Companion.getClass();
             navigator.navigate(new NavigationAction(R.id.pt_action_camera_permission_fragment_to_enter_connection_details_fragment));
         }
@@ -150,8 +150,8 @@ public final class CameraPermissionFragment extends BaseFragment {
         Checks.checkNotNull(viewBinding);
         CameraPermissionClickListener skipListener = new CameraPermissionClickListener(this, 1);
         viewBinding.skipButton.setOnClickListener(skipListener);
-        ObservableEvent events = this.getPermissionViewModel().permissionState;
-        LifecycleHost owner = this.getViewLifecycleOwner();
+        MutableLiveData events = this.getPermissionViewModel().permissionState;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         CameraPermissionObserver observer = new CameraPermissionObserver(this, 0);
         // Both observers use the view lifecycle owner, so they are removed when the view is
         // destroyed.
