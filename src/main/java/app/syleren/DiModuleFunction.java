@@ -124,7 +124,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationStartFactory = new ViewModelFactory(11);
         TypeKey casMigrationStartType = ClassRefs.of(AuthorizationViewModel.class);
         ViewModelFactory casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
-        TypeKey casMigrationResultType = ClassRefs.of(AccountViewModel.class);
+        TypeKey casMigrationResultType = ClassRefs.of(DeviceGroupPresenter.class);
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
         TypeKey casMigrationProgressType = ClassRefs.of(DeviceGroupState.class);
         ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
@@ -150,7 +150,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
         TypeKey bankSelectionType = ClassRefs.of(ViewModelState.class);
         ViewModelFactory changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);
-        TypeKey changePasswordConfirmType = ClassRefs.of(BiometricStateViewModel.class);
+        TypeKey changePasswordConfirmType = ClassRefs.of(PasswordSuccessViewModel.class);
         ViewModelFactory resetConnectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, changePasswordConfirmType, null, changePasswordConfirmFactory, factoryKind), module, 27);
         TypeKey resetConnectionType = ClassRefs.of(AccountListViewModel.class);
         ViewModelFactory connectionExportFactory = DefinitionRegistrar.chain(new BeanDefinition(root, resetConnectionType, null, resetConnectionFactory, factoryKind), module, 28);
@@ -170,7 +170,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 scanDetailsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalType, null, legalFactory, factoryKind), module, 5);
         TypeKey scanDetailsType = ClassRefs.of(ScanConnectionDetailsViewModel.class);
         ViewModelFactory2 bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
-        TypeKey bankingLoginType = ClassRefs.of(HomeViewModel.class);
+        TypeKey bankingLoginType = ClassRefs.of(CredentialsIntroViewModel.class);
         ViewModelFactory2 bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
         TypeKey bankingTanType = ClassRefs.of(CredentialsViewModel2.class);
         ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);

@@ -173,7 +173,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ContentHolder parametersHolder = (ContentHolder) obj2;
                 Checks.checkParameter(scope, "$this$viewModel");
                 Checks.checkParameter(parametersHolder, "it");
-                TanRepository tanRepository = (TanRepository) scope.get(null, ClassRefs.of(TanRepository.class), null);
+                CacheState tanRepository = (CacheState) scope.get(null, ClassRefs.of(CacheState.class), null);
                 return new TanSessionHolder(tanRepository);
             }
             case 11: {
@@ -181,7 +181,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ContentHolder parametersHolder = (ContentHolder) obj2;
                 Checks.checkParameter(scope, "$this$viewModel");
                 Checks.checkParameter(parametersHolder, "it");
-                TanRepository tanRepository = (TanRepository) scope.get(null, ClassRefs.of(TanRepository.class), null);
+                CacheState tanRepository = (CacheState) scope.get(null, ClassRefs.of(CacheState.class), null);
                 BankHolder bankHolder = (BankHolder) scope.get(null, ClassRefs.of(BankHolder.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
@@ -206,7 +206,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 // Parameter 0 is a String; its value goes unchecked and is passed through as is.
                 String str7 = (String) parametersHolder.elementAt(0, ClassRefs.of(String.class));
-                TanRepository tanRepository = (TanRepository) scope.get(null, ClassRefs.of(TanRepository.class), null);
+                CacheState tanRepository = (CacheState) scope.get(null, ClassRefs.of(CacheState.class), null);
                 BankHolder bankHolder = (BankHolder) scope.get(null, ClassRefs.of(BankHolder.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 DeviceActivationService deviceActivationService = (DeviceActivationService) scope.get(null, ClassRefs.of(DeviceActivationService.class), null);
@@ -214,7 +214,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new AccountViewModel(str7, tanRepository, bankHolder, clientInfo, deviceActivationService, softFactService, deviceAuthorizationService, tanStoreHolder, analytics);
+                return new DeviceGroupPresenter(str7, tanRepository, bankHolder, clientInfo, deviceActivationService, softFactService, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 14: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -336,7 +336,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(scope, "$this$viewModel");
                 Checks.checkParameter(parametersHolder, "it");
                 BiometricCipherProvider biometricCipherProvider = (BiometricCipherProvider) scope.get(null, ClassRefs.of(BiometricCipherProvider.class), null);
-                return new BiometricStateViewModel(biometricCipherProvider);
+                return new PasswordSuccessViewModel(biometricCipherProvider);
             }
             case 27: {
                 ExtraProps scope = (ExtraProps) obj;

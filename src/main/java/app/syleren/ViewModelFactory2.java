@@ -81,7 +81,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 6: {
-				return new HomeViewModel(
+				return new CredentialsIntroViewModel(
 					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 			// This case resolves eleven dependencies, and they are passed in the constructor's
