@@ -365,7 +365,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it25, "it");
                 SfcService sfcService2 = (SfcService) $this$single5.get(null, ClassRefs.forClass(SfcService.class), null);
                 SfcRepository sfcRepository = (SfcRepository) $this$single5.get(null, ClassRefs.forClass(SfcRepository.class), null);
-                SfcStore sfcStore = (SfcStore) $this$single5.get(null, ClassRefs.forClass(SfcStore.class), null);
+                BankRepository sfcStore = (BankRepository) $this$single5.get(null, ClassRefs.forClass(BankRepository.class), null);
                 ExchangeHandler exchangeHandler5 = (ExchangeHandler) $this$single5.get(null, ClassRefs.forClass(ExchangeHandler.class), null);
                 return new SfcCoordinator(sfcService2, sfcRepository, sfcStore, exchangeHandler5);
 
@@ -376,7 +376,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 ModuleDsl sfcModule6 = ModuleHolder.module;
                 Checks.checkParamNotNull($this$single6, paramName);
                 Checks.checkParamNotNull(it26, "it");
-                SfcStore sfcStore2 = (SfcStore) $this$single6.get(null, ClassRefs.forClass(SfcStore.class), null);
+                BankRepository sfcStore2 = (BankRepository) $this$single6.get(null, ClassRefs.forClass(BankRepository.class), null);
                 Marker2 sfcProvider = (Marker2) $this$single6.get(null, ClassRefs.forClass(Marker2.class), null);
                 return new BankListUseCases(sfcStore2, sfcProvider);
 
