@@ -25,7 +25,9 @@ public final class ActionHistoryViewModel extends BaseViewModel {
     /** The step to a connection's history (Credential). */
     public final MutableLiveData navigationEvents = new MutableLiveData();
 
-    public ActionHistoryViewModel(DeviceActivationService session, BankListUseCases bankUseCases, ClientInfo jobHolder) {
+    public ActionHistoryViewModel(DeviceActivationService session, BankListUseCases bankUseCases, ClientInfo jobHolder, SyleRenMessages messages) {
+        // The messages are the shared dependencies the sheets of the screen read.
+        super(messages, 7);
         Checks.checkNotNullParameter(session, "session");
         Checks.checkNotNullParameter(bankUseCases, "bankUseCases");
         Checks.checkNotNullParameter(jobHolder, "jobHolder");

@@ -114,7 +114,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
         TypeKey casMigrationType = ClassRefs.of(CasOnboardingSuccessAction.class);
         ViewModelFactory actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
-        TypeKey actionHistoryType = ClassRefs.of(DeviceListViewModel.class);
+        TypeKey actionHistoryType = ClassRefs.of(ActionHistoryViewModel.class);
         ViewModelFactory casSetupFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionHistoryType, null, actionHistoryFactory, factoryKind), module, 9);
         TypeKey casSetupType = ClassRefs.of(DeviceRenameViewModel.class);
         ViewModelFactory casMigrationErrorsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casSetupType, null, casSetupFactory, factoryKind), module, 10);
@@ -323,7 +323,7 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);
         }
-        // The view models of the version info, timeout and action history screens and the
+        // The view models of the version info and timeout screens and the
         // biometric key watch, built from the container as the definitions above are.
         CoroutineFunction versionInfoViewModelFactory = (scope, params) -> new VersionInfoViewModel(
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
@@ -333,11 +333,6 @@ public final class DiModuleFunction implements ActionCallback {
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
                 (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(TimeoutViewModel.class), null, timeoutViewModelFactory, factoryKind)));
-        CoroutineFunction actionHistoryViewModelFactory = (scope, params) -> new ActionHistoryViewModel(
-                (DeviceActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
-                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
-        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ActionHistoryViewModel.class), null, actionHistoryViewModelFactory, factoryKind)));
         CoroutineFunction appSettingsWatchFactory = (scope, params) -> new AppSettings(
                 (BiometricCipherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(BiometricCipherProvider.class), null));
         SingletonInstance appSettingsWatchInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(AppSettings.class), null, appSettingsWatchFactory, singletonKind), module);

@@ -145,7 +145,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new DeviceListViewModel(deviceActivationService, bankListUseCases, clientInfo, analytics);
+                return new ActionHistoryViewModel(deviceActivationService, bankListUseCases, clientInfo, analytics);
             }
             case 9: {
                 ExtraProps scope = (ExtraProps) obj;
