@@ -102,7 +102,7 @@ public final class DiModuleFunction implements ActionCallback {
         IndexedLambda connectionsFactory = new IndexedLambda(20);
         TypeKey connectionsType = ClassRefs.of(ProcessingSession.class);
         ViewModelFactory connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
-        TypeKey connectionListType = ClassRefs.of(PermissionSession.class);
+        TypeKey connectionListType = ClassRefs.of(ConnectionDetailsViewModel.class);
         ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
         TypeKey casDeviceType = ClassRefs.of(StateViewModel.class);
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);

@@ -62,7 +62,9 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new PermissionSession(strArr, orderService, bankListUseCases, clientInfo, analytics);
+                // The connection details view model (the screen's accounts by their ids); it loads
+                // on kotlinx's IO dispatcher.
+                return new ConnectionDetailsViewModel(strArr, orderService, bankListUseCases, kotlinx.coroutines.Dispatchers.getIO(), clientInfo, analytics);
             }
             case 3: {
                 ExtraProps scope = (ExtraProps) obj;
