@@ -720,7 +720,7 @@ public final class DiModuleFunction implements ActionCallback {
                     String text = (String) arg;
                     AnswerTwoMatcher companion = AnswerTwoCompanion.Companion;
                     Checks.checkNotNullParameter(viewModel, "this$0");
-                    MutableMediator formattedText = viewModel.liveState;
+                    androidx.lifecycle.MediatorLiveData formattedText = viewModel.liveState;
                     Checks.checkNotNull(text);
                     // Checked against the shared AnswerTwoCompanion.LOGGER_TAG pattern; a null text throws
                     // first.
@@ -811,11 +811,12 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer textRes = (Integer) arg;
                     int stable = ChangePasswordSuccessFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    ChangePasswordSuccessBinding binding = fragment.binding;
+                    // The screen binds with the password success binding; its message view is the fourth slot.
+                    PasswordSuccessBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     Checks.checkNotNull(textRes);
                     String text = fragment.getString(textRes);
-                    binding.messageView.setText(text);
+                    ((TextView) binding.fourth).setText(text);
                     return unit;
                 }
             case 26:
