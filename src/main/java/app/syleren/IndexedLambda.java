@@ -90,7 +90,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it4, "it");
                 BluetoothConnectionRecord record = (BluetoothConnectionRecord) viewModel5.get(null, ClassRefs.forClass(BluetoothConnectionRecord.class), null);
                 DeviceAliasApi deviceAliasApi = (DeviceAliasApi) viewModel5.get(null, ClassRefs.forClass(DeviceAliasApi.class), null);
-                BluetoothClient bluetoothClient = (BluetoothClient) viewModel5.get(null, ClassRefs.forClass(BluetoothClient.class), null);
+                BluetoothManager2 bluetoothClient = (BluetoothManager2) viewModel5.get(null, ClassRefs.forClass(BluetoothManager2.class), null);
                 ClientInfo clientInfo2 = (ClientInfo) viewModel5.get(null, ClassRefs.forClass(ClientInfo.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) viewModel5.get(null, ClassRefs.forClass(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) viewModel5.get(null, ClassRefs.forClass(TanStoreHolder.class), null);
