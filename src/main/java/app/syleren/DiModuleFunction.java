@@ -182,7 +182,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
         TypeKey textFormatType = ClassRefs.of(AnswerTwoCompanion.class);
         ViewModelFactory2 reloginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, textFormatType, null, textFormatFactory, factoryKind), module, 12);
-        TypeKey reloginType = ClassRefs.of(ConnectionViewModel.class);
+        TypeKey reloginType = ClassRefs.of(RequestLetterViewModel.class);
         ViewModelFactory2 notificationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, reloginType, null, reloginFactory, factoryKind), module, 13);
         TypeKey notificationType = ClassRefs.of(RequestSmsViewModel.class);
         BeanDefinition notificationDefinition = new BeanDefinition(root, notificationType, null, notificationFactory, factoryKind);
@@ -198,7 +198,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
         TypeKey connectionActivationType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
         ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
-        TypeKey invalidQrCodeType = ClassRefs.of(NotificationViewModel.class);
+        TypeKey invalidQrCodeType = ClassRefs.of(NotificationPermissionViewModel.class);
         ViewModelFactory2 connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
         TypeKey connectionStatusType = ClassRefs.of(ChangePinCreateViewModel.class);
         ViewModelFactory2 connectionSyncFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionStatusType, null, connectionStatusFactory, factoryKind), module, 22);

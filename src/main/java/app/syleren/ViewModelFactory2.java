@@ -136,7 +136,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
-				return new ConnectionViewModel(
+				return new RequestLetterViewModel(
 					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
 					(DeviceResetApi) scope2.get(null, ClassRefs.of(DeviceResetApi.class), null),
 					(BankListUseCases) scope2.get(null, ClassRefs.of(BankListUseCases.class), null),
@@ -235,7 +235,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 20: {
-				return new NotificationViewModel(
+				return new NotificationPermissionViewModel(
 					(ConfigStore) ((ExtraProps) scope).get(null, ClassRefs.of(ConfigStore.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null)
 				);
