@@ -102,7 +102,7 @@ public final class DiModuleFunction implements ActionCallback {
         IndexedLambda connectionsFactory = new IndexedLambda(20);
         TypeKey connectionsType = ClassRefs.of(ProcessingSession.class);
         ViewModelFactory connectionListFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionsType, null, connectionsFactory, factoryKind), module, 2);
-        TypeKey connectionListType = ClassRefs.of(PermissionSession.class);
+        TypeKey connectionListType = ClassRefs.of(ConnectionDetailsViewModel.class);
         ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
         TypeKey casDeviceType = ClassRefs.of(StateViewModel.class);
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
@@ -114,7 +114,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
         TypeKey casMigrationType = ClassRefs.of(CasOnboardingSuccessAction.class);
         ViewModelFactory actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
-        TypeKey actionHistoryType = ClassRefs.of(DeviceListViewModel.class);
+        TypeKey actionHistoryType = ClassRefs.of(ActionHistoryViewModel.class);
         ViewModelFactory casSetupFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionHistoryType, null, actionHistoryFactory, factoryKind), module, 9);
         TypeKey casSetupType = ClassRefs.of(DeviceRenameViewModel.class);
         ViewModelFactory casMigrationErrorsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casSetupType, null, casSetupFactory, factoryKind), module, 10);
@@ -124,7 +124,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationStartFactory = new ViewModelFactory(11);
         TypeKey casMigrationStartType = ClassRefs.of(AuthorizationViewModel.class);
         ViewModelFactory casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
-        TypeKey casMigrationResultType = ClassRefs.of(AccountViewModel.class);
+        TypeKey casMigrationResultType = ClassRefs.of(DeviceGroupPresenter.class);
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
         TypeKey casMigrationProgressType = ClassRefs.of(DeviceGroupState.class);
         ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
@@ -150,7 +150,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory bankSelectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionTransferType, null, connectionTransferFactory, factoryKind), module, 25);
         TypeKey bankSelectionType = ClassRefs.of(ViewModelState.class);
         ViewModelFactory changePasswordConfirmFactory = DefinitionRegistrar.chain(new BeanDefinition(root, bankSelectionType, null, bankSelectionFactory, factoryKind), module, 26);
-        TypeKey changePasswordConfirmType = ClassRefs.of(BiometricStateViewModel.class);
+        TypeKey changePasswordConfirmType = ClassRefs.of(PasswordSuccessViewModel.class);
         ViewModelFactory resetConnectionFactory = DefinitionRegistrar.chain(new BeanDefinition(root, changePasswordConfirmType, null, changePasswordConfirmFactory, factoryKind), module, 27);
         TypeKey resetConnectionType = ClassRefs.of(AccountListViewModel.class);
         ViewModelFactory connectionExportFactory = DefinitionRegistrar.chain(new BeanDefinition(root, resetConnectionType, null, resetConnectionFactory, factoryKind), module, 28);
@@ -170,7 +170,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 scanDetailsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalType, null, legalFactory, factoryKind), module, 5);
         TypeKey scanDetailsType = ClassRefs.of(ScanConnectionDetailsViewModel.class);
         ViewModelFactory2 bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
-        TypeKey bankingLoginType = ClassRefs.of(HomeViewModel.class);
+        TypeKey bankingLoginType = ClassRefs.of(CredentialsIntroViewModel.class);
         ViewModelFactory2 bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
         TypeKey bankingTanType = ClassRefs.of(CredentialsViewModel2.class);
         ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
@@ -182,7 +182,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
         TypeKey textFormatType = ClassRefs.of(AnswerTwoCompanion.class);
         ViewModelFactory2 reloginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, textFormatType, null, textFormatFactory, factoryKind), module, 12);
-        TypeKey reloginType = ClassRefs.of(ConnectionViewModel.class);
+        TypeKey reloginType = ClassRefs.of(RequestLetterViewModel.class);
         ViewModelFactory2 notificationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, reloginType, null, reloginFactory, factoryKind), module, 13);
         TypeKey notificationType = ClassRefs.of(RequestSmsViewModel.class);
         BeanDefinition notificationDefinition = new BeanDefinition(root, notificationType, null, notificationFactory, factoryKind);
@@ -198,7 +198,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 connectionActivationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionDeleteType, null, connectionDeleteFactory, factoryKind), module, 19);
         TypeKey connectionActivationType = ClassRefs.of(ChangePasswordConfirmViewModel.class);
         ViewModelFactory2 invalidQrCodeFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionActivationType, null, connectionActivationFactory, factoryKind), module, 20);
-        TypeKey invalidQrCodeType = ClassRefs.of(NotificationViewModel.class);
+        TypeKey invalidQrCodeType = ClassRefs.of(NotificationPermissionViewModel.class);
         ViewModelFactory2 connectionStatusFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, invalidQrCodeType, null, invalidQrCodeFactory, factoryKind), module, 21);
         TypeKey connectionStatusType = ClassRefs.of(ChangePinCreateViewModel.class);
         ViewModelFactory2 connectionSyncFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionStatusType, null, connectionStatusFactory, factoryKind), module, 22);
@@ -323,7 +323,7 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(transferRepositoryInstance);
         }
-        // The view models of the version info, timeout and action history screens and the
+        // The view models of the version info and timeout screens and the
         // biometric key watch, built from the container as the definitions above are.
         CoroutineFunction versionInfoViewModelFactory = (scope, params) -> new VersionInfoViewModel(
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
@@ -333,11 +333,6 @@ public final class DiModuleFunction implements ActionCallback {
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
                 (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(TimeoutViewModel.class), null, timeoutViewModelFactory, factoryKind)));
-        CoroutineFunction actionHistoryViewModelFactory = (scope, params) -> new ActionHistoryViewModel(
-                (DeviceActivationService) ((ExtraProps) scope).get(null, ClassRefs.of(DeviceActivationService.class), null),
-                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
-                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
-        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ActionHistoryViewModel.class), null, actionHistoryViewModelFactory, factoryKind)));
         CoroutineFunction appSettingsWatchFactory = (scope, params) -> new AppSettings(
                 (BiometricCipherProvider) ((ExtraProps) scope).get(null, ClassRefs.of(BiometricCipherProvider.class), null));
         SingletonInstance appSettingsWatchInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(AppSettings.class), null, appSettingsWatchFactory, singletonKind), module);
@@ -725,7 +720,7 @@ public final class DiModuleFunction implements ActionCallback {
                     String text = (String) arg;
                     AnswerTwoMatcher companion = AnswerTwoCompanion.Companion;
                     Checks.checkNotNullParameter(viewModel, "this$0");
-                    MutableMediator formattedText = viewModel.liveState;
+                    androidx.lifecycle.MediatorLiveData formattedText = viewModel.liveState;
                     Checks.checkNotNull(text);
                     // Checked against the shared AnswerTwoCompanion.LOGGER_TAG pattern; a null text throws
                     // first.
@@ -816,11 +811,12 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer textRes = (Integer) arg;
                     int stable = ChangePasswordSuccessFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
-                    ChangePasswordSuccessBinding binding = fragment.binding;
+                    // The screen binds with the password success binding; its message view is the fourth slot.
+                    PasswordSuccessBinding binding = fragment.binding;
                     Checks.checkNotNull(binding);
                     Checks.checkNotNull(textRes);
                     String text = fragment.getString(textRes);
-                    binding.messageView.setText(text);
+                    ((TextView) binding.fourth).setText(text);
                     return unit;
                 }
             case 26:
