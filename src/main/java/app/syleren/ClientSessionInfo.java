@@ -23,7 +23,7 @@ public final class ClientSessionInfo extends BaseViewModel {
     public final String token;
     public final String userAgent;
 
-    public ClientSessionInfo(CryptoUtil cryptoUtil, DeviceInfo deviceInfo, Connection connection, BluetoothConnectionParser settings, Constants2 storage, AccountRepository clock, AppScope applicationScope) {
+    public ClientSessionInfo(CryptoUtil cryptoUtil, DeviceInfo deviceInfo, Connection connection, BluetoothConnectionParser settings, Constants2 storage, AccountRepository clock, SyleRenMessages applicationScope) {
         super(applicationScope, 6);
         this.connection = connection;
         this.settings = settings;
@@ -178,6 +178,6 @@ public final class ClientSessionInfo extends BaseViewModel {
             }
         }
         token = hex;
-        userAgent = Objects2.concat(DeviceInfo.name(), " ", DeviceInfo.version());
+        userAgent = Objects2.concat(DeviceInfo.Companion.getManufacturer(), " ", DeviceInfo.Companion.getModel());
     }
 }
