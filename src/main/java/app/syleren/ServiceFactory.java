@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * One class serves several factories; which fields are meaningful and what they hold depends on
  * the caller's role and type.
  */
-public final class ServiceFactory implements LazyFactory, ComponentProvider {
+public final class ServiceFactory implements InstanceFactory, ComponentProvider {
     public final int type;
     public final Object first;
     public final Object second;
