@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 // Callback whose behaviour is selected by switchIndex; the meaning of the
 // three captured values depends on the selected case.
 public final class DispatchLambda implements ActionCallback {
@@ -75,7 +79,7 @@ public final class DispatchLambda implements ActionCallback {
                     Checks.checkNotNullParameter(presentationModule, "$presentationModule");
                     Checks.checkNotNullParameter(startContext, "$this$startKoin");
                     Level debugLevel = Level.DEBUG;
-                    Logger logger = new PrintLogger(0);
+                    Logger logger = new AndroidLogger(debugLevel);
                     DependencyContainer registry = startContext.registry;
                     registry.getClass();
                     // The logger must be installed before the isAt checks below read it.

@@ -22,6 +22,10 @@ public final class TimeoutServiceImpl implements ClientInfo {
     public final ArrayList pendingQueue;
     public boolean reloginPending;
     public ReloginState reloginState;
+    // The running idle-timeout coroutine (restarted by DispatchLambda's timeout case, which
+    // cancels the old one first) and whether its countdown is armed.
+    public kotlinx.coroutines.Job job;
+    public boolean active;
 
     public TimeoutServiceImpl(AuthGateway activity) {
         this.activity = activity;
