@@ -237,7 +237,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             // asking for 700 italic, a 600 italic entry scores 200 and a 700 upright one scores 1.
             // Only a strictly lower score replaces, so ties keep the earlier item; an empty array
             // returns null.
-            int score = Math.abs(matcher.count(item) - weight) * 2 + (matcher.matches(item) == italic ? 0 : 1);
+            int score = Math.abs(matcher.getWeight(item) - weight) * 2 + (matcher.isItalic(item) == italic ? 0 : 1);
             if (best == null || bestScore > score) {
                 best = item;
                 bestScore = score;
@@ -539,7 +539,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
 
     public Typeface createTypeface(Context context, FontFamilyEntry family, Resources resources, int style) {
         CodedOutput matcher = new CodedOutput(this);
-        FontFileEntry entry = (FontFileEntry) selectBest(family.entries, style, matcher);
+        WeightedEntry entry = (WeightedEntry) selectBest(family.entries, style, matcher);
         // An empty family yields null.
         if (entry == null) {
             return null;
@@ -583,7 +583,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
 
-    public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
+    public Typeface createFromResults(Context context, FontInfo[] fonts, int style) {
         InputStream stream = null;
         // An empty array returns null before selection.
         if (fonts.length < 1) {

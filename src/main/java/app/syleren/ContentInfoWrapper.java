@@ -94,13 +94,13 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
     }
 
     @Override
-    public final int count(Object obj) {
-        return ((MatchItem) obj).count;
+    public final int getWeight(Object obj) {
+        return ((FontInfo) obj).weight;
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        return ((MatchItem) obj).matched;
+    public final boolean isItalic(Object obj) {
+        return ((FontInfo) obj).italic;
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -50,7 +52,7 @@ public abstract class TypefaceLoader {
         cacheLock = new Cache(16);
     }
 
-    public static Typeface createTypeface(Context context, SharedMarker request, Resources resources, int resourceId, String str, int flags, int style, ResultCallback callback, boolean boldItalic) {
+    public static Typeface createTypeface(Context context, SharedMarker request, Resources resources, int resourceId, String str, int flags, int style, ResourcesCompat.FontCallback callback, boolean boldItalic) {
         boolean fetchBlocking;
         Typeface namedTypeface;
         Typeface typeface;
@@ -74,7 +76,7 @@ public abstract class TypefaceLoader {
                 // A system family is delivered synchronously and returned before the put below, so
                 // it is never stored in cacheLock.
                 if (callback != null) {
-                    callback.onSuccess(namedTypeface);
+                    callback.onFontRetrieved(namedTypeface);
                 }
                 return namedTypeface;
             }
@@ -184,12 +186,12 @@ public abstract class TypefaceLoader {
             }
         } else {
             // A null result is reported to the callback as -3.
-            typeface = typefaceCache.createTypeface(context, (ListenerHolder) request, resources, style);
+            typeface = typefaceCache.createTypeface(context, (FontFamilyEntry) request, resources, style);
             if (callback != null) {
                 if (typeface != null) {
-                    callback.onSuccess(typeface);
+                    callback.onFontRetrieved(typeface);
                 } else {
-                    callback.onError(-3);
+                    callback.onFontRetrievalFailed(-3);
                 }
             }
         }
