@@ -11,6 +11,16 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavViewModelStoreProvider;
+
+import kotlin.sequences.SequencesKt;
+
 import guard.StringLookup;
 
 public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProvider, ResultListener, VersionPolicy, ProfileCallback {
@@ -22,21 +32,21 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
         this.resultCode = resultCode;
     }
 
-    public static ViewModelHandle createViewModel(ViewModelSpec spec) {
+    public static ViewModelProvider createViewModel(ViewModelStoreOwner spec) {
         Checks.checkNotNullParameter(spec, StringLookup.lookup(920));
-        return new ViewModelHandle(spec);
+        return new ViewModelProvider(spec);
     }
 
-    public static BackStackEntry createNavEntry(Context context, Destination destination, Bundle bundle, LifecycleState hostLifecycleState, StoreOwner storeOwner) {
+    public static NavBackStackEntry createNavEntry(Context context, NavDestination destination, Bundle bundle, Lifecycle.State hostLifecycleState, NavViewModelStoreProvider storeOwner) {
         String uuid = UUID.randomUUID().toString();
         Checks.checkNotNullNamed(uuid, "randomUUID().toString()");
         Checks.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
-        return new BackStackEntry(context, destination, bundle, hostLifecycleState, storeOwner, uuid, null);
+        return NavBackStackEntry.Companion.create(context, destination, bundle, hostLifecycleState, storeOwner, uuid, null);
     }
 
-    public static Destination lastElement(DestinationGraph graph) {
+    public static NavDestination lastElement(NavGraph graph) {
         Checks.checkNotNullParameter(graph, "<this>");
-        Iterator it = SequenceUtils.generate(graph.findDestination(graph.startDestinationId, true), NavSteps.START_DESTINATION).iterator();
+        Iterator it = SequencesKt.generateSequence(graph.findNode(graph.getStartDestinationId(), true), NavSteps.START_DESTINATION).iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException("Sequence is empty.");
         }
@@ -44,7 +54,7 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
         while (it.hasNext()) {
             next = it.next();
         }
-        return (Destination) next;
+        return (NavDestination) next;
     }
 
     public static Path createPath(float f, float f2, float f3, float f4) {
@@ -69,17 +79,17 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
         return -1L;
     }
 
-    public boolean handleSpannable(Spannable spannable) {
+    public boolean isPrecomputed(Spannable spannable) {
         return false;
     }
 
     @Override
-    public final ExposureState getExposureState() {
-        return ExposureState.UNKNOWN;
+    public final AeState getAeState() {
+        return AeState.UNKNOWN;
     }
 
     @Override
-    public final Object provide() {
+    public final Object getValue() {
         switch (resultCode) {
             case 22:
                 return "com.google.android.datatransport.events";
@@ -89,32 +99,33 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
     }
 
     @Override
-    public final WhiteBalanceState getWhiteBalanceState() {
-        return WhiteBalanceState.UNKNOWN;
+    public final AwbState getAwbState() {
+        return AwbState.UNKNOWN;
     }
 
     @Override
     public final CaptureResult getCaptureResult() {
-        return CallbackUtil.captureResult();
+        // An empty result has no platform capture result behind it.
+        return null;
     }
 
     @Override
-    public final AutoFocusState getAutoFocusState() {
+    public final AutoFocusState getAfState() {
         return AutoFocusState.UNKNOWN;
     }
 
     @Override
-    public final IntTriple resolveVersion(Context context, String str, VersionSource packageResolver) {
+    public final IntTriple resolveVersion(Context context, String str, VersionLookup packageResolver) {
         switch (resultCode) {
             case 24:
                 IntTriple triple = new IntTriple();
-                int first = packageResolver.firstVersion(context, str);
+                int first = packageResolver.getPrimaryVersion(context, str);
                 triple.first = first;
                 if (first != 0) {
                     triple.third = -1;
                     return triple;
                 }
-                int second = packageResolver.secondVersion(context, str, true);
+                int second = packageResolver.getSecondaryVersion(context, str, true);
                 triple.second = second;
                 if (second != 0) {
                     triple.third = 1;
@@ -122,9 +133,9 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
                 return triple;
             default:
                 IntTriple triple2 = new IntTriple();
-                int first2 = packageResolver.firstVersion(context, str);
+                int first2 = packageResolver.getPrimaryVersion(context, str);
                 triple2.first = first2;
-                int second2 = packageResolver.secondVersion(context, str, true);
+                int second2 = packageResolver.getSecondaryVersion(context, str, true);
                 triple2.second = second2;
                 triple2.third = (first2 == 0 && second2 == 0) ? 0 : second2 >= first2 ? 1 : -1;
                 return triple2;

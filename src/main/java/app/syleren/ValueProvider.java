@@ -5,4 +5,9 @@ package app.syleren;
  */
 public interface ValueProvider {
     public abstract Object getValue();
+
+    // Some callers ask a provider under this name; it is the same value.
+    default Object provide() {
+        return getValue();
+    }
 }
