@@ -16,6 +16,18 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+
+import com.google.android.material.navigation.NavigationBarView;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.io.File;
@@ -36,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * depends on mode. Methods cast payload without checking mode, so calling one outside its mode
  * throws ClassCastException.
  */
-public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCallback, InsetsListener, RequestSubmitter, TextSegmenter, PageListener, ClientFactory, ValueProvider, InstanceFactory {
+public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCallback, OnApplyWindowInsetsListener, RequestSubmitter, TextSegmenter, PageListener, ClientFactory, ValueProvider, InstanceFactory {
     public int mode;
     public Object payload;
 
@@ -254,7 +266,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final Object provide() {
+    public final Object getValue() {
         Context context = ContextSupplier.getContext(((ContextSupplier) ((ValueProvider) this.payload)).provider);
         return new AppVersionProvider(context);
     }
@@ -321,26 +333,19 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        int top = insets.getTop();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         int newTop = ((ActionBarHost) this.payload).applyStatusInsets(insets, (View) null);
         // Insets are rebuilt only when the status-bar handling changed the top value; the builder
         // class follows the SDK level (30+, 29, older).
         if (top != newTop) {
-            int left = insets.getLeft();
-            int right = insets.getRight();
-            int bottom = insets.getBottom();
-            int sdk = Build.VERSION.SDK_INT;
-            ShapePathBuilder builder;
-            if (sdk >= 30) {
-                builder = new InsetsCallback(insets);
-            } else if (sdk >= 29) {
-                builder = new InsetsBuilder29(insets);
-            } else {
-                builder = new InsetsBuilderLegacy(insets);
-            }
+            int left = insets.getSystemWindowInsetLeft();
+            int right = insets.getSystemWindowInsetRight();
+            int bottom = insets.getSystemWindowInsetBottom();
+            // The compat builder picks its implementation by SDK level itself (30+, 29, older).
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
 
-            builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+            builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
             insets = builder.build();
         }
 
@@ -351,7 +356,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             // The snapshot is replaced only when the view's own handling changed the platform
             // insets.
             if (!applied.equals(platformInsets)) {
-                insets = InsetsSnapshot.fromWindowInsets(view, applied);
+                insets = WindowInsetsCompat.toWindowInsetsCompat(applied, view);
             }
         }
 
@@ -359,7 +364,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final boolean handleMatch(CharSequence text, int start, int end, MatchState state) {
+    public final boolean accept(CharSequence text, int start, int end, MatchState state) {
         // On an exact match, flags keep bits 0 and 1, lose higher bits and gain bit 2: 11 becomes
         // 7.
         if (TextUtils.equals(text.subSequence(start, end), (String) this.payload)) {
@@ -381,24 +386,23 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
                 break;
             default: {
                 BottomNavView navView = (BottomNavView) this.payload;
-                int viewDefault = BottomNavView.DEFAULT_ID;
                 navView.getClass();
-                ItemSelectedListener listener = ((BottomNavView) this.payload).itemSelectedListener;
+                NavigationBarView.OnItemSelectedListener listener = ((BottomNavView) this.payload).itemSelectedListener;
                 // Without a listener nothing navigates and false is returned.
                 if (listener != null) {
-                    NavigationController controller = (NavigationController) ((ListenerBinding) listener).navController;
+                    NavController controller = (NavController) ((ListenerBinding) listener).navController;
                     Checks.checkParamNotNull(controller, "$navController");
                     Checks.checkParamNotNull(item, "item");
-                    NavNode current = controller.currentDestination();
+                    NavDestination current = controller.getCurrentDestination();
                     Checks.checkNotNull(current);
-                    NavNodeGroup parent = current.parent;
+                    NavGraph parent = current.getParent();
                     Checks.checkNotNull(parent);
                     int enterAnim;
                     int exitAnim;
                     int popEnterAnim;
                     int popExitAnim;
                     // Activity destinations get view animations, all others animator resources.
-                    if (parent.findNode(item.getItemId(), true) instanceof ActivityNode) {
+                    if (parent.findNode(item.getItemId(), true) instanceof ActivityNavigator.Destination) {
                         enterAnim = R.anim.nav_default_enter_anim;
                         exitAnim = R.anim.nav_default_exit_anim;
                         popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -416,28 +420,26 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
                     // to the graph's node and saves state; otherwise popUpTo stays -1 and nothing
                     // is saved.
                     if ((item.getOrder() & 196608) == 0) {
-                        int groupDefault = NavNodeGroup.DEFAULT_ID;
-                        popUpTo = SpanChecker.lastElement(controller.graph()).nodeId;
+                        popUpTo = SpanChecker.lastElement(controller.getGraph()).getId();
                         saveState = true;
                     } else {
                         popUpTo = -1;
                         saveState = false;
                     }
 
-                    NavigationOptions options = new NavigationOptions(true, true, popUpTo, false, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+                    NavOptions options = new NavOptions(true, true, popUpTo, false, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
 
                     try {
                         controller.navigate(item.getItemId(), null, options);
-                        NavNode destination = controller.currentDestination();
+                        NavDestination destination = controller.getCurrentDestination();
                         if (destination != null && DestinationMatcher.matches(destination, item.getItemId())) {
                             break;
                         }
                     } catch (IllegalArgumentException e) {
-                        int nodeDefault = NavNode.DEFAULT_ID;
                         int itemId = item.getItemId();
                         Log.i("NavigationUI",
-                                CallbackUtil.builderOf("Ignoring onNavDestinationSelected for MenuItem ", ResourceNames.displayName(controller.context, itemId),
-                                " as it cannot be found from the current destination ").append(controller.currentDestination()).toString(), e);
+                                CallbackUtil.builderOf("Ignoring onNavDestinationSelected for MenuItem ", NavDestination.Companion.getDisplayName(controller.getContext(), itemId),
+                                " as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
                     }
 
                     result = true;
@@ -467,7 +469,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final Object get() {
+    public final Object create() {
         // One config per priority: default retries after 30 000 ms (30 s), highest after 1 000 ms,
         // very low after 86 400 000 ms (one day) and only while the device is idle. All allow one
         // day of delay.

@@ -1,11 +1,10 @@
 package app.syleren;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * The callers waiting for a font fetch that is already running, by fetch key; guarded by
  * FontFetcher.lock.
  */
-public final class PendingRequests extends HashMap<String, ArrayList> {
+public final class PendingRequests extends HashMap {
 }

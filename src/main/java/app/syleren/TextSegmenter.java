@@ -6,7 +6,7 @@ public interface TextSegmenter {
    * Returns whether the text is accepted, given the characters already on the line and the
    * available width.
    */
-  boolean accept(CharSequence text, int charsOnLine, int availableWidth, FlatTableReader delegate);
+  boolean accept(CharSequence text, int charsOnLine, int availableWidth, MatchState delegate);
 
-  Object getValue();
+  Object getResult();
 }
