@@ -312,7 +312,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
 
     @Override
     public final void onResult(Object value) {
-        ActivityResultData result = (ActivityResultData) value;
+        ActivityResult result = (ActivityResult) value;
         // Results are paired with launches in FIFO order; a result with no pending launch is
         // logged and dropped.
         LaunchRecord record = (LaunchRecord) ((EventDispatcher) this.payload).pendingLaunches.pollFirst();
@@ -326,8 +326,8 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.resultCode;
-                fragment.deliverResult(record.requestCode, resultCode, result.data);
+                int resultCode = result.getResultCode();
+                fragment.deliverResult(record.requestCode, resultCode, result.getData());
             }
         }
     }
@@ -457,10 +457,10 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             case 2:
                 // If the overflow menu is showing, the panel is closed; otherwise it is opened
                 // only when prepare returns true.
-                if (((ToolbarHost) this.payload).toolbarWrapper.toolbar.isOverflowMenuShowing()) {
-                    ((ToolbarHost) this.payload).windowCallback.onPanelClosed(108, menu);
-                } else if (((ToolbarHost) this.payload).windowCallback.onPreparePanel(0, (View) null, menu)) {
-                    ((ToolbarHost) this.payload).windowCallback.onMenuOpened(108, menu);
+                if (((ToolbarBackedActionBar) this.payload).toolbarWrapper.toolbar.isOverflowMenuShowing()) {
+                    ((ToolbarBackedActionBar) this.payload).windowCallback.onPanelClosed(108, menu);
+                } else if (((ToolbarBackedActionBar) this.payload).windowCallback.onPreparePanel(0, (View) null, menu)) {
+                    ((ToolbarBackedActionBar) this.payload).windowCallback.onMenuOpened(108, menu);
                 }
                 return;
             default:
