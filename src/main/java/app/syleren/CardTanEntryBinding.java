@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
+import java.util.Set;
+
 /**
  * Binding of a root and two views (device switch entry, user deactivation, bank selection, help
  * entries); as a stored setting it holds the value type, the default value and the key name.
@@ -36,6 +38,11 @@ public final class CardTanEntryBinding<T> {
     public final TextView text;
     public final AutoCompleteTextView mbSearch;
 
+    // As the builder of an upload schedule entry (kind 12): set each, then build().
+    public Set flags;
+    public Long delta;
+    public Long maxAllowedDelay;
+
     @SuppressWarnings("unchecked")
     private CardTanEntryBinding(Object rootView, Object first, Object second, int kind) {
         this.kind = kind;
@@ -57,6 +64,29 @@ public final class CardTanEntryBinding<T> {
 
     public CardTanEntryBinding(Object rootView) {
         this(rootView, null, null, -1);
+    }
+
+    /** An instance with no views: the schedule entry builder is kind 12. */
+    public CardTanEntryBinding(int kind) {
+        this(null, null, null, kind);
+    }
+
+    /** Builds the schedule entry; all three values must have been set. */
+    public ScheduleConfigValue build() {
+        String missing = "";
+        if (this.delta == null) {
+            missing = " delta";
+        }
+        if (this.maxAllowedDelay == null) {
+            missing = missing + " maxAllowedDelay";
+        }
+        if (this.flags == null) {
+            missing = missing + " flags";
+        }
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        return new ScheduleConfigValue(this.delta, this.maxAllowedDelay, this.flags);
     }
 
     /** flags is the unused default-arguments mask of the generated code. */

@@ -26,6 +26,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.material.navigation.NavigationBarView;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -475,7 +476,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
         // day of delay.
         TimeSource clock = (TimeSource) ((Supplier3) this.payload).get();
         HashMap configs = new HashMap();
-        EventPriority priority = EventPriority.DEFAULT;
+        Priority priority = Priority.DEFAULT;
         CardTanEntryBinding builder = new CardTanEntryBinding(12);
         Object flags = Collections.emptySet();
         if (flags != null) {
@@ -483,7 +484,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             builder.delta = 30000L;
             builder.maxAllowedDelay = 86400000L;
             configs.put(priority, builder.build());
-            priority = EventPriority.HIGHEST;
+            priority = Priority.HIGHEST;
             builder = new CardTanEntryBinding(12);
             flags = Collections.emptySet();
             if (flags != null) {
@@ -491,7 +492,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
                 builder.delta = 1000L;
                 builder.maxAllowedDelay = 86400000L;
                 configs.put(priority, builder.build());
-                priority = EventPriority.VERY_LOW;
+                priority = Priority.VERY_LOW;
                 builder = new CardTanEntryBinding(12);
                 flags = Collections.emptySet();
                 if (flags != null) {
@@ -507,7 +508,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
                         if (clock != null) {
                             // Every EventPriority needs a config; adding a priority without one
                             // here throws at build time.
-                            if (configs.keySet().size() < EventPriority.values().length) {
+                            if (configs.keySet().size() < Priority.values().length) {
                                 throw new IllegalStateException("Not all priorities have been configured");
                             } else {
                                 new HashMap();
