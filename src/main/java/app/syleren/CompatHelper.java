@@ -49,7 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * depends on mode. Methods cast payload without checking mode, so calling one outside its mode
  * throws ClassCastException.
  */
-public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCallback, OnApplyWindowInsetsListener, RequestSubmitter, TextSegmenter, PageListener, ClientFactory, ValueProvider, InstanceFactory {
+public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCallback, OnApplyWindowInsetsListener, RequestSubmitter, TextSegmenter, PageListener, TaskSupplier, ValueProvider, InstanceFactory {
     public int mode;
     public Object payload;
 
@@ -82,7 +82,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
                 this.payload = new ConcurrentHashMap();
             }
         } else {
-            this.initTargetOptions(MutableOptionStore.create());
+            this.initTargetOptions(MutableOptions.create());
         }
     }
 
@@ -109,12 +109,12 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
         }
     }
 
-    public CompatHelper(MutableOptionStore options) {
+    public CompatHelper(MutableOptions options) {
         this.initTargetOptions(options);
     }
 
     // Registers the target class and, if missing, a unique target name on the options.
-    private void initTargetOptions(MutableOptionStore options) {
+    private void initTargetOptions(MutableOptions options) {
         this.mode = 7;
         this.payload = options;
         OptionKey classKey = TargetKeyConfig.CLASS_KEY;
@@ -122,7 +122,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
         Class targetClass;
         try {
             // An IllegalArgumentException from the lookup counts as an unset option.
-            targetClass = (Class) ((OptionStore) options).retrieveOption(classKey);
+            targetClass = (Class) ((OptionsStore) options).retrieveOption(classKey);
         } catch (IllegalArgumentException e) {
             targetClass = null;
         }
@@ -132,9 +132,9 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
         if (targetClass != null && !targetClass.equals(TargetUseCase.class)) {
             throw new IllegalArgumentException((new StringBuilder(StringTable.INSTANCE.get(94))).append(this).append(": ").append(targetClass).toString());
         } else {
-            ((MutableOptionStore) this.payload).insertOption(TargetKeyConfig.CLASS_KEY, TargetUseCase.class);
+            ((MutableOptions) this.payload).insertOption(TargetKeyConfig.CLASS_KEY, TargetUseCase.class);
 
-            OptionStore store = (MutableOptionStore) this.payload;
+            OptionsStore store = (MutableOptions) this.payload;
             OptionKey nameKey = TargetKeyConfig.STRING_KEY;
 
             Object targetName;
@@ -148,7 +148,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             // it has the form canonical class name, "-", random UUID.
             if (targetName == null) {
                 String name = TargetUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-                ((MutableOptionStore) this.payload).insertOption(TargetKeyConfig.STRING_KEY, name);
+                ((MutableOptions) this.payload).insertOption(TargetKeyConfig.STRING_KEY, name);
             }
         }
 
@@ -261,14 +261,14 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final EditableConfig getMutableConfig() {
+    public final WritableOptions getMutableConfig() {
         // Valid only in mode 7, where payload is the option store.
-        return (MutableOptionStore) this.payload;
+        return (MutableOptions) this.payload;
     }
 
     @Override
     public final Object getValue() {
-        Context context = ContextSupplier.getContext(((ContextSupplier) ((ValueProvider) this.payload)).provider);
+        Context context = ContextSupplier.getContext(((ContextSupplier) this.payload).provider);
         return new AppVersionProvider(context);
     }
 
@@ -282,22 +282,22 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final ClientRequest createClient() {
+    public final TaskResult toResult() {
         ClientOptions options = (ClientOptions) this.payload;
         CasMigrationIntroBinding request = new CasMigrationIntroBinding(4, 0);
-        StateMachine moduleType;
+        DetectorType moduleType;
         // Module type is decided at each call from current availability.
         if (CasMigrationIntroBinding6.isAvailable()) {
-            moduleType = StateMachine.TYPE_THICK;
+            moduleType = DetectorType.TYPE_THICK;
         } else {
-            moduleType = StateMachine.TYPE_THIN;
+            moduleType = DetectorType.TYPE_THIN;
         }
 
-        request.moduleType = moduleType;
+        request.detectorType = moduleType;
         CodedOutput output = new CodedOutput(15);
         output.target = options;
         request.callback = new CallbackAdapter(output);
-        return new ClientRequest(request, 0);
+        return new TaskResult(request, 0);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
 
     @Override
     public final UseCaseSettings getUseCaseConfig() {
-        return new UseCaseSettings(OptionStore.from((MutableOptionStore) this.payload));
+        return new UseCaseSettings(OptionsStore.from((MutableOptions) this.payload));
     }
 
     public static CompatHelper fromCharacteristics(CharacteristicsReader reader) {

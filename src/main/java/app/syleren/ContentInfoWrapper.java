@@ -33,7 +33,7 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
     }
 
     @Override
-    public final EditableConfig getHandle() {
+    public final WritableOptions getMutableConfig() {
         return (MutableOptions) payload;
     }
 
@@ -184,8 +184,8 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
     }
 
     @Override
-    public final BuiltConfig createSnapshot() {
-        return new BuiltConfig(Options.copyOf((MutableOptions) this.payload));
+    public final UseCaseSettings getUseCaseConfig() {
+        return new UseCaseSettings(OptionsStore.from((MutableOptions) this.payload));
     }
 
     @Override
@@ -232,28 +232,28 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
                 OptionKey classKey = TargetKeyConfig.CLASS_KEY;
                 Object nameValue = null;
                 Object classValue = null;
-                // getOption throws IllegalArgumentException when the key is absent; that case is
+                // retrieveOption throws IllegalArgumentException when the key is absent; that case is
                 // treated as null.
                 try {
-                    classValue = created.getOption(classKey);
+                    classValue = created.retrieveOption(classKey);
                 } catch (IllegalArgumentException unused) {
                 }
                 Class cls = (Class) classValue;
-                // Only an unset class or UseCaseTarget is accepted; any other class is rejected
+                // Only an unset class or TargetUseCase is accepted; any other class is rejected
                 // below.
-                if (cls == null || cls.equals(UseCaseTarget.class)) {
-                    ((MutableOptions) payload).insertOption(TargetKeyConfig.CLASS_KEY, UseCaseTarget.class);
-                    Options options = (MutableOptions) payload;
+                if (cls == null || cls.equals(TargetUseCase.class)) {
+                    ((MutableOptions) payload).insertOption(TargetKeyConfig.CLASS_KEY, TargetUseCase.class);
+                    OptionsStore options = (MutableOptions) payload;
                     OptionKey nameKey = TargetKeyConfig.STRING_KEY;
                     options.getClass();
                     try {
-                        nameValue = options.getOption(nameKey);
+                        nameValue = options.retrieveOption(nameKey);
                     } catch (IllegalArgumentException unused2) {
                     }
                     // An existing name is kept; only a missing one gets a random UUID suffix, so
                     // two targets created without names never share one.
                     if (nameValue == null) {
-                        String name = UseCaseTarget.class.getCanonicalName() + "-" + UUID.randomUUID();
+                        String name = TargetUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
                         ((MutableOptions) payload).insertOption(TargetKeyConfig.STRING_KEY, name);
                         return;
                     }
@@ -302,21 +302,21 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
         Object nameValue = null;
         Object classValue = null;
         try {
-            classValue = mutableOptions.getOption(classKey);
+            classValue = mutableOptions.retrieveOption(classKey);
         } catch (IllegalArgumentException unused) {
         }
         Class cls = (Class) classValue;
-        if (cls == null || cls.equals(UseCaseTarget.class)) {
-            ((MutableOptions) payload).insertOption(TargetKeyConfig.CLASS_KEY, UseCaseTarget.class);
-            Options options = (MutableOptions) payload;
+        if (cls == null || cls.equals(TargetUseCase.class)) {
+            ((MutableOptions) payload).insertOption(TargetKeyConfig.CLASS_KEY, TargetUseCase.class);
+            OptionsStore options = (MutableOptions) payload;
             OptionKey nameKey = TargetKeyConfig.STRING_KEY;
             options.getClass();
             try {
-                nameValue = options.getOption(nameKey);
+                nameValue = options.retrieveOption(nameKey);
             } catch (IllegalArgumentException unused2) {
             }
             if (nameValue == null) {
-                String name = UseCaseTarget.class.getCanonicalName() + "-" + UUID.randomUUID();
+                String name = TargetUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
                 ((MutableOptions) payload).insertOption(TargetKeyConfig.STRING_KEY, name);
                 return;
             }
