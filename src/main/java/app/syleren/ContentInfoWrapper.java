@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.ByteArrayOutputStream;
@@ -19,7 +22,7 @@ import java.util.UUID;
  * state, so each method casts payload to the type its role expects and throws ClassCastException
  * if called on an instance of another kind.
  */
-public class ContentInfoWrapper implements PresenterCallback, ViewCommand, ResultCallback, ItemMatcher, ConfigBuilder, ContentInfoHolder {
+public class ContentInfoWrapper implements MenuPresenter.Callback, ViewCommand, ResultCallback, ItemMatcher, ConfigBuilder, ClipContentSource {
     // Selects which of the roles below this instance plays.
     public int kind;
 
@@ -38,36 +41,36 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
     }
 
     @Override
-    public final boolean selectRoute(MenuModel menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Object obj = payload;
-        if (menu == ((ActionMenuController) obj).menu) {
+        if (menu == ((ActionMenuPresenter) obj).menu) {
             return false;
         }
-        ((ActionMenuController) obj).openSubMenuId = ((SubMenuModel) menu).item.id;
-        PresenterCallback callback = ((ActionMenuController) obj).callback;
+        ((ActionMenuPresenter) obj).openedItemId = ((SubMenuBuilder) menu).getItem().getItemId();
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) obj).callback;
         if (callback != null) {
-            return callback.selectRoute(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
 
     @Override
-    public final ClipData getClip2() {
+    public final ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
     @Override
-    public final void acceptVoid(Object obj) {
+    public final void onResult(Object obj) {
     }
 
     @Override
-    public final void onRouteChanged(MenuModel menu, boolean closeAll) {
-        if (menu instanceof SubMenuModel) {
-            menu.getRoot().close(false);
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        PresenterCallback callback = ((ActionMenuController) payload).callback;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) payload).callback;
         if (callback != null) {
-            callback.onRouteChanged(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
@@ -77,14 +80,14 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
         PagerAccessibilityProvider provider = (PagerAccessibilityProvider) payload;
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager = provider.pager;
-        if (pager.T0) {
-            pager.b(currentItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
         }
         return true;
     }
 
     @Override
-    public final int getFlags2() {
+    public final int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 
@@ -104,7 +107,7 @@ public class ContentInfoWrapper implements PresenterCallback, ViewCommand, Resul
     }
 
     @Override
-    public final int getSource2() {
+    public final int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 
