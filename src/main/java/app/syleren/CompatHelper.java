@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import androidx.activity.result.ActivityResult;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -313,7 +312,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
 
     @Override
     public final void onResult(Object value) {
-        ActivityResult result = (ActivityResult) value;
+        ActivityResultData result = (ActivityResultData) value;
         // Results are paired with launches in FIFO order; a result with no pending launch is
         // logged and dropped.
         LaunchRecord record = (LaunchRecord) ((EventDispatcher) this.payload).pendingLaunches.pollFirst();
@@ -327,8 +326,8 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.getResultCode();
-                fragment.deliverResult(record.requestCode, resultCode, result.getData());
+                int resultCode = result.resultCode;
+                fragment.deliverResult(record.requestCode, resultCode, result.data);
             }
         }
     }
