@@ -1,5 +1,9 @@
 package app.syleren;
 
+import android.content.res.Configuration;
+
+import androidx.core.os.ConfigurationCompat;
+
 /**
  * Small helpers shared by the runtime: identity hashes for debug strings, index checks with
  * readable messages, and the mixing round of the password hash's memory blocks.
@@ -20,6 +24,11 @@ public final class IdentityHash {
 
     public static String of(Object value) {
         return hashOf(value);
+    }
+
+    /** The locales a configuration asks for, in preference order. */
+    public static LocaleListWrapper getLocales(Configuration configuration) {
+        return new LocaleListWrapper(ConfigurationCompat.getLocales(configuration));
     }
 
     /** Returns index, so a caller may check and use it in one step. */
