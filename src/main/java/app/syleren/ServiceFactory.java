@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * One class serves several factories; which fields are meaningful and what they hold depends on
  * the caller's role and type.
  */
-public final class ServiceFactory implements InstanceFactory, ComponentProvider {
+public final class ServiceFactory implements InstanceFactory, ValueProvider {
     public final int type;
     public final Object first;
     public final Object second;
@@ -56,19 +56,19 @@ public final class ServiceFactory implements InstanceFactory, ComponentProvider 
     }
 
     @Override
-    public Object provide() {
+    public Object getValue() {
         // In this role the first slot wraps a context source and the remaining eight are
         // providers, passed to SyncTask in the same order.
-        Context context = ContextSource.toContext(((ContextSource)(ComponentProvider)this.first).source);
-        Object registry = ((ComponentProvider)this.second).provide();
-        Object store = ((ComponentProvider)this.third).provide();
+        Context context = ContextSupplier.getContext(((ContextSupplier) this.first).provider);
+        Object registry = ((ValueProvider)this.second).provide();
+        Object store = ((ValueProvider)this.third).provide();
         // The fourth, eighth and ninth dependencies are passed lazily, so they are resolved only
         // when SyncTask asks for them, not here.
-        LazyValue lazyFourth = LazyProviders.lazy(((ComponentProvider)this.fourth));
-        Object executor = ((ComponentProvider)this.fifth).provide();
-        Object guard = ((ComponentProvider)this.sixth).provide();
-        SyncClock clock = (SyncClock)((ComponentProvider)this.seventh).provide();
-        return new SyncTask(context, ((SyncRegistry)registry), ((SyncStore)store), lazyFourth, ((SyncExecutor)executor), ((SyncGuard)guard), clock, LazyProviders.lazy(((ComponentProvider)this.eighth)), LazyProviders.lazy(((ComponentProvider)this.ninth)));
+        LazyValue lazyFourth = LazyProviders.lazy(((ValueProvider)this.fourth));
+        Object executor = ((ValueProvider)this.fifth).provide();
+        Object guard = ((ValueProvider)this.sixth).provide();
+        SyncClock clock = (SyncClock)((ValueProvider)this.seventh).provide();
+        return new SyncTask(context, ((SyncRegistry)registry), ((SyncStore)store), lazyFourth, ((SyncExecutor)executor), ((SyncGuard)guard), clock, LazyProviders.lazy(((ValueProvider)this.eighth)), LazyProviders.lazy(((ValueProvider)this.ninth)));
     }
 
     @Override
