@@ -16,6 +16,9 @@ public final class CasMigrationIntroBinding {
     /** Which role this instance plays; the slots hold that role's values in constructor order. */
     public final int kind;
 
+    // As a detector task record (kind 4): the detector type the task ran with (thick or thin).
+    public DetectorType detectorType;
+
     public final Object first;
     public final Object second;
     public final Object third;
