@@ -156,7 +156,7 @@ public class ContentInfoWrapper implements MenuPresenter.Callback, ViewCommand, 
             component.registryProvider = CachedProvider.wrap(new Binding(component.contextFactory, contextBinding));
             CodedOutput codedOutput = component.contextFactory;
             SpanChecker spanChecker2 = CheckerDefaults.INSTANCE;
-            ResourcePool pool = Constants.DEFAULT_POOL;
+            ObjectPool pool = Constants.DEFAULT_POOL;
             component.schemaFactory = new ContextBinding(codedOutput, spanChecker2, pool, 1);
             ValueProvider compatProvider = CachedProvider.wrap(new CompatAdapter(14, codedOutput));
             Handler2 handler = Handlers.DEFAULT;
@@ -227,7 +227,7 @@ public class ContentInfoWrapper implements MenuPresenter.Callback, ViewCommand, 
         this.kind = kind;
         switch (kind) {
             case 5:
-                this.payload = (RegisteredService) ServiceLocator.INSTANCE.get(RegisteredService.class);
+                this.payload = (RegisteredService) QuirkRegistry.INSTANCE.get(RegisteredService.class);
                 return;
             case 6:
                 MutableOptions created = MutableOptions.create();

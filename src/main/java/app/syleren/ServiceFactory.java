@@ -4,6 +4,14 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -68,7 +76,7 @@ public final class ServiceFactory implements InstanceFactory, ValueProvider {
         Object executor = ((ValueProvider)this.fifth).provide();
         Object guard = ((ValueProvider)this.sixth).provide();
         SyncClock clock = (SyncClock)((ValueProvider)this.seventh).provide();
-        return new SyncTask(context, ((SyncRegistry)registry), ((SyncStore)store), lazyFourth, ((SyncExecutor)executor), ((SyncGuard)guard), clock, LazyProviders.lazy(((ValueProvider)this.eighth)), LazyProviders.lazy(((ValueProvider)this.ninth)));
+        return new SyncTask(context, ((SyncRegistry)registry), ((SyncStore)store), lazyFourth, ((CacheHolder)executor), ((SyncGuard)guard), clock, LazyProviders.lazy(((ValueProvider)this.eighth)), LazyProviders.lazy(((ValueProvider)this.ninth)));
     }
 
     @Override
@@ -76,17 +84,17 @@ public final class ServiceFactory implements InstanceFactory, ValueProvider {
         // In this role all nine slots are instance factories; create() is called on each once per
         // UploadTask, in constructor argument order.
         Context context = (Context)((InstanceFactory)this.first).create();
-        BackendLookup backendLookup = (BackendLookup)((InstanceFactory)this.second).create();
-        EventStorage eventStorage = (EventStorage)((InstanceFactory)this.third).create();
-        JobScheduling jobScheduling = (JobScheduling)((InstanceFactory)this.fourth).create();
+        BackendRegistry backendLookup = (BackendRegistry)((InstanceFactory)this.second).create();
+        EventStore eventStorage = (EventStore)((InstanceFactory)this.third).create();
+        WorkScheduler jobScheduling = (WorkScheduler)((InstanceFactory)this.fourth).create();
         Executor executor = (Executor)((InstanceFactory)this.fifth).create();
-        StorageGuard storageGuard = (StorageGuard)((InstanceFactory)this.sixth).create();
-        TimeSource timeSource = (TimeSource)((InstanceFactory)this.seventh).create();
+        SynchronizationGuard storageGuard = (SynchronizationGuard)((InstanceFactory)this.sixth).create();
+        Clock timeSource = (Clock)((InstanceFactory)this.seventh).create();
         // The eighth slot yields a second TimeSource, passed right after the first, so swapping
         // these two slots swaps the clocks.
-        TimeSource uptimeSource = (TimeSource)((InstanceFactory)this.eighth).create();
-        MetricsStore metricsStore = (MetricsStore)((InstanceFactory)this.ninth).create();
-        return new UploadTask(context, backendLookup, eventStorage, jobScheduling, executor, storageGuard, timeSource, uptimeSource, metricsStore);
+        Clock uptimeSource = (Clock)((InstanceFactory)this.eighth).create();
+        ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore)((InstanceFactory)this.ninth).create();
+        return new Uploader(context, backendLookup, eventStorage, jobScheduling, executor, storageGuard, timeSource, uptimeSource, metricsStore);
     }
 
     /**
