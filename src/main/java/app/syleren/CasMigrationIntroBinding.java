@@ -18,6 +18,9 @@ public final class CasMigrationIntroBinding {
 
     // As a detector task record (kind 4): the detector type the task ran with (thick or thin).
     public DetectorType detectorType;
+    // and the frame it ran on, and the callback that receives its outcome.
+    public Object input;
+    public Object callback;
 
     public final Object first;
     public final Object second;

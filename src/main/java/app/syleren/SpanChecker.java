@@ -7,6 +7,14 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.util.Log;
 
+import javax.net.ssl.SSLException;
+
+import java.io.InterruptedIOException;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
+import java.nio.channels.ClosedChannelException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.UUID;
@@ -143,6 +151,21 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
     }
 
     @Override
+    /**
+     * As the shared failure listener of a ResultTask (an animation loaded in the background): a
+     * load that failed on the network is only logged, since it can be asked again; any other
+     * failure means the loaded data can't be read, which is thrown.
+     */
+    @Override
+    public final void onResult(Object result) {
+        Throwable error = (Throwable) result;
+        if (error instanceof SocketException || error instanceof ClosedChannelException || error instanceof InterruptedIOException || error instanceof ProtocolException || error instanceof SSLException || error instanceof UnknownHostException || error instanceof UnknownServiceException) {
+            Log.w("LOTTIE", "Unable to load composition.", error);
+            return;
+        }
+        throw new IllegalStateException("Unable to parse composition", error);
+    }
+
     public final void logResult(int code, Object obj) {
         String str;
         switch (code) {
