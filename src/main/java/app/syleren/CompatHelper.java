@@ -282,7 +282,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
 
     @Override
     public final TaskResult toResult() {
-        ClientOptions options = (ClientOptions) this.payload;
+        ScanSessionConfig options = (ScanSessionConfig) this.payload;
         CasMigrationIntroBinding request = new CasMigrationIntroBinding(4, 0);
         DetectorType moduleType;
         // Module type is decided at each call from current availability.

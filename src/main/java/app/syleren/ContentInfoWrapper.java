@@ -22,7 +22,7 @@ import java.util.UUID;
  * state, so each method casts payload to the type its role expects and throws ClassCastException
  * if called on an instance of another kind.
  */
-public class ContentInfoWrapper implements MenuPresenter.Callback, ViewCommand, ResultCallback, ItemMatcher, ConfigBuilder, ClipContentSource {
+public class ContentInfoWrapper implements MenuPresenter.Callback, ViewCommand, ResultCallback, ItemMatcher, ConfigBuilder, ClipContentSource, ErrorHandler {
     // Selects which of the roles below this instance plays.
     public int kind;
 

@@ -150,7 +150,6 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
         }
     }
 
-    @Override
     /**
      * As the shared failure listener of a ResultTask (an animation loaded in the background): a
      * load that failed on the network is only logged, since it can be asked again; any other
@@ -166,6 +165,7 @@ public class SpanChecker implements CameraResultInfo, InstanceFactory, ValueProv
         throw new IllegalStateException("Unable to parse composition", error);
     }
 
+    @Override
     public final void logResult(int code, Object obj) {
         String str;
         switch (code) {
