@@ -11,6 +11,12 @@ public abstract class LazyProviders {
 
     public abstract Curve2 createPrimary();
 
+    /** A value that the provider is asked for once, when it is first used. */
+    public static LazyValue lazy(ValueProvider provider) {
+        Checks.checkNotNullParameter(provider, "provider");
+        return new LazyValue(provider::provide);
+    }
+
     public abstract SecondaryValue createSecondary();
 
     /**
