@@ -218,7 +218,7 @@ public abstract class DhHelper
             // begin key-bitstring construction
             BigInteger publicValue = publicKey.publicValue;
             AsnInteger publicInt = new AsnInteger(publicValue);
-            byte[] encodedPublicInt = publicInt.getEncoded();
+            byte[] encodedPublicInt = publicInt.toBytes();
             // The public value is DER-encoded as an INTEGER and wrapped in a BIT STRING with 0
             // unused bits.
             AsnBitString publicBitString = new AsnBitString(0, encodedPublicInt);

@@ -4,8 +4,8 @@ package app.syleren;
  * Growable array of non-null elements that can hand its backing array out without copying.
  */
 public final class ElementList {
-    public static final Element[] EMPTY = new Element[0];
-    public Element[] elements;
+    public static final AsnEncodable[] EMPTY = new AsnEncodable[0];
+    public AsnEncodable[] elements;
     public int size;
     public boolean frozen;
 
@@ -16,7 +16,7 @@ public final class ElementList {
     /**
      * Rejects null so every slot below size holds an element.
      */
-    public final void add(Element element) {
+    public final void add(AsnEncodable element) {
         if (element == null) {
             throw new NullPointerException("'element' cannot be null");
         }
@@ -27,7 +27,7 @@ public final class ElementList {
         if (this.frozen | qExceeded) {
             // Grows to about 1.5 times the needed size: with 10 slots full, adding the 11th gives
             // 11 + 5 = 16 slots.
-            Element[] elements = new Element[Math.max(this.elements.length, (elementQ >> 1) + elementQ)];
+            AsnEncodable[] elements = new AsnEncodable[Math.max(this.elements.length, (elementQ >> 1) + elementQ)];
             System.arraycopy((Object)this.elements, 0, (Object)elements, 0, this.size);
             this.elements = elements;
             this.frozen = false;
@@ -39,7 +39,7 @@ public final class ElementList {
     /**
      * Only the upper bound is checked; a negative index falls to the array's own bounds check.
      */
-    public final Element get(int index) {
+    public final AsnEncodable get(int index) {
         if (index >= this.size) {
             throw new ArrayIndexOutOfBoundsException(index + " >= " + this.size);
         }
@@ -50,7 +50,7 @@ public final class ElementList {
      * When the array is exactly full it is returned as is and marked frozen, so the next add
      * copies before writing.
      */
-    public final Element[] toArray() {
+    public final AsnEncodable[] toArray() {
         int size = this.size;
         if (size == 0) {
             return EMPTY;
@@ -59,7 +59,7 @@ public final class ElementList {
             this.frozen = true;
             return this.elements;
         }
-        Element[] arrayCopy = new Element[size];
+        AsnEncodable[] arrayCopy = new AsnEncodable[size];
         System.arraycopy((Object)this.elements, 0, (Object)arrayCopy, 0, size);
         return arrayCopy;
     }
@@ -71,7 +71,7 @@ public final class ElementList {
         if (i < 0) {
             throw new IllegalArgumentException(StringTable.StringLookup.lookup(2457));
         }
-        this.elements = i == 0 ? EMPTY : new Element[i];
+        this.elements = i == 0 ? EMPTY : new AsnEncodable[i];
         this.size = 0;
         this.frozen = false;
     }

@@ -9,29 +9,29 @@ public class Visitor extends CodedOutput {
     }
 
     @Override
-    public void visit(Element element) throws IOException {
+    public void writeHeader(Asn1Object element) throws IOException {
         // Every element is serialized with the flag true.
-        element.getSerializer().serialize(this, true);
+        element.toPrimitive().encodeTo(this, true);
     }
 
     @Override
-    public void visitAll(Element[] elements) throws IOException {
+    public void writeAllHeaders(Asn1Object[] elements) throws IOException {
         // Elements are written in array order; an empty array writes nothing.
-        for (Element element : elements) {
-            element.getSerializer().serialize(this, true);
+        for (Asn1Object element : elements) {
+            element.toPrimitive().encodeTo(this, true);
         }
     }
 
     @Override
-    public final Visitor getSelf() {
+    public final Visitor newRawSink() {
         return this;
     }
 
     @Override
-    public void visitFields(FieldInfo[] fields) throws IOException {
-        for (FieldInfo field : fields) {
+    public void writeHeaderList(AsnEncodable[] fields) throws IOException {
+        for (AsnEncodable field : fields) {
             // Each field is written through its element's serializer, in array order.
-            field.getElement().getSerializer().serialize(this, true);
+            field.toAsn1Object().toPrimitive().encodeTo(this, true);
         }
     }
 }
