@@ -27,7 +27,7 @@ public final class FlatTableReader {
     public final int getOffsetAt(int i) {
         int __offset;
         BufferTable table = getTable();
-        __offset = table.__offset(16);
+        __offset = table.readShortField(16);
         if (__offset == 0) {
             return 0;
         }
@@ -43,7 +43,7 @@ public final class FlatTableReader {
     public final int getCount() {
         int __offset;
         BufferTable table = getTable();
-        __offset = table.__offset(16);
+        __offset = table.readShortField(16);
         if (__offset == 0) {
             return 0;
         }
@@ -62,7 +62,7 @@ public final class FlatTableReader {
             threadLocal.set(tableCache);
         }
         BufferTable table = (FontTable) this.source.primary;
-        __offset = table.__offset(6);
+        __offset = table.readShortField(6);
         // If the field at slot 6 is absent, the cached table from this thread's last lookup is
         // returned unchanged.
         if (__offset == 0) {
@@ -78,12 +78,12 @@ public final class FlatTableReader {
         tableCache.buffer = byteBuffer;
         if (byteBuffer != null) {
             tableCache.cursor = i4;
-            int vtableStart = tableCache.vtableStart = i4 - byteBuffer.getInt(i4);
-            tableCache.vtableSize = tableCache.buffer.getShort(vtableStart);
+            int vtableStart = tableCache.position = i4 - byteBuffer.getInt(i4);
+            tableCache.size = tableCache.buffer.getShort(vtableStart);
         } else {
             tableCache.cursor = 0;
-            tableCache.vtableStart = 0;
-            tableCache.vtableSize = 0;
+            tableCache.position = 0;
+            tableCache.size = 0;
         }
         return tableCache;
     }
@@ -95,7 +95,7 @@ public final class FlatTableReader {
         sb.append(super.toString());
         sb.append(app.syleren.StringTable.get(1032));
         BufferTable table = getTable();
-        __offset = table.__offset(4);
+        __offset = table.readShortField(4);
         sb.append(Integer.toHexString(__offset != 0 ? table.buffer.getInt(table.cursor + __offset) : 0));
         sb.append(", codepoints:");
         int count = getCount();

@@ -16,7 +16,7 @@ public abstract class StringNumberParser extends NumberParserBase {
      */
     public static final Integer parseIntOrNull(String str) {
         Checks.checkNotNullParameter(str, "<this>");
-        TextExtensions.checkRadix(10);
+        BuildersKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int i = 0;
@@ -80,7 +80,7 @@ public abstract class StringNumberParser extends NumberParserBase {
      */
     public static final Long parseLongOrNull(String str) {
         Checks.checkNotNullParameter(str, "<this>");
-        TextExtensions.checkRadix(10);
+        BuildersKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             boolean z = false;
