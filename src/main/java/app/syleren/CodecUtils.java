@@ -136,7 +136,7 @@ public abstract class CodecUtils {
     public static final String findDiscriminator(final SerialDescriptor serialDescriptor, final JsonCodec json) {
         Checks.checkParameter(serialDescriptor, "<this>");
         Checks.checkParameter(json, "json");
-        for (final Annotation annotation : serialDescriptor.getAnnotations()) {
+        for (final Object annotation : serialDescriptor.getAnnotations()) {
             if (annotation instanceof ClassDiscriminator) {
                 return ((ClassDiscriminator)annotation).discriminator();
             }
@@ -157,7 +157,7 @@ public abstract class CodecUtils {
         array2[n + 6] = array[6];
     }
     
-    public static ClassEntry createEntry(final SerialEncoder serialEncoder, final int index, final DescriptorTarget target) {
+    public static ClassEntry createEntry(final SerialEncoder serialEncoder, final int index, final KeyPurpose target) {
         // The size is four per counted item, so 3 items give 12.
         final int n = serialEncoder.getCount() * 4;
         final String c = serialEncoder.getName();
@@ -253,7 +253,7 @@ public abstract class CodecUtils {
         final DescriptorIterator iterator2 = new DescriptorIterator(serialDescriptor, 0);
         int n4 = 1;
         while (iterator2.hasNext()) {
-            final DescriptorKind c = ((SerialDescriptor)iterator2.next()).getKind();
+            final Object c = ((SerialDescriptor)iterator2.next()).getKind();
             int hashCode;
             if (c != null) {
                 hashCode = c.hashCode();
@@ -465,13 +465,13 @@ public abstract class CodecUtils {
      * Wraps the socket output twice so that timeouts are enforced through the socket's own timeout
      * object.
      */
-    public static final SocketSink createWriter(final Socket socket) throws IOException {
+    public static final TimeoutSink createWriter(final Socket socket) throws IOException {
         final Logger logger = IoLogging.logger;
-        final SocketTimeout timeout = new SocketTimeout(socket);
+        final SocketTimeoutHandler timeout = new SocketTimeoutHandler(socket);
         final OutputStream outputStream = socket.getOutputStream();
         Checks.checkExpression(outputStream, "getOutputStream(...)");
-        final SocketSink sink = new SocketSink(outputStream, timeout);
-        return new SocketSink(timeout, sink);
+        final TimeoutSink sink = new TimeoutSink(outputStream, timeout);
+        return new TimeoutSink(timeout, sink);
     }
     
     public static final SocketSource createReader(final InputStream inputStream) {
@@ -482,7 +482,7 @@ public abstract class CodecUtils {
     
     public static final SocketSource createSocketReader(final Socket socket) throws IOException {
         final Logger logger = IoLogging.logger;
-        final SocketTimeout timeout = new SocketTimeout(socket);
+        final SocketTimeoutHandler timeout = new SocketTimeoutHandler(socket);
         final InputStream inputStream = socket.getInputStream();
         Checks.checkExpression(inputStream, "getInputStream(...)");
         final SocketSource source = new SocketSource(inputStream, timeout);
