@@ -242,8 +242,8 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
         // On the first page this is -1.
         int previousItem = pager.getCurrentItem() - 1;
         ViewPager2 fragmentPager = fragment.viewPager;
-        if (fragmentPager.T0) {
-            fragmentPager.b(previousItem, true);
+        if (fragmentPager.isUserInputEnabled()) {
+            fragmentPager.setCurrentItem(previousItem, true);
         }
 
         return true;
