@@ -1,5 +1,6 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import android.hardware.camera2.CaptureRequest;
@@ -7,8 +8,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
@@ -27,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many interfaces, and each method casts target to the type it needs. An instance
  * works only for the methods that match the object it was built with.
  */
-public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, ErrorListener, ResultCallback, ViewFilter, InstanceProvider, ValueHolder, OptionsHolder, RepoLoader {
+public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, ConfigBuilder, RepoLoader {
     public Object target;
 
     /**
@@ -172,7 +175,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     }
 
     @Override
-    public ReadableOptions getOptions() {
+    public WritableOptions getMutableConfig() {
         // Valid only when target holds a MutableOptions, as the int constructor sets up for most
         // kinds.
         return (MutableOptions) target;
@@ -216,7 +219,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public Object get() {
         Object instance = ((InstanceProvider) target).get();
-        return new ValueWrapper((ProvidedValue) instance);
+        return new ValueWrapper((ResultCallback5) instance);
     }
 
     /**
@@ -250,30 +253,30 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     }
 
     @Override
-    public String attachCompleter(FutureCompleter completer) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Only one completer may be attached; a second call fails the state check.
-        Require.checkState(((ChainedFuture) target).listener == null, "The result can only set once!");
-        ((ChainedFuture) target).listener = completer;
+        Require.checkState(((ForwardingFuture) target).listener == null, "The result can only set once!");
+        ((ForwardingFuture) target).listener = completer;
         return "FutureChain[" + target + "]";
     }
 
     @Override
     public void onResult(Object value) {
-        ResultPayload result = (ResultPayload) value;
+        ActivityResult result = (ActivityResult) value;
         // Takes the most recently launched record. The record is removed even when no fragment
         // matches its who.
-        LaunchedFragmentRecord record = (LaunchedFragmentRecord) ((FragmentRegistry) target).launchedFragments.pollLast();
+        LaunchRecord record = (LaunchRecord) ((EventDispatcher) target).pendingLaunches.pollLast();
         if (record == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
-            FragmentCollection store = ((FragmentRegistry) target).store;
-            String who = record.who;
-            HostedFragment fragment = store.findFragmentInHierarchy(who);
+            EmptyStateBinding store = ((EventDispatcher) target).fragmentStore;
+            String who = record.fragmentWho;
+            ResourceProvider fragment = store.findFragmentInHierarchy(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.resultCode;
-                fragment.deliverActivityResult(record.requestCode, resultCode, result.data);
+                int resultCode = result.getResultCode();
+                fragment.deliverResult(record.requestCode, resultCode, result.getData());
             }
         }
     }
@@ -301,7 +304,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
             CompatAdapter adapter = (CompatAdapter) ((ActionMenuView) menuView).d1;
             if (!((Toolbar) adapter.target).j1.B(item)) {
                 Callback4 listener = ((Toolbar) adapter.target).l1;
-                if (listener == null || !((ActionBarWrapper) ((CodedOutput) listener).target).windowCallback.onMenuItemSelected(0, item)) {
+                if (listener == null || !((ToolbarBackedActionBar) ((CodedOutput) listener).target).windowCallback.onMenuItemSelected(0, item)) {
                     return handled;
                 }
             }
