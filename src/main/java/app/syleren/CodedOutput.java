@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many interfaces, and each method casts target to the type it needs. An instance
  * works only for the methods that match the object it was built with.
  */
-public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, ConfigBuilder, RepoLoader {
+public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, OptionsHolder, RepoLoader {
     public Object target;
 
     /**

@@ -30,7 +30,7 @@ import app.guard.StringLookup;
  * to its own type with no check, so calling a method built for another type throws
  * ClassCastException.
  */
-public final class CompatAdapter implements ConfigProvider, ResultCallback, FeatureSource, ApiProvider, ConverterProvider, ErrorCallback, Factory {
+public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, WebViewBoundary, Factory {
     public int targetType;
 
     public Object target;
@@ -87,7 +87,7 @@ public final class CompatAdapter implements ConfigProvider, ResultCallback, Feat
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSurfaceAvailable(Object obj) {
         Void result = (Void) obj;
         // Moves the camera to state 5 only when both holder code is 2 and state is 4; other
         // combinations leave it as it is.
@@ -99,13 +99,13 @@ public final class CompatAdapter implements ConfigProvider, ResultCallback, Feat
     }
 
     @Override
-    public final String[] getFeatures() {
+    public final String[] getFeatureNames() {
         return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
     }
 
     @Override
-    public final OptionsWrapper wrapConfig() {
-        return new OptionsWrapper(Options.wrap((MutableOptions) target));
+    public final ViewerOptions wrapConfig() {
+        return new ViewerOptions(OptionsStore.from((MutableOptions) target));
     }
 
     public final long readUnsignedInt() {
@@ -227,7 +227,7 @@ public final class CompatAdapter implements ConfigProvider, ResultCallback, Feat
         Class cls = null;
         try {
             // getOption throws for an absent key; that case is treated the same as null.
-            cls = (Class) options.getOption(TargetKeyConfig.CLASS_KEY);
+            cls = (Class) options.retrieveOption(TargetKeyConfig.CLASS_KEY);
         } catch (IllegalArgumentException e) {
         }
         // A different class already set is an error; a missing value or Camera2Session is
@@ -236,11 +236,11 @@ public final class CompatAdapter implements ConfigProvider, ResultCallback, Feat
             throw new IllegalArgumentException(new StringBuilder(StringLookup.get(1183)).append(this).append(": ").append(cls).toString());
         }
         options.insertOption(TargetKeyConfig.CLASS_KEY, Camera2Session.class);
-        Options current = (MutableOptions) target;
+        OptionsStore current = (MutableOptions) target;
         OptionKey optionKey = TargetKeyConfig.STRING_KEY;
         Object obj = null;
         try {
-            obj = current.getOption(optionKey);
+            obj = current.retrieveOption(optionKey);
         } catch (IllegalArgumentException e2) {
         }
         // A name is generated only when none is set, so a name the caller provided is kept.
@@ -253,7 +253,7 @@ public final class CompatAdapter implements ConfigProvider, ResultCallback, Feat
 
     @Override
     public final Object getPackageName2() {
-        String packageName = ((Context) ((ContextSource) target).getContext()).getPackageName();
+        String packageName = ((Context) ((ValueProvider) target).getValue()).getPackageName();
         if (packageName == null) {
             // Keeps the non-null contract of the provider method.
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
