@@ -241,10 +241,10 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public boolean accept(View page) {
         ViewPager2 pager = (ViewPager2) page;
-        PagerFragment fragment = (PagerFragment) target;
+        PagerAccessibilityProvider fragment = (PagerAccessibilityProvider) target;
         // On the first page this is -1.
         int previousItem = pager.getCurrentItem() - 1;
-        ViewPager2 fragmentPager = fragment.viewPager;
+        ViewPager2 fragmentPager = fragment.pager;
         if (fragmentPager.isUserInputEnabled()) {
             fragmentPager.setCurrentItem(previousItem, true);
         }
