@@ -20,9 +20,9 @@ public final class ItemListSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // The parameter name is looked up from the string table, not written as a literal.
         Checks.checkNotNullParameter(decoder, StringTable.get(1725));
-        Coroutines.beginDecoding(decoder);
+        DecodingUtilsKt.asJsonDecoder(decoder);
         // The decoded list is wrapped in a new ItemList, giving a round trip with serialize.
-        return new ItemList((List) ListSerializers.of(MessageSerializer.INSTANCE).deserialize(decoder));
+        return new JsonArray((List) new ListSerializer(MessageSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class ItemListSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // The cast throws if the value is anything but an ItemList.
-        ItemList itemList = (ItemList) obj;
+        JsonArray itemList = (JsonArray) obj;
         Checks.checkNotNullParameter(encoder, "encoder");
         Checks.checkNotNullParameter(itemList, "value");
-        Coroutines.beginEncoding(encoder);
+        DecodingUtilsKt.verifyEncoder(encoder);
         // The ItemList itself is passed to the list serializer, so it must act as a list of
         // messages.
-        ListSerializers.of(MessageSerializer.INSTANCE).serialize(encoder, itemList);
+        new ListSerializer(MessageSerializer.INSTANCE).serialize(encoder, itemList);
     }
 }

@@ -13,15 +13,15 @@ import app.syleren.StringTable;
  */
 public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = Nat.primitiveDescriptor(StringTable.get(1208));
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor(StringTable.get(1208), PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.checkParamNotNull(decoder, "decoder");
         // Any element other than a JsonLiteral fails with a decoding error that names its class.
-        JsonElement element = DecodingUtilsKt.asJsonDecoder(decoder).decodeJsonElement();
+        JsonElement element = DecodingUtilsKt.asJsonDecoder(decoder).decodeElement();
         if (!(element instanceof JsonLiteral)) {
-            throw Nat.decodingError(-1, "Unexpected JSON element, expected JsonLiteral, had " + KClasses.of(element.getClass()), element.toString());
+            throw DecodingUtilsKt.decodingError(-1, "Unexpected JSON element, expected JsonLiteral, had " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(element.getClass()), element.toString());
         }
         return (JsonLiteral) element;
     }
@@ -56,7 +56,7 @@ public final class JsonLiteralSerializer implements KSerializer {
                 } else {
                     UnsignedLong unsigned = DecodingUtilsKt.toUnsignedLongOrNull(content);
                     if (unsigned != null) {
-                        encoder.k(UnsignedLongSerializer.descriptor).encodeLong(unsigned.value);
+                        encoder.k(UnsignedLongSerializer.INSTANCE.getDescriptor()).encodeLong(unsigned.value);
                     } else {
                         Boolean bool = null;
                         Number doubleValue;

@@ -19,9 +19,9 @@ public final class MapWrapperSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         Checks.checkNotNullParameter(decoder, StringLookup.get(1015));
         // Rejects decoders of the wrong kind before reading.
-        Coroutines.verifyDecoder(decoder);
+        DecodingUtilsKt.asJsonDecoder(decoder);
         TextSerializer keySerializer = TextSerializer.INSTANCE;
-        Map map = (Map) ResultUtil.serializerFor(MessageSerializer.INSTANCE).deserialize(decoder);
+        Map map = (Map) new MapSerializer(keySerializer, MessageSerializer.INSTANCE).deserialize(decoder);
         return new ObjectNode(map);
     }
 
@@ -36,8 +36,8 @@ public final class MapWrapperSerializer implements KSerializer {
         Checks.checkNotNullParameter(encoder, "encoder");
         Checks.checkNotNullParameter(node, "value");
         // Rejects encoders of the wrong kind before writing.
-        Coroutines.verifyEncoder(encoder);
+        DecodingUtilsKt.verifyEncoder(encoder);
         TextSerializer keySerializer = TextSerializer.INSTANCE;
-        ResultUtil.serializerFor(MessageSerializer.INSTANCE).serialize(encoder, node);
+        new MapSerializer(keySerializer, MessageSerializer.INSTANCE).serialize(encoder, node);
     }
 }

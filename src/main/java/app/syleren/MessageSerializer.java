@@ -13,7 +13,7 @@ public final class MessageSerializer implements KSerializer {
 
     public static final MessageSerializer INSTANCE = new MessageSerializer();
 
-    public static final BuiltDescriptor descriptor = DescriptorBuilders.buildDescriptor(StringLookup.get(2282), DescriptorKind.INSTANCE, new SerialDescriptor[0], new LazyInitializer(8));
+    public static final BuiltSerialDescriptor descriptor = DescriptorBuilders.build(StringLookup.get(2282), DescriptorKind.INSTANCE, new SerialDescriptor[0], new LazyInitializer(8));
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -22,17 +22,17 @@ public final class MessageSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
-        final MessageElement value = (MessageElement) o;
+        final JsonElement value = (JsonElement) o;
         Checks.checkParameterNotNull(encoder, "encoder");
         Checks.checkParameterNotNull(value, "value");
         // Encoding only works through the format's own encoder; this check runs before any subtype
         // dispatch.
-        CodecUtils.checkEncoder(encoder);
+        DecodingUtilsKt.verifyEncoder(encoder);
         if (value instanceof PrimitiveValue) {
-            encoder.l(PrimitiveValueSerializer.INSTANCE, value);
+            encoder.l(ObjectSerializer.INSTANCE, value);
         } else {
-            if (!(value instanceof MapWrapper)) {
-                if (!(value instanceof ItemList)) {
+            if (!(value instanceof ObjectNode)) {
+                if (!(value instanceof JsonArray)) {
                     // Any subtype other than the three handled here is rejected.
                     throw new MissingStateException();
                 }
@@ -48,6 +48,6 @@ public final class MessageSerializer implements KSerializer {
         Checks.checkParameterNotNull(decoder, "decoder");
         // Decoding hands off to the element decoder, which reads whatever element shape comes
         // next.
-        return CodecUtils.toElementDecoder(decoder).decodeElement();
+        return DecodingUtilsKt.asJsonDecoder(decoder).decodeElement();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class ValueSerializer implements KSerializer {
 
     public static final ValueSerializer INSTANCE = new ValueSerializer();
-    public static final ValueDescriptor descriptor = CloseUtil.inlineDescriptor(StringLookup.get(1767), IntSerialization.INSTANCE);
+    public static final ValueDescriptor descriptor = new ValueDescriptor(StringLookup.get(1767), IntSerialization.INSTANCE);
 
     @Override
     public final Object deserialize(final Decoder decoder) {
