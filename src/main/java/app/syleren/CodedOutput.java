@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -262,7 +261,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
 
     @Override
     public void onResult(Object value) {
-        ActivityResult result = (ActivityResult) value;
+        ActivityResultData result = (ActivityResultData) value;
         // Takes the most recently launched record. The record is removed even when no fragment
         // matches its who.
         LaunchRecord record = (LaunchRecord) ((EventDispatcher) target).pendingLaunches.pollLast();
@@ -275,8 +274,8 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
-                int resultCode = result.getResultCode();
-                fragment.deliverResult(record.requestCode, resultCode, result.getData());
+                int resultCode = result.resultCode;
+                fragment.deliverResult(record.requestCode, resultCode, result.data);
             }
         }
     }

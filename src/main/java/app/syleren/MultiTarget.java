@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 import guard.StringLookup;
 
 // The kind selects which role an instance plays; target holds the object that role works on.
-public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource, ViewDismissHandler, InsetsListener, ResultListener, CompletionListener, FailureListener {
+public class MultiTarget implements OptionsHolder, MenuCallback, CallbackSource, ViewDismissHandler, InsetsListener, ResultListener, CompletionListener, FailureListener {
     public final int kind;
     public Object target;
 
@@ -67,7 +68,7 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
     }
 
     @Override
-    public final Options getOptions() {
+    public final WritableOptions getMutableConfig() {
         return (MutableOptions) this.target;
     }
 
@@ -95,13 +96,13 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
     }
 
     public final MultiCallback createCallback() {
-        return new MultiCallback(5, OptionsBundle.from((MutableOptions) this.target));
+        return new MultiCallback(5, OptionsStore.from((MutableOptions) this.target));
     }
 
     @Override
     public final boolean dismissView(View view) {
         // Only views the behavior accepts are moved; the rest report false and stay untouched.
-        if (((SwipeDismissBehavior) this.target).v(view)) {
+        if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap animators = ViewSupport.animatorMap;
             boolean isRtl = view.getLayoutDirection() == 1;
             int direction = ((SwipeDismissBehavior) this.target).e;
@@ -109,7 +110,7 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
             // in LTR, otherwise to the right, then hides it.
             view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
-            MultiCallback onDismissListener = ((SwipeDismissBehavior) this.target).b;
+            SwipeDismissBehavior.OnDismissListener onDismissListener = ((SwipeDismissBehavior) this.target).getListener();
             // Returns true whether or not a listener is set, since the view is already dismissed.
             if (onDismissListener != null) {
                 onDismissListener.onDismiss(view);
@@ -120,11 +121,11 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
         return false;
     }
 
-    public NodeInfo getHeader(int index) {
+    public AccessibilityNodeInfoCompat getHeader(int index) {
         return null;
     }
 
-    public NodeInfo getFooter(int tag) {
+    public AccessibilityNodeInfoCompat getFooter(int tag) {
         return null;
     }
 
