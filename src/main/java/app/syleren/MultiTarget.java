@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Consumer;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -22,7 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import guard.StringLookup;
 
 // The kind selects which role an instance plays; target holds the object that role works on.
-public class MultiTarget implements OptionsHolder, MenuCallback, CallbackSource, ViewDismissHandler, InsetsListener, ResultListener, CompletionListener, FailureListener {
+public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewFilter, InsetsListener, CompletionListener, FailureListener {
     public final int kind;
     public Object target;
 
@@ -42,7 +43,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, CallbackSource,
                 this.target = new NodeProviderImpl(this);
             }
         } else if (kind != 17) {
-            this.target = (RegistryEntry) TypeRegistry.DEFAULT.get(RegistryEntry.class);
+            this.target = (RegistryEntry) QuirkRegistry.INSTANCE.get(RegistryEntry.class);
         }
     }
 
@@ -100,7 +101,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, CallbackSource,
     }
 
     @Override
-    public final boolean dismissView(View view) {
+    public final boolean accept(View view) {
         // Only views the behavior accepts are moved; the rest report false and stay untouched.
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap animators = ViewSupport.animatorMap;
@@ -169,7 +170,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, CallbackSource,
     }
 
     @Override
-    public final void process(Object message) {
+    public final void accept(Object message) {
         switch (this.kind) {
             case 7:
                 PendingSurface surfaceRequest = (PendingSurface) message;
