@@ -73,7 +73,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
         return (MutableOptions) this.target;
     }
 
-    public final void authenticate(CryptoWrapper crypto, CancelHandle cancelHandle, MultiCallback callback) {
+    public final void authenticate(FingerprintCrypto crypto, CancelHandle cancelHandle, DisplayHelper callback) {
         CancellationSignal fingerprintCancellationSignal = null;
         // The signal is created lazily under the handle's lock, so concurrent callers share one
         // signal; a cancel recorded before creation is applied at once.
@@ -92,7 +92,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
         // With no fingerprint manager available the call does nothing and the callback never
         // fires.
         if (fingerprintManager != null) {
-            FingerprintApi.authenticate(fingerprintManager, FingerprintApi.unwrapCrypto(crypto), fingerprintCancellationSignal, 0, new AuthCallback(callback), null);
+            FingerprintApi.authenticate(fingerprintManager, FingerprintApi.unwrapCrypto(crypto), fingerprintCancellationSignal, 0, new FingerprintCallback(callback), null);
         }
     }
 
