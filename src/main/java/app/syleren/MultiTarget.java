@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Consumer;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -23,7 +25,7 @@ import java.util.concurrent.CountDownLatch;
 import guard.StringLookup;
 
 // The kind selects which role an instance plays; target holds the object that role works on.
-public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewFilter, InsetsListener, CompletionListener, FailureListener {
+public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewFilter, OnApplyWindowInsetsListener, CompletionListener, FailureListener {
     public final int kind;
     public Object target;
 
@@ -55,7 +57,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
     public MultiTarget(TextView textView) {
         this.kind = 10;
         Require.checkNotNull(textView, StringLookup.get(2305));
-        this.target = new TextViewHelper(textView);
+        this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     /**
@@ -131,10 +133,10 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        ((InsetsTarget) this.target).bottomInset = insets.getBottom();
-        ((InsetsTarget) this.target).leftInset = insets.getLeft();
-        ((InsetsTarget) this.target).rightInset = insets.getRight();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        ((InsetsTarget) this.target).bottomInset = insets.getSystemWindowInsetBottom();
+        ((InsetsTarget) this.target).leftInset = insets.getSystemWindowInsetLeft();
+        ((InsetsTarget) this.target).rightInset = insets.getSystemWindowInsetRight();
         ((InsetsTarget) this.target).applyInsets();
         return insets;
     }
