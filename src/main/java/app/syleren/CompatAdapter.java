@@ -313,7 +313,7 @@ public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, We
                 if (th instanceof CameraAccessException) {
                     ((CameraImpl) target).debug("Unable to configure camera due to " + th.getMessage());
                 } else if (th instanceof TimeoutException) {
-                    Logs.warn("Camera2CameraImpl", "Unable to configure camera " + ((CameraImpl) target).cameraInfo.cameraId + ", timeout!");
+                    LogUtil.warn("Camera2CameraImpl", "Unable to configure camera " + ((CameraImpl) target).cameraInfo.cameraId + ", timeout!");
                 }
             }
         }

@@ -98,15 +98,15 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
         }
     }
 
-    public final MultiCallback createCallback() {
-        return new MultiCallback(5, OptionsStore.from((MutableOptions) this.target));
+    public final CaptureOptions createCallback() {
+        return new CaptureOptions(5, OptionsStore.from((MutableOptions) this.target));
     }
 
     @Override
     public final boolean accept(View view) {
         // Only views the behavior accepts are moved; the rest report false and stay untouched.
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
-            WeakHashMap animators = ViewSupport.animatorMap;
+            WeakHashMap animators = ViewTags.animatorMap;
             boolean isRtl = view.getLayoutDirection() == 1;
             int direction = ((SwipeDismissBehavior) this.target).e;
             // Slides the view a full width out: to the left for direction 0 in RTL or direction 1
