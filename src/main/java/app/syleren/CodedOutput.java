@@ -330,7 +330,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     public void load(ErrorCallback2 callback) {
         // At most one thread runs. Because core threads may time out, that thread ends after 15
         // idle seconds.
-        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", false);
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new IndexedRunnable(this, callback, executor, 8));

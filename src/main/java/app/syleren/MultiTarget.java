@@ -57,7 +57,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
     public MultiTarget(TextView textView) {
         this.kind = 10;
         Require.checkNotNull(textView, StringLookup.get(2305));
-        this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
+        this.target = new TextViewHelper(textView);
     }
 
     /**
