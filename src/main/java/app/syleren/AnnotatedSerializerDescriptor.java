@@ -10,21 +10,26 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.LazyThreadSafetyMode;
-public final class AnnotatedSerializerDescriptor extends a0
+public final class AnnotatedSerializerDescriptor extends AbstractPolymorphicSerializer
 {
     public final Lazy descriptor;
-    public final VL owner;
+    public final TypeKey owner;
     public List annotations;
     
-    public AnnotatedSerializerDescriptor(final bo owner, final Annotation[] array) {
+    public AnnotatedSerializerDescriptor(final TypeKey owner, final Annotation[] array) {
         this.owner = owner;
         // Starts from the default list and is then replaced by the given annotations.
-        this.annotations = Lz.s;
+        this.annotations = java.util.Collections.emptyList();
         // The descriptor is built on the first getDescriptor call and cached after that.
         this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new BackCallback(15, this));
-        this.annotations = z6.j0(array);
+        this.annotations = java.util.Arrays.asList(array);
     }
     
+    @Override
+    public final TypeKey getBaseClass() {
+        return this.owner;
+    }
+
     @Override
     public final SerialDescriptor getDescriptor() {
         return (SerialDescriptor)this.descriptor.getValue();
