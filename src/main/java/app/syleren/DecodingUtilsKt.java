@@ -1,5 +1,10 @@
 package app.syleren;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -36,6 +41,35 @@ public final class DecodingUtilsKt {
         Checks.checkNotNullParameter(input, "input");
         String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
         return new DecodingException(text + "\nJSON input: " + input);
+    }
+
+    /**
+     * The element for a node of the JSON reader's tree (JsonParser.parse): maps become objects
+     * (keys in input order), lists arrays, literals JsonLiteral and JsonParser.NULL JSON's null.
+     */
+    public static JsonElement toElement(Object node) {
+        if (node == JsonParser.NULL) {
+            return ElementSerializerProvider.INSTANCE;
+        }
+        if (node instanceof JsonParser.Literal) {
+            JsonParser.Literal literal = (JsonParser.Literal) node;
+            return new JsonLiteral(literal.content, literal.isString);
+        }
+        if (node instanceof Map) {
+            LinkedHashMap content = new LinkedHashMap();
+            for (Object entry : ((Map) node).entrySet()) {
+                content.put(((Map.Entry) entry).getKey(), toElement(((Map.Entry) entry).getValue()));
+            }
+            return new ObjectNode(content);
+        }
+        if (node instanceof List) {
+            ArrayList content = new ArrayList();
+            for (Object item : (List) node) {
+                content.add(toElement(item));
+            }
+            return new JsonArray(content);
+        }
+        throw new DecodingException("Unexpected JSON node " + node);
     }
 
     /**
