@@ -49,7 +49,7 @@ public final class ArrayEncoder extends AsnSetBase {
 
     @Override
     public final int encodedLength(boolean prefix) {
-        return CodedOutput.lengthOf(this.getEncodedLength(), prefix);
+        return CodedOutput.sizeWithOptionalByte(this.getEncodedLength(), prefix);
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class BooleanFieldCodec extends FieldCodec {
     public final int getSerializedSize(boolean value) {
         // Size is computed with tag 0 while the write uses tag 5; both tags fit in the same
         // one-byte key, so the sizes match.
-        return CodedOutput.computeBoolSize(0, value);
+        return CodedOutput.sizeWithOptionalByte(0, value);
     }
 
     @Override
     public final void writeTo(CodedOutput output, boolean value) throws IOException {
-        output.writeBool(5, value, EMPTY_BYTES);
+        output.writeDataFrame(5, value, EMPTY_BYTES);
     }
 }

@@ -21,12 +21,12 @@ public final class ByteArrayValue extends EncodableValue {
 
     @Override
     public final void encode(CodedOutput output, boolean tagged) throws IOException {
-        output.writeEncoded(25, tagged, this.bytes);
+        output.writeDataFrame(25, tagged, this.bytes);
     }
 
     @Override
     public final int encodedLength(boolean tagged) {
-        return CodedOutput.lengthOf(this.bytes.length, tagged);
+        return CodedOutput.sizeWithOptionalByte(this.bytes.length, tagged);
     }
 
     @Override

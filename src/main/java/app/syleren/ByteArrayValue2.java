@@ -45,7 +45,7 @@ public final class ByteArrayValue2 extends AbstractValue {
      */
     @Override
     public final int computeSize(boolean useDeterministicOrdering) {
-        return CodedOutput.computeLengthDelimitedSize(this.data.length, useDeterministicOrdering);
+        return CodedOutput.sizeWithOptionalByte(this.data.length, useDeterministicOrdering);
     }
 
     @Override

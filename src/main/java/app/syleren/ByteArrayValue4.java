@@ -21,7 +21,7 @@ public final class ByteArrayValue4 extends ValueBase2 {
    @Override
    public final int sizeOf(boolean withTag) {
       // The size depends only on the content length and on whether a tag is included.
-      return CodedOutput.encodedLength(this.contents.length, withTag);
+      return CodedOutput.sizeWithOptionalByte(this.contents.length, withTag);
    }
 
    @Override

@@ -15,8 +15,8 @@ public final class RepeatedMessage extends CollectionBase {
 
     @Override
     public final void writeTo(CodedOutput codedOutput, boolean z) throws IOException {
-        codedOutput.writeTag(49, z);
-        StreamWriter streamWriter = codedOutput.subStream();
+        codedOutput.writeOptionalPrefix(49, z);
+        StreamWriter streamWriter = codedOutput.newSink();
         Encodable[] encodables = this.elements;
         int length = encodables.length;
         int i = this.cachedSize;
@@ -31,13 +31,13 @@ public final class RepeatedMessage extends CollectionBase {
                 i4 += primitive.computeSize(true);
             }
             this.cachedSize = i4;
-            codedOutput.writeLength(i4);
+            codedOutput.writeVarint(i4);
             for (; i2 < length; i2++) {
                 primitives[i2].writeTo(streamWriter, true);
             }
         } else {
             // Takes the size from the cache, or computes it once.
-            codedOutput.writeLength(computeSerializedSize());
+            codedOutput.writeVarint(computeSerializedSize());
             for (; i2 < length; i2++) {
                 encodables[i2].toPrimitive().getEncoder().writeTo(streamWriter, true);
             }
@@ -60,7 +60,7 @@ public final class RepeatedMessage extends CollectionBase {
     @Override
     public final int computeSize(boolean z) {
         // Adds the length prefix to the payload size.
-        return CodedOutput.encodedLength(computeSerializedSize(), z);
+        return CodedOutput.sizeWithOptionalByte(computeSerializedSize(), z);
     }
 
     @Override
