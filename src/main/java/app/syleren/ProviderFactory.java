@@ -35,7 +35,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // created.
                 SingletonProvider primary = (SingletonProvider) SingletonProvider.lazy(secondSource);
                 SingletonProvider fallback = (SingletonProvider) SingletonProvider.lazy(thirdSource);
-                Object override = CompatAdapter.readLocalTestingDir(context);
+                Object override = CompatAdapter.getLocalTestingDir(context);
                 PackManager manager;
                 // Having no local testing dir selects the primary source; if one exists, the
                 // second lazy source is used.
