@@ -137,7 +137,7 @@ public final class JsonConfigCompanion implements KeyStorage {
     @Override // app.syleren.KeyStorage
     public void removeConnection(long j10) {
         List connections = getConnections();
-        if (MutableListUtils.removeAll(connections, new ConnectionIdPredicate(j10))) {
+        if (CollectionUtils.removeAll(connections, new ConnectionIdPredicate(j10))) {
             String encoded = this.json.encode(ResultUtil.listSerializer(Connection.Companion.serializer()), connections);
             CardTanEntryBinding cardTanEntryBinding = connectionsJson;
             this.preferences.put("app", cardTanEntryBinding, encoded);
@@ -371,7 +371,7 @@ public final class JsonConfigCompanion implements KeyStorage {
     @Override // app.syleren.KeyStorage
     public Map getSettings() {
         Map map;
-        Iterable entries = ((AppConfig) ((ClientConfigImpl) this.serviceHolder).service).getConfig().fingerprintConfig.fingerprints.entrySet();
+        Iterable entries = ((AppConfig) this.serviceHolder).getConfig().fingerprintConfig.fingerprints.entrySet();
         int capacity = CodecUtils.calculateCapacity(CollectionUtils.sizeOrDefault(entries, 10));
         // Both maps start with a capacity of at least 16, however few entries there are.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -445,7 +445,7 @@ public final class JsonConfigCompanion implements KeyStorage {
         List connections = getConnections();
         // Sorting is skipped for zero or one entries.
         if (connections.size() > 1) {
-            SortUtils.sortWith(connections, new ComparatorLambda(3));
+            kotlin.collections.CollectionsKt.sortWith(connections, new SortComparator(3));
         }
         for (Connection connection : (List<Connection>) connections) {
             if (Checks.areEqual(connection.contractId, str)) {
