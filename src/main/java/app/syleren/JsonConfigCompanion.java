@@ -372,7 +372,7 @@ public final class JsonConfigCompanion implements KeyStorage {
     public Map getSettings() {
         Map map;
         Iterable entries = ((AppConfig) this.serviceHolder).getConfig().fingerprintConfig.fingerprints.entrySet();
-        int capacity = CodecUtils.calculateCapacity(CollectionUtils.sizeOrDefault(entries, 10));
+        int capacity = NumberSupport.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
         // Both maps start with a capacity of at least 16, however few entries there are.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -396,8 +396,8 @@ public final class JsonConfigCompanion implements KeyStorage {
         }
         // The key set is the union of both sources, so a key present in only one source still
         // appears.
-        Iterable keys = SetUtils.union(linkedHashMap.keySet(), map.keySet());
-        int keyCapacity = CodecUtils.calculateCapacity(CollectionUtils.sizeOrDefault(keys, 10));
+        Iterable keys = SetUtils.plusAll(linkedHashMap.keySet(), map.keySet());
+        int keyCapacity = NumberSupport.mapCapacity(CollectionUtils.sizeOrDefault(keys, 10));
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(keyCapacity >= 16 ? keyCapacity : 16);
         for (Object next : keys) {
             String key = (String) next;

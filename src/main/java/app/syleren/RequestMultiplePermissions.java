@@ -36,7 +36,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             }
          }
 
-         int capacity = CodecUtils.calculateCapacity(permissions.length);
+         int capacity = NumberSupport.mapCapacity(permissions.length);
          // The capacity is floored at 16. LinkedHashMap keeps the requested order of the
          // permissions.
          Map granted = new LinkedHashMap(capacity < 16 ? 16 : capacity);

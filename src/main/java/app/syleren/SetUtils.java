@@ -14,7 +14,7 @@ public abstract class SetUtils {
         Checks.checkNotNullParameter(set, StringLookup.get(1653));
         // The capacity is sized for one more element, so adding obj never forces a rehash. If obj
         // is already present, the set keeps its size and its position.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CodecUtils.calculateCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(NumberSupport.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);
         return linkedHashSet;
@@ -26,7 +26,7 @@ public abstract class SetUtils {
         int intValue = Integer.valueOf(set2.size()).intValue();
         // The capacity is sized for both sizes added together. Duplicates only leave some spare
         // room and are stored once.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CodecUtils.calculateCapacity(set.size() + intValue));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(NumberSupport.mapCapacity(set.size() + intValue));
         linkedHashSet.addAll(set);
         Iterables.addAllTo(set2, linkedHashSet);
         return linkedHashSet;
