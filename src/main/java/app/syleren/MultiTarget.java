@@ -142,9 +142,9 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
     }
 
     @Override
-    public final boolean onMenuItemClick(ActionMenu menu, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMenu menu, MenuItem menuItem) {
         // False when no callback is set, so the click falls through.
-        return (((Toolbar) this.target).r1 != null) && ((Toolbar) this.target).r1.onMenuItemClick(menu, menuItem);
+        return (((Toolbar) this.target).r1 != null) && ((Toolbar) this.target).r1.onActionItemClicked(menu, menuItem);
     }
 
     @Override
