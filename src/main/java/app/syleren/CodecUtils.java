@@ -18,6 +18,7 @@ import guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public abstract class CodecUtils {
     /**
@@ -39,9 +40,9 @@ public abstract class CodecUtils {
      * resume handler and suspends; label 1 resumes. The block runs on both normal completion and
      * failure.
      */
-    public static final Object awaitClose2(final ProducerContext context, final ScrollRunnable scrollRunnable, final Resumable continuation) {
+    public static final Object awaitClose2(final ProducerContext context, final ScrollRunnable scrollRunnable, final Continuation continuation) {
         try {
-            Invokable block = scrollRunnable;
+            Runnable block = scrollRunnable;
             AwaitCloseFrame frame;
             prepare: {
                 if (continuation instanceof AwaitCloseFrame) {
@@ -102,10 +103,10 @@ public abstract class CodecUtils {
                 }
                 // The block still runs when registering or resuming throws, and then the original
                 // failure is rethrown.
-                block.invoke();
+                block.run();
                 throw failure;
             }
-            block.invoke();
+            block.run();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -158,9 +159,9 @@ public abstract class CodecUtils {
     }
     
     public static ClassEntry createEntry(final SerialEncoder serialEncoder, final int index, final KeyPurpose target) {
-        // The size is four per counted item, so 3 items give 12.
-        final int n = serialEncoder.getCount() * 4;
-        final String c = serialEncoder.getName();
+        // The security strength is half the digest's bits, four per digest byte: 64 bytes give 256.
+        final int n = serialEncoder.getDigestSize() * 4;
+        final String c = serialEncoder.getAlgorithmName();
         final ClassEntry classEntry = new ClassEntry();
         classEntry.size = n;
         classEntry.index = index;
@@ -174,7 +175,7 @@ public abstract class CodecUtils {
      * and otherwise returns a new one in mode 2. A continuation that is not shared always gets a
      * new one in mode 1.
      */
-    public static final CancellableSuspensionImpl getResult(final Resumable continuation) {
+    public static final CancellableSuspensionImpl getResult(final Continuation continuation) {
         if (!(continuation instanceof SharedContinuation)) {
             return new CancellableSuspensionImpl(1, continuation);
         }

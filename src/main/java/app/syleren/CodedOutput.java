@@ -8,9 +8,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.MenuHostHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
@@ -291,18 +292,19 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     }
 
     /**
-     * Returns true when the toolbar's menu, or failing that the window callback behind l1,
-     * consumes the item. Returns false when d1 is not set.
+     * Returns true when the toolbar's menu, or failing that the window callback behind the
+     * toolbar's item listener, consumes the item. Returns false when the menu view has no item
+     * listener.
      */
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         Object menuView = target;
-        MenuItemClickHandler clickHandler = ((ActionMenuView) menuView).d1;
+        ActionMenuView.OnMenuItemClickListener clickHandler = (ActionMenuView.OnMenuItemClickListener) LibraryFields.get(menuView, "mOnMenuItemClickListener");
         boolean handled = false;
         if (clickHandler != null) {
-            CompatAdapter adapter = (CompatAdapter) ((ActionMenuView) menuView).d1;
-            if (!((Toolbar) adapter.target).j1.B(item)) {
-                Callback4 listener = ((Toolbar) adapter.target).l1;
+            CompatAdapter adapter = (CompatAdapter) LibraryFields.get(menuView, "mOnMenuItemClickListener");
+            if (!((MenuHostHelper) LibraryFields.get(adapter.target, "mMenuHostHelper")).onMenuItemSelected(item)) {
+                Callback4 listener = (Callback4) LibraryFields.get(adapter.target, "mOnMenuItemClickListener");
                 if (listener == null || !((ToolbarBackedActionBar) ((CodedOutput) listener).target).windowCallback.onMenuItemSelected(0, item)) {
                     return handled;
                 }
@@ -315,7 +317,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public void onMenuModeChange(MenuModel menu) {
         // A missing callback makes this a no-op.
-        ActionModeProvider callback = ((ActionMenuView) target).Y0;
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) LibraryFields.get(target, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }

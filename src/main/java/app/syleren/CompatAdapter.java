@@ -30,7 +30,7 @@ import app.guard.StringLookup;
  * to its own type with no check, so calling a method built for another type throws
  * ClassCastException.
  */
-public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, WebViewBoundary, Factory {
+public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, WebViewBoundary, InstanceFactory, ValueProvider {
     public int targetType;
 
     public Object target;
@@ -83,7 +83,7 @@ public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, We
 
     @Override
     public final Object create() {
-        return new SessionToken((SessionData) ((Factory) target).create());
+        return new SessionToken((SessionData) ((InstanceFactory) target).create());
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class CompatAdapter implements ConfigProvider, CaptureCallbacks, We
     }
 
     @Override
-    public final Object getPackageName2() {
+    public final Object getValue() {
         String packageName = ((Context) ((ValueProvider) target).getValue()).getPackageName();
         if (packageName == null) {
             // Keeps the non-null contract of the provider method.

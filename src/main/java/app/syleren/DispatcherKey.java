@@ -10,6 +10,10 @@ public final class DispatcherKey {
     /** Guards the one start of the container. */
     public static final Object containerLock = new Object();
 
+    /** The key of a coroutine's job in its context (awaitClose checks the caller's job by it). */
+    public static final ContextKey KEY = new ContextKey() {
+    };
+
     /** The value of a lazy holder before its initializer has run. */
     public static final Object UNINITIALIZED = new Object();
 

@@ -9,8 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.core.util.Consumer;
+import androidx.core.view.MenuHostHelper;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -108,7 +109,7 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap animators = ViewTags.animatorMap;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = ((SwipeDismissBehavior) this.target).e;
+            int direction = (Integer) LibraryFields.get(this.target, "swipeDirection");
             // Slides the view a full width out: to the left for direction 0 in RTL or direction 1
             // in LTR, otherwise to the right, then hides it.
             view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
@@ -144,18 +145,18 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
     @Override
     public final boolean onActionItemClicked(ActionMenu menu, MenuItem menuItem) {
         // False when no callback is set, so the click falls through.
-        return (((Toolbar) this.target).r1 != null) && ((Toolbar) this.target).r1.onActionItemClicked(menu, menuItem);
+        return (LibraryFields.get(this.target, "mMenuBuilderCallback") != null) && ((MenuCallback) LibraryFields.get(this.target, "mMenuBuilderCallback")).onActionItemClicked(menu, menuItem);
     }
 
     @Override
     public final void onMenuChanged(ActionMenu menu) {
-        OverflowPresenter presenter = ((Toolbar) this.target).s.W0;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) LibraryFields.get(LibraryFields.get(this.target, "mMenuView"), "mPresenter");
         // The menu is re-prepared only while the overflow is not showing, so an open popup is not
         // rebuilt under the user.
-        if (presenter == null || !presenter.isShowing()) {
-            ((Toolbar) this.target).j1.prepareMenu();
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+            ((MenuHostHelper) LibraryFields.get(this.target, "mMenuHostHelper")).onPrepareMenu(menu);
         }
-        MenuCallback callback = ((Toolbar) this.target).r1;
+        MenuCallback callback = (MenuCallback) LibraryFields.get(this.target, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuChanged(menu);
         }

@@ -1,0 +1,22 @@
+package app.syleren;
+
+/*
+ * Stand-in: androidx.biometric (fingerprint callback owner) internal role of MultiTarget that nothing in the app builds or calls; here so that class
+ * compiles.
+ * Its other callers (Lottie trim paths, ActionMenuPresenter, CameraOptions) use other members.
+ */
+public class DisplayHelper {
+    public final int kind;
+    public final Object target;
+    // What FingerprintCallback reads: an ObjectTriple whose third element is the AuthListener.
+    public Object stateHolder;
+
+    public DisplayHelper(int kind) {
+        this(kind, null);
+    }
+
+    public DisplayHelper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
