@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many interfaces, and each method casts target to the type it needs. An instance
  * works only for the methods that match the object it was built with.
  */
-public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, OptionsHolder, RepoLoader {
+public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, OptionsHolder, RepoLoader, InstanceFactory {
     public Object target;
 
     /**
@@ -326,6 +326,12 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public Object getValue() {
         return target;
+    }
+
+    // As a factory slot of the event pipeline's graph it makes the same value it provides.
+    @Override
+    public Object create() {
+        return getValue();
     }
 
     @Override

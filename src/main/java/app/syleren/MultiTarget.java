@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.util.Consumer;
 import androidx.core.view.MenuHostHelper;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -150,10 +150,10 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
 
     @Override
     public final void onMenuChanged(ActionMenu menu) {
-        ActionMenuPresenter presenter = (ActionMenuPresenter) LibraryFields.get(LibraryFields.get(this.target, "mMenuView"), "mPresenter");
+        ActionMenuView menuView = (ActionMenuView) LibraryFields.get(this.target, "mMenuView");
         // The menu is re-prepared only while the overflow is not showing, so an open popup is not
         // rebuilt under the user.
-        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+        if (!menuView.isOverflowMenuShowing()) {
             ((MenuHostHelper) LibraryFields.get(this.target, "mMenuHostHelper")).onPrepareMenu(menu);
         }
         MenuCallback callback = (MenuCallback) LibraryFields.get(this.target, "mMenuBuilderCallback");
