@@ -1,13 +1,15 @@
 package app.syleren;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class ForwardingFuture implements ListenableFuture {
-    public ImageCallback listener;
-    public final ListenableFuture delegate;
+    public CallbackToFutureAdapter.Completer listener;
+    public final com.google.common.util.concurrent.ListenableFuture delegate;
 
     public ForwardingFuture(ListenableFuture listenableFuture) {
         if (listenableFuture == null) {
@@ -54,6 +56,6 @@ public class ForwardingFuture implements ListenableFuture {
     }
 
     public ForwardingFuture() {
-        this.delegate = PackageSignatures.create(new CodedOutput(this));
+        this.delegate = CallbackToFutureAdapter.getFuture(new CodedOutput(this));
     }
 }
