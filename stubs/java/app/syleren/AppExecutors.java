@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /*
- * Stand-in: CameraX (CameraXExecutors) internal role of CompatAdapter that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: CameraX (CameraXExecutors) internal role of CompatAdapter that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public final class AppExecutors {
     private AppExecutors() {

@@ -3,8 +3,8 @@ package app.syleren;
 import kotlin.coroutines.Continuation;
 
 /*
- * Stand-in: kotlinx.coroutines (awaitClose's continuation frame) internal role of CodecUtils that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: kotlinx.coroutines (awaitClose's continuation frame) internal role of CodecUtils that
+ * nothing in the app builds or calls; here so that class compiles.
  */
 public final class AwaitCloseFrame extends ContinuationBase {
     public Object result;

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in: CameraX (Camera2CameraImpl) internal role of CompatAdapter that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: CameraX (Camera2CameraImpl) internal role of CompatAdapter that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public class CameraImpl {
     public final StateHolder stateHolder = new StateHolder();

@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
 
 /*
- * Stand-in: kotlinx.coroutines (CancellableContinuationImpl) internal role of CodecUtils that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: kotlinx.coroutines (CancellableContinuationImpl) internal role of CodecUtils that
+ * nothing in the app builds or calls; here so that class compiles.
  */
 public class CancellableSuspensionImpl implements CancellableSuspension {
     public static final AtomicIntegerFieldUpdater stateBitsUpdater = AtomicIntegerFieldUpdater.newUpdater(CancellableSuspensionImpl.class, "stateBits");

@@ -1,9 +1,9 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.biometric (fingerprint callback owner) internal role of MultiTarget that nothing in the app builds or calls; here so that class
- * compiles.
- * Its other callers (Lottie trim paths, ActionMenuPresenter, CameraOptions) use other members.
+ * Stand-in: androidx.biometric (fingerprint callback owner) internal role of MultiTarget that
+ * nothing in the app builds or calls; here so that class compiles. Its other callers (Lottie trim
+ * paths, ActionMenuPresenter, CameraOptions) use other members.
  */
 public class DisplayHelper {
     public final int kind;

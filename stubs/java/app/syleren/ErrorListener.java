@@ -1,8 +1,8 @@
 package app.syleren;
 
 /*
- * Stand-in: CameraX (session error listener) internal role of CompatAdapter that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: CameraX (session error listener) internal role of CompatAdapter that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public interface ErrorListener {
 }

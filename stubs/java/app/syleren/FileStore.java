@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in: Play Core (asset pack storage) internal role of MultiTarget that nothing in the app builds or calls; here so that class
- * compiles.
+ * Stand-in: Play Core (asset pack storage) internal role of MultiTarget that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public class FileStore {
     public VersionSource versionSource;

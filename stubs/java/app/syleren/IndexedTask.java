@@ -1,8 +1,8 @@
 package app.syleren;
 
 /*
- * Stand-in: CameraX (surface processor node) internal role of MultiTarget that nothing in the app builds or calls; here so that class
- * compiles.
+ * Stand-in: CameraX (surface processor node) internal role of MultiTarget that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public final class IndexedTask implements Runnable {
     public final int kind;

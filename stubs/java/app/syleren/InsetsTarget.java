@@ -1,8 +1,8 @@
 package app.syleren;
 
 /*
- * Stand-in: Material (snackbar margins) internal role of MultiTarget that nothing in the app builds or calls; here so that class
- * compiles.
+ * Stand-in: Material (snackbar margins) internal role of MultiTarget that nothing in the app builds
+ * or calls; here so that class compiles.
  */
 public class InsetsTarget {
     public int bottomInset;

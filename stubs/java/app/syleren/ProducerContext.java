@@ -1,8 +1,8 @@
 package app.syleren;
 
 /*
- * Stand-in: kotlinx.coroutines (ProducerScope) internal role of CodecUtils that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: kotlinx.coroutines (ProducerScope) internal role of CodecUtils that nothing in the app
+ * builds or calls; here so that class compiles.
  */
 public interface ProducerContext {
 }

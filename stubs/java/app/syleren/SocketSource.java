@@ -3,8 +3,8 @@ package app.syleren;
 import java.io.InputStream;
 
 /*
- * Stand-in: okio (InputStreamSource / AsyncTimeout source) internal role of CodecUtils that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: okio (InputStreamSource / AsyncTimeout source) internal role of CodecUtils that nothing
+ * in the app builds or calls; here so that class compiles.
  */
 public final class SocketSource {
     public final InputStream input;

@@ -1,8 +1,8 @@
 package app.syleren;
 
 /*
- * Stand-in: CameraX (DeferrableSurface.SurfaceClosedException) internal role of CompatAdapter that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: CameraX (DeferrableSurface.SurfaceClosedException) internal role of CompatAdapter that
+ * nothing in the app builds or calls; here so that class compiles.
  */
 public class SurfaceClosedException extends Exception {
     public final Surface surface;

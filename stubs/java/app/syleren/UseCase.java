@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in: CameraX (use case) internal role of CompatAdapter that nothing in the app builds or calls; here so that
- * class compiles.
+ * Stand-in: CameraX (use case) internal role of CompatAdapter that nothing in the app builds or
+ * calls; here so that class compiles.
  */
 public class UseCase {
     // The session's error listeners.
