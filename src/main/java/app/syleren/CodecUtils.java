@@ -18,6 +18,7 @@ import guard.StringLookup;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public abstract class CodecUtils {
     /**
@@ -39,9 +40,9 @@ public abstract class CodecUtils {
      * resume handler and suspends; label 1 resumes. The block runs on both normal completion and
      * failure.
      */
-    public static final Object awaitClose2(final ProducerContext context, final ScrollRunnable scrollRunnable, final Resumable continuation) {
+    public static final Object awaitClose2(final ProducerContext context, final ScrollRunnable scrollRunnable, final Continuation continuation) {
         try {
-            Invokable block = scrollRunnable;
+            Runnable block = scrollRunnable;
             AwaitCloseFrame frame;
             prepare: {
                 if (continuation instanceof AwaitCloseFrame) {
@@ -102,10 +103,10 @@ public abstract class CodecUtils {
                 }
                 // The block still runs when registering or resuming throws, and then the original
                 // failure is rethrown.
-                block.invoke();
+                block.run();
                 throw failure;
             }
-            block.invoke();
+            block.run();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -136,7 +137,7 @@ public abstract class CodecUtils {
     public static final String findDiscriminator(final SerialDescriptor serialDescriptor, final JsonCodec json) {
         Checks.checkParameter(serialDescriptor, "<this>");
         Checks.checkParameter(json, "json");
-        for (final Annotation annotation : serialDescriptor.getAnnotations()) {
+        for (final Object annotation : serialDescriptor.getAnnotations()) {
             if (annotation instanceof ClassDiscriminator) {
                 return ((ClassDiscriminator)annotation).discriminator();
             }
@@ -157,10 +158,10 @@ public abstract class CodecUtils {
         array2[n + 6] = array[6];
     }
     
-    public static ClassEntry createEntry(final SerialEncoder serialEncoder, final int index, final DescriptorTarget target) {
-        // The size is four per counted item, so 3 items give 12.
-        final int n = serialEncoder.getCount() * 4;
-        final String c = serialEncoder.getName();
+    public static ClassEntry createEntry(final SerialEncoder serialEncoder, final int index, final KeyPurpose target) {
+        // The security strength is half the digest's bits, four per digest byte: 64 bytes give 256.
+        final int n = serialEncoder.getDigestSize() * 4;
+        final String c = serialEncoder.getAlgorithmName();
         final ClassEntry classEntry = new ClassEntry();
         classEntry.size = n;
         classEntry.index = index;
@@ -174,7 +175,7 @@ public abstract class CodecUtils {
      * and otherwise returns a new one in mode 2. A continuation that is not shared always gets a
      * new one in mode 1.
      */
-    public static final CancellableSuspensionImpl getResult(final Resumable continuation) {
+    public static final CancellableSuspensionImpl getResult(final Continuation continuation) {
         if (!(continuation instanceof SharedContinuation)) {
             return new CancellableSuspensionImpl(1, continuation);
         }
@@ -253,7 +254,7 @@ public abstract class CodecUtils {
         final DescriptorIterator iterator2 = new DescriptorIterator(serialDescriptor, 0);
         int n4 = 1;
         while (iterator2.hasNext()) {
-            final DescriptorKind c = ((SerialDescriptor)iterator2.next()).getKind();
+            final Object c = ((SerialDescriptor)iterator2.next()).getKind();
             int hashCode;
             if (c != null) {
                 hashCode = c.hashCode();
@@ -465,13 +466,13 @@ public abstract class CodecUtils {
      * Wraps the socket output twice so that timeouts are enforced through the socket's own timeout
      * object.
      */
-    public static final SocketSink createWriter(final Socket socket) throws IOException {
+    public static final TimeoutSink createWriter(final Socket socket) throws IOException {
         final Logger logger = IoLogging.logger;
-        final SocketTimeout timeout = new SocketTimeout(socket);
+        final SocketTimeoutHandler timeout = new SocketTimeoutHandler(socket);
         final OutputStream outputStream = socket.getOutputStream();
         Checks.checkExpression(outputStream, "getOutputStream(...)");
-        final SocketSink sink = new SocketSink(outputStream, timeout);
-        return new SocketSink(timeout, sink);
+        final TimeoutSink sink = new TimeoutSink(outputStream, timeout);
+        return new TimeoutSink(timeout, sink);
     }
     
     public static final SocketSource createReader(final InputStream inputStream) {
@@ -482,7 +483,7 @@ public abstract class CodecUtils {
     
     public static final SocketSource createSocketReader(final Socket socket) throws IOException {
         final Logger logger = IoLogging.logger;
-        final SocketTimeout timeout = new SocketTimeout(socket);
+        final SocketTimeoutHandler timeout = new SocketTimeoutHandler(socket);
         final InputStream inputStream = socket.getInputStream();
         Checks.checkExpression(inputStream, "getInputStream(...)");
         final SocketSource source = new SocketSource(inputStream, timeout);

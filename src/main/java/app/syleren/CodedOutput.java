@@ -1,5 +1,6 @@
 package app.syleren;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import android.hardware.camera2.CaptureRequest;
@@ -7,8 +8,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.MenuHostHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
@@ -27,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many interfaces, and each method casts target to the type it needs. An instance
  * works only for the methods that match the object it was built with.
  */
-public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, ErrorListener, ActivityResultListener, ViewFilter, InstanceProvider, ValueHolder, OptionsHolder, RepoLoader {
+public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessListener, RequestSubmitter, ItemMatcher, OnFailureListener, ResultCallback, ViewFilter, InstanceProvider, ValueProvider, OptionsHolder, RepoLoader, InstanceFactory {
     public Object target;
 
     /**
@@ -172,7 +175,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     }
 
     @Override
-    public ReadableOptions getOptions() {
+    public WritableOptions getMutableConfig() {
         // Valid only when target holds a MutableOptions, as the int constructor sets up for most
         // kinds.
         return (MutableOptions) target;
@@ -216,7 +219,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public Object get() {
         Object instance = ((InstanceProvider) target).get();
-        return new ValueWrapper((ProvidedValue) instance);
+        return new ValueWrapper((ResultCallback5) instance);
     }
 
     /**
@@ -238,42 +241,42 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public boolean accept(View page) {
         ViewPager2 pager = (ViewPager2) page;
-        PagerFragment fragment = (PagerFragment) target;
+        PagerAccessibilityProvider fragment = (PagerAccessibilityProvider) target;
         // On the first page this is -1.
         int previousItem = pager.getCurrentItem() - 1;
-        ViewPager2 fragmentPager = fragment.viewPager;
-        if (fragmentPager.T0) {
-            fragmentPager.b(previousItem, true);
+        ViewPager2 fragmentPager = fragment.pager;
+        if (fragmentPager.isUserInputEnabled()) {
+            fragmentPager.setCurrentItem(previousItem, true);
         }
 
         return true;
     }
 
     @Override
-    public String attachCompleter(FutureCompleter completer) {
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Only one completer may be attached; a second call fails the state check.
-        Require.checkState(((ChainedFuture) target).listener == null, "The result can only set once!");
-        ((ChainedFuture) target).listener = completer;
+        Require.checkState(((ForwardingFuture) target).listener == null, "The result can only set once!");
+        ((ForwardingFuture) target).listener = completer;
         return "FutureChain[" + target + "]";
     }
 
     @Override
     public void onResult(Object value) {
-        ResultPayload result = (ResultPayload) value;
+        ActivityResultData result = (ActivityResultData) value;
         // Takes the most recently launched record. The record is removed even when no fragment
         // matches its who.
-        LaunchedFragmentRecord record = (LaunchedFragmentRecord) ((FragmentRegistry) target).launchedFragments.pollLast();
+        LaunchRecord record = (LaunchRecord) ((EventDispatcher) target).pendingLaunches.pollLast();
         if (record == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
-            FragmentCollection store = ((FragmentRegistry) target).store;
-            String who = record.who;
-            HostedFragment fragment = store.findFragmentInHierarchy(who);
+            EmptyStateBinding store = ((EventDispatcher) target).fragmentStore;
+            String who = record.fragmentWho;
+            ResourceProvider fragment = store.findFragmentInHierarchy(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             } else {
                 int resultCode = result.resultCode;
-                fragment.deliverActivityResult(record.requestCode, resultCode, result.data);
+                fragment.deliverResult(record.requestCode, resultCode, result.data);
             }
         }
     }
@@ -289,19 +292,20 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     }
 
     /**
-     * Returns true when the toolbar's menu, or failing that the window callback behind l1,
-     * consumes the item. Returns false when d1 is not set.
+     * Returns true when the toolbar's menu, or failing that the window callback behind the
+     * toolbar's item listener, consumes the item. Returns false when the menu view has no item
+     * listener.
      */
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         Object menuView = target;
-        MenuItemClickHandler clickHandler = ((ActionMenuView) menuView).d1;
+        ActionMenuView.OnMenuItemClickListener clickHandler = (ActionMenuView.OnMenuItemClickListener) LibraryFields.get(menuView, "mOnMenuItemClickListener");
         boolean handled = false;
         if (clickHandler != null) {
-            CompatAdapter adapter = (CompatAdapter) ((ActionMenuView) menuView).d1;
-            if (!((Toolbar) adapter.target).j1.B(item)) {
-                Callback4 listener = ((Toolbar) adapter.target).l1;
-                if (listener == null || !((ActionBarWrapper) ((CodedOutput) listener).target).windowCallback.onMenuItemSelected(0, item)) {
+            CompatAdapter adapter = (CompatAdapter) LibraryFields.get(menuView, "mOnMenuItemClickListener");
+            if (!((MenuHostHelper) LibraryFields.get(adapter.target, "mMenuHostHelper")).onMenuItemSelected(item)) {
+                Callback4 listener = (Callback4) LibraryFields.get(adapter.target, "mOnMenuItemClickListener");
+                if (listener == null || !((ToolbarBackedActionBar) ((CodedOutput) listener).target).windowCallback.onMenuItemSelected(0, item)) {
                     return handled;
                 }
             }
@@ -313,7 +317,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
     @Override
     public void onMenuModeChange(MenuModel menu) {
         // A missing callback makes this a no-op.
-        ActionModeProvider callback = ((ActionMenuView) target).Y0;
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) LibraryFields.get(target, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -324,11 +328,17 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
         return target;
     }
 
+    // As a factory slot of the event pipeline's graph it makes the same value it provides.
+    @Override
+    public Object create() {
+        return getValue();
+    }
+
     @Override
     public void load(ErrorCallback2 callback) {
         // At most one thread runs. Because core threads may time out, that thread ends after 15
         // idle seconds.
-        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", false);
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new IndexedRunnable(this, callback, executor, 8));

@@ -9,7 +9,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.util.Consumer;
+import androidx.core.view.MenuHostHelper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -21,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import guard.StringLookup;
 
 // The kind selects which role an instance plays; target holds the object that role works on.
-public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource, ViewDismissHandler, InsetsListener, ResultListener, CompletionListener, FailureListener {
+public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewFilter, OnApplyWindowInsetsListener, CompletionListener, FailureListener {
     public final int kind;
     public Object target;
 
@@ -41,7 +46,7 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
                 this.target = new NodeProviderImpl(this);
             }
         } else if (kind != 17) {
-            this.target = (RegistryEntry) TypeRegistry.DEFAULT.get(RegistryEntry.class);
+            this.target = (RegistryEntry) QuirkRegistry.INSTANCE.get(RegistryEntry.class);
         }
     }
 
@@ -67,11 +72,11 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
     }
 
     @Override
-    public final Options getOptions() {
+    public final WritableOptions getMutableConfig() {
         return (MutableOptions) this.target;
     }
 
-    public final void authenticate(CryptoWrapper crypto, CancelHandle cancelHandle, MultiCallback callback) {
+    public final void authenticate(FingerprintCrypto crypto, CancelHandle cancelHandle, DisplayHelper callback) {
         CancellationSignal fingerprintCancellationSignal = null;
         // The signal is created lazily under the handle's lock, so concurrent callers share one
         // signal; a cancel recorded before creation is applied at once.
@@ -90,26 +95,26 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
         // With no fingerprint manager available the call does nothing and the callback never
         // fires.
         if (fingerprintManager != null) {
-            FingerprintApi.authenticate(fingerprintManager, FingerprintApi.unwrapCrypto(crypto), fingerprintCancellationSignal, 0, new AuthCallback(callback), null);
+            FingerprintApi.authenticate(fingerprintManager, FingerprintApi.unwrapCrypto(crypto), fingerprintCancellationSignal, 0, new FingerprintCallback(callback), null);
         }
     }
 
-    public final MultiCallback createCallback() {
-        return new MultiCallback(5, OptionsBundle.from((MutableOptions) this.target));
+    public final CaptureOptions createCallback() {
+        return new CaptureOptions(5, OptionsStore.from((MutableOptions) this.target));
     }
 
     @Override
-    public final boolean dismissView(View view) {
+    public final boolean accept(View view) {
         // Only views the behavior accepts are moved; the rest report false and stay untouched.
-        if (((SwipeDismissBehavior) this.target).v(view)) {
-            WeakHashMap animators = ViewSupport.animatorMap;
+        if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
+            WeakHashMap animators = ViewTags.animatorMap;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = ((SwipeDismissBehavior) this.target).e;
+            int direction = (Integer) LibraryFields.get(this.target, "swipeDirection");
             // Slides the view a full width out: to the left for direction 0 in RTL or direction 1
             // in LTR, otherwise to the right, then hides it.
             view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
-            MultiCallback onDismissListener = ((SwipeDismissBehavior) this.target).b;
+            SwipeDismissBehavior.OnDismissListener onDismissListener = ((SwipeDismissBehavior) this.target).getListener();
             // Returns true whether or not a listener is set, since the view is already dismissed.
             if (onDismissListener != null) {
                 onDismissListener.onDismiss(view);
@@ -120,38 +125,38 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
         return false;
     }
 
-    public NodeInfo getHeader(int index) {
+    public AccessibilityNodeInfoCompat getHeader(int index) {
         return null;
     }
 
-    public NodeInfo getFooter(int tag) {
+    public AccessibilityNodeInfoCompat getFooter(int tag) {
         return null;
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        ((InsetsTarget) this.target).bottomInset = insets.getBottom();
-        ((InsetsTarget) this.target).leftInset = insets.getLeft();
-        ((InsetsTarget) this.target).rightInset = insets.getRight();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        ((InsetsTarget) this.target).bottomInset = insets.getSystemWindowInsetBottom();
+        ((InsetsTarget) this.target).leftInset = insets.getSystemWindowInsetLeft();
+        ((InsetsTarget) this.target).rightInset = insets.getSystemWindowInsetRight();
         ((InsetsTarget) this.target).applyInsets();
         return insets;
     }
 
     @Override
-    public final boolean onMenuItemClick(ActionMenu menu, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMenu menu, MenuItem menuItem) {
         // False when no callback is set, so the click falls through.
-        return (((Toolbar) this.target).r1 != null) && ((Toolbar) this.target).r1.onMenuItemClick(menu, menuItem);
+        return (LibraryFields.get(this.target, "mMenuBuilderCallback") != null) && ((MenuCallback) LibraryFields.get(this.target, "mMenuBuilderCallback")).onActionItemClicked(menu, menuItem);
     }
 
     @Override
     public final void onMenuChanged(ActionMenu menu) {
-        OverflowPresenter presenter = ((Toolbar) this.target).s.W0;
+        ActionMenuView menuView = (ActionMenuView) LibraryFields.get(this.target, "mMenuView");
         // The menu is re-prepared only while the overflow is not showing, so an open popup is not
         // rebuilt under the user.
-        if (presenter == null || !presenter.isShowing()) {
-            ((Toolbar) this.target).j1.prepareMenu();
+        if (!menuView.isOverflowMenuShowing()) {
+            ((MenuHostHelper) LibraryFields.get(this.target, "mMenuHostHelper")).onPrepareMenu(menu);
         }
-        MenuCallback callback = ((Toolbar) this.target).r1;
+        MenuCallback callback = (MenuCallback) LibraryFields.get(this.target, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuChanged(menu);
         }
@@ -168,7 +173,7 @@ public class MultiTarget implements OptionsSource, MenuCallback, CallbackSource,
     }
 
     @Override
-    public final void process(Object message) {
+    public final void accept(Object message) {
         switch (this.kind) {
             case 7:
                 PendingSurface surfaceRequest = (PendingSurface) message;
