@@ -243,6 +243,53 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, null, bankCode, payload, KeyType.USR_PW_SIG_EC_KEY, continuation);
     }
 
+    @Override
+    public final Object inquireDeviceAuthorization(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object queryDeviceGroupList(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object listDevices(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object initDeviceReset(String endpoint, String path, String bankCode, UserIdType userIdType, String userId, char[] password, Continuation continuation) {
+        JSONObject credentials = new JSONObject();
+        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
+        put(credentials, "userId", userId);
+        put(credentials, "password", password == null ? null : new String(password));
+        JSONObject payload = new JSONObject();
+        put(payload, "userCredentials", credentials);
+        // There is no connection yet, so the request is signed for the bank.
+        return send(endpoint, path, null, null, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object startApp(String endpoint, String path, boolean silentMode, String bankCode, String appDeviceId, String deviceId, String contractId, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "id", appDeviceId);
+        JSONObject app = new JSONObject();
+        put(app, "id", this.configHolder.getClientId());
+        JSONObject payload = new JSONObject();
+        put(payload, "silentMode", silentMode);
+        put(payload, "device", device);
+        put(payload, "app", app);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Business case inquiry: the outcome of the business case that authorization authId started. */
+    public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "authId", authId);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
     /**
      * Posts {"payload": payload} to endpoint + path, signed with keyType (kid = keyId, sub =
      * subject, aud = path), and gives the Response, or COROUTINE_SUSPENDED when the HTTP call

@@ -78,11 +78,11 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                 switch (state) {
                                     case 0: {
                                         ResultUtil.throwOnFailure(result);
-                                        AuthorizationService authService = model.authService;
+                                        DeviceAuthorizationService authService = model.getSyncUseCase();
                                         ProcessedTanDetail tanDetail = holder.detail;
                                         Checks.checkNotNull(tanDetail);
-                                        boolean isPassword = ((SyleRenUnlocker) model.notifier.value)
-                                                .authMode == AuthMethod.PASSWORD;
+                                        boolean isPassword = ((SyleRenUnlocker) model.getNotifier().value)
+                                                .getAuthMode() == AuthMethod.PASSWORD;
                                         TanProgressLambda progressCallback =
                                                 new TanProgressLambda(model, showIntent, null);
                                         BackCallback activityBinding = new BackCallback(11, model);
@@ -90,7 +90,7 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                         // 1.
                                         stateIndex = 1;
                                         response = authService.finalizeAuthorization(
-                                                timeoutMillis, tanDetail.tanId, showIntent, isPassword,
+                                                timeoutMillis, tanDetail.id, showIntent, isPassword,
                                                 progressCallback, activityBinding, this);
                                         if (response == suspended) {
                                             return suspended;
@@ -112,8 +112,8 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                         ResultUtil.throwOnFailure(result);
                                         nested = (ApprovalResult) result;
                                         long now = System.currentTimeMillis();
-                                        if (nested instanceof GatewaySuccess
-                                                && !((BusinessCaseRedirect) ((GatewaySuccess) nested).getPayload()).successful
+                                        if (nested instanceof PasswordSuccess
+                                                && !((BusinessCaseRedirect) ((PasswordSuccess) nested).getValue()).successful
                                                 || now - startTime >= 60000L) {
                                             break polled;
                                         }
@@ -132,7 +132,7 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                     case 6:
                                         deviceApi = previousResult;
                                         ResultUtil.throwOnFailure(result);
-                                        model.applyResult(deviceApi, false);
+                                        model.handleResult(deviceApi, false);
                                         model.reload();
                                         return unit;
                                     default:
@@ -143,27 +143,27 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                 deviceApi = (ApprovalResult) response;
                                 // Any non-success from finalizeAuthorization skips polling. It
                                 // awaits, applies that result, reloads and stops.
-                                if (!(deviceApi instanceof GatewaySuccess)) {
+                                if (!(deviceApi instanceof PasswordSuccess)) {
                                     previousResult = deviceApi;
                                     stateIndex = 6;
-                                    if (model.awaitResult(this) == suspended) {
+                                    if (model.hideProgress(this) == suspended) {
                                         return suspended;
                                     }
-                                    model.applyResult(deviceApi, false);
+                                    model.handleResult(deviceApi, false);
                                     model.reload();
                                     return unit;
                                 }
-                                GatewaySuccess success = (GatewaySuccess) deviceApi;
-                                TanStatus status = ((ActivationResult) success.getPayload()).status;
+                                PasswordSuccess success = (PasswordSuccess) deviceApi;
+                                TanStatus status = ((ActivationResult) success.getValue()).status;
                                 Checks.checkParamNotNull(status, "<set-?>");
                                 holder.status = status;
                                 // The pending flag is copied to the holder. When not pending,
                                 // there is no polling, and caseState and redirectUrl come from the
                                 // activation itself.
-                                if (!(holder.pending = ((ActivationResult) success.getPayload()).pending)) {
+                                if (!(holder.pending = ((ActivationResult) success.getValue()).pending)) {
                                     previousResult = deviceApi;
                                     stateIndex = 5;
-                                    if (model.awaitResult(this) == suspended) {
+                                    if (model.hideProgress(this) == suspended) {
                                         return suspended;
                                     }
                                     break notPending;
@@ -184,7 +184,7 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                             }
                         }
                         while (true) {
-                            AuthorizationService authService = model.authService;
+                            DeviceAuthorizationService authService = model.getSyncUseCase();
                             long timeout = timeoutMillis;
                             ProcessedTanDetail tanDetail = holder.detail;
                             Checks.checkNotNull(tanDetail);
@@ -200,19 +200,19 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                                     // A lookup failure becomes a GatewayFailure with error 10030
                                     // and source APP instead of propagating. Like any failed
                                     // inquiry, it is retried until the timeout.
-                                    connection = authService.connectionStore.findConnection(timeout);
+                                    connection = authService.connectionStore.getConnectionById(timeout);
                                 } catch (Exception e) {
-                                    response = new GatewayFailure(CollectionUtil.listOf(new GatewayError(
-                                            new Integer(10030), null, ErrorSource.APP, null, null, null, 58)));
+                                    response = new ErrorResult(ListFactory.listOf(new ErrorMessage(
+                                            new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                                     break requested;
                                 }
-                                String tanId = tanDetail.tanId;
+                                String tanId = tanDetail.id;
                                 BusinessCaseRequest request =
                                         new BusinessCaseRequest(authService, connection, tanId, null, 1);
-                                BusinessCaseResponseHandler responseHandler =
-                                        new BusinessCaseResponseHandler(authService, timeout, tanId, null, 1);
-                                response = ResultUtil.callGateway(authService.gatewayClient, connection.endpoint,
-                                        connection, RequestType.BRES_GET, ErrorSource.CASGW_INQUIRE_BUSINESSCASE,
+                                CacheUpdateContinuation responseHandler =
+                                        new CacheUpdateContinuation(authService, timeout, tanId, null, 1);
+                                response = ResultUtil.executeRequest(authService.requestExecutor, connection.blz,
+                                        connection, ConnectionMode.BRES_GET, ErrorCode.CASGW_INQUIRE_BUSINESSCASE,
                                         request, responseHandler, false, false, this, 192);
                             }
                             if (response == suspended) {
@@ -220,8 +220,8 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                             }
                             nested = (ApprovalResult) response;
                             long now = System.currentTimeMillis();
-                            if (nested instanceof GatewaySuccess
-                                    && !((BusinessCaseRedirect) ((GatewaySuccess) nested).getPayload()).successful
+                            if (nested instanceof PasswordSuccess
+                                    && !((BusinessCaseRedirect) ((PasswordSuccess) nested).getValue()).successful
                                     || now - startTime >= 60000L) {
                                 break;
                             }
@@ -238,36 +238,37 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                     previousResult = deviceApi;
                     retryResult = nested;
                     stateIndex = 4;
-                    if (model.awaitResult(this) == suspended) {
+                    if (model.hideProgress(this) == suspended) {
                         return suspended;
                     }
                 }
                 // A successful inquiry supplies the redirect URL. Its caseState is used unless
                 // null, in which case the activation's caseState is used.
-                if (nested instanceof GatewaySuccess) {
+                if (nested instanceof PasswordSuccess) {
                     BusinessCaseRedirect redirect =
-                            (BusinessCaseRedirect) ((GatewaySuccess) nested).getPayload();
-                    BusinessCaseState caseState = redirect.caseState;
-                    holder.caseState = caseState == null
-                            ? ((ActivationResult) ((GatewaySuccess) deviceApi).getPayload()).caseState
+                            (BusinessCaseRedirect) ((PasswordSuccess) nested).getValue();
+                    ProcessedInfo caseState = redirect.businessCaseResult;
+                    holder.processedInfo = caseState == null
+                            ? ((ActivationResult) ((PasswordSuccess) deviceApi).getValue()).info
                             : caseState;
-                    redirectUrl = redirect.redirectUrl;
+                    redirectUrl = redirect.appRedirectionUri;
                     break resolved;
                 }
-                // deviceApi is always a GatewaySuccess here, because only a successful activation
+                // deviceApi is always a PasswordSuccess here, because only a successful activation
                 // reaches polling.
-                holder.caseState = ((ActivationResult) ((GatewaySuccess) deviceApi).getPayload()).caseState;
-                model.applyResult(nested, false);
+                holder.processedInfo = ((ActivationResult) ((PasswordSuccess) deviceApi).getValue()).info;
+                model.handleResult(nested, false);
                 model.reload();
                 return unit;
             }
-            ActivationResult activation = (ActivationResult) ((GatewaySuccess) deviceApi).getPayload();
-            holder.caseState = activation.caseState;
+            ActivationResult activation = (ActivationResult) ((PasswordSuccess) deviceApi).getValue();
+            holder.processedInfo = activation.info;
             redirectUrl = activation.redirectUrl;
         }
         // With finishOnLoad, only the finish event is posted and any redirect URL is ignored.
         if (finishOnLoad) {
-            EventUtil.post(model.finishEvents, unit);
+            // The silent-approval event: the list hands the user back to the app that asked.
+            BaseViewModel.postLiveData(model.silentEvent, unit);
         } else {
             model.reload();
             if (redirectUrl != null && URLUtil.isValidUrl(redirectUrl)) {
@@ -275,10 +276,8 @@ public final class CasInquiryContinuation extends SuspendLambdaBase implements C
                 // normalizeScheme lowercases the scheme, so an upper-case HTTPS scheme also
                 // passes. Any other scheme is never launched.
                 if (Checks.areEqual(uri.normalizeScheme().getScheme(), "https")) {
-                    UrlLaunchTask launcher = model.urlLauncher;
-                    launcher.uri = uri;
-                    EventUtil.post(launcher.owner.launchEvents, unit);
-                    launcher.start();
+                    // The list opens what linkEvent carries in the browser (ACTION_VIEW).
+                    BaseViewModel.postLiveData(model.linkEvent, uri.toString());
                 }
             }
         }

@@ -6,11 +6,11 @@ import kotlin.coroutines.suspendCoroutine
 class DeviceAuthorizationService(
     @JvmField val casApi: CasApi,
     @JvmField val authorizationDao: CasAuthorizationDao,
-    private val connectionStore: KeyStorage,
+    @JvmField val connectionStore: KeyStorage,
     private val requestBuilder: RequestBuilder2,
     private val keyManager: KeyManager,
     private val clock: ClockOffset,
-    private val requestExecutor: CasGateway,
+    @JvmField val requestExecutor: CasGateway,
 ) {
 
     suspend fun getAuthorization(connectionId: Long): Any {

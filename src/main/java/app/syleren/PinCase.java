@@ -14,7 +14,7 @@ public final class PinCase {
     public final PhishingWarning phishingWarning;
     public final boolean acknowledged;
     public TanStatus status;
-    public final ProcessedInfo processedInfo;
+    public ProcessedInfo processedInfo;
     // Whether the business case result is still awaited after the answer was sent.
     public boolean pending;
 

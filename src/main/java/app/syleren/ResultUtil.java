@@ -105,4 +105,27 @@ public final class ResultUtil {
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /**
+     * CasGateway.executeCasRequest as the Java callers call it, with Kotlin's mask of defaulted
+     * arguments: bit 1 leaves the connection null, bit 64 sets retry and bit 128 clears
+     * skipFlagUpdate. The request and onResponse lambdas are the suspend functions the gateway calls.
+     */
+    public static Object executeRequest(CasGateway gateway, String bankCode,
+            com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection connection,
+            ConnectionMode mode, ErrorCode errorCode, Object request, Object onResponse, boolean retry,
+            boolean skipFlagUpdate, kotlin.coroutines.Continuation continuation, int mask) {
+        if ((mask & 2) != 0) {
+            connection = null;
+        }
+        if ((mask & 64) != 0) {
+            retry = true;
+        }
+        if ((mask & 128) != 0) {
+            skipFlagUpdate = false;
+        }
+        return gateway.executeCasRequest(bankCode, connection, mode, errorCode,
+                (kotlin.jvm.functions.Function4) request, (kotlin.jvm.functions.Function3) onResponse, retry,
+                skipFlagUpdate, continuation);
+    }
 }
