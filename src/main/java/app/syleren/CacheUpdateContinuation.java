@@ -19,7 +19,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
     public final Object payload;
 
     public final int variant;
-    public HttpResult state;
+    public Response state;
     public int label;
 
     public CacheUpdateContinuation(DeviceAuthorizationService repository, long timestamp, Object payload, Continuation completion, int variant) {
@@ -38,10 +38,10 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
             case 0:
-                return this.createContinuation((HttpResult) p1, (String) p2, (Continuation) p3);
+                return this.createContinuation((Response) p1, (String) p2, (Continuation) p3);
 
             default:
-                return this.createContinuation((HttpResult) p1, (String) p2, (Continuation) p3);
+                return this.createContinuation((Response) p1, (String) p2, (Continuation) p3);
         }
     }
 
@@ -52,7 +52,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object response) {
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
-        HttpResult state;
+        Response state;
         PasswordSuccess errorResult = null;
         DeviceAuthorizationService service = repository;
         int currentLabel = label;
@@ -68,7 +68,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                         state = this.state;
                         // Any status other than 200, or an empty body, ends the call with null and
                         // leaves the database unchanged.
-                        if (state.raw.code != 200) {
+                        if (state.status.code != 200) {
                             return errorResult;
                         }
 
@@ -150,7 +150,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                     case 0:
                         ResultUtil.throwOnFailure(response);
                         state = this.state;
-                        if (state.raw.code != 200) {
+                        if (state.status.code != 200) {
                             return errorResult;
                         }
 
@@ -165,7 +165,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
                             // Variant 1 has a single database step, so its resume point is label
                             // 1.
                             this.label = 1;
-                            if (dao3.updateAuthorization(ts, tid, redirect.info) == outcome) {
+                            if (dao3.updateAuthorization(ts, tid, redirect.businessCaseResult) == outcome) {
                                 return outcome;
                             }
                         }
@@ -190,7 +190,7 @@ public final class CacheUpdateContinuation extends SuspendLambdaBase implements 
      * Builds a fresh continuation of the same variant with the response already stored, then
      * starts it with a unit value.
      */
-    public final Object createContinuation(HttpResult response, String p2, Continuation completion) {
+    public final Object createContinuation(Response response, String p2, Continuation completion) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Object func = this.payload;

@@ -45,7 +45,7 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Unit unit = Unit.INSTANCE;
-        GroupChangeViewModel groupChangeViewModel = this.viewModel;
+        DeviceGroupPresenter groupChangeViewModel = this.viewModel;
         List list;
         finish: {
             Object groupResult;
@@ -61,20 +61,20 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                                         // the result list saved in the field before it suspended.
                                         ResultUtil.throwOnFailure(obj);
                                         list = new ArrayList();
-                                        Boolean bool = groupChangeViewModel.state.saveEnabled;
+                                        Boolean bool = groupChangeViewModel.selectedGroup.readOnly;
                                         // saveEnabled must be set by now; null throws here.
                                         Checks.checkNotNull(bool);
                                         if (bool.booleanValue()) {
                                             this.results = list;
                                             this.label = 1;
-                                            if (groupChangeViewModel.showProgressText(R.string.pt_cas_group_change_save_progress_text, this) == coroutineSingletons) {
+                                            if (groupChangeViewModel.showProgress(R.string.pt_cas_group_change_save_progress_text, this) == coroutineSingletons) {
                                                 return coroutineSingletons;
                                             }
                                             break;
                                         }
                                         this.results = list;
                                         this.label = 4;
-                                        if (groupChangeViewModel.showProgressText(R.string.pt_cas_group_change_pre_save_progress_text, this) == coroutineSingletons) {
+                                        if (groupChangeViewModel.showProgress(R.string.pt_cas_group_change_pre_save_progress_text, this) == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
                                         break requestGroup;
@@ -108,36 +108,36 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                                     case 7:
                                         list = this.results;
                                         ResultUtil.throwOnFailure(obj);
-                                        groupChangeViewModel.publishResults(list, false);
+                                        groupChangeViewModel.publishResources(list, false);
                                         return unit;
                                     default:
                                         throw new IllegalStateException(StringTable.N.a(287));
                                 }
                                 // Only the group icon is changed
-                                BankHolder bankHolder = groupChangeViewModel.bankHolder;
-                                GroupChangeRequest groupChangeRequest = groupChangeViewModel.request;
-                                Long l = groupChangeRequest.connectionId;
+                                BankHolder bankHolder = groupChangeViewModel.groupStore;
+                                CacheState groupChangeRequest = groupChangeViewModel.groupData;
+                                Long l = groupChangeRequest.lastUpdated;
                                 Checks.checkNotNull(l);
                                 long longValue = l.longValue();
-                                String iconId = String.valueOf(groupChangeRequest.iconId);
+                                String iconId = String.valueOf(groupChangeRequest.count);
                                 this.results = list;
                                 this.label = 2;
                                 iconRequest: {
                                     Connection connection;
                                     try {
-                                        connection = bankHolder.connectionStore.getConnection(longValue);
+                                        connection = bankHolder.connectionStore.getConnectionById(longValue);
                                     } catch (Exception e) {
                                         // If the stored connection cannot be read, the job does
                                         // not throw. It produces an app-side error result with
                                         // code 10030, which then flows through the same result
                                         // handling as a gateway failure.
-                                        iconResult = new ErrorResult(ListFactory.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                                        iconResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                                         break iconRequest;
                                     }
-                                    String endpoint = connection.endpoint;
-                                    ChangeGroupIconCall changeGroupIconCall = new ChangeGroupIconCall(bankHolder, connection, groupChangeViewModel.groupKey, iconId, null, 0);
-                                    ResponseHandler responseHandler = new ResponseHandler(2, null);
-                                    iconResult = ResultUtil.executeGatewayCall(bankHolder.gatewayClient, endpoint, connection, OperationType.GROUP_ICON_CHANGE, ErrorOrigin.CASGW_CHANGE_DEVICE_GROUP_ICON, changeGroupIconCall, responseHandler, false, false, this, 192);
+                                    String endpoint = connection.blz;
+                                    ConnectionRequestContinuation changeGroupIconCall = new ConnectionRequestContinuation(bankHolder, connection, groupChangeViewModel.selectedGroupId, iconId, null, 0);
+                                    ApiCallLambda responseHandler = new ApiCallLambda(2, null);
+                                    iconResult = ResultUtil.executeRequest(bankHolder.gatewayClient, endpoint, connection, ConnectionMode.GROUP_ICON_CHANGE, ErrorCode.CASGW_CHANGE_DEVICE_GROUP_ICON, changeGroupIconCall, responseHandler, false, false, this, 192);
                                 }
                                 // The gateway call may suspend; on resume, control returns to case
                                 // 2 with the call's outcome in obj.
@@ -154,36 +154,36 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                             }
                             this.results = list;
                             this.label = 3;
-                            if (groupChangeViewModel.awaitFinish(this) == coroutineSingletons) {
+                            if (groupChangeViewModel.hideProgress(this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
                         // After a successful icon change, the result live data is posted before
                         // the common finish path runs.
-                        BaseViewModel.postLiveData(groupChangeViewModel.resultLiveData, unit);
+                        BaseViewModel.postLiveData(groupChangeViewModel.saveResult, unit);
                     }
                     break finish;
                 }
                 // The whole group with its devices is changed
-                BankHolder bankHolder2 = groupChangeViewModel.bankHolder;
-                GroupChangeRequest groupChangeRequest2 = groupChangeViewModel.request;
-                Long l2 = groupChangeRequest2.connectionId;
+                BankHolder bankHolder2 = groupChangeViewModel.groupStore;
+                CacheState groupChangeRequest2 = groupChangeViewModel.groupData;
+                Long l2 = groupChangeRequest2.lastUpdated;
                 Checks.checkNotNull(l2);
                 long longValue2 = l2.longValue();
-                String groupName = groupChangeRequest2.groupName;
+                String groupName = groupChangeRequest2.label;
                 Checks.checkNotNull(groupName);
-                String iconId = String.valueOf(groupChangeRequest2.iconId);
-                Iterable iterable = (Iterable) groupChangeViewModel.currentDevices();
+                String iconId = String.valueOf(groupChangeRequest2.count);
+                Iterable iterable = (Iterable) groupChangeViewModel.getSelectedMembers();
                 // Builds one entry per current device. selected marks whether its id appears in
                 // the request's device list, and an empty selection leaves every device
                 // unselected.
                 ArrayList deviceEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (Iterator it = iterable.iterator(); it.hasNext(); ) {
                     Device device = (Device) it.next();
-                    String deviceId = device.id;
+                    String deviceId = device.deviceId;
                     Checks.checkNotNull(deviceId);
                     boolean selected = false;
-                    Iterable selectedDevices = (Iterable) groupChangeRequest2.devices;
+                    Iterable selectedDevices = (Iterable) groupChangeRequest2.pending;
                     // Skips iteration when the selection is an empty Collection; other Iterables
                     // are always walked.
                     if (!(selectedDevices instanceof Collection) || !((Collection) selectedDevices).isEmpty()) {
@@ -192,35 +192,35 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
                             if (!it2.hasNext()) {
                                 break;
                             }
-                            if (Checks.areEqual(((Device) it2.next()).id, device.id)) {
+                            if (Checks.areEqual(((Device) it2.next()).deviceId, device.deviceId)) {
                                 selected = true;
                                 break;
                             }
                         }
                     }
-                    String name = device.name;
+                    String name = device.deviceAlias;
                     // Device id, name and type must be non-null, or the save throws before any
                     // request is sent.
                     Checks.checkNotNull(name);
-                    String type = device.type;
+                    String type = device.device;
                     Checks.checkNotNull(type);
-                    deviceEntries.add(new DeviceEntry(deviceId, name, type, device.status, selected));
+                    deviceEntries.add(new DeviceEntry(deviceId, name, type, device.activeDevice, selected));
                 }
                 this.results = list;
                 this.label = 5;
                 groupRequest: {
                     Connection connection;
                     try {
-                        connection = bankHolder2.connectionStore.getConnection(longValue2);
+                        connection = bankHolder2.connectionStore.getConnectionById(longValue2);
                     } catch (Exception e) {
                         // Same error fallback as the icon path, code 10030 with app origin.
-                        groupResult = new ErrorResult(ListFactory.listOf(new ErrorDetail(new Integer(10030), null, ErrorOrigin.APP, null, null, null, 58)));
+                        groupResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                         break groupRequest;
                     }
-                    String endpoint = connection.endpoint;
-                    ChangeGroupCall changeGroupCall = new ChangeGroupCall(bankHolder2, connection, groupChangeViewModel.groupKey, groupName, iconId, deviceEntries, null, 0);
-                    ResponseHandler responseHandler = new ResponseHandler(1, null);
-                    groupResult = ResultUtil.executeGatewayCall(bankHolder2.gatewayClient, endpoint, connection, OperationType.GROUP_CHANGE, ErrorOrigin.CASGW_CHANGE_DEVICE_GROUP, changeGroupCall, responseHandler, false, false, this, 192);
+                    String endpoint = connection.blz;
+                    TanRequestSuspend changeGroupCall = new TanRequestSuspend(bankHolder2, connection, groupChangeViewModel.selectedGroupId, groupName, iconId, deviceEntries, null, 0);
+                    ApiCallLambda responseHandler = new ApiCallLambda(1, null);
+                    groupResult = ResultUtil.executeRequest(bankHolder2.gatewayClient, endpoint, connection, ConnectionMode.GROUP_CHANGE, ErrorCode.CASGW_CHANGE_DEVICE_GROUP, changeGroupCall, responseHandler, false, false, this, 192);
                 }
                 if (groupResult == coroutineSingletons) {
                     return coroutineSingletons;
@@ -233,7 +233,7 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
             if (approvalResult2 instanceof PasswordSuccess) {
                 this.results = list;
                 this.label = 6;
-                if (groupChangeViewModel.runWithProgress(R.string.pt_cas_group_change_save_progress_text, new ReloadGroupsSuspend(groupChangeViewModel, null), new AddToListSuspend(list, null), this) == coroutineSingletons) {
+                if (groupChangeViewModel.runStateMachine(R.string.pt_cas_group_change_save_progress_text, new ReloadGroupsSuspend(groupChangeViewModel, null), new AddToListSuspend(list, null), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -242,10 +242,10 @@ public final class GroupChangeSaveJob extends SuspendLambdaBase implements Corou
         // as the flag.
         this.results = list;
         this.label = 7;
-        if (groupChangeViewModel.awaitFinish(this) == coroutineSingletons) {
+        if (groupChangeViewModel.hideProgress(this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        groupChangeViewModel.publishResults(list, false);
+        groupChangeViewModel.publishResources(list, false);
         return unit;
     }
 }
