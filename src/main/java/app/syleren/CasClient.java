@@ -207,9 +207,12 @@ public final class CasClient implements CasApi {
     /** Moves devices into another device group, confirmed with the TAN challenge's answer. */
     public final Object changeDeviceGroup(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String appId, String groupId, List devices, Continuation continuation) {
         JSONObject payload = new JSONObject();
+        // The callers (TanRequestSuspend mode 0, from GroupChangeSaveJob) hand in the group id,
+        // its new name and its icon id in the deviceId, appId and groupId places.
         put(payload, "connectionId", connectionId);
-        put(payload, "deviceId", deviceId);
-        put(payload, "deviceGroupId", groupId);
+        put(payload, "deviceGroupId", deviceId);
+        put(payload, "name", appId);
+        put(payload, "iconId", groupId);
         put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
