@@ -53,16 +53,16 @@ public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements 
         }
         int code = response.status.code;
         Object result = null;
-        Object body = response.result;
+        Object body = response.body;
         // Only a 200 with a body counts as success; credentials are copied into the activation
         // context only when present.
         if (code == 200 && body != null) {
             UserCredentials userCredentials = this.deviceInfo;
             if (userCredentials != null) {
                 ActivationService activationContext = this.service.activationContext;
-                activationContext.userId = userCredentials.userId;
-                activationContext.pin = userCredentials.password;
-                activationContext.userIdType = userCredentials.userIdType;
+                activationContext.userId = userCredentials.getUserId();
+                activationContext.pin = userCredentials.getPassword();
+                activationContext.userIdType = userCredentials.getUserIdType();
             }
             Response200 response200 = (Response200) body;
             DeviceActivationService activationService = this.service;
@@ -71,9 +71,9 @@ public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements 
             activationService.connectionStore.saveConnection(this.connectionId, response200.contractId, response200.contractHolder, token, ((AndroidKeyStoreProvider) activationService.scope).hasKey(KeyType.USR_BIO_SIG_EC_KEY));
             result = new PasswordSuccess(response200, null, 6);
         } else if (code == 422 && body != null) {
-            ForceAction forceAction = (ForceAction) body;
-            if (forceAction.category == Category.REGCODE && forceAction.enabled) {
-                List headers = response.headers;
+            ForceActionState forceAction = (ForceActionState) body;
+            if (forceAction.forceAction == Category.REGCODE && forceAction.enabled) {
+                List headers = response.entries;
                 if (headers != null) {
                     Iterable entries = (Iterable) headers;
                     // One ErrorMessage per response header, each carrying the HTTP status code,

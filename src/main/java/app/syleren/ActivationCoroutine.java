@@ -103,7 +103,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
                     // A failed connection lookup does not throw. It becomes an ApprovalFailure
                     // with app error 10030 and is recorded like a gateway failure.
                     try {
-                        connection = api.repository.getConnection(connectionId);
+                        connection = api.repository.getConnectionById(connectionId);
                     } catch (Exception unused) {
                         obj = new ApprovalFailure(ErrorResultFactory.create(
                                 new ErrorMessage(

@@ -6,12 +6,12 @@ import app.guard.StringLookup;
  * Value holder for the outcome of an authorization; every field may be null.
  */
 public final class AuthorizationResult {
-    public final TanItem item;
+    public final ProcessedTanDetail item;
     public final String decryptedAuthorization;
-    public final ChallengeRequirements challengeRequirements;
+    public final ChallengeInfo challengeRequirements;
     public final PhishingWarning phishingWarning;
 
-    public AuthorizationResult(TanItem tanItem, String str, ChallengeRequirements challengeRequirements, PhishingWarning phishingWarning) {
+    public AuthorizationResult(ProcessedTanDetail tanItem, String str, ChallengeInfo challengeRequirements, PhishingWarning phishingWarning) {
         this.item = tanItem;
         this.decryptedAuthorization = str;
         this.challengeRequirements = challengeRequirements;
@@ -30,12 +30,12 @@ public final class AuthorizationResult {
     }
 
     public final int hashCode() {
-        TanItem tanItem = this.item;
+        ProcessedTanDetail tanItem = this.item;
         // Standard 31-multiplier hash, where a null field contributes 0.
         int iHashCode = (tanItem == null ? 0 : tanItem.hashCode()) * 31;
         String str = this.decryptedAuthorization;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        ChallengeRequirements requirements = this.challengeRequirements;
+        ChallengeInfo requirements = this.challengeRequirements;
         int iHashCode3 = (iHashCode2 + (requirements == null ? 0 : requirements.hashCode())) * 31;
         PhishingWarning phishingWarning = this.phishingWarning;
         return iHashCode3 + (phishingWarning != null ? phishingWarning.hashCode() : 0);

@@ -131,12 +131,12 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     // and password go to initDeviceReset.
                     CasApi api = ((DeviceResetApi) this.provider).api;
                     UserCredentials ek = (UserCredentials) this.connection;
-                    UserIdType userIdType = ek.userIdType;
-                    String userId = ek.userId;
+                    UserIdType userIdType = ek.getUserIdType();
+                    String userId = ek.getUserId();
                     this.sessionId = null;
                     this.tanType = null;
                     this.label = 1;
-                    obj = api.initDeviceReset(sessionId, tan, challengeId, userIdType, userId, ek.password, this);
+                    obj = api.initDeviceReset(sessionId, tan, challengeId, userIdType, userId, ek.getPassword(), this);
                     if (obj == suspended) {
                         return suspended;
                     }

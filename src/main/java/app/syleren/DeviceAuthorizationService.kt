@@ -7,7 +7,7 @@ class DeviceAuthorizationService(
     @JvmField val casApi: CasApi,
     @JvmField val authorizationDao: CasAuthorizationDao,
     @JvmField val connectionStore: KeyStorage,
-    private val requestBuilder: RequestBuilder2,
+    @JvmField val requestBuilder: RequestBuilder2,
     private val keyManager: KeyManager,
     private val clock: ClockOffset,
     @JvmField val requestExecutor: CasGateway,

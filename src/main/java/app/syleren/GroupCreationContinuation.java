@@ -17,12 +17,12 @@ import kotlin.coroutines.Continuation;
  * results.
  */
 public final class GroupCreationContinuation extends SuspendLambdaBase implements CoroutineFunction {
-    public final GroupCreationViewModel owner;
+    public final CasGroupCreationDevicesViewModel owner;
 
     public List results;
     public int step;
 
-    public GroupCreationContinuation(GroupCreationViewModel viewModel, Continuation completion) {
+    public GroupCreationContinuation(CasGroupCreationDevicesViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.owner = viewModel;
     }
@@ -41,7 +41,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object result) {
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         List resultList;
-        GroupCreationViewModel owner;
+        CasGroupCreationDevicesViewModel owner;
         int state;
         long gid;
 
@@ -78,7 +78,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
             case 4:
                 resultList = this.results;
                 ResultUtil.throwOnFailure(result);
-                owner.finish(resultList, false);
+                owner.publishResources(resultList, false);
                 return Unit.INSTANCE;
 
             default:
@@ -87,16 +87,16 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
 
         // When resuming, the steps that already completed are skipped.
         if (state < 2) {
-            GroupCreationUseCase useCase = owner.useCase;
-            GroupDraft originGroup = owner.group;
-            Long id = originGroup.id;
+            BankHolder useCase = owner.useCase;
+            CacheState originGroup = owner.draft;
+            Long id = originGroup.lastUpdated;
             // The group draft must already have an id and a name; a null in either throws here.
             Checks.checkNotNull(id);
             gid = id;
-            String name = originGroup.name;
+            String name = originGroup.label;
             Checks.checkNotNull(name);
-            List devices = originGroup.devices;
-            String type = String.valueOf(originGroup.type);
+            List devices = originGroup.pending;
+            String type = String.valueOf(originGroup.count);
             results = resultList;
             step = 2;
             useCase.getClass();
@@ -104,9 +104,9 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
             request: {
                 Connection connection;
                 try {
-                    connection = useCase.connections.getConnection(gid);
+                    connection = useCase.connectionStore.getConnectionById(gid);
                 } catch (Exception ex) {
-                    result = new ErrorResult(ListFactory.listOf(new ErrorInfo(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
+                    result = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                     break request;
                 }
 
@@ -115,8 +115,8 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
                 ErrorCode errorCode = ErrorCode.CASGW_CREATE_DEVICE_GROUP;
                 Object request = new RequestContinuation(useCase, connection, name, type, devices, null, 2);
                 Object assignProgress = new ApiCallLambda(3, null);
-                String connectionString = connection.endpoint;
-                result = ResultUtil.executeRequest(useCase.apiClient, connectionString, connection, op, errorCode, request, assignProgress, false, false, this, 192);
+                String connectionString = connection.blz;
+                result = ResultUtil.executeRequest(useCase.gatewayClient, connectionString, connection, op, errorCode, request, assignProgress, false, false, this, 192);
             }
 
             if (result == outcome) {
@@ -135,12 +135,12 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
             // to hiding progress.
             if (newItem instanceof PasswordSuccess) {
                 int progressTitle = R.string.pt_cas_group_creation_save_progress_text;
-                StartCoroutine loadBlock = new StartCoroutine(owner, null);
+                ReloadGroupsSuspend loadBlock = new ReloadGroupsSuspend(owner, null);
                 CollectItemCoroutine resultReturn = new CollectItemCoroutine(resultList, null);
                 results = resultList;
                 step = 3;
 
-                if (owner.runWithProgress(progressTitle, loadBlock, resultReturn, this) == outcome) {
+                if (owner.runStateMachine(progressTitle, loadBlock, resultReturn, this) == outcome) {
                     return outcome;
                 }
             }
@@ -153,7 +153,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
         if (owner.hideProgress(this) == outcome) {
             return outcome;
         }
-        owner.finish(resultList, false);
+        owner.publishResources(resultList, false);
         return Unit.INSTANCE;
     }
 }

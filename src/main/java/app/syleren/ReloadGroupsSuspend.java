@@ -1,20 +1,30 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * What a group change does once its device authorization went through (the onSuccess step of
- * ConnectionStateMachine.runStateMachine): posts the save result, on which the screen leaves for
- * the group list, which loads the groups again.
+ * What a group change or creation does once its device authorization went through (the onSuccess
+ * step of ConnectionStateMachine.runStateMachine): posts the save result, on which the screen
+ * leaves for the group list, which loads the groups again.
  */
 public final class ReloadGroupsSuspend extends SuspendLambdaBase implements CoroutineFunction {
     public Object item;
-    public final DeviceGroupPresenter viewModel;
+    public final MutableLiveData saveEvent;
 
     public ReloadGroupsSuspend(DeviceGroupPresenter viewModel, Continuation continuation) {
+        this(viewModel.saveResult, continuation);
+    }
+
+    public ReloadGroupsSuspend(CasGroupCreationDevicesViewModel viewModel, Continuation continuation) {
+        this(viewModel.saveEvent, continuation);
+    }
+
+    private ReloadGroupsSuspend(MutableLiveData saveEvent, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
+        this.saveEvent = saveEvent;
     }
 
     @Override
@@ -24,7 +34,7 @@ public final class ReloadGroupsSuspend extends SuspendLambdaBase implements Coro
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReloadGroupsSuspend lambda = new ReloadGroupsSuspend(this.viewModel, continuation);
+        ReloadGroupsSuspend lambda = new ReloadGroupsSuspend(this.saveEvent, continuation);
         lambda.item = value;
         return lambda;
     }
@@ -32,7 +42,7 @@ public final class ReloadGroupsSuspend extends SuspendLambdaBase implements Coro
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtil.throwOnFailure(result);
-        BaseViewModel.postLiveData(this.viewModel.saveResult, Unit.INSTANCE);
+        BaseViewModel.postLiveData(this.saveEvent, Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // queried range.
                 CasApi api = ((ClientBundle) owner).keyStore;
                 Connection connection2 = (Connection) connection;
-                String connectionId = connection2.connectionId;
+                String connectionId = String.valueOf(connection2.id);
                 Date date = (Date) startDate;
                 Date date2 = (Date) extra;
                 // Token and nonce are dropped before the suspending call so the continuation does
@@ -97,7 +97,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 this.nonce = null;
                 // Label is set before the call so a later resume takes the label 1 branch.
                 this.label = 1;
-                obj = ((CasClient) api).queryByDateRange(str, str2, connectionId, connection2.connectionData, str3, date, date2, this.bankCode, this);
+                obj = ((CasClient) api).queryByDateRange(str, str2, connectionId, connection2.blz, str3, date, date2, this.bankCode, this);
                 // A non-suspended result is returned directly; otherwise the marker tells the
                 // caller to wait for resumption.
                 if (obj != intrinsic) {
@@ -127,12 +127,12 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 ActivationService activationService = service.activationContext;
                 // Values from the credentials win; when absent, the activation context must supply
                 // them, or checkNotNull fails.
-                UserIdType userIdType = credentials != null ? credentials.userIdType : null;
+                UserIdType userIdType = credentials != null ? credentials.getUserIdType() : null;
                 if (userIdType == null) {
                     userIdType = activationService.userIdType;
                     Checks.checkNotNull(userIdType);
                 }
-                char[] cArr = credentials != null ? credentials.password : null;
+                char[] cArr = credentials != null ? credentials.getPassword() : null;
                 if (cArr == null) {
                     cArr = activationService.pin;
                     Checks.checkNotNull(cArr);
@@ -165,13 +165,13 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // Kind 2: startDate is a string and extra is the item list to send.
                 CasApi api3 = ((BankHolder) owner).casApi;
                 Connection connection3 = (Connection) connection;
-                String connectionId2 = connection3.connectionId;
+                String connectionId2 = String.valueOf(connection3.id);
                 String str12 = (String) startDate;
                 List list = (List) extra;
                 this.token = null;
                 this.nonce = null;
                 this.label = 1;
-                obj = ((CasClient) api3).sendItems(str9, str10, connectionId2, connection3.connectionData, str11, this.bankCode, str12, list, this);
+                obj = ((CasClient) api3).sendItems(str9, str10, connectionId2, connection3.blz, str11, this.bankCode, str12, list, this);
                 if (obj != intrinsic3) {
                     return obj;
                 }
@@ -193,7 +193,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // Kind 3: startDate is the full account list and extra the list of selected ids.
                 CasApi api4 = ((MigrationManager) owner).secureStorage;
                 Connection connection4 = (Connection) connection;
-                String connectionId3 = connection4.connectionId;
+                String connectionId3 = String.valueOf(connection4.id);
                 Iterable iterable = (Iterable) (List) startDate;
                 List list2 = (List) extra;
                 // keep only the accounts whose id was selected
@@ -213,7 +213,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 this.token = null;
                 this.nonce = null;
                 this.label = 1;
-                obj = ((CasClient) api4).sendAccounts(str13, str14, connectionId3, connection4.connectionData, str15, this.bankCode, arrayList2, this);
+                obj = ((CasClient) api4).sendAccounts(str13, str14, connectionId3, connection4.blz, str15, this.bankCode, arrayList2, this);
                 if (obj != intrinsic4) {
                     return obj;
                 }

@@ -77,7 +77,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 // Only a 200 response marks the connection activated; any other status yields null
                 // and stores nothing.
                 if(this.response.status.code == 200) {
-                    activationService.connectionStore.setActivated(true, ((Connection)((ApprovalResult)arg).getValue()).id);
+                    activationService.connectionStore.setActive(true, ((Connection)((ApprovalResult)arg).getValue()).id);
                     passwordSuccess = new PasswordSuccess(unit, null, 6);
                 }
                 return passwordSuccess;
@@ -117,7 +117,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         }
                     }
                     AuthorizationResult authorizationResult = (AuthorizationResult)savedResponse.body;
-                    ProcessedTanDetail authorization = authorizationResult.authorization;
+                    ProcessedTanDetail authorization = authorizationResult.item;
                     // Without an authorization the old entry stays deleted and only the
                     // last-update time is refreshed.
                     if(authorization != null) {
@@ -129,7 +129,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         ItemTanBinding dao = repository.database.getSyleRenDatabase().visDataDao();
                         String decrypted = authorizationResult.decryptedAuthorization;
                         Checks.checkNotNull(decrypted);
-                        ChallengeRequirements requirements = authorizationResult.challengeRequirements;
+                        ChallengeInfo requirements = authorizationResult.challengeRequirements;
                         Checks.checkNotNull(requirements);
                         // The timestamp is an ISO-8601 date in UTC
                         Locale locale = Locale.getDefault();
@@ -140,7 +140,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         Calendar calendar = Calendar.getInstance();
                         Date date;
                         try {
-                            date = format.parse(requirements.timestamp);
+                            date = format.parse(requirements.validUntil);
                         }
                         catch(ParseException parseException) {
                             throw sneakyThrow(parseException);
@@ -149,8 +149,8 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         calendar.setTime(date);
                         long createdAt = calendar.getTimeInMillis();
                         PhishingWarning warning = authorizationResult.phishingWarning;
-                        WarningLevel warningLevel = warning != null ? warning.level : null;
-                        String warningMessage = warning != null ? warning.message : null;
+                        PhishingCategory warningLevel = warning != null ? warning.category : null;
+                        String warningMessage = warning != null ? warning.text : null;
                         Boolean notRead = Boolean.FALSE;
                         Visualization visualization = authorization.visualization;
                         String headline = visualization.headline;
@@ -161,7 +161,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                         for(VisualizationDetail detail: (Iterable<VisualizationDetail>)details) {
                             detailEntities.add(new CasVisualizationDetailsEntity(detail.label, detail.value));
                         }
-                        CasDeviceAuthorization entity = new CasDeviceAuthorization(authorization.id, connectionId, decrypted, authorization.title, createdAt, requirements.primary, requirements.secondary, warningLevel, warningMessage, notRead, headline, detailEntities, authorization.description, authorization.hint, authorization.footer, status, null, null, null, 0L);
+                        CasDeviceAuthorization entity = new CasDeviceAuthorization(authorization.id, connectionId, decrypted, authorization.date, createdAt, requirements.approvalMode, requirements.rejectionMode, warningLevel, warningMessage, notRead, headline, detailEntities, authorization.text, authorization.resourceId, authorization.serviceProviderId, status, null, null, null, 0L);
                         ((SyleRenDatabase2)dao.root).assertNotMainThread();
                         ((SyleRenDatabase2)dao.root).beginTransaction();
                         long rowId;
@@ -182,7 +182,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 DeviceAuthorizationService authorizationService = (DeviceAuthorizationService)receiver;
                 // The last-update time is written on every successful path, including when no
                 // authorization was stored.
-                authorizationService.syncPreferences.setLastUpdate(System.currentTimeMillis());
+                authorizationService.requestBuilder.setLongStored(System.currentTimeMillis());
                 return new PasswordSuccess(unit, null, 6);
             }
             case 2: {
@@ -223,7 +223,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 if(this.response.status.code == 200) {
                     Boolean reactivated = Boolean.TRUE;
                     connection.reactivated = reactivated;
-                    ((ReactivationApi)arg).connectionStore.setReactivated(true, connection.id);
+                    ((ReactivationApi)arg).device.setReactivated(true, connection.id);
                     return new PasswordSuccess(unit, null, 6);
                 }
                 return null;

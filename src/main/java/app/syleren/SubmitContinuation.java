@@ -81,36 +81,36 @@ public final class SubmitContinuation extends SuspendLambdaBase implements Funct
             // Mode 0: field2 goes in the later slot, the earlier slot stays null.
             if (ordinal == 0) {
                 CasApi api = caller.api;
-                String connectionId = conn.connectionId;
+                String connectionId = String.valueOf(conn.id);
                 Checks.checkNotNull(str4);
                 this.token = null;
                 this.nonce = null;
                 this.label = 1;
-                obj = ((CasClient) api).submitAlias(str, str2, connectionId, conn.connectionData, str3, this.field1, null, str4, this.field3, this.field4, this);
+                obj = ((CasClient) api).submitAlias(str, str2, connectionId, conn.blz, str3, this.field1, null, str4, this.field3, this.field4, this);
                 if (obj == intrinsic) {
                     return intrinsic;
                 }
             } else if (ordinal == 1) {
                 CasApi api2 = caller.api;
-                String connectionId2 = conn.connectionId;
+                String connectionId2 = String.valueOf(conn.id);
                 String p5 = this.field5;
                 Checks.checkNotNull(p5);
                 Checks.checkNotNull(str4);
                 this.token = null;
                 this.nonce = null;
                 this.label = 2;
-                obj = ((CasClient) api2).submitAlias(str, str2, connectionId2, conn.connectionData, str3, this.field1, p5, str4, this.field3, this.field4, this);
+                obj = ((CasClient) api2).submitAlias(str, str2, connectionId2, conn.blz, str3, this.field1, p5, str4, this.field3, this.field4, this);
                 if (obj == intrinsic) {
                     return intrinsic;
                 }
             } else if (ordinal == 2) {
                 CasApi api3 = caller.api;
-                String connectionId3 = conn.connectionId;
+                String connectionId3 = String.valueOf(conn.id);
                 Checks.checkNotNull(str4);
                 this.token = null;
                 this.nonce = null;
                 this.label = 3;
-                obj = ((CasClient) api3).submitAlias(str, str2, connectionId3, conn.connectionData, str3, this.field1, str4, null, this.field3, this.field4, this);
+                obj = ((CasClient) api3).submitAlias(str, str2, connectionId3, conn.blz, str3, this.field1, str4, null, this.field3, this.field4, this);
                 if (obj == intrinsic) {
                     return intrinsic;
                 }
@@ -118,11 +118,11 @@ public final class SubmitContinuation extends SuspendLambdaBase implements Funct
                 throw new MissingStateException();
             } else {
                 CasApi api4 = caller.api;
-                String connectionId4 = conn.connectionId;
+                String connectionId4 = String.valueOf(conn.id);
                 this.token = null;
                 this.nonce = null;
                 this.label = 4;
-                obj = ((CasClient) api4).submitAlias(str, str2, connectionId4, conn.connectionData, str3, this.field1, str4, null, this.field3, this.field4, this);
+                obj = ((CasClient) api4).submitAlias(str, str2, connectionId4, conn.blz, str3, this.field1, str4, null, this.field3, this.field4, this);
                 if (obj == intrinsic) {
                     return intrinsic;
                 }
