@@ -286,6 +286,63 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
+    /**
+     * Device activation: registers the four keys of keyTypes for the device identifier, with the
+     * activation (registration) code and the scanned code, and the user's credentials.
+     */
+    public final Object registerKeys(String endpoint, String path, String activationCode, String scannerCode, String bankCode, String userId, UserIdType userIdType, char[] password, String deviceIdentifier, KeyType[] keyTypes, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "id", deviceIdentifier);
+        JSONObject app = new JSONObject();
+        put(app, "id", this.configHolder.getClientId());
+        JSONObject credentials = new JSONObject();
+        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
+        put(credentials, "userId", userId);
+        put(credentials, "password", password == null ? null : new String(password));
+        JSONObject payload = new JSONObject();
+        put(payload, "device", device);
+        put(payload, "app", app);
+        put(payload, "keys", keyNames(keyTypes));
+        put(payload, "activationCode", activationCode);
+        put(payload, "scannerCode", scannerCode);
+        put(payload, "userCredentials", credentials);
+        return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Action history query: the actions of the connection between from and to. */
+    public final Object queryByDateRange(String endpoint, String path, String connectionId, String address, String bankCode, java.util.Date from, java.util.Date to, String routeBankCode, Continuation continuation) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "from", from == null ? null : format.format(from));
+        put(payload, "to", to == null ? null : format.format(to));
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Device group creation: the new group's name and icon and the devices put into it. */
+    public final Object sendItems(String endpoint, String path, String connectionId, String address, String bankCode, String groupName, String iconId, List devices, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "name", groupName);
+        put(payload, "iconId", iconId);
+        put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Migration confirmation: the accounts (id and name pairs) that were moved to the connection. */
+    public final Object sendAccounts(String endpoint, String path, String connectionId, String address, String bankCode, String routeBankCode, List accounts, Continuation continuation) {
+        JSONArray migrated = new JSONArray();
+        if (accounts != null) {
+            for (Object item : accounts) {
+                migrated.put(String.valueOf(item));
+            }
+        }
+        JSONObject payload = new JSONObject();
+        put(payload, "syleRenConnections", migrated);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
     /** Business case inquiry: the outcome of the business case that authorization authId started. */
     public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
         JSONObject payload = new JSONObject();

@@ -208,7 +208,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // Capacity uses the collection size, or 10 when it cannot be taken.
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
                 for (Object obj3 : arrayList) {
-                    arrayList2.add(new AccountDto(((Account) obj3).id, ((Account) obj3).name));
+                    arrayList2.add(new AccountDto(((Account) obj3).id, ((Account) obj3).syleRenId));
                 }
                 this.token = null;
                 this.nonce = null;
