@@ -157,7 +157,7 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     String tan = this.tanType;
                     String challengeId = this.challenge;
                     SessionBundle al = (SessionBundle) this.provider;
-                    CasApi casApi = al.casApi;
+                    CasApi casApi = al.keyStore;
                     // Passes two device ids: the one held in SessionBundle storage and the one on
                     // the Connection. The boolean argument is always true.
                     String deviceId = al.storage.getDeviceId();
@@ -188,7 +188,7 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     String content = this.challenge;
                     // Default covers every variant other than 0 to 3 and calls listDevices on the
                     // ReactivationApi.
-                    CasApi casApi = ((ReactivationApi) this.provider).casApi;
+                    CasApi casApi = ((ReactivationApi) this.provider).connection;
                     Connection connection4 = (Connection) this.connection;
                     String deviceId = connection4.deviceId;
                     this.sessionId = null;

@@ -80,7 +80,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                     // Collects each ApprovalResult in order. handleResults receives this list at
                     // the end, whatever the outcome.
                     final ArrayList<ApprovalResult> list3 = new ArrayList<>();
-                    final String challenge = viewModel.repository5.challenge;
+                    final String challenge = viewModel.accountRepository.challenge;
                     // challenge and otp must be set before this runs, otherwise checkNotNull
                     // throws.
                     Checks.checkNotNull(challenge);
@@ -93,29 +93,29 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                         break unbind;
                     }
                     final long getId = ((Connection) ((PasswordSuccess) loadContract).getValue()).id;
-                    final char[] array = viewModel.repository5.otp;
+                    final char[] array = viewModel.accountRepository.otp;
                     Checks.checkNotNull(array);
                     // Stored before the call so that state 2 can restore the list and the
                     // contract.
                     this.savedResults = list3;
                     this.savedContract = loadContract;
                     this.label = 2;
-                    final SessionManager sessionManager = viewModel.sessionManager;
+                    final ReactivationApi sessionManager = viewModel.sessionManager;
                     activate: {
                         Connection connection;
                         try {
-                            connection = sessionManager.connections.findById(getId);
+                            connection = sessionManager.device.getConnectionById(getId);
                         } catch (Exception e) {
                             list = list3;
-                            otpResult = new FailureResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
+                            otpResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                             break activate;
                         }
                         final String address = connection.blz;
                         final ChangePasswordRequest request = new ChangePasswordRequest(sessionManager, connection, array, null, null);
-                        final CallbackLambda callbackLambda = new CallbackLambda(10, null);
-                        final GatewayClient gatewayClient = sessionManager.gatewayClient;
+                        final ApiCallLambda callbackLambda = new ApiCallLambda(10, null);
+                        final CasGateway gatewayClient = sessionManager.session;
                         list = list3;
-                        otpResult = ResultUtil.runGatewayCall(gatewayClient, address, connection, ConnectionMode.USER_PWD,
+                        otpResult = ResultUtil.executeRequest(gatewayClient, address, connection, ConnectionMode.USER_PWD,
                                 ErrorCode.CASGW_CHANGE_USER_PASSWORD, request, callbackLambda, false, false, this, 192);
                     }
                     if (otpResult == suspend_marker) {
@@ -128,7 +128,7 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
                     // The id comes from the contract result, not from the password-change result.
                     final long getId = ((Connection) ((PasswordSuccess) loadContract).getValue()).id;
                     final ChangePasswordNavigator observer = new ChangePasswordNavigator(viewModel, null);
-                    final ResultCallback callback = new ResultCallback(list, null);
+                    final AddToListSuspend callback = new AddToListSuspend(list, null);
                     this.savedResults = list;
                     this.savedContract = null;
                     this.label = 3;
@@ -143,13 +143,13 @@ public final class ChangeInitialCasPasswordCoroutine extends SuspendLambdaBase i
             this.savedResults = list;
             this.savedContract = null;
             this.label = 4;
-            if (viewModel.unbindConnection(this) == suspend_marker) {
+            if (viewModel.hideProgress(this) == suspend_marker) {
                 return suspend_marker;
             }
         }
         final Unit unit = Unit.INSTANCE;
         BaseViewModel.postLiveData(viewModel.buffer, unit);
-        viewModel.handleResults(list, true);
+        viewModel.publishResources(list, true);
         return unit;
     }
 }

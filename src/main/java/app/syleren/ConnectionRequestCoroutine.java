@@ -65,11 +65,12 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             Connection connection = this.connection;
             String identifier = String.valueOf(connection.id);
             PinCase pinCase = this.pinCase;
-            EncryptedTransaction encryptedTransaction = pinCase.encryptedTransaction;
+            // The authorization token of the case is what is signed and sent back.
+            String encryptedTransaction = pinCase.authorization;
             // This fails at once if the PIN case has no encrypted transaction or code, before any
             // request is made.
             Checks.checkNotNull(encryptedTransaction);
-            String code = pinCase.code;
+            String code = pinCase.detail.id;
             Checks.checkNotNull(code);
             // The first two values are cleared before suspending because nothing reads them again
             // on resume. The third value is kept.
@@ -79,7 +80,7 @@ public final class ConnectionRequestCoroutine extends SuspendLambdaBase implemen
             CasClient adapter = (CasClient) api;
             boolean flag = this.flag;
             KeyType keyType = this.keyType;
-            o = adapter.finalizeDeviceAuthorization(first, second, identifier, connection.blz, third, encryptedTransaction.payload, code, flag, keyType, this);
+            o = adapter.finalizeDeviceAuthorization(first, second, identifier, connection.blz, third, encryptedTransaction, code, flag, keyType, this);
             if (o == suspended) {
                 return suspended;
             }

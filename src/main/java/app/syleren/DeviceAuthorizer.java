@@ -57,6 +57,12 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
         return Unit.INSTANCE;
     }
 
+    /** Hides the progress again once the steps are done, before their results are shown. */
+    public final Object hideProgress(Continuation continuation) {
+        BaseViewModel.postLiveData(this.progress, null);
+        return Unit.INSTANCE;
+    }
+
     /**
      * Brings the stored device authorizations up to date (expired ones marked against the
      * server-corrected clock), before an authorization is finalized and again after it.
@@ -261,7 +267,7 @@ public final class DeviceAuthorizer extends AbstractSheetFragment {
                         String target = ((PinCase) ListUtils.first((List) entry.second)).authorization;
                         Checks.checkNotNull(target);
                         // The flag is true only when the stored unlocker's auth mode is PASSWORD.
-                        boolean z = ((SyleRenUnlocker) authorizer.credentials.value).authMode == AuthMethod.PASSWORD;
+                        boolean z = ((SyleRenUnlocker) authorizer.credentials.value).getAuthMode() == AuthMethod.PASSWORD;
                         SuspendInvoker switchTask = new SuspendInvoker(authorizer, axisRel, null);
                         SwitchTask action = new SwitchTask(25, authorizer);
                         state.L$0 = authorizer;

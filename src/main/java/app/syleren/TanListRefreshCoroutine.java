@@ -354,7 +354,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
             Iterable accountItems = accounts;
             boolean isCollection = accountItems instanceof Collection;
             MutableLiveData completeEvent = vm.completeEvent;
-            ExchangeHandler settings = vm.settings;
+            ExchangeHandler settings = vm.getSettings();
             mandatoryCheck: {
                 if (!isCollection || !((Collection) accountItems).isEmpty()) {
                     Iterator iterator = accountItems.iterator();
