@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class ActivationCoroutine extends SuspendLambdaBase implements CoroutineFunction {
 
-    public final ActivationLoader loader;
+    public final ActivationSuccessViewModel loader;
     public int state;
     public List results;
 
-    public ActivationCoroutine(final ActivationLoader activationLoader, final Continuation continuation) {
+    public ActivationCoroutine(final ActivationSuccessViewModel activationLoader, final Continuation continuation) {
         // 2 is the lambda's arity: the scope and the continuation.
         super(2, continuation);
         this.loader = activationLoader;
@@ -46,7 +46,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
         // gateway call, 3 continueActivation and 4 hideProgress. Any other value is illegal.
         int i = this.state;
         Unit unit = Unit.INSTANCE;
-        ActivationLoader activationLoader = this.loader;
+        ActivationSuccessViewModel activationLoader = this.loader;
         List arrayList;
 
         // The labeled blocks mirror the resume points of the coroutine state machine.
@@ -65,7 +65,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
                                 // Resumed after hideProgress: only finish is left.
                                 arrayList = (List) this.results;
                                 ResultUtil.throwOnFailure(result);
-                                activationLoader.finish(arrayList, false);
+                                activationLoader.publishResources(arrayList, false);
                                 return unit;
                             }
                             arrayList = (List) this.results;
@@ -105,7 +105,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
                     try {
                         connection = api.repository.getConnectionById(connectionId);
                     } catch (Exception unused) {
-                        obj = new ApprovalFailure(ErrorResultFactory.create(
+                        obj = new ErrorResult(ListFactory.listOf(
                                 new ErrorMessage(
                                         new Integer(10030),
                                         null,
@@ -123,7 +123,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
                     ErrorCode errorCode = ErrorCode.CASGW_INIT_DEVICE_ONBOARDING;
                     CasRequestSuspend requestCall = new CasRequestSuspend(api, connection, null, null, 2);
                     ApiCallLambda apiCall = new ApiCallLambda(6, null);
-                    obj = ResultUtil.callCasGateway(
+                    obj = ResultUtil.executeRequest(
                             api.client,
                             blz,
                             connection,
@@ -153,11 +153,11 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
                 final ActivationFailureLambda onFailure = new ActivationFailureLambda(list, activationLoader, null);
                 this.results = arrayList;
                 this.state = 3;
-                if (activationLoader.continueActivation(R.string.pt_connectiontransferauthorization_progressactivation_title, onSuccess, onFailure, this) == suspended) {
+                if (activationLoader.runStateMachine(R.string.pt_connectiontransferauthorization_progressactivation_title, onSuccess, onFailure, this) == suspended) {
                     return suspended;
                 }
             } else {
-                Navigator.post(activationLoader.doneEvents, unit);
+                BaseViewModel.postLiveData(activationLoader.doneEvents, unit);
             }
         }
         // Both paths hide progress before finish, and finish always gets the full list with false.
@@ -166,7 +166,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
         if (activationLoader.hideProgress(this) == suspended) {
             return suspended;
         }
-        activationLoader.finish(arrayList, false);
+        activationLoader.publishResources(arrayList, false);
         return unit;
     }
 }
