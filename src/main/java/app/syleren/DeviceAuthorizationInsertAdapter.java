@@ -82,11 +82,12 @@ public final class DeviceAuthorizationInsertAdapter extends EntityInsertionAdapt
                     statement.bindLong(10, valueOf.intValue());
                 }
                 statement.bindString(11, casDeviceAuthorization.headline);
-                JsonFormat jsonFormat = (JsonFormat) obj2.json;
+                // The same codec that CasAuthorizationDao reads the column back with.
+                JsonCodec jsonFormat = JsonCodec.DEFAULT;
                 List visualizationDetails = casDeviceAuthorization.visualizationDetails;
-                ValueSerializer serializer = ResultUtil.listSerializer(CasVisualizationDetailsEntity.Companion.serializer());
+                kotlinx.serialization.KSerializer serializer = ResultUtil.listSerializer(CasVisualizationDetailsEntity.Companion.serializer());
                 // The details list is stored as one JSON text column.
-                statement.bindString(12, jsonFormat.format.encodeToString(serializer, visualizationDetails));
+                statement.bindString(12, jsonFormat.encodeToString(serializer, visualizationDetails));
                 String str3 = casDeviceAuthorization.approvalButtonText;
                 if (str3 == null) {
                     statement.bindNull(13);
@@ -117,10 +118,10 @@ public final class DeviceAuthorizationInsertAdapter extends EntityInsertionAdapt
                 return;
             default:
                 KeyValueEntity keyValueEntity = (KeyValueEntity) obj;
-                statement.bindString(1, keyValueEntity.scope);
-                statement.bindString(2, keyValueEntity.key);
+                statement.bindString(1, keyValueEntity.getScope());
+                statement.bindString(2, keyValueEntity.getKey());
                 // The value is stored as raw bytes.
-                statement.bindBlob(3, keyValueEntity.value);
+                statement.bindBlob(3, keyValueEntity.getValue());
                 return;
         }
     }
