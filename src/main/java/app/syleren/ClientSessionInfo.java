@@ -53,7 +53,7 @@ public final class ClientSessionInfo extends BaseViewModel {
         }
         uuid = selected;
         // Token is 16 random bytes written as hex
-        byte[] bytes = CryptoUtil.randomBytes(16);
+        byte[] bytes = cryptoUtil.randomBytes(16);
         HexFormatSpec format = HexFormatSpec.DEFAULT;
         int[] lowerDigits = HexEncoder.LOWER_DIGITS;
         Checks.checkNotNullArgument(format, "format");
