@@ -176,12 +176,12 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg2 = this.stringArg2;
                String arg3 = this.stringArg3;
                MigrationManager manager = (MigrationManager)first;
-               CasApi api = manager.casApi;
+               CasApi api = manager.getCasApi();
                ConnectionDetails details = (ConnectionDetails)second;
                String connectionId = details.bankCode;
                // The device id is read from the repository when the request starts, not when the
                // lambda is created.
-               String deviceId = manager.deviceRepository.getDeviceId();
+               String deviceId = manager.getKeyStorage().getDeviceId();
                String extra = (String)third;
                // Migration lists all four key types, in this order.
                KeyType[] keyTypes = {KeyType.DEV_SIG_EC_KEY, KeyType.DEV_ENC_RSA_KEY, KeyType.USR_PW_SIG_EC_KEY, KeyType.USR_BIO_SIG_EC_KEY};
@@ -210,7 +210,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String arg1 = this.stringArg1;
                String arg2 = this.stringArg2;
                String arg3 = this.stringArg3;
-               CasApi api = ((MigrationManager)first).casApi;
+               CasApi api = ((MigrationManager)first).getCasApi();
                Account account = (Account)second;
                Collection collection = (Collection)(List)third;
                // an empty list is passed on as null

@@ -191,7 +191,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 String str14 = this.nonce;
                 String str15 = this.deviceId;
                 // Kind 3: startDate is the full account list and extra the list of selected ids.
-                CasApi api4 = ((MigrationManager) owner).secureStorage;
+                CasApi api4 = ((MigrationManager) owner).getCasApi();
                 Connection connection4 = (Connection) connection;
                 String connectionId3 = String.valueOf(connection4.id);
                 Iterable iterable = (Iterable) (List) startDate;

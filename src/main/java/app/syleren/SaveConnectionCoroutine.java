@@ -197,7 +197,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                     ResponseBody responseBody = (ResponseBody)this.response.body;
                     if(responseBody != null) {
                         MigrationManager migrationManager = (MigrationManager)receiver;
-                        KeyStorage keyStorage = migrationManager.connectionStore;
+                        KeyStorage keyStorage = migrationManager.getKeyStorage();
                         ConnectionDetails connectionDetails = (ConnectionDetails)arg;
                         String connectionId = connectionDetails.bankCode;
                         String primary = responseBody.primary;
