@@ -71,7 +71,7 @@ public final class CasMigrationProgressSuspend extends SuspendLambdaBase impleme
             List devices = host.devices;
             this.listHolder = holder;
             this.label = 2;
-            result = host.eventSource.publish(devices, this);
+            result = host.eventSource.migrateConnections(devices, this);
             if (result == suspended) {
                return suspended;
             }

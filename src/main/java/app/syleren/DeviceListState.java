@@ -20,7 +20,7 @@ public final class DeviceListState extends BaseViewModel {
     public final MutableLiveData updates;
     public List devices;
 
-    public DeviceListState(OrderService orderService, BankListUseCases bankListUseCases, MigrationManager migrationManager, ClientInfo clientInfo, PendingItems pendingItems, CoroutineContext coroutineContext) {
+    public DeviceListState(OrderService orderService, BankListUseCases bankListUseCases, MigrationManager migrationManager, ClientInfo clientInfo, PendingItems pendingItems, SyleRenMessages coroutineContext) {
         super(coroutineContext, 6);
         this.scope = orderService;
         this.repository4 = bankListUseCases;
