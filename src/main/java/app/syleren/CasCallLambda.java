@@ -160,7 +160,7 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     CasApi casApi = al.keyStore;
                     // Passes two device ids: the one held in SessionBundle storage and the one on
                     // the Connection. The boolean argument is always true.
-                    String deviceId = al.storage.getDeviceId();
+                    String deviceId = al.storage.getSessionToken();
                     Connection connection = (Connection) this.connection;
                     String deviceId2 = connection.deviceId;
                     this.sessionId = null;

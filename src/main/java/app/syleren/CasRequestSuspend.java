@@ -181,7 +181,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                String connectionId = details.bankCode;
                // The device id is read from the repository when the request starts, not when the
                // lambda is created.
-               String deviceId = manager.getKeyStorage().getDeviceId();
+               String deviceId = manager.getKeyStorage().getSessionToken();
                String extra = (String)third;
                // Migration lists all four key types, in this order.
                KeyType[] keyTypes = {KeyType.DEV_SIG_EC_KEY, KeyType.DEV_ENC_RSA_KEY, KeyType.USR_PW_SIG_EC_KEY, KeyType.USR_BIO_SIG_EC_KEY};

@@ -15,4 +15,12 @@ public final class ExchangeHandler {
         this.store = store;
         this.timestamp = timestamp;
     }
+
+    /**
+     * Whether the mandatory CAS migration was already announced once: the TAN list posts its
+     * "unavailable" event the first time (and marks it with store.save()), and goes on from then.
+     */
+    public final boolean isEnabled() {
+        return this.store.isLocked();
+    }
 }

@@ -137,7 +137,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                     cArr = activationService.pin;
                     Checks.checkNotNull(cArr);
                 }
-                String r = service.connectionStore.readIdentifier();
+                String r = service.connectionStore.getSessionToken();
                 // The four key types registered together, in this order.
                 KeyType[] keyTypeArr = {KeyType.DEV_SIG_EC_KEY, KeyType.DEV_ENC_RSA_KEY, KeyType.USR_PW_SIG_EC_KEY, KeyType.USR_BIO_SIG_EC_KEY};
                 this.token = null;

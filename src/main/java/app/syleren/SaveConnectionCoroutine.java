@@ -194,17 +194,17 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 // Keys are stored only for a 200 response with a body; the body is returned to the
                 // caller.
                 if(this.response.status.code == 200) {
-                    ResponseBody responseBody = (ResponseBody)this.response.body;
+                    Response200 responseBody = (Response200)this.response.body;
                     if(responseBody != null) {
                         MigrationManager migrationManager = (MigrationManager)receiver;
                         KeyStorage keyStorage = migrationManager.getKeyStorage();
                         ConnectionDetails connectionDetails = (ConnectionDetails)arg;
                         String connectionId = connectionDetails.bankCode;
-                        String primary = responseBody.primary;
+                        String primary = responseBody.contractId;
                         KeyType keyType = KeyType.USR_BIO_SIG_EC_KEY;
                         // Whether a biometric signing key exists is recorded alongside the keys.
-                        boolean hasKey = ((KeyChecker)migrationManager.logger).hasKey(keyType);
-                        keyStorage.storeKeys(connectionId, primary, responseBody.secondary, connectionDetails.userId, hasKey);
+                        boolean hasKey = ((AndroidKeyStoreProvider)migrationManager.getKeyMonitor()).hasKey(keyType);
+                        keyStorage.saveConnection(connectionId, primary, responseBody.contractHolder, connectionDetails.userId, hasKey);
                         return new PasswordSuccess(responseBody, null, 6);
                     }
                     return null;
@@ -218,12 +218,12 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 }
                 ResultUtil.throwOnFailure(result);
                 Connection connection = (Connection)receiver;
-                // The in-memory connection is marked reactivated before the store, so both agree
+                // The in-memory connection is marked locked (its isLocked flag) before the store, so both agree
                 // on success.
                 if(this.response.status.code == 200) {
                     Boolean reactivated = Boolean.TRUE;
-                    connection.reactivated = reactivated;
-                    ((ReactivationApi)arg).device.setReactivated(true, connection.id);
+                    connection.isLocked = reactivated;
+                    ((ReactivationApi)arg).device.setLocked(true, connection.id);
                     return new PasswordSuccess(unit, null, 6);
                 }
                 return null;

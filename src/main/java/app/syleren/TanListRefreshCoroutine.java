@@ -409,7 +409,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                         vm.loading = false;
                         return unit;
                     }
-                    settings.store.commit();
+                    settings.store.save();
                     BaseViewModel.postLiveData(vm.unavailableEvent, unit);
                     vm.loading = false;
                     return unit;
