@@ -85,7 +85,7 @@ public final class TanRequestSuspend extends SuspendLambdaBase implements Functi
                     String tanNumber = this.tanNumber;
                     String pin = this.pin;
                     String challenge = this.challenge;
-                    CasApi api = ((DeviceResetApi) object5).api;
+                    CasApi api = ((BankHolder) object5).casApi;
                     Connection connection = (Connection) object4;
                     String connectionId = String.valueOf(connection.id);
                     String value = (String) object3;
