@@ -17,7 +17,7 @@ public final class ConnectionFlags extends BaseViewModel {
 
     public ConnectionFlags(PendingItems pendingItems) {
         super(null, 7);
-        Iterable iterable = (Iterable)pendingItems.accounts;
+        Iterable iterable = (Iterable)pendingItems.items;
         boolean isCollection = iterable instanceof Collection;
         boolean anyValue = false;
         // An empty collection skips the scan, so no accounts counts as no error and the content is
@@ -35,21 +35,21 @@ public final class ConnectionFlags extends BaseViewModel {
             }
         }
         BaseViewModel.postLiveData(this.contentVisible, Boolean.TRUE);
-        BaseViewModel.postLiveData(this.content, pendingItems.details);
+        BaseViewModel.postLiveData(this.content, Boolean.valueOf(pendingItems.enabled));
         MutableLiveData target = this.hasValues;
-        Iterable accounts = (Iterable)pendingItems.accounts;
+        Iterable accounts = (Iterable)pendingItems.items;
         if(!(accounts instanceof Collection) || !((Collection)accounts).isEmpty()) {
             // true as soon as any entry of any account carries a value
             outer:
             for(Object account: accounts) {
                 // The cast assumes every result is an ApprovalResult; that holds only because the
                 // loop above returned on any ErrorResult.
-                Iterable entries = (Iterable)((ApprovalData)((ApprovalResult)((AccountDto)account).second).getData()).entries;
+                Iterable entries = (Iterable)((Wrapper)((ApprovalResult)((AccountDto)account).second).getValue()).connections;
                 if(entries instanceof Collection && ((Collection)entries).isEmpty()) {
                     continue;
                 }
                 for(Object entry: entries) {
-                    if(((ApprovalEntry)entry).value != null) {
+                    if(((SyleRenConnection)entry).secondSyleRenAlias != null) {
                         anyValue = true;
                         break outer;
                     }

@@ -33,6 +33,24 @@ public final class DeviceListState extends BaseViewModel {
         this.devices = EmptyLists.LIST;
         // The refresh is launched on the IO dispatcher as soon as the object is built, and the
         // launched job is attached to clientInfo.
-        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new RefreshDevicesSuspend(this, null), 2), clientInfo);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, new LoadBanksCoroutine(this, null), 2), clientInfo);
+    }
+
+    /**
+     * The text (string resource id) of the progress shown while the migration runs; null when none
+     * is shown.
+     */
+    public final MutableLiveData progressMessages = new MutableLiveData();
+
+    /** Shows the migration progress with the given text; the caller goes on at once. */
+    public final Object showStatus(int messageResId, kotlin.coroutines.Continuation continuation) {
+        emit(this.progressMessages, Integer.valueOf(messageResId));
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Hides the progress again once the migration's results are in. */
+    public final Object refresh(kotlin.coroutines.Continuation continuation) {
+        emit(this.progressMessages, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

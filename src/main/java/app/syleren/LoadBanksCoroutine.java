@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
   public Collection collected;
   public Iterator iterator;
   public DeviceListState owner;
-  public DataHolder liveData;
+  public MutableLiveData liveData;
   public Collection target;
   public int label;
   public final DeviceListState viewModel;
@@ -50,12 +52,12 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
     int i = this.label;
     boolean z = true;
     DeviceListState viewModel = this.viewModel;
-    DataHolder liveData;
+    MutableLiveData liveData;
     Iterator it2;
     Collection collection2;
     DeviceListState current;
     banksLoaded: {
-      RequirementLevel groupRequirement;
+      TanRequirement groupRequirement;
       requirementChecked: {
         devicesSynced: {
           if (i != 0) {
@@ -77,7 +79,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
                 collection.add(((Bank) r10).name);
                 break banksLoaded;
               }
-              groupRequirement = (RequirementLevel) this.pending;
+              groupRequirement = (TanRequirement) this.pending;
               ResultUtil.throwOnFailure(r10);
               break devicesSynced;
             }
@@ -105,13 +107,13 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
               // empty list yields NONE.
               if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
-                RequirementLevel requirement;
+                TanRequirement requirement;
                 do {
                   if (!it.hasNext()) {
                     break noMandatory;
                   }
-                  requirement = ((Account) it.next()).requirement;
-                  groupRequirement = RequirementLevel.MANDATORY;
+                  requirement = ((Account) it.next()).casMigrationFlag;
+                  groupRequirement = TanRequirement.MANDATORY;
                 } while (requirement != groupRequirement);
                 break requirementFound;
               }
@@ -120,29 +122,29 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
             noOptional: {
               if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                 Iterator it = iterable2.iterator();
-                RequirementLevel requirement;
+                TanRequirement requirement;
                 do {
                   if (!it.hasNext()) {
                     break noOptional;
                   }
-                  requirement = ((Account) it.next()).requirement;
-                  groupRequirement = RequirementLevel.OPTIONAL;
+                  requirement = ((Account) it.next()).casMigrationFlag;
+                  groupRequirement = TanRequirement.OPTIONAL;
                 } while (requirement != groupRequirement);
                 break requirementFound;
               }
             }
-            groupRequirement = RequirementLevel.NONE;
+            groupRequirement = TanRequirement.NONE;
           }
           Iterable allDevices = (Iterable) success.getValue();
           ArrayList matching = new ArrayList<>();
           for (Object element : allDevices) {
-            if (((Account) element).requirement == groupRequirement) {
+            if (((Account) element).casMigrationFlag == groupRequirement) {
               matching.add(element);
             }
           }
           // devices holds only the accounts at the chosen level.
           viewModel.devices = matching;
-          if (groupRequirement != RequirementLevel.MANDATORY) {
+          if (groupRequirement != TanRequirement.MANDATORY) {
             break requirementChecked;
           }
           // Only the mandatory group syncs notifications; the level is saved first because the
@@ -158,7 +160,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
         // A failed sync is passed over; hasMandatory keeps its earlier value and loading
         // continues.
         if (result2 instanceof PasswordSuccess) {
-          DeviceRequest request = viewModel.request;
+          PendingItems request = viewModel.request;
           Iterable iterable = (Iterable) ((PasswordSuccess) result2).getValue();
           boolean hasMandatory;
           mandatoryChecked: {
@@ -169,7 +171,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
                   if (!it3.hasNext()) {
                     break noneMandatory;
                   }
-                } while (((Account) ((AccountDto) it3.next()).first).requirement != RequirementLevel.MANDATORY);
+                } while (((Account) ((AccountDto) it3.next()).first).casMigrationFlag != TanRequirement.MANDATORY);
                 hasMandatory = true;
                 break mandatoryChecked;
               }
@@ -177,16 +179,16 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
             hasMandatory = false;
           }
           // True only if the first part of some synced pair is a mandatory account.
-          request.hasMandatory = hasMandatory;
+          request.enabled = hasMandatory;
         }
       }
       // errorFlow receives false for the mandatory group and true for every other group.
-      BaseViewModel.postLiveData(viewModel.errorFlow, groupRequirement == RequirementLevel.MANDATORY ? false : z);
-      MutableDataHolder liveData2 = viewModel.loadingFlow;
+      BaseViewModel.postLiveData(viewModel.errorFlow, groupRequirement == TanRequirement.MANDATORY ? false : z);
+      MutableLiveData liveData2 = viewModel.loadingFlow;
       Iterable iterable = (Iterable) viewModel.devices;
       ArrayList arrayList = new ArrayList<>();
       for (Account account : (Iterable<Account>) iterable) {
-        String bankName = account.bankData.name;
+        String bankName = account.gatewayConnection.blz;
         if (bankName != null) {
           arrayList.add(bankName);
         }
@@ -201,7 +203,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
 
     while (it2.hasNext()) {
       String bankName2 = (String) it2.next();
-      BankRepository repository = current.bankRepository;
+      BankListUseCases repository = current.repository4;
       // Every loop local is stored in fields before the call, since a suspension resumes through
       // the label 3 branch above.
       this.pending = current;
@@ -211,7 +213,7 @@ public final class LoadBanksCoroutine extends SuspendLambdaBase implements Corou
       this.liveData = liveData;
       this.target = collection3;
       this.label = 3;
-      Object r103 = repository.getBankForIcon(bankName2, this);
+      Object r103 = repository.findBank(bankName2, this);
       if (r103 == coroutineSingletons) {
         return coroutineSingletons;
       }
