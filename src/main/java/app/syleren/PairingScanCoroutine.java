@@ -74,7 +74,7 @@ public final class PairingScanCoroutine extends SuspendLambdaBase implements Cor
                 if (result == phase) {
                     return phase;
                 }
-                navigator = model.navigator;
+                navigator = model.tracker;
                 // UUID.fromString throws IllegalArgumentException on a malformed string.
                 svcUuid = UUID.fromString(details.serviceUuid);
                 Checks.checkNotNullNamed(svcUuid, "fromString(...)");
@@ -102,7 +102,7 @@ public final class PairingScanCoroutine extends SuspendLambdaBase implements Cor
                 details = (BluetoothConnectionDetails) this.pending;
                 model = this.viewModel;
                 ResultUtil.checkResult(value);
-                navigator = model.navigator;
+                navigator = model.tracker;
                 svcUuid = UUID.fromString(details.serviceUuid);
                 Checks.checkNotNullNamed(svcUuid, "fromString(...)");
                 clientUuid = UUID.fromString(details.serviceUuid);
@@ -141,14 +141,14 @@ public final class PairingScanCoroutine extends SuspendLambdaBase implements Cor
             default:
                 throw new IllegalStateException(StringTable.get(2343));
         }
-        // A response other than ScanSuccess, or a payload that fails to parse, posts a scan event
+        // A response other than SuccessResult, or a payload that fails to parse, posts a scan event
         // instead.
-        if (keyResp instanceof ScanSuccess) {
+        if (keyResp instanceof SuccessResult) {
             Constants2 qrParser = this.viewModel.repository;
-            ScanSuccess success = (ScanSuccess) keyResp;
+            SuccessResult success = (SuccessResult) keyResp;
             success.getClass();
             payload = (String) success.value;
-            connectionDetails = ((ConnectionDetailsParser) qrParser).parse(payload);
+            connectionDetails = qrParser.parse(payload);
             if (connectionDetails != null) {
                 ScanConnectionDetailsViewModel vm = this.viewModel;
                 AccountRepository sharedInput = vm.viewModel;
@@ -156,7 +156,7 @@ public final class PairingScanCoroutine extends SuspendLambdaBase implements Cor
                 // them.
                 sharedInput.bluetoothDetails = null;
                 sharedInput.connectionDetails = connectionDetails;
-                PairingFragment.Companion.getClass();
+                ScanConnectionDetailsDirections.Companion.getClass();
                 NavigationAction action = new NavigationAction(R.id.pt_action_scan_connection_details_fragment_to_online_banking_credentials_intro_fragment);
                 BaseViewModel.postLiveData(vm.navigationEvents, action);
             } else {
