@@ -52,7 +52,7 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
             case 1:
                 return updateGroupsVisibility(casConnectionSettingsFragment, (Boolean) obj);
             case 2:
-                return dispatchUiEvent(casConnectionSettingsFragment, (UiEvent) obj);
+                return dispatchUiEvent(casConnectionSettingsFragment, (Credential) obj);
             case 3:
                 return updateSectionCVisibility(casConnectionSettingsFragment, (Boolean) obj);
             case 4:
@@ -81,16 +81,16 @@ public final class CasConnectionSettingsBinder implements ActionCallback {
     }
 
     /**
-     * Forwards the event to the application's dispatcher rather than handling it in the fragment.
+     * Follows the navigation event with the activity's NavController rather than in the fragment.
      */
-    private final Object dispatchUiEvent(CasConnectionSettingsFragment casConnectionSettingsFragment, UiEvent event) {
+    private final Object dispatchUiEvent(CasConnectionSettingsFragment casConnectionSettingsFragment, Credential event) {
         int defaultValue = CasConnectionSettingsFragment.DEFAULT_VALUE;
         Checks.checkParamNotNull(casConnectionSettingsFragment, "this$0");
-        // The hosting application must be a BwSyleRen, or this cast throws.
-        UiEventDispatcher dispatcher = ((BwSyleRen) casConnectionSettingsFragment.requireApplication()).getUiEventDispatcher();
+        // The hosting activity must be a BwSyleRen, or this cast throws.
+        androidx.navigation.NavController dispatcher = ((BwSyleRen) casConnectionSettingsFragment.requireActivity()).getNavController();
         // A null event fails here, before anything is dispatched.
         Checks.checkNotNull(event);
-        dispatcher.dispatch(event);
+        dispatcher.navigate(event);
         return Unit.INSTANCE;
     }
 

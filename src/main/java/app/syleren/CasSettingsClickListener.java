@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
 
@@ -33,16 +35,16 @@ public final class CasSettingsClickListener implements View.OnClickListener {
                 int defaultValue = CasConnectionSettingsFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(fragment, fragmentParamName);
                 StateViewModel viewModel = fragment.getViewModel();
-                NavigationEvents events = viewModel.navigationEvents;
+                MutableLiveData events = viewModel.loadState;
                 SettingsDirections.Companion.getClass();
-                NavigationUtil.send(events, new ConnectionDirection(viewModel.connection));
+                BaseViewModel.postLiveData(events, new ConnectionDirection(viewModel.intervalMillis));
                 break;
             case 1:
                 defaultValue = CasConnectionSettingsFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(fragment, fragmentParamName);
-                NavigationEvents settingsEvents = fragment.getViewModel().navigationEvents;
+                MutableLiveData settingsEvents = fragment.getViewModel().loadState;
                 SettingsDirections.Companion.getClass();
-                NavigationUtil.send(settingsEvents, new NavigationAction(R.id.pt_cas_connection_settings_fragment_to_cas_group_creation_settings_fragment));
+                BaseViewModel.postLiveData(settingsEvents, new NavigationAction(R.id.pt_cas_connection_settings_fragment_to_cas_group_creation_settings_fragment));
                 break;
             default:
                 defaultValue = CasConnectionSettingsFragment.DEFAULT_VALUE;
@@ -53,7 +55,7 @@ public final class CasSettingsClickListener implements View.OnClickListener {
                 Checks.checkNotNullNamed(description, "getString(...)");
                 // The sheet's buttons are handled by a FragmentActionHandler with action 1, and
                 // its two button texts are the positive and negative labels.
-                BaseSheetFragment.showBottomSheet(fragment, title, description, new FragmentActionHandler(fragment, 1), SheetStyle.WARNING, fragment.getString(R.string.pt_cas_connection_settings_deactivate_user_bottom_sheet_positive_button_text), fragment.getString(R.string.pt_cas_connection_settings_deactivate_user_bottom_sheet_negative_button_text), 64);
+                BaseSheetFragment.showAttentionBottomSheetWithDefaults$default(fragment, title, description, new FragmentActionHandler(fragment, 1), AttentionType.WARNING, fragment.getString(R.string.pt_cas_connection_settings_deactivate_user_bottom_sheet_positive_button_text), fragment.getString(R.string.pt_cas_connection_settings_deactivate_user_bottom_sheet_negative_button_text), 64);
         }
     }
 }
