@@ -8,7 +8,7 @@ import java.util.Arrays
  * Runs the unlock operations of [SyleRenUnlocker] and maps their outcome to a [GatewayResult].
  */
 class AuthGateway(
-    private val unlocker: TanStoreHolder,
+    val unlocker: TanStoreHolder,
     private val tanStore: RequestBuilder2,
     private val crypto: CryptoUtil,
 ) {

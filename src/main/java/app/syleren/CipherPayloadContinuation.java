@@ -112,7 +112,7 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
             }
             // The saved payload is a separate copy, and it is reset if the unlock fails.
             if (save) {
-                viewModel.network.payload = (byte[]) bArr.clone();
+                viewModel.network.keyB = (byte[]) bArr.clone();
             }
             AuthGateway gateway = viewModel.api;
             // The field is cleared before suspending, because label 2 no longer needs the bytes.
@@ -132,7 +132,7 @@ public final class CipherPayloadContinuation extends SuspendLambdaBase implement
         } else {
             // A failed unlock discards the payload stored above.
             if (save) {
-                viewModel.network.reset();
+                viewModel.network.wipe();
             }
             viewModel.handleResult(approvalResult3, false);
         }

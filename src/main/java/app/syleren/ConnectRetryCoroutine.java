@@ -75,7 +75,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
                     ApprovalResult syncResult = (ApprovalResult) result;
                     // A sync error is published and the gateway call is skipped.
                     if (syncResult instanceof ErrorResult) {
-                        viewModel.publishResource(syncResult, false);
+                        viewModel.handleResult(syncResult, false);
                         return unit;
                     }
                 }
@@ -85,7 +85,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
                 this.L$0 = null;
                 this.label = 2;
                 authGateway.getClass();
-                result = authGateway.runWithRetry(bytes, new GatewayRetryCoroutine(authGateway, null), this);
+                result = authGateway.executeUnlock(bytes, new CryptoEngineAction(authGateway, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -101,11 +101,11 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
                 viewModel.session.clear();
                 viewModel.onAuthStateChanged(false);
             } else {
-                viewModel.publishResource(approval, false);
+                viewModel.handleResult(approval, false);
             }
         } catch (Exception exc) {
             // count failed attempts; the fifth one triggers the limit
-            if ((exc instanceof StorageException) && ((StorageErrorInfo) ((StorageException) exc)).isRetryable()) {
+            if ((exc instanceof StorageException) && ((StorageErrorInfo) ((StorageException) exc)).isFatal()) {
                 // The counter is incremented atomically, so attempt is the new count, for example
                 // 2 becomes 3.
                 int attempt = viewModel.tracker.attempts.getAndIncrement() + 1;
