@@ -2,9 +2,11 @@ package app.syleren;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
-public final class ConnectionScanAction implements NavAction {
+public final class ConnectionScanAction implements NavDirections {
     public final long connectionId;
     public final String lastPathSegment;
     public final int actionId;

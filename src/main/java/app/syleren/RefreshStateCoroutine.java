@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
- * Coroutine that reloads the approval state for the view model's key and applies it.
+ * Coroutine that switches the biometric approval of the settings' connection off (locally, as
+ * DeviceActivationService.deactivateDevice does) and shows the outcome on the switch.
  */
 public final class RefreshStateCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final ApprovalViewModel viewModel;
+    public final StateViewModel viewModel;
 
-    public RefreshStateCoroutine(ApprovalViewModel viewModel,
+    public RefreshStateCoroutine(StateViewModel viewModel,
                                  Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -36,14 +37,14 @@ public final class RefreshStateCoroutine extends SuspendLambdaBase implements Co
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the caller before any work starts.
         ResultUtil.throwOnFailure(p1);
-        ApprovalViewModel model = this.viewModel;
-        ApprovalResult state = model.stateSource.fetch(model.stateKey);
-        // Applies the fetched state before touching progress, so the UI never shows a stale state
-        // with the progress indicator hidden.
-        model.applyState(state, false);
-        // Only PasswordSuccess clears the progress indicator; other states leave it as it is.
+        StateViewModel model = this.viewModel;
+        ApprovalResult state = model.navigator.deactivateDevice(model.intervalMillis);
+        // The outcome is shown (its error, if any) before the switch changes, so the UI never shows
+        // the switch off while the deactivation failed.
+        model.handleResult(state, false);
+        // Only a PasswordSuccess unchecks the switch; on an error it keeps its state.
         if (state instanceof PasswordSuccess) {
-            BaseViewModel.postLiveData(model.progressState, Boolean.FALSE);
+            BaseViewModel.postLiveData(model.saveState, Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

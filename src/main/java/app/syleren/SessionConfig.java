@@ -1,17 +1,20 @@
 package app.syleren;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 /**
  * Immutable holder pairing a menu with its anchor and position.
  */
 public final class SessionConfig {
 
-    public final MenuAnchor anchor;
+    public final MenuPopupWindow anchor;
 
-    public final MenuModel menu;
+    public final MenuBuilder menu;
 
     public final int position;
 
-    public SessionConfig(MenuAnchor anchor, MenuModel menu, int i) {
+    public SessionConfig(MenuPopupWindow anchor, MenuBuilder menu, int i) {
         this.anchor = anchor;
         this.menu = menu;
         this.position = i;
