@@ -181,6 +181,28 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
+    /**
+     * Device management (DeviceManagementRequestPayloadDto): one alias action on the device deviceId
+     * of the connection - a new alias (deviceAliasNew alone), a rename (both), or the alias or the
+     * device to delete (deviceAlias alone) - with the device's public manufacturer and model.
+     */
+    public final Object submitAlias(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String deviceAlias, String deviceAliasNew, String manufacturer, String model, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "publicManufacturer", manufacturer);
+        put(device, "publicModel", model);
+        put(device, "deviceId", deviceId);
+        // The aliases are optional elements: left out when null.
+        if (deviceAlias != null) {
+            put(device, "deviceAlias", deviceAlias);
+        }
+        if (deviceAliasNew != null) {
+            put(device, "deviceAliasNew", deviceAliasNew);
+        }
+        JSONObject payload = new JSONObject();
+        put(payload, "device", device);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
     /** Migration device activation: moves a connection of the old app to this device. */
     public final Object migrateConnection(String endpoint, String path, String bankCode, String connectionId, String deviceId, String migrationId, String userId, KeyType[] keyTypes, Continuation continuation) {
         JSONObject payload = new JSONObject();
