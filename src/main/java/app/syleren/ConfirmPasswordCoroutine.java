@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import app.syleren.StringTable;
@@ -104,7 +106,7 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
         }
 
         if (passwordSuccess) {
-            NavigationEvents event = fragment.navigationEvent;
+            MutableLiveData event = fragment.navigationEvent;
             ConfirmPasswordFragmentDirections.Companion.getClass();
             BaseViewModel.postLiveData(event, new NavigationAction(R.id.pt_action_confirm_password_fragment_to_password_success_fragment));
         } else {

@@ -51,6 +51,6 @@ public final class ConnectionDetailsArgs2 implements Credential {
 
 	@Override
 	public final String toString() {
-		return FieldBuilder.join("PtActionConnectionsFragmentToConnectionDetailsFragment(syleRenIds=", Arrays.toString(this.syleRenIds), ")");
+		return Objects2.concat("PtActionConnectionsFragmentToConnectionDetailsFragment(syleRenIds=", Arrays.toString(this.syleRenIds), ")");
 	}
 }
