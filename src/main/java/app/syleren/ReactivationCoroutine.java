@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 public final class ReactivationCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final BankSelectionViewModel owner;
+    public final BankSelectViewModel owner;
 
     public int label;
 
-    public ReactivationCoroutine(BankSelectionViewModel bankSelectionViewModel, Continuation continuation) {
+    public ReactivationCoroutine(BankSelectViewModel bankSelectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = bankSelectionViewModel;
     }
@@ -21,7 +21,7 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BankSelectionViewModel bankSelectionViewModel = owner;
+        BankSelectViewModel bankSelectionViewModel = owner;
         int i = label;
         switch (i) {
             case 0:
@@ -45,7 +45,7 @@ public final class ReactivationCoroutine extends SuspendLambdaBase implements Co
         }
         SylerenReactivationDto sylerenReactivationDto = (SylerenReactivationDto) result;
         if (sylerenReactivationDto != null) {
-            CoroutineDispatcherBase coroutineDispatcherBase = bankSelectionViewModel.dispatcher;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = bankSelectionViewModel.dispatcher;
             ReactivationAction reactivationAction = new ReactivationAction(sylerenReactivationDto, bankSelectionViewModel, null);
             label = 2;
             if (CoroutineUtil.withContext(coroutineDispatcherBase, reactivationAction, this) == suspended) {
