@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -199,6 +201,37 @@ public final class CasClient implements CasApi {
             put(device, "deviceAliasNew", deviceAliasNew);
         }
         JSONObject payload = new JSONObject();
+        put(payload, "device", device);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /**
+     * User password change (UserPasswordChangeRequestPayloadDto): the new password travels only as
+     * a JWE for the institute's encryption key of the server's environment (cas.fiKeys, chosen by
+     * the endpoint), with this device's public manufacturer and model and its alias when it has one.
+     */
+    public final Object changeUserPassword(String endpoint, String path, String connectionId, String address, String bankCode, char[] password, String deviceAlias, Continuation continuation) {
+        Checks.checkNotNullParameter(password, "password");
+        FiKeySet keySet = ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint);
+        java.nio.ByteBuffer encoded = StandardCharsets.UTF_8.encode(java.nio.CharBuffer.wrap(password));
+        // Only the encoded range: the buffer's array may be longer than the password's bytes.
+        byte[] plaintext = java.util.Arrays.copyOfRange(encoded.array(), encoded.position(), encoded.limit());
+        java.util.Arrays.fill(encoded.array(), (byte) 0);
+        String passwordJwe;
+        try {
+            passwordJwe = JweEncryptor.encrypt(plaintext, keySet.instEncRsaPubKey, keySet.fiKeyVersion);
+        } finally {
+            // The password's bytes are not kept once encrypted.
+            java.util.Arrays.fill(plaintext, (byte) 0);
+        }
+        JSONObject device = new JSONObject();
+        if (deviceAlias != null) {
+            put(device, "deviceAlias", deviceAlias);
+        }
+        put(device, "publicManufacturer", android.os.Build.MANUFACTURER);
+        put(device, "publicModel", android.os.Build.MODEL);
+        JSONObject payload = new JSONObject();
+        put(payload, "passwordJWE", passwordJwe);
         put(payload, "device", device);
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
