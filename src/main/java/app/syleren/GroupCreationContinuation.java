@@ -136,7 +136,7 @@ public final class GroupCreationContinuation extends SuspendLambdaBase implement
             if (newItem instanceof PasswordSuccess) {
                 int progressTitle = R.string.pt_cas_group_creation_save_progress_text;
                 ReloadGroupsSuspend loadBlock = new ReloadGroupsSuspend(owner, null);
-                CollectItemCoroutine resultReturn = new CollectItemCoroutine(resultList, null);
+                AddToListSuspend resultReturn = new AddToListSuspend(resultList, null);
                 results = resultList;
                 step = 3;
 
