@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
 public final class ReactivationSync extends SuspendLambdaBase implements CoroutineFunction
 {
     public int label;
-    public final LookupRepository repository;
+    public final CredentialsViewModel2 repository;
     
-    public ReactivationSync(final LookupRepository repository, final Continuation continuation) {
+    public ReactivationSync(final CredentialsViewModel2 repository, final Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -36,7 +36,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final Unit a = Unit.INSTANCE;
-        final LookupRepository repository = this.repository;
+        final CredentialsViewModel2 repository = this.repository;
         reactivation: {
             // Labels mark where to resume: 1 after the GiroExpress fetch, 2 after its update, 3
             // after the reactivation fetch, 4 after its update.
@@ -73,7 +73,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
             if (giroExpressDto != null) {
                 this.label = 2;
                 repository.getClass();
-                final GiroExpressUpdateCoroutine giroExpressUpdate = new GiroExpressUpdateCoroutine(giroExpressDto, repository, null);
+                final GiroExpressCoroutine giroExpressUpdate = new GiroExpressCoroutine(giroExpressDto, repository, null);
                 final Object result = CoroutineUtil.withContext(repository.dispatcher, giroExpressUpdate, this);
                 // Only the suspended marker matters; any other result counts as done.
                 if ((result != coroutine_SUSPENDED ? a : result) == coroutine_SUSPENDED) {
