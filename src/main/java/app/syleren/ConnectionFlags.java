@@ -10,10 +10,10 @@ import java.util.Iterator;
  * account failed to load.
  */
 public final class ConnectionFlags extends BaseViewModel {
-    public final MutableLiveData contentVisible = new MutableLiveData();
-    public final MutableLiveData content = new MutableLiveData();
-    public final MutableLiveData hasValues = new MutableLiveData();
-    public final MutableLiveData errorVisible = new MutableLiveData();
+    public final MutableLiveData noItemsFlag = new MutableLiveData();
+    public final MutableLiveData firstValue = new MutableLiveData();
+    public final MutableLiveData anyMatchFlag = new MutableLiveData();
+    public final MutableLiveData flaggedFlag = new MutableLiveData();
 
     public ConnectionFlags(PendingItems pendingItems) {
         super(null, 7);
@@ -26,17 +26,17 @@ public final class ConnectionFlags extends BaseViewModel {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 if (((AccountDto)iterator.next()).second instanceof ErrorResult) {
-                    BaseViewModel.postLiveData(this.contentVisible, Boolean.FALSE);
-                    BaseViewModel.postLiveData(this.errorVisible, Boolean.TRUE);
-                    // Returning here leaves content and hasValues unposted, so observers keep
+                    BaseViewModel.postLiveData(this.noItemsFlag, Boolean.FALSE);
+                    BaseViewModel.postLiveData(this.flaggedFlag, Boolean.TRUE);
+                    // Returning here leaves firstValue and anyMatchFlag unposted, so observers keep
                     // their previous values.
                     return;
                 }
             }
         }
-        BaseViewModel.postLiveData(this.contentVisible, Boolean.TRUE);
-        BaseViewModel.postLiveData(this.content, Boolean.valueOf(pendingItems.enabled));
-        MutableLiveData target = this.hasValues;
+        BaseViewModel.postLiveData(this.noItemsFlag, Boolean.TRUE);
+        BaseViewModel.postLiveData(this.firstValue, Boolean.valueOf(pendingItems.enabled));
+        MutableLiveData target = this.anyMatchFlag;
         Iterable accounts = (Iterable)pendingItems.items;
         if(!(accounts instanceof Collection) || !((Collection)accounts).isEmpty()) {
             // true as soon as any entry of any account carries a value
