@@ -131,12 +131,12 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     // and password go to initDeviceReset.
                     CasApi api = ((DeviceResetApi) this.provider).api;
                     UserCredentials ek = (UserCredentials) this.connection;
-                    UserIdType userIdType = ek.userIdType;
-                    String userId = ek.userId;
+                    UserIdType userIdType = ek.getUserIdType();
+                    String userId = ek.getUserId();
                     this.sessionId = null;
                     this.tanType = null;
                     this.label = 1;
-                    obj = api.initDeviceReset(sessionId, tan, challengeId, userIdType, userId, ek.password, this);
+                    obj = api.initDeviceReset(sessionId, tan, challengeId, userIdType, userId, ek.getPassword(), this);
                     if (obj == suspended) {
                         return suspended;
                     }
@@ -157,10 +157,10 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     String tan = this.tanType;
                     String challengeId = this.challenge;
                     SessionBundle al = (SessionBundle) this.provider;
-                    CasApi casApi = al.casApi;
+                    CasApi casApi = al.keyStore;
                     // Passes two device ids: the one held in SessionBundle storage and the one on
                     // the Connection. The boolean argument is always true.
-                    String deviceId = al.storage.getDeviceId();
+                    String deviceId = al.storage.getSessionToken();
                     Connection connection = (Connection) this.connection;
                     String deviceId2 = connection.deviceId;
                     this.sessionId = null;
@@ -188,7 +188,7 @@ public final class CasCallLambda extends SuspendLambdaBase implements Function4 
                     String content = this.challenge;
                     // Default covers every variant other than 0 to 3 and calls listDevices on the
                     // ReactivationApi.
-                    CasApi casApi = ((ReactivationApi) this.provider).casApi;
+                    CasApi casApi = ((ReactivationApi) this.provider).connection;
                     Connection connection4 = (Connection) this.connection;
                     String deviceId = connection4.deviceId;
                     this.sessionId = null;

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -181,6 +183,59 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
+    /**
+     * Device management (DeviceManagementRequestPayloadDto): one alias action on the device deviceId
+     * of the connection - a new alias (deviceAliasNew alone), a rename (both), or the alias or the
+     * device to delete (deviceAlias alone) - with the device's public manufacturer and model.
+     */
+    public final Object submitAlias(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String deviceAlias, String deviceAliasNew, String manufacturer, String model, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "publicManufacturer", manufacturer);
+        put(device, "publicModel", model);
+        put(device, "deviceId", deviceId);
+        // The aliases are optional elements: left out when null.
+        if (deviceAlias != null) {
+            put(device, "deviceAlias", deviceAlias);
+        }
+        if (deviceAliasNew != null) {
+            put(device, "deviceAliasNew", deviceAliasNew);
+        }
+        JSONObject payload = new JSONObject();
+        put(payload, "device", device);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /**
+     * User password change (UserPasswordChangeRequestPayloadDto): the new password travels only as
+     * a JWE for the institute's encryption key of the server's environment (cas.fiKeys, chosen by
+     * the endpoint), with this device's public manufacturer and model and its alias when it has one.
+     */
+    public final Object changeUserPassword(String endpoint, String path, String connectionId, String address, String bankCode, char[] password, String deviceAlias, Continuation continuation) {
+        Checks.checkNotNullParameter(password, "password");
+        FiKeySet keySet = ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint);
+        java.nio.ByteBuffer encoded = StandardCharsets.UTF_8.encode(java.nio.CharBuffer.wrap(password));
+        // Only the encoded range: the buffer's array may be longer than the password's bytes.
+        byte[] plaintext = java.util.Arrays.copyOfRange(encoded.array(), encoded.position(), encoded.limit());
+        java.util.Arrays.fill(encoded.array(), (byte) 0);
+        String passwordJwe;
+        try {
+            passwordJwe = JweEncryptor.encrypt(plaintext, keySet.instEncRsaPubKey, keySet.fiKeyVersion);
+        } finally {
+            // The password's bytes are not kept once encrypted.
+            java.util.Arrays.fill(plaintext, (byte) 0);
+        }
+        JSONObject device = new JSONObject();
+        if (deviceAlias != null) {
+            put(device, "deviceAlias", deviceAlias);
+        }
+        put(device, "publicManufacturer", android.os.Build.MANUFACTURER);
+        put(device, "publicModel", android.os.Build.MODEL);
+        JSONObject payload = new JSONObject();
+        put(payload, "passwordJWE", passwordJwe);
+        put(payload, "device", device);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
     /** Migration device activation: moves a connection of the old app to this device. */
     public final Object migrateConnection(String endpoint, String path, String bankCode, String connectionId, String deviceId, String migrationId, String userId, KeyType[] keyTypes, Continuation continuation) {
         JSONObject payload = new JSONObject();
@@ -207,9 +262,12 @@ public final class CasClient implements CasApi {
     /** Moves devices into another device group, confirmed with the TAN challenge's answer. */
     public final Object changeDeviceGroup(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String appId, String groupId, List devices, Continuation continuation) {
         JSONObject payload = new JSONObject();
+        // The callers (TanRequestSuspend mode 0, from GroupChangeSaveJob) hand in the group id,
+        // its new name and its icon id in the deviceId, appId and groupId places.
         put(payload, "connectionId", connectionId);
-        put(payload, "deviceId", deviceId);
-        put(payload, "deviceGroupId", groupId);
+        put(payload, "deviceGroupId", deviceId);
+        put(payload, "name", appId);
+        put(payload, "iconId", groupId);
         put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
@@ -241,6 +299,110 @@ public final class CasClient implements CasApi {
         put(payload, "tanMedium", String.valueOf(tanMedium));
         put(payload, "userCredentials", String.valueOf(credentials));
         return send(endpoint, path, null, null, bankCode, payload, KeyType.USR_PW_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object inquireDeviceAuthorization(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object queryDeviceGroupList(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object listDevices(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object initDeviceReset(String endpoint, String path, String bankCode, UserIdType userIdType, String userId, char[] password, Continuation continuation) {
+        JSONObject credentials = new JSONObject();
+        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
+        put(credentials, "userId", userId);
+        put(credentials, "password", password == null ? null : new String(password));
+        JSONObject payload = new JSONObject();
+        put(payload, "userCredentials", credentials);
+        // There is no connection yet, so the request is signed for the bank.
+        return send(endpoint, path, null, null, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    @Override
+    public final Object startApp(String endpoint, String path, boolean silentMode, String bankCode, String appDeviceId, String deviceId, String contractId, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "id", appDeviceId);
+        JSONObject app = new JSONObject();
+        put(app, "id", this.configHolder.getClientId());
+        JSONObject payload = new JSONObject();
+        put(payload, "silentMode", silentMode);
+        put(payload, "device", device);
+        put(payload, "app", app);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /**
+     * Device activation: registers the four keys of keyTypes for the device identifier, with the
+     * activation (registration) code and the scanned code, and the user's credentials.
+     */
+    public final Object registerKeys(String endpoint, String path, String activationCode, String scannerCode, String bankCode, String userId, UserIdType userIdType, char[] password, String deviceIdentifier, KeyType[] keyTypes, Continuation continuation) {
+        JSONObject device = new JSONObject();
+        put(device, "id", deviceIdentifier);
+        JSONObject app = new JSONObject();
+        put(app, "id", this.configHolder.getClientId());
+        JSONObject credentials = new JSONObject();
+        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
+        put(credentials, "userId", userId);
+        put(credentials, "password", password == null ? null : new String(password));
+        JSONObject payload = new JSONObject();
+        put(payload, "device", device);
+        put(payload, "app", app);
+        put(payload, "keys", keyNames(keyTypes));
+        put(payload, "activationCode", activationCode);
+        put(payload, "scannerCode", scannerCode);
+        put(payload, "userCredentials", credentials);
+        return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Action history query: the actions of the connection between from and to. */
+    public final Object queryByDateRange(String endpoint, String path, String connectionId, String address, String bankCode, java.util.Date from, java.util.Date to, String routeBankCode, Continuation continuation) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "from", from == null ? null : format.format(from));
+        put(payload, "to", to == null ? null : format.format(to));
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Device group creation: the new group's name and icon and the devices put into it. */
+    public final Object sendItems(String endpoint, String path, String connectionId, String address, String bankCode, String groupName, String iconId, List devices, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "connectionId", connectionId);
+        put(payload, "name", groupName);
+        put(payload, "iconId", iconId);
+        put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Migration confirmation: the accounts (id and name pairs) that were moved to the connection. */
+    public final Object sendAccounts(String endpoint, String path, String connectionId, String address, String bankCode, String routeBankCode, List accounts, Continuation continuation) {
+        JSONArray migrated = new JSONArray();
+        if (accounts != null) {
+            for (Object item : accounts) {
+                migrated.put(String.valueOf(item));
+            }
+        }
+        JSONObject payload = new JSONObject();
+        put(payload, "syleRenConnections", migrated);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /** Business case inquiry: the outcome of the business case that authorization authId started. */
+    public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
+        JSONObject payload = new JSONObject();
+        put(payload, "authId", authId);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
     /**

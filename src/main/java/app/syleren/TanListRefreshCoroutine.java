@@ -354,7 +354,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
             Iterable accountItems = accounts;
             boolean isCollection = accountItems instanceof Collection;
             MutableLiveData completeEvent = vm.completeEvent;
-            ExchangeHandler settings = vm.settings;
+            ExchangeHandler settings = vm.getSettings();
             mandatoryCheck: {
                 if (!isCollection || !((Collection) accountItems).isEmpty()) {
                     Iterator iterator = accountItems.iterator();
@@ -409,7 +409,7 @@ public final class TanListRefreshCoroutine extends SuspendLambdaBase implements 
                         vm.loading = false;
                         return unit;
                     }
-                    settings.store.commit();
+                    settings.store.save();
                     BaseViewModel.postLiveData(vm.unavailableEvent, unit);
                     vm.loading = false;
                     return unit;
