@@ -13,6 +13,18 @@ public final class DispatcherKey {
     /** The value of a lazy holder before its initializer has run. */
     public static final Object UNINITIALIZED = new Object();
 
+    /**
+     * The key of the element that intercepts continuations (the dispatcher); Key is the same key,
+     * under which CoroutineDispatcherBase holds itself.
+     */
+    public static final ContextKey interceptorKey = new ContextKey() {
+        @Override
+        public String toString() {
+            return "ContinuationInterceptor";
+        }
+    };
+    public static final ContextKey Key = interceptorKey;
+
     private DispatcherKey() {
     }
 

@@ -1,19 +1,22 @@
 package app.syleren;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 import guard.StringLookup;
 
 public final class Event {
     public final Object payload;
 
-    public final XZ priority;
+    public final Priority priority;
 
-    public final e8 productData;
+    public final ProductData productData;
 
     /**
      * A null payload throws NullPointerException. priority is not checked, yet equals and hashCode
      * call its methods.
      */
-    public Event(Object payload, XZ priority, e8 productData) {
+    public Event(Object payload, Priority priority, ProductData productData) {
         if (payload != null) {
             this.payload = payload;
             this.priority = priority;
@@ -34,7 +37,7 @@ public final class Event {
         Event event = (Event) obj;
         event.getClass();
         if (this.payload.equals(event.payload) && this.priority.equals(event.priority)) {
-            e8 data = this.productData;
+            ProductData data = this.productData;
             // A null productData equals only another null productData.
             if (data == null) {
                 if (event.productData != null) {
@@ -54,7 +57,7 @@ public final class Event {
         // With h = 1000003 the value is ((h*h ^ payload)*h ^ priority)*h. It is then XORed with
         // productData's hash, or 0 when productData is null.
         int hashCode2 = ((hashCode * hashCode ^ this.payload.hashCode()) * hashCode ^ this.priority.hashCode()) * hashCode;
-        e8 data = this.productData;
+        ProductData data = this.productData;
         return (data == null ? 0 : data.hashCode()) ^ hashCode2;
     }
 

@@ -5,16 +5,18 @@ import java.net.Proxy;
 
 import guard.StringLookup;
 
+import okhttp3.Address;
+
 /**
  * Equality and hashing cover address, proxy and socket address, while toString shows only the
  * socket address.
  */
 public final class Route {
-    public final s2 address;
+    public final Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route(s2 address, Proxy proxy, InetSocketAddress socketAddress) {
+    public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         Checks.checkNotNullParameter(address, StringLookup.get(1522));
         // proxy is not checked here, but it must be non-null because hashCode calls
         // proxy.hashCode().

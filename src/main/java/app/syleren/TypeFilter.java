@@ -10,6 +10,13 @@ public final class TypeFilter extends BaseFunction implements ActionCallback {
     public static final TypeFilter dispatcherFilter = new TypeFilter(0);
     public static final TypeFilter streamFilter = new TypeFilter(1);
 
+    /**
+     * The casts of the polymorphic dispatcher keys (ContinuationKey): below the interceptor key an
+     * element is a dispatcher (type 0), below the dispatcher key an executor dispatcher (type 1).
+     */
+    public static final TypeFilter interceptorCast = dispatcherFilter;
+    public static final TypeFilter dispatcherCast = streamFilter;
+
     public final int type;
 
     public TypeFilter(int type) {
