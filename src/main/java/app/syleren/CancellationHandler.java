@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 /**
  * Cancel action whose toString depends on kind: 0 wraps a Future, 1 a user-supplied
- * ActionCallback, anything else a ReleasableHandle.
+ * ActionCallback, anything else a Disposable.
  */
 public final class CancellationHandler implements CancelAction {
 
@@ -14,6 +14,24 @@ public final class CancellationHandler implements CancelAction {
     public CancellationHandler(int kind, Object handle) {
         this.kind = kind;
         this.handle = handle;
+    }
+
+    /**
+     * Kind 0 cancels the future without interrupting it, 1 hands the cause to the user's callback,
+     * anything else disposes the handle.
+     */
+    @Override
+    public final void invoke(Throwable cause) {
+        switch (kind) {
+            case 0:
+                ((Future) handle).cancel(false);
+                return;
+            case 1:
+                ((ActionCallback) handle).invoke(cause);
+                return;
+            default:
+                ((Disposable) handle).dispose();
+        }
     }
 
     @Override()
@@ -39,7 +57,7 @@ public final class CancellationHandler implements CancelAction {
             default:
                 return new StringBuilder()
                         .append(app.syleren.StringTable.lookup(516))
-                        .append((ReleasableHandle) handle)
+                        .append((Disposable) handle)
                         .append(']')
                         .toString();
         }

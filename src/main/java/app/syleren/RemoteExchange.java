@@ -10,9 +10,14 @@ public final class RemoteExchange extends ExchangeClient {
    public RemoteExchange(Application application, String serviceName, String remotePackageName) {
       // application and remotePackageName are checked before the superclass constructor runs;
       // serviceName is passed on unchecked.
+      super(checked(application, remotePackageName), serviceName, remotePackageName);
+      this.lazyDelegate = JsonFactory.create(new ConfigLambda(22));
+   }
+
+   // Java allows no statement before super(...), so the checks run in the argument.
+   private static Application checked(Application application, String remotePackageName) {
       Checks.checkParamNotNull(application, StringLookup.lookup(424));
       Checks.checkParamNotNull(remotePackageName, "remotePackageName");
-      super(application, serviceName, remotePackageName);
-      this.lazyDelegate = Lazies.create(new ConfigLambda(22));
+      return application;
    }
 }
