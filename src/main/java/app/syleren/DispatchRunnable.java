@@ -1,5 +1,6 @@
 package app.syleren;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
 
 
@@ -72,9 +73,9 @@ public final class DispatchRunnable implements Runnable {
         Object result = null;
         switch (kind) {
             case 0:
-                ResultHolder holder = (ResultHolder) obj3;
+                CallbackHolder holder = (CallbackHolder) obj3;
                 Typeface typeface = (Typeface) obj2;
-                FontCallback fontCallback = (FontCallback) holder.callback;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) holder.callback;
                 // A missing callback just drops the typeface.
                 if (fontCallback != null) {
                     fontCallback.onFontRetrieved(typeface);
@@ -137,16 +138,16 @@ public final class DispatchRunnable implements Runnable {
                 // These calls replay the lifecycle callbacks up to the holder's current state, in
                 // order. A callback added late still sees each earlier stage exactly once.
                 if (fragment.state > 0) {
-                    ((LifecycleCallback) obj3).c(fragment.savedState != null ? fragment.savedState.getBundle((String) obj2) : null);
+                    ((LifecycleCallback) obj3).onCreate(fragment.savedState != null ? fragment.savedState.getBundle((String) obj2) : null);
                 }
                 if (fragment.state >= 2) {
-                    ((LifecycleCallback) obj3).f();
+                    ((LifecycleCallback) obj3).onStart();
                 }
                 if (fragment.state >= 3) {
-                    ((LifecycleCallback) obj3).d();
+                    ((LifecycleCallback) obj3).onResume();
                 }
                 if (fragment.state >= 4) {
-                    ((LifecycleCallback) obj3).g();
+                    ((LifecycleCallback) obj3).onStop();
                 }
                 if (fragment.state >= 5) {
                     ((LifecycleCallback) obj3).getClass();
@@ -154,19 +155,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                LifecycleOwner lifecycleHolder = (LifecycleOwner) obj;
-                // This has the same replay as kind 4, applied to a LifecycleOwner.
+                LifecycleFragment lifecycleHolder = (LifecycleFragment) obj;
+                // This has the same replay as kind 4, applied to the platform LifecycleFragment.
                 if (lifecycleHolder.state > 0) {
-                    ((LifecycleCallback) obj3).c(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
+                    ((LifecycleCallback) obj3).onCreate(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
                 }
                 if (lifecycleHolder.state >= 2) {
-                    ((LifecycleCallback) obj3).f();
+                    ((LifecycleCallback) obj3).onStart();
                 }
                 if (lifecycleHolder.state >= 3) {
-                    ((LifecycleCallback) obj3).d();
+                    ((LifecycleCallback) obj3).onResume();
                 }
                 if (lifecycleHolder.state >= 4) {
-                    ((LifecycleCallback) obj3).g();
+                    ((LifecycleCallback) obj3).onStop();
                 }
                 if (lifecycleHolder.state >= 5) {
                     ((LifecycleCallback) obj3).getClass();

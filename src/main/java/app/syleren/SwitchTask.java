@@ -406,7 +406,7 @@ public final class SwitchTask implements Supplier {
 					OnlineBankingCredentialsFragment onlineBankingCredentialsFragment = (OnlineBankingCredentialsFragment) payload;
 					int i17 = OnlineBankingCredentialsFragment.defaultValue;
 					Checks.checkParameter(onlineBankingCredentialsFragment, StringLookup.get(1757));
-					LookupRepository onlineBankingCredentialsViewModel = onlineBankingCredentialsFragment.getViewModel();
+					OnlineBankingCredentialsViewModel onlineBankingCredentialsViewModel = onlineBankingCredentialsFragment.getViewModel();
 					if (!onlineBankingCredentialsViewModel.started) {
 						onlineBankingCredentialsViewModel.started = true;
 						CoroutineScope scope = ViewModelKt.getViewModelScope(onlineBankingCredentialsViewModel);
