@@ -7,6 +7,9 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.core.app.ActivityCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ public final class DispatchTask3 implements Runnable {
     * Goes through the list constructor, so type is 5 and there is no error.
     */
    public DispatchTask3(int index, ArrayList list) {
-      this(list, index, null);
+      this(list, index, (Throwable) null);
    }
 
    @Override
@@ -42,39 +45,21 @@ public final class DispatchTask3 implements Runnable {
       Object extra = this.extra;
       switch (type) {
       case 0: {
-         ResultRegistry registry = (ComponentResultRegistry) payload;
          Object result = ((CodedOutput) extra).target;
-         // index is a request code. If no key is mapped to it, the result is dropped.
-         String key = (String) registry.requestCodeToKey.get(index);
-         if (key != null) {
-            CallbackAndContract entry = (CallbackAndContract) registry.keyToCallback.get(key);
-            if (entry != null) {
-               ResultCallback callback = entry.callback;
-               if (callback != null) {
-                  // A callback gets the result only while its key is still marked launched.
-                  // Otherwise the result is dropped and not stored.
-                  if (registry.launchedKeys.remove(key)) {
-                     callback.onResult(result);
-                  }
-
-                  return;
-               }
-            }
-
-            // With no callback, the result is kept for a later registration under the same key.
-            registry.pendingResults.remove(key);
-            registry.parsedPendingResults.put(key, result);
-         }
-
+         // index is a request code. If no key is mapped to it, the result is dropped. A callback
+         // gets the result only while its key is still marked launched; with no callback, the
+         // result is kept for a later registration under the same key (the registry's own
+         // dispatchResult, whose state is its own).
+         ((ActivityResultRegistry) payload).dispatchResult(index, result);
          return;
       }
       // Reports an IntentSender failure as result code 0, with the exception in the intent extras.
       case 1:
-         ((ComponentResultRegistry) payload).dispatchResult(index, 0, (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) extra));
+         ((ActivityResultRegistry) payload).dispatchResult(index, 0, (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) extra));
          return;
       case 2: {
          CombinedFuture combined = (CombinedFuture) payload;
-         Future future = (ObservableFuture) extra;
+         Future future = (ListenableFuture) extra;
          AtomicInteger remaining = combined.remaining;
          ArrayList results = combined.results;
          boolean done = combined.isDone();
@@ -139,7 +124,7 @@ public final class DispatchTask3 implements Runnable {
             grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
          }
 
-         ((PermissionResultCallback) context).onRequestPermissionsResult(index, permissions, grantResults);
+         ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(index, permissions, grantResults);
          return;
       }
       case 4: {
@@ -169,7 +154,7 @@ public final class DispatchTask3 implements Runnable {
          return;
       }
       case 6:
-         ((BottomSheetBehavior) payload).K((View) extra, index, false);
+         ((BottomSheetBehavior) payload).setState(index);
          return;
       default: {
          ModuleInstallService service = (ModuleInstallService) extra;
