@@ -20,6 +20,11 @@ public final class CommonScope {
     public final ConcurrentHashMap instances = new ConcurrentHashMap();
     /** Singletons of modules created at start, built by createEagerInstances. */
     public final ArrayList eagerInstances = new ArrayList();
+    /**
+     * The container's logger, installed by the start (DispatchLambda case 1) before the modules
+     * load; null while nothing logs.
+     */
+    public org.koin.core.logger.Logger logger;
     /** The root scope that lookups run in. */
     public final ExtraProps extras = new ExtraProps(ROOT, this);
 

@@ -69,18 +69,18 @@ public final class DispatchLambda implements ActionCallback {
                     // Koin start-up: installs the logger, declares the Android
                     // context and loads the app modules, timing the load when
                     // info logging is enabled.
-                    SyleRenApplicationBase base = (SyleRenApplicationBase) this.arg0;
+                    CommonSyleRenApplication base = (CommonSyleRenApplication) this.arg0;
                     ModuleSet persistenceModule = (ModuleSet) this.arg1;
                     PresentationModule presentationModule = (PresentationModule) this.arg2;
-                    StartContext startContext = (StartContext) arg0;
-                    int initFlag = SyleRenApplicationBase.initFlag;
+                    AppContainer startContext = (AppContainer) arg0;
+                    int initFlag = CommonSyleRenApplication.NONE;
                     Checks.checkNotNullParameter(base, paramName);
                     Checks.checkNotNullParameter(persistenceModule, "$persistenceModule");
                     Checks.checkNotNullParameter(presentationModule, "$presentationModule");
                     Checks.checkNotNullParameter(startContext, "$this$startKoin");
                     Level debugLevel = Level.DEBUG;
                     Logger logger = new AndroidLogger(debugLevel);
-                    DependencyContainer registry = startContext.registry;
+                    CommonScope registry = startContext.container;
                     registry.getClass();
                     // The logger must be installed before the isAt checks below read it.
                     registry.logger = logger;
@@ -125,7 +125,7 @@ public final class DispatchLambda implements ActionCallback {
                         double elapsedMs = (System.nanoTime() - mark) / 1e6;
                         // The count is the size of the instance registry's map after loading, so
                         // it covers every definition loaded so far.
-                        int count = ((Map) ((CardTanEntryBinding) registry.instanceRegistry).defaultValue).size();
+                        int count = registry.instances.size();
                         ((Logger) registry.logger).log(info, "Started " + count + " definitions in " + elapsedMs + " ms");
                     } else {
                         // Same load as above, only without timing or logging.
@@ -262,7 +262,7 @@ public final class DispatchLambda implements ActionCallback {
                     // Dispatchers.Default is added only when the context has no interceptor of its
                     // own.
                     OperatorChain combined = chain != dispatcher
-                            && chain.filter(ContinuationInterceptor.Key) == null
+                            && chain.filter(DispatcherKey.interceptorKey) == null
                             ? chain.chain(dispatcher) : chain;
                     StartMode mode = StartMode.DEFAULT;
                     ScopedCoroutine coroutine = new ScopedCoroutine(combined, true);

@@ -108,7 +108,7 @@ public final class DispatchTask implements Runnable {
                 if (sessionConfig != null) {
                     HoverCallback hoverCallback = (HoverCallback) this.text;
                     ((CascadingPopup) hoverCallback.popup).closeImmediately = true;
-                    sessionConfig.handler.close(false);
+                    sessionConfig.menu.close(false);
                     ((CascadingPopup) hoverCallback.popup).closeImmediately = false;
                 }
                 MenuItem menuItem = (MenuItem) this.payload;

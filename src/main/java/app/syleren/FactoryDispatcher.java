@@ -246,7 +246,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Checks.checkNotNullParameter(parametersHolder24, "it");
                 // ChallengeHolder is looked up twice, once directly and once for the validator
                 // built here; whether both get the same instance depends on how it is registered.
-                return new UrlRequestClient((ClientConfig2) instanceScope24.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), new ChallengeValidator((ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), (CryptoUtil) instanceScope24.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null)), (DatabaseService) instanceScope24.get(null, ClassRefs.kotlinClass(DatabaseService.class), null));
+                return new UrlRequestClient((ClientConfig2) instanceScope24.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), new PinState((ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), (CryptoUtil) instanceScope24.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null)), (DatabaseService) instanceScope24.get(null, ClassRefs.kotlinClass(DatabaseService.class), null));
             }
             case 24: {
                 ExtraProps instanceScope25 = (ExtraProps) object;
