@@ -1,6 +1,10 @@
 package app.syleren;
 
 import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 /** Helpers of the coroutine machinery. */
 public final class Coroutines {
@@ -11,5 +15,43 @@ public final class Coroutines {
     /** Keeps the exception that came second as suppressed by the first, unless they are the same. */
     public static void addSuppressedException(Throwable exception, Throwable suppressed) {
         ExceptionsKt.addSuppressed(exception, suppressed);
+    }
+
+    /**
+     * The context a coroutine starts with: the scope's context plus the one given at the launch. The
+     * copyable thread-context elements are the exception: a new coroutine gets its own copy of each
+     * (copyForChild), and one that the launch context holds under the same key is merged into the
+     * scope's (mergeForChild) instead of replacing it.
+     */
+    public static CoroutineContext newChain(CoroutineContext original, CoroutineContext appended, boolean isNewCoroutine) {
+        boolean copyableLeft = hasCopyable(original);
+        boolean copyableRight = hasCopyable(appended);
+        if (!copyableLeft && !copyableRight) {
+            return original.plus(appended);
+        }
+        CoroutineContext[] leftover = {appended};
+        CoroutineContext folded = original.<CoroutineContext>fold(EmptyCoroutineContext.INSTANCE, (result, element) -> {
+            if (!(element instanceof CopyableThreadContextElement)) {
+                return result.plus(element);
+            }
+            CoroutineContext.Element newElement = leftover[0].get(element.getKey());
+            if (newElement == null) {
+                return result.plus(isNewCoroutine
+                        ? ((CopyableThreadContextElement) element).copyForChild() : element);
+            }
+            leftover[0] = leftover[0].minusKey(element.getKey());
+            return result.plus(((CopyableThreadContextElement) element).mergeForChild(newElement));
+        });
+        if (copyableRight) {
+            leftover[0] = leftover[0].<CoroutineContext>fold(EmptyCoroutineContext.INSTANCE, (result, element) ->
+                    result.plus(element instanceof CopyableThreadContextElement
+                            ? ((CopyableThreadContextElement) element).copyForChild() : element));
+        }
+        return folded.plus(leftover[0]);
+    }
+
+    private static boolean hasCopyable(CoroutineContext context) {
+        return context.<Boolean>fold(Boolean.FALSE, (result, element) ->
+                result || element instanceof CopyableThreadContextElement);
     }
 }

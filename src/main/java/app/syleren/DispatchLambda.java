@@ -9,6 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.koin.android.logger.AndroidLogger;
 import org.koin.core.logger.Level;
@@ -39,7 +47,7 @@ public final class DispatchLambda implements ActionCallback {
                 case 0: {
                     // Split off the 12-byte nonce, decrypt the rest and
                     // pass the plaintext on.
-                    CryptoSession session = (CryptoSession) this.arg0;
+                    ConnectionHandler session = (ConnectionHandler) this.arg0;
                     byte[] encryptionKey = (byte[]) this.arg1;
                     ActionCallback callback = (ActionCallback) this.arg2;
                     byte[] receivedData = (byte[]) arg0;
@@ -70,8 +78,10 @@ public final class DispatchLambda implements ActionCallback {
                     // context and loads the app modules, timing the load when
                     // info logging is enabled.
                     CommonSyleRenApplication base = (CommonSyleRenApplication) this.arg0;
-                    ModuleSet persistenceModule = (ModuleSet) this.arg1;
-                    PresentationModule presentationModule = (PresentationModule) this.arg2;
+                    // The module list and the storage settings the app's modules are built with (as
+                    // CommonSyleRenApplication passes them to the start).
+                    ModuleList persistenceModule = (ModuleList) this.arg1;
+                    EmptyStateBinding presentationModule = (EmptyStateBinding) this.arg2;
                     AppContainer startContext = (AppContainer) arg0;
                     int initFlag = CommonSyleRenApplication.NONE;
                     Checks.checkNotNullParameter(base, paramName);
@@ -91,9 +101,7 @@ public final class DispatchLambda implements ActionCallback {
                         current.getClass();
                         current.display(info, "[init] declare Android Context");
                     }
-                    Unit5 unit5 = new Unit5(application, 0);
-                    ModuleDsl module = new ModuleDsl(false);
-                    unit5.invoke(module);
+                    ModuleDsl module = persistenceModule.contextModule(application);
                     // The Android context module is loaded first, with override allowed, so the
                     // later modules can resolve the application.
                     registry.loadModules(ListFactory.single(module), true, false);
@@ -109,11 +117,11 @@ public final class DispatchLambda implements ActionCallback {
                     // The module built from appInfo is kept on appInfo and also goes first in the
                     // list below.
                     appInfo.modules = module2;
-                    ModuleDsl presentation = (ModuleDsl) presentationModule.module;
-                    List modules = ListFactory.of(new ModuleDsl[]{
-                            module2, persistenceModule.module, ModuleHolderB.module,
-                            ModuleRegistry.module, ModuleHolderC.module, ModuleHolder.module,
-                            presentation});
+                    // The app's modules (persistence, the servers, services, core, presentation) in
+                    // their load order, after the app-info module.
+                    List modules = new java.util.ArrayList();
+                    modules.add(module2);
+                    modules.addAll(persistenceModule.appModules(presentationModule));
                     // Time Koin module loading if info logging is on.
                     boolean logging = ((Logger) registry.logger).isAt(info);
                     boolean allowOverride = startContext.allowOverride;
@@ -228,7 +236,7 @@ public final class DispatchLambda implements ActionCallback {
                     // work finished without an error.
                     BaseNavActivity activity = (BaseNavActivity) this.arg0;
                     DeleteFlag immediate = (DeleteFlag) this.arg1;
-                    TimeoutMinutes minutes = (TimeoutMinutes) this.arg2;
+                    IntHolder minutes = (IntHolder) this.arg2;
                     Throwable e = (Throwable) arg0;
                     int initFlag = BaseNavActivity.DEFAULT_FLAGS;
                     Checks.checkNotNullParameter(activity, paramName);
@@ -240,31 +248,32 @@ public final class DispatchLambda implements ActionCallback {
                         throw e;
                     }
                     ClientInfo service = (ClientInfo) activity.sessionLazy.getValue();
-                    boolean flag = immediate.flag;
-                    int timeout = minutes.timeout;
+                    boolean flag = immediate.value;
+                    int timeout = minutes.value;
                     TimeoutServiceImpl impl = (TimeoutServiceImpl) service;
                     // The old timer job is cancelled and cleared before a new one is made, so at
                     // most one timeout job runs at a time.
-                    impl.active = false;
+                    // Ends the running loop (it polls this flag) before its job is cancelled.
+                    impl.resumed = false;
                     Job job = impl.job;
-                    EmptyContext noContext = null;
+                    CoroutineContext noContext = null;
                     if (job != null) {
                         job.cancel(null);
                     }
                     impl.job = null;
-                    TimeoutRunnable timeoutRunnable = new TimeoutRunnable(impl, flag, timeout, null);
-                    EmptyContext empty = EmptyContext.EMPTY;
+                    IdleTimeoutLoop timeoutRunnable = new IdleTimeoutLoop(impl, flag, timeout, null);
+                    CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     // (3 & 1) is never zero, so the context is always EMPTY.
-                    EmptyContext context = (3 & 1) != 0 ? empty : noContext;
-                    StartMode start = StartMode.DEFAULT;
-                    OperatorChain chain = Coroutines.newChain(empty, context, true);
-                    SchedulerDispatcher dispatcher = Dispatchers.Default;
+                    CoroutineContext context = (3 & 1) != 0 ? empty : noContext;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
+                    CoroutineContext chain = Coroutines.newChain(empty, context, true);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Dispatchers.Default is added only when the context has no interceptor of its
                     // own.
-                    OperatorChain combined = chain != dispatcher
-                            && chain.filter(DispatcherKey.interceptorKey) == null
-                            ? chain.chain(dispatcher) : chain;
-                    StartMode mode = StartMode.DEFAULT;
+                    CoroutineContext combined = chain != dispatcher
+                            && chain.get(ContinuationInterceptor.Key) == null
+                            ? chain.plus(dispatcher) : chain;
+                    CoroutineStart mode = CoroutineStart.DEFAULT;
                     ScopedCoroutine coroutine = new ScopedCoroutine(combined, true);
                     coroutine.start(start, coroutine, timeoutRunnable);
                     // The new job is stored so the next restart can cancel it.

@@ -3,7 +3,10 @@ package app.syleren;
 import android.content.res.Resources;
 import android.view.MenuItem;
 
-import com.google.android.gms.common.internal.GmsLogger;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
@@ -12,7 +15,7 @@ import java.util.Locale;
 import guard.StringLookup;
 
 /**
- * kind selects the behaviour: 0 closes the session and performs a submenu item's action, 1 sends a
+ * kind selects the behaviour: 0 closes the next cascading menu and opens a hovered item's submenu, 4 reports a failed font fetch, 1 sends a
  * ModuleLogger request, and any other value sends the same request for a barcode config. Fields
  * are cast back to the types their constructor stored.
  */
@@ -31,12 +34,24 @@ public final class DispatchTask implements Runnable {
         this.text = str;
     }
 
-    public DispatchTask(HoverCallback hoverCallback, SessionConfig sessionConfig, MenuItemEntry menuItemEntry, MenuBuilder menuBuilder) {
+    public DispatchTask(HoverCallback hoverCallback, SessionConfig sessionConfig, MenuItemImpl menuItemEntry, MenuBuilder menuBuilder) {
         this.kind = 0;
         this.text = hoverCallback;
         this.owner = sessionConfig;
         this.payload = menuItemEntry;
         this.extra = menuBuilder;
+    }
+
+    /**
+     * Kind 4 (TypefaceLoader): the font fetch failed; the holder's font callback, if any, gets the
+     * reason on the thread that runs this task.
+     */
+    public DispatchTask(Object reply, Object callbackHolder, int reason, int i) {
+        this.kind = i;
+        this.owner = reply;
+        this.payload = callbackHolder;
+        this.extra = Integer.valueOf(reason);
+        this.text = null;
     }
 
     /**
@@ -53,8 +68,8 @@ public final class DispatchTask implements Runnable {
         casMigrationIntroBinding.eventType = eventType;
         ParsedOptions parsedOptions = (ParsedOptions) casMigrationIntroBinding.options;
         if (parsedOptions != null) {
-            String identifier = parsedOptions.identifier;
-            int marker = StringHelper.marker;
+            // The SDK instance id of the event's record.
+            String identifier = parsedOptions.fifthText;
             if (identifier != null && !identifier.isEmpty()) {
                 str = Preconditions.checkNotNull(identifier);
             } else {
@@ -63,10 +78,10 @@ public final class DispatchTask implements Runnable {
         } else {
             str = StringLookup.get(2459);
         }
-        EnterConnectionDetailsBinding enterConnectionDetailsBinding = new EnterConnectionDetailsBinding();
+        ParsedOptionsBuilder enterConnectionDetailsBinding = new ParsedOptionsBuilder();
         enterConnectionDetailsBinding.packageName = moduleLogger.packageName;
         enterConnectionDetailsBinding.signature = moduleLogger.packageSignature;
-        StringList languageTags;
+        ImmutableList languageTags;
         // Language tags are computed once per process under the class lock and cached statically,
         // so later locale changes are not seen.
         synchronized (ModuleLogger.class) {
@@ -76,7 +91,6 @@ public final class DispatchTask implements Runnable {
                 ListBuilder builder = new ListBuilder(1);
                 for (int i = 0; i < localeList.locales.size(); i++) {
                     Locale locale = localeList.locales.get(i);
-                    GmsLogger logger = LogHolder.logger;
                     builder.add(locale.toLanguageTag());
                 }
                 languageTags = builder.build();
@@ -125,6 +139,14 @@ public final class DispatchTask implements Runnable {
             case 1:
                 buildRequest();
                 return;
+            case 4: {
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) ((CallbackHolder) this.payload).callback;
+                // A missing callback just drops the failure.
+                if (fontCallback != null) {
+                    fontCallback.onFontRetrievalFailed(((Integer) this.extra).intValue());
+                }
+                return;
+            }
             default: {
                 BarcodeClientConfig barcodeClientConfig = (BarcodeClientConfig) this.owner;
                 Binding binding = (Binding) this.payload;
@@ -133,11 +155,10 @@ public final class DispatchTask implements Runnable {
                 barcodeClientConfig.getClass();
                 ObjectTriple triple = (ObjectTriple) binding.triple;
                 triple.second = eventType;
-                BarcodeOptions barcodeOptions = (BarcodeOptions) triple.first;
+                ParsedOptions barcodeOptions = (ParsedOptions) triple.first;
                 String str2;
                 if (barcodeOptions != null) {
-                    int marker = TextHelper.marker;
-                    String str3 = barcodeOptions.identifier;
+                    String str3 = barcodeOptions.fifthText;
                     if (str3 != null && !str3.isEmpty()) {
                         str2 = Preconditions.checkNotNull(str3);
                     } else {
@@ -148,10 +169,10 @@ public final class DispatchTask implements Runnable {
                 } else {
                     str2 = "NA";
                 }
-                EnterConnectionDetailsBinding enterConnectionDetailsBinding = new EnterConnectionDetailsBinding();
+                ParsedOptionsBuilder enterConnectionDetailsBinding = new ParsedOptionsBuilder();
                 enterConnectionDetailsBinding.packageName = barcodeClientConfig.packageName;
                 enterConnectionDetailsBinding.signature = barcodeClientConfig.appSignature;
-                ImmutableArrayList languageTags;
+                ImmutableList languageTags;
                 // This cache is separate from the ModuleLogger one and is also filled only once.
                 synchronized (BarcodeClientConfig.class) {
                     languageTags = BarcodeClientConfig.sharedManager;
@@ -164,7 +185,6 @@ public final class DispatchTask implements Runnable {
                         int i5 = 0;
                         while (i3 < configListSnapshot.locales.size()) {
                             Locale locale = configListSnapshot.locales.get(i3);
-                            GmsLogger logger = LogHolder.logger;
                             String languageTag = locale.toLanguageTag();
                             // getClass throws NullPointerException on a null tag before it is
                             // stored.
@@ -187,9 +207,8 @@ public final class DispatchTask implements Runnable {
                             i3++;
                             i5 = i7;
                         }
-                        ListSentinel sentinel = ListConstants.SENTINEL;
                         // No locales yields the shared EMPTY list.
-                        languageTags = i5 == 0 ? ImmutableArrayList.EMPTY : new ImmutableArrayList(i5, tags);
+                        languageTags = i5 == 0 ? ImmutableList.EMPTY : new ImmutableList(i5, tags);
                         BarcodeClientConfig.sharedManager = languageTags;
                     }
                 }

@@ -12,7 +12,6 @@ public final class ListBuilder extends ObjectArrayBuffer {
         copyOnWrite = true;
         Object[] items = this.items;
         int size = this.size;
-        HolderValue holder = Holder.instance;
         // Empty builds share the single EMPTY instance.
         return size == 0 ? ImmutableList.EMPTY : new ImmutableList(size, items);
     }

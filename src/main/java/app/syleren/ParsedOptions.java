@@ -8,7 +8,7 @@ public final class ParsedOptions {
     public final String secondText;
     public final String thirdText;
     public final String fourthText;
-    public final OptionList entries;
+    public final ImmutableList entries;
     public final String fifthText;
     public final Boolean firstFlag;
     public final Boolean secondFlag;
@@ -21,16 +21,17 @@ public final class ParsedOptions {
      * throws ClassCastException.
      */
     public ParsedOptions(ParsedOptionsBuilder builder) {
-        this.firstText = (String) builder.firstText;
-        this.secondText = (String) builder.secondText;
-        this.thirdText = (String) builder.thirdText;
-        this.fourthText = (String) builder.fourthText;
-        this.entries = (OptionList) builder.entries;
-        this.fifthText = (String) builder.fifthText;
-        this.firstFlag = (Boolean) builder.firstFlag;
-        this.secondFlag = (Boolean) builder.secondFlag;
-        this.thirdFlag = (Boolean) builder.thirdFlag;
-        this.firstCount = (Integer) builder.firstCount;
-        this.secondCount = (Integer) builder.secondCount;
+        this.firstText = (String) builder.packageName;
+        this.secondText = (String) builder.signature;
+        this.thirdText = (String) builder.versionName;
+        this.fourthText = (String) builder.label;
+        this.entries = (ImmutableList) builder.languages;
+        // The SDK instance id, which the next event's record carries on (DispatchTask).
+        this.fifthText = (String) builder.version;
+        this.firstFlag = (Boolean) builder.enabled;
+        this.secondFlag = (Boolean) builder.standalone;
+        this.thirdFlag = (Boolean) builder.jsonLogging;
+        this.firstCount = (Integer) builder.level;
+        this.secondCount = (Integer) builder.moduleVersion;
     }
 }

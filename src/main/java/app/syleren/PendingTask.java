@@ -50,6 +50,16 @@ public final class PendingTask extends Task {
         this.source.setException(exception);
     }
 
+    /** Sets the result unless the task has already finished; false when it had. */
+    public final boolean trySetResult(Object result) {
+        return this.source.trySetResult(result);
+    }
+
+    /** Sets the exception unless the task has already finished; false when it had. */
+    public final boolean trySetException(Exception exception) {
+        return this.source.trySetException(exception);
+    }
+
     private Task task() {
         return this.source.getTask();
     }

@@ -9,38 +9,31 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class TaskCompletion {
 
-    public final TaskResultHolder taskSource = new TaskResultHolder();
+    // The task this source completes (SharedSqlStatement hands it out as task).
+    public final PendingTask task = new PendingTask();
 
     public TaskCompletion() {
     }
 
     public final void setException(Exception exception) {
-        this.taskSource.setException(exception);
+        this.task.setException(exception);
     }
 
     public final void setResult(Object result) {
-        this.taskSource.setResult(result);
+        this.task.setResult(result);
     }
 
     public final boolean trySetException(Exception exception) {
-        TaskResultHolder holder = this.taskSource;
+        PendingTask holder = this.task;
         // Completing with a null exception is rejected before the lock is taken.
         Preconditions.checkNotNull(exception, StringLookup.get(2877));
-        synchronized (holder.lock) {
-            // A second completion attempt returns false and leaves the first outcome in place.
-            if (holder.complete) {
-                return false;
-            }
-            holder.complete = true;
-            holder.exception = exception;
-        }
-        // listeners are notified outside the lock
-        holder.listeners.dispatch(holder);
-        return true;
+        // A second completion attempt returns false and leaves the first outcome in place; the
+        // task's source takes its lock and notifies the listeners outside it.
+        return holder.trySetException(exception);
     }
 
     public final void trySetResult(Object result) {
-        this.taskSource.trySetResult(result);
+        this.task.trySetResult(result);
     }
 
     /**
@@ -50,6 +43,7 @@ public final class TaskCompletion {
     public TaskCompletion(TaskLink link) {
         TaskLink completionLink = new TaskLink(this);
         TaskLink listener = new TaskLink(completionLink);
-        ((TaskResultHolder) link.task).addListener(TaskExecutors.DIRECT, listener);
+        // The token's task succeeds when the token is cancelled; the listener then cancels this task.
+        ((PendingTask) link.task).addOnSuccessListener(DirectExecutor.INSTANCE, listener);
     }
 }
