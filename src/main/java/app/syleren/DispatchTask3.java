@@ -128,7 +128,8 @@ public final class DispatchTask3 implements Runnable {
          return;
       }
       case 4: {
-         IndexedListener listener = (IndexedListener) ((ListenerHolder) extra).listener;
+         // The holder's listener is read when the task runs: one cleared since is not called.
+         IndexedListener listener = (IndexedListener) ((ListenerHolder2) extra).listener;
          if (listener != null) {
             listener.onIndexChanged(index);
          }
@@ -157,7 +158,7 @@ public final class DispatchTask3 implements Runnable {
          ((BottomSheetBehavior) payload).setState(index);
          return;
       default: {
-         ModuleInstallService service = (ModuleInstallService) extra;
+         ModuleManager service = (ModuleManager) extra;
          String moduleName = (String) payload;
 
          try {
@@ -165,7 +166,7 @@ public final class DispatchTask3 implements Runnable {
             service.notifyModuleCompleted(moduleName, index);
          } catch (ModuleInstallException e) {
             Object[] args = {e};
-            ModuleInstallService.LOGGER.log(5, "notifyModuleCompleted failed", args);
+            ModuleManager.logger.log(5, "notifyModuleCompleted failed", args);
          }
 
          return;
@@ -199,7 +200,7 @@ public final class DispatchTask3 implements Runnable {
       return (List) Arrays.asList(new Action[]{action});
    }
 
-   public DispatchTask3(ModuleInstallService service, int index, String moduleName) {
+   public DispatchTask3(ModuleManager service, int index, String moduleName) {
       this.type = 7;
       this.extra = service;
       this.index = index;

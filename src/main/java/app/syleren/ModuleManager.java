@@ -1,0 +1,23 @@
+package app.syleren;
+
+/**
+ * The client of the Play Store's asset-module service (Play asset delivery), which tells the store
+ * that a module of an install session has been transferred. The app binds no such service (there is
+ * no Play Store behind it here), so every call fails with ModuleInstallException, as the library does
+ * when the store app is missing; the callers log that and go on.
+ */
+public final class ModuleManager {
+    public static final AppLogger logger = new AppLogger("AssetPackServiceImpl");
+
+    public ModuleManager() {
+    }
+
+    public final void notifyModuleCompleted(String moduleName, int sessionId) {
+        notifyModuleCompleted(moduleName, sessionId, 0);
+    }
+
+    /** retriesLeft: how often a failed notification is tried again (RetryingModuleCallback). */
+    public final void notifyModuleCompleted(String moduleName, int sessionId, int retriesLeft) {
+        throw new ModuleInstallException("The Play Store app is not installed or is an unofficial version.", sessionId);
+    }
+}
