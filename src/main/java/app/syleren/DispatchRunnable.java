@@ -181,7 +181,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((LayoutHelper) obj).attach((View) obj3, (FrameLayout) obj2);
+                // A badge whose anchor was just wrapped in a compat parent lays itself out again.
+                ((com.google.android.material.badge.BadgeDrawable) obj).updateBadgeCoordinates((View) obj3, (FrameLayout) obj2);
                 return;
             // TaskListener's kinds: the wrapped listener is read under the listener's lock, called outside it.
             case 13: {

@@ -70,8 +70,9 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 ContentHolder parametersHolder5 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope5, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder5, "it");
-                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(GatewayClient.class), null);
-                return new ActivationApi((GatewayClient) gatewayClient);
+                // The push-TAN gateway client, as the container holds it (GatewayApi).
+                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(GatewayApi.class), null);
+                return new ActivationApi((GatewayApi) gatewayClient);
             }
             case 5: {
                 ExtraProps instanceScope6 = (ExtraProps) object;
@@ -197,10 +198,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Object connectionDao = instanceScope18.get(null, ClassRefs.kotlinClass(SyleRenConnectionDao.class), null);
                 Object keyStorage = instanceScope18.get(null, ClassRefs.kotlinClass(KeyStorage.class), null);
                 Object marker4 = instanceScope18.get(null, ClassRefs.kotlinClass(Marker4.class), null);
-                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(MigrationSource.class), null);
+                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(ConnectionDetailsSource.class), null);
                 Object casApi = instanceScope18.get(null, ClassRefs.kotlinClass(CasApi.class), null);
                 // Six dependencies, resolved in constructor order.
-                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (MigrationSource) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
+                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (ConnectionDetailsSource) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 18: {
                 ExtraProps instanceScope19 = (ExtraProps) object;

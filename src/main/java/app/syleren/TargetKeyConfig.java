@@ -2,7 +2,7 @@ package app.syleren;
 
 import guard.StringLookup;
 
-public interface TargetKeyConfig extends CameraConfig {
+public interface TargetKeyConfig extends ReadableOptions {
     /**
      * These option keys identify the target in the camera config; the string is the lookup key.
      */
