@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
    public final int compareViews(View first, View second) {
       switch(this.mode) {
       case 0:
-         WeakHashMap registry = ViewRegistry.views;
+         WeakHashMap registry = ViewTags.views;
          float firstZ = androidx.core.view.ViewCompat.getZ(first);
          float secondZ = androidx.core.view.ViewCompat.getZ(second);
          if(firstZ > secondZ) {
