@@ -1,8 +1,9 @@
 package app.syleren;
 
 /**
- * Single-method supplier of a ViewModelStoreRef.
+ * Single-method supplier of a view-model store (ViewModelStoreOwner): the real androidx store, as
+ * the Kotlin side's ViewModelProvider (Checks.kt) takes it.
  */
 public interface ExecutorProvider3 {
-     ViewModelStoreRef provideExecutor();
+     androidx.lifecycle.ViewModelStore provideExecutor();
 }

@@ -198,10 +198,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Object connectionDao = instanceScope18.get(null, ClassRefs.kotlinClass(SyleRenConnectionDao.class), null);
                 Object keyStorage = instanceScope18.get(null, ClassRefs.kotlinClass(KeyStorage.class), null);
                 Object marker4 = instanceScope18.get(null, ClassRefs.kotlinClass(Marker4.class), null);
-                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(ConnectionDetailsSource.class), null);
+                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(Constants2.class), null);
                 Object casApi = instanceScope18.get(null, ClassRefs.kotlinClass(CasApi.class), null);
                 // Six dependencies, resolved in constructor order.
-                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (ConnectionDetailsSource) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
+                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (Constants2) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 18: {
                 ExtraProps instanceScope19 = (ExtraProps) object;

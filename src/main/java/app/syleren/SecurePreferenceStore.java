@@ -55,14 +55,14 @@ public final class SecurePreferenceStore extends TypedStore {
                 byte[] decoded;
                 if (cipher != null) {
                     // false selects the read direction; put passes true. Both must use the same
-                    // CipherLayer, or stored values cannot be read back.
-                    decoded = ((CipherLayer) cipher).apply(false, inputBytes);
+                    // cipher (KeystoreCipher), or stored values cannot be read back.
+                    decoded = cipher.transform(false, inputBytes);
                 } else {
                     decoded = inputBytes;
                 }
                 // Fall back to the binding's default value when
                 // deserialization yields null.
-                Object parsed = TypedStore.fromBytes(key, decoded);
+                Object parsed = TypedStore.Companion.fromBytes(key, decoded);
                 if (parsed != null) {
                     rawBytes = parsed;
                 } else {
@@ -82,12 +82,12 @@ public final class SecurePreferenceStore extends TypedStore {
     public final void put(String fileName, CardTanEntryBinding key, Object value) {
         Checks.checkNotNullParameter(key, "key");
         synchronized (this.prefs) {
-            byte[] bytes = TypedStore.toBytes(key, value);
+            byte[] bytes = TypedStore.Companion.toBytes(key, value);
             // Apply cipher if configured, else pass through.
             NetworkService cipher = this.cipherTransform;
             byte[] encoded;
             if (cipher != null) {
-                encoded = ((CipherLayer) cipher).apply(true, bytes);
+                encoded = cipher.transform(true, bytes);
             } else {
                 encoded = bytes;
             }
