@@ -64,9 +64,10 @@ public final class DispatchTask implements Runnable {
         LogEventType eventType = (LogEventType) this.extra;
         String str2 = (String) this.text;
         moduleLogger.getClass();
-        CasMigrationIntroBinding casMigrationIntroBinding = (CasMigrationIntroBinding) logRequest.holder;
-        casMigrationIntroBinding.eventType = eventType;
-        ParsedOptions parsedOptions = (ParsedOptions) casMigrationIntroBinding.options;
+        // The event's builder: its record (first) and its event type (second), as in the barcode twin.
+        ObjectTriple casMigrationIntroBinding = (ObjectTriple) logRequest.holder;
+        casMigrationIntroBinding.second = eventType;
+        ParsedOptions parsedOptions = (ParsedOptions) casMigrationIntroBinding.first;
         if (parsedOptions != null) {
             // The SDK instance id of the event's record.
             String identifier = parsedOptions.fifthText;
@@ -149,11 +150,11 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 BarcodeClientConfig barcodeClientConfig = (BarcodeClientConfig) this.owner;
-                Binding binding = (Binding) this.payload;
-                BarcodeEventType eventType = (BarcodeEventType) this.extra;
+                LogRequest binding = (LogRequest) this.payload;
+                LogEventType eventType = (LogEventType) this.extra;
                 String str = (String) this.text;
                 barcodeClientConfig.getClass();
-                ObjectTriple triple = (ObjectTriple) binding.triple;
+                ObjectTriple triple = (ObjectTriple) binding.holder;
                 triple.second = eventType;
                 ParsedOptions barcodeOptions = (ParsedOptions) triple.first;
                 String str2;
@@ -218,8 +219,8 @@ public final class DispatchTask implements Runnable {
                 enterConnectionDetailsBinding.label = str;
                 // str is reused, so label must be assigned before str is overwritten with the
                 // version.
-                if (barcodeClientConfig.secondaryValue.isSuccessful()) {
-                    str = (String) barcodeClientConfig.secondaryValue.getResult();
+                if (barcodeClientConfig.optionsTask.isSuccessful()) {
+                    str = (String) barcodeClientConfig.optionsTask.getResult();
                 } else {
                     str = barcodeClientConfig.options.getVersion();
                 }
