@@ -5,5 +5,7 @@ package app.syleren;
  */
 public abstract class Constants6 {
     public static final MainThreadExecutor2 shared = new MainThreadExecutor2();
-    public static final FontLoader executorPool = new FontLoader(2);
+    // The direct executor beside the main-thread one, as Play services' TaskExecutors pairs them:
+    // listeners given it run on the thread that completes the task.
+    public static final DirectExecutor executorPool = DirectExecutor.INSTANCE;
 }
