@@ -58,11 +58,12 @@ public final class IdleTimeoutLoop extends SuspendLambdaBase implements Coroutin
                     // Clearing resumed ends the loop after the next delay, so the relogin fires
                     // once.
                     timeoutServiceImpl.resumed = false;
-                    JobSupport jobSupport = timeoutServiceImpl.reloginState;
+                    // The loop's own job (DispatchLambda stored it when it started the loop).
+                    kotlinx.coroutines.Job jobSupport = timeoutServiceImpl.job;
                     if (jobSupport != null) {
                         jobSupport.cancel(null);
                     }
-                    timeoutServiceImpl.reloginState = null;
+                    timeoutServiceImpl.job = null;
                     timeoutServiceImpl.notifyRelogin();
                     timeoutServiceImpl.activity.onTimeout();
                 }
