@@ -18,12 +18,12 @@ import java.util.WeakHashMap;
 /**
  * Headless fragment that relays its lifecycle to registered callbacks, each keyed by name.
  */
-public final class LifecycleFragment extends Fragment implements LifecycleHost {
+public final class LifecycleFragment extends Fragment {
     /**
      * Synchronized, but iterating over its views still needs the map's lock when other threads may
      * change it.
      */
-    public final Map callbacks = Collections.synchronizedMap(new CompactArrayMap());
+    public final Map callbacks = Collections.synchronizedMap(new androidx.collection.ArrayMap());
     public Bundle savedState;
     /**
      * Tracks lifecycle: 0 new, 1 created, 2 started, 3 resumed, 4 stopped, 5 destroyed.
@@ -43,7 +43,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         }
     }
 
-    @Override
+    /** The activity the callbacks' lifecycle belongs to (Play services' getLifecycleActivity). */
     public final Activity getHostActivity() {
         return getActivity();
     }
@@ -71,7 +71,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
             } else {
                 bundle = null;
             }
-            lifecycleCallback.c(bundle);
+            lifecycleCallback.onCreate(bundle);
         }
     }
 
@@ -89,7 +89,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onResume();
         state = 3;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.d();
+            lifecycleCallback.onResume();
         }
     }
 
@@ -101,7 +101,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         if (outState != null) {
             for (Map.Entry entry : (Set<Map.Entry>) callbacks.entrySet()) {
                 Bundle inner = new Bundle();
-                ((LifecycleCallback) entry.getValue()).e(inner);
+                ((LifecycleCallback) entry.getValue()).onSaveInstanceState(inner);
                 outState.putBundle((String) entry.getKey(), inner);
             }
         }
@@ -112,7 +112,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onStart();
         state = 2;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.f();
+            lifecycleCallback.onStart();
         }
     }
 
@@ -121,7 +121,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         super.onStop();
         state = 4;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.g();
+            lifecycleCallback.onStop();
         }
     }
 }

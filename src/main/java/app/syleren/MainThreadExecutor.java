@@ -17,7 +17,7 @@ public final class MainThreadExecutor implements Executor {
      */
     public MainThreadExecutor(Looper looper) {
         this.mode = 1;
-        this.handler = new MainLooperHandler(looper);
+        this.handler = new Handler(looper);
     }
 
     @Override // java.util.concurrent.Executor
