@@ -87,7 +87,9 @@ public final class SortComparator implements Comparator {
       case 3:
          Connection firstConnection = (Connection)first;
          Connection secondConnection = (Connection)second;
-         return ResultUtil.compareValues(secondConnection.sortKey, firstConnection.sortKey);
+         // Newest connection (highest id) first: among connections of one contract, the key
+         // store's lookup by contract id (ComparatorLambda 3) takes the latest one.
+         return ResultUtil.compareValues(secondConnection.id, firstConnection.id);
       case 4:
          DeviceGroup firstGroup = (DeviceGroup)first;
          DeviceGroup secondGroup = (DeviceGroup)second;
