@@ -16,8 +16,9 @@ import guard.StringLookup;
 
 /**
  * kind selects the behaviour: 0 closes the next cascading menu and opens a hovered item's
- * submenu, 4 reports a failed font fetch, 1 sends a ModuleLogger request, and any other value sends the same request for a barcode config. Fields
- * are cast back to the types their constructor stored.
+ * submenu, 4 reports a failed font fetch, 1 sends a ModuleLogger request, and any other value
+ * sends the same request for a barcode config. Fields are cast back to the types their
+ * constructor stored.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
