@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Items pass as raw ArrayLists, so element types are unchecked. Listeners and callbacks are both
  * given as Target.
  */
-public interface Controller extends OwnerProvider {
+public interface Controller extends BoundCamera {
     void addItems(ArrayList arrayList);
 
     ScreenModel getConfig();
@@ -32,5 +32,5 @@ public interface Controller extends OwnerProvider {
 
     void setRenderer(CameraConfigOptions cameraProduceChannel);
 
-    ControllerState getState();
+    StateObservable getState();
 }

@@ -1,6 +1,7 @@
 package app.syleren;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Read-only view of a screen's size, state, texts and indexed lists, plus action and listener
@@ -9,11 +10,17 @@ import java.util.List;
 public interface ScreenModel {
     int getHeight();
 
-    ScreenState getState();
+    // The camera's open/closed state as it changes.
+    androidx.lifecycle.LiveData getState();
 
     int getWidth();
 
-    void bindAction(ModelAction action, ActionBinder callback);
+    // Adds a callback for every capture of the camera's session, run on the given executor;
+    // setListener takes it off again.
+    void bindAction(Executor action, SimpleListener callback);
+
+    /** Which way the lens faces (0 front, as VirtualCameraAdapter.isReady reads it). */
+    int getCode();
 
     int getCountAt(int code);
 

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/**
+ * One use of a camera (preview, capture, analysis) that a Controller attaches and reports as
+ * active, inactive, updated or reset.
+ */
+public abstract class Target {
+}
