@@ -244,10 +244,11 @@ public final class DispatchRunnable implements Runnable {
             default:
                 ProcessingHolder processingHolder = (ProcessingHolder) obj3;
                 Bundle extras = (Bundle) obj2;
-                ServiceConfig serviceConfig = processingHolder.serviceConfig;
+                // The asset packs' session registry: the update runs under its lock.
+                SessionRegistry serviceConfig = processingHolder.serviceConfig;
                 serviceConfig.getClass();
                 // The post and the refresh happen only when the predicate task returns true.
-                if (((Boolean) serviceConfig.execute(new PredicateTask(serviceConfig, extras, 1))).booleanValue()) {
+                if (((Boolean) serviceConfig.runLocked(new PredicateTask(serviceConfig, extras, 1))).booleanValue()) {
                     processingHolder.handler.post(new PostTask(processingHolder, (com.google.android.play.core.assetpacks.bh) obj, 18));
                     ((Resolver) ((ResolverProvider) processingHolder.resolverProvider).get()).refresh();
                     return;
