@@ -99,11 +99,11 @@ public final class DispatchRunnable implements Runnable {
                 MessageEvent messageEvent = (MessageEvent) obj2;
                 String extraKey = StringLookup.get(509);
                 String stringExtra = messageEvent.intent.getStringExtra(extraKey);
-                TaskResult task;
+                Task task;
                 // With no message id under either key, the task completes immediately with null
                 // and no request is sent.
                 if (TextUtils.isEmpty(stringExtra == null ? messageEvent.intent.getStringExtra("message_id") : stringExtra)) {
-                    task = TaskUtils.forResult(null);
+                    task = com.google.android.gms.tasks.Tasks.forResult(null);
                 } else {
                     Bundle requestData = new Bundle();
                     String googleMessageId = messageEvent.intent.getStringExtra("google.message_id");
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The latch listener is attached on both paths, so a waiting thread is always
                 // released.
-                task.addListener(DirectExecutor.INSTANCE, new MultiTarget(12, (CountDownLatch) obj));
+                task.addOnCompleteListener(DirectExecutor.INSTANCE, completed -> ((CountDownLatch) obj).countDown());
                 return;
             case 4:
                 CallbackFragment fragment = (CallbackFragment) obj;
