@@ -70,9 +70,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 ContentHolder parametersHolder5 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope5, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder5, "it");
-                // The push-TAN gateway client, as the container holds it (GatewayApi).
-                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(GatewayApi.class), null);
-                return new ActivationApi((GatewayApi) gatewayClient);
+                // The start's legacy-database step works on the database locator the start module
+                // registers.
+                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(DatabaseLocator.class), null);
+                return new ActivationApi((DatabaseLocator) gatewayClient);
             }
             case 5: {
                 ExtraProps instanceScope6 = (ExtraProps) object;
