@@ -1,7 +1,5 @@
 package app.syleren;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 public final class ReceiverRunnable implements Runnable {
 
 	public final int kind;
@@ -13,9 +11,11 @@ public final class ReceiverRunnable implements Runnable {
 	@Override // java.lang.Runnable
 	public final void run() {
 		int i = this.kind;
-		// Kinds 0, 1 and 2 do nothing; other kinds only read a static field.
+		// Kinds 0, 1 and 2 do nothing; the other kind is the transport runtime's alarm receiver's
+		// completion callback (AlarmManagerSchedulerBroadcastReceiver, the real library's), which
+		// has nothing left to do either.
 		if (!(i == 0 || i == 1 || i == 2)) {
-			int i2 = AlarmManagerSchedulerBroadcastReceiver.a;
+			return;
 		}
 	}
 }
