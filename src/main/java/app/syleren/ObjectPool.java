@@ -4,7 +4,7 @@ package app.syleren;
  * A pool of reusable objects with a fixed upper size. Not thread safe; SynchronizedPool adds the
  * lock.
  */
-public class ObjectPool {
+public class ObjectPool implements ValueProvider {
     public final Object[] pool;
     /** Which owner the pool serves (0 for solver rows and variables, 1 for graph lists). */
     public final int kind;
@@ -16,6 +16,23 @@ public class ObjectPool {
         }
         this.pool = new Object[maxPoolSize];
         this.kind = kind;
+    }
+
+    /**
+     * A provider by kind instead of a pool (no slots): kind 22 is the event store's schema version
+     * (Constants.DEFAULT_POOL, which the event pipeline's schema manager is built with).
+     */
+    public ObjectPool(int kind) {
+        this.pool = new Object[0];
+        this.kind = kind;
+    }
+
+    @Override
+    public Object getValue() {
+        if (this.kind == 22) {
+            return Integer.valueOf(com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory.schemaVersion());
+        }
+        throw new IllegalStateException("ObjectPool kind " + this.kind + " provides no value");
     }
 
     /** The most recently released object, or null when the pool is empty. */
