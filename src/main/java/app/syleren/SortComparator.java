@@ -95,7 +95,8 @@ public final class SortComparator implements Comparator {
          DeviceGroup secondGroup = (DeviceGroup)second;
          return ResultUtil.compareValues(secondGroup.readOnly, firstGroup.readOnly);
       case 5:
-         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).first).priority, ((ApprovalRequest)((AccountDto)first).first).priority);
+         // TAN requests (paired with their connection) newest first, as kind 3 orders connections.
+         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).first).id, ((ApprovalRequest)((AccountDto)first).first).id);
       case 6:
          return ResultUtil.compareValues(((Bank)first).name, ((Bank)second).name);
       case 7:
