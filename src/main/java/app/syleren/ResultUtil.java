@@ -105,4 +105,16 @@ public final class ResultUtil {
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /**
+     * Emits every element the channel receives to the collector until the channel is closed (a
+     * suspend function: completion resumes the caller). With consume the channel is cancelled when
+     * the emitting ends, however it ends; without it the channel stays open for other receivers.
+     */
+    public static Object runSuspend(kotlinx.coroutines.flow.FlowCollector collector, kotlinx.coroutines.channels.ReceiveChannel channel, boolean consume, kotlin.coroutines.Continuation completion) {
+        kotlinx.coroutines.flow.Flow flow = consume
+                ? kotlinx.coroutines.flow.FlowKt.consumeAsFlow(channel)
+                : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
+        return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, completion);
+    }
 }

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
  * repository.
  */
 public final class SuspendContinuation extends ContinuationBase {
-    public ScopeContext context;
-    public ChannelReceiver job;
+    public kotlin.coroutines.CoroutineContext context;
+    public kotlinx.coroutines.channels.ReceiveChannel job;
     public boolean started;
     public Object result;
     public int label;
-    public ResultCollector parent;
+    public kotlinx.coroutines.flow.FlowCollector parent;
     public String bankCode;
     public String bankName;
     public BankRepositoryImpl loadedRepository;
