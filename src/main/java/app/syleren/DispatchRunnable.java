@@ -1,5 +1,6 @@
 package app.syleren;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
 
 
@@ -72,9 +73,9 @@ public final class DispatchRunnable implements Runnable {
         Object result = null;
         switch (kind) {
             case 0:
-                ResultHolder holder = (ResultHolder) obj3;
+                CallbackHolder holder = (CallbackHolder) obj3;
                 Typeface typeface = (Typeface) obj2;
-                FontCallback fontCallback = (FontCallback) holder.callback;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) holder.callback;
                 // A missing callback just drops the typeface.
                 if (fontCallback != null) {
                     fontCallback.onFontRetrieved(typeface);
@@ -98,11 +99,11 @@ public final class DispatchRunnable implements Runnable {
                 MessageEvent messageEvent = (MessageEvent) obj2;
                 String extraKey = StringLookup.get(509);
                 String stringExtra = messageEvent.intent.getStringExtra(extraKey);
-                TaskResult task;
+                Task task;
                 // With no message id under either key, the task completes immediately with null
                 // and no request is sent.
                 if (TextUtils.isEmpty(stringExtra == null ? messageEvent.intent.getStringExtra("message_id") : stringExtra)) {
-                    task = TaskUtils.forResult(null);
+                    task = com.google.android.gms.tasks.Tasks.forResult(null);
                 } else {
                     Bundle requestData = new Bundle();
                     String googleMessageId = messageEvent.intent.getStringExtra("google.message_id");
@@ -130,23 +131,23 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The latch listener is attached on both paths, so a waiting thread is always
                 // released.
-                task.addListener(DirectExecutor.INSTANCE, new MultiTarget(12, (CountDownLatch) obj));
+                task.addOnCompleteListener(DirectExecutor.INSTANCE, completed -> ((CountDownLatch) obj).countDown());
                 return;
             case 4:
                 CallbackFragment fragment = (CallbackFragment) obj;
                 // These calls replay the lifecycle callbacks up to the holder's current state, in
                 // order. A callback added late still sees each earlier stage exactly once.
                 if (fragment.state > 0) {
-                    ((LifecycleCallback) obj3).c(fragment.savedState != null ? fragment.savedState.getBundle((String) obj2) : null);
+                    ((LifecycleCallback) obj3).onCreate(fragment.savedState != null ? fragment.savedState.getBundle((String) obj2) : null);
                 }
                 if (fragment.state >= 2) {
-                    ((LifecycleCallback) obj3).f();
+                    ((LifecycleCallback) obj3).onStart();
                 }
                 if (fragment.state >= 3) {
-                    ((LifecycleCallback) obj3).d();
+                    ((LifecycleCallback) obj3).onResume();
                 }
                 if (fragment.state >= 4) {
-                    ((LifecycleCallback) obj3).g();
+                    ((LifecycleCallback) obj3).onStop();
                 }
                 if (fragment.state >= 5) {
                     ((LifecycleCallback) obj3).getClass();
@@ -154,19 +155,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                LifecycleOwner lifecycleHolder = (LifecycleOwner) obj;
-                // This has the same replay as kind 4, applied to a LifecycleOwner.
+                LifecycleFragment lifecycleHolder = (LifecycleFragment) obj;
+                // This has the same replay as kind 4, applied to the platform LifecycleFragment.
                 if (lifecycleHolder.state > 0) {
-                    ((LifecycleCallback) obj3).c(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
+                    ((LifecycleCallback) obj3).onCreate(lifecycleHolder.savedState != null ? lifecycleHolder.savedState.getBundle((String) obj2) : null);
                 }
                 if (lifecycleHolder.state >= 2) {
-                    ((LifecycleCallback) obj3).f();
+                    ((LifecycleCallback) obj3).onStart();
                 }
                 if (lifecycleHolder.state >= 3) {
-                    ((LifecycleCallback) obj3).d();
+                    ((LifecycleCallback) obj3).onResume();
                 }
                 if (lifecycleHolder.state >= 4) {
-                    ((LifecycleCallback) obj3).g();
+                    ((LifecycleCallback) obj3).onStop();
                 }
                 if (lifecycleHolder.state >= 5) {
                     ((LifecycleCallback) obj3).getClass();
@@ -180,7 +181,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((LayoutHelper) obj).attach((View) obj3, (FrameLayout) obj2);
+                // A badge whose anchor was just wrapped in a compat parent lays itself out again.
+                ((com.google.android.material.badge.BadgeDrawable) obj).updateBadgeCoordinates((View) obj3, (FrameLayout) obj2);
                 return;
             // TaskListener's kinds: the wrapped listener is read under the listener's lock, called outside it.
             case 13: {
@@ -242,10 +244,11 @@ public final class DispatchRunnable implements Runnable {
             default:
                 ProcessingHolder processingHolder = (ProcessingHolder) obj3;
                 Bundle extras = (Bundle) obj2;
-                ServiceConfig serviceConfig = processingHolder.serviceConfig;
+                // The asset packs' session registry: the update runs under its lock.
+                SessionRegistry serviceConfig = processingHolder.serviceConfig;
                 serviceConfig.getClass();
                 // The post and the refresh happen only when the predicate task returns true.
-                if (((Boolean) serviceConfig.execute(new PredicateTask(serviceConfig, extras, 1))).booleanValue()) {
+                if (((Boolean) serviceConfig.runLocked(new PredicateTask(serviceConfig, extras, 1))).booleanValue()) {
                     processingHolder.handler.post(new PostTask(processingHolder, (com.google.android.play.core.assetpacks.bh) obj, 18));
                     ((Resolver) ((ResolverProvider) processingHolder.resolverProvider).get()).refresh();
                     return;

@@ -70,8 +70,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 ContentHolder parametersHolder5 = (ContentHolder) object2;
                 Checks.checkNotNullParameter(instanceScope5, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder5, "it");
-                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(GatewayClient.class), null);
-                return new ActivationApi((GatewayClient) gatewayClient);
+                // The start's legacy-database step works on the database locator the start module
+                // registers.
+                Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(DatabaseLocator.class), null);
+                return new ActivationApi((DatabaseLocator) gatewayClient);
             }
             case 5: {
                 ExtraProps instanceScope6 = (ExtraProps) object;
@@ -197,10 +199,10 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Object connectionDao = instanceScope18.get(null, ClassRefs.kotlinClass(SyleRenConnectionDao.class), null);
                 Object keyStorage = instanceScope18.get(null, ClassRefs.kotlinClass(KeyStorage.class), null);
                 Object marker4 = instanceScope18.get(null, ClassRefs.kotlinClass(Marker4.class), null);
-                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(MigrationSource.class), null);
+                Object migrationSource = instanceScope18.get(null, ClassRefs.kotlinClass(Constants2.class), null);
                 Object casApi = instanceScope18.get(null, ClassRefs.kotlinClass(CasApi.class), null);
                 // Six dependencies, resolved in constructor order.
-                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (MigrationSource) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
+                return new MigrationManager((SyleRenConnectionDao) connectionDao, (KeyStorage) keyStorage, (Marker4) marker4, (Constants2) migrationSource, (CasApi) casApi, (MarkerInterface4) instanceScope18.get(null, ClassRefs.kotlinClass(MarkerInterface4.class), null));
             }
             case 18: {
                 ExtraProps instanceScope19 = (ExtraProps) object;
@@ -246,7 +248,7 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Checks.checkNotNullParameter(parametersHolder24, "it");
                 // ChallengeHolder is looked up twice, once directly and once for the validator
                 // built here; whether both get the same instance depends on how it is registered.
-                return new UrlRequestClient((ClientConfig2) instanceScope24.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), new ChallengeValidator((ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), (CryptoUtil) instanceScope24.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null)), (DatabaseService) instanceScope24.get(null, ClassRefs.kotlinClass(DatabaseService.class), null));
+                return new UrlRequestClient((ClientConfig2) instanceScope24.get(null, ClassRefs.kotlinClass(ClientConfig2.class), null), (ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), new PinState((ChallengeHolder) instanceScope24.get(null, ClassRefs.kotlinClass(ChallengeHolder.class), null), (CryptoUtil) instanceScope24.get(null, ClassRefs.kotlinClass(CryptoUtil.class), null)), (DatabaseService) instanceScope24.get(null, ClassRefs.kotlinClass(DatabaseService.class), null));
             }
             case 24: {
                 ExtraProps instanceScope25 = (ExtraProps) object;

@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
    public final int compareViews(View first, View second) {
       switch(this.mode) {
       case 0:
-         WeakHashMap registry = ViewRegistry.views;
+         WeakHashMap registry = ViewTags.views;
          float firstZ = androidx.core.view.ViewCompat.getZ(first);
          float secondZ = androidx.core.view.ViewCompat.getZ(second);
          if(firstZ > secondZ) {
@@ -87,13 +87,16 @@ public final class SortComparator implements Comparator {
       case 3:
          Connection firstConnection = (Connection)first;
          Connection secondConnection = (Connection)second;
-         return ResultUtil.compareValues(secondConnection.sortKey, firstConnection.sortKey);
+         // Newest connection (highest id) first: among connections of one contract, the key
+         // store's lookup by contract id (ComparatorLambda 3) takes the latest one.
+         return ResultUtil.compareValues(secondConnection.id, firstConnection.id);
       case 4:
          DeviceGroup firstGroup = (DeviceGroup)first;
          DeviceGroup secondGroup = (DeviceGroup)second;
          return ResultUtil.compareValues(secondGroup.readOnly, firstGroup.readOnly);
       case 5:
-         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).first).priority, ((ApprovalRequest)((AccountDto)first).first).priority);
+         // TAN requests (paired with their connection) newest first, as kind 3 orders connections.
+         return ResultUtil.compareValues(((ApprovalRequest)((AccountDto)second).first).id, ((ApprovalRequest)((AccountDto)first).first).id);
       case 6:
          return ResultUtil.compareValues(((Bank)first).name, ((Bank)second).name);
       case 7:
