@@ -114,7 +114,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         // Push notifications are suppressed by onStop and allowed again here, so the two calls
         // must stay paired.
         super.onResume();
-        ((PushNotificationManager) getPushManager()).removeSuppressor(this);
+        ((PushNotificationManager) getSessionController()).removeSuppressor(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         BirthdayBinding birthdayBinding5 = this.binding;
         Checks.checkNotNull(birthdayBinding5);
         birthdayBinding5.tvMoreInfo.setOnClickListener(new ChangePasswordClickListener(this, 0));
-        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 0)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 0)));
         ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 1)));
         // The confirm button is wired last, after the observers, so the first click already sees
         // the error and result observers.
@@ -160,6 +160,6 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
 
     @Override
     public final void onStop() {
-        ((PushNotificationManager) getPushManager()).addSuppressor(this);
+        ((PushNotificationManager) getSessionController()).addSuppressor(this);
     }
 }
