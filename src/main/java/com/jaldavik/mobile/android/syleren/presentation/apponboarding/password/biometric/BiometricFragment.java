@@ -25,7 +25,7 @@ import app.syleren.BaseFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.BiometricClickListener;
 import app.syleren.BiometricFragmentCallback;
-import app.syleren.BiometricViewModel;
+import app.syleren.ViewModelState;
 import app.syleren.Checks;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import kotlin.LazyThreadSafetyMode;
@@ -136,7 +136,7 @@ public final class BiometricFragment extends BaseFragment {
         LifecycleOwner owner1 = getViewLifecycleOwner();
         BiometricFragmentCallback callback1 = new BiometricFragmentCallback(this, 1);
         errorEvents.observe(owner1, new ObserverAdapter(4, callback1));
-        MutableLiveData events = getBiometricViewModel().events;
+        MutableLiveData events = getBiometricViewModel().navigationEvents;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BiometricFragmentCallback callback2 = new BiometricFragmentCallback(this, 2);
         events.observe(owner2, new ObserverAdapter(4, callback2));
@@ -151,7 +151,7 @@ public final class BiometricFragment extends BaseFragment {
      * The cast holds as long as the initializer is built for this fragment's view model;
      * getViewModel exposes the same instance to the base class.
      */
-    public final BiometricViewModel getBiometricViewModel() {
-        return (BiometricViewModel) this.viewModel$delegate.getValue();
+    public final ViewModelState getBiometricViewModel() {
+        return (ViewModelState) this.viewModel$delegate.getValue();
     }
 }
