@@ -97,7 +97,7 @@ public final class RequestSmsFragment extends BaseSheetFragment {
                                         // The binding is only set once every required view was
                                         // found; a partial layout never reaches this line.
                                         this.binding = new ServiceFactory((ConstraintLayout) inflate, linearLayout, materialButton, materialButton2, recyclerView, textView, textView2, textView3, textView4, 6);
-                                        ConstraintLayout constraintLayout = this.binding.getRoot();
+                                        ConstraintLayout constraintLayout = this.binding.getLayout();
                                         Checks.checkExpression(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
