@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.ActionClickListener;
-import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.BaseSheetFragment;
 import app.syleren.CardTanEntryBinding;
 import app.syleren.CasUserDeactivationFragmentArgs;
@@ -98,9 +98,9 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
         // When there is no host activity, or it has no back dispatcher, this extra callback is
         // skipped without error.
         if (hostActivity != null) {
-            final OnBackPressedDispatcher hostActivityDispatcher = hostActivity.backDispatcher;
+            final Lifecycle hostActivityDispatcher = hostActivity.getLifecycle();
             if (hostActivityDispatcher != null) {
-                hostActivityDispatcher.addCallback(new ObserverWrapper(new SwitchTask(20, this)));
+                hostActivityDispatcher.addObserver(new ObserverWrapper(new SwitchTask(20, this)));
             }
         }
     }
