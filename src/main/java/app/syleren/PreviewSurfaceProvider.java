@@ -1,6 +1,7 @@
 package app.syleren;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -19,13 +20,13 @@ public final class PreviewSurfaceProvider implements SurfaceProvider {
     public final void onSurfaceRequested(CameraSession session) {
         // Requests arriving off the main thread are re-posted to it.
         if (!SchemaUtil.isMainThread()) {
-            ContextUtils.mainExecutor(this.previewView.getContext()).execute(new TaggedRunnable(this, 26, session));
+            ContextCompat.getMainExecutor(this.previewView.getContext()).execute(new TaggedRunnable(this, 26, session));
             return;
         }
-        DebugLog.log(StringLookup.get(440));
+        TagLogger.verbose(StringLookup.get(440));
         CameraHandle cameraInfo = session.camera;
         this.previewView.K0 = cameraInfo.info();
-        session.setListener(ContextUtils.mainExecutor(this.previewView.getContext()), new CaptureCallback(this, cameraInfo, session, 2));
+        session.setListener(ContextCompat.getMainExecutor(this.previewView.getContext()), new CaptureCallback(this, cameraInfo, session, 2));
         PreviewView previewView = this.previewView;
         PreviewImplementation currentImpl = previewView.E0;
         ProcessingMode implMode = previewView.s;
@@ -46,7 +47,7 @@ public final class PreviewSurfaceProvider implements SurfaceProvider {
         PreviewPointFactory previewViewMeteringPointFactory = new PreviewPointFactory(cameraInfo.info(), previewView3.H0, previewView3.E0);
         this.previewView.I0.set(previewViewMeteringPointFactory);
         StateRegistry registry = cameraInfo.stateRegistry();
-        Executor executor = ContextUtils.mainExecutor(this.previewView.getContext());
+        Executor executor = ContextCompat.getMainExecutor(this.previewView.getContext());
         synchronized ((Map) registry.observers) {
             ObserverEntry existingEntry = (ObserverEntry) ((Map) registry.observers).get(previewViewMeteringPointFactory);
             if (existingEntry != null) {
@@ -56,6 +57,6 @@ public final class PreviewSurfaceProvider implements SurfaceProvider {
             ((Map) registry.observers).put(previewViewMeteringPointFactory, entry);
             BackgroundExecutors.direct().execute(new SwapRunnable(registry, existingEntry, entry, 3));
         }
-        this.previewView.E0.attach(session, new CaptureCallback(this, previewViewMeteringPointFactory, cameraInfo, 3));
+        this.previewView.E0.bind(session, new CaptureCallback(this, previewViewMeteringPointFactory, cameraInfo, 3));
     }
 }

@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -22,7 +26,7 @@ public final class TextureViewPreview
 extends PreviewImplementation {
     public SurfaceReleaseListener surfaceCallback;
     public boolean surfaceAttached;
-    public CallbackFuture surfaceFuture;
+    public ListenableFuture surfaceFuture;
     public TextureView textureView;
     public CameraSession useCase;
     public SurfaceTexture pendingSurfaceTexture;
@@ -79,7 +83,7 @@ extends PreviewImplementation {
         Objects.requireNonNull(this.resolution);
         this.textureView = new TextureView(parent.getContext());
         this.textureView.setLayoutParams(new FrameLayout.LayoutParams(this.resolution.getWidth(), this.resolution.getHeight()));
-        this.textureView.setSurfaceTextureListener(new TextureListener(this));
+        this.textureView.setSurfaceTextureListener(new TextureViewSurfaceListener(this));
         // Only one preview view lives in the parent, replacing any earlier one.
         parent.removeAllViews();
         parent.addView(this.textureView);
@@ -90,9 +94,9 @@ extends PreviewImplementation {
             previous.cancel();
         }
         this.useCase = useCase;
-        Executor executor = ContextUtils.mainExecutor(this.textureView.getContext());
+        Executor executor = ContextCompat.getMainExecutor(this.textureView.getContext());
         IndexedRunnable runnable = new IndexedRunnable(this, 27, useCase);
-        ObservableFuture terminationFuture = useCase.deferredSurface.terminationFuture;
+        ListenableFuture terminationFuture = useCase.deferredSurface.terminationFuture;
         if (terminationFuture != null) {
             terminationFuture.addListener(runnable, executor);
         }
@@ -102,8 +106,8 @@ extends PreviewImplementation {
     }
 
     @Override
-    public final ObservableFuture getSurfaceFuture() {
-        return FutureAdapters.getFuture(new NextFrameCallback(this));
+    public final ListenableFuture getSurfaceFuture() {
+        return CallbackToFutureAdapter.getFuture(new NextFrameCallback(this));
     }
 
     // Hands a surface to the current use case once both the resolution and the texture are known.
@@ -117,9 +121,9 @@ extends PreviewImplementation {
                 surfaceTexture.setDefaultBufferSize(resolution.getWidth(), this.resolution.getHeight());
                 Surface surface = new Surface(this.surfaceTexture);
                 CameraSession useCase = this.useCase;
-                CallbackFuture future = FutureAdapters.getFuture(new SurfaceResolver(this, 6, surface));
+                ListenableFuture future = CallbackToFutureAdapter.getFuture(new SurfaceResolver(this, 6, surface));
                 this.surfaceFuture = future;
-                future.addListener(new SurfaceTask(this, surface, future, useCase, 5), ContextUtils.mainExecutor(this.textureView.getContext()));
+                future.addListener(new SurfaceTask(this, surface, future, useCase, 5), ContextCompat.getMainExecutor(this.textureView.getContext()));
                 this.surfaceProvided = true;
                 this.redraw();
             }

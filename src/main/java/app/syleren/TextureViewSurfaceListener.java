@@ -3,6 +3,9 @@ package app.syleren;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 public final class TextureViewSurfaceListener implements TextureView.SurfaceTextureListener {
@@ -26,7 +29,7 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
             this.owner.useCase.surface.close();
         }
         else {
-            this.owner.updateSurface();
+            this.owner.provideSurface();
         }
     }
 
@@ -42,7 +45,7 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
             TagLogger.verbose("TextureViewImpl");
             return true;
         }
-        FutureUtils.addCallback(this.owner.surfaceFuture, new SurfaceDestroyedCallback(this, pendingSurfaceTexture, 21), ContextExecutors.mainThreadExecutor(this.owner.bind.getContext()));
+        FutureUtils.addCallback(this.owner.surfaceFuture, new SurfaceDestroyedCallback(this, pendingSurfaceTexture, 21), ContextCompat.getMainExecutor(this.owner.textureView.getContext()));
         this.owner.pendingSurfaceTexture = pendingSurfaceTexture;
         return false;
     }
@@ -55,7 +58,7 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
     @Override
     public final void onSurfaceTextureUpdated(final SurfaceTexture surfaceTexture) {
         // getAndSet(null) makes the completer fire only once.
-        final ResultCompleter completer = (ResultCompleter) this.owner.listenerRef.getAndSet(null);
+        final CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.owner.listenerRef.getAndSet(null);
         if (completer != null) {
             completer.set(null);
         }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's PreviewView (androidx.camera isn't served by the registry). The app keeps the view's
 // inner parts under its own names (PreviewSurfaceProvider, TextureViewPreview, PreviewView2, ...) and reads the
 // view's fields by their short names, so this keeps just those: the implementation in use (E0), the transform
-// it draws with (F0), the metering point factory's inputs (H0, I0), the camera info of the last session (K0)
+// it draws with (F0), the preview stream's state (H0: true while streaming) and its current observer (I0), the camera info of the last session (K0)
 // and the implementation mode (s). The camera itself is a device; under Robolectric nothing asks for a surface.
 package androidx.camera.view;
 
@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +24,7 @@ public final class PreviewView extends FrameLayout {
     public ProcessingMode s = ProcessingMode.PERFORMANCE;
     public PreviewImplementation E0;
     public final PreviewTransformation F0 = new PreviewTransformation();
-    public Object H0;
+    public final MutableLiveData H0 = new MutableLiveData(Boolean.FALSE);
     public final AtomicReference<Object> I0 = new AtomicReference<>();
     public Object K0;
     private final PreviewSurfaceProvider surfaceProvider = new PreviewSurfaceProvider(this);
