@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
+public final class DynamicRangeProfilesWrapper implements DynamicRangeCapabilities {
     public final DynamicRangeProfiles dynamicRangeProfiles;
 
     public DynamicRangeProfilesWrapper(Object dynamicRangeProfiles) {
@@ -24,7 +24,7 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
             Set dynamicRanges = new HashSet(longSet.size());
             for (Long l : (Set<Long>) longSet) {
                 long longValue = l.longValue();
-                DynamicRange range = DynamicRangeUtils.fromProfile(longValue);
+                DynamicRangeSpec range = DynamicRangeUtils.fromProfile(longValue);
                 // A profile with no known range fails here instead of adding null.
                 Require.checkNotNull(
                         range,
@@ -37,7 +37,7 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
     }
 
     @Override
-    public final Set getConstraintsFor(DynamicRange range) {
+    public final Set getProfilesFor(DynamicRangeSpec range) {
         DynamicRangeProfiles profiles = this.dynamicRangeProfiles;
         Long l = DynamicRangeUtils.toProfile(range, profiles);
         // A range with no matching profile fails before the native lookup.
@@ -46,12 +46,12 @@ public final class DynamicRangeProfilesWrapper implements DynamicRangeSource {
     }
 
     @Override
-    public final DynamicRangeProfiles getNativeProfiles() {
+    public final DynamicRangeProfiles getDynamicRangeProfiles() {
         return this.dynamicRangeProfiles;
     }
 
     @Override
-    public final Set getSupportedRanges() {
+    public final Set getSupportedDynamicRanges() {
         return toSupportedRanges(this.dynamicRangeProfiles.getSupportedProfiles());
     }
 }
