@@ -21,7 +21,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
-import app.syleren.ActivationMode;
+import app.syleren.OnboardingMode;
 import app.syleren.AllowedCharsFilter;
 import app.syleren.SwitchTask;
 import app.syleren.ObserverWrapper;
@@ -324,7 +324,7 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
     public final void onDialogResult(int requestCode, int resultCode) {
         // Only dialog result 1200 is handled here, and only while the pending action is ACTIVATE.
         // Every other result goes to the base class.
-        if (requestCode == 1200 && getViewModel().pendingAction.mode == ActivationMode.ACTIVATE) {
+        if (requestCode == 1200 && getViewModel().pendingAction.session == OnboardingMode.ACTIVATE) {
             // Return to whichever connection details screen is on the back stack
             int i = 0;
             try {
