@@ -12,6 +12,6 @@ public final class CameraConfig {
     public final CameraSettings settings;
 
     public CameraConfig() {
-        this.settings = ServiceLocator.registry.locate(CameraSettings.class);
+        this.settings = (CameraSettings) QuirkRegistry.INSTANCE.get(CameraSettings.class);
     }
 }
