@@ -1,6 +1,8 @@
 package app.syleren;
 
 import app.guard.StringLookup;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bundles request, client and coroutine dispatcher settings for scanning work.
@@ -9,15 +11,16 @@ public final class ScanDispatcherConfig {
     public static final Companion Companion = new Companion();
     public final RequestBuilder2 requestBuilder;
     public final ClientConfig2 clientConfig;
-    public final CoroutineDispatcherBase defaultDispatcher;
-    public final CoroutineDispatcherBase ioDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final ClientInfo settings;
 
     public ScanDispatcherConfig(RequestBuilder2 requestBuilder, ClientConfig2 clientConfig, ClientInfo clientInfo) {
-        // Dispatchers come from shared holders, not from the constructor arguments.
-        DefaultWorkerPool defaultPool = DispatcherProvider.defaultPool;
-        TaskResult taskResult = MainDispatcherHolder.main;
-        IoWorkerPool ioPool = DispatcherProvider.ioPool;
+        // Dispatchers come from shared holders (the coroutine runtime's Dispatchers, as the view
+        // models use them), not from the constructor arguments.
+        CoroutineDispatcher defaultPool = Dispatchers.getDefault();
+        CoroutineDispatcher taskResult = Dispatchers.getMain();
+        CoroutineDispatcher ioPool = Dispatchers.getIO();
         // Both dispatchers are null-checked before any field is set, so a failed check leaves no
         // partly built object.
         Checks.checkNotNull(taskResult, StringLookup.lookup(755));
@@ -29,5 +32,9 @@ public final class ScanDispatcherConfig {
         // stored.
         this.defaultDispatcher = taskResult;
         this.ioDispatcher = ioPool;
+    }
+
+    /** The class's companion object (it has no members of its own). */
+    public static final class Companion {
     }
 }
