@@ -2,19 +2,21 @@ package app.syleren;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 
 public final class BarcodeClientConfig {
-    public static SharedManager sharedManager;
-    public static final ModuleMap LIBRARY_MODULES;
+    public static ImmutableList sharedManager;
+    public static final ModuleIdSet LIBRARY_MODULES;
     public final HashMap cache = new HashMap<>();
     public final String packageName;
     public final String appSignature;
-    public final BarcodeOptions options;
-    public final ModuleLoader loader;
+    public final EventSender options;
+    public final ClientConfigSource loader;
     public final String moduleName;
-    public final TaskHolder loaderTask;
-    public final TaskHolder optionsTask;
+    public final Task loaderTask;
+    public final Task optionsTask;
     public final int moduleVersion;
 
     static {
@@ -24,10 +26,10 @@ public final class BarcodeClientConfig {
         // null key or value.
         entries[0].getClass();
         entries[1].getClass();
-        LIBRARY_MODULES = new ModuleMap(entries);
+        LIBRARY_MODULES = new ModuleIdSet(entries);
     }
 
-    public BarcodeClientConfig(Context context, BarcodeOptions options, ModuleLoaderConfig loader, String moduleName) {
+    public BarcodeClientConfig(Context context, EventSender options, ClientConfigSource loader, String moduleName) {
         new HashMap<>();
         packageName = context.getPackageName();
         appSignature = AppInfo.getAppSignature(context);
@@ -35,19 +37,19 @@ public final class BarcodeClientConfig {
         this.loader = loader;
         SdkInit.ensureInitialized();
         this.moduleName = moduleName;
-        TaskScheduler scheduler = TaskScheduler.getInstance();
-        ClientCallable clientCallable = new ClientCallable(2, this);
+        TaskLoader scheduler = TaskLoader.getInstance();
+        LoggerCallable clientCallable = new LoggerCallable(2, this);
         scheduler.getClass();
-        loaderTask = TaskScheduler.schedule(clientCallable);
-        TaskScheduler optionsScheduler = TaskScheduler.getInstance();
+        loaderTask = TaskLoader.schedule(clientCallable);
+        TaskLoader optionsScheduler = TaskLoader.getInstance();
         // Throws NullPointerException here if options is null, before the options task is created.
         options.getClass();
-        OptionsCallable optionsCallable = new OptionsCallable(options, 2);
+        SenderCallable optionsCallable = new SenderCallable(options, 2);
         optionsScheduler.getClass();
-        optionsTask = TaskScheduler.schedule(optionsCallable);
-        ModuleMap modules = LIBRARY_MODULES;
+        optionsTask = TaskLoader.schedule(optionsCallable);
+        ModuleIdSet modules = LIBRARY_MODULES;
         // -1 means moduleName is not in LIBRARY_MODULES; otherwise the mapped package's local
         // version is looked up.
-        moduleVersion = modules.containsKey(moduleName) ? ModuleVersions.getLocalVersion(context, (String) modules.get(moduleName), false) : -1;
+        moduleVersion = modules.containsKey(moduleName) ? ClientInfo.getModuleVersion(context, (String) modules.get(moduleName), false) : -1;
     }
 }
