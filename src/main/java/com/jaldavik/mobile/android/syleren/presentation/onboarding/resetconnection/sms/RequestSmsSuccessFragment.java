@@ -114,15 +114,15 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         CasMigrationIntroBinding bindingRef = this.binding;
         Checks.ensureNotNull(bindingRef);
         ((MaterialButton) bindingRef.buttonView).setOnClickListener(new ClickAction(4, this));
-        MutableLiveData timer = getViewModel().timer;
+        MutableLiveData timer = getViewModel().eventChannel;
         LifecycleOwner s = getViewOwner();
         SmsRequestHandler smsRequestHandler = new SmsRequestHandler(this, 0);
         timer.observe(s, new ObserverAdapter(17, smsRequestHandler));
-        MutableLiveData buttonState = getViewModel().buttonState;
+        MutableLiveData buttonState = getViewModel().loadingFlag;
         LifecycleOwner s2 = getViewOwner();
         SmsRequestHandler smsRequestHandler2 = new SmsRequestHandler(this, 1);
         buttonState.observe(s2, new ObserverAdapter(17, smsRequestHandler2));
-        MutableLiveData events = getViewModel().events;
+        MutableLiveData events = getViewModel().navigationEvents;
         LifecycleOwner s3 = getViewOwner();
         SmsRequestHandler smsRequestHandler3 = new SmsRequestHandler(this, 2);
         events.observe(s3, new ObserverAdapter(17, smsRequestHandler3));
