@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.syleren.ListAdapter;
 import app.syleren.LoadSettingsCoroutine;
 import app.syleren.NavArgsLazy;
-import app.syleren.NavigationEvents;
+import app.syleren.AppSettings;
 import app.syleren.CasConnectionSettingsBinder;
 import app.syleren.SessionLambda;
 import app.syleren.ShapeBuilder;
@@ -332,7 +332,7 @@ public final class CasConnectionSettingsFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        ((NavigationEvents) navigationEvents.getValue()).onNavigate(new SessionLambda(this, 1));
+        ((AppSettings) navigationEvents.getValue()).onNavigate(new SessionLambda(this, 1));
 
         // The load starts only while shouldLoad is false. It runs in the view model's scope on its
         // dispatcher, and its job is registered with the view model's job tracker.
