@@ -19,7 +19,8 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.Binding;
 import app.syleren.ClassRefs;
 import app.syleren.DefinitionFactory;
-import app.syleren.FragmentAction;
+import app.syleren.ObserverWrapper;
+import androidx.lifecycle.Lifecycle;
 import app.syleren.FragmentArgumentsProvider;
 import app.syleren.HostActivity;
 import kotlin.LazyThreadSafetyMode;
@@ -68,9 +69,9 @@ public final class WebViewFragment extends BaseSheetFragment {
         // Without a host activity or its back dispatcher, this extra back callback is simply not
         // registered.
         if (host != null) {
-            final OnBackPressedDispatcher backDispatcher = host.backDispatcher;
+            final Lifecycle backDispatcher = host.getLifecycle();
             if (backDispatcher != null) {
-                backDispatcher.addCallback(new BackCallback(new FragmentAction(12, this)));
+                backDispatcher.addObserver(new ObserverWrapper(new BackCallback(12, this)));
             }
         }
 
