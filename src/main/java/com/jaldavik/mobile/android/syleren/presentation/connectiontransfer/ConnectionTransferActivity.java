@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ActivityNavListener;
-import app.syleren.ConnectionTransport;
+import app.syleren.BluetoothConnectionRecord;
 
 public final class ConnectionTransferActivity extends BaseNavActivity {
     public static final ConnectionTransferCompanion Companion = new ConnectionTransferCompanion();
@@ -31,9 +31,9 @@ public final class ConnectionTransferActivity extends BaseNavActivity {
 
         // Clear the shared transport after the activity finishes, so the parsed connection details
         // and any pending item do not outlive this flow.
-        ConnectionTransport transport = ((ConnectionHandler) this.viewModel.getValue()).transport;
+        BluetoothConnectionRecord transport = ((ConnectionHandler) this.viewModel.getValue()).transport;
         transport.details = null;
-        transport.pending = null;
+        transport.timestamp = null;
     }
 
     @Override

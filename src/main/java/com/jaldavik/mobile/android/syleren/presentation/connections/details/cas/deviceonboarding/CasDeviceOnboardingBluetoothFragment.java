@@ -56,7 +56,7 @@ public final class CasDeviceOnboardingBluetoothFragment extends BaseBluetoothFra
     }
 
     @Override
-    public final BaseController getViewModel() {
+    public final BaseController createViewModel() {
         return (BluetoothOnboardingController) viewModel.getValue();
     }
 }
