@@ -20,7 +20,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.AllowedCharsFilter;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.BirthdayBinding;
 import app.syleren.ChangePasswordClickListener;
@@ -42,7 +42,7 @@ import app.syleren.ViewModelLazyFactory;
  * Confirm step of the initial CAS password change; the view model is exposed to the base class as
  * a DeviceAuthorizer.
  */
-public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment {
+public final class ChangeInitialCasPasswordConfirmFragment extends BaseSheetFragment {
     public static final int CLASS_ID;
     public BirthdayBinding binding;
     public final Lazy viewModel;
@@ -110,10 +110,10 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
     }
 
     @Override
-    public final void onResume() {
-        // Push notifications are suppressed by onStop and allowed again here, so the two calls
-        // must stay paired.
-        super.onResume();
+    public final void onPause() {
+        // Push notifications are suppressed once the session is ready and allowed again here, so
+        // the two calls must stay paired (as on the other screens that suppress them).
+        super.onPause();
         ((PushNotificationManager) getSessionController()).removeSuppressor(this);
     }
 
@@ -159,7 +159,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
     }
 
     @Override
-    public final void onStop() {
+    public final void onSessionReady() {
         ((PushNotificationManager) getSessionController()).addSuppressor(this);
     }
 }
