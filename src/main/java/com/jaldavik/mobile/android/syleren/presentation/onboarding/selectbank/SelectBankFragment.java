@@ -100,7 +100,7 @@ public final class SelectBankFragment extends BaseFragment {
             if (textView != null) {
                 CardTanEntryBinding cardTanEntryBinding = new CardTanEntryBinding((LinearLayout) inflate, autoCompleteTextView, textView, 19, 0);
                 this.binding = cardTanEntryBinding;
-                LinearLayout root = cardTanEntryBinding.getRoot();
+                LinearLayout root = (LinearLayout) cardTanEntryBinding.getRoot();
                 Checks.checkValueNotNull(root, "getRoot(...)");
                 return root;
             }
