@@ -13,6 +13,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
 class ChangeInitialPinViewModel(@JvmField val accountRepository: AccountRepository, @JvmField val orderService: OrderService, @JvmField val activationService: DeviceActivationService, @JvmField val tanGateway: TanGateway, @JvmField val authorizationService: DeviceAuthorizationService, @JvmField val tanStoreHolder: TanStoreHolder, @JvmField val clientInfo: ClientInfo, args: SyleRenMessages) : AbstractSheetFragment(args) {
     val loadingState = MutableLiveData<Boolean>()
     val finishedState = MutableLiveData<Unit>()
+    /** The error text of the PIN field (null clears it); the confirm screen shows it on the field. */
+    @JvmField val errorState = SettableValue<String?>()
 
     suspend fun submitInitialPin(errors: MutableList<ErrorResult>, accountId: String, account: ConnectionDetails, newPin: CharArray) {
         // The new PIN goes in as both new and repeated value; on success the result value is a
@@ -124,6 +126,14 @@ class ChangeInitialPinViewModel(@JvmField val accountRepository: AccountReposito
             errorCode = ErrorCode.MKGW_CHANGE_PIN
         ))
         return ErrorResult(errorInfoList)
+    }
+
+    /**
+     * The PIN change is left (cancel, or the answer of the screen's sheet): the activation is done
+     * without it, so the flow goes on to its success screen, as the create step's back does.
+     */
+    fun onCasPasswordActivityFinish() {
+        navigateToActivationSuccess()
     }
 
     fun navigateToActivationSuccess() {
