@@ -45,7 +45,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 		// Unlike the phishing alert, this sheet may be cancelled by back press or an outside
 		// touch.
 		setCancelable(true);
-		from.F(true);
+		from.setDraggable(true);
 	}
 
 	@Override

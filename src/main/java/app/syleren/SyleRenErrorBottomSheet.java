@@ -26,8 +26,8 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
     public static final BottomSheetCompanion Companion = new BottomSheetCompanion();
 
     @Override
-    public final void onCreate() {
-        this.created = true;
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BuildersKt.limitDialogWidth(this);
     }
 
@@ -43,8 +43,8 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
         super.onStart();
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from(requireHostDialog().findViewById(R.id.design_bottom_sheet));
         // Blocks dismissal first, before the behavior call on the next line runs.
-        setDismissible(false);
-        mBehavior.F(true);
+        setCancelable(false);
+        mBehavior.setDraggable(true);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
 
                                 bottomSheetDialog.setContentView(constraintLayout);
 
-                                BaseBundle bundle = this.arguments;
+                                BaseBundle bundle = getArguments();
                                 // With no arguments the details text keeps the value the layout
                                 // gives it.
                                 if (bundle != null) {
@@ -92,7 +92,7 @@ public final class SyleRenErrorBottomSheet extends BaseBottomSheetFragment {
 
                                 BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.getBehavior();
                                 // Opens fully expanded instead of stopping at a peek height.
-                                bottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 return bottomSheetDialog;
                             }
                         }
