@@ -29,6 +29,8 @@ public final class BankSelectViewModel extends AbstractSheetFragment {
     public final MutableLiveData state = new MutableLiveData();
     /** The navigation the screen follows: the one of the scoped view models. */
     public final MutableLiveData events = this.navigationEvents;
+    /** Set once the reactivation lookup has been started (BackCallback 1), so it runs once per view model. */
+    public boolean loadingStarted;
 
     public BankSelectViewModel(AccountRepository selection, BankListUseCases bankListUseCases, Object appConfig, ClientInfo jobTracker) {
         super(null);

@@ -6,7 +6,12 @@ import android.widget.AutoCompleteTextView;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
 
-public final class SelectBankCallback implements UnaryCallback
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectBankCallback implements Function1
 {
     public final int variant;
     public final SelectBankFragment fragment;
@@ -30,7 +35,7 @@ public final class SelectBankCallback implements UnaryCallback
                 Checks.checkNotNullNamed(q, "getString(...)");
                 final int navFlag = BaseNavActivity.DEFAULT_FLAGS;
                 baseNavActivity.setToolbarTitle(q, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Credential credential = (Credential)string;
@@ -39,10 +44,10 @@ public final class SelectBankCallback implements UnaryCallback
                 Checks.checkParamNotNull(fragment2, StringTable.lookup.get(848));
                 final BaseNavActivity activity = (OnboardingActivity)fragment2.requireActivity();
                 activity.hideKeyboard();
-                final ScreenNavigator navigator = activity.getNavController();
+                final NavController navigator = activity.getNavController();
                 Checks.checkNotNull(credential);
                 navigator.navigate(credential);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final String query = (String)string;
@@ -62,7 +67,7 @@ public final class SelectBankCallback implements UnaryCallback
                     Checks.checkNotNull(binding3);
                     ((AutoCompleteTextView)binding3.inputView).requestFocus();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
