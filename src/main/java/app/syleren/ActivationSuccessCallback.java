@@ -44,7 +44,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 Checks.checkParamNotNull(activationSuccessFragment, StringTable.lookup(332));
                 // The hosting activity must be an OnboardingActivity, or this cast fails. The
                 // credential is passed on to its auth store.
-                NavController authStore = ((OnboardingActivity) activationSuccessFragment.R()).authStore();
+                NavController authStore = ((OnboardingActivity) activationSuccessFragment.R()).getNavController();
                 Checks.checkNotNull(credential);
                 authStore.navigate(credential);
                 return unit;
@@ -66,7 +66,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 int i8 = ActivationSuccessFragment.DEFAULT_VALUE;
                 Checks.checkParamNotNull(activationSuccessFragment8, StringTable.lookup(332));
                 // The failure value is not read. Only a long toast is shown.
-                Toast.makeText(activationSuccessFragment8.k(), R.string.pt_giro_express_welcome_switch_failed, 1).show();
+                Toast.makeText(activationSuccessFragment8.requireContext(), R.string.pt_giro_express_welcome_switch_failed, 1).show();
                 return unit;
             case 3:
                 Unit it = (Unit) p;
@@ -89,7 +89,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 viewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 CompletionTask action = new CompletionTask(viewModel, null);
-                TaskLauncher.track(TaskLauncher.start(viewModelScope, viewModel.workContext, action, 2), viewModel.runningTasks);
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(viewModelScope, viewModel.workContext, action, 2), viewModel.runningTasks);
                 return unit;
             case 5:
                 String str = (String) p;
@@ -98,10 +98,10 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 Checks.checkParamNotNull(activationSuccessFragment5, StringTable.lookup(332));
                 CasMigrationIntroBinding casMigrationIntroBinding2 = activationSuccessFragment5.binding;
                 Checks.checkNotNull(casMigrationIntroBinding2);
-                ((TextView) ((AccountItemBinding) casMigrationIntroBinding2.layoutAccount).tvTitle).setText(str);
+                ((TextView) casMigrationIntroBinding2.layoutAccount.titleView).setText(str);
                 CasMigrationIntroBinding casMigrationIntroBinding3 = activationSuccessFragment5.binding;
                 Checks.checkNotNull(casMigrationIntroBinding3);
-                ImageView ivArrow = (ImageView) ((AccountItemBinding) casMigrationIntroBinding3.layoutAccount).ivArrow;
+                ImageView ivArrow = (ImageView) casMigrationIntroBinding3.layoutAccount.icon;
                 Checks.checkExpressionNotNull(ivArrow, "ivArrow");
                 // 8 is View.GONE, so the arrow is taken out of the layout rather than just hidden.
                 ivArrow.setVisibility(8);
@@ -116,16 +116,16 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 if (str2 != null) {
                     CasMigrationIntroBinding casMigrationIntroBinding4 = activationSuccessFragment6.binding;
                     Checks.checkNotNull(casMigrationIntroBinding4);
-                    ((TextView) ((AccountItemBinding) casMigrationIntroBinding4.layoutAccount).tvOwner).setText(str2);
+                    ((TextView) casMigrationIntroBinding4.layoutAccount.textView).setText(str2);
                     CasMigrationIntroBinding casMigrationIntroBinding5 = activationSuccessFragment6.binding;
                     Checks.checkNotNull(casMigrationIntroBinding5);
-                    TextView tvOwner = (TextView) ((AccountItemBinding) casMigrationIntroBinding5.layoutAccount).tvOwner;
+                    TextView tvOwner = (TextView) casMigrationIntroBinding5.layoutAccount.textView;
                     Checks.checkExpressionNotNull(tvOwner, "tvOwner");
                     tvOwner.setVisibility(0);
                 } else {
                     CasMigrationIntroBinding casMigrationIntroBinding6 = activationSuccessFragment6.binding;
                     Checks.checkNotNull(casMigrationIntroBinding6);
-                    TextView tvOwner2 = (TextView) ((AccountItemBinding) casMigrationIntroBinding6.layoutAccount).tvOwner;
+                    TextView tvOwner2 = (TextView) casMigrationIntroBinding6.layoutAccount.textView;
                     Checks.checkExpressionNotNull(tvOwner2, "tvOwner");
                     tvOwner2.setVisibility(8);
                 }
@@ -140,7 +140,7 @@ public final class ActivationSuccessCallback implements ActionCallback {
                 if (str3 != null) {
                     CasMigrationIntroBinding casMigrationIntroBinding7 = activationSuccessFragment7.binding;
                     Checks.checkNotNull(casMigrationIntroBinding7);
-                    ((TextView) casMigrationIntroBinding7.tvDeviceId).setText(activationSuccessFragment7.r(R.string.pt_activation_success_device_id, str3));
+                    ((TextView) casMigrationIntroBinding7.tvDeviceId).setText(activationSuccessFragment7.getString(R.string.pt_activation_success_device_id, str3));
                     CasMigrationIntroBinding casMigrationIntroBinding8 = activationSuccessFragment7.binding;
                     Checks.checkNotNull(casMigrationIntroBinding8);
                     TextView tvDeviceId = (TextView) casMigrationIntroBinding8.tvDeviceId;
