@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -17,7 +18,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
  */
 public abstract class SuccessFragmentBase extends BaseSheetFragment {
     public static final int $stable;
-    public LegacyCryptoService binding;
+    public LayoutBinding binding;
 
     static {
         $stable = 0;
@@ -42,7 +43,7 @@ public abstract class SuccessFragmentBase extends BaseSheetFragment {
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                     if (textView2 != null) {
                         // The binding lives only between onCreateView and onDestroyView.
-                        ConstraintLayout root = (this.binding = new LegacyCryptoService((ConstraintLayout) inflate, linearLayout, materialButton, textView, textView2, 17)).getRoot();
+                        ConstraintLayout root = (this.binding = new LayoutBinding((ConstraintLayout) inflate, linearLayout, materialButton, textView, textView2, 17)).getRoot();
                         Checks.checkNotNullNamed(root, "getRoot(...)");
                         return root;
                     }
@@ -72,16 +73,16 @@ public abstract class SuccessFragmentBase extends BaseSheetFragment {
         super.onViewCreated(view, bundle);
         // The observer is bound to the view lifecycle, so it stops with the view.
         requireHost().getResultEvents().observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
-        LegacyCryptoService legacyCryptoService = this.binding;
+        LayoutBinding legacyCryptoService = this.binding;
         Checks.checkNotNull(legacyCryptoService);
-        ((MaterialButton) legacyCryptoService.button).setOnClickListener(new ActionClickListener(13, this));
+        ((MaterialButton) legacyCryptoService.actionView).setOnClickListener(new ActionClickListener(13, this));
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.backDispatcher;
+            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
             if (onBackPressedDispatcher != null) {
-                // The back callback is registered only when both the host activity and its
-                // dispatcher exist.
-                onBackPressedDispatcher.addCallback(new ObserverWrapper(new SwitchTask(10, this)));
+                // The host's lifecycle runs the one-time observer (SwitchTask 10 clears the
+                // navigation icon), registered only when there is a host activity.
+                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(10, this)));
             }
         }
     }
