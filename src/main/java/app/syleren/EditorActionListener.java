@@ -243,7 +243,7 @@ public final class EditorActionListener implements
                         // The lookup runs in the view model's scope on its dispatcher, and the
                         // launched job is handed to jobTracker.
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        BankLookupBlock block = new BankLookupBlock(viewModel, bankCode, null);
+                        BankSelectCoroutine block = new BankSelectCoroutine(viewModel, bankCode, null);
                         ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, viewModel.dispatcher, block, 2), viewModel.jobTracker);
                     }
                 }

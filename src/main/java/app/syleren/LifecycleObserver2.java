@@ -73,7 +73,7 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
                         // mapping 2 opens manual entry.
                         if (n == 1) {
                             final ScanConnectionDetailsViewModel viewModel = fragment.getViewModel();
-                            viewModel.viewModel.result = null;
+                            viewModel.viewModel.bluetoothDetails = null;
                             viewModel.firstResume = true;
                         }
                         else {
@@ -102,14 +102,14 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
                             final ScanConnectionDetailsViewModel viewModel = fragment.getViewModel();
                             final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             final PairingScanCoroutine pairingScanCoroutine = new PairingScanCoroutine(viewModel, null);
-                            Mod.launchCoroutine(scope, viewModel.workContext, pairingScanCoroutine, 2);
+                            CoroutineUtil.launch(scope, viewModel.workContext, pairingScanCoroutine, 2);
                         }
                         else {
                             if (n2 != 2) {
                                 throw new MissingStateException();
                             }
                             final ScanConnectionDetailsViewModel viewModel2 = fragment.getViewModel();
-                            viewModel2.viewModel.result = null;
+                            viewModel2.viewModel.bluetoothDetails = null;
                             viewModel2.firstResume = true;
                         }
                     }
