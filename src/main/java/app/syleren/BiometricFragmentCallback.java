@@ -2,6 +2,10 @@ package app.syleren;
 
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.StringLookup;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
@@ -28,20 +32,20 @@ public final class BiometricFragmentCallback implements ActionCallback {
       // mode navigates.
       switch(var3) {
       case 0:
-         CryptoHandle var4 = (CryptoHandle)var1;
+         BiometricPrompt.CryptoObject var4 = (BiometricPrompt.CryptoObject)var1;
          int var13 = BiometricFragment.DEFAULT_VALUE;
          Checks.checkParameterNotNull(var5, var10);
          Checks.checkNotNull(var4);
-         Object var2 = new PromptSpec();
-         ((PromptSpec)var2).title = var5.getString(R.string.pt_biometric_authentication_registration_dialog_title);
-         ((PromptSpec)var2).description = var5.getFormattedString(R.string.pt_biometric_authentication_registration_dialog_description, new Object[]{var5.getString(R.string.pt_syleren_app)});
-         ((PromptSpec)var2).negativeText = var5.getString(R.string.pt_biometric_authentication_cancel);
-         ((PromptSpec)var2).confirmationRequired = true;
-         ((PromptSpec)var2).authenticators = 15;
+         BiometricPrompt.PromptInfo.Builder var2 = new BiometricPrompt.PromptInfo.Builder();
+         var2.setTitle(var5.getString(R.string.pt_biometric_authentication_registration_dialog_title));
+         var2.setDescription(var5.getFormattedString(R.string.pt_biometric_authentication_registration_dialog_description, new Object[]{var5.getString(R.string.pt_syleren_app)}));
+         var2.setNegativeButtonText(var5.getString(R.string.pt_biometric_authentication_cancel));
+         var2.setConfirmationRequired(true);
+         var2.setAllowedAuthenticators(15);
          // The authenticators value 15 and the confirmation flag come straight from this code and
          // must match what the prompt builder accepts.
-         PromptSpec var12 = ((PromptSpec)var2).build();
-         (new BiometricAuthenticator(var5, ContextUtil.getMainExecutor(var5.requireContext()), new AuthCallback(1, var5))).authenticate(var12, var4);
+         BiometricPrompt.PromptInfo var12 = var2.build();
+         (new BiometricPrompt(var5, ContextCompat.getMainExecutor(var5.requireContext()), new AuthCallback(1, var5))).authenticate(var12, var4);
          return var8;
       case 1:
          Unit var14 = (Unit)var1;
@@ -57,7 +61,7 @@ public final class BiometricFragmentCallback implements ActionCallback {
          // Throws if the host activity is not a BaseNavActivity.
          BaseNavActivity var6 = (BaseNavActivity)var5.requireActivity();
          var6.observeDeviceSettings();
-         NavRouter var18 = var6.getNavController();
+         NavController var18 = var6.getNavController();
          Checks.checkNotNull(var17);
          var18.navigate(var17);
          return var8;
