@@ -77,10 +77,10 @@ public final class EmptyStateBinding implements androidx.appcompat.view.ActionMo
             this.secondary = new HashMap();
             break;
          case 9:
-            this.primary = new SlotTable();
+            this.primary = new androidx.collection.ArrayMap();
             this.secondary = new SparseArray();
-            this.tertiary = new AP();
-            this.quaternary = new SlotTable();
+            this.tertiary = new androidx.collection.LongSparseArray();
+            this.quaternary = new androidx.collection.ArrayMap();
             break;
          case 11:
             this.primary = null;
@@ -422,7 +422,7 @@ public final class EmptyStateBinding implements androidx.appcompat.view.ActionMo
          if (record != null) {
             ResourceProvider fragment = record.fragment;
             if (!tag.equals(fragment.tag)) {
-               fragment = fragment.host.fragment.findFragmentInHierarchy(tag);
+               fragment = fragment.host.fragmentStore.findFragmentInHierarchy(tag);
             }
 
             if (fragment != null) {

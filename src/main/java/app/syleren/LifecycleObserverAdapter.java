@@ -10,9 +10,10 @@ import java.util.ListIterator;
 
 import stringtable.Strings;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleObserverAdapter implements IN {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final int type;
 
     public final Object data;
@@ -23,7 +24,7 @@ public final class LifecycleObserverAdapter implements IN {
     }
 
     @Override
-    public final void r(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         Object found = null;
         Object obj = this.data;
         switch (this.type) {
@@ -58,7 +59,7 @@ public final class LifecycleObserverAdapter implements IN {
                     throw new IllegalStateException(msg.toString());
                 }
 
-                lifecycleOwner.g().b(this);
+                lifecycleOwner.getLifecycle().removeObserver(this);
                 ((Emitter) obj).emit();
                 break;
             }
@@ -86,7 +87,7 @@ public final class LifecycleObserverAdapter implements IN {
                             navigator.b().b(entry);
                         }
 
-                        resourceProvider.lifecycleRegistry.b(this);
+                        resourceProvider.lifecycleRegistry.removeObserver(this);
                         break;
                     }
                     case ON_STOP: {
