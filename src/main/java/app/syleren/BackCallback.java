@@ -198,7 +198,7 @@ public final class BackCallback implements Supplier {
                 // The descriptor is named "kotlinx.serialization.Polymorphic" and built with no
                 // element descriptors.
                 BuiltSerialDescriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", SingletonPair.INSTANCE, new SerialDescriptor[0], new DiModuleFunction(28, serializer));
-                ClassRef context = serializer.owner;
+                TypeKey context = serializer.owner;
                 Checks.checkParameter(context, "context");
                 // Ties the descriptor to the serializer's base class.
                 return new ClassBoundDescriptor(descriptor, context);
