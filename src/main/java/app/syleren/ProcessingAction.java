@@ -106,7 +106,7 @@ public final class ProcessingAction extends SuspendLambdaBase implements Corouti
 
     private String bankCodeAt(int position) {
         if (position < this.accounts.size()) {
-            return ((Account) this.accounts.get(position)).bankReference.bankId;
+            return ((Account) this.accounts.get(position)).gatewayConnection.blz;
         }
         return ((Connection) this.connections.get(position - this.accounts.size())).blz;
     }
