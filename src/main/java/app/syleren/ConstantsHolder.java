@@ -2,7 +2,7 @@ package app.syleren;
 
 public abstract class ConstantsHolder {
     /**
-     * Shared instance of CodedValue with code 23.
+     * Shared instance of SpanChecker with code 23.
      */
-    public static final CodedValue defaultValues = new CodedValue(23);
+    public static final SpanChecker defaultValues = new SpanChecker(23);
 }
