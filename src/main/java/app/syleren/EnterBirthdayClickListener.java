@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -36,22 +38,22 @@ public final class EnterBirthdayClickListener implements View.OnClickListener {
                 int noValue = EnterBirthdayFragment.NO_VALUE;
                 Checks.checkParamNotNull(enterBirthdayFragment, paramName);
                 // Mode 0 only shows the birthday info sheet.
-                BaseSheetFragment.showInfoSheet(enterBirthdayFragment, R.string.pt_birthday_info_header, R.string.pt_birthday_info_details, null, 12);
+                BaseSheetFragment.showInfoBottomSheetFromResources$default(enterBirthdayFragment, R.string.pt_birthday_info_header, R.string.pt_birthday_info_details, null, 12);
                 return;
             }
             default: {
                 int noValue = EnterBirthdayFragment.NO_VALUE;
                 Checks.checkParamNotNull(enterBirthdayFragment, paramName);
-                AnswerOneCompanion viewModel = (AnswerOneCompanion) enterBirthdayFragment.viewModelLazy.getValue();
+                AnswerOneCompanion viewModel = (AnswerOneCompanion) enterBirthdayFragment.viewModel.getValue();
                 String birthday = (String) viewModel.dateMediator.getValue();
                 // Submits only when the input is valid and a date is present. The input is cleared
                 // below either way.
                 if (Checks.areEqual(viewModel.validityMediator.getValue(), Boolean.TRUE) && birthday != null) {
                     AccountRepository accountRepository = viewModel.state;
                     List transactions = accountRepository.transactions;
-                    // Entries matched by SwitchLambda(20) go first, then the new answer with id
+                    // Entries matched by ConfigLambda(20) go first, then the new answer with id
                     // "1" is appended.
-                    CollectionUtils.removeAll(transactions, new SwitchLambda(20));
+                    CollectionUtils.removeAll(transactions, new ConfigLambda(20));
                     transactions.add(new SoftFactAnswer("1", birthday));
                     // Writes the edited list back to the repository.
                     accountRepository.transactions = transactions;
@@ -59,7 +61,7 @@ public final class EnterBirthdayClickListener implements View.OnClickListener {
                     // The device must be set by now; checkNotNull throws if it is missing.
                     Checks.checkNotNull(device);
                     Iterable softFacts = (Iterable) device.softFacts;
-                    SingleLiveEvent navigation = viewModel.navigationEvent;
+                    MutableLiveData navigation = viewModel.navigationEvent;
                     boolean hasCardFact = false;
                     // An empty collection is skipped outright. A non-Collection iterable is always
                     // walked.
@@ -115,9 +117,9 @@ public final class EnterBirthdayClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs after every submit, valid or not. The binding must still exist.
-                FragmentEnterBirthdayBinding binding = enterBirthdayFragment.binding;
+                BirthdayBinding binding = enterBirthdayFragment.binding;
                 Checks.checkNotNull(binding);
-                binding.birthdayInput.getText().clear();
+                binding.setBirthday.getText().clear();
                 return;
             }
         }
