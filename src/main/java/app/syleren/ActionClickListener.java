@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((ClickHandler) this.target).handleClick();
+                ((ClickHandler) this.target).onClick(view);
                 return;
             case 3:
                 PasswordToggleEndIconDelegate vYVar = (PasswordToggleEndIconDelegate) this.target;
