@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
@@ -79,42 +80,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 this_apply4.fail();
                 throw null;
             case 1:
-                ClearTextEndIconDelegate this_apply5 = (ClearTextEndIconDelegate) this.target;
-                EditText editText = this_apply5.editText;
+                TextInputLayout this_apply5 = (TextInputLayout) this.target;
+                EditText editText = this_apply5.getEditText();
                 // With no field attached the click does nothing, not even a state refresh.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    this_apply5.refreshIconState();
+                    this_apply5.refreshEndIconDrawableState();
                 }
                 return;
             case 2:
                 ((ClickHandler) this.target).onClick(view);
                 return;
             case 3:
-                PasswordToggleEndIconDelegate vYVar = (PasswordToggleEndIconDelegate) this.target;
-                TextView textView = vYVar.editText;
+                TextInputLayout vYVar = (TextInputLayout) this.target;
+                TextView textView = vYVar.getEditText();
                 if (textView != null) {
                     // The cursor position is read before the transformation changes, because
                     // swapping the transformation method resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = vYVar.editText;
+                    TextView textView2 = vYVar.getEditText();
                     // A missing field or any non-password transformation counts as visible, so the
                     // click masks the text; only a masked field is unmasked.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        vYVar.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        vYVar.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        vYVar.editText.setTransformationMethod(null);
+                        vYVar.getEditText().setTransformationMethod(null);
                     }
                     // A negative selection end means no cursor, so the selection is only restored
                     // when there was one.
                     if (selectionEnd < 0) {
                     } else {
-                        vYVar.editText.setSelection(selectionEnd);
+                        vYVar.getEditText().setSelection(selectionEnd);
                     }
-                    vYVar.refreshIconState();
+                    vYVar.refreshEndIconDrawableState();
                 }
                 return;
             case 4:
