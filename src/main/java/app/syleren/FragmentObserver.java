@@ -52,6 +52,13 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
                 // activated): there is nothing to go back to, back closes the onboarding.
                 ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
                 return;
+            case 3:
+                // Success sheets (BaseSheetFragment): the host activity's session is ready again
+                // after a relogin, which the sheet's onSessionReady hook answers.
+                if (Boolean.TRUE.equals(value)) {
+                    ((BaseSheetFragment) this.fragment).onSessionReady();
+                }
+                return;
             case 18:
                 // TAN list: the activity's session is ready again (after a login or relogin), so
                 // the list registers for pushes and loads.

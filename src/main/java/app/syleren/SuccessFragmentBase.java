@@ -72,7 +72,7 @@ public abstract class SuccessFragmentBase extends BaseSheetFragment {
         Checks.checkParamNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // The observer is bound to the view lifecycle, so it stops with the view.
-        requireHost().getResultEvents().observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        ((BaseNavActivity) requireHostActivity()).getSessionState().observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
         LayoutBinding legacyCryptoService = this.binding;
         Checks.checkNotNull(legacyCryptoService);
         ((MaterialButton) legacyCryptoService.actionView).setOnClickListener(new ActionClickListener(13, this));
