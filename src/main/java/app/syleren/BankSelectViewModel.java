@@ -32,6 +32,9 @@ public final class BankSelectViewModel extends AbstractSheetFragment {
     /** Set once the reactivation lookup has been started (BackCallback 1), so it runs once per view model. */
     public boolean loadingStarted;
 
+    /** The check a typed bank code passes before it is looked up (EditorActionListener 11). */
+    public final ValueHolder5 validatorProvider = new ValueHolder5(new BankCodeValidator());
+
     public BankSelectViewModel(AccountRepository selection, BankListUseCases bankListUseCases, Object appConfig, ClientInfo jobTracker) {
         super(null);
         Checks.checkNotNullParameter(selection, "selection");
