@@ -45,7 +45,7 @@ public final class BiometricFragmentCallback implements ActionCallback {
          // The authenticators value 15 and the confirmation flag come straight from this code and
          // must match what the prompt builder accepts.
          BiometricPrompt.PromptInfo var12 = var2.build();
-         (new BiometricPrompt(var5, ContextCompat.getMainExecutor(var5.requireContext()), new AuthCallback(1, var5))).authenticate(var12, var4);
+         (new BiometricPrompt(var5, ContextCompat.getMainExecutor(var5.requireContext()), new BiometricRegistrationCallback((BiometricFragment) var5))).authenticate(var12, var4);
          return var8;
       case 1:
          Unit var14 = (Unit)var1;

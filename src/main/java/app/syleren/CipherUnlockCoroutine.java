@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.biometric.BiometricPrompt;
+
 import javax.crypto.Cipher;
 
 import kotlin.Unit;
@@ -11,10 +13,10 @@ import androidx.lifecycle.ViewModelKt;
 // follow-up work is launched, otherwise an error event is posted.
 public final class CipherUnlockCoroutine extends SuspendLambdaBase
         implements CoroutineFunction {
-    public final SessionHolder session;
+    public final BiometricPrompt.AuthenticationResult session;
     public final ViewModelState context;
 
-    public CipherUnlockCoroutine(SessionHolder session, ViewModelState context,
+    public CipherUnlockCoroutine(BiometricPrompt.AuthenticationResult session, ViewModelState context,
                           Continuation continuation) {
         super(2, continuation);
         this.session = session;
@@ -39,15 +41,15 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
     public final Object invokeSuspend(Object o) {
         Object sentinel = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(o);
-        CipherState state = this.session.state;
+        BiometricPrompt.CryptoObject state = this.session.getCryptoObject();
         // Verification needs both a cipher state and its cipher. If either is missing, control
         // goes to the failure path below.
-        if (state != null && state.cipher != null) {
+        if (state != null && state.getCipher() != null) {
             UnlockSession u = this.context.session;
             Checks.checkNotNull(state);
-            Cipher cipher = state.cipher;
+            Cipher cipher = state.getCipher();
             Checks.checkNotNull(cipher);
-            byte[] key = this.context.repository.key;
+            byte[] key = this.context.repository.encKey;
             Checks.checkNotNull(key);
             // Verifies the cipher against the repository key. The key must be non-null here, or
             // the check above throws.
@@ -60,7 +62,7 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
                 BiometricProgressCoroutine r = new BiometricProgressCoroutine(
                     this.context, null);
                 // The launched job is attached to the navigator.
-                LaunchHelper.attach(CoroutineUtil.launch(vm, this.context.dispatcher, r, 2),
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(vm, this.context.ioDispatcher, r, 2),
                     this.context.navigator);
                 return Unit.INSTANCE;
             }
