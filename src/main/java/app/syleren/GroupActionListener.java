@@ -44,7 +44,7 @@ public final class GroupActionListener implements View.OnClickListener {
                         new AttentionCallback() {
                             @Override
                             public void onFailure() {
-                                new FragmentActionHandler(fragment, 3).onAction();
+                                new FragmentActionHandler(fragment, 3).onFailure();
                             }
 
                             @Override
