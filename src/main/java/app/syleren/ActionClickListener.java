@@ -283,20 +283,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$12.arguments.get();
                 return;
             case 16:
-                final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
-                final ConnectionActionBottomSheetCompanion companion4 = ConnectionActionBottomSheet.Companion;
+                final PhishingAlertBottomSheet this$13 = (PhishingAlertBottomSheet) this.target;
+                final PhishingAlertCompanion companion4 = PhishingAlertBottomSheet.Companion;
                 Checks.checkParameter(this$13, "this$0");
-                ConnectionActionCallback callback = this$13.callback;
+                TanListContext callback = this$13.tanListContext;
                 if (callback != null) {
-                    ConnectionActionState state = callback.state;
-                    state.handled = true;
-                    ConnectionsViewModel connectionsViewModel = callback.host.getConnectionsViewModel();
-                    Connection connection = (Connection) callback.item.value;
+                    PinCase state = callback.dependencies;
+                    state.acknowledged = true;
+                    AccountViewModel connectionsViewModel = callback.fragment.getViewModel();
+                    Connection connection = (Connection) callback.settings.first;
                     connectionsViewModel.getClass();
                     Checks.checkParameter(connection, "connection");
                     CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
-                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.ioDispatcher, addConnection, 2), connectionsViewModel.clientInfo);
                 }
                 this$13.dismiss();
                 return;

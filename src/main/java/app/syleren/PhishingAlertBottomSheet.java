@@ -46,7 +46,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 		BottomSheetBehavior from = BottomSheetBehavior.from(requireView().findViewById(R.id.design_bottom_sheet));
 		// The alert cannot be cancelled by back press or an outside touch.
 		setCancelable(false);
-		from.F(false);
+		from.setDraggable(false);
 	}
 
 	@Override

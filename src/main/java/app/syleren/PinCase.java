@@ -12,7 +12,7 @@ public final class PinCase {
     public final String authorization;
     public final ChallengeInfo challenge;
     public final PhishingWarning phishingWarning;
-    public final boolean acknowledged;
+    public boolean acknowledged;
     public TanStatus status;
     public final ProcessedInfo processedInfo;
     // Whether the business case result is still awaited after the answer was sent.
