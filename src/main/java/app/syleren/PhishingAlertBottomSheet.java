@@ -79,7 +79,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 								// for presence.
 								this.binding = new SyleRenErrorBinding(constraintLayout, imageView2, materialButton, textView, textView2, 4);
 								dialog.setContentView(constraintLayout);
-								BaseBundle bundle = this.arguments;
+								BaseBundle bundle = getArguments();
 								// Without arguments the message view keeps the text from the
 								// layout.
 								if (bundle != null) {
