@@ -184,7 +184,7 @@ public final class BackCallback implements Supplier {
                 BankRepositoryImpl bankRepository = (BankRepositoryImpl) obj;
                 Checks.checkParameter(bankRepository, "this$0");
                 // Resets the stored search value to 0.
-                bankRepository.bankSearch.update(0L);
+                bankRepository.bankSearch.setTimestamp(0L);
                 break;
             case 14:
                 CacheRepository cacheRepository = (CacheRepository) obj;

@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank
 
 class BankRepositoryImpl(
     private val bankCodes: ClientConfig2,
-    private val bankSearch: KeyStorage,
+    @JvmField val bankSearch: KeyStorage,
     private val remoteSource: SfcService,
 ) : BankRepository {
 
