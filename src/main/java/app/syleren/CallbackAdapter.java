@@ -1,6 +1,6 @@
 package app.syleren;
 
-public final class CallbackAdapter extends ErrorCallback {
+public final class CallbackAdapter implements ErrorHandler {
    public final int kind;
    public final Object target;
 
@@ -15,7 +15,7 @@ public final class CallbackAdapter extends ErrorCallback {
       // error.
       switch(this.kind) {
       case 0:
-         ((CompletionHandle)this.target).complete();
+         ((CompletionHandle)this.target).onComplete();
          break;
       default:
          ((ErrorHandler)this.target).onError(error);
