@@ -251,8 +251,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$7.requireHostActivity().finish();
                 return;
             case 11:
-                final PermissionRequestFragment this$8 = (PermissionRequestFragment) this.target;
-                final int i8 = PermissionRequestFragment.STABLE;
+                final BaseBluetoothFragment this$8 = (BaseBluetoothFragment) this.target;
+                final int i8 = BaseBluetoothFragment.STABLE;
                 Checks.checkParameter(this$8, "this$0");
                 final String[] permissions = this$8.permissions;
                 this$8.permissionLauncher.launch(permissions);
