@@ -109,7 +109,7 @@ public final class BackCallback implements Supplier {
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
                 ActivationSuccessViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
-                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
+                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationSuccessContinuation(activationViewModel, null), 2), activationViewModel.completionHandler);
                 break;
             case 5:
                 PasswordAuthenticationFragment passwordFragment = (PasswordAuthenticationFragment) obj;
