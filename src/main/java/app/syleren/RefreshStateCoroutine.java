@@ -5,12 +5,15 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
- * Coroutine that reloads the approval state for the view model's key and applies it.
+ * Coroutine that reloads the approval state for the view model's key and applies it: the CAS
+ * settings' biometric switch turned off (CheckedChangeListener 2) clears the connection's biometric
+ * flag (DeviceActivationService.deactivateDevice; the view model keeps the connection id as
+ * intervalMillis) and, once that succeeded, shows the switch off (saveState).
  */
 public final class RefreshStateCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final ApprovalViewModel viewModel;
+    public final StateViewModel viewModel;
 
-    public RefreshStateCoroutine(ApprovalViewModel viewModel,
+    public RefreshStateCoroutine(StateViewModel viewModel,
                                  Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -36,14 +39,14 @@ public final class RefreshStateCoroutine extends SuspendLambdaBase implements Co
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the caller before any work starts.
         ResultUtil.throwOnFailure(p1);
-        ApprovalViewModel model = this.viewModel;
-        ApprovalResult state = model.stateSource.fetch(model.stateKey);
+        StateViewModel model = this.viewModel;
+        ApprovalResult state = model.navigator.deactivateDevice(model.intervalMillis);
         // Applies the fetched state before touching progress, so the UI never shows a stale state
         // with the progress indicator hidden.
-        model.applyState(state, false);
+        model.handleResult(state, false);
         // Only PasswordSuccess clears the progress indicator; other states leave it as it is.
         if (state instanceof PasswordSuccess) {
-            BaseViewModel.postLiveData(model.progressState, Boolean.FALSE);
+            BaseViewModel.postLiveData(model.saveState, Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
