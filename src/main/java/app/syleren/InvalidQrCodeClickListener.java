@@ -27,15 +27,15 @@ public final class InvalidQrCodeClickListener implements View.OnClickListener {
             case 0:
                 InvalidQrCodeBottomSheetCompanion invalidQrCodeBottomSheetCompanion = InvalidQrCodeBottomSheet.Companion;
                 Checks.checkParamNotNull(invalidQrCodeBottomSheet, value);
-                // The result is sent before Y() runs.
+                // The result is sent before the sheet is dismissed.
                 invalidQrCodeBottomSheet.sendButtonResult(ButtonType.SCAN_QR_CODE);
-                invalidQrCodeBottomSheet.Y();
+                invalidQrCodeBottomSheet.dismiss();
                 return;
             default:
                 InvalidQrCodeBottomSheetCompanion invalidQrCodeBottomSheetCompanion2 = InvalidQrCodeBottomSheet.Companion;
                 Checks.checkParamNotNull(invalidQrCodeBottomSheet, value);
                 invalidQrCodeBottomSheet.sendButtonResult(ButtonType.ENTER_CONNECTION_DETAILS);
-                invalidQrCodeBottomSheet.Y();
+                invalidQrCodeBottomSheet.dismiss();
                 return;
         }
     }

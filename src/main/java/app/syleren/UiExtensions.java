@@ -3,7 +3,10 @@ package app.syleren;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,5 +128,22 @@ public final class UiExtensions {
     public static boolean hasCamera(Fragment fragment) {
         Checks.checkNotNullParameter(fragment, "fragment");
         return fragment.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /**
+     * Hides the soft keyboard of the fragment's screen, if it shows one (the invalid-QR-code sheet
+     * does so as it goes away, so the keyboard of a field below does not stay open).
+     */
+    public static void dismissKeyboard(Fragment fragment) {
+        Checks.checkNotNullParameter(fragment, "fragment");
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -26,7 +26,7 @@ import app.syleren.Checks;
 import app.syleren.InvalidQrCodeBottomSheetBinding;
 import app.syleren.InvalidQrCodeBottomSheetCompanion;
 import app.syleren.InvalidQrCodeClickListener;
-import app.syleren.UiUtils;
+import app.syleren.UiExtensions;
 import app.syleren.ViewBindings;
 
 /**
@@ -60,7 +60,7 @@ public final class InvalidQrCodeBottomSheet extends BaseBottomSheetFragment {
         // Marks the super call as made without calling the base class, and hides the soft keyboard
         // when the sheet goes away.
         super.onDestroy();
-        UiUtils.dismissKeyboard(this);
+        UiExtensions.dismissKeyboard(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class InvalidQrCodeBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog() {
         Context ctx = requireContext();
         // A bottom sheet dialog with the app's bottom sheet theme; the content is bound and
         // attached below.
@@ -137,6 +137,6 @@ public final class InvalidQrCodeBottomSheet extends BaseBottomSheetFragment {
         ((OnboardingActivity) requireActivity()).getNavController()
                 .getBackStackEntry(R.id.pt_scan_connection_details_fragment)
                 .getSavedStateHandle()
-                .set(buttonType, "KEY_BUTTON_TYPE");
+                .set("KEY_BUTTON_TYPE", buttonType);
     }
 }
