@@ -9,7 +9,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.Checks;
-import app.syleren.FragmentBinding;
+import app.syleren.BluetoothErrorBinding;
 import app.syleren.IntroDirections;
 import app.syleren.NavigationAction;
 import app.syleren.Credential;
@@ -24,18 +24,18 @@ public final class ConnectionTransferIntroFragment extends TransferIntroFragment
         // The base view must exist before the texts below are replaced, because the binding is
         // filled in during the super call.
         super.onViewCreated (view, bundle);
-        final FragmentBinding tmpFragBinding = this.binding;
+        final BluetoothErrorBinding tmpFragBinding = this.binding;
         Checks.checkNotNull (tmpFragBinding);
         // Replaces the generic intro title with the new-device headline.
         final String str = getString (R.string.pt_connectiontransferintro_newdevice_headline);
 
-        tmpFragBinding.title.setText (str);
-        final FragmentBinding tmpFragBinding1 = this.binding;
+        tmpFragBinding.tvHeader.setText (str);
+        final BluetoothErrorBinding tmpFragBinding1 = this.binding;
         Checks.checkNotNull (tmpFragBinding1);
         // The message is a format string, and the app name is passed in as its single argument.
         final String str1 = getString (R.string.pt_connectiontransferintro_newdevice_otherdevice, getString (R.string.pt_syleren_app) );
 
-        tmpFragBinding1.message.setText (str1);
+        tmpFragBinding1.tvMessage.setText (str1);
     }
 
     @Override
