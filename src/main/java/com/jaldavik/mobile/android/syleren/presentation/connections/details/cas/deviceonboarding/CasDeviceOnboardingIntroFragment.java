@@ -15,7 +15,7 @@ import app.syleren.BluetoothErrorBinding;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.ConnectionNavArgs;
-import app.syleren.ConnectionTransferIntroArgs;
+import app.syleren.QrCodeIntroArgs;
 import app.syleren.Credential;
 import app.syleren.IntroDirections;
 import app.syleren.NavArgsLazy;
@@ -27,7 +27,7 @@ import app.syleren.TransferIntroFragment;
  * and message texts.
  */
 public final class CasDeviceOnboardingIntroFragment extends TransferIntroFragment {
-    public final NavArgsLazy viewModel = new NavArgsLazy(ClassRefs.kotlinClass(ConnectionTransferIntroArgs.class),
+    public final NavArgsLazy viewModel = new NavArgsLazy(ClassRefs.kotlinClass(QrCodeIntroArgs.class),
             new OwnerProvider(28, this));
 
     @Override
@@ -52,7 +52,7 @@ public final class CasDeviceOnboardingIntroFragment extends TransferIntroFragmen
         Checks.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == R.id.pt_btn_cancel) {
-            ((BaseNavActivity) requireActivity()).getNavController().cancel();
+            ((BaseNavActivity) requireActivity()).getNavController().popBackStack(R.id.pt_cas_connection_settings_fragment, false);
             handled = true;
         } else {
             handled = super.handleMenuItem(item);
@@ -63,7 +63,7 @@ public final class CasDeviceOnboardingIntroFragment extends TransferIntroFragmen
     @Override
     public final Credential getPresenter() {
         DirectionsCompanion factory = IntroDirections.Companion;
-        ConnectionTransferIntroArgs value = (ConnectionTransferIntroArgs) viewModel.getValue();
+        QrCodeIntroArgs value = (QrCodeIntroArgs) viewModel.getValue();
         factory.getClass();
         return new ConnectionNavArgs(value.connectionId);
     }
