@@ -34,12 +34,12 @@ public final class IconAnimationListener implements ValueAnimator.AnimatorUpdate
         Checks.checkParamNotNull((Object) target, "$view");
         // The flag is set right after starting, so a non-animated drawable also only gets one
         // invalidate per flag reset.
-        if (!state.enabled) {
+        if (!state.value) {
             if (drawable instanceof AnimatedVectorDrawable) {
                 ((AnimatedVectorDrawable) drawable).start();
             }
             target.invalidate();
-            state.enabled = true;
+            state.value = true;
         }
     }
 }
