@@ -19,7 +19,7 @@ public final class ConnectionSelectionHandler {
     public final void onConnectionSelected(Connection connection) {
         Checks.checkParamNotNull(connection, StringLookup.get(3017));
         int i = ConnectionTransferSelectFragment.NO_SELECTION;
-        ((SessionScope) this.fragment.viewModel.getValue()).selection.connectionId = connection.id;
+        ((SessionScope) this.fragment.viewModel.getValue()).sessionRepository.timestamp = connection.id;
         ConnectionTransferSelectBinding connectionTransferSelectBinding = this.fragment.binding;
         Checks.checkNotNull(connectionTransferSelectBinding);
         connectionTransferSelectBinding.confirmButton.setEnabled(true);
