@@ -25,12 +25,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Supplier action = this.action;
                 // Fails fast on a null action before it is run.
                 Checks.checkNotNullParameter(action, argumentName);
-                action.run();
+                action.get();
                 return;
             default:
                 Supplier action2 = this.action;
                 Checks.checkNotNullParameter(action2, argumentName);
-                action2.run();
+                action2.get();
                 return;
         }
     }
