@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
@@ -79,42 +80,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 this_apply4.fail();
                 throw null;
             case 1:
-                ClearTextEndIconDelegate this_apply5 = (ClearTextEndIconDelegate) this.target;
-                EditText editText = this_apply5.editText;
+                TextInputLayout this_apply5 = (TextInputLayout) this.target;
+                EditText editText = this_apply5.getEditText();
                 // With no field attached the click does nothing, not even a state refresh.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    this_apply5.refreshIconState();
+                    this_apply5.refreshEndIconDrawableState();
                 }
                 return;
             case 2:
-                ((ClickHandler) this.target).handleClick();
+                ((ClickHandler) this.target).onClick(view);
                 return;
             case 3:
-                PasswordToggleEndIconDelegate vYVar = (PasswordToggleEndIconDelegate) this.target;
-                TextView textView = vYVar.editText;
+                TextInputLayout vYVar = (TextInputLayout) this.target;
+                TextView textView = vYVar.getEditText();
                 if (textView != null) {
                     // The cursor position is read before the transformation changes, because
                     // swapping the transformation method resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = vYVar.editText;
+                    TextView textView2 = vYVar.getEditText();
                     // A missing field or any non-password transformation counts as visible, so the
                     // click masks the text; only a masked field is unmasked.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        vYVar.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        vYVar.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        vYVar.editText.setTransformationMethod(null);
+                        vYVar.getEditText().setTransformationMethod(null);
                     }
                     // A negative selection end means no cursor, so the selection is only restored
                     // when there was one.
                     if (selectionEnd < 0) {
                     } else {
-                        vYVar.editText.setSelection(selectionEnd);
+                        vYVar.getEditText().setSelection(selectionEnd);
                     }
-                    vYVar.refreshIconState();
+                    vYVar.refreshEndIconDrawableState();
                 }
                 return;
             case 4:
@@ -250,8 +251,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$7.requireHostActivity().finish();
                 return;
             case 11:
-                final PermissionRequestFragment this$8 = (PermissionRequestFragment) this.target;
-                final int i8 = PermissionRequestFragment.STABLE;
+                final BaseBluetoothFragment this$8 = (BaseBluetoothFragment) this.target;
+                final int i8 = BaseBluetoothFragment.STABLE;
                 Checks.checkParameter(this$8, "this$0");
                 final String[] permissions = this$8.permissions;
                 this$8.permissionLauncher.launch(permissions);
@@ -282,20 +283,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$12.arguments.get();
                 return;
             case 16:
-                final ConnectionActionBottomSheet this$13 = (ConnectionActionBottomSheet) this.target;
-                final ConnectionActionBottomSheetCompanion companion4 = ConnectionActionBottomSheet.Companion;
+                final PhishingAlertBottomSheet this$13 = (PhishingAlertBottomSheet) this.target;
+                final PhishingAlertCompanion companion4 = PhishingAlertBottomSheet.Companion;
                 Checks.checkParameter(this$13, "this$0");
-                ConnectionActionCallback callback = this$13.callback;
+                TanListContext callback = this$13.tanListContext;
                 if (callback != null) {
-                    ConnectionActionState state = callback.state;
-                    state.handled = true;
-                    ConnectionsViewModel connectionsViewModel = callback.host.getConnectionsViewModel();
-                    Connection connection = (Connection) callback.item.value;
+                    PinCase state = callback.dependencies;
+                    state.acknowledged = true;
+                    AccountViewModel connectionsViewModel = callback.fragment.getViewModel();
+                    Connection connection = (Connection) callback.settings.first;
                     connectionsViewModel.getClass();
                     Checks.checkParameter(connection, "connection");
                     CoroutineScope scope3 = ViewModelKt.getViewModelScope(connectionsViewModel);
                     AddConnectionCoroutine addConnection = new AddConnectionCoroutine(state, connectionsViewModel, connection, null);
-                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.dispatcher, addConnection, 2), connectionsViewModel.jobTracker);
+                    ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope3, connectionsViewModel.ioDispatcher, addConnection, 2), connectionsViewModel.clientInfo);
                 }
                 this$13.dismiss();
                 return;

@@ -109,7 +109,7 @@ public final class BackCallback implements Supplier {
                 ((OnboardingActivity) activationFragment.requireHostActivity()).clearNavigationIcon();
                 ActivationSuccessViewModel activationViewModel = activationFragment.getViewModel();
                 activationViewModel.getClass();
-                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationCoroutine(activationViewModel, null), 2), activationViewModel.completionHandler);
+                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(activationViewModel), activationViewModel.workContext, new ActivationSuccessContinuation(activationViewModel, null), 2), activationViewModel.completionHandler);
                 break;
             case 5:
                 PasswordAuthenticationFragment passwordFragment = (PasswordAuthenticationFragment) obj;
@@ -184,7 +184,7 @@ public final class BackCallback implements Supplier {
                 BankRepositoryImpl bankRepository = (BankRepositoryImpl) obj;
                 Checks.checkParameter(bankRepository, "this$0");
                 // Resets the stored search value to 0.
-                bankRepository.bankSearch.update(0L);
+                bankRepository.bankSearch.setTimestamp(0L);
                 break;
             case 14:
                 CacheRepository cacheRepository = (CacheRepository) obj;
@@ -198,7 +198,7 @@ public final class BackCallback implements Supplier {
                 // The descriptor is named "kotlinx.serialization.Polymorphic" and built with no
                 // element descriptors.
                 BuiltSerialDescriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", SingletonPair.INSTANCE, new SerialDescriptor[0], new DiModuleFunction(28, serializer));
-                ClassRef context = serializer.owner;
+                TypeKey context = serializer.owner;
                 Checks.checkParameter(context, "context");
                 // Ties the descriptor to the serializer's base class.
                 return new ClassBoundDescriptor(descriptor, context);
