@@ -70,7 +70,8 @@ public abstract class JsonCodec
         }
         jsonStringBuilder.buffer = charArray;
         try {
-            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration.encodeDefaults));
+            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration.encodeDefaults, this.serializersModule,
+                this.configuration.classDiscriminator));
             return jsonStringBuilder.toString();
         }
         finally {

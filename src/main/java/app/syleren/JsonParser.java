@@ -16,7 +16,9 @@ import kotlinx.serialization.encoding.Decoder;
  * serializers: for a class it gives the index of each key in the descriptor, in the input's order, and -1
  * at the end. A key the descriptor doesn't know fails unless ignoreUnknownKeys; a field the input lacks
  * is left to the generated constructor, which fails for required ones. isLenient also takes unquoted
- * strings and keys. Any fault in the text or the values throws DecodingException.
+ * strings and keys. Any fault in the text or the values throws DecodingException. A polymorphic value
+ * (AbstractPolymorphicSerializer) is read as kotlinx's JSON writes it: an object with the class
+ * discriminator key beside the subclass's own keys.
  */
 public final class JsonParser {
     /** JSON's null in the tree. */
@@ -36,12 +38,21 @@ public final class JsonParser {
         this.isLenient = isLenient;
     }
 
-    /** The model that serializer reads from text. */
+    /** The model that serializer reads from text, with no polymorphic subclasses known and kotlinx's default class discriminator. */
     public static Object decode(KSerializer serializer, String text, boolean ignoreUnknownKeys, boolean isLenient) {
+        return decode(serializer, text, ignoreUnknownKeys, isLenient, SerializersModuleHolder.EMPTY, "type");
+    }
+
+    /**
+     * The model that serializer reads from text. A polymorphic value is an object whose classDiscriminator
+     * key names the subclass, looked up in the module's polymorphic tables.
+     */
+    public static Object decode(KSerializer serializer, String text, boolean ignoreUnknownKeys, boolean isLenient,
+            SerializersModuleHolder module, String classDiscriminator) {
         Checks.checkNotNullParameter(serializer, "deserializer");
         Checks.checkNotNullParameter(text, "string");
         Object tree = parse(text, isLenient);
-        return new TreeDecoder(tree, ignoreUnknownKeys, isLenient).decodeSerializableValue(serializer);
+        return new TreeDecoder(tree, ignoreUnknownKeys, isLenient, module, classDiscriminator).decodeSerializableValue(serializer);
     }
 
     /** The tree of text; text must hold one JSON value and nothing after it but whitespace. */
@@ -234,10 +245,14 @@ public final class JsonParser {
      * Hands one node of the tree to a serializer. For a structure, it walks the node's keys (or entries)
      * and each element method reads the node at the current key.
      */
-    public static final class TreeDecoder implements Decoder, CompositeDecoder {
+    public static final class TreeDecoder implements Decoder, CompositeDecoder, JsonDecoder {
         private final Object node;
         private final boolean ignoreUnknownKeys;
         private final boolean isLenient;
+        private final SerializersModuleHolder module;
+        private final String classDiscriminator;
+        /** The class discriminator key of the polymorphic object being read: not one of its class's elements. */
+        private String discriminatorToSkip;
         private StructureKind mode;
         private Iterator<Map.Entry<String, Object>> entries;
         private List<Object> items;
@@ -247,19 +262,51 @@ public final class JsonParser {
         private String currentKey;
 
         public TreeDecoder(Object node, boolean ignoreUnknownKeys, boolean isLenient) {
+            this(node, ignoreUnknownKeys, isLenient, SerializersModuleHolder.EMPTY, "type");
+        }
+
+        public TreeDecoder(Object node, boolean ignoreUnknownKeys, boolean isLenient, SerializersModuleHolder module,
+                String classDiscriminator) {
             this.node = node;
             this.ignoreUnknownKeys = ignoreUnknownKeys;
             this.isLenient = isLenient;
+            this.module = module;
+            this.classDiscriminator = classDiscriminator;
         }
 
         private TreeDecoder child(Object value) {
-            return new TreeDecoder(value, ignoreUnknownKeys, isLenient);
+            return new TreeDecoder(value, ignoreUnknownKeys, isLenient, module, classDiscriminator);
+        }
+
+        /**
+         * A polymorphic value (kotlinx's JSON form): the object of its subclass, whose class discriminator
+         * key gives the serial name that the module's tables map to the subclass's serializer.
+         */
+        @Override
+        public Object decodeSerializableValue(ElementDeserializer deserializer) {
+            if (!(deserializer instanceof AbstractPolymorphicSerializer)) {
+                return deserializer.deserialize(this);
+            }
+            AbstractPolymorphicSerializer polymorphic = (AbstractPolymorphicSerializer) deserializer;
+            if (!(node instanceof Map)) {
+                throw new DecodingException("Expected JSON object for " + polymorphic.getDescriptor().getSerialName() + ", but had " + node);
+            }
+            Object type = ((Map<String, Object>) node).get(classDiscriminator);
+            if (type != null && type != NULL && !(type instanceof Literal)) {
+                throw new DecodingException("Class discriminator '" + classDiscriminator + "' should be a string, but had " + type);
+            }
+            String typeName = type instanceof Literal ? ((Literal) type).content : null;
+            KSerializer actual = polymorphic.findPolymorphicSerializer(module, typeName);
+            TreeDecoder decoder = child(node);
+            decoder.discriminatorToSkip = classDiscriminator;
+            return actual.deserialize(decoder);
         }
 
         @Override
         public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
             Object kind = descriptor.getKind();
             TreeDecoder structure = child(node);
+            structure.discriminatorToSkip = discriminatorToSkip;
             if (kind == StructureKind.LIST) {
                 if (!(node instanceof List)) {
                     throw new DecodingException("Expected JSON array for " + descriptor.getSerialName() + ", but had " + node);
@@ -321,6 +368,9 @@ public final class JsonParser {
             }
             while (entries.hasNext()) {
                 Map.Entry<String, Object> entry = entries.next();
+                if (entry.getKey().equals(discriminatorToSkip)) {
+                    continue;
+                }
                 int index = descriptor.getElementIndex(entry.getKey());
                 if (index == SerialDescriptor.UNKNOWN_NAME) {
                     if (ignoreUnknownKeys) {
@@ -406,7 +456,7 @@ public final class JsonParser {
 
         @Override
         public SerializersModuleHolder getSerializersModule() {
-            return SerializersModuleHolder.EMPTY;
+            return module;
         }
 
         private Literal literal(String type) {
@@ -530,6 +580,12 @@ public final class JsonParser {
         @Override
         public Decoder decodeInline(SerialDescriptor descriptor) {
             return this;
+        }
+
+        /** The node as a JSON element, for the serializers that take the JSON as it is (CasMessageDto.metadata). */
+        @Override
+        public JsonElement decodeElement() {
+            return DecodingUtilsKt.toElement(node);
         }
     }
 }

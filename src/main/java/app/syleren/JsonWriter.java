@@ -8,18 +8,28 @@ import kotlinx.serialization.encoding.Encoder;
  * Prints a model as JSON text. A class is written as an object whose keys are the descriptor's element
  * names, in the order the serializer writes them; a list as an array; a map as an object (its keys
  * printed as strings); an enum as the name of its constant; null as null. Each structure gets its own
- * writer over the shared text, which knows whether it has written an element yet.
+ * writer over the shared text, which knows whether it has written an element yet. A polymorphic value
+ * (AbstractPolymorphicSerializer) is written as kotlinx's JSON writes it: the object of its actual class,
+ * led by the class discriminator key with the class's serial name, the class found in the module's
+ * polymorphic tables.
  */
 public final class JsonWriter extends CompositeEncoderImpl {
     public final StringBuilder out;
     public final boolean encodeDefaults;
+    public final SerializersModuleHolder serializersModule;
+    public final String classDiscriminator;
     private final StructureKind mode;
     private boolean first = true;
+    /** The serial name of the polymorphic value's class, to go first into the object that begins next. */
+    private String pendingType;
 
-    private JsonWriter(StringBuilder out, boolean encodeDefaults, StructureKind mode) {
+    private JsonWriter(StringBuilder out, boolean encodeDefaults, StructureKind mode, SerializersModuleHolder serializersModule,
+            String classDiscriminator) {
         this.out = out;
         this.encodeDefaults = encodeDefaults;
         this.mode = mode;
+        this.serializersModule = serializersModule;
+        this.classDiscriminator = classDiscriminator;
     }
 
     /**
@@ -27,10 +37,34 @@ public final class JsonWriter extends CompositeEncoderImpl {
      * it the generated serializers leave them out.
      */
     public static String encode(KSerializer serializer, Object value, boolean encodeDefaults) {
+        return encode(serializer, value, encodeDefaults, SerializersModuleHolder.EMPTY, "type");
+    }
+
+    /** The JSON text of value; polymorphic values are written with the module's subclasses under classDiscriminator. */
+    public static String encode(KSerializer serializer, Object value, boolean encodeDefaults, SerializersModuleHolder serializersModule,
+            String classDiscriminator) {
         Checks.checkNotNullParameter(serializer, "serializer");
         StringBuilder out = new StringBuilder();
-        new JsonWriter(out, encodeDefaults, null).encodeSerializableValue(serializer, value);
+        new JsonWriter(out, encodeDefaults, null, serializersModule, classDiscriminator).encodeSerializableValue(serializer, value);
         return out.toString();
+    }
+
+    @Override
+    public void encodeSerializableValue(KSerializer serializer, Object value) {
+        if (!(serializer instanceof AbstractPolymorphicSerializer)) {
+            serializer.serialize(this, value);
+            return;
+        }
+        KSerializer actual = ((AbstractPolymorphicSerializer) serializer).findPolymorphicSerializer(serializersModule, value);
+        Object kind = actual.getDescriptor().getKind();
+        // Only an object can carry the discriminator key.
+        if (kind == StructureKind.LIST || kind == StructureKind.MAP || kind == StructureKind.ENUM || kind == StructureKind.PRIMITIVE
+                || kind instanceof PrimitiveKind || actual instanceof AbstractPolymorphicSerializer) {
+            throw new SerializationError("Class '" + actual.getDescriptor().getSerialName() + "' of kind " + kind
+                    + " cannot be serialized polymorphically with '" + classDiscriminator + "' parameter");
+        }
+        pendingType = actual.getDescriptor().getSerialName();
+        actual.serialize(this, value);
     }
 
     @Override
@@ -38,10 +72,19 @@ public final class JsonWriter extends CompositeEncoderImpl {
         Object kind = descriptor.getKind();
         if (kind == StructureKind.LIST) {
             out.append('[');
-            return new JsonWriter(out, encodeDefaults, StructureKind.LIST);
+            return new JsonWriter(out, encodeDefaults, StructureKind.LIST, serializersModule, classDiscriminator);
         }
         out.append('{');
-        return new JsonWriter(out, encodeDefaults, kind == StructureKind.MAP ? StructureKind.MAP : StructureKind.CLASS);
+        JsonWriter structure = new JsonWriter(out, encodeDefaults, kind == StructureKind.MAP ? StructureKind.MAP : StructureKind.CLASS,
+            serializersModule, classDiscriminator);
+        if (pendingType != null) {
+            printString(classDiscriminator);
+            out.append(':');
+            printString(pendingType);
+            pendingType = null;
+            structure.first = false;
+        }
+        return structure;
     }
 
     @Override
