@@ -70,8 +70,7 @@ public abstract class JsonCodec
         }
         jsonStringBuilder.buffer = charArray;
         try {
-            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration.encodeDefaults, this.serializersModule,
-                this.configuration.classDiscriminator));
+            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration, this.serializersModule));
             return jsonStringBuilder.toString();
         }
         finally {

@@ -40,19 +40,23 @@ public final class JsonParser {
 
     /** The model that serializer reads from text, with no polymorphic subclasses known and kotlinx's default class discriminator. */
     public static Object decode(KSerializer serializer, String text, boolean ignoreUnknownKeys, boolean isLenient) {
-        return decode(serializer, text, ignoreUnknownKeys, isLenient, SerializersModuleHolder.EMPTY, "type");
-    }
-
-    /**
-     * The model that serializer reads from text. A polymorphic value is an object whose classDiscriminator
-     * key names the subclass, looked up in the module's polymorphic tables.
-     */
-    public static Object decode(KSerializer serializer, String text, boolean ignoreUnknownKeys, boolean isLenient,
-            SerializersModuleHolder module, String classDiscriminator) {
         Checks.checkNotNullParameter(serializer, "deserializer");
         Checks.checkNotNullParameter(text, "string");
         Object tree = parse(text, isLenient);
-        return new TreeDecoder(tree, ignoreUnknownKeys, isLenient, module, classDiscriminator).decodeSerializableValue(serializer);
+        return new TreeDecoder(tree, ignoreUnknownKeys, isLenient, true, SerializersModuleHolder.EMPTY, "type").decodeSerializableValue(serializer);
+    }
+
+    /**
+     * The model that serializer reads from text with a codec's settings. A polymorphic value is an object
+     * whose class discriminator key names the subclass, looked up in the module's polymorphic tables.
+     * Without explicitNulls, a nullable element that must be there but is absent reads as null.
+     */
+    public static Object decode(KSerializer serializer, String text, JsonSettings settings, SerializersModuleHolder module) {
+        Checks.checkNotNullParameter(serializer, "deserializer");
+        Checks.checkNotNullParameter(text, "string");
+        Object tree = parse(text, settings.isLenient);
+        return new TreeDecoder(tree, settings.ignoreUnknownKeys, settings.isLenient, settings.explicitNulls, module,
+            settings.classDiscriminator).decodeSerializableValue(serializer);
     }
 
     /** The tree of text; text must hold one JSON value and nothing after it but whitespace. */
@@ -249,6 +253,7 @@ public final class JsonParser {
         private final Object node;
         private final boolean ignoreUnknownKeys;
         private final boolean isLenient;
+        private final boolean explicitNulls;
         private final SerializersModuleHolder module;
         private final String classDiscriminator;
         /** The class discriminator key of the polymorphic object being read: not one of its class's elements. */
@@ -262,20 +267,21 @@ public final class JsonParser {
         private String currentKey;
 
         public TreeDecoder(Object node, boolean ignoreUnknownKeys, boolean isLenient) {
-            this(node, ignoreUnknownKeys, isLenient, SerializersModuleHolder.EMPTY, "type");
+            this(node, ignoreUnknownKeys, isLenient, true, SerializersModuleHolder.EMPTY, "type");
         }
 
-        public TreeDecoder(Object node, boolean ignoreUnknownKeys, boolean isLenient, SerializersModuleHolder module,
-                String classDiscriminator) {
+        public TreeDecoder(Object node, boolean ignoreUnknownKeys, boolean isLenient, boolean explicitNulls,
+                SerializersModuleHolder module, String classDiscriminator) {
             this.node = node;
             this.ignoreUnknownKeys = ignoreUnknownKeys;
             this.isLenient = isLenient;
+            this.explicitNulls = explicitNulls;
             this.module = module;
             this.classDiscriminator = classDiscriminator;
         }
 
         private TreeDecoder child(Object value) {
-            return new TreeDecoder(value, ignoreUnknownKeys, isLenient, module, classDiscriminator);
+            return new TreeDecoder(value, ignoreUnknownKeys, isLenient, explicitNulls, module, classDiscriminator);
         }
 
         /**
@@ -381,12 +387,38 @@ public final class JsonParser {
                 }
                 currentKey = entry.getKey();
                 current = entry.getValue();
+                if (!explicitNulls) {
+                    markSeen(descriptor, index);
+                }
                 return index;
+            }
+            if (!explicitNulls) {
+                // kotlinx's explicitNulls = false: an absent nullable element that has no default reads as null.
+                if (seen == null) {
+                    seen = new boolean[descriptor.getElementsCount()];
+                }
+                for (int index = 0; index < descriptor.getElementsCount(); index++) {
+                    if (!seen[index] && !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable()) {
+                        seen[index] = true;
+                        currentKey = descriptor.getElementName(index);
+                        current = NULL;
+                        return index;
+                    }
+                }
             }
             return CompositeDecoder.DECODE_DONE;
         }
 
         private Object currentValue;
+        /** The elements read so far, when absent nullable elements are to read as null. */
+        private boolean[] seen;
+
+        private void markSeen(SerialDescriptor descriptor, int index) {
+            if (seen == null) {
+                seen = new boolean[descriptor.getElementsCount()];
+            }
+            seen[index] = true;
+        }
 
         /** The decoder of the element that decodeElementIndex found last. */
         private TreeDecoder element() {

@@ -16,6 +16,8 @@ import kotlinx.serialization.encoding.Encoder;
 public final class JsonWriter extends CompositeEncoderImpl {
     public final StringBuilder out;
     public final boolean encodeDefaults;
+    /** Whether a null element is written; without it the element is left out (kotlinx's explicitNulls). */
+    public final boolean explicitNulls;
     public final SerializersModuleHolder serializersModule;
     public final String classDiscriminator;
     private final StructureKind mode;
@@ -23,10 +25,11 @@ public final class JsonWriter extends CompositeEncoderImpl {
     /** The serial name of the polymorphic value's class, to go first into the object that begins next. */
     private String pendingType;
 
-    private JsonWriter(StringBuilder out, boolean encodeDefaults, StructureKind mode, SerializersModuleHolder serializersModule,
-            String classDiscriminator) {
+    private JsonWriter(StringBuilder out, boolean encodeDefaults, boolean explicitNulls, StructureKind mode,
+            SerializersModuleHolder serializersModule, String classDiscriminator) {
         this.out = out;
         this.encodeDefaults = encodeDefaults;
+        this.explicitNulls = explicitNulls;
         this.mode = mode;
         this.serializersModule = serializersModule;
         this.classDiscriminator = classDiscriminator;
@@ -37,16 +40,30 @@ public final class JsonWriter extends CompositeEncoderImpl {
      * it the generated serializers leave them out.
      */
     public static String encode(KSerializer serializer, Object value, boolean encodeDefaults) {
-        return encode(serializer, value, encodeDefaults, SerializersModuleHolder.EMPTY, "type");
-    }
-
-    /** The JSON text of value; polymorphic values are written with the module's subclasses under classDiscriminator. */
-    public static String encode(KSerializer serializer, Object value, boolean encodeDefaults, SerializersModuleHolder serializersModule,
-            String classDiscriminator) {
         Checks.checkNotNullParameter(serializer, "serializer");
         StringBuilder out = new StringBuilder();
-        new JsonWriter(out, encodeDefaults, null, serializersModule, classDiscriminator).encodeSerializableValue(serializer, value);
+        new JsonWriter(out, encodeDefaults, true, null, SerializersModuleHolder.EMPTY, "type").encodeSerializableValue(serializer, value);
         return out.toString();
+    }
+
+    /**
+     * The JSON text of value with a codec's settings: polymorphic values are written with the module's
+     * subclasses under the settings' class discriminator.
+     */
+    public static String encode(KSerializer serializer, Object value, JsonSettings settings, SerializersModuleHolder serializersModule) {
+        Checks.checkNotNullParameter(serializer, "serializer");
+        StringBuilder out = new StringBuilder();
+        new JsonWriter(out, settings.encodeDefaults, settings.explicitNulls, null, serializersModule, settings.classDiscriminator)
+            .encodeSerializableValue(serializer, value);
+        return out.toString();
+    }
+
+    @Override
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+        // Only an object's elements are left out; an array keeps its nulls in place.
+        if (value != null || explicitNulls || mode != StructureKind.CLASS) {
+            super.encodeNullableSerializableElement(descriptor, index, serializer, value);
+        }
     }
 
     @Override
@@ -72,11 +89,11 @@ public final class JsonWriter extends CompositeEncoderImpl {
         Object kind = descriptor.getKind();
         if (kind == StructureKind.LIST) {
             out.append('[');
-            return new JsonWriter(out, encodeDefaults, StructureKind.LIST, serializersModule, classDiscriminator);
+            return new JsonWriter(out, encodeDefaults, explicitNulls, StructureKind.LIST, serializersModule, classDiscriminator);
         }
         out.append('{');
-        JsonWriter structure = new JsonWriter(out, encodeDefaults, kind == StructureKind.MAP ? StructureKind.MAP : StructureKind.CLASS,
-            serializersModule, classDiscriminator);
+        JsonWriter structure = new JsonWriter(out, encodeDefaults, explicitNulls,
+            kind == StructureKind.MAP ? StructureKind.MAP : StructureKind.CLASS, serializersModule, classDiscriminator);
         if (pendingType != null) {
             printString(classDiscriminator);
             out.append(':');

@@ -25,8 +25,7 @@ public final class StreamingDecoder {
 
     public Object decodeSerializableValue(KSerializer deserializer) {
         JsonSettings settings = json.configuration;
-        Object value = JsonParser.decode(deserializer, reader.source.substring(reader.position),
-            settings.ignoreUnknownKeys, settings.isLenient, json.serializersModule, settings.classDiscriminator);
+        Object value = JsonParser.decode(deserializer, reader.source.substring(reader.position), settings, json.serializersModule);
         reader.position = reader.source.length();
         return value;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jaldavik.mobile.android.sfm.data.model.SfmFingerprintRequestDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.migrationconfirmation.MigratedSyleRenConnectionDto;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -72,5 +73,19 @@ public class JsonEngineTest {
         String requestName = SfmFingerprintRequestDto.Companion.serializer().getDescriptor().getSerialName();
         assertTrue(text, text.startsWith("[{\"type\":\"" + requestName + "\",\"hash\":7,"));
         assertEquals(dtoList, json.decodeFromString(serializer, text));
+    }
+
+    @Test
+    public void withoutExplicitNullsAbsentNullableElementsAreNull() {
+        // The codec as ConfigLambda's gateway settings build it (b = explicitNulls off).
+        JsonCodec json = JsonCodecBuildersKt.createJson((Function1<JsonBuilder, Unit>) builder -> {
+            builder.b = false;
+            return Unit.INSTANCE;
+        });
+        KSerializer serializer = MigratedSyleRenConnectionDto.Companion.serializer();
+        assertEquals("{\"syleRenId\":\"s\"}", json.encodeToString(serializer, new MigratedSyleRenConnectionDto(3, "s", null)));
+        MigratedSyleRenConnectionDto read = (MigratedSyleRenConnectionDto) json.decodeFromString(serializer, "{\"syleRenId\":\"s\"}");
+        assertEquals("s", read.syleRenId);
+        assertEquals(null, read.secondSyleRenAlias);
     }
 }
