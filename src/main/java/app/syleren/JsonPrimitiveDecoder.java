@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import guard.StringLookup;
 
 public final class JsonPrimitiveDecoder extends TreeDecoderBase {
-    public final JsonTreeNode value;
+    public final JsonElement value;
 
-    public JsonPrimitiveDecoder(JsonCodec json, JsonTreeNode value, String discriminator) {
+    public JsonPrimitiveDecoder(JsonCodec json, JsonElement value, String discriminator) {
+        super(json, discriminator);
         Checks.checkParameter(json, StringLookup.get(564));
         Checks.checkParameter(value, "value");
-        super(json, discriminator);
         this.value = value;
         tagStack.add("primitive");
     }
 
     @Override
-    public final JsonTreeNode primitiveForTag(String tag) {
+    public final JsonElement primitiveForTag(String tag) {
         Checks.checkParameter(tag, "tag");
         if (tag == "primitive") {
             return value;
@@ -25,7 +25,7 @@ public final class JsonPrimitiveDecoder extends TreeDecoderBase {
     }
 
     @Override
-    public final JsonTreeNode currentElement() {
+    public final JsonElement currentElement() {
         return value;
     }
 
