@@ -22,10 +22,11 @@ public final class StringOrBooleanEncoder implements ValueEncoder {
         // Boolean.
         switch (this.kind) {
             case 0:
-                JsonDataEncoderBuilder.c((String) obj, (ValueEncoderContext) objectEncoderContext);
+                // JsonDataEncoderBuilder's default String encoder (its private lambda) adds the value as it is.
+                ((ValueEncoderContext) objectEncoderContext).add((String) obj);
                 break;
             default:
-                JsonDataEncoderBuilder.a((Boolean) obj, (ValueEncoderContext) objectEncoderContext);
+                ((ValueEncoderContext) objectEncoderContext).add(((Boolean) obj).booleanValue());
                 break;
         }
     }
