@@ -12,6 +12,11 @@ public final class CloseUtil {
     private CloseUtil() {
     }
 
+    /** The descriptor of an inline value class over the primitive that primitiveSerializer writes (UShort over Short). */
+    public static ValueDescriptor createDescriptor(String name, kotlinx.serialization.KSerializer primitiveSerializer) {
+        return new ValueDescriptor(name, primitiveSerializer);
+    }
+
     /**
      * Closes the resource at the end of a use block: when the block failed (cause not null), an
      * exception from close is added to cause as suppressed instead of replacing it.
