@@ -2,8 +2,8 @@ package app.syleren;
 
 /**
  * The settings of a JsonCodec, in the order the codec's constructor call gives them. The JSON engine
- * (JsonParser, JsonWriter) reads encodeDefaults, ignoreUnknownKeys and isLenient; the rest are kept
- * as given for the readers of the configuration (classDiscriminator for polymorphic values).
+ * (JsonParser, JsonWriter) reads encodeDefaults, ignoreUnknownKeys, isLenient, explicitNulls and
+ * classDiscriminator (the key that names a polymorphic value's class); the rest are kept as given.
  */
 public final class JsonSettings {
     public final boolean encodeDefaults;

@@ -2,8 +2,8 @@ package app.syleren;
 
 /**
  * The serializers a format looks up by class at run time (kotlinx's SerializersModule): contextual
- * serializers and the polymorphic tables. The app's models all name their serializers, so the modules it
- * builds hold the default, empty tables.
+ * serializers and the polymorphic tables. The app's models all name their serializers; the exchange's
+ * codecs (ConfigLambda) fill the polymorphic tables with the subclasses of the exchange DTOs' bases.
  */
 public final class SerializersModuleHolder {
     /** A module with nothing registered. */
