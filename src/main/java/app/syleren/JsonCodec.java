@@ -70,7 +70,7 @@ public abstract class JsonCodec
         }
         jsonStringBuilder.buffer = charArray;
         try {
-            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration.encodeDefaults));
+            jsonStringBuilder.append(JsonWriter.encode(kSerializer, t, this.configuration, this.serializersModule));
             return jsonStringBuilder.toString();
         }
         finally {
