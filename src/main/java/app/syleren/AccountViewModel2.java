@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class AccountViewModel2 extends BaseViewModel {
     public final boolean isEnabled;
     public final AuthGateway api;
-    public final EventBus eventBus;
+    public final BiometricCipherProvider eventBus;
     public final ActivationApi activationApi;
     public final ExchangeHandler exchangeHandler;
     public final ClientInfo logger;
-    public final Clock clock;
+    public final ClockOffset clock;
     public final KeyMaterial network;
     public final Marker4 keyManager;
     public final LoginAttempts session;
@@ -52,7 +52,7 @@ public final class AccountViewModel2 extends BaseViewModel {
     public final MutableLiveData statusEvent = new MutableLiveData();
     public final MutableLiveData loading = new MutableLiveData();
 
-    public AccountViewModel2(boolean isEnabled, AuthGateway api, EventBus eventBus, ActivationApi activationApi, ExchangeHandler exchangeHandler, ClientInfo logger, Clock clock, KeyMaterial network, Marker4 keyManager, SyleRenMessages messages) {
+    public AccountViewModel2(boolean isEnabled, AuthGateway api, BiometricCipherProvider eventBus, ActivationApi activationApi, ExchangeHandler exchangeHandler, ClientInfo logger, ClockOffset clock, KeyMaterial network, Marker4 keyManager, SyleRenMessages messages) {
         super(messages, 15);
         Checks.checkNotNullParameter(api, "api");
         Checks.checkNotNullParameter(exchangeHandler, "exchangeHandler");

@@ -19,9 +19,9 @@ public final class ChangePasswordLoginViewModel extends BaseViewModel {
     public final KeyMaterial keyMaterial;
     public final AuthGateway authGateway;
     public final ExchangeHandler exchangeHandler;
-    public final EventBus eventBus;
+    public final BiometricCipherProvider eventBus;
     public final ClientInfo jobs;
-    public final Clock clock;
+    public final ClockOffset clock;
     public final LoginAttempts loginStateHolder;
     public final AtomicInteger failedAttempts = new AtomicInteger(0);
     public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -41,7 +41,7 @@ public final class ChangePasswordLoginViewModel extends BaseViewModel {
     /** The biometric prompt is dropped for the password (kind 3). */
     public final MutableLiveData resetPassword = new MutableLiveData();
 
-    public ChangePasswordLoginViewModel(KeyMaterial keyMaterial, AuthGateway authGateway, ExchangeHandler exchangeHandler, EventBus eventBus, ClientInfo jobs, Clock clock, SyleRenMessages messages) {
+    public ChangePasswordLoginViewModel(KeyMaterial keyMaterial, AuthGateway authGateway, ExchangeHandler exchangeHandler, BiometricCipherProvider eventBus, ClientInfo jobs, ClockOffset clock, SyleRenMessages messages) {
         super(messages, 28);
         Checks.checkNotNullParameter(authGateway, "authGateway");
         Checks.checkNotNullParameter(exchangeHandler, "exchangeHandler");

@@ -11,11 +11,11 @@ public final class StateViewModel extends BaseViewModel {
     public final DeviceActivationService navigator;
     public final BankHolder connectionStore;
     public final ReactivationApi tanStore;
-    public final SnackbarRunnable logger;
+    public final BiometricCipherProvider logger;
     public final BankListUseCases dialogs;
     public final ExchangeHandler clock;
     public final SoftFactService network;
-    public final ClientConfigStore preferences;
+    public final ClientConfig2 preferences;
     public final ClientInfo scheduler;
     public final MutableLiveData loadState;
     public final SettableValue errorState;
@@ -29,15 +29,16 @@ public final class StateViewModel extends BaseViewModel {
     public final SettableValue resultState;
     public final SettableValue navState;
     /**
-     * The only mutable fields; they start as null and false.
+     * The only mutable fields; they start as null and false (nothing sets pendingState yet, so
+     * it names no type).
      */
-    public PendingState pendingState;
+    public Object pendingState;
     public boolean refreshing;
 
     /**
      * The first argument is kept as intervalMillis, so it is in milliseconds.
      */
-    public StateViewModel(long j, CacheState cacheState, DeviceActivationService deviceActivationService, BankHolder bankHolder, ReactivationApi reactivationApi, SnackbarRunnable snackbarRunnable, BankListUseCases bankListUseCases, ExchangeHandler exchangeHandler, SoftFactService softFactService, ClientConfigStore clientConfigStore, ClientInfo clientInfo, SyleRenMessages syleRenMessages) {
+    public StateViewModel(long j, CacheState cacheState, DeviceActivationService deviceActivationService, BankHolder bankHolder, ReactivationApi reactivationApi, BiometricCipherProvider snackbarRunnable, BankListUseCases bankListUseCases, ExchangeHandler exchangeHandler, SoftFactService softFactService, ClientConfig2 clientConfigStore, ClientInfo clientInfo, SyleRenMessages syleRenMessages) {
         super(syleRenMessages, 6);
         this.intervalMillis = j;
         this.cacheState = cacheState;

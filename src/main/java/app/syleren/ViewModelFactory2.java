@@ -101,7 +101,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
 					(ConfigStore) scope2.get(null, ClassRefs.of(ConfigStore.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(SfmHandler) scope2.get(null, ClassRefs.of(SfmHandler.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
@@ -187,11 +187,11 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				boolean bl = (Boolean) params2.elementAt(0, ClassRefs.of(Boolean.class));
 				return new AccountViewModel2(bl,
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(ActivationApi) scope2.get(null, ClassRefs.of(ActivationApi.class), null),
 					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
@@ -214,9 +214,9 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
 					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}

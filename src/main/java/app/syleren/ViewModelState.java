@@ -10,14 +10,14 @@ extends BaseViewModel {
     public final CryptoKeys repository;
     public final AuthGateway settings;
     public final ClientInfo navigator;
-    public final EventBus session;
+    public final BiometricCipherProvider session;
     public final MutableLiveData errorEvents;
     public final MutableLiveData pendingEvents;
 
     /**
      * The dispatcher provider goes to the base class; the other arguments are kept as given.
      */
-    public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, EventBus eventBus, ClientInfo clientInfo, SyleRenMessages dispatcherProvider) {
+    public ViewModelState(CryptoKeys cryptoKeys, AuthGateway authGateway, BiometricCipherProvider eventBus, ClientInfo clientInfo, SyleRenMessages dispatcherProvider) {
         super(dispatcherProvider, -1);
         this.repository = cryptoKeys;
         this.settings = authGateway;
