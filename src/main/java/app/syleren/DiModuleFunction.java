@@ -106,7 +106,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
         TypeKey casDeviceType = ClassRefs.of(StateViewModel.class);
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
-        TypeKey casOnboardingType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey casOnboardingType = ClassRefs.of(BluetoothOnboardingController.class);
         ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
         TypeKey casCameraType = ClassRefs.of(ChannelState.class);
         ViewModelFactory casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
@@ -162,7 +162,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 credentialsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, requestLetterType, null, requestLetterFactory, factoryKind), module, 1);
         TypeKey credentialsType = ClassRefs.of(OnboardingViewModel.class);
         ViewModelFactory2 deviceNameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, credentialsType, null, credentialsFactory, factoryKind), module, 2);
-        TypeKey deviceNameType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey deviceNameType = ClassRefs.of(BluetoothController.class);
         BeanDefinition deviceNameDefinition = new BeanDefinition(root, deviceNameType, null, deviceNameFactory, factoryKind);
         module.add(new KeyedDefinition(deviceNameDefinition));
         ViewModelFactory2 legalFactory = new ViewModelFactory2(3);
@@ -232,11 +232,11 @@ public final class DiModuleFunction implements ActionCallback {
         BeanDefinition transferResultDefinition = new BeanDefinition(root, transferResultType, null, transferResultFactory, factoryKind);
         module.add(new KeyedDefinition(transferResultDefinition));
         IndexedLambda transferScanFactory = new IndexedLambda(3);
-        TypeKey transferScanType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey transferScanType = ClassRefs.of(BluetoothController.class);
         BeanDefinition transferScanDefinition = new BeanDefinition(root, transferScanType, null, transferScanFactory, factoryKind);
         module.add(new KeyedDefinition(transferScanDefinition));
         IndexedLambda transferIntroFactory = new IndexedLambda(4);
-        TypeKey transferIntroType = ClassRefs.of(ActivationViewModel.class);
+        TypeKey transferIntroType = ClassRefs.of(AuthorizationController.class);
         BeanDefinition transferIntroDefinition = new BeanDefinition(root, transferIntroType, null, transferIntroFactory, factoryKind);
         module.add(new KeyedDefinition(transferIntroDefinition));
         // Singleton definitions; they are also kept for eager creation when the module is created at start.

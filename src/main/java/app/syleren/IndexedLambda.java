@@ -80,7 +80,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(viewModel4, "$this$viewModel");
                 Checks.checkParamNotNull(it3, "it");
                 ExchangeHandler exchangeHandler = (ExchangeHandler) viewModel4.get(null, ClassRefs.forClass(ExchangeHandler.class), null);
-                return new ExchangeViewModel(exchangeHandler);
+                return new BluetoothController(exchangeHandler);
 
             case 4:
                 ExtraProps viewModel5 = (ExtraProps) obj;
@@ -90,18 +90,19 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it4, "it");
                 BluetoothConnectionRecord record = (BluetoothConnectionRecord) viewModel5.get(null, ClassRefs.forClass(BluetoothConnectionRecord.class), null);
                 DeviceAliasApi deviceAliasApi = (DeviceAliasApi) viewModel5.get(null, ClassRefs.forClass(DeviceAliasApi.class), null);
-                BluetoothManager2 bluetoothClient = (BluetoothManager2) viewModel5.get(null, ClassRefs.forClass(BluetoothManager2.class), null);
+                // The Bluetooth key requests run through the coordinator over the Bluetooth client.
+                CryptoCoordinator bluetoothClient = (CryptoCoordinator) viewModel5.get(null, ClassRefs.forClass(CryptoCoordinator.class), null);
                 ClientInfo clientInfo2 = (ClientInfo) viewModel5.get(null, ClassRefs.forClass(ClientInfo.class), null);
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) viewModel5.get(null, ClassRefs.forClass(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) viewModel5.get(null, ClassRefs.forClass(TanStoreHolder.class), null);
                 SyleRenMessages syleRenMessages2 = (SyleRenMessages) viewModel5.get(null, ClassRefs.forClass(SyleRenMessages.class), null);
-                // ActivationViewModel needs the timestamp and details already stored on the
+                // AuthorizationController needs the timestamp and details already stored on the
                 // record. If either is still null, the check throws and no view model is built.
                 Long timestamp = record.timestamp;
                 Checks.checkNotNull(timestamp);
                 BluetoothConnectionDetails details = record.details;
                 Checks.checkNotNull(details);
-                return new ActivationViewModel(timestamp, details, deviceAliasApi, bluetoothClient, clientInfo2, deviceAuthorizationService, tanStoreHolder, syleRenMessages2);
+                return new AuthorizationController(timestamp, details, deviceAliasApi, bluetoothClient, clientInfo2, deviceAuthorizationService, tanStoreHolder, syleRenMessages2);
 
             case 5:
                 ExtraProps single = (ExtraProps) obj;

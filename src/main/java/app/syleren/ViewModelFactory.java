@@ -94,7 +94,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.get(null, ClassRefs.of(ExchangeHandler.class), null);
-                return new ExchangeViewModel(longValue, exchangeHandler);
+                return new BluetoothOnboardingController(longValue, exchangeHandler);
             }
             case 5: {
                 ExtraProps scope = (ExtraProps) obj;

@@ -50,7 +50,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 2: {
-				return new ExchangeViewModel(
+				return new BluetoothController(
 					(ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
 			}
 			// The first argument is the Application that the Android context module defines, so
