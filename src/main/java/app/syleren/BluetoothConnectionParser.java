@@ -54,6 +54,11 @@ public final class BluetoothConnectionParser {
         return new BluetoothConnectionDetails(serviceUuid.toString(), Arrays.copyOfRange(bytes, 16, bytes.length));
     }
 
+    /** Whether a link's last path segment holds details (the CAS onboarding scan checks it). */
+    public final boolean isValid(String segment) {
+        return parse(segment) != null;
+    }
+
     /** The details of the intent extra that starts a connection transfer (ConnectionTransferActivity). */
     public final BluetoothConnectionDetails parseDetails(String extra) {
         return parse(extra);

@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CasQrScanViewModel extends BaseViewModel implements DefaultLifecycleObserver {
     public final long connectionId;
+    /** Tells a valid onboarding link's last path segment from any other code. */
+    public final BluetoothConnectionParser tokenSource;
     /** Reads QR codes only; closed with the view. */
     public CodeScanner codeScanner;
     /** false once a code is found, until the user chooses to scan again. */
@@ -25,9 +27,11 @@ public final class CasQrScanViewModel extends BaseViewModel implements DefaultLi
     public final MutableLiveData invalidCodeEvent = new MutableLiveData();
     public final MutableLiveData navigationEvent = new MutableLiveData();
 
-    public CasQrScanViewModel(long connectionId) {
+    public CasQrScanViewModel(long connectionId, BluetoothConnectionParser tokenSource) {
         super(null, 7);
+        Checks.checkNotNullParameter(tokenSource, "tokenSource");
         this.connectionId = connectionId;
+        this.tokenSource = tokenSource;
     }
 
     /** A new view gets a new scanner and scans again unless a found code is still being handled. */

@@ -110,7 +110,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
         TypeKey casCameraType = ClassRefs.of(ChannelState.class);
         ViewModelFactory casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
-        TypeKey casQrScanType = ClassRefs.of(BluetoothViewModel.class);
+        TypeKey casQrScanType = ClassRefs.of(CasQrScanViewModel.class);
         ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
         TypeKey casMigrationType = ClassRefs.of(CasOnboardingSuccessAction.class);
         ViewModelFactory actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
@@ -558,7 +558,7 @@ public final class DiModuleFunction implements ActionCallback {
                             // URL ending in "/abc" is checked as "abc". A URL with no path segment
                             // counts as invalid.
                             String lastPathSegment = Uri.parse(value).getLastPathSegment();
-                            if (lastPathSegment != null && viewModel.tokenSource.tokenValidator.isValid(lastPathSegment)) {
+                            if (lastPathSegment != null && viewModel.tokenSource.isValid(lastPathSegment)) {
                                 CasQrScanDirections.Companion.getClass();
                                 long connectionId = viewModel.connectionId;
                                 // Navigation carries the view model's connection id together with

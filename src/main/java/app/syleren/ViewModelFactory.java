@@ -112,7 +112,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
-                return new BluetoothViewModel(longValue, bluetoothConnectionParser);
+                return new CasQrScanViewModel(longValue, bluetoothConnectionParser);
             }
             case 7: {
                 ExtraProps scope = (ExtraProps) obj;
