@@ -3,6 +3,7 @@ package app.syleren;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -128,7 +129,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
         TypeKey casMigrationProgressType = ClassRefs.of(DeviceGroupState.class);
         ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
-        TypeKey actionDetailsType = ClassRefs.of(ClientBundleViewModel.class);
+        TypeKey actionDetailsType = ClassRefs.of(ActionHistoryDetailsViewModel.class);
         ViewModelFactory registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
         TypeKey registrationType = ClassRefs.of(SettingsViewModel.class);
         ViewModelFactory timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
@@ -339,6 +340,18 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsWatchInstance);
         }
+        // The app's flags (the view models of ViewModelFactory2 take them) and the onboarding QR
+        // code step, which no definition above builds.
+        CoroutineFunction configStoreFactory = (scope, params) -> new ConfigStore(
+                (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null));
+        SingletonInstance configStoreInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ConfigStore.class), null, configStoreFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(configStoreInstance);
+        }
+        CoroutineFunction qrCodeViewModelFactory = (scope, params) -> new ConnectionTransferQrCodeViewModel(
+                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+                (Constants2) ((ExtraProps) scope).get(null, ClassRefs.of(Constants2.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ConnectionTransferQrCodeViewModel.class), null, qrCodeViewModelFactory, factoryKind)));
     }
 
     @Override
@@ -678,7 +691,7 @@ public final class DiModuleFunction implements ActionCallback {
                     // not parse.
                     Charset charset = Charsets.UTF_8;
                     String content = new String(bytes, charset);
-                    ConnectionDetails details = ((ConnectionDetailsParser) viewModel.connectionParser).parse(content);
+                    ConnectionDetails details = viewModel.connectionParser.parse(content);
                     // When parsing fails nothing happens: there is no navigation and no error
                     // event.
                     if (details != null) {

@@ -35,7 +35,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ConnectionStore connectionStore = (ConnectionStore) scope.get(null, ClassRefs.of(ConnectionStore.class), null);
                 RequestBuilder2 requestBuilder2 = (RequestBuilder2) scope.get(null, ClassRefs.of(RequestBuilder2.class), null);
                 SyleRenConnectionDao syleRenConnectionDao = (SyleRenConnectionDao) scope.get(null, ClassRefs.of(SyleRenConnectionDao.class), null);
-                return new SetupViewModel(syleRenStore, connectionStore, requestBuilder2, syleRenConnectionDao);
+                return new PersistenceFacade(syleRenStore, connectionStore, requestBuilder2, syleRenConnectionDao);
             }
             case 1: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -238,7 +238,8 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new ClientBundleViewModel(longValue, clientBundle, deviceActivationService, bankListUseCases, clientInfo, analytics);
+                // The action history of one connection, with the CAS client to page on.
+                return new ActionHistoryDetailsViewModel(longValue, clientBundle, deviceActivationService, bankListUseCases, clientInfo, analytics);
             }
             case 16: {
                 ExtraProps scope = (ExtraProps) obj;
