@@ -251,7 +251,7 @@ public final class DiModuleFunction implements ActionCallback {
             module.eagerInstances.add(pushTokenInstance);
         }
         IndexedLambda biometricFactory = new IndexedLambda(6);
-        TypeKey biometricType = ClassRefs.of(ExchangeStore.class);
+        TypeKey biometricType = ClassRefs.of(CredentialStore.class);
         SingletonInstance biometricInstance = Definitions.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(biometricInstance);

@@ -126,7 +126,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Application application2 = (Application) single2.get(null, ClassRefs.forClass(Application.class), null);
                 CryptoUtil cryptoUtil2 = (CryptoUtil) single2.get(null, ClassRefs.forClass(CryptoUtil.class), null);
                 ExchangeHandler exchangeHandler2 = (ExchangeHandler) single2.get(null, ClassRefs.forClass(ExchangeHandler.class), null);
-                return new ExchangeStore(application2, cryptoUtil2, exchangeHandler2);
+                return new CredentialStore(application2, cryptoUtil2, exchangeHandler2);
 
             case 7:
                 ExtraProps viewModel6 = (ExtraProps) obj;
@@ -135,7 +135,7 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(viewModel6, "$this$viewModel");
                 Checks.checkParamNotNull(it7, "it");
                 AuthGateway authGateway = (AuthGateway) viewModel6.get(null, ClassRefs.forClass(AuthGateway.class), null);
-                ExchangeStore exchangeStore = (ExchangeStore) viewModel6.get(null, ClassRefs.forClass(ExchangeStore.class), null);
+                CredentialStore exchangeStore = (CredentialStore) viewModel6.get(null, ClassRefs.forClass(CredentialStore.class), null);
                 ExchangeHandler exchangeHandler3 = (ExchangeHandler) viewModel6.get(null, ClassRefs.forClass(ExchangeHandler.class), null);
                 ClientInfo clientInfo3 = (ClientInfo) viewModel6.get(null, ClassRefs.forClass(ClientInfo.class), null);
                 LegacyStorageCleaner legacyStorageCleaner = (LegacyStorageCleaner) viewModel6.get(null, ClassRefs.forClass(LegacyStorageCleaner.class), null);

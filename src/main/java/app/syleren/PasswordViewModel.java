@@ -10,7 +10,7 @@ public final class PasswordViewModel extends BaseViewModel {
     public final ClientInfo clientInfo;
     public final LegacyStorageCleaner legacyStorageCleaner;
     public final KeyMaterial keyMaterial;
-    public final SecurityHandler securityHandler;
+    public final SfcHandler securityHandler;
     public final SettableValue inputMode;
     public final MutableLiveData loginEvent;
     public final MutableLiveData biometricPromptEvent;
@@ -20,7 +20,7 @@ public final class PasswordViewModel extends BaseViewModel {
     public final MutableLiveData successEvent;
     public final MutableLiveData cancelEvent;
 
-    public PasswordViewModel(AuthGateway authGateway, CredentialStore credentialStore, ExchangeHandler exchangeHandler, ClientInfo clientInfo, LegacyStorageCleaner legacyStorageCleaner, KeyMaterial keyMaterial, SecurityHandler securityHandler, AppMessages appMessages) {
+    public PasswordViewModel(AuthGateway authGateway, CredentialStore credentialStore, ExchangeHandler exchangeHandler, ClientInfo clientInfo, LegacyStorageCleaner legacyStorageCleaner, KeyMaterial keyMaterial, SfcHandler securityHandler, SyleRenMessages appMessages) {
         // Fixed value 6 is passed to the base model.
         super(appMessages, 6);
         this.authGateway = authGateway;
