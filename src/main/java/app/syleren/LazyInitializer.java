@@ -56,10 +56,10 @@ public final class LazyInitializer implements ActionCallback {
                 }
                 break;
             case 4:
-                JsonConfigBuilder builder = (JsonConfigBuilder) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 Checks.checkParamNotNull(builder, receiverName);
                 // Cases 4 and 6 do the same thing: they switch lenient parsing on and return Unit.
-                builder.lenient = true;
+                builder.isLenient = true;
                 return unit;
             case 5:
                 BankAccount bankAccount = (BankAccount) obj;
@@ -72,9 +72,9 @@ public final class LazyInitializer implements ActionCallback {
                 }
                 return bankAccount.accountHolderName + ";" + bankAccount.accountNumber + ";" + str + ";" + bankAccount.hbciPtRzId;
             case 6:
-                JsonConfigBuilder builder2 = (JsonConfigBuilder) obj;
+                JsonBuilder builder2 = (JsonBuilder) obj;
                 Checks.checkParamNotNull(builder2, receiverName);
-                builder2.lenient = true;
+                builder2.isLenient = true;
                 return unit;
             case 7:
                 // Case 7 only checks the receiver for null and adds no elements.
