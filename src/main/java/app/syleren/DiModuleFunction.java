@@ -773,8 +773,8 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 23:
                 {
-                    ErrorMessageFormatter formatter = (ErrorMessageFormatter) captured;
-                    ErrorEntry entry = (ErrorEntry) arg;
+                    SyleRenMessages formatter = (SyleRenMessages) captured;
+                    ErrorMessage entry = (ErrorMessage) arg;
                     Checks.checkNotNullParameter(formatter, "this$0");
                     Checks.checkNotNullParameter(entry, "it");
                     // Must be non-null; a missing detail code throws here rather than falling back
@@ -782,23 +782,23 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer detailCode = entry.detailCode;
                     Checks.checkNotNull(detailCode);
                     int code = detailCode;
-                    Context context = formatter.context;
-                    Object errorText = entry.errorText;
+                    Context context = formatter.application;
+                    Object errorText = entry.code;
                     String string;
                     // Only a positive code is shown. For example, 42 uses the with-detailcode
                     // string, while 0 or a negative value falls through to the detail message or
                     // the plain form.
                     if (code > 0) {
-                        string = context.getString(R.string.pt_dialog_error_message_entry_with_detailcode, formatter.describe(entry), errorText, detailCode);
+                        string = context.getString(R.string.pt_dialog_error_message_entry_with_detailcode, formatter.describeResponse(entry), errorText, detailCode);
                         Checks.checkNotNull(string);
                     } else {
                         String detailMessage = entry.detailMessage;
                         if (detailMessage != null) {
-                            string = context.getString(R.string.pt_dialog_error_message_entry_with_detailmessage, formatter.describe(entry),
+                            string = context.getString(R.string.pt_dialog_error_message_entry_with_detailmessage, formatter.describeResponse(entry),
                                     errorText, detailMessage);
                             Checks.checkNotNull(string);
                         } else {
-                            string = context.getString(R.string.pt_dialog_error_message_entry, formatter.describe(entry), errorText);
+                            string = context.getString(R.string.pt_dialog_error_message_entry, formatter.describeResponse(entry), errorText);
                             Checks.checkNotNull(string);
                         }
                     }
