@@ -23,6 +23,10 @@ public final class CapturingDefinitionLambda extends BaseFunction implements Cor
         Checks.checkNotNullParameter(scope, "$this$single");
         Checks.checkNotNullParameter(params, "it");
         switch (this.variant) {
+            case 1:
+                // AppConfiguration: the app's own description, from the platform module's
+                // application (captured).
+                return new AppConfiguration((PlatformModules) this.captured);
             case 3: {
                 // LegacyStorageCleaner: removes the files of the storage settings the view-model
                 // module was made with (captured): the database (secondary), the legacy database

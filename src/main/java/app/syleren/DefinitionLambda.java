@@ -31,12 +31,12 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
     /**
      * The project's own servers (push-TAN gateway, CAS) are reached like the Multikanal gateway
      * (FactoryDispatcher 23): the client with the app's configuration, its challenge tokens
-     * checked by a ChallengeValidator, and the client certificate of DatabaseService.
+     * checked by a PinState (its challenge validator), and the client certificate of DatabaseService.
      */
     private static Object urlRequestClient(ExtraProps scope) {
         return new UrlRequestClient((ClientConfig2) get(scope, ClientConfig2.class),
                 (ChallengeHolder) get(scope, ChallengeHolder.class),
-                new ChallengeValidator((ChallengeHolder) get(scope, ChallengeHolder.class),
+                new PinState((ChallengeHolder) get(scope, ChallengeHolder.class),
                         (CryptoUtil) get(scope, CryptoUtil.class)),
                 (DatabaseService) get(scope, DatabaseService.class));
     }

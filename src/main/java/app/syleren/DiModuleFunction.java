@@ -444,9 +444,9 @@ public final class DiModuleFunction implements ActionCallback {
                 {
                     // Like the other credential branches, but the host only needs to be a
                     // BaseActivity.
-                    BaseFragment fragment = (NavigationFragment) captured;
+                    BaseFragment fragment = (BaseFragment) captured;
                     Credential credential = (Credential) arg;
-                    int stable = NavigationFragment.STABLE;
+                    int stable = BaseFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     NavController authStore = ((BaseNavActivity) fragment.requireBaseActivity()).getNavController();
                     Checks.checkNotNull(credential);
@@ -862,13 +862,13 @@ public final class DiModuleFunction implements ActionCallback {
                     // contextual descriptor. For a base class named Foo, the value is named
                     // "kotlinx.serialization.Polymorphic<Foo>".
                     AnnotatedSerializerDescriptor serializer = (AnnotatedSerializerDescriptor) captured;
-                    DescriptorBuilder builder = (DescriptorBuilder) arg;
+                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) arg;
                     Checks.checkNotNullParameter(serializer, "this$0");
                     Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
-                    DescriptorBuilder.element(builder, "value",
-                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
-                            new SerialDescriptor[0]));
+                    SerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor);
+                    SerialDescriptorBuilder.element(builder, "value",
+                            DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
+                            new SerialDescriptor[0], new LazyInitializer(7)));
                     List annotations = serializer.annotations;
                     Checks.checkNotNullParameter(annotations, "<set-?>");
                     // The serializer's annotations list is assigned to the builder as is.

@@ -84,17 +84,17 @@ public final class LazyInitializer implements ActionCallback {
                 SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
                 MessageSerializer messageSerializer = MessageSerializer.INSTANCE;
                 Checks.checkParamNotNull(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                // Registers the five JSON element kinds in this order; ElementDefinition variants
+                // Registers the five JSON element kinds in this order; ValidatorFactory types
                 // 9 to 13 supply the descriptor for each.
-                ElementDefinition elementDefinition = new ElementDefinition(9);
+                ValidatorFactory elementDefinition = new ValidatorFactory(9);
                 SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "JsonPrimitive", new DeferredDescriptor(elementDefinition));
-                ElementDefinition elementDefinition2 = new ElementDefinition(10);
+                ValidatorFactory elementDefinition2 = new ValidatorFactory(10);
                 SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "JsonNull", new DeferredDescriptor(elementDefinition2));
-                ElementDefinition elementDefinition3 = new ElementDefinition(11);
+                ValidatorFactory elementDefinition3 = new ValidatorFactory(11);
                 SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "JsonLiteral", new DeferredDescriptor(elementDefinition3));
-                ElementDefinition elementDefinition4 = new ElementDefinition(12);
+                ValidatorFactory elementDefinition4 = new ValidatorFactory(12);
                 SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "JsonObject", new DeferredDescriptor(elementDefinition4));
-                ElementDefinition elementDefinition5 = new ElementDefinition(13);
+                ValidatorFactory elementDefinition5 = new ValidatorFactory(13);
                 SerialDescriptorBuilder.element$default(serialDescriptorBuilder, "JsonArray", new DeferredDescriptor(elementDefinition5));
                 return unit;
             default:
