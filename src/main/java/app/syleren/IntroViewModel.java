@@ -12,12 +12,13 @@ public final class IntroViewModel extends BaseViewModel {
 
     public final boolean migrating;
     public final TanPolicy policy;
-    public final Navigator navigator;
+    /** The app's error mapper, as the factory (ViewModelFactory 23) resolves it. */
+    public final SyleRenMessages navigator;
     public final SettableValue state;
     public final MutableLiveData dialogEvent;
     public final MutableLiveData secondaryEvent;
 
-    public IntroViewModel(boolean migrating, TanPolicy policy, Navigator navigator) {
+    public IntroViewModel(boolean migrating, TanPolicy policy, SyleRenMessages navigator) {
         super(null, 7);
         this.migrating = migrating;
         this.policy = policy;

@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import com.jaldavik.mobile.android.common.service.ConfigProvider;
 
 /**
- * Holds the repository, the navigator, the configured accounts and three LiveData event streams.
+ * The timeout setting's model (DiModuleFunction registers it for the timeout screen): the repository,
+ * the timeout service (navigator), the configurable timeouts of the app's configuration (accounts)
+ * and three LiveData event streams.
  */
 public final class TransactionViewModel extends BaseViewModel {
    public final ExchangeHandler repository;
@@ -27,7 +29,7 @@ public final class TransactionViewModel extends BaseViewModel {
       this.resultEvents = new MutableLiveData();
       // The accounts list is read once, at construction. Each cast fails if the provider or
       // service is of another type.
-      this.accounts = ((ConfigProvider)((AppConfig)config.provider).service).getConfig().settings.accounts;
+      this.accounts = ((ConfigProvider)((AppConfig)config.provider).service).getConfig().timeout.configurableTimeouts;
       this.errorEvents = new MutableLiveData();
    }
 }

@@ -310,7 +310,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 // Unboxing a null Boolean here throws a NullPointerException.
                 boolean booleanValue = (Boolean) parametersHolder.elementAt(0, ClassRefs.of(Boolean.class));
                 TanPolicy tanPolicy = (TanPolicy) scope.get(null, ClassRefs.of(TanPolicy.class), null);
-                ErrorMapper errorMapper = (ErrorMapper) scope.get(null, ClassRefs.of(ErrorMapper.class), null);
+                SyleRenMessages errorMapper = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new IntroViewModel(booleanValue, tanPolicy, errorMapper);
             }
             case 24: {
@@ -365,7 +365,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, "it");
                 CryptoUtil cryptoUtil = (CryptoUtil) scope.get(null, ClassRefs.of(CryptoUtil.class), null);
                 DeviceInfo deviceInfo = (DeviceInfo) scope.get(null, ClassRefs.of(DeviceInfo.class), null);
-                DeviceIdentity deviceIdentity = (DeviceIdentity) scope.get(null, ClassRefs.of(DeviceIdentity.class), null);
+                BluetoothManager2 deviceIdentity = (BluetoothManager2) scope.get(null, ClassRefs.of(BluetoothManager2.class), null);
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
                 Constants2 constants2 = (Constants2) scope.get(null, ClassRefs.of(Constants2.class), null);
                 AccountRepository accountRepository = (AccountRepository) scope.get(null, ClassRefs.of(AccountRepository.class), null);
