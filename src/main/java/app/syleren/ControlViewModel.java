@@ -25,8 +25,10 @@ public final class ControlViewModel extends ClosableRegistry {
     public boolean isRenderingActive;
     public boolean isEnabledFlag;
     public boolean optionFlag;
+    /** Whether the prompt awaits a result: a failed attempt is reported only then (AuthCallback). */
+    public boolean isSelectable;
     public SettableValue errorEvent;
-    public DialogClickListener mediaController;
+    public android.content.DialogInterface.OnClickListener mediaController;
     public Executor executor;
 
     public int selectedIndex = 0;
@@ -89,7 +91,7 @@ public final class ControlViewModel extends ClosableRegistry {
         return null;
     }
 
-    public final void postResult(ResultValue result) {
+    public final void postResult(AuthResult result) {
         // Each event holder is created on its first post and reused afterwards.
         if (this.resultEvent == null) {
             this.resultEvent = new SettableValue();

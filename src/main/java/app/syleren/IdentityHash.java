@@ -130,4 +130,21 @@ public final class IdentityHash {
         words[x] = first;
         words[z] = Long.rotateRight(words[z] ^ first, shift);
     }
+
+    /**
+     * The ways of authenticating a biometric prompt allows (ControlViewModel.getSelectedIndex): the
+     * ones its settings name, else a biometric strong enough for its crypto object (a crypto object
+     * needs a strong one), with the device credential when the settings allow it.
+     */
+    public static int resolveCount(ControlPayload payload, CryptoResult crypto) {
+        if (payload.allowedAuthenticators != 0) {
+            return payload.allowedAuthenticators;
+        }
+        int authenticators = crypto != null ? androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+                : androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK;
+        if (payload.deviceCredentialAllowed) {
+            authenticators |= androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL;
+        }
+        return authenticators;
+    }
 }
