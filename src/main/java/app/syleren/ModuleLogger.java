@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.LibraryVersion;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,15 +14,16 @@ import guard.StringLookup;
 
 public final class ModuleLogger {
     public static final ModuleIdSet MODULE_IDS = new ModuleIdSet(new Object[]{StringLookup.get(1864), "com.google.android.gms.vision.barcode"});
-    public static ModuleLoggerInstance sInstance;
-    public final ClientConfig clientConfig;
+    /** The device's language tags, read once per process (DispatchTask). */
+    public static ImmutableList languageTags;
+    public final ClientConfigSource clientConfig;
     public final EventSender eventSender;
     public final int dynamicVersion;
     public final String moduleId;
     public final String packageName;
     public final String packageSignature;
-    public final VersionTask latestVersionTask;
-    public final VersionTask fallbackVersionTask;
+    public final Task latestVersionTask;
+    public final Task fallbackVersionTask;
     public final HashMap lastLogTimestamps = new HashMap();
     public final HashMap loggedEvents = new HashMap();
 
@@ -30,7 +32,7 @@ public final class ModuleLogger {
         this.packageSignature = AppInfo.getSignature(context);
         this.eventSender = eventSender;
         this.clientConfig = clientConfigSource;
-        ModuleRegistry.ensureInitialized();
+        SdkInit.ensureInitialized();
         this.moduleId = str;
         TaskLoader.getInstance();
         this.latestVersionTask = TaskLoader.schedule(new LoggerCallable(1, this));
@@ -49,21 +51,21 @@ public final class ModuleLogger {
         return ((Long) arrayList.get(Math.max(((int) Math.ceil((d / 100.0d) * arrayList.size())) - 1, 0))).longValue();
     }
 
-    public final void log(EventBuilder eventBuilder, EventKey eventKey) {
+    public final void log(EventBuilder eventBuilder, LogEventType eventKey) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (shouldLog(eventKey, elapsedRealtime)) {
             // The timestamp is recorded before sending, so repeated calls within the window are
             // dropped.
             this.lastLogTimestamps.put(eventKey, Long.valueOf(elapsedRealtime));
-            EventData eventData = eventBuilder.build();
+            LogRequest eventData = eventBuilder.build();
             String libraryVersion = getLibraryVersion();
             Object obj = TaskLoader.lock;
-            BackgroundExecutor.INSTANCE.execute(new LogRunnable(this, eventData, eventKey, libraryVersion, 1));
+            BackgroundExecutor.INSTANCE.execute(new DispatchTask(this, eventData, eventKey, libraryVersion, 1));
         }
     }
 
     public final String getLibraryVersion() {
-        VersionTask versionTask = this.latestVersionTask;
+        Task versionTask = this.latestVersionTask;
         // The scheduled version is used once it is ready. Until then the call falls back to the
         // static library version.
         if (versionTask.isComplete()) {
@@ -72,7 +74,7 @@ public final class ModuleLogger {
         return LibraryVersion.getInstance().getVersion(this.moduleId);
     }
 
-    public final boolean shouldLog(EventKey eventKey, long j) {
+    public final boolean shouldLog(LogEventType eventKey, long j) {
         // Each key logs at most once every 30 seconds of elapsed realtime. The first event for a
         // key always logs.
         return this.lastLogTimestamps.get(eventKey) == null || j - ((Long) this.lastLogTimestamps.get(eventKey)).longValue() > TimeUnit.SECONDS.toMillis(30L);
