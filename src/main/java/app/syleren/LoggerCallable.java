@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The version of the scanner library a telemetry logger reports, looked up on the background
- * executor (TaskLoader): kind 1 for ModuleLogger's module.
+ * executor (TaskLoader): kind 1 for ModuleLogger's module, kind 2 for BarcodeClientConfig's.
  */
 public final class LoggerCallable implements Callable {
     public final int kind;
@@ -22,6 +22,8 @@ public final class LoggerCallable implements Callable {
         switch (this.kind) {
             case 1:
                 return LibraryVersion.getInstance().getVersion(((ModuleLogger) this.owner).moduleId);
+            case 2:
+                return LibraryVersion.getInstance().getVersion(((BarcodeClientConfig) this.owner).moduleName);
             default:
                 throw new IllegalStateException("No version lookup for kind " + this.kind);
         }
