@@ -410,7 +410,9 @@ public final class DiModuleFunction implements ActionCallback {
                 registerModules(arg);
                 return unit;
             case 2:
-                ((EventDispatcher) captured).dispatch((AppEvent) arg);
+                // The back dispatcher's predictive-back lambda (androidx.activity's
+                // OnBackPressedDispatcher): each back event of a gesture in progress goes on to it.
+                ((androidx.activity.OnBackPressedDispatcher) captured).dispatchOnBackProgressed((androidx.activity.BackEventCompat) arg);
                 return unit;
             case 3:
                 {
