@@ -70,6 +70,17 @@ public final class ModuleList {
                 (android.content.Context) ((ExtraProps) scope).get(null, ClassRefs.of(android.content.Context.class), null),
                 (String) storage.tertiary);
         module.add(new SingletonInstance(new BeanDefinition(root, ClassRefs.of(ConnectionStore.class), null, connectionStore, DefinitionKind.Singleton)));
+        // Where the current and the legacy databases are, as StartViewModel makes it: the start's
+        // legacy migration step (ActivationApi) stands on it.
+        CoroutineFunction databaseLocator = (scope, params) -> {
+            ExtraProps s = (ExtraProps) scope;
+            android.content.Context context = (android.content.Context) s.get(null, ClassRefs.of(android.content.Context.class), null);
+            return new DatabaseLocator(context,
+                    (DatabaseHolder) s.get(null, ClassRefs.of(DatabaseHolder.class), null),
+                    DatabaseFactory.builder(context, com.jaldavik.mobile.android.syleren.persistence.legacy.persistence.LegacySyleRenDb.class, (String) storage.primary),
+                    (ConnectionStore) s.get(null, ClassRefs.of(ConnectionStore.class), null));
+        };
+        module.add(new SingletonInstance(new BeanDefinition(root, ClassRefs.of(DatabaseLocator.class), null, databaseLocator, DefinitionKind.Singleton)));
         // A factory, as the screens' view models are: the ViewModelStore keeps the one instance
         // of a screen (DefinitionFactory variant 1).
         CoroutineFunction startViewModel = (scope, params) -> {
