@@ -27,4 +27,13 @@ public abstract class LazyProviders {
         return secondary;
     }
 
+    /**
+     * A lazy view of a provider (the injector's DoubleCheck.lazy, as ServiceFactory uses it): the
+     * provider is asked once, on first use, under the lazy value's lock.
+     */
+    public static LazyValue lazy(ValueProvider provider) {
+        Checks.checkNotNullParameter(provider, "provider");
+        return new LazyValue(provider::getValue);
+    }
+
 }
