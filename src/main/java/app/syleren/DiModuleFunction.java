@@ -177,7 +177,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
         TypeKey resetLetterType = ClassRefs.of(TransferViewModel.class);
         ViewModelFactory2 activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);
-        TypeKey activationType = ClassRefs.of(ProfileViewModel.class);
+        TypeKey activationType = ClassRefs.of(ActivationSuccessViewModel.class);
         ViewModelFactory2 legalSelectionFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, activationType, null, activationFactory, factoryKind), module, 10);
         TypeKey legalSelectionType = ClassRefs.of(AnswerOneCompanion.class);
         ViewModelFactory2 textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);

@@ -116,7 +116,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 9: {
-				return new ProfileViewModel(
+				return new ActivationSuccessViewModel(
 					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
 					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
