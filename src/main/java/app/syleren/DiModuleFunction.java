@@ -109,7 +109,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
         TypeKey casOnboardingType = ClassRefs.of(BluetoothOnboardingController.class);
         ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
-        TypeKey casCameraType = ClassRefs.of(ChannelState.class);
+        TypeKey casCameraType = ClassRefs.of(CameraViewModel.class);
         ViewModelFactory casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
         TypeKey casQrScanType = ClassRefs.of(CasQrScanViewModel.class);
         ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);

@@ -8,6 +8,11 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment implements DefaultLifecycleObserver {
    public static final ScanConnectionDetailsCompanion Companion = new ScanConnectionDetailsCompanion();
    public static final ScanSessionConfig DEFAULT_CONFIG = new ScanSessionConfig(256, false, null);
@@ -20,6 +25,10 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
    public final MutableLiveData scanEvents;
    public CodeScanner connection;
    public final MutableLiveData connectionEvents;
+   /** Where the pairing scan runs (LifecycleObserver2 kind 1 launches PairingScanCoroutine on it): off the main thread. */
+   public final CoroutineContext workContext = Dispatchers.getIO();
+   /** The progress text shown while the scanned connection's key is requested; null hides it. */
+   public final MutableLiveData progressEvent = new MutableLiveData();
 
    public ScanConnectionDetailsViewModel(AccountRepository viewModel, Constants2 repository, CryptoCoordinator tracker, BluetoothConnectionParser navigator) {
       super(null);
@@ -32,6 +41,18 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
       // Starts out as a first resume with no navigation pending.
       this.firstResume = true;
       this.pendingNavigation = new AtomicBoolean(false);
+   }
+
+   /** Shows the progress text (a string resource); the caller goes on at once. */
+   public final Object showProgress(int textRes, Continuation continuation) {
+      BaseViewModel.postLiveData(this.progressEvent, Integer.valueOf(textRes));
+      return Unit.INSTANCE;
+   }
+
+   /** Hides the progress. */
+   public final Object hideProgress(Continuation continuation) {
+      BaseViewModel.postLiveData(this.progressEvent, null);
+      return Unit.INSTANCE;
    }
 
    public final void navigateToEnterConnectionDetails() {

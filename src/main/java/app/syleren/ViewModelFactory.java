@@ -103,7 +103,9 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.get(null, ClassRefs.of(ExchangeHandler.class), null);
-                return new ChannelState(longValue, exchangeHandler);
+                // The camera permission step of the CAS device onboarding for the connection
+                // (the first commit registered this body as the CAS camera's model).
+                return new CameraViewModel(longValue);
             }
             case 6: {
                 ExtraProps scope = (ExtraProps) obj;
