@@ -352,6 +352,33 @@ public final class DiModuleFunction implements ActionCallback {
                 (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
                 (Constants2) ((ExtraProps) scope).get(null, ClassRefs.of(Constants2.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ConnectionTransferQrCodeViewModel.class), null, qrCodeViewModelFactory, factoryKind)));
+        // The screens' models that no definition above builds (their screens resolve them by
+        // type): relogin, bank selection, giroExpress welcome, the devices step of a new device
+        // group and the camera permission step; their work runs off the main thread.
+        CoroutineFunction reloginViewModelFactory = (scope, params) -> new ReloginViewModel(
+                (AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null),
+                (ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+                (Marker4) ((ExtraProps) scope).get(null, ClassRefs.of(Marker4.class), null),
+                (SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ReloginViewModel.class), null, reloginViewModelFactory, factoryKind)));
+        CoroutineFunction bankSelectViewModelFactory = (scope, params) -> new BankSelectViewModel(
+                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(BankSelectViewModel.class), null, bankSelectViewModelFactory, factoryKind)));
+        CoroutineFunction giroExpressViewModelFactory = (scope, params) -> new GiroExpressWelcomeViewModel(
+                kotlinx.coroutines.Dispatchers.getIO(),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(GiroExpressWelcomeViewModel.class), null, giroExpressViewModelFactory, factoryKind)));
+        CoroutineFunction groupDevicesViewModelFactory = (scope, params) -> new CasGroupCreationDevicesViewModel(
+                (CacheState) ((ExtraProps) scope).get(null, ClassRefs.of(CacheState.class), null),
+                kotlinx.coroutines.Dispatchers.getIO(),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CasGroupCreationDevicesViewModel.class), null, groupDevicesViewModelFactory, factoryKind)));
+        CoroutineFunction cameraPermissionViewModelFactory = (scope, params) -> new CameraPermissionViewModel();
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CameraPermissionViewModel.class), null, cameraPermissionViewModelFactory, factoryKind)));
     }
 
     @Override
