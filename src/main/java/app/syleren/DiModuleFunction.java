@@ -340,18 +340,14 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsWatchInstance);
         }
-        // The app's flags (the view models of ViewModelFactory2 take them) and the onboarding QR
-        // code step, which no definition above builds.
+        // The app's flags (the view models of ViewModelFactory2 take them), which no definition
+        // above builds.
         CoroutineFunction configStoreFactory = (scope, params) -> new ConfigStore(
                 (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null));
         SingletonInstance configStoreInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ConfigStore.class), null, configStoreFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(configStoreInstance);
         }
-        CoroutineFunction qrCodeViewModelFactory = (scope, params) -> new ConnectionTransferQrCodeViewModel(
-                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-                (Constants2) ((ExtraProps) scope).get(null, ClassRefs.of(Constants2.class), null));
-        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ConnectionTransferQrCodeViewModel.class), null, qrCodeViewModelFactory, factoryKind)));
         // The screens' models that no definition above builds (their screens resolve them by
         // type): relogin, bank selection, giroExpress welcome, the devices step of a new device
         // group and the camera permission step; their work runs off the main thread.
@@ -379,6 +375,10 @@ public final class DiModuleFunction implements ActionCallback {
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CasGroupCreationDevicesViewModel.class), null, groupDevicesViewModelFactory, factoryKind)));
         CoroutineFunction cameraPermissionViewModelFactory = (scope, params) -> new CameraPermissionViewModel();
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CameraPermissionViewModel.class), null, cameraPermissionViewModelFactory, factoryKind)));
+        // The initial CAS password's create step (p32's model) reads and fills the onboarding session.
+        CoroutineFunction initialCasPasswordViewModelFactory = (scope, params) -> new ChangeInitialCasPasswordViewModel(
+                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ChangeInitialCasPasswordViewModel.class), null, initialCasPasswordViewModelFactory, factoryKind)));
     }
 
     @Override
@@ -712,7 +712,9 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 18:
                 {
-                    ConnectionTransferQrCodeViewModel viewModel = (ConnectionTransferQrCodeViewModel) captured;
+                    // The connection-transfer QR code's model (ClientSessionInfo): the details the
+                    // other device sends back are read by its parser (storage) into the session (clock).
+                    ClientSessionInfo viewModel = (ClientSessionInfo) captured;
                     byte[] bytes = (byte[]) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNullParameter(bytes, "it");
@@ -720,14 +722,14 @@ public final class DiModuleFunction implements ActionCallback {
                     // not parse.
                     Charset charset = Charsets.UTF_8;
                     String content = new String(bytes, charset);
-                    ConnectionDetails details = viewModel.connectionParser.parse(content);
+                    ConnectionDetails details = viewModel.storage.parse(content);
                     // When parsing fails nothing happens: there is no navigation and no error
                     // event.
                     if (details != null) {
-                        viewModel.session.connectionDetails = details;
+                        viewModel.clock.connectionDetails = details;
                         ConnectionTransferQrCodeDirections.Companion.getClass();
                         NavigationAction action = new NavigationAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
-                        BaseViewModel.emit(viewModel.navigationEvent, action);
+                        BaseViewModel.emit(viewModel.pendingRequests2, action);
                     }
                     return unit;
                 }
