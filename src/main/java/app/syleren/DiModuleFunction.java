@@ -191,7 +191,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 notificationSettingsFactory = new ViewModelFactory2(14);
         TypeKey notificationSettingsType = ClassRefs.of(SmsRequestViewModel.class);
         ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
-        TypeKey resetPasswordType = ClassRefs.of(SettingsViewModel.class);
+        TypeKey resetPasswordType = ClassRefs.of(ChangeInitialCasPasswordViewModel.class);
         ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
         TypeKey connectionRenameType = ClassRefs.of(ChangePasswordLoginViewModel.class);
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
@@ -375,10 +375,6 @@ public final class DiModuleFunction implements ActionCallback {
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CasGroupCreationDevicesViewModel.class), null, groupDevicesViewModelFactory, factoryKind)));
         CoroutineFunction cameraPermissionViewModelFactory = (scope, params) -> new CameraPermissionViewModel();
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CameraPermissionViewModel.class), null, cameraPermissionViewModelFactory, factoryKind)));
-        // The initial CAS password's create step (p32's model) reads and fills the onboarding session.
-        CoroutineFunction initialCasPasswordViewModelFactory = (scope, params) -> new ChangeInitialCasPasswordViewModel(
-                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
-        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ChangeInitialCasPasswordViewModel.class), null, initialCasPasswordViewModelFactory, factoryKind)));
     }
 
     @Override

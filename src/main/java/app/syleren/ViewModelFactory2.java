@@ -198,9 +198,10 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 16: {
-				return new SettingsViewModel(
-					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
+				// The initial CAS password's create step (the settings screen's model is
+				// ViewModelFactory 16's): it fills the onboarding session.
+				return new ChangeInitialCasPasswordViewModel(
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null)
 				);
 			}
 			// Every scope lookup passes null for the qualifier and the extra parameters, so each
