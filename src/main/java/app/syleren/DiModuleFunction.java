@@ -343,7 +343,8 @@ public final class DiModuleFunction implements ActionCallback {
         // The app's flags (the view models of ViewModelFactory2 take them), which no definition
         // above builds.
         CoroutineFunction configStoreFactory = (scope, params) -> new ConfigStore(
-                (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null));
+                (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+                (PushNotificationManager) ((ExtraProps) scope).get(null, ClassRefs.of(SessionState.class), null));
         SingletonInstance configStoreInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ConfigStore.class), null, configStoreFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(configStoreInstance);
