@@ -7,11 +7,11 @@ public abstract class LazyProviders {
 
     public Curve2 primary;
 
-    public SecondaryValue secondary;
+    public org.bouncycastle.asn1.x9.X9ECParameters secondary;
 
     public abstract Curve2 createPrimary();
 
-    public abstract SecondaryValue createSecondary();
+    public abstract org.bouncycastle.asn1.x9.X9ECParameters createSecondary();
 
     /**
      * Both getters share the instance lock, so a slow create call blocks the other getter. A null
@@ -22,7 +22,7 @@ public abstract class LazyProviders {
         return primary;
     }
 
-    public final synchronized SecondaryValue getSecondary() {
+    public final synchronized org.bouncycastle.asn1.x9.X9ECParameters getSecondary() {
         if (secondary == null) secondary = createSecondary();
         return secondary;
     }
