@@ -3,6 +3,7 @@ package app.syleren;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -106,11 +107,11 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casDeviceFactory = DefinitionRegistrar.chain(new BeanDefinition(root, connectionListType, null, connectionListFactory, factoryKind), module, 3);
         TypeKey casDeviceType = ClassRefs.of(StateViewModel.class);
         ViewModelFactory casOnboardingFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casDeviceType, null, casDeviceFactory, factoryKind), module, 4);
-        TypeKey casOnboardingType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey casOnboardingType = ClassRefs.of(BluetoothOnboardingController.class);
         ViewModelFactory casCameraFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casOnboardingType, null, casOnboardingFactory, factoryKind), module, 5);
-        TypeKey casCameraType = ClassRefs.of(ChannelState.class);
+        TypeKey casCameraType = ClassRefs.of(CameraViewModel.class);
         ViewModelFactory casQrScanFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casCameraType, null, casCameraFactory, factoryKind), module, 6);
-        TypeKey casQrScanType = ClassRefs.of(BluetoothViewModel.class);
+        TypeKey casQrScanType = ClassRefs.of(CasQrScanViewModel.class);
         ViewModelFactory casMigrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casQrScanType, null, casQrScanFactory, factoryKind), module, 7);
         TypeKey casMigrationType = ClassRefs.of(CasOnboardingSuccessAction.class);
         ViewModelFactory actionHistoryFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationType, null, casMigrationFactory, factoryKind), module, 8);
@@ -128,7 +129,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
         TypeKey casMigrationProgressType = ClassRefs.of(DeviceGroupState.class);
         ViewModelFactory actionDetailsFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationProgressType, null, casMigrationProgressFactory, factoryKind), module, 15);
-        TypeKey actionDetailsType = ClassRefs.of(ClientBundleViewModel.class);
+        TypeKey actionDetailsType = ClassRefs.of(ActionHistoryDetailsViewModel.class);
         ViewModelFactory registrationFactory = DefinitionRegistrar.chain(new BeanDefinition(root, actionDetailsType, null, actionDetailsFactory, factoryKind), module, 16);
         TypeKey registrationType = ClassRefs.of(SettingsViewModel.class);
         ViewModelFactory timeoutFactory = DefinitionRegistrar.chain(new BeanDefinition(root, registrationType, null, registrationFactory, factoryKind), module, 17);
@@ -162,7 +163,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 credentialsFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, requestLetterType, null, requestLetterFactory, factoryKind), module, 1);
         TypeKey credentialsType = ClassRefs.of(OnboardingViewModel.class);
         ViewModelFactory2 deviceNameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, credentialsType, null, credentialsFactory, factoryKind), module, 2);
-        TypeKey deviceNameType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey deviceNameType = ClassRefs.of(BluetoothController.class);
         BeanDefinition deviceNameDefinition = new BeanDefinition(root, deviceNameType, null, deviceNameFactory, factoryKind);
         module.add(new KeyedDefinition(deviceNameDefinition));
         ViewModelFactory2 legalFactory = new ViewModelFactory2(3);
@@ -176,7 +177,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
         TypeKey resetLetterType = ClassRefs.of(TransferViewModel.class);
         ViewModelFactory2 activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);
-        TypeKey activationType = ClassRefs.of(ProfileViewModel.class);
+        TypeKey activationType = ClassRefs.of(ActivationSuccessViewModel.class);
         ViewModelFactory2 legalSelectionFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, activationType, null, activationFactory, factoryKind), module, 10);
         TypeKey legalSelectionType = ClassRefs.of(AnswerOneCompanion.class);
         ViewModelFactory2 textFormatFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, legalSelectionType, null, legalSelectionFactory, factoryKind), module, 11);
@@ -190,7 +191,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 notificationSettingsFactory = new ViewModelFactory2(14);
         TypeKey notificationSettingsType = ClassRefs.of(SmsRequestViewModel.class);
         ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);
-        TypeKey resetPasswordType = ClassRefs.of(SettingsViewModel.class);
+        TypeKey resetPasswordType = ClassRefs.of(ChangeInitialCasPasswordViewModel.class);
         ViewModelFactory2 connectionRenameFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetPasswordType, null, resetPasswordFactory, factoryKind), module, 17);
         TypeKey connectionRenameType = ClassRefs.of(ChangePasswordLoginViewModel.class);
         ViewModelFactory2 connectionDeleteFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, connectionRenameType, null, connectionRenameFactory, factoryKind), module, 18);
@@ -232,11 +233,11 @@ public final class DiModuleFunction implements ActionCallback {
         BeanDefinition transferResultDefinition = new BeanDefinition(root, transferResultType, null, transferResultFactory, factoryKind);
         module.add(new KeyedDefinition(transferResultDefinition));
         IndexedLambda transferScanFactory = new IndexedLambda(3);
-        TypeKey transferScanType = ClassRefs.of(ExchangeViewModel.class);
+        TypeKey transferScanType = ClassRefs.of(BluetoothController.class);
         BeanDefinition transferScanDefinition = new BeanDefinition(root, transferScanType, null, transferScanFactory, factoryKind);
         module.add(new KeyedDefinition(transferScanDefinition));
         IndexedLambda transferIntroFactory = new IndexedLambda(4);
-        TypeKey transferIntroType = ClassRefs.of(ActivationViewModel.class);
+        TypeKey transferIntroType = ClassRefs.of(AuthorizationController.class);
         BeanDefinition transferIntroDefinition = new BeanDefinition(root, transferIntroType, null, transferIntroFactory, factoryKind);
         module.add(new KeyedDefinition(transferIntroDefinition));
         // Singleton definitions; they are also kept for eager creation when the module is created at start.
@@ -250,7 +251,7 @@ public final class DiModuleFunction implements ActionCallback {
             module.eagerInstances.add(pushTokenInstance);
         }
         IndexedLambda biometricFactory = new IndexedLambda(6);
-        TypeKey biometricType = ClassRefs.of(ExchangeStore.class);
+        TypeKey biometricType = ClassRefs.of(CredentialStore.class);
         SingletonInstance biometricInstance = Definitions.createSingleton(new BeanDefinition(root, biometricType, null, biometricFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(biometricInstance);
@@ -339,6 +340,42 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(appSettingsWatchInstance);
         }
+        // The app's flags (the view models of ViewModelFactory2 take them), which no definition
+        // above builds.
+        CoroutineFunction configStoreFactory = (scope, params) -> new ConfigStore(
+                (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+                (PushNotificationManager) ((ExtraProps) scope).get(null, ClassRefs.of(SessionState.class), null));
+        SingletonInstance configStoreInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ConfigStore.class), null, configStoreFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(configStoreInstance);
+        }
+        // The screens' models that no definition above builds (their screens resolve them by
+        // type): relogin, bank selection, giroExpress welcome, the devices step of a new device
+        // group and the camera permission step; their work runs off the main thread.
+        CoroutineFunction reloginViewModelFactory = (scope, params) -> new ReloginViewModel(
+                (AuthGateway) ((ExtraProps) scope).get(null, ClassRefs.of(AuthGateway.class), null),
+                (ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+                (Marker4) ((ExtraProps) scope).get(null, ClassRefs.of(Marker4.class), null),
+                (SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(ReloginViewModel.class), null, reloginViewModelFactory, factoryKind)));
+        CoroutineFunction bankSelectViewModelFactory = (scope, params) -> new BankSelectViewModel(
+                (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
+                (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
+                (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(BankSelectViewModel.class), null, bankSelectViewModelFactory, factoryKind)));
+        CoroutineFunction giroExpressViewModelFactory = (scope, params) -> new GiroExpressWelcomeViewModel(
+                kotlinx.coroutines.Dispatchers.getIO(),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(GiroExpressWelcomeViewModel.class), null, giroExpressViewModelFactory, factoryKind)));
+        CoroutineFunction groupDevicesViewModelFactory = (scope, params) -> new CasGroupCreationDevicesViewModel(
+                (CacheState) ((ExtraProps) scope).get(null, ClassRefs.of(CacheState.class), null),
+                kotlinx.coroutines.Dispatchers.getIO(),
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CasGroupCreationDevicesViewModel.class), null, groupDevicesViewModelFactory, factoryKind)));
+        CoroutineFunction cameraPermissionViewModelFactory = (scope, params) -> new CameraPermissionViewModel();
+        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CameraPermissionViewModel.class), null, cameraPermissionViewModelFactory, factoryKind)));
     }
 
     @Override
@@ -397,7 +434,9 @@ public final class DiModuleFunction implements ActionCallback {
                 registerModules(arg);
                 return unit;
             case 2:
-                ((EventDispatcher) captured).dispatch((AppEvent) arg);
+                // The back dispatcher's predictive-back lambda (androidx.activity's
+                // OnBackPressedDispatcher): each back event of a gesture in progress goes on to it.
+                ((androidx.activity.OnBackPressedDispatcher) captured).dispatchOnBackProgressed((androidx.activity.BackEventCompat) arg);
                 return unit;
             case 3:
                 {
@@ -431,9 +470,9 @@ public final class DiModuleFunction implements ActionCallback {
                 {
                     // Like the other credential branches, but the host only needs to be a
                     // BaseActivity.
-                    BaseFragment fragment = (NavigationFragment) captured;
+                    BaseFragment fragment = (BaseFragment) captured;
                     Credential credential = (Credential) arg;
-                    int stable = NavigationFragment.STABLE;
+                    int stable = BaseFragment.STABLE;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     NavController authStore = ((BaseNavActivity) fragment.requireBaseActivity()).getNavController();
                     Checks.checkNotNull(credential);
@@ -558,7 +597,7 @@ public final class DiModuleFunction implements ActionCallback {
                             // URL ending in "/abc" is checked as "abc". A URL with no path segment
                             // counts as invalid.
                             String lastPathSegment = Uri.parse(value).getLastPathSegment();
-                            if (lastPathSegment != null && viewModel.tokenSource.tokenValidator.isValid(lastPathSegment)) {
+                            if (lastPathSegment != null && viewModel.tokenSource.isValid(lastPathSegment)) {
                                 CasQrScanDirections.Companion.getClass();
                                 long connectionId = viewModel.connectionId;
                                 // Navigation carries the view model's connection id together with
@@ -670,7 +709,9 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 18:
                 {
-                    ConnectionTransferQrCodeViewModel viewModel = (ConnectionTransferQrCodeViewModel) captured;
+                    // The connection-transfer QR code's model (ClientSessionInfo): the details the
+                    // other device sends back are read by its parser (storage) into the session (clock).
+                    ClientSessionInfo viewModel = (ClientSessionInfo) captured;
                     byte[] bytes = (byte[]) arg;
                     Checks.checkNotNullParameter(viewModel, "this$0");
                     Checks.checkNotNullParameter(bytes, "it");
@@ -678,14 +719,14 @@ public final class DiModuleFunction implements ActionCallback {
                     // not parse.
                     Charset charset = Charsets.UTF_8;
                     String content = new String(bytes, charset);
-                    ConnectionDetails details = ((ConnectionDetailsParser) viewModel.connectionParser).parse(content);
+                    ConnectionDetails details = viewModel.storage.parse(content);
                     // When parsing fails nothing happens: there is no navigation and no error
                     // event.
                     if (details != null) {
-                        viewModel.session.connectionDetails = details;
+                        viewModel.clock.connectionDetails = details;
                         ConnectionTransferQrCodeDirections.Companion.getClass();
                         NavigationAction action = new NavigationAction(R.id.pt_connection_transfer_qr_code_fragment_to_online_banking_credentials_intro_fragment);
-                        BaseViewModel.emit(viewModel.navigationEvent, action);
+                        BaseViewModel.emit(viewModel.pendingRequests2, action);
                     }
                     return unit;
                 }
@@ -760,8 +801,8 @@ public final class DiModuleFunction implements ActionCallback {
                 }
             case 23:
                 {
-                    ErrorMessageFormatter formatter = (ErrorMessageFormatter) captured;
-                    ErrorEntry entry = (ErrorEntry) arg;
+                    SyleRenMessages formatter = (SyleRenMessages) captured;
+                    ErrorMessage entry = (ErrorMessage) arg;
                     Checks.checkNotNullParameter(formatter, "this$0");
                     Checks.checkNotNullParameter(entry, "it");
                     // Must be non-null; a missing detail code throws here rather than falling back
@@ -769,23 +810,23 @@ public final class DiModuleFunction implements ActionCallback {
                     Integer detailCode = entry.detailCode;
                     Checks.checkNotNull(detailCode);
                     int code = detailCode;
-                    Context context = formatter.context;
-                    Object errorText = entry.errorText;
+                    Context context = formatter.application;
+                    Object errorText = entry.code;
                     String string;
                     // Only a positive code is shown. For example, 42 uses the with-detailcode
                     // string, while 0 or a negative value falls through to the detail message or
                     // the plain form.
                     if (code > 0) {
-                        string = context.getString(R.string.pt_dialog_error_message_entry_with_detailcode, formatter.describe(entry), errorText, detailCode);
+                        string = context.getString(R.string.pt_dialog_error_message_entry_with_detailcode, formatter.describeResponse(entry), errorText, detailCode);
                         Checks.checkNotNull(string);
                     } else {
                         String detailMessage = entry.detailMessage;
                         if (detailMessage != null) {
-                            string = context.getString(R.string.pt_dialog_error_message_entry_with_detailmessage, formatter.describe(entry),
+                            string = context.getString(R.string.pt_dialog_error_message_entry_with_detailmessage, formatter.describeResponse(entry),
                                     errorText, detailMessage);
                             Checks.checkNotNull(string);
                         } else {
-                            string = context.getString(R.string.pt_dialog_error_message_entry, formatter.describe(entry), errorText);
+                            string = context.getString(R.string.pt_dialog_error_message_entry, formatter.describeResponse(entry), errorText);
                             Checks.checkNotNull(string);
                         }
                     }
@@ -849,13 +890,13 @@ public final class DiModuleFunction implements ActionCallback {
                     // contextual descriptor. For a base class named Foo, the value is named
                     // "kotlinx.serialization.Polymorphic<Foo>".
                     AnnotatedSerializerDescriptor serializer = (AnnotatedSerializerDescriptor) captured;
-                    DescriptorBuilder builder = (DescriptorBuilder) arg;
+                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) arg;
                     Checks.checkNotNullParameter(serializer, "this$0");
                     Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
-                    DescriptorBuilder.element(builder, "value",
-                            Descriptors.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
-                            new SerialDescriptor[0]));
+                    SerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor);
+                    SerialDescriptorBuilder.element(builder, "value",
+                            DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + ((TypeKey) serializer.owner).getSimpleName() + ">", ContextualKind.INSTANCE,
+                            new SerialDescriptor[0], new LazyInitializer(7)));
                     List annotations = serializer.annotations;
                     Checks.checkNotNullParameter(annotations, "<set-?>");
                     // The serializer's annotations list is assigned to the builder as is.

@@ -7,17 +7,11 @@ public abstract class LazyProviders {
 
     public Curve2 primary;
 
-    public SecondaryValue secondary;
+    public org.bouncycastle.asn1.x9.X9ECParameters secondary;
 
     public abstract Curve2 createPrimary();
 
-    /** A value that the provider is asked for once, when it is first used. */
-    public static LazyValue lazy(ValueProvider provider) {
-        Checks.checkNotNullParameter(provider, "provider");
-        return new LazyValue(provider::provide);
-    }
-
-    public abstract SecondaryValue createSecondary();
+    public abstract org.bouncycastle.asn1.x9.X9ECParameters createSecondary();
 
     /**
      * Both getters share the instance lock, so a slow create call blocks the other getter. A null
@@ -28,9 +22,18 @@ public abstract class LazyProviders {
         return primary;
     }
 
-    public final synchronized SecondaryValue getSecondary() {
+    public final synchronized org.bouncycastle.asn1.x9.X9ECParameters getSecondary() {
         if (secondary == null) secondary = createSecondary();
         return secondary;
+    }
+
+    /**
+     * A lazy view of a provider (the injector's DoubleCheck.lazy, as ServiceFactory uses it): the
+     * provider is asked once, on first use, under the lazy value's lock.
+     */
+    public static LazyValue lazy(ValueProvider provider) {
+        Checks.checkNotNullParameter(provider, "provider");
+        return new LazyValue(provider::getValue);
     }
 
 }

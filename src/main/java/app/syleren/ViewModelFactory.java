@@ -35,7 +35,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 ConnectionStore connectionStore = (ConnectionStore) scope.get(null, ClassRefs.of(ConnectionStore.class), null);
                 RequestBuilder2 requestBuilder2 = (RequestBuilder2) scope.get(null, ClassRefs.of(RequestBuilder2.class), null);
                 SyleRenConnectionDao syleRenConnectionDao = (SyleRenConnectionDao) scope.get(null, ClassRefs.of(SyleRenConnectionDao.class), null);
-                return new SetupViewModel(syleRenStore, connectionStore, requestBuilder2, syleRenConnectionDao);
+                return new PersistenceFacade(syleRenStore, connectionStore, requestBuilder2, syleRenConnectionDao);
             }
             case 1: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -94,7 +94,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.get(null, ClassRefs.of(ExchangeHandler.class), null);
-                return new ExchangeViewModel(longValue, exchangeHandler);
+                return new BluetoothOnboardingController(longValue, exchangeHandler);
             }
             case 5: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -103,7 +103,9 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 ExchangeHandler exchangeHandler = (ExchangeHandler) scope.get(null, ClassRefs.of(ExchangeHandler.class), null);
-                return new ChannelState(longValue, exchangeHandler);
+                // The camera permission step of the CAS device onboarding for the connection
+                // (the first commit registered this body as the CAS camera's model).
+                return new CameraViewModel(longValue);
             }
             case 6: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -112,7 +114,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, str);
                 long longValue = ((Number) parametersHolder.elementAt(0, ClassRefs.of(Long.class))).longValue();
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
-                return new BluetoothViewModel(longValue, bluetoothConnectionParser);
+                return new CasQrScanViewModel(longValue, bluetoothConnectionParser);
             }
             case 7: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -238,7 +240,8 @@ public final class ViewModelFactory implements CoroutineFunction {
                 BankListUseCases bankListUseCases = (BankListUseCases) scope.get(null, ClassRefs.of(BankListUseCases.class), null);
                 ClientInfo clientInfo = (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new ClientBundleViewModel(longValue, clientBundle, deviceActivationService, bankListUseCases, clientInfo, analytics);
+                // The action history of one connection, with the CAS client to page on.
+                return new ActionHistoryDetailsViewModel(longValue, clientBundle, deviceActivationService, bankListUseCases, clientInfo, analytics);
             }
             case 16: {
                 ExtraProps scope = (ExtraProps) obj;
@@ -309,7 +312,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 // Unboxing a null Boolean here throws a NullPointerException.
                 boolean booleanValue = (Boolean) parametersHolder.elementAt(0, ClassRefs.of(Boolean.class));
                 TanPolicy tanPolicy = (TanPolicy) scope.get(null, ClassRefs.of(TanPolicy.class), null);
-                ErrorMapper errorMapper = (ErrorMapper) scope.get(null, ClassRefs.of(ErrorMapper.class), null);
+                SyleRenMessages errorMapper = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
                 return new IntroViewModel(booleanValue, tanPolicy, errorMapper);
             }
             case 24: {
@@ -364,7 +367,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 Checks.checkParameter(parametersHolder, "it");
                 CryptoUtil cryptoUtil = (CryptoUtil) scope.get(null, ClassRefs.of(CryptoUtil.class), null);
                 DeviceInfo deviceInfo = (DeviceInfo) scope.get(null, ClassRefs.of(DeviceInfo.class), null);
-                DeviceIdentity deviceIdentity = (DeviceIdentity) scope.get(null, ClassRefs.of(DeviceIdentity.class), null);
+                BluetoothManager2 deviceIdentity = (BluetoothManager2) scope.get(null, ClassRefs.of(BluetoothManager2.class), null);
                 BluetoothConnectionParser bluetoothConnectionParser = (BluetoothConnectionParser) scope.get(null, ClassRefs.of(BluetoothConnectionParser.class), null);
                 Constants2 constants2 = (Constants2) scope.get(null, ClassRefs.of(Constants2.class), null);
                 AccountRepository accountRepository = (AccountRepository) scope.get(null, ClassRefs.of(AccountRepository.class), null);
