@@ -6,6 +6,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
 
@@ -27,7 +30,7 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
     /**
      * The navigator form is always kind 0.
      */
-    public LifecycleObserver2(final FragmentEntryNavigator navigator, final NavBackStackEntry entry) {
+    public LifecycleObserver2(final FragmentNavigator navigator, final NavBackStackEntry entry) {
         super();
         this.kind = 0;
         this.owner = navigator;
@@ -102,7 +105,7 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
                             final ScanConnectionDetailsViewModel viewModel = fragment.getViewModel();
                             final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             final PairingScanCoroutine pairingScanCoroutine = new PairingScanCoroutine(viewModel, null);
-                            CoroutineUtil.launch(scope, viewModel.workContext, pairingScanCoroutine, 2);
+                            CoroutineUtil.launch(scope, viewModel.ioDispatcher, pairingScanCoroutine, 2);
                         }
                         else {
                             if (n2 != 2) {
@@ -117,25 +120,27 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
                 break;
             }
             case 0: {
-                final EntryNavigator navigator = (FragmentEntryNavigator)this.owner;
+                final Navigator navigator = (FragmentNavigator)this.owner;
                 Checks.checkParamNotNull(navigator, StringTable.StringTable.get(1849));
                 final NavBackStackEntry current = this.entry;
                 Checks.checkParamNotNull(current, "$entry");
+                // The navigator's state is protected in the library (Navigator.getState()): read its backing field.
+                final NavigatorState state = (NavigatorState)LibraryFields.get(navigator, "_state");
                 // On resume the entry is completed only if it is still in the back stack; on
                 // destroy it is completed unconditionally.
-                if (event == Lifecycle.Event.ON_RESUME && ((List)navigator.state().backStack.flow.getValue()).contains(current)) {
+                if (event == Lifecycle.Event.ON_RESUME && ((List)state.getBackStack().getValue()).contains(current)) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         current.toString();
                         lifecycleOwner.toString();
                     }
-                    navigator.state().markComplete(current);
+                    state.markTransitionComplete(current);
                 }
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         current.toString();
                         lifecycleOwner.toString();
                     }
-                    navigator.state().markComplete(current);
+                    state.markTransitionComplete(current);
                     break;
                 }
                 break;
