@@ -19,8 +19,5 @@ public class CacheRepository {
             this.value = value;
         }
 
-        public long get() {
-            return this.value;
-        }
     }
 }
