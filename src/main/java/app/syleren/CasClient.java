@@ -272,6 +272,34 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
+    /**
+     * Deletes a device group of the connection: {"deviceGroup": {"deviceGroupId", "name"}}, as
+     * DeviceGroupDeletionRequestPayloadDto (ConnectionRequestContinuation variant 1, from
+     * CasGroupChangeDevicesTask), signed with the device's key for its contract.
+     */
+    public final Object deleteDeviceGroup(String endpoint, String path, String deviceId, String contractId, String bankCode, String groupId, String name, Continuation continuation) {
+        JSONObject group = new JSONObject();
+        put(group, "deviceGroupId", groupId);
+        put(group, "name", name);
+        JSONObject payload = new JSONObject();
+        put(payload, "deviceGroup", group);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
+    /**
+     * Changes the icon of a device group: {"deviceGroup": {"deviceGroupId", "iconId"}}, as
+     * DeviceGroupIconChangeRequestPayloadDto (ConnectionRequestContinuation variant 0, from
+     * GroupChangeSaveJob), signed with the device's key for its contract.
+     */
+    public final Object changeDeviceGroupIcon(String endpoint, String path, String deviceId, String contractId, String bankCode, String groupId, String iconId, Continuation continuation) {
+        JSONObject group = new JSONObject();
+        put(group, "deviceGroupId", groupId);
+        put(group, "iconId", iconId);
+        JSONObject payload = new JSONObject();
+        put(payload, "deviceGroup", group);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    }
+
     /** Device reset finalization of the reset session, with the address the letter went to. */
     public final Object finalizeDeviceReset(String endpoint, String path, String bankCode, String sessionId, Object address, String deviceId, String appId, Serializer serializer, List devices, Continuation continuation) {
         JSONObject payload = new JSONObject();
