@@ -124,7 +124,7 @@ public final class LifecycleObserver2 implements LifecycleEventObserver
                 Checks.checkParamNotNull(navigator, StringTable.StringTable.get(1849));
                 final NavBackStackEntry current = this.entry;
                 Checks.checkParamNotNull(current, "$entry");
-                // The navigator's state is protected in the library (Navigator.getState()): read its backing field.
+                // Navigator keeps its state protected (getState()): read its backing field.
                 final NavigatorState state = (NavigatorState)LibraryFields.get(navigator, "_state");
                 // On resume the entry is completed only if it is still in the back stack; on
                 // destroy it is completed unconditionally.
