@@ -9,6 +9,7 @@ import javax.crypto.Cipher;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -108,6 +109,17 @@ public final class AccountViewModel2 extends BaseViewModel {
         } else {
             BaseViewModel.postLiveData(this.navigationEvent, new NavigationAction(R.id.pt_tan_list_fragment));
         }
+    }
+
+    /**
+     * The first login after the update (isEnabled): the old app's connections are moved into the
+     * current database with the login's key (ActivationApi.migrateConnections), before the unlock
+     * of the login itself. One of the keys is null: the password's (ConnectRetryCoroutine) or the
+     * biometric one (CipherPayloadContinuation). Suspends as the callee does; the result is an
+     * ApprovalResult, an ErrorResult ending the login with its message.
+     */
+    public final Object performSync(byte[] passwordKey, byte[] biometricKey, Continuation continuation) {
+        return this.activationApi.migrateConnections(this.api, passwordKey, biometricKey, continuation);
     }
 
     public final void setLoading(boolean loading) {

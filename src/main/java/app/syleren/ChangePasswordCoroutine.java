@@ -102,7 +102,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
       // The fifth consecutive failure locks instead of being stored; for example, 4 stored
       // failures plus this one makes 5.
       if (attempts >= 5) {
-        changePasswordViewModel.lockHandler.onTooManyAttempts();
+        changePasswordViewModel.keyMaterial.wipe();
         BaseViewModel.postLiveData(changePasswordViewModel.passwordExpired, unit);
       } else {
         changePasswordViewModel.failedAttempts.set(attempts);

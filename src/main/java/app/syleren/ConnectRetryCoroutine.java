@@ -112,7 +112,7 @@ public final class ConnectRetryCoroutine extends SuspendLambdaBase implements Co
                 // At five or more attempts the limit handler runs and no progress or error event
                 // is posted.
                 if (attempt >= 5) {
-                    viewModel.config.onLimitReached();
+                    viewModel.network.wipe();
                     BaseViewModel.postLiveData(viewModel.retryEvent, unit);
                     return unit;
                 }

@@ -71,9 +71,9 @@ public final class FactoryDispatcher implements CoroutineFunction {
                 Checks.checkNotNullParameter(instanceScope5, "$this$factory");
                 Checks.checkNotNullParameter(parametersHolder5, "it");
                 // The start's legacy-database step works on the database locator the start module
-                // registers.
+                // registers; the login's connection step on the database module's persistence.
                 Object gatewayClient = instanceScope5.get(null, ClassRefs.kotlinClass(DatabaseLocator.class), null);
-                return new ActivationApi((DatabaseLocator) gatewayClient);
+                return new ActivationApi((DatabaseLocator) gatewayClient, (PersistenceFacade) instanceScope5.get(null, ClassRefs.kotlinClass(PersistenceFacade.class), null));
             }
             case 5: {
                 ExtraProps instanceScope6 = (ExtraProps) object;
