@@ -43,7 +43,7 @@ public final class ValueFactory extends BaseFactory {
       // throws ClassCastException.
       switch(this.kind) {
       case 0:
-         LabelOptions labelOptions = (LabelOptions)input;
+         CacheKey labelOptions = (CacheKey)input;
          lock = LabelClient.LOCK;
          mlContext = MlContext.getInstance();
          Context context = MlContext.getInstance().getApplicationContext();
@@ -52,19 +52,19 @@ public final class ValueFactory extends BaseFactory {
             callbacks.add(new ActionHistoryBinding(context, labelOptions));
          }
 
-         return new LabelClient(mlContext.getApplicationContext(), (ExecutorProvider)mlContext.get(ExecutorProvider.class), labelOptions.name);
+         return new LabelClient(mlContext.getApplicationContext(), (EventSender)mlContext.get(EventSender.class), labelOptions.name);
       case 1:
          CacheKey cacheKey = (CacheKey)input;
-         lock = ModuleLogger.sInstance;
+         lock = ModuleLogger.languageTags;
          mlContext = MlContext.getInstance();
          ModuleLoader moduleLoader = new ModuleLoader(MlContext.getInstance().getApplicationContext(), cacheKey);
-         return new ModuleLogger(mlContext.getApplicationContext(), (ExecutorProvider)mlContext.get(ExecutorProvider.class), moduleLoader, cacheKey.name);
+         return new ModuleLogger(mlContext.getApplicationContext(), (EventSender)mlContext.get(EventSender.class), moduleLoader, cacheKey.name);
       default:
-         BarcodeOptions barcodeOptions = (BarcodeOptions)input;
+         CacheKey barcodeOptions = (CacheKey)input;
          lock = BarcodeClientConfig.sharedManager;
          mlContext = MlContext.getInstance();
-         BarcodeLoader barcodeLoader = new BarcodeLoader(MlContext.getInstance().getApplicationContext(), barcodeOptions);
-         return new BarcodeClientConfig(mlContext.getApplicationContext(), (ExecutorProvider)mlContext.get(ExecutorProvider.class), barcodeLoader, barcodeOptions.name);
+         ModuleLoader barcodeLoader = new ModuleLoader(MlContext.getInstance().getApplicationContext(), barcodeOptions);
+         return new BarcodeClientConfig(mlContext.getApplicationContext(), (EventSender)mlContext.get(EventSender.class), barcodeLoader, barcodeOptions.name);
       }
    }
 
