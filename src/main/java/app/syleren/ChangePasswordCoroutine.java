@@ -97,7 +97,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
 
     // Only invalid-password storage errors are counted; any other exception ends the run with no
     // event.
-    if ((exception instanceof StorageException) && ((StorageErrorInfo) (StorageException) exception).isInvalidPassword()) {
+    if ((exception instanceof StorageException) && ((StorageErrorInfo) (StorageException) exception).isFatal()) {
       int attempts = changePasswordViewModel.failedAttempts.get() + 1;
       // The fifth consecutive failure locks instead of being stored; for example, 4 stored
       // failures plus this one makes 5.
