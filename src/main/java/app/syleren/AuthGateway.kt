@@ -5,7 +5,7 @@ import java.nio.charset.Charset
 import java.util.Arrays
 
 /**
- * Runs the unlock operations of [SyleRenUnlocker] and maps their outcome to a [GatewayResult].
+ * Runs the unlock operations of [SyleRenUnlocker] and maps their outcome to an [ApprovalResult].
  */
 class AuthGateway(
     val unlocker: TanStoreHolder,
@@ -16,21 +16,21 @@ class AuthGateway(
      * Any outcome other than true from the unlocker, including a false return, becomes the single
      * app error 10030; no exception is caught here.
      */
-    suspend fun unlockWithKey(compositeKey: ByteArray): GatewayResult =
+    suspend fun unlockWithKey(compositeKey: ByteArray): ApprovalResult =
         if ((unlocker.unlocker as SyleRenUnlocker).unlockDatabase(compositeKey, emitStateConflict = false)) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
 
     suspend fun verifyPassword(
         derivedKey: ByteArray,
         compositeKey: ByteArray,
-    ): GatewayResult =
+    ): ApprovalResult =
         if ((unlocker.unlocker as SyleRenUnlocker).rewrapKeys(derivedKey, compositeKey)) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
 
     fun closeDatabase() {
@@ -44,11 +44,11 @@ class AuthGateway(
     suspend fun verifyAndOpen(
         ctFile: ByteArray,
         derivedKey: ByteArray,
-    ): GatewayResult =
+    ): ApprovalResult =
         if ((unlocker.unlocker as SyleRenUnlocker).decryptAndOpen(ctFile, derivedKey)) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
 
     /**
@@ -58,16 +58,16 @@ class AuthGateway(
     suspend fun storeTan(
         compositeKey: ByteArray,
         emitStateConflict: Boolean,
-    ): GatewayResult {
+    ): ApprovalResult {
         val result = (unlocker.unlocker as SyleRenUnlocker).openDatabase(compositeKey, emitStateConflict)
         if (result) {
             tanStore.tanBytes = compositeKey
         }
         crypto.wipe(compositeKey)
         return if (result) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
     }
 
@@ -77,16 +77,16 @@ class AuthGateway(
     suspend fun storeTanWithKey(
         keyFile: ByteArray,
         derivedKey: ByteArray,
-    ): GatewayResult {
+    ): ApprovalResult {
         val result = (unlocker.unlocker as SyleRenUnlocker).openWithFallbackKey(keyFile, derivedKey)
         if (result) {
             tanStore.tanBytes = derivedKey
         }
         crypto.wipe(derivedKey)
         return if (result) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
     }
 
@@ -109,11 +109,11 @@ class AuthGateway(
     suspend fun executeUnlock(
         key: ByteArray,
         operation: suspend (ByteArray) -> Boolean,
-    ): GatewayResult = try {
+    ): ApprovalResult = try {
         if (operation(key)) {
-            GatewaySuccess(true)
+            PasswordSuccess(true)
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
     } catch (e: Exception) {
         // Fatal storage errors propagate to the caller; every other exception becomes a failure
@@ -132,9 +132,9 @@ class AuthGateway(
                 400, 401, 402, 403, 404 -> 10044
                 else -> 10000
             }
-            GatewayFailure(listOf(GatewayError(code, origin = ErrorOrigin.APP_PROMON, statusCode = info.code)))
+            ErrorResult(listOf(GatewayError(code, origin = ErrorOrigin.APP_PROMON, statusCode = info.code)))
         } else {
-            GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
     }
 

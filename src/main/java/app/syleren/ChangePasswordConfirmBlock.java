@@ -59,10 +59,10 @@ public final class ChangePasswordConfirmBlock extends SuspendLambdaBase implemen
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        if (result instanceof GatewaySuccess) {
+        if (result instanceof PasswordSuccess) {
             BaseViewModel.postLiveData(vm.confirmResult, new NavigationAction(R.id.pt_change_password_success));
         } else {
-            vm.showFailure((GatewayResult) result);
+            vm.showFailure((ApprovalResult) result);
         }
         return Unit.INSTANCE;
     }

@@ -48,10 +48,10 @@ public final class ChangePasswordConfirmViewModel extends BaseViewModel {
     }
 
     /** The first message of a failed call, shown in the error sheet. */
-    public final void showFailure(GatewayResult result) {
+    public final void showFailure(ApprovalResult result) {
         String text = null;
-        if (result instanceof GatewayFailure) {
-            for (ErrorMessage message : ((GatewayFailure) result).errors) {
+        if (result instanceof ErrorResult) {
+            for (ErrorMessage message : result.getMessages()) {
                 text = message.message != null ? message.message : message.detailMessage;
                 if (text != null) {
                     break;

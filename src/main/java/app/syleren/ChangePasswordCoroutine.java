@@ -46,7 +46,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
     Exception exception;
 
     failed: {
-      // label 0 is the first run and 1 is the resumption after runWithRetry; other values throw.
+      // label 0 is the first run and 1 is the resumption after executeUnlock; other values throw.
       if (i != 0) {
         if (i != 1) {
           throw new IllegalStateException(StringLookup.lookup(763));
@@ -68,7 +68,7 @@ public final class ChangePasswordCoroutine extends SuspendLambdaBase implements
 
           AuthGateway gateway = changePasswordViewModel.authGateway;
           this.label = 1;
-          $result = gateway.runWithRetry(cryptoKey, new CryptoEngineAction(gateway, null), this);
+          $result = gateway.executeUnlock(cryptoKey, new CryptoEngineAction(gateway, null), this);
           if ($result == coroutineSingletons) {
             return coroutineSingletons;
           }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final ConfirmPasswordViewModel fragment;
-    public GatewayResult result;
+    public ApprovalResult result;
     public int state;
 
     public ConfirmPasswordCoroutine(ConfirmPasswordViewModel fragment, Continuation continuationWrapper) {
@@ -42,7 +42,7 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         boolean passwordSuccess;
-        GatewayResult result;
+        ApprovalResult result;
         ConfirmPasswordViewModel fragment = this.fragment;
         progressDismissed:
         {
@@ -86,7 +86,7 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
                     return coroutineSingleton;
                 }
             }
-            result = (GatewayResult) kotlinObj;
+            result = (ApprovalResult) kotlinObj;
             // The result is kept in a field because dismissProgress can suspend, and local
             // variables are lost across a suspension.
             this.result = result;
@@ -95,11 +95,11 @@ public final class ConfirmPasswordCoroutine extends SuspendLambdaBase implements
                 return coroutineSingleton;
             }
         }
-        GatewayResult gatewayResult = result;
+        ApprovalResult gatewayResult = result;
 
         // Only GatewaySuccess navigates to the success screen; every other result goes to
         // handleResult with false.
-        if (gatewayResult instanceof GatewaySuccess) {
+        if (gatewayResult instanceof PasswordSuccess) {
             passwordSuccess = true;
         } else {
             passwordSuccess = false;

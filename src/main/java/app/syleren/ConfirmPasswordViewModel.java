@@ -54,21 +54,19 @@ public final class ConfirmPasswordViewModel extends BaseViewModel {
     }
 
     /** A failed store: the messages of the result go to the error sheet. */
-    public final void handleResult(GatewayResult result, boolean silent) {
+    public final void handleResult(ApprovalResult result, boolean silent) {
         Checks.checkNotNullParameter(result, "result");
         if (silent) {
             return;
         }
-        if (result instanceof GatewayFailure) {
-            List errors = ((GatewayFailure) result).errors;
+        if (result instanceof ErrorResult) {
+            List errors = result.getMessages();
             for (Object error : errors) {
                 String text = ((ErrorMessage) error).message;
                 if (text != null) {
                     BaseViewModel.postLiveData(this.errorEvents, text);
                 }
             }
-        } else if (result.status != null && result.status.message != null) {
-            BaseViewModel.postLiveData(this.errorEvents, result.status.message);
         }
     }
 }

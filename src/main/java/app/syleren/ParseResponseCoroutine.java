@@ -53,7 +53,7 @@ public final class ParseResponseCoroutine extends SuspendLambdaBase implements C
                 // State must be 1 before the suspending call so a resume goes straight to reading
                 // the result.
                 this.state = 1;
-                obj = authGateway.runWithRetry(encodePassword, new CryptoEngineAction(authGateway, null), this);
+                obj = authGateway.executeUnlock(encodePassword, new CryptoEngineAction(authGateway, null), this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -49,7 +49,7 @@ public final class ReloginCoroutine extends SuspendLambdaBase implements Corouti
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        if (result instanceof GatewaySuccess) {
+        if (result instanceof PasswordSuccess) {
             viewModel.onAuthStateChanged(false);
         } else {
             viewModel.onWrongPassword();

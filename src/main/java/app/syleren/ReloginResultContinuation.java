@@ -60,7 +60,7 @@ public final class ReloginResultContinuation extends SuspendLambdaBase implement
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        if (result instanceof GatewaySuccess) {
+        if (result instanceof PasswordSuccess) {
             viewModel.onAuthStateChanged(this.changePassword);
         } else {
             viewModel.clearSession();
