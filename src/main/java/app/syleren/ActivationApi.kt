@@ -35,10 +35,10 @@ class ActivationApi(
                 gateway.unlocker.unlocker.unlockAndRewrap(key, false)
             }
             biometricKey != null -> gateway.unlockWithKey(biometricKey)
-            else -> GatewayFailure(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
+            else -> ErrorResult(listOf(GatewayError(10030, origin = ErrorOrigin.APP)))
         }
-        if (opened is GatewayFailure) {
-            return ErrorResult(opened.errors)
+        if (opened is ErrorResult) {
+            return opened
         }
         val store = persistence.store
         return try {
