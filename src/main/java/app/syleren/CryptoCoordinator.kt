@@ -4,7 +4,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
 
 class CryptoCoordinator(
-    private val resolverHolder: ResolverHolder,
+    val resolverHolder: ResolverHolder,
     val bluetooth: BluetoothManager2,
     val crypto: CryptoUtil,
 ) {

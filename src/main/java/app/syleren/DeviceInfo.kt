@@ -18,6 +18,6 @@ class DeviceInfo(
      * Counts all stored connections, loading every row to do so.
      */
     suspend fun countAccounts(): Int {
-        return accountRepository.getAll().size
+        return accountRepository.getAllConnections().size
     }
 }

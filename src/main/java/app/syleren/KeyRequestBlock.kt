@@ -24,8 +24,10 @@ internal suspend fun keyRequestBlock(
         connection.disconnect()
         return ErrorResponse(12104)
     } else {
-        val key: String = coordinator.keyStore.oemKey().key
-        val encrypted: ByteArray = coordinator.crypto.encrypt(payload, coordinator.crypto.toBytes(key))
+        val key: String = coordinator.resolverHolder.getSaromConfig().key
+        // Sent as BluetoothChallengeJob sends its data: a fresh 12-byte IV, then the AES-GCM text.
+        val iv: ByteArray = coordinator.crypto.randomBytes(12)
+        val encrypted: ByteArray = iv + coordinator.crypto.encrypt(coordinator.crypto.decodeKey(key), iv, payload)
         connection.writeData(encrypted)
         val response: ByteArray? = connection.readData()
         // The link is released before decryption, whatever the result.

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import app.guard.StringLookup
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 sealed class MainThreadHandler {
     companion object {
@@ -14,9 +16,9 @@ sealed class MainThreadHandler {
          * If creating the main handler throws, mainWrapper is null instead of failing class
          * initialisation.
          */
-        private val mainWrapper: HandlerWrapper? =
+        private val mainWrapper: HandlerDispatcher? =
             try {
-                HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             } catch (e: Throwable) {
                 null
             }
