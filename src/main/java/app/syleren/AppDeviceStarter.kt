@@ -1,6 +1,7 @@
 package app.syleren
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class AppDeviceStarter(
     private val cache: Marker2,
@@ -440,3 +441,20 @@ internal class AppDeviceStarter(
         }
     }
 }
+
+/**
+ * CasApi.startApp as a suspend call: its Java form (CasClient's app start request) takes the
+ * continuation last and gives the Response, or COROUTINE_SUSPENDED while the call runs.
+ */
+private suspend fun CasApi.startApp(
+    endpoint: String,
+    path: String,
+    silentMode: Boolean,
+    bankCode: String,
+    sessionToken: String?,
+    deviceId: String?,
+    contractId: String?
+): Response =
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        startApp(endpoint, path, silentMode, bankCode, sessionToken, deviceId, contractId, it)
+    } as Response

@@ -21,7 +21,7 @@ internal class CredentialsViewModel2(
     private val credentialStore: Marker4,
     private val dispatcher: ClientInfo,
     private val tanWaiter: TanWaiter,
-    private val settings: SnackbarRunnable,
+    private val settings: BiometricCipherProvider,
     private val featureFlags: SfmHandler,
     messages: SyleRenMessages
 ): AbstractSheetFragment(messages) {
@@ -81,7 +81,7 @@ internal class CredentialsViewModel2(
     ): ApprovalResult {
         // The flag is written before the network call, so it is stored even when activation fails.
         val initialEnabled = settings.isEnabled()
-        credentialStore.setFlag(initialEnabled)
+        credentialStore.checkActive(initialEnabled)
         val result = pinClient.activateDevice(
             session.connectionDetails!!.bankCode,
             session.connectionDetails!!.userId,
@@ -126,7 +126,7 @@ internal class CredentialsViewModel2(
         text: String,
         chars: CharArray
     ): ApprovalResult {
-        credentialStore.update(settings.isEnabled(), true)
+        credentialStore.checkActive(settings.isEnabled())
         val result = onlineBankingClient.activateSyleRen(
             session.connectionDetails!!.bankCode,
             session.connectionDetails!!.userId,

@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OrderService(
     private val gateway: GatewayApi,
@@ -450,7 +451,7 @@ class OrderService(
         )
     }
 
-    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback<*, *>, ek: UserCredentials): ApprovalResult {
+    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback<*, *>, ek: UserCredentials?): ApprovalResult {
         // Argument order differs from this method's own: the first transferFunds parameter is the
         // URL key s2, then the name and the transfer value.
         val z2 = transferFunds(s2, s, s1)
@@ -470,7 +471,7 @@ class OrderService(
             mode = ConnectionMode.SYLEREN_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_SYLEREN,
             request = { endpoint, path, bankCode -> (tanService as CasClient).activateSyleRen(endpoint, path, bankCode, s4, c, ek) },
-            onResponse = { response, _ -> logger.completeActivation(response, d, oe, ek) }
+            onResponse = { response, answeringBankCode -> logger.completeActivation(response, answeringBankCode, d, oe, ek) }
         )
         // When activation or the follow-up status inquiry fails, the freshly created account is
         // marked through updateAccountStatus.
@@ -570,3 +571,44 @@ class OrderService(
         }
     }
 }
+
+/**
+ * The CAS's answer to the activation of the push-TAN connection of bankCode, which answeringBankCode
+ * gave (another when the request was redirected; onRetry is told the new one, as on a device
+ * activation). A 200 with a body is the success, and the credentials the activation was made with
+ * become those of the activation under way, for its later calls; any other answer gives null, so
+ * the request's own error handling reports it.
+ */
+private fun ActivationService.completeActivation(
+    response: Response,
+    answeringBankCode: String,
+    bankCode: String,
+    onRetry: ActionCallback<*, *>,
+    credentials: UserCredentials?
+): ApprovalResult? {
+    if (answeringBankCode != bankCode) {
+        @Suppress("UNCHECKED_CAST")
+        (onRetry as ActionCallback<String, Any?>).invoke(answeringBankCode)
+    }
+    val body = response.body
+    if (response.status.code != 200 || body == null) return null
+    if (credentials != null) {
+        userId = credentials.userId
+        pin = credentials.password
+        userIdType = credentials.userIdType
+    }
+    return PasswordSuccess(body)
+}
+
+/** CasClient.activateSyleRen as a suspend call: its Java form takes the continuation last. */
+private suspend fun CasClient.activateSyleRen(
+    endpoint: String,
+    path: String,
+    bankCode: String,
+    transferValue: String,
+    tanMedium: Any?,
+    credentials: Any?
+): Response =
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        activateSyleRen(endpoint, path, bankCode, transferValue, tanMedium, credentials, it)
+    } as Response

@@ -5,8 +5,10 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
 import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.lifecycle.MutableLiveData
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class SmsRequestViewModel(
+internal class SmsRequestViewModel(
   private val state: AccountRepository,
   private val activationRepository: OrderService,
   private val smsRepository: DeviceActivationService,
@@ -14,14 +16,15 @@ class SmsRequestViewModel(
   private val bankRepository: BankListUseCases,
   private val deviceInfoProvider: ClockOffset,
   private val resourceProvider: ClientInfo,
-  context: ViewModelContext,
+  context: SyleRenMessages,
 ) :
   AbstractSheetFragment(context) {
 
-  private val eventChannel = MutableLiveData<SheetFragmentAction?>()
-  private val loadingFlag = SettableValue<Boolean>()
+  // The countdown's remaining time as text (FiveMinuteCountdown posts it every second).
+  @JvmField val eventChannel = MutableLiveData<String?>()
+  @JvmField val loadingFlag = SettableValue<Boolean>()
 
-  private val approvalListener = ConnectionWorker(this)
+  private val approvalListener = FiveMinuteCountdown(this)
 
   private suspend fun handleSmsResult() {
     val result =
@@ -29,38 +32,38 @@ class SmsRequestViewModel(
         state.connectionDetails!!.bankCode,
         state.connectionDetails!!.userId,
         state.connectionDetails!!.sessionId,
-        RetryCallback(this, 1),
+        StringActionFunction(this, 1) as ActionCallback<String, Unit>,
         null
       )
 
     // onLoad runs before the result is examined, so it happens on success and on error alike.
     onLoad()
     when (result) {
-      is ClientResponse.PasswordSuccess -> {
+      is PasswordSuccess -> {
         // Both the user and session ids from the response are stored before navigating, so the
         // next screen reads the refreshed values.
-        state.userId = result.value.userId
-        state.sessionId = result.value.sessionId
+        state.deviceId = (result.value as Response200).contractHolder
+        state.challenge = (result.value as Response200).contractId
         // A CAS connection whose response category is CHGPWD goes to the initial password change
         // first. Every other success goes straight to activation success.
         if (
           state.connectionDetails!!.method == ConnectionType.CAS &&
-            result.value.category == Category.CHGPWD
+            (result.value as Response200).forceAction == Category.CHGPWD
         ) {
-          navigationEvents.postLiveData(
+          BaseViewModel.postLiveData(navigationEvents,
             NavigationAction(
               R.id.pt_action_request_sms_success_fragment_to_change_initial_cas_password_create_fragment
             )
           )
         } else {
-          navigationEvents.postLiveData(
+          BaseViewModel.postLiveData(navigationEvents,
             NavigationAction(
               R.id.pt_action_request_sms_success_fragment_to_activation_success_fragment
             )
           )
         }
       }
-      else -> _handleError(result, true)
+      else -> handleResult(result, true)
     }
   }
 
@@ -70,46 +73,46 @@ class SmsRequestViewModel(
         state.connectionDetails!!.bankCode,
         state.connectionDetails!!.userId,
         state.connectionDetails!!.sessionId,
-        RetryCallback(this, 0),
+        StringActionFunction(this, 0),
         null
       )
     onLoad()
     when (result) {
-      is ClientResponse.PasswordSuccess -> {
+      is PasswordSuccess -> {
         // This cast throws if the response carries no String deviceId.
-        state.deviceId = result.value.deviceId as String
-        navigationEvents.postLiveData(
+        state.deviceId = (result.value as Pair<*, *>).second as String
+        BaseViewModel.postLiveData(navigationEvents,
           NavigationAction(R.id.pt_action_request_sms_success_fragment_to_activation_success_fragment)
         )
       }
-      else -> _handleError(result, true)
+      else -> handleResult(result, true)
     }
   }
 
-  private suspend fun submitCasRequest(): ClientResponse {
+  private suspend fun submitCasRequest(): ApprovalResult {
     // Device label made of the platform and the current timestamp
     val nonce =
-      if (state.device!!.type == DeviceType.SYLEREN) {
+      if (state.device!!.deviceType == DeviceType.SYLEREN) {
         "Android " + SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis())
       } else null
     // When the reset succeeds, state.deviceId is overwritten with the label, which is null for
     // devices that are not SYLEREN.
     return casRepository
       .finalizeDeviceReset(
-        state.bank!!.id,
+        state.bank!!.blz,
         state.address!!,
-        if (state.device!!.type == DeviceType.SYLEREN) state.deviceId!!
+        if (state.device!!.deviceType == DeviceType.SYLEREN) state.deviceId!!
         else state.deviceName!!,
         nonce,
-        state.device!!.type,
+        state.device!!.deviceType,
         state.deviceKeys,
         SubmitCasBlock(this, null)
       )
-      .also { if (it is ClientResponse.PasswordSuccess) state.deviceId = nonce }
+      .also { if (it is PasswordSuccess) state.deviceId = nonce }
   }
 
   private suspend fun selectBank(bankId: String) {
-    val bank = bankRepository.loadBank(bankId)
+    val bank = bankRepository.findBank(bankId)
     // A bank that cannot be found leaves the previously selected bank in place.
     if (bank != null) state.bank = bank
   }
@@ -134,8 +137,22 @@ class SmsRequestViewModel(
    */
   init {
     approvalListener.start()
-    loadingFlag.postLiveData(false)
+    BaseViewModel.postLiveData(loadingFlag, false)
   }
 
   companion object
 }
+
+/** DeviceResetApi.finalizeDeviceReset as a suspend call: its Java form takes the continuation last. */
+private suspend fun DeviceResetApi.finalizeDeviceReset(
+  bankCode: String,
+  address: Address,
+  deviceId: String,
+  appId: String?,
+  deviceType: DeviceType,
+  devices: List<*>?,
+  onNewSession: CoroutineFunction
+): ApprovalResult =
+  suspendCoroutineUninterceptedOrReturn<Any?> {
+    finalizeDeviceReset(bankCode, address, deviceId, appId, deviceType, devices, onNewSession, it)
+  } as ApprovalResult
