@@ -68,7 +68,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
     public final Object invokeSuspend(Object obj) {
         // This message is only used when label holds a value the variant cannot resume from.
         String message = StringTable.get(88);
-        SessionResponse sessionResponse = null;
+        PasswordSuccess sessionResponse = null;
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -82,7 +82,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                 if (!Checks.areEqual((String) this.tertiary, str)) {
                     ((ActionCallback) this.handler).invoke(str);
                 }
-                // A SessionResponse is returned only for status 200 with a non-null body. Every
+                // A PasswordSuccess is returned only for status 200 with a non-null body. Every
                 // other case yields null.
                 if (response.status.code == 200) {
                     Object body = response.body;
@@ -96,7 +96,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                             keys.pin = userCredentials.password;
                             keys.userIdType = userCredentials.userIdType;
                         }
-                        sessionResponse = new SessionResponse(body, null, 6);
+                        sessionResponse = new PasswordSuccess(body, null, 6);
                     }
                 }
                 return sessionResponse;
@@ -140,7 +140,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         deviceKeys.pin = userCredentials2.password;
                         deviceKeys.userIdType = userCredentials2.userIdType;
                         deviceKeys.selectedScopeId = pageData.reference;
-                        sessionResponse = new SessionResponse(pageData, null, 6);
+                        sessionResponse = new PasswordSuccess(pageData, null, 6);
                     }
                 }
                 return sessionResponse;
@@ -200,7 +200,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     }
                     Account account = (Account) match;
                     if (account != null) {
-                        SyleRenConnectionDao syleRenConnectionDao = migrationManager.syleRenService;
+                        SyleRenConnectionDao syleRenConnectionDao = migrationManager.getConnectionDao();
                         // All loop state is stored before suspending. The loop then continues with
                         // the next connection instead of restarting, and connections already
                         // visited are not deleted twice.
@@ -215,7 +215,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     }
                 }
                 // The original body is returned after the loop, even when no account matched.
-                return new SessionResponse(response3.body, null, 6);
+                return new PasswordSuccess(response3.body, null, 6);
             }
         }
     }

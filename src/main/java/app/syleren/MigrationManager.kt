@@ -10,8 +10,8 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
 class MigrationManager(
     val connectionDao: SyleRenConnectionDao,
     val keyStorage: KeyStorage,
-    val keyMonitor: KeyMonitor,
-    val connectionDetailsSource: ConnectionDetailsSource,
+    val keyMonitor: Marker4,
+    val connectionDetailsSource: Constants2,
     val casApi: CasApi,
     val casGateway: CasGateway,
 ) {
@@ -44,7 +44,8 @@ class MigrationManager(
         val bankCode = account.gatewayConnection.blz!!
         val listResult = casGateway.executeCasRequest(
             bankCode, mode = ConnectionMode.SYLEREN_MIGLIST, errorCode = ErrorCode.CASGW_QUERY_MIGRATION_LIST,
-            request = { casApi.queryMigrationList(account, connectionIds) },
+            // The Java suspend lambdas take their continuation as the last argument.
+            request = CasRequestSuspend(this, account, connectionIds, null, 4) as suspend (String, String, String) -> Response,
             onResponse = { response, _ -> PasswordSuccess(response) })
         // The errors are rewrapped so the caller gets a fresh ErrorResult with the same messages.
         if (listResult is ErrorResult) return ErrorResult(listResult.errors)
@@ -85,19 +86,19 @@ class MigrationManager(
 
         return casGateway.executeCasRequest(
             connection.blz, connection, mode = ConnectionMode.SYLEREN_SWITCH, errorCode = ErrorCode.CASGW_CONFIRM_MIGRATION,
-            request = { casApi.confirmMigration(connection, migrationToken, existingConnections, migrations) },
-            onResponse = { response, _ -> connectionDao.storeMigratedConnections(existingConnections, response) })
+            request = RequestContinuation(this, connection, migrationToken, existingConnections, migrations, null, 3) as suspend (String, String, String) -> Response,
+            onResponse = FetchSession(existingConnections, this, null) as suspend (Response, String) -> ApprovalResult?)
     }
 
     suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): ApprovalResult {
         // Key availability is reported even when the lookup or request below fails.
         reportKeyAvailability(keyMonitor, keyStorage.getEncryptionKey().isNotEmpty() && keyStorage.getSignatureKey().isNotEmpty())
-        val details: ConnectionDetails = (connectionDetailsSource as ConnectionDetailsRepository).find(connectionId)
+        val details: ConnectionDetails = connectionDetailsSource.parse(connectionId)
             ?: return ErrorResult(listOf(ErrorMessage(12010, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE)))
         return casGateway.executeCasRequest(
             details.bankCode, mode = ConnectionMode.SYLEREN_MIGACTV, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE,
-            request = { casApi.activateMigrationDevice(details, migrationToken) },
-            onResponse = { response, _ -> keyStorage.storeActivatedConnection(details, response) })
+            request = CasRequestSuspend(this, details, migrationToken, null, 3) as suspend (String, String, String) -> Response,
+            onResponse = SaveConnectionCoroutine(this, details, null, 2) as suspend (Response, String) -> ApprovalResult?)
             ?: ErrorResult(listOf(
                 ErrorMessage(
                     12010,

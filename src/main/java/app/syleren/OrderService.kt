@@ -17,7 +17,7 @@ class OrderService(
     private val tanService: CasApi,
     private val transport: MarkerInterface4,
     private val clock: ClockOffset,
-    private val logger: ActivationService
+    @JvmField val logger: ActivationService
 ) {
     suspend fun submitOrder(r: Account, s: String): ApprovalResult {
         val p = (gateway as SyleRenGateway).commitOrder(r, s)
@@ -471,7 +471,8 @@ class OrderService(
             mode = ConnectionMode.SYLEREN_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_SYLEREN,
             request = { endpoint, path, bankCode -> (tanService as CasClient).activateSyleRen(endpoint, path, bankCode, s4, c, ek) },
-            onResponse = { response, answeringBankCode -> logger.completeActivation(response, answeringBankCode, d, oe, ek) }
+            // The Java suspend lambda takes its continuation as the last argument.
+            onResponse = FetchSession(d, oe, ek, this, null) as suspend (Response, String) -> ApprovalResult?
         )
         // When activation or the follow-up status inquiry fails, the freshly created account is
         // marked through updateAccountStatus.
@@ -570,34 +571,6 @@ class OrderService(
             ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
     }
-}
-
-/**
- * The CAS's answer to the activation of the push-TAN connection of bankCode, which answeringBankCode
- * gave (another when the request was redirected; onRetry is told the new one, as on a device
- * activation). A 200 with a body is the success, and the credentials the activation was made with
- * become those of the activation under way, for its later calls; any other answer gives null, so
- * the request's own error handling reports it.
- */
-private fun ActivationService.completeActivation(
-    response: Response,
-    answeringBankCode: String,
-    bankCode: String,
-    onRetry: ActionCallback<*, *>,
-    credentials: UserCredentials?
-): ApprovalResult? {
-    if (answeringBankCode != bankCode) {
-        @Suppress("UNCHECKED_CAST")
-        (onRetry as ActionCallback<String, Any?>).invoke(answeringBankCode)
-    }
-    val body = response.body
-    if (response.status.code != 200 || body == null) return null
-    if (credentials != null) {
-        userId = credentials.userId
-        pin = credentials.password
-        userIdType = credentials.userIdType
-    }
-    return PasswordSuccess(body)
 }
 
 /** CasClient.activateSyleRen as a suspend call: its Java form takes the continuation last. */
