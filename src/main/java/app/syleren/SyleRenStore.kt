@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import app.guard.StringLookup
 import app.syleren.StringTable
-import com.jaldavik.mobile.android.common.service.ConfigurationService
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
 import com.jaldavik.mobile.android.syleren.persistence.legacy.model.LegacyBaseConnection
 import com.jaldavik.mobile.android.syleren.persistence.legacy.model.LegacySyleRenConnection
@@ -183,8 +182,8 @@ class SyleRenStore(
      */
     override fun isTanAllowed(): Boolean {
         return repo.read("D13")?.decodeToString()?.toBoolean() ?: run {
-            ((serviceLocator as DefaultClientConfig).configService as ConfigurationService)
-                .loadConfiguration().tanSettings.allowed
+            (serviceLocator as AppConfig)
+                .getConfig().timeout.defaultImmediateTimeout
         }
     }
 
@@ -219,8 +218,8 @@ class SyleRenStore(
      */
     override fun getTanLimit(): Int {
         return repo.read("D12")?.decodeToString()?.toInt() ?: run {
-            ((serviceLocator as DefaultClientConfig).configService as ConfigurationService)
-                .loadConfiguration().tanSettings.limit
+            (serviceLocator as AppConfig)
+                .getConfig().timeout.defaultTimeout
         }
     }
 
