@@ -86,7 +86,7 @@ fun PushNotificationManager.scheduleMigrationNotification() {
 
 fun persistTanCredentials(
         application: Application?,
-        credentials: CardTanEntryBinding
+        credentials: CardTanEntryBinding<*>
 ): Boolean {
     var storedInCas = false
     if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header as String)) {
@@ -113,7 +113,7 @@ fun persistTanCredentials(
             val userDigits: ByteArray = DhHelper.encryptBlocks((credentials.credentials as TanData).userId.toByteArray(StandardCharsets.UTF_8), key, iv)
             val passwordDigits: ByteArray = DhHelper.encryptBlocks((credentials.credentials as TanData).password.toByteArray(StandardCharsets.UTF_8), key, iv)
             val values = ContentValues()
-            values.put("f", Base64.encode(DhHelper.encodeKey(kp.params as KeyMaterial), Base64.NO_WRAP))
+            values.put("f", Base64.encode(DhHelper.encodeKey(kp.rootView as DhKeyParams), Base64.NO_WRAP))
             values.put("i", Base64.encode(iv, Base64.NO_WRAP))
             values.put("g", Base64.encode(userDigits, Base64.NO_WRAP))
             values.put("h", Base64.encode(passwordDigits, Base64.NO_WRAP))
