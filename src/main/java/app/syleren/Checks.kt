@@ -86,7 +86,7 @@ fun PushNotificationManager.scheduleMigrationNotification() {
 
 fun persistTanCredentials(
         application: Application?,
-        credentials: CardTanEntryBinding<*>
+        credentials: CardTanEntryBinding
 ): Boolean {
     var storedInCas = false
     if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header as String)) {
