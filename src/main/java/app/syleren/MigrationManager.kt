@@ -23,7 +23,8 @@ class MigrationManager(
     suspend fun migrateConnections(accounts: List<Account>): List<AccountDto> {
         val results = mutableListOf<AccountDto>()
         for (account in accounts) {
-            if (connectionDao.isMigrationRequired(account.id)) {
+            // The stored flag is read again: the bank asks for the move optionally or mandatorily.
+            if (connectionDao.getConnectionById(account.id).casMigrationFlag != TanRequirement.NONE) {
                 // Throws when the account's bank has no bank code, which aborts the remaining
                 // accounts too.
                 val bankCode = account.gatewayConnection.blz!!
