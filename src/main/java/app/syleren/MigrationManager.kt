@@ -24,7 +24,7 @@ class MigrationManager(
         val results = mutableListOf<AccountDto>()
         for (account in accounts) {
             // The stored flag is read again: the bank asks for the move optionally or mandatorily.
-            if (connectionDao.getConnectionById(account.id).casMigrationFlag != TanRequirement.NONE) {
+            if (connectionDao.getAccountById(account.id).casMigrationFlag != TanRequirement.NONE) {
                 // Throws when the account's bank has no bank code, which aborts the remaining
                 // accounts too.
                 val bankCode = account.gatewayConnection.blz!!

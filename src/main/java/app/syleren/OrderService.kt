@@ -246,7 +246,7 @@ class OrderService(
         z: Boolean
     ): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -279,7 +279,7 @@ class OrderService(
 
     suspend fun declineOrder(l: Long, s: String): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -308,7 +308,7 @@ class OrderService(
 
     suspend fun refreshOverview(l: Long): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -413,7 +413,7 @@ class OrderService(
 
     suspend fun fetchInvestments(l: Long): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }

@@ -12,7 +12,9 @@ interface SyleRenConnectionDao {
 
     suspend fun deleteConnection(id: Long): Int
 
-    suspend fun getConnectionById(syleRenId: Long): Account
+    // Not getConnectionById: the legacy SyleRenStore is also a KeyStorage, whose
+    // getConnectionById(long) gives the domain Connection.
+    suspend fun getAccountById(syleRenId: Long): Account
 
     suspend fun insertTan(action: ApprovalRequest): Long
 

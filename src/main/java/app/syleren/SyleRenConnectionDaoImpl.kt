@@ -97,7 +97,7 @@ class SyleRenConnectionDaoImpl(val provider: DatabaseProvider) :
         return result
     }
 
-    override suspend fun getConnectionById(connectionId: Long): Account {
+    override suspend fun getAccountById(connectionId: Long): Account {
         val unlocker = provider as SyleRenUnlocker
         val result = unlocker.requireDatabase().binding().getConnectionById(connectionId)
         // This throws NullPointerException when no connection has this id. hasConnection runs the
