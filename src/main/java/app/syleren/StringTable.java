@@ -16,7 +16,22 @@ public final class StringTable {
     public static final app.syleren.StringLookup lookup = INSTANCE;
     public static final app.syleren.StringLookup TABLE = INSTANCE;
 
+    /** The application of the instance form (the legacy store's key source); null in the static forms. */
+    public final android.app.Application application;
+
     private StringTable() {
+        this.application = null;
+    }
+
+    /** The shield's instance form over the application, from which the legacy crypto service takes its keys. */
+    public StringTable(android.app.Application application) {
+        Checks.checkNotNullParameter(application, "application");
+        this.application = application;
+    }
+
+    /** The shield's key material of the legacy store: 32 bytes, AES key then IV (app.guard.LegacyStoreKeys). */
+    public byte[] legacyKey() {
+        return app.guard.LegacyStoreKeys.get(this.application);
     }
 
     public static String get(int id) {

@@ -9,6 +9,8 @@ import com.jaldavik.mobile.android.syleren.persistence.legacy.persistence.Legacy
 public final class SyleRenDbHolder {
     public static final SyleRenDbHolderCompanion Companion;
     public final Application application;
+    /** The application as the context the legacy database is built with. */
+    public final android.content.Context context;
     /**
      * Null until assigned elsewhere; it is not opened by the constructor.
      */
@@ -22,5 +24,6 @@ public final class SyleRenDbHolder {
         // Fails fast on a null application.
         Checks.requireParam(application, StringLookup.get(110));
         this.application = application;
+        this.context = application;
     }
 }

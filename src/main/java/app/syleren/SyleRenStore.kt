@@ -35,7 +35,7 @@ class SyleRenStore(
      * Two passes: first collect the encrypted ids stored under the "D6" type key, then load and
      * deserialize one row per distinct id.
      */
-    override fun getLegacyConnections(): List<ConnectionRecord> {
+    override fun getConnections(): List<Account> {
         val dao = (repo.dbHolder.db
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
         // Column a holds encrypted keys, so the lookup value is encrypted the same way before
@@ -59,10 +59,10 @@ class SyleRenStore(
         // Ids are decrypted with key1 and key2; a null key throws NullPointerException.
         val ids = encryptedIds.map { data ->
             val cryptoService = repo.cryptoService
-            val bytes = cryptoService.cryptoUtil.decode(data)
-            String(cryptoService.cryptoUtil.crypt(false, bytes, cryptoService.key1!!, cryptoService.key2!!))
+            val bytes = CryptoUtil.decode(data)
+            String(cryptoService.cryptoUtil.aesCrypt(false, bytes, cryptoService.key1!!, cryptoService.key2!!))
         }
-        val connections = ArrayList<ConnectionRecord>()
+        val connections = ArrayList<Account>()
         // distinct() keeps duplicate rows for one id from producing duplicate records.
         for (connectionId in ids.distinct()) {
             var connection = LegacySyleRenConnection()
@@ -96,7 +96,7 @@ class SyleRenStore(
             // so every listed id is expected to have a stored object.
             val decrypted = if (encrypted != null) {
                 val cryptoService = repo.cryptoService
-                cryptoService.cryptoUtil.crypt(false, encrypted, cryptoService.key1!!, cryptoService.key2!!)
+                cryptoService.cryptoUtil.aesCrypt(false, encrypted, cryptoService.key1!!, cryptoService.key2!!)
             } else {
                 null
             }
@@ -108,115 +108,117 @@ class SyleRenStore(
             input.close()
             stream.close()
             connection = base as LegacySyleRenConnection
-            val displayName = connection.displayName
-            // id and deviceId must be set, otherwise the whole listing throws.
-            val contract = ContractData(connection.id!!, connection.deviceId!!, "1", connection.blz, connection.contractHolder)
-            val keyVersion = connection.keyVersion.toString()
+            val displayName = connection.connectionName
+            // id and deviceId must be set, otherwise the whole listing throws. The legacy model's
+            // fields in the stream's order: the server URL is the gateway's, the user id goes last,
+            // the long after the push-TAN URL is the key version, the int after the device id the state.
+            val contract = GatewayConnectionModel(connection.serverUrl!!, connection.deviceId!!, "1", connection.bankCode, connection.userId)
+            val keyVersion = connection.lastSyncTime.toString()
             val cryptoData = connection.cryptoData
             // A missing key or secret aborts the listing instead of skipping that connection.
-            val material = CryptoMaterial(keyVersion, cryptoData.key!!, cryptoData.secret!!)
+            val material = CryptoMaterial(keyVersion, cryptoData.keyData!!, cryptoData.ivData!!)
             connections.add(
-                ConnectionRecord(connectionId, displayName, contract, material, ConnectionState.fromValue(connection.state))
+                Account(connectionId, displayName, contract, material, ConnectionState.fromValue(connection.visDataVersion))
             )
         }
         return connections
     }
 
-    override fun loadRecord(id: Long): Nothing = throw IllegalStateException()
+    override suspend fun getAccountById(syleRenId: Long): Nothing = throw IllegalStateException()
 
-    override fun getSeedBytes(): ByteArray = throw IllegalStateException()
+    override fun getNonce(): ByteArray = throw IllegalStateException()
 
     override fun getTimestamp(): Long = throw IllegalStateException()
 
-    override fun findRecord(id: Long): Nothing = throw IllegalStateException()
+    override suspend fun hasConnection(id: Long): Nothing = throw IllegalStateException()
 
-    override fun bindContractHolder(id: Long, contractHolder: String): Unit = throw IllegalStateException()
+    override fun updateLabel(id: Long, label: String): Unit = throw IllegalStateException()
 
-    override fun removeRecord(id: Long): Unit = throw IllegalStateException()
+    override fun removeConnection(id: Long): Unit = throw IllegalStateException()
 
-    override fun resetState(): Unit = throw IllegalStateException()
+    override fun reset(): Unit = throw IllegalStateException()
 
     /**
      * Throws when "D1" is absent, unlike "D14" and "D15", which fall back to an empty array.
      */
-    override fun getKeyD1(): ByteArray = repo.read("D1")!!
+    override fun getSerial(): ByteArray = repo.read("D1")!!
 
-    override fun saveSession(request: ApprovalRequest): Nothing = throw IllegalStateException()
+    override suspend fun insertTan(action: ApprovalRequest): Nothing = throw IllegalStateException()
 
-    override fun setStateCode(value: Int): Unit = throw IllegalStateException()
+    override fun setAttemptCount(value: Int): Unit = throw IllegalStateException()
 
     override fun setSeed(bytes: ByteArray): Unit = throw IllegalStateException()
 
     /**
      * "D4" holds one serialized connection; only its id is returned, and a null id throws.
      */
-    override fun getLegacyConnectionId(): String {
+    override fun getTanString(): String {
         var connection = LegacyBaseConnection()
         val stream = ByteArrayInputStream(repo.read("D4"))
         val input = LegacyObjectInputStream(stream)
         connection = input.readObject() as LegacyBaseConnection
         input.close()
         stream.close()
-        return connection.id!!
+        return connection.serverUrl!!
     }
 
     override fun getRetryCount(): Int = throw IllegalStateException()
 
-    override fun setKeyBytes(bytes: ByteArray): Unit = throw IllegalStateException()
+    override fun setSerial(value: ByteArray): Unit = throw IllegalStateException()
 
-    override fun getCounterD5(): Int = repo.read("D5")?.decodeToString()?.toInt() ?: 0
+    override fun getTanCounter(): Int = repo.read("D5")?.decodeToString()?.toInt() ?: 0
 
-    override fun getConnection(id: Long): Connection = throw IllegalStateException()
+    override fun getConnectionById(id: Long): Connection = throw IllegalStateException()
 
-    override fun clearAll(): Unit = throw IllegalStateException()
+    override fun wipe(): Unit = throw IllegalStateException()
 
-    override fun isEnabled(): Boolean = throw IllegalStateException()
+    override fun isTrueFlag(): Boolean = throw IllegalStateException()
 
-    override fun setLimit(value: Int): Unit = throw IllegalStateException()
+    override fun setRetryLimit(value: Int): Unit = throw IllegalStateException()
 
-    override fun removeAll(): Unit = throw IllegalStateException()
+    override fun save(): Unit = throw IllegalStateException()
 
     /**
      * A stored "D13" wins; when it is absent, the value is taken from the loaded configuration.
      * Any stored text other than "true" reads as false.
      */
-    override fun isTanAllowed(): Boolean {
+    override fun getFlag(): Boolean {
         return repo.read("D13")?.decodeToString()?.toBoolean() ?: run {
             (serviceLocator as AppConfig)
                 .getConfig().timeout.defaultImmediateTimeout
         }
     }
 
-    override fun getKeyD14(): ByteArray = repo.read("D14") ?: ByteArray(0)
+    override fun getTanBytes(): ByteArray = repo.read("D14") ?: ByteArray(0)
 
-    override fun setKeyValue(value: ByteArray): Unit = throw IllegalStateException()
+    override fun setTanBytes(value: ByteArray): Unit = throw IllegalStateException()
 
-    override fun getKeyValue(): ByteArray = throw IllegalStateException()
+    override fun getPublicKey(): ByteArray = throw IllegalStateException()
 
-    override fun setSecret(bytes: ByteArray): Unit = throw IllegalStateException()
+    override fun setChallenge(value: ByteArray): Unit = throw IllegalStateException()
 
-    override fun setIndex(value: Int): Unit = throw IllegalStateException()
+    override fun setTanIndexValue(value: Int): Unit = throw IllegalStateException()
 
-    override fun closeSession(): Unit = throw IllegalStateException()
+    override fun lockStore(): Unit = throw IllegalStateException()
 
     override fun getSecret(): ByteArray = throw IllegalStateException()
 
-    override suspend fun fetchRecordAsync(id: Long): Nothing = throw IllegalStateException()
+    override suspend fun deleteConnectionSuspending(connId: Long): Nothing = throw IllegalStateException()
 
-    override fun getRecord(id: Long): Nothing = throw IllegalStateException()
+    override suspend fun deleteConnection(id: Long): Nothing = throw IllegalStateException()
 
-    override fun setDeviceToken(value: String): Unit = throw IllegalStateException()
+    override fun setSessionToken(value: String): Unit = throw IllegalStateException()
 
-    override fun getKeyD15(): ByteArray = repo.read("D15") ?: ByteArray(0)
+    override fun getChallenge(): ByteArray = repo.read("D15") ?: ByteArray(0)
 
-    override fun deleteRecord(id: Long): Unit = throw IllegalStateException()
+    override fun setLongStored(value: Long): Unit = throw IllegalStateException()
 
     override fun setSessionKey(bytes: ByteArray): Unit = throw IllegalStateException()
 
     /**
      * A stored "D12" wins over the configured limit; stored text that is not an integer throws.
      */
-    override fun getTanLimit(): Int {
+    override fun getTanAttempts(): Int {
         return repo.read("D12")?.decodeToString()?.toInt() ?: run {
             (serviceLocator as AppConfig)
                 .getConfig().timeout.defaultTimeout
@@ -225,84 +227,101 @@ class SyleRenStore(
 
     override fun getCounter(): Int = throw IllegalStateException()
 
-    override fun getLastUpdate(): Long = throw IllegalStateException()
+    override fun getLastUsed(): Long = throw IllegalStateException()
 
-    override fun getEntries(): Nothing = throw IllegalStateException()
+    override fun getAllConnections(): Nothing = throw IllegalStateException()
 
     override fun isActive(): Boolean = throw IllegalStateException()
 
-    override fun loadEntry(id: Long): Nothing = throw IllegalStateException()
+    override suspend fun deleteConnectionById(id: Long): Nothing = throw IllegalStateException()
 
     override fun setKeyMaterial(bytes: ByteArray): Unit = throw IllegalStateException()
 
-    override fun resetCounter(): Unit = throw IllegalStateException()
+    override fun setTrueFlag(): Unit = throw IllegalStateException()
 
-    override fun getStartTime(): Long = throw IllegalStateException()
+    override fun getLongValue(): Long = throw IllegalStateException()
 
-    override fun setActive(active: Boolean): Unit = throw IllegalStateException()
+    override fun setFlagValue(value: Boolean): Unit = throw IllegalStateException()
 
-    override fun saveContract(
+    override fun saveConnection(
         deviceId: String, contractId: String, contractHolder: String, blz: String, enabled: Boolean
     ): Unit = throw IllegalStateException()
 
-    override fun setVersion(value: Int): Unit = throw IllegalStateException()
+    override fun setTanLength(value: Int): Unit = throw IllegalStateException()
 
-    override fun getVersion(): Int = throw IllegalStateException()
+    override fun getTanIndex(): Int = throw IllegalStateException()
 
-    override fun setCertificate(bytes: ByteArray): Unit = throw IllegalStateException()
+    override fun setPublicKey(value: ByteArray): Unit = throw IllegalStateException()
 
-    override fun setEnabled(enabled: Boolean): Unit = throw IllegalStateException()
+    override fun setFlagOn(value: Boolean): Unit = throw IllegalStateException()
 
-    override fun getFingerprints(): Nothing = throw IllegalStateException()
+    override fun getSettings(): Nothing = throw IllegalStateException()
 
-    override fun deleteEntry(id: Long): Unit = throw IllegalStateException()
+    override fun setTimestamp(value: Long): Unit = throw IllegalStateException()
 
     override fun setCounter(value: Int): Unit = throw IllegalStateException()
 
-    override fun findConnection(contractId: String): Connection = throw IllegalStateException()
+    override fun getConnectionByName(name: String): Connection = throw IllegalStateException()
 
-    override fun saveConnection(record: ConnectionRecord): Nothing = throw IllegalStateException()
+    override suspend fun insertConnection(connection: Account): Nothing = throw IllegalStateException()
 
-    override fun clearData(): Unit = throw IllegalStateException()
+    override fun deactivate(): Unit = throw IllegalStateException()
 
-    override fun findEntry(name: String): Nothing = throw IllegalStateException()
+    override suspend fun getConnectionBySyleRenId(fcmSenderId: String): Nothing = throw IllegalStateException()
 
-    override fun setMode(value: Int): Unit = throw IllegalStateException()
+    override fun setTanCounter(value: Int): Unit = throw IllegalStateException()
 
     override fun isRegistered(): Boolean = throw IllegalStateException()
 
-    override fun getRegistrationId(): String {
+    override fun getSessionToken(): String {
         // Returns an empty string rather than null when no registration id has been saved.
         return preferences.getString("regId", "") ?: ""
     }
 
-    override fun setFingerprints(fingerprints: Map<*, *>): Unit = throw IllegalStateException()
+    override fun putSettings(settings: Map<*, *>): Unit = throw IllegalStateException()
 
-    override fun setState(value: Int): Unit = throw IllegalStateException()
+    override fun setTanAttempts(value: Int): Unit = throw IllegalStateException()
 
-    override fun setBlzForId(id: Long, blz: String): Unit = throw IllegalStateException()
+    override fun storeLabel(id: Long, label: String): Unit = throw IllegalStateException()
 
-    override fun getIdentifier(): String = throw IllegalStateException()
+    override fun getDeviceName(): String = throw IllegalStateException()
 
-    override fun setLocked(locked: Boolean, id: Long): Unit = throw IllegalStateException()
+    override fun setLocked(locked: Boolean, timestamp: Long): Unit = throw IllegalStateException()
 
-    override fun setData(bytes: ByteArray): Unit = throw IllegalStateException()
+    override fun setNonce(value: ByteArray): Unit = throw IllegalStateException()
 
-    override fun getData(): ByteArray = throw IllegalStateException()
+    override fun getSessionKey(): ByteArray = throw IllegalStateException()
 
-    override fun getSeedD2(): ByteArray = repo.read("D2")!!
+    override fun getSeed(): ByteArray = repo.read("D2")!!
 
-    override fun isVerified(): Boolean = throw IllegalStateException()
+    override fun isFlagOn(): Boolean = throw IllegalStateException()
 
-    override fun setName(value: String): Unit = throw IllegalStateException()
+    override fun setDeviceName(value: String): Unit = throw IllegalStateException()
 
-    override fun setActiveForId(active: Boolean, id: Long): Unit = throw IllegalStateException()
+    override fun setActive(active: Boolean, timestamp: Long): Unit = throw IllegalStateException()
 
-    override fun setAlias(value: String): Unit = throw IllegalStateException()
+    override fun setTanString(value: String): Unit = throw IllegalStateException()
 
     override fun getExpiry(): Long = throw IllegalStateException()
 
     override fun isLocked(): Boolean = throw IllegalStateException()
+
+    // The database key wrapping came after the legacy store, which has none of it.
+    override fun loadCipherText(): ByteArray = throw IllegalStateException()
+
+    override fun saveCipherText(value: ByteArray): Unit = throw IllegalStateException()
+
+    override fun loadSalt(): ByteArray = throw IllegalStateException()
+
+    override fun saveSalt(value: ByteArray): Unit = throw IllegalStateException()
+
+    override fun loadIv(): ByteArray = throw IllegalStateException()
+
+    override fun saveIv(value: ByteArray): Unit = throw IllegalStateException()
+
+    override fun loadEncryptedDek(): ByteArray = throw IllegalStateException()
+
+    override fun loadPublicKey(): ByteArray = throw IllegalStateException()
 
     /**
      * Clearing the keys makes later decrypts in getLegacyConnections fail on key1!! or key2!!;
@@ -319,7 +338,7 @@ class SyleRenStore(
         }
     }
 
-    override fun getSessionData(): Nothing = throw IllegalStateException()
+    override suspend fun getAllConnectionsWithTans(): Nothing = throw IllegalStateException()
 
     /**
      * Must run before any repo-backed getter, since repo, legacyDbManager and
