@@ -58,9 +58,9 @@ class MigrationManager(
         if (activationConnectionId != null) {
             val activation = activateMigrationDevice(migrationList.migrationToken, activationConnectionId)
             if (activation is ErrorResult) return ErrorResult(activation.errors)
-            val activationResult = activation.value as MigrationActivationResult
-            migrationToken = activationResult.migrationToken
-            connectionId = activationResult.connectionId
+            val activationResult = activation.value as MigrationDeviceActivation
+            migrationToken = activationResult.processReference
+            connectionId = activationResult.contractId
         }
         // Throws when neither the migration list nor the activation supplied a connection id.
         return confirmMigration(migrationToken, connectionId!!, migrationList.migrations)
@@ -93,7 +93,9 @@ class MigrationManager(
 
     suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): ApprovalResult {
         // Key availability is reported even when the lookup or request below fails.
-        reportKeyAvailability(keyMonitor, keyStorage.getEncryptionKey().isNotEmpty() && keyStorage.getSignatureKey().isNotEmpty())
+        // The device keys the activation sends are made first, the biometric one when biometric login is
+        // set up (its wrapped key is stored, as LoginAttempts reads it).
+        keyMonitor.checkActive(keyStorage.getSecret().isNotEmpty())
         val details: ConnectionDetails = connectionDetailsSource.parse(connectionId)
             ?: return ErrorResult(listOf(ErrorMessage(12010, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE)))
         return casGateway.executeCasRequest(
