@@ -36,8 +36,8 @@ internal class SmsRequestViewModel(
         null
       )
 
-    // onLoad runs before the result is examined, so it happens on success and on error alike.
-    onLoad()
+    // The progress ends before the result is examined, so it happens on success and on error alike.
+    drainQueue()
     when (result) {
       is PasswordSuccess -> {
         // Both the user and session ids from the response are stored before navigating, so the
@@ -76,7 +76,7 @@ internal class SmsRequestViewModel(
         StringActionFunction(this, 0),
         null
       )
-    onLoad()
+    drainQueue()
     when (result) {
       is PasswordSuccess -> {
         // This cast throws if the response carries no String deviceId.
@@ -102,10 +102,10 @@ internal class SmsRequestViewModel(
         state.bank!!.blz,
         state.address!!,
         if (state.device!!.deviceType == DeviceType.SYLEREN) state.deviceId!!
-        else state.deviceName!!,
+        else state.userName!!,
         nonce,
         state.device!!.deviceType,
-        state.deviceKeys,
+        state.transactions,
         SubmitCasBlock(this, null)
       )
       .also { if (it is PasswordSuccess) state.deviceId = nonce }
