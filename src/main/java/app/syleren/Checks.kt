@@ -20,6 +20,16 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import kotlin.coroutines.Continuation
@@ -264,27 +274,9 @@ fun toScaleType(value: Int): ImageView.ScaleType {
     }
 }
 
-fun Session.createSavedStateHandle2(): ScanRequest {
-    val savedStateRegistryOwner = this[savedStateRegistryOwnerKey] as SavedStateOwner? ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-    val viewModelStoreOwner = this[viewModelStoreOwnerKey] as ExecutorProvider3? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
-    val defaultArgs = this[defaultArgsKey] as Bundle?
-    val key = this[DispatcherKey.VIEW_MODEL_KEY] as String? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-    val handlesProvider = savedStateRegistryOwner.savedStateRegistry().provider() as? SavedStateHandlesProvider
-            ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-
-    return getSavedStateHandlesVM(viewModelStoreOwner).handles.getOrPut(key) {
-                ScanRequest.supportedTypes
-                handlesProvider.performRestore()
-                val restoredState = handlesProvider.restoredState
-                val restoredBundle: Bundle? = restoredState?.getBundle(key)
-                restoredState?.remove(key)
-                if (restoredState != null && restoredState.isEmpty) {
-                    handlesProvider.restoredState = null
-                }
-                val handle = Handler2.create(restoredBundle, defaultArgs)
-                handle
-            }
-}
+// The saved-state support of the view models is androidx.lifecycle's own: its handles provider
+// and handles view model are internal to the library, so these go through its public API.
+fun CreationExtras.createSavedStateHandle2(): SavedStateHandle = createSavedStateHandle()
 
 fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
     val snapshot = PaddingSnapshot(0)
@@ -300,28 +292,20 @@ fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
     }
 }
 
-fun SavedStateOwner.enableSavedStateHandles2() {
-    val state = lifecycle.currentState
-    require(state == LifecycleState.INITIALIZED || state == LifecycleState.CREATED) { "Failed requirement." }
-    if (savedStateRegistry().provider() == null) {
-        val owner = this as ExecutorProvider3
-        val handlesProvider = SavedStateHandlesProvider(savedStateRegistry(), owner)
-        savedStateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", handlesProvider)
-
-        lifecycle.addObserver(LifecycleObserverAdapter(handlesProvider))
-    }
+fun <T> T.enableSavedStateHandles2() where T : SavedStateRegistryOwner, T : ViewModelStoreOwner {
+    enableSavedStateHandles()
 }
 
-fun getSavedStateHandlesVM(viewModelStoreOwner: ExecutorProvider3): SavedStateHandlesVM {
-    val factory = HandlesFactory(0)
-    return ModelProvider(
-            viewModelStoreOwner.provideExecutor(),
+fun getSavedStateHandlesVM(viewModelStoreOwner: ViewModelStoreOwner): SavedStateHandlesVM {
+    val factory = viewModelFactory { initializer { SavedStateHandlesVM() } }
+    return ViewModelProvider(
+            viewModelStoreOwner.viewModelStore,
             factory,
-        if (viewModelStoreOwner is DefaultExtrasProvider) {
-            viewModelStoreOwner.defaultExtras()
+        if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
-            EmptySession.INSTANCE
+            CreationExtras.Empty
         }
-    ).get("androidx.lifecycle.internal.SavedStateHandlesVM", ClassRefs.forClass(SavedStateHandlesVM::class.java)) as SavedStateHandlesVM
+    ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
 }
 

@@ -7,15 +7,15 @@ import java.util.List;
 import app.syleren.StringTable;
 
 public final class InjectedProvider extends ContentHolder {
-    public final Session session;
+    public final androidx.lifecycle.viewmodel.CreationExtras session;
 
-    public InjectedProvider(Supplier supplier, Session session) {
+    public InjectedProvider(Supplier supplier, androidx.lifecycle.viewmodel.CreationExtras session) {
         super(copyItems(supplier, session), 2);
         this.session = session;
     }
 
     // Checks the session before reading the supplier, ahead of the superclass constructor.
-    private static ArrayList copyItems(Supplier supplier, Session session) {
+    private static ArrayList copyItems(Supplier supplier, androidx.lifecycle.viewmodel.CreationExtras session) {
         Checks.checkParamNotNull(session, StringTable.get(613));
         // A null supplier, a null holder or a null items list all give an empty list.
         if (supplier != null) {
@@ -32,9 +32,9 @@ public final class InjectedProvider extends ContentHolder {
 
     @Override
     public final Object elementAt(int index, TypeKey jClass) {
-        // ScanRequest lookups are answered from this.session; every other class is passed to
+        // SavedStateHandle lookups are answered from this.session; every other class is passed to
         // ContentHolder.
-        if (Checks.areEqual(jClass, ClassRefs.forClass(ScanRequest.class))) {
+        if (Checks.areEqual(jClass, ClassRefs.forClass(androidx.lifecycle.SavedStateHandle.class))) {
             return Checks.createSavedStateHandle2(this.session);
         }
         return super.elementAt(index, jClass);
@@ -44,7 +44,7 @@ public final class InjectedProvider extends ContentHolder {
     public final Object getOrNull(TypeKey jClass) {
         // Unlike elementAt, getOrNull rejects a null class up front.
         Checks.checkParamNotNull(jClass, "clazz");
-        if (Checks.areEqual(jClass, ClassRefs.forClass(ScanRequest.class))) {
+        if (Checks.areEqual(jClass, ClassRefs.forClass(androidx.lifecycle.SavedStateHandle.class))) {
             return Checks.createSavedStateHandle2(this.session);
         }
         return super.getOrNull(jClass);
