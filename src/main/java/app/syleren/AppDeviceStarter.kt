@@ -1,5 +1,6 @@
 package app.syleren
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -77,9 +78,11 @@ internal class AppDeviceStarter(
         val status = response.status.code
         val body = response.body
         if (status == 200 && body != null) {
-            val bd = body
+            // The answer's payload: the new session token is its contractHolder, the route's
+            // features its domain form (ServiceMessage).
+            val bd = body as AppStartResponsePayloadDto
             if (connection != null) {
-                val newSecret = bd.token
+                val newSecret = bd.contractHolder
                 // A missing token in a 200 body keeps the stored token.
                 if (newSecret != null) {
                     connectionStore.storeLabel(connection.id, newSecret)
@@ -87,12 +90,13 @@ internal class AppDeviceStarter(
             }
             // The server route is stored and then read back through route(), so the result follows
             // the same rules as a cached hit. A null after storing gives 12003.
-            val routeDto = bd.routing
+            // The route's endpoint is the one the start went to: relative feature paths resolve
+            // below it.
             resolveHost.updateRoute(
                 serviceId,
                 connection?.let { AccountDto(it.contractId, it.deviceId) },
-                routeDto.endpoint,
-                bd.state
+                endpoint,
+                bd.toDomainModel()
             )
             val accountDto2 = connection?.let { AccountDto(it.contractId, it.deviceId) }
             val route2 = resolveHost.route(serviceId, accountDto2, mode)
