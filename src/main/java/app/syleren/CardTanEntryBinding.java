@@ -35,6 +35,11 @@ public final class CardTanEntryBinding<T> {
     public final ImageView icon;
     public final TextView text;
     public final AutoCompleteTextView mbSearch;
+    // As the TAN credentials handed to a consumer app (Checks.persistTanCredentials): that app's
+    // info (ChunkWriter), the credentials (TanData) and its TAN info (TableValidation), in slot order.
+    public final Object writer;
+    public final Object credentials;
+    public final Object validation;
 
     @SuppressWarnings("unchecked")
     private CardTanEntryBinding(Object rootView, Object first, Object second, int kind) {
@@ -53,6 +58,9 @@ public final class CardTanEntryBinding<T> {
         this.icon = first instanceof ImageView ? (ImageView) first : null;
         this.text = second instanceof TextView ? (TextView) second : null;
         this.mbSearch = first instanceof AutoCompleteTextView ? (AutoCompleteTextView) first : null;
+        this.writer = rootView;
+        this.credentials = first;
+        this.validation = second;
     }
 
     public CardTanEntryBinding(Object rootView) {

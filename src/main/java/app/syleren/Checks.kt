@@ -96,7 +96,7 @@ fun PushNotificationManager.scheduleMigrationNotification() {
 
 fun persistTanCredentials(
         application: Application?,
-        credentials: CardTanEntryBinding
+        credentials: CardTanEntryBinding<*>
 ): Boolean {
     var storedInCas = false
     if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header as String)) {
@@ -112,7 +112,8 @@ fun persistTanCredentials(
     }
     if (!storedInCas && application != null) {
         try {
-            val uidKeyBytes: ByteArray = Base64.decode((credentials.validation as TableValidation).encodedKey, Base64.NO_WRAP)
+            // The consumer app's public key is the one its provider reported with its TAN info (optCode).
+            val uidKeyBytes: ByteArray = Base64.decode((credentials.validation as TableValidation).optCode, Base64.NO_WRAP)
             val peerKey = DhHelper.decodeKey(uidKeyBytes)
             val kp = DhHelper.generateKeys()
             val secret: ByteArray = DhHelper.deriveSharedSecret(kp, peerKey)
