@@ -137,8 +137,9 @@ internal class AppDeviceStarter(
                 )
             }
         } else if (status == 423 && body != null) {
-            // Only an explicit non-retryable lock removes the stored connection
-            if (body.retryable == false && connection != null) {
+            // Only an explicit non-retryable lock removes the stored connection: the locked answer's
+            // payload says activeDevice = false (null leaves the connection).
+            if ((body as AppStartResponsePayloadDto).activeDevice == false && connection != null) {
                 // The connection is removed from the database, the key storage and the route
                 // cache, so no later start reuses it.
                 registry.deleteById(connection.id)
@@ -165,7 +166,7 @@ internal class AppDeviceStarter(
                 }
             } else {
                 val accountDto3 = connection?.let { AccountDto(it.contractId, it.deviceId) }
-                resolveHost.updateRoute(serviceId, accountDto3, null, body.state)
+                resolveHost.updateRoute(serviceId, accountDto3, null, body.toDomainModel())
                 return ResultWrapper(buildResult(response, ErrorCode.CASGW_START_APP))
             }
         }
