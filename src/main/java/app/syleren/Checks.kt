@@ -257,10 +257,11 @@ fun applyIconTintAndMode(layout: TextInputLayout, button: CheckableImageButton, 
     if (button.drawable != icon) button.setImageDrawable(icon)
 }
 
-fun NonEmptyBox.takeIfNonEmpty(): NonEmptyBox {
-    val boxState = state
-    boxState.refresh()
-    return if (boxState.count <= 0) NonEmptyBox.EMPTY else this
+// The stdlib's SetBuilder.build(), buildSet's last step (its builder and backing map are internal
+// to kotlin.collections.builders, and buildSet freezes them itself): the built set, or the shared
+// empty set when it has no elements.
+fun <E> Set<E>.takeIfNonEmpty(): Set<E> {
+    return if (size <= 0) emptySet() else this
 }
 
 fun toScaleType(value: Int): ImageView.ScaleType {
