@@ -20,7 +20,7 @@ internal class CredentialsViewModel2(
     private val bankLookup: BankListUseCases,
     private val credentialStore: Marker4,
     private val dispatcher: ClientInfo,
-    private val tanWaiter: TanWaiter,
+    private val tanWaiter: ConfigStore,
     private val settings: BiometricCipherProvider,
     private val featureFlags: SfmHandler,
     messages: SyleRenMessages
