@@ -27,8 +27,9 @@ public final class Binding {
     public final Object webView;
 
     // The legacy store's repo role (kind 0, no views): the legacy database and its crypto, wired by
-    // SyleRenStore.initialize.
-    public SyleRenDbHolder dbHolder;
+    // SyleRenStore.initialize, which also reads through them (SyleRenStore's read). The holder is
+    // a SyleRenDbHolder; it is typed Object so that this class does not reach the legacy database.
+    public Object dbHolder;
     public LegacyCryptoService cryptoService;
 
     /** The legacy store's repo: dbHolder and cryptoService are set right after. */
@@ -70,29 +71,5 @@ public final class Binding {
     public static Binding bind(View view) {
         Checks.checkNotNullParameter(view, "rootView");
         return new Binding((ImageView) view, (ImageView) view);
-    }
-
-    /**
-     * The legacy store's value under key, from its unscoped table A1: the row is found by the
-     * encrypted key (b) and its value (c) decrypted; null when there is no row or no value.
-     */
-    public byte[] read(String key) {
-        Checks.checkNotNullParameter(key, "key");
-        ConnectionDao dao = this.dbHolder.db.getConnectionDao();
-        QueryStatement query = QueryStatement.create(1, "SELECT c FROM A1 WHERE b = ?");
-        query.bindString(1, this.cryptoService.encryptToString(key.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        dao.database.assertNotSuspendingTransaction();
-        android.database.Cursor cursor = QueryRunner.query(dao.database, query, false);
-        byte[] encrypted;
-        try {
-            encrypted = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getBlob(0) : null;
-        } finally {
-            cursor.close();
-            query.release();
-        }
-        if (encrypted == null) {
-            return null;
-        }
-        return this.cryptoService.cryptoUtil.aesCrypt(false, encrypted, this.cryptoService.key1, this.cryptoService.key2);
     }
 }

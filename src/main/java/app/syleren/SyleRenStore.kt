@@ -36,7 +36,7 @@ class SyleRenStore(
      * deserialize one row per distinct id.
      */
     override fun getConnections(): List<Account> {
-        val dao = (repo.dbHolder.db
+        val dao = ((repo.dbHolder as SyleRenDbHolder).db
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
         // Column a holds encrypted keys, so the lookup value is encrypted the same way before
         // binding; this works only if encryptToString gives the same output for the same input.
@@ -66,7 +66,7 @@ class SyleRenStore(
         // distinct() keeps duplicate rows for one id from producing duplicate records.
         for (connectionId in ids.distinct()) {
             var connection = LegacySyleRenConnection()
-            val rowDao = (repo.dbHolder.db
+            val rowDao = ((repo.dbHolder as SyleRenDbHolder).db
                 ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
             val rowTypeKey = repo.cryptoService.encryptToString("D6".toByteArray())
             val rowIdKey = repo.cryptoService.encryptToString(connectionId.toByteArray())
@@ -359,4 +359,24 @@ class SyleRenStore(
         repo.dbHolder = legacyDbManager
         repo.cryptoService = legacyAppCryptoService
     }
+}
+
+/**
+ * The legacy store's value under key, from its unscoped table A1: the row is found by the
+ * encrypted key (b) and its value (c) decrypted; null when there is no row or no value.
+ */
+private fun Binding.read(key: String): ByteArray? {
+    val dao = ((dbHolder as SyleRenDbHolder).db
+        ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")).connectionDao
+    val query = QueryStatement.create(1, "SELECT c FROM A1 WHERE b = ?")
+    query.bindString(1, cryptoService.encryptToString(key.toByteArray()))
+    dao.database.assertNotSuspendingTransaction()
+    val cursor = QueryRunner.query(dao.database, query, false)
+    val encrypted = try {
+        if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getBlob(0) else null
+    } finally {
+        cursor.close()
+        query.release()
+    }
+    return encrypted?.let { cryptoService.cryptoUtil.aesCrypt(false, it, cryptoService.key1!!, cryptoService.key2!!) }
 }
