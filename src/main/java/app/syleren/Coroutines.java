@@ -12,4 +12,23 @@ public final class Coroutines {
     public static void addSuppressedException(Throwable exception, Throwable suppressed) {
         ExceptionsKt.addSuppressed(exception, suppressed);
     }
+
+    /**
+     * The undispatched coroutine among continuation's callers, which now keeps the thread context
+     * (oldValue) to restore at its completion; null when the caller chain has none.
+     */
+    public static UndispatchedMarker updateUndispatchedCompletion(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame)) {
+            return null;
+        }
+        kotlin.coroutines.jvm.internal.CoroutineStackFrame frame = ((kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation).getCallerFrame();
+        while (frame != null) {
+            if (frame instanceof UndispatchedMarker) {
+                ((UndispatchedMarker) frame).saveThreadContext(context, oldValue);
+                return (UndispatchedMarker) frame;
+            }
+            frame = frame.getCallerFrame();
+        }
+        return null;
+    }
 }

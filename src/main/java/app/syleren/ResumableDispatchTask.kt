@@ -56,7 +56,7 @@ internal abstract class ResumableDispatchTask(@JvmField public var resumeMode: I
     }
 
     final override fun run() {
-        val taskContext: TaskContext = this.handler
+        val taskContext: TaskHandler = this.handler
         try {
             @Suppress("UNCHECKED_CAST")
             val dispatched = delegate() as DispatchedContinuation<Any?>
