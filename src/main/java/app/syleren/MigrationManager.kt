@@ -92,9 +92,9 @@ class MigrationManager(
     }
 
     suspend fun activateMigrationDevice(migrationToken: String, connectionId: String): ApprovalResult {
-        // Key availability is reported even when the lookup or request below fails.
-        // The device keys the activation sends are made first, the biometric one when biometric login is
-        // set up (its wrapped key is stored, as LoginAttempts reads it).
+        // The device keys the activation sends are made first, even when the lookup or request below
+        // fails; the biometric one too when biometric login is set up (its wrapped key is stored, as
+        // LoginAttempts reads it).
         keyMonitor.checkActive(keyStorage.getSecret().isNotEmpty())
         val details: ConnectionDetails = connectionDetailsSource.parse(connectionId)
             ?: return ErrorResult(listOf(ErrorMessage(12010, errorCode = ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE)))

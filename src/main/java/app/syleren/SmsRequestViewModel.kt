@@ -97,6 +97,8 @@ internal class SmsRequestViewModel(
       } else null
     // When the reset succeeds, state.deviceId is overwritten with the label, which is null for
     // devices that are not SYLEREN.
+    // A device that is not SYLEREN goes by the name the user gave it (userName); the answers to its
+    // soft facts (transactions) go along.
     return casRepository
       .finalizeDeviceReset(
         state.bank!!.blz,
