@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OrderService(
     private val gateway: GatewayApi,
@@ -16,7 +17,7 @@ class OrderService(
     private val tanService: CasApi,
     private val transport: MarkerInterface4,
     private val clock: ClockOffset,
-    private val logger: ActivationService
+    @JvmField val logger: ActivationService
 ) {
     suspend fun submitOrder(r: Account, s: String): ApprovalResult {
         val p = (gateway as SyleRenGateway).commitOrder(r, s)
@@ -245,7 +246,7 @@ class OrderService(
         z: Boolean
     ): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -278,7 +279,7 @@ class OrderService(
 
     suspend fun declineOrder(l: Long, s: String): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -307,7 +308,7 @@ class OrderService(
 
     suspend fun refreshOverview(l: Long): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -412,7 +413,7 @@ class OrderService(
 
     suspend fun fetchInvestments(l: Long): ApprovalResult {
         val r = try {
-            store.getConnectionById(l)
+            store.getAccountById(l)
         } catch (e: Exception) {
             return ErrorResult(listOf(ErrorMessage(10030, null, ErrorCode.APP)))
         }
@@ -450,7 +451,7 @@ class OrderService(
         )
     }
 
-    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback<*, *>, ek: UserCredentials): ApprovalResult {
+    suspend fun activateSyleRen(s: String, s1: String, s2: String, oe: ActionCallback<*, *>, ek: UserCredentials?): ApprovalResult {
         // Argument order differs from this method's own: the first transferFunds parameter is the
         // URL key s2, then the name and the transfer value.
         val z2 = transferFunds(s2, s, s1)
@@ -470,7 +471,8 @@ class OrderService(
             mode = ConnectionMode.SYLEREN_ACTIVATE,
             errorCode = ErrorCode.CASGW_ACTIVATE_SYLEREN,
             request = { endpoint, path, bankCode -> (tanService as CasClient).activateSyleRen(endpoint, path, bankCode, s4, c, ek) },
-            onResponse = { response, _ -> logger.completeActivation(response, d, oe, ek) }
+            // The Java suspend lambda takes its continuation as the last argument.
+            onResponse = FetchSession(d, oe, ek, this, null) as suspend (Response, String) -> ApprovalResult?
         )
         // When activation or the follow-up status inquiry fails, the freshly created account is
         // marked through updateAccountStatus.
@@ -570,3 +572,16 @@ class OrderService(
         }
     }
 }
+
+/** CasClient.activateSyleRen as a suspend call: its Java form takes the continuation last. */
+private suspend fun CasClient.activateSyleRen(
+    endpoint: String,
+    path: String,
+    bankCode: String,
+    transferValue: String,
+    tanMedium: Any?,
+    credentials: Any?
+): Response =
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        activateSyleRen(endpoint, path, bankCode, transferValue, tanMedium, credentials, it)
+    } as Response
