@@ -1,5 +1,7 @@
 package sf
 
+import app.syleren.Sentinel
+
 class PromonDeviceBindingInputData(
     val input: ByteArray,
     val inputHash: ByteArray

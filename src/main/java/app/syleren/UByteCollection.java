@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Read-only view over the given byte array. The array is not copied, so later writes to it show
  * through, and every mutator throws UnsupportedOperationException.
  */
-public final class UByteCollection implements Collection, KMarkers {
+public final class UByteCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte[] storage;
 
     public UByteCollection(byte[] storage) {
