@@ -64,7 +64,7 @@ public final class ConnectionTransferActivity extends BaseNavActivity {
     }
 
     @Override
-    public final int getNavGraphId() {
+    public final int getNavGraphResId() {
         return R.navigation.pt_connection_transfer_nav_graph;
     }
 }

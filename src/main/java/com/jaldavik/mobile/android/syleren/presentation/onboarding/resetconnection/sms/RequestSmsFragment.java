@@ -184,7 +184,7 @@ public final class RequestSmsFragment extends BaseSheetFragment {
     @Override
     public final void onDialogResult(int requestCode, int resultCode) {
         if (requestCode == 1000) {
-            ((BaseNavActivity) requireHostActivity()).getNavController().popBackTo(R.id.pt_enter_birthday_fragment, false);
+            ((BaseNavActivity) requireHostActivity()).getNavController().popBackStack(R.id.pt_enter_birthday_fragment, false);
         } else {
             super.onDialogResult(requestCode, resultCode);
         }
