@@ -100,7 +100,7 @@ public final class VersionInfoFragment extends BaseSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        HostActivity activity = (BaseNavActivity) getHostActivity();
+        BaseNavActivity activity = (BaseNavActivity) getHostActivity();
         // Session state is observed only when opened from launch; when opened from the help screen
         // no observer is added.
         if (((VersionInfoArgs) argsLazy.getValue()).fromLaunch) {
