@@ -53,7 +53,9 @@ public abstract class BaseNavActivity(
     public val sessionLazy: Lazy<ClientInfo> = inject()
     private val sessionWrapper: ClientInfo by sessionLazy
 
-    public val pendingTasks: LinkedHashSet<Any> = LinkedHashSet()
+    /** The started screens: BaseSheetFragment adds itself in onStart and removes itself in onStop. */
+    @JvmField
+    public val listeners: LinkedHashSet<Any> = LinkedHashSet()
     public var isFirstStart: Boolean = true
 
     /**
@@ -233,7 +235,7 @@ public abstract class BaseNavActivity(
     }
 
     /** Hides the toolbar container. */
-    public fun hideLoadingIndicator() {
+    public fun hideLoading() {
         binding.flToolbar.visibility = View.GONE
     }
 
