@@ -16,12 +16,23 @@ public final class DeferredSurface {
         this.terminationCompleter = completer;
         return "DeferredSurface-termination";
     });
+    private CallbackToFutureAdapter.Completer surfaceCompleter;
+    /** Completes with the surface once the preview provides it (CameraX's DeferrableSurface.getSurface()). */
+    private final ListenableFuture surfaceFuture = CallbackToFutureAdapter.getFuture(completer -> {
+        this.surfaceCompleter = completer;
+        return "DeferredSurface-surface";
+    });
     /** The surface the preview provided, null until then. */
     public Surface surface;
     public boolean closed;
 
     public synchronized void provide(Surface surface) {
         this.surface = surface;
+        this.surfaceCompleter.set(surface);
+    }
+
+    public final ListenableFuture getSurfaceFuture() {
+        return this.surfaceFuture;
     }
 
     public final void close() {
@@ -32,6 +43,8 @@ public final class DeferredSurface {
             this.closed = true;
         }
         // Completed outside the lock: its listeners may call back into this surface.
+        // A surface that was never provided can't come any more (no effect when it was provided).
+        this.surfaceCompleter.setException(new IllegalStateException("DeferredSurface closed"));
         this.terminationCompleter.set(null);
     }
 }
