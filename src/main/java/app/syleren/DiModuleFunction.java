@@ -123,7 +123,7 @@ public final class DiModuleFunction implements ActionCallback {
         BeanDefinition casMigrationErrorsDefinition = new BeanDefinition(root, casMigrationErrorsType, null, casMigrationErrorsFactory, factoryKind);
         module.add(new KeyedDefinition(casMigrationErrorsDefinition));
         ViewModelFactory casMigrationStartFactory = new ViewModelFactory(11);
-        TypeKey casMigrationStartType = ClassRefs.of(AuthorizationViewModel.class);
+        TypeKey casMigrationStartType = ClassRefs.of(CasGroupCreationDevicesViewModel.class);
         ViewModelFactory casMigrationResultFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationStartType, null, casMigrationStartFactory, factoryKind), module, 13);
         TypeKey casMigrationResultType = ClassRefs.of(DeviceGroupPresenter.class);
         ViewModelFactory casMigrationProgressFactory = DefinitionRegistrar.chain(new BeanDefinition(root, casMigrationResultType, null, casMigrationResultFactory, factoryKind), module, 14);
@@ -369,11 +369,6 @@ public final class DiModuleFunction implements ActionCallback {
                 kotlinx.coroutines.Dispatchers.getIO(),
                 (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(GiroExpressWelcomeViewModel.class), null, giroExpressViewModelFactory, factoryKind)));
-        CoroutineFunction groupDevicesViewModelFactory = (scope, params) -> new CasGroupCreationDevicesViewModel(
-                (CacheState) ((ExtraProps) scope).get(null, ClassRefs.of(CacheState.class), null),
-                kotlinx.coroutines.Dispatchers.getIO(),
-                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
-        module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CasGroupCreationDevicesViewModel.class), null, groupDevicesViewModelFactory, factoryKind)));
         CoroutineFunction cameraPermissionViewModelFactory = (scope, params) -> new CameraPermissionViewModel();
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(CameraPermissionViewModel.class), null, cameraPermissionViewModelFactory, factoryKind)));
     }

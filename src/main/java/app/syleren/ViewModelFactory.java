@@ -191,7 +191,7 @@ public final class ViewModelFactory implements CoroutineFunction {
                 DeviceAuthorizationService deviceAuthorizationService = (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null);
                 TanStoreHolder tanStoreHolder = (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null);
                 SyleRenMessages analytics = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
-                return new AuthorizationViewModel(tanRepository, bankHolder, clientInfo, deviceAuthorizationService, tanStoreHolder, analytics);
+                return new CasGroupCreationDevicesViewModel(tanRepository, bankHolder, clientInfo, deviceAuthorizationService, tanStoreHolder, analytics);
             }
             case 12: {
                 ExtraProps scope = (ExtraProps) obj;
