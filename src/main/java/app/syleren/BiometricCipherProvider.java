@@ -83,4 +83,13 @@ public final class BiometricCipherProvider {
             // No keystore or no key: biometric login is off already.
         }
     }
+
+    /**
+     * Starts the biometric registration over: the key is dropped, so a cipher that could not be
+     * created (a key invalidated by a new enrollment) or a cancelled registration leaves no key
+     * behind and the next attempt creates a fresh one.
+     */
+    public final void reset() {
+        disable();
+    }
 }
