@@ -13,7 +13,7 @@ import java.util.UUID;
 public final class ClientSessionInfo extends BaseViewModel {
 
     public static final ClientSessionInfoCompanion Companion = new ClientSessionInfoCompanion();
-    public final BluetoothConnectionRecord connection;
+    public final BluetoothManager2 connection;
     public final BluetoothConnectionParser settings;
     public final Constants2 storage;
     public final AccountRepository clock;
@@ -23,7 +23,7 @@ public final class ClientSessionInfo extends BaseViewModel {
     public final String token;
     public final String userAgent;
 
-    public ClientSessionInfo(CryptoUtil cryptoUtil, DeviceInfo deviceInfo, BluetoothConnectionRecord connection, BluetoothConnectionParser settings, Constants2 storage, AccountRepository clock, SyleRenMessages applicationScope) {
+    public ClientSessionInfo(CryptoUtil cryptoUtil, DeviceInfo deviceInfo, BluetoothManager2 connection, BluetoothConnectionParser settings, Constants2 storage, AccountRepository clock, SyleRenMessages applicationScope) {
         super(applicationScope, 6);
         this.connection = connection;
         this.settings = settings;
