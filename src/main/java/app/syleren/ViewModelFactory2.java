@@ -76,8 +76,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				return new ScanConnectionDetailsViewModel(
 					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
 					(Constants2) scope2.get(null, ClassRefs.of(Constants2.class), null),
-					(BluetoothConnectionParser) scope2.get(null, ClassRefs.of(BluetoothConnectionParser.class), null),
-					(CryptoCoordinator) scope2.get(null, ClassRefs.of(CryptoCoordinator.class), null)
+					(CryptoCoordinator) scope2.get(null, ClassRefs.of(CryptoCoordinator.class), null),
+					(BluetoothConnectionParser) scope2.get(null, ClassRefs.of(BluetoothConnectionParser.class), null)
 				);
 			}
 			case 6: {
