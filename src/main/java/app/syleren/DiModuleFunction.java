@@ -256,6 +256,15 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(biometricInstance);
         }
+        // The biometric key of the app password, which the view-model factories resolve (the first
+        // commit's EventBus); its wrapped password key goes to the key storage.
+        CoroutineFunction biometricKeyFactory = (scope, params) -> new BiometricCipherProvider(
+                (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+                (KeyStorage) ((ExtraProps) scope).get(null, ClassRefs.of(KeyStorage.class), null));
+        SingletonInstance biometricKeyInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(BiometricCipherProvider.class), null, biometricKeyFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(biometricKeyInstance);
+        }
         IndexedLambda errorFormatterFactory = new IndexedLambda(8);
         TypeKey errorFormatterType = ClassRefs.of(SyleRenMessages.class);
         SingletonInstance errorFormatterInstance = Definitions.createSingleton(new BeanDefinition(root, errorFormatterType, null, errorFormatterFactory, singletonKind), module);
