@@ -235,6 +235,14 @@ public final class ConfigLambda implements ActionCallback {
                     moduleDsl2.eagerInstances.add(entry15);
                 }
 
+                // The clock offset: one shared instance, which the Multikanal gateway sets and the
+                // order, authorization and reset steps read.
+                CoroutineFunction clockProvider = (scope, params) -> new ClockOffset();
+                SingletonInstance clockEntry = Definitions.createSingleton(new BeanDefinition(rootScope, ClassRefs.of(ClockOffset.class), null, clockProvider, singleton), moduleDsl2);
+                if (createdAtStart) {
+                    moduleDsl2.eagerInstances.add(clockEntry);
+                }
+
                 DefinitionLambda provider16 = new DefinitionLambda(14);
                 TypeKey type16 = ClassRefs.of(KeyStorage.class);
                 SingletonInstance entry16 = Definitions.createSingleton(new BeanDefinition(rootScope, type16, null, provider16, singleton), moduleDsl2);
