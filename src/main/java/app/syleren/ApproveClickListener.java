@@ -30,7 +30,7 @@ public final class ApproveClickListener implements View.OnClickListener {
         Checks.checkParamNotNull(owner, StringTable.get(2800));
         Checks.checkParamNotNull(tan, "$tan");
         // approved is forwarded unchanged; the decision itself is fixed by kind.
-        owner.headerSource.openTanDetails(requestId, tan, ApprovalAction.REJECTED, approved);
+        owner.headerSource.openTanDetails(requestId, tan, ApprovalAction.DECLINED, approved);
         return;
       }
       default: {

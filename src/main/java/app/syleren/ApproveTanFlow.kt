@@ -4,8 +4,8 @@ import app.guard.StringLookup
 import com.jaldavik.mobile.android.bwpushtan.R
 
 /**
- * Runs one approve or decline answer for a push TAN request; only APPROVED and REJECTED are
- * accepted, any other action throws before a request is sent.
+ * Runs one approve or decline answer for a push TAN request; only APPROVED and DECLINED (the
+ * decline button's action) are accepted, any other action throws before a request is sent.
  */
 class ApproveTanFlow(
     private val action: ApprovalAction,
@@ -55,7 +55,7 @@ class ApproveTanFlow(
                 controller.showProgress(R.string.pt_tan_list_approve_progress_text)
                 approve(fallback)
             }
-            ApprovalAction.REJECTED -> {
+            ApprovalAction.DECLINED -> {
                 controller.showProgress(R.string.pt_tan_list_decline_progress_text)
                 decline(fallback)
             }

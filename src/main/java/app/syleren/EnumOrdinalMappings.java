@@ -2,29 +2,30 @@ package app.syleren;
 
 /**
  * Lookup tables from enum ordinals to case numbers starting at 1; 0 means an entry was never set.
+ * They are TanListAdapter's switches: the order's ApprovalAction, the processed status, the TAN
+ * status (the one published table) and the phishing category.
  */
 public abstract class EnumOrdinalMappings {
     public static final int[] $SwitchMap$sf$ResultType;
-    public static final int[] $SwitchMap$app$syleren$ApprovalStatus;
 
     static {
-        int[] is = new int[ResultType.values().length];
+        int[] is = new int[ApprovalAction.values().length];
         // NoSuchFieldError is swallowed so that a missing constant leaves its entry 0 instead of
         // failing class initialisation.
         try {
             is[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ResultTypeCompanion companion = ResultType.Companion;
+            ApprovalAction action = ApprovalAction.DECLINED;
             is[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ResultTypeCompanion companion = ResultType.Companion;
+            ApprovalAction action = ApprovalAction.REJECTED;
             is[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ResultTypeCompanion companion = ResultType.Companion;
-            // ResultType ordinal 0 maps to case 4, after ordinals 1 to 3.
+            ApprovalAction action = ApprovalAction.NEW;
+            // ApprovalAction ordinal 0 (NEW) maps to case 4, after ordinals 1 to 3.
             is[0] = 4;
         } catch (NoSuchFieldError e) {}
         int[] is1 = new int[ProcessedStatus.values().length];
@@ -39,11 +40,11 @@ public abstract class EnumOrdinalMappings {
             ProcessedStatus processedStatus = ProcessedStatus.INFO;
             is1[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] is2 = new int[ModeType.values().length];
+        int[] is2 = new int[TanStatus.values().length];
         try {
             is2[0] = 1;
         } catch (NoSuchFieldError e) {}
-        // Only the ModeType table is published; the other tables are built and then dropped.
+        // Only the TanStatus table (NEW -> 1) is published; the other tables are built and then dropped.
         $SwitchMap$sf$ResultType = is2;
         int[] is3 = new int[PhishingCategory.values().length];
         try {
@@ -57,10 +58,5 @@ public abstract class EnumOrdinalMappings {
             PhishingCategory phishingCategory = PhishingCategory.LOW;
             is3[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // The TAN list shows the slider only for case 1 (NEW); every other status takes the
-        // default branch, so it needs no entry.
-        int[] is4 = new int[TanStatus.values().length];
-        is4[TanStatus.NEW.ordinal()] = 1;
-        $SwitchMap$app$syleren$ApprovalStatus = is4;
     }
 }

@@ -423,7 +423,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     TanStatus status = pincase.status;
                     // Only the first mapped status shows the slider and approve button. Every
                     // other status is rendered as processed.
-                    switch (EnumOrdinalMappings.$SwitchMap$app$syleren$ApprovalStatus[status.ordinal()]) {
+                    switch (EnumOrdinalMappings.$SwitchMap$sf$ResultType[status.ordinal()]) {
                         case 1:
                             {
                                 ((ImageView) tanEntry2.processedIcon).setVisibility(8);
