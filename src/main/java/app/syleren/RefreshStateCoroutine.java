@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
- * Coroutine that switches the biometric approval of the settings' connection off (locally, as
- * DeviceActivationService.deactivateDevice does) and shows the outcome on the switch.
+ * Coroutine that reloads the approval state for the view model's key and applies it: the CAS
+ * settings' biometric switch turned off (CheckedChangeListener 2) clears the connection's biometric
+ * flag (DeviceActivationService.deactivateDevice; the view model keeps the connection id as
+ * intervalMillis) and, once that succeeded, shows the switch off (saveState).
  */
 public final class RefreshStateCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final StateViewModel viewModel;
@@ -39,10 +41,10 @@ public final class RefreshStateCoroutine extends SuspendLambdaBase implements Co
         ResultUtil.throwOnFailure(p1);
         StateViewModel model = this.viewModel;
         ApprovalResult state = model.navigator.deactivateDevice(model.intervalMillis);
-        // The outcome is shown (its error, if any) before the switch changes, so the UI never shows
-        // the switch off while the deactivation failed.
+        // Applies the fetched state before touching progress, so the UI never shows a stale state
+        // with the progress indicator hidden.
         model.handleResult(state, false);
-        // Only a PasswordSuccess unchecks the switch; on an error it keeps its state.
+        // Only PasswordSuccess clears the progress indicator; other states leave it as it is.
         if (state instanceof PasswordSuccess) {
             BaseViewModel.postLiveData(model.saveState, Boolean.FALSE);
         }

@@ -50,7 +50,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 2: {
-				return new ExchangeViewModel(
+				return new BluetoothController(
 					(ExchangeHandler) ((ExtraProps) scope).get(null, ClassRefs.of(ExchangeHandler.class), null));
 			}
 			// The first argument is the Application that the Android context module defines, so
@@ -101,7 +101,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
 					(ConfigStore) scope2.get(null, ClassRefs.of(ConfigStore.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(SfmHandler) scope2.get(null, ClassRefs.of(SfmHandler.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
@@ -116,7 +116,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				);
 			}
 			case 9: {
-				return new ProfileViewModel(
+				return new ActivationSuccessViewModel(
 					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
 					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
 					(ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
@@ -187,20 +187,21 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				boolean bl = (Boolean) params2.elementAt(0, ClassRefs.of(Boolean.class));
 				return new AccountViewModel2(bl,
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(ActivationApi) scope2.get(null, ClassRefs.of(ActivationApi.class), null),
 					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(Marker4) scope2.get(null, ClassRefs.of(Marker4.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}
 			case 16: {
-				return new SettingsViewModel(
-					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
-					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
+				// The initial CAS password's create step (the settings screen's model is
+				// ViewModelFactory 16's): it fills the onboarding session.
+				return new ChangeInitialCasPasswordViewModel(
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null)
 				);
 			}
 			// Every scope lookup passes null for the qualifier and the extra parameters, so each
@@ -214,9 +215,9 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(KeyMaterial) scope2.get(null, ClassRefs.of(KeyMaterial.class), null),
 					(AuthGateway) scope2.get(null, ClassRefs.of(AuthGateway.class), null),
 					(ExchangeHandler) scope2.get(null, ClassRefs.of(ExchangeHandler.class), null),
-					(EventBus) scope2.get(null, ClassRefs.of(EventBus.class), null),
+					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(ClientInfo) scope2.get(null, ClassRefs.of(ClientInfo.class), null),
-					(Clock) scope2.get(null, ClassRefs.of(Clock.class), null),
+					(ClockOffset) scope2.get(null, ClassRefs.of(ClockOffset.class), null),
 					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
 			}

@@ -20,7 +20,7 @@ import app.guard.BirthdayEditText;
 import guard.StringLookup;
 
 import app.syleren.AllowedCharsFilter;
-import app.syleren.BaseFragment;
+import app.syleren.BaseSheetFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.BirthdayBinding;
 import app.syleren.ChangePasswordClickListener;
@@ -42,7 +42,7 @@ import app.syleren.ViewModelLazyFactory;
  * Confirm step of the initial CAS password change; the view model is exposed to the base class as
  * a DeviceAuthorizer.
  */
-public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment {
+public final class ChangeInitialCasPasswordConfirmFragment extends BaseSheetFragment {
     public static final int CLASS_ID;
     public BirthdayBinding binding;
     public final Lazy viewModel;
@@ -110,11 +110,11 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
     }
 
     @Override
-    public final void onResume() {
-        // Push notifications are suppressed by onStop and allowed again here, so the two calls
-        // must stay paired.
-        super.onResume();
-        ((PushNotificationManager) getPushManager()).removeSuppressor(this);
+    public final void onPause() {
+        // Push notifications are suppressed once the session is ready and allowed again here, so
+        // the two calls must stay paired (as on the other screens that suppress them).
+        super.onPause();
+        ((PushNotificationManager) getSessionController()).removeSuppressor(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
         BirthdayBinding birthdayBinding5 = this.binding;
         Checks.checkNotNull(birthdayBinding5);
         birthdayBinding5.tvMoreInfo.setOnClickListener(new ChangePasswordClickListener(this, 0));
-        ((DeviceAuthorizer) this.viewModel.getValue()).errorState.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 0)));
+        ((DeviceAuthorizer) this.viewModel.getValue()).navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 0)));
         ((DeviceAuthorizer) this.viewModel.getValue()).buffer.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ChangeCasPasswordCallback(this, 1)));
         // The confirm button is wired last, after the observers, so the first click already sees
         // the error and result observers.
@@ -159,7 +159,7 @@ public final class ChangeInitialCasPasswordConfirmFragment extends BaseFragment 
     }
 
     @Override
-    public final void onStop() {
-        ((PushNotificationManager) getPushManager()).addSuppressor(this);
+    public final void onSessionReady() {
+        ((PushNotificationManager) getSessionController()).addSuppressor(this);
     }
 }
