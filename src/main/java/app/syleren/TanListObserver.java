@@ -2,9 +2,11 @@ package app.syleren;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,8 +22,10 @@ import kotlin.Unit;
  * messages (0 information snackbar, 1 info dialog, 2 error sheet, 3 info sheet, 4 attention
  * sheet, 5 a link to open), 6 the orders and device authorizations (none: no connection), 7 whether
  * the important note shows, 8 whether anything is pending, 9 the progress of a request, 10 the pull-to-refresh
- * state, 11 the time of the last update. A null value (a stream's start value) shows nothing for
- * the messages.
+ * state, 11 the time of the last update, 12 the device authorizations with an unacknowledged
+ * phishing alert (AccountViewModel.alerts: groups of a CAS connection and its cases), each shown in
+ * a PhishingAlertBottomSheet whose close button acknowledges it. A null value (a stream's start
+ * value) shows nothing for the messages and the alerts.
  */
 public final class TanListObserver implements ActionCallback {
     public final TanListFragment fragment;
@@ -40,6 +44,12 @@ public final class TanListObserver implements ActionCallback {
         if (this.kind <= 5) {
             if (value != null) {
                 showMessage(value);
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 12) {
+            if (value != null) {
+                showAlerts((List) value);
             }
             return Unit.INSTANCE;
         }
@@ -117,6 +127,33 @@ public final class TanListObserver implements ActionCallback {
             default:
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
                 break;
+        }
+    }
+
+    /**
+     * One sheet per alert case, with the warning's text as its message; the case's TanListContext
+     * lets the sheet's close button store the acknowledgement for its connection. Every refresh
+     * posts the unacknowledged alerts again, so a case whose sheet is still shown gets no second one.
+     */
+    private void showAlerts(List groups) {
+        TanListFragment fragment = this.fragment;
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        for (Object group : groups) {
+            AccountDto pair = (AccountDto) group;
+            for (Object entry : (Iterable) pair.second) {
+                PinCase pinCase = (PinCase) entry;
+                String tag = "TAG_PHISHING_ALERT_BOTTOM_SHEET_" + pinCase.authorization;
+                if (fragmentManager.findFragmentByTag(tag) != null) {
+                    continue;
+                }
+                PhishingAlertBottomSheet.Companion.getClass();
+                PhishingAlertBottomSheet sheet = new PhishingAlertBottomSheet();
+                Bundle bundle = new Bundle();
+                bundle.putString(StringTable.get(2377), pinCase.phishingWarning.text);
+                sheet.setArguments(bundle);
+                sheet.tanListContext = new TanListContext(pinCase, fragment, pair);
+                sheet.show(fragmentManager, tag);
+            }
         }
     }
 
