@@ -1,6 +1,7 @@
 package app.syleren;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -37,12 +38,11 @@ public final class ActionHistoryDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the page that starts at following (null: the first page). The gateway request of the
-     * action history (CasClient.queryActionHistory, which ResultContinuation already resumes) is not
-     * written yet, so the load can't be made here.
+     * Loads the page that starts at following (null: the first page) on the IO dispatcher; the job
+     * is kept in the timeout tracker while it runs.
      */
     public final void loadMore(String following) {
-        throw new IllegalStateException("The CAS action history request (CasClient.queryActionHistory) is missing");
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), this.dispatcher, new ActionHistoryPageLoad(this, following, null), 2), this.jobTracker);
     }
 
 }

@@ -364,15 +364,65 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
-    /** Action history query: the actions of the connection between from and to. */
-    public final Object queryByDateRange(String endpoint, String path, String connectionId, String address, String bankCode, java.util.Date from, java.util.Date to, String routeBankCode, Continuation continuation) {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
-        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        JSONObject payload = new JSONObject();
-        put(payload, "connectionId", connectionId);
-        put(payload, "from", from == null ? null : format.format(from));
-        put(payload, "to", to == null ? null : format.format(to));
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    /**
+     * Action history query (RequestContinuation kind 0): one page of the connection's actions,
+     * optionally between from and to, the page after the cursor following (null: the first page).
+     * A suspend function with its own frame (ResultContinuation, which calls it again with null
+     * arguments when the HTTP call resumes it): the answer is mapped to the Response there.
+     */
+    public final Object queryActionHistory(String endpoint, String path, String connectionId, String address, String bankCode, java.util.Date from, java.util.Date to, String following, Continuation continuation) {
+        ResultContinuation frame;
+        if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
+            frame = (ResultContinuation) continuation;
+            frame.labelState -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResultContinuation(this, continuation);
+        }
+        Object answer = frame.resultValue;
+        switch (frame.labelState) {
+            case 0: {
+                ResultUtil.throwOnFailure(answer);
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+                format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                JSONObject payload = new JSONObject();
+                put(payload, "connectionId", connectionId);
+                // The range and the cursor are optional elements: left out when null.
+                if (from != null) {
+                    put(payload, "from", format.format(from));
+                }
+                if (to != null) {
+                    put(payload, "to", format.format(to));
+                }
+                if (following != null) {
+                    put(payload, "following", following);
+                }
+                JSONObject request = new JSONObject();
+                put(request, "payload", payload);
+                String body = request.toString();
+                URL url;
+                try {
+                    url = new URL(endpoint + path);
+                } catch (MalformedURLException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                ArrayList headers = buildHeaders(null, signature);
+                addUiHeader(this, headers);
+                frame.unused = this;
+                frame.labelState = 1;
+                answer = this.httpClient.post(url, body, headers, frame);
+                if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return answer;
+                }
+                break;
+            }
+            case 1:
+                ResultUtil.throwOnFailure(answer);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return toResponse((HttpResponse) answer);
     }
 
     /** Device group creation: the new group's name and icon and the devices put into it. */

@@ -85,10 +85,11 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 String str2 = this.nonce;
                 String str3 = this.deviceId;
                 // Kind 0: owner is a ClientBundle, startDate and extra are the two Dates of the
-                // queried range.
+                // queried range; bankCode holds the cursor of the page (following). The request is
+                // signed as the other CAS requests: kid = the device id, sub = the contract id.
                 CasApi api = ((ClientBundle) owner).keyStore;
                 Connection connection2 = (Connection) connection;
-                String connectionId = String.valueOf(connection2.id);
+                String connectionId = connection2.deviceId;
                 Date date = (Date) startDate;
                 Date date2 = (Date) extra;
                 // Token and nonce are dropped before the suspending call so the continuation does
@@ -97,7 +98,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 this.nonce = null;
                 // Label is set before the call so a later resume takes the label 1 branch.
                 this.label = 1;
-                obj = ((CasClient) api).queryByDateRange(str, str2, connectionId, connection2.blz, str3, date, date2, this.bankCode, this);
+                obj = ((CasClient) api).queryActionHistory(str, str2, connectionId, connection2.contractId, str3, date, date2, this.bankCode, this);
                 // A non-suspended result is returned directly; otherwise the marker tells the
                 // caller to wait for resumption.
                 if (obj != intrinsic) {
@@ -165,13 +166,13 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // Kind 2: startDate is a string and extra is the item list to send.
                 CasApi api3 = ((BankHolder) owner).casApi;
                 Connection connection3 = (Connection) connection;
-                String connectionId2 = String.valueOf(connection3.id);
+                String connectionId2 = connection3.deviceId;
                 String str12 = (String) startDate;
                 List list = (List) extra;
                 this.token = null;
                 this.nonce = null;
                 this.label = 1;
-                obj = ((CasClient) api3).sendItems(str9, str10, connectionId2, connection3.blz, str11, this.bankCode, str12, list, this);
+                obj = ((CasClient) api3).sendItems(str9, str10, connectionId2, connection3.contractId, str11, this.bankCode, str12, list, this);
                 if (obj != intrinsic3) {
                     return obj;
                 }
@@ -193,7 +194,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 // Kind 3: startDate is the full account list and extra the list of selected ids.
                 CasApi api4 = ((MigrationManager) owner).getCasApi();
                 Connection connection4 = (Connection) connection;
-                String connectionId3 = String.valueOf(connection4.id);
+                String connectionId3 = connection4.deviceId;
                 Iterable iterable = (Iterable) (List) startDate;
                 List list2 = (List) extra;
                 // keep only the accounts whose id was selected
@@ -213,7 +214,7 @@ public final class RequestContinuation extends SuspendLambdaBase implements Func
                 this.token = null;
                 this.nonce = null;
                 this.label = 1;
-                obj = ((CasClient) api4).sendAccounts(str13, str14, connectionId3, connection4.blz, str15, this.bankCode, arrayList2, this);
+                obj = ((CasClient) api4).sendAccounts(str13, str14, connectionId3, connection4.contractId, str15, this.bankCode, arrayList2, this);
                 if (obj != intrinsic4) {
                     return obj;
                 }
