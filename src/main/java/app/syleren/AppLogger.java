@@ -32,6 +32,11 @@ public final class AppLogger {
         log(Log.INFO, format, args);
     }
 
+    /** Logs a formatted message at error level. */
+    public final void error(String format, Object... args) {
+        log(Log.ERROR, format, args);
+    }
+
     /**
      * Logs a formatted message at the given android.util.Log level, when the log tag is loggable
      * there; a format that doesn't fit its arguments is logged as the format with the arguments

@@ -8,7 +8,7 @@ import app.guard.StringLookup;
  * Runs error cleanup once per session id, inside the registry's lock.
  */
 public final class ErrorRecoveryHandler {
-    public static final Logger logger = new Logger(StringLookup.get(984));
+    public static final AppLogger logger = new AppLogger(StringLookup.get(984));
 
     public final SessionRegistry sessionRegistry;
 
@@ -47,7 +47,7 @@ public final class ErrorRecoveryHandler {
         try {
             // Cleanup runs under the registry lock before the session is removed, so the task
             // still finds the session entry.
-            this.sessionRegistry.runLocked(new HandleErrorTask(this.sessionRegistry, i, 0));
+            this.sessionRegistry.runLocked(new FileDeleteAction(this.sessionRegistry, i, 0));
             this.sessionRegistry.removeSession(i);
         } catch (ErrorCodeException e) {
             // The logged message comes from the original exception, not from the one caught here;

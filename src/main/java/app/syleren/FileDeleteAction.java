@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Operation 0 marks a session slot with state 5; any other operation deletes that slot's files.
  */
-public final class FileDeleteAction implements ResultSupplier {
+public final class FileDeleteAction implements Supplier2 {
     public final int operation;
     public final SessionRegistry queue;
     public final int slotIndex;
@@ -36,13 +36,13 @@ public final class FileDeleteAction implements ResultSupplier {
                 // Only states 4, 5 and 6 may be deleted; any other throws with the slot index.
                 if (i3 == 5 || i3 == 6 || i3 == 4) {
                     String str = (String) reporter.owner;
-                    FileStorage fileStorage = sessionRegistry.persistence;
+                    SessionStore fileStorage = sessionRegistry.persistence;
                     int i4 = session2.end;
                     long j = reporter.startTime;
                     // Each file is checked first, so one already gone is not an error.
                     if (fileStorage.resolveFile(str, i4, j).exists()) {
                         File fileJ = fileStorage.resolveFile(str, i4, j);
-                        FileStorage.deleteFile(fileJ);
+                        SessionStore.deleteFile(fileJ);
                     }
                     int i5 = reporter.clientId;
                     // State 4 keeps the owner's directory; 5 and 6 remove it as well.
@@ -51,7 +51,7 @@ public final class FileDeleteAction implements ResultSupplier {
                         if (new File(fileK, str).exists()) {
                             File fileK2 = fileStorage.getBaseDirectory();
                             File fileK3 = new File(fileK2, str);
-                            FileStorage.deleteFile(fileK3);
+                            SessionStore.deleteFile(fileK3);
                         }
                     }
                     return null;

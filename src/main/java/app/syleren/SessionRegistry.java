@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Keeps sessions by integer id in a map guarded by a reentrant lock.
  */
 public final class SessionRegistry {
-    public static final LogTag TAG = new LogTag(StringLookup.N.a(1926));
+    public static final AppLogger TAG = new AppLogger(StringLookup.N.a(1926));
     public final SessionStore persistence;
     public final Marker7 sessionFactory;
     public final CacheHolder clock;
@@ -38,7 +38,15 @@ public final class SessionRegistry {
     }
 
     public final void removeSession(int i) {
-        runLocked(new SessionOperation(this, i, 1));
+        runLocked(new FileDeleteAction(this, i, 1));
+    }
+
+    /**
+     * The registered sessions, as the camera's capture-session role of this merged class reads
+     * them (ContentInfoWrapper.onError).
+     */
+    public final java.util.List getSessions() {
+        return new java.util.ArrayList(this.sessions.values());
     }
 
     public final void unlock() {
@@ -49,10 +57,10 @@ public final class SessionRegistry {
      * This reads the map without taking the lock; a missing id throws an ErrorCodeException that
      * carries the id.
      */
-    public final Session getSession(int i) {
+    public final IndexedTarget getSession(int i) {
         HashMap hashMap = this.sessions;
         Integer valueOf = Integer.valueOf(i);
-        Session session = (Session) hashMap.get(valueOf);
+        IndexedTarget session = (IndexedTarget) hashMap.get(valueOf);
         if (session != null) {
             return session;
         }
