@@ -10,6 +10,8 @@ public class DisplayHelper {
     public final Object target;
     // What FingerprintCallback reads: an ObjectTriple whose third element is the AuthListener.
     public Object stateHolder;
+    // What OpenCaptureSessionFunction reads of a CameraOptions(5, options): the options it wraps.
+    public final Object config;
 
     public DisplayHelper(int kind) {
         this(kind, null);
@@ -18,5 +20,6 @@ public class DisplayHelper {
     public DisplayHelper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.config = target;
     }
 }

@@ -5,4 +5,10 @@ package app.syleren;
  * builds or calls; here so that class compiles.
  */
 public interface ErrorListener {
+    void onError(Exception error);
+
+    // VirtualCameraAdapter reports an error without a cause.
+    default void onError() {
+        onError(null);
+    }
 }

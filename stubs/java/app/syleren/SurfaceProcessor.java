@@ -8,9 +8,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class SurfaceProcessor implements ProcessorEndpoint {
     public final AtomicBoolean released = new AtomicBoolean();
+    // What ActionConsumer reads: the output surfaces by their SurfaceOutput, and the GL renderer.
+    public final java.util.Map outputSurfaces = new java.util.LinkedHashMap();
+    public final Renderer renderer = new Renderer();
 
     // Runs the task here; onFailure would run if the processor's thread refused it.
     public void execute(Runnable task, Runnable onFailure) {
         task.run();
+    }
+
+    /** The processor's GL renderer; the stand-in draws nothing. */
+    public static class Renderer {
+        public void setActive(boolean active) {
+        }
+
+        public void prepare() {
+        }
+
+        public void releaseSurface(android.view.Surface surface, boolean release) {
+            if (release) {
+                surface.release();
+            }
+        }
     }
 }
