@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class ActivationCoroutine extends SuspendLambdaBase implements CoroutineFunction {
 
-    public final ActivationSuccessViewModel loader;
+    public final ActivationViewModel loader;
     public int state;
     public List results;
 
-    public ActivationCoroutine(final ActivationSuccessViewModel activationLoader, final Continuation continuation) {
+    public ActivationCoroutine(final ActivationViewModel activationLoader, final Continuation continuation) {
         // 2 is the lambda's arity: the scope and the continuation.
         super(2, continuation);
         this.loader = activationLoader;
@@ -46,7 +46,7 @@ public final class ActivationCoroutine extends SuspendLambdaBase implements Coro
         // gateway call, 3 continueActivation and 4 hideProgress. Any other value is illegal.
         int i = this.state;
         Unit unit = Unit.INSTANCE;
-        ActivationSuccessViewModel activationLoader = this.loader;
+        ActivationViewModel activationLoader = this.loader;
         List arrayList;
 
         // The labeled blocks mirror the resume points of the coroutine state machine.

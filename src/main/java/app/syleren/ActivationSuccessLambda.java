@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class ActivationSuccessLambda extends SuspendLambdaBase implements CoroutineFunction {
     public Object item;
     public final List results;
-    public final ActivationSuccessViewModel viewModel;
+    public final ActivationViewModel viewModel;
 
-    public ActivationSuccessLambda(List results, ActivationSuccessViewModel viewModel, Continuation continuation) {
+    public ActivationSuccessLambda(List results, ActivationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.results = results;
         this.viewModel = viewModel;
