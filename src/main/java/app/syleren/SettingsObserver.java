@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.ChangePasswordActivity;
@@ -19,19 +20,35 @@ import kotlin.jvm.functions.Function1;
  * Follows one stream of the settings view model, picked by kind: 0 biometric switch, 1 CAS group
  * switch, 2 imprint, 3 privacy policy, 4 licences, 5 timeout, 6 change password, 7 the biometric
  * prompt for a new biometric key.
+ * The CAS device settings sheet (CasDeviceSettingsFragment) follows its DeviceRenameViewModel with the
+ * same type: 0 no alias action is allowed (the alias can't be edited), 1 the typed alias is a change
+ * that may be saved (the save button), 2 the device may be deleted (the delete button).
  */
 public final class SettingsObserver implements Function1 {
     public final SettingsFragment fragment;
     public final int kind;
+    /** The CAS device settings sheet, in that form (fragment is null then). */
+    public final CasDeviceSettingsFragment deviceSettings;
 
     public SettingsObserver(SettingsFragment fragment, int kind) {
         Checks.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.kind = kind;
+        this.deviceSettings = null;
+    }
+
+    public SettingsObserver(CasDeviceSettingsFragment deviceSettings, int kind) {
+        Checks.checkNotNullParameter(deviceSettings, "deviceSettings");
+        this.fragment = null;
+        this.kind = kind;
+        this.deviceSettings = deviceSettings;
     }
 
     @Override
     public final Object invoke(Object value) {
+        if (this.deviceSettings != null) {
+            return onDeviceSettings(this.deviceSettings, value);
+        }
         SettingsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -107,5 +124,26 @@ public final class SettingsObserver implements Function1 {
             }
         });
         prompt.authenticate(info, crypto);
+    }
+
+    private Object onDeviceSettings(CasDeviceSettingsFragment screen, Object value) {
+        ActionHistoryDetailsBinding binding = screen.binding;
+        Checks.checkNotNull(binding);
+        switch (this.kind) {
+            case 0:
+                binding.deviceAliasInput.setEnabled(!((Boolean) value).booleanValue());
+                break;
+            case 1:
+                binding.changeAliasButton.setEnabled(((Boolean) value).booleanValue());
+                break;
+            case 2:
+                binding.deleteDeviceButton.setVisibility(((Boolean) value).booleanValue() ? android.view.View.VISIBLE : android.view.View.GONE);
+                break;
+            default:
+                // 3 (the device to delete is this one: the deletion's confirmation), 4 (renameEvents)
+                // and 5 (errorEvents) are not worked out yet.
+                throw new IllegalStateException("SettingsObserver device settings kind " + this.kind);
+        }
+        return Unit.INSTANCE;
     }
 }
