@@ -145,8 +145,8 @@ public final class MethodInvocationReporter implements OnCompleteListener {
                     if (exception instanceof StatusException) {
                         Status status = ((StatusException) exception).status;
                         statusCode = status.getStatusCode();
-                        ConnectionResolution resolution = status.Z;
-                        errorCode = resolution == null ? -1 : resolution.errorCode;
+                        com.google.android.gms.common.ConnectionResult resolution = status.getConnectionResult();
+                        errorCode = resolution == null ? -1 : resolution.getErrorCode();
                     } else {
                         statusCode = 101;
                         errorCode = -1;
