@@ -8,10 +8,18 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.appcompat.view.ActionBarPolicy;
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 
 import guard.StringLookup;
@@ -33,9 +41,9 @@ public final class ActionMenuPresenter
   public final ContentInfoWrapper overflowTasks;
 
   public final Context appContext;
-  public MenuPresenterCallback callback;
+  public MenuPresenter.Callback callback;
 
-  public ResultCallback4 menuView;
+  public MenuView menuView;
   public int availableWidth;
   public boolean collapseHidden;
   public Context context;
@@ -69,15 +77,15 @@ public final class ActionMenuPresenter
    */
   public final View getItemView(MenuItemImpl menuItemImpl, View view, ViewGroup viewGroup) {
     View actionView = menuItemImpl.getActionView();
-    if (actionView == null || menuItemImpl.expandsActionView()) {
-      MenuItemView menuItemView;
-      if (view instanceof MenuItemView) {
-        menuItemView = (MenuItemView) view;
+    if (actionView == null || menuItemImpl.hasCollapsibleActionView()) {
+      MenuView.ItemView menuItemView;
+      if (view instanceof MenuView.ItemView) {
+        menuItemView = (MenuView.ItemView) view;
       } else {
-        menuItemView = (MenuItemView) this.inflater.inflate(this.itemLayoutId, viewGroup,
+        menuItemView = (MenuView.ItemView) this.inflater.inflate(this.itemLayoutId, viewGroup,
             false);
       }
-      menuItemView.initialize(menuItemImpl);
+      menuItemView.initialize(menuItemImpl, 0);
       // menuView must be an ActionMenuView and itemLayoutId must inflate an ActionMenuItemView, or
       // these casts throw.
       ActionMenuView actionMenuView = (ActionMenuView) this.menuView;
@@ -90,22 +98,61 @@ public final class ActionMenuPresenter
       actionMenuItemView.setPopupCallback(this.popupCallback);
       actionView = actionMenuItemView;
     }
-    actionView.setVisibility(menuItemImpl.hidden ? 8 : 0);
+    actionView.setVisibility(menuItemImpl.isActionViewExpanded() ? 8 : 0);
     ((ActionMenuView) viewGroup).getClass();
     ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
     // Foreign layout params are converted so ActionMenuView can lay the view out.
-    if (!(layoutParams instanceof ActionMenuLayoutParams)) {
-      actionView.setLayoutParams(ActionMenuView.generateLayoutParams(layoutParams));
+    if (!(layoutParams instanceof ActionMenuView.LayoutParams)) {
+      actionView.setLayoutParams(toActionMenuParams(layoutParams));
     }
     return actionView;
   }
 
+  /**
+   * What ActionMenuView.generateLayoutParams(LayoutParams) does (protected there): copies the given
+   * params into the menu view's kind, vertically centred unless a gravity is set.
+   */
+  private static ActionMenuView.LayoutParams toActionMenuParams(ViewGroup.LayoutParams layoutParams) {
+    ActionMenuView.LayoutParams converted = layoutParams != null
+        ? new ActionMenuView.LayoutParams(layoutParams)
+        : new ActionMenuView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT);
+    if (converted.gravity <= Gravity.NO_GRAVITY) {
+      converted.gravity = Gravity.CENTER_VERTICAL;
+    }
+    return converted;
+  }
+
+  /**
+   * The menu view is inflated from menuLayoutId on first use and bound to the menu.
+   */
   @Override
-  public final void restoreHierarchyState(Parcelable parcelable) {
+  public final MenuView getMenuView(ViewGroup viewGroup) {
+    if (this.menuView == null) {
+      this.menuView = (MenuView) this.inflater.inflate(this.menuLayoutId, viewGroup, false);
+      this.menuView.initialize(this.menu);
+      updateMenuView(true);
+    }
+    return this.menuView;
+  }
+
+  // Action views are expanded and collapsed by the menu itself; this presenter takes no part.
+  @Override
+  public final boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+    return false;
+  }
+
+  @Override
+  public final boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+    return false;
+  }
+
+  @Override
+  public final void onRestoreInstanceState(Parcelable parcelable) {
     int i;
     // A submenu is reopened only for a positive saved id whose item still exists.
     if (!(parcelable instanceof SavedState4)
-        || (i = ((SavedState4) parcelable).openedItemId) <= 0) {
+        || (i = ((SavedState4) parcelable).value) <= 0) {
       return;
     }
     MenuItem findItem = this.menu.findItem(i);
@@ -123,7 +170,7 @@ public final class ActionMenuPresenter
     if (subMenuPopup != null && subMenuPopup.isShowing()) {
       subMenuPopup.popup.dismiss();
     }
-    MenuPresenterCallback menuPresenterCallback = this.callback;
+    MenuPresenter.Callback menuPresenterCallback = this.callback;
     if (menuPresenterCallback != null) {
       menuPresenterCallback.onCloseMenu(menuBuilder, z);
     }
@@ -135,7 +182,7 @@ public final class ActionMenuPresenter
     LayoutInflater.from(context);
     this.menu = menuBuilder;
     Resources resources = context.getResources();
-    DisplayHelper displayHelper = new DisplayHelper(2, context);
+    ActionBarPolicy displayHelper = ActionBarPolicy.get(context);
     // reserveOverflow defaults to true unless a value was set explicitly.
     if (!this.reserveOverflowSet) {
       this.reserveOverflow = true;
@@ -172,7 +219,7 @@ public final class ActionMenuPresenter
   public final boolean dismissPopups() {
     Object obj = this.postedMenu;
     if (obj != null) {
-      ResultCallback4 resultCallback4 = this.menuView;
+      MenuView resultCallback4 = this.menuView;
       if (resultCallback4 != null) {
         ((View) resultCallback4).removeCallbacks((PostedOpener) obj);
         this.postedMenu = null;
@@ -201,7 +248,7 @@ public final class ActionMenuPresenter
     }
     SubMenuBuilder subMenuBuilder2 = subMenuBuilder;
     while (true) {
-      MenuBuilder menuBuilder = subMenuBuilder2.parentMenu;
+      MenuBuilder menuBuilder = (MenuBuilder) subMenuBuilder2.getParentMenu();
       if (menuBuilder == this.menu) {
         break;
       }
@@ -215,8 +262,8 @@ public final class ActionMenuPresenter
       while (true) {
         if (i < childCount) {
           View childAt = viewGroup.getChildAt(i);
-          if ((childAt instanceof MenuItemView)
-              && ((MenuItemView) childAt).getItemData() == subMenuBuilder2.item) {
+          if ((childAt instanceof MenuView.ItemView)
+              && ((MenuView.ItemView) childAt).getItemData() == subMenuBuilder2.getItem()) {
             view = childAt;
             break;
           }
@@ -230,8 +277,8 @@ public final class ActionMenuPresenter
       return false;
     }
     // Saved so restoreHierarchyState can reopen this submenu.
-    this.openedItemId = subMenuBuilder.item.itemId;
-    int size = subMenuBuilder.items.size();
+    this.openedItemId = subMenuBuilder.getItem().getItemId();
+    int size = subMenuBuilder.size();
     int i2 = 0;
     boolean forceShowIcon;
     // Icons are forced on when any visible item has one.
@@ -250,7 +297,7 @@ public final class ActionMenuPresenter
     SubMenuPopup subMenuPopup = new SubMenuPopup(this, this.context, subMenuBuilder, view);
     this.actionPopup = subMenuPopup;
     subMenuPopup.forceShowIcon = forceShowIcon;
-    ListPopupHelper listPopupHelper = subMenuPopup.popup;
+    MenuPopupHelper listPopupHelper = subMenuPopup.popup;
     if (listPopupHelper != null) {
       listPopupHelper.setForceShowIcon(forceShowIcon);
     }
@@ -262,7 +309,7 @@ public final class ActionMenuPresenter
       }
       subMenuPopup2.show(0, 0, false, false);
     }
-    MenuPresenterCallback menuPresenterCallback = this.callback;
+    MenuPresenter.Callback menuPresenterCallback = this.callback;
     if (menuPresenterCallback != null) {
       menuPresenterCallback.onOpenSubMenu(subMenuBuilder);
     }
@@ -275,7 +322,7 @@ public final class ActionMenuPresenter
   }
 
   @Override
-  public final void setCallback(MenuPresenterCallback menuPresenterCallback) {
+  public final void setCallback(MenuPresenter.Callback menuPresenterCallback) {
     this.callback = menuPresenterCallback;
   }
 
@@ -288,7 +335,7 @@ public final class ActionMenuPresenter
       MenuBuilder menuBuilder = this.menu;
       int i = 0;
       if (menuBuilder != null) {
-        menuBuilder.refreshItems();
+        menuBuilder.flagActionItems();
         ArrayList visibleItems = this.menu.getVisibleItems();
         int size2 = visibleItems.size();
         int i2 = 0;
@@ -296,7 +343,7 @@ public final class ActionMenuPresenter
           MenuItemImpl menuItemImpl = (MenuItemImpl) visibleItems.get(i3);
           if (menuItemImpl.isActionButton()) {
             View childAt = viewGroup.getChildAt(i2);
-            MenuItemImpl itemData = childAt instanceof MenuItemView ? ((MenuItemView) childAt).getItemData() : null;
+            MenuItemImpl itemData = childAt instanceof MenuView.ItemView ? ((MenuView.ItemView) childAt).getItemData() : null;
             View itemView = getItemView(menuItemImpl, childAt, viewGroup);
             // A view rebound to another item drops its pressed state, so earlier touch feedback
             // does not carry over.
@@ -329,22 +376,20 @@ public final class ActionMenuPresenter
     ((View) this.menuView).requestLayout();
     MenuBuilder menuBuilder2 = this.menu;
     if (menuBuilder2 != null) {
-      menuBuilder2.refreshItems();
-      ArrayList arrayList2 = menuBuilder2.visibleItems;
+      ArrayList arrayList2 = menuBuilder2.getActionItems();
       int size3 = arrayList2.size();
       for (int i4 = 0; i4 < size3; i4++) {
-        MenuItemData menuItemData = ((MenuItemImpl) arrayList2.get(i4)).menuData;
+        androidx.core.view.ActionProvider menuItemData = ((MenuItemImpl) arrayList2.get(i4)).getSupportActionProvider();
       }
     }
     MenuBuilder menuBuilder3 = this.menu;
     if (menuBuilder3 != null) {
-      menuBuilder3.refreshItems();
-      arrayList = menuBuilder3.actionItems;
+      arrayList = menuBuilder3.getNonActionItems();
     }
     if (this.reserveOverflow && arrayList != null) {
       // Overflow is needed for two or more overflow items, or for exactly one that is not hidden.
       if ((((size = arrayList.size()) == 1)
-          ? ((MenuItemImpl) arrayList.get(0)).hidden
+          ? ((MenuItemImpl) arrayList.get(0)).isActionViewExpanded()
               ^ true
           : size > 0)) {
         if (this.overflowButton == null) {
@@ -356,10 +401,9 @@ public final class ActionMenuPresenter
           if (viewGroup3 != null) {
             viewGroup3.removeView(this.overflowButton);
           }
-          ViewGroup viewGroup4 = (ActionMenuView) this.menuView;
+          ActionMenuView viewGroup4 = (ActionMenuView) this.menuView;
           OverflowMenuButton overflowMenuButton = this.overflowButton;
-          viewGroup4.getClass();
-          ActionMenuLayoutParams actionMenuLayoutParams = ActionMenuView.generateDefaultLayoutParams();
+          ActionMenuView.LayoutParams actionMenuLayoutParams = viewGroup4.generateOverflowButtonLayoutParams();
           actionMenuLayoutParams.isOverflowButton = true;
           viewGroup4.addView(overflowMenuButton, actionMenuLayoutParams);
         }
@@ -371,7 +415,7 @@ public final class ActionMenuPresenter
     View view = this.overflowButton;
     if (view != null) {
       ViewParent parent = view.getParent();
-      ResultCallback4 resultCallback4 = this.menuView;
+      MenuView resultCallback4 = this.menuView;
       if (parent == resultCallback4) {
         ((ViewGroup) resultCallback4).removeView(this.overflowButton);
       }
@@ -403,16 +447,15 @@ public final class ActionMenuPresenter
     int i6 = 0;
     for (int i7 = 0; i7 < size; i7++) {
       MenuItemImpl menuItemImpl = (MenuItemImpl) visibleItems2.get(i7);
-      int i8 = menuItemImpl.showAsAction;
-      if ((i8 & 2) == 2) {
+      if (menuItemImpl.requiresActionButton()) {
         i6++;
-      } else if ((i8 & 1) == 1) {
+      } else if (menuItemImpl.requestsActionButton()) {
         i5++;
       } else {
         z = true;
       }
       // One hidden item with collapseHidden set drops the slot count to zero.
-      if (this.collapseHidden && menuItemImpl.hidden) {
+      if (this.collapseHidden && menuItemImpl.isActionViewExpanded()) {
         i = 0;
       }
     }
@@ -424,10 +467,9 @@ public final class ActionMenuPresenter
     sparseBooleanArray.clear();
     while (i3 < size) {
       MenuItemImpl menuItemImpl2 = (MenuItemImpl) visibleItems2.get(i3);
-      int i11 = menuItemImpl2.showAsAction;
       boolean z2 = true;
-      int i12 = (i11 & 2) == 2 ? 1 : 0;
-      int i13 = menuItemImpl2.groupId;
+      int i12 = menuItemImpl2.requiresActionButton() ? 1 : 0;
+      int i13 = menuItemImpl2.getGroupId();
       if (i12 != 0) {
         View itemView = getItemView(menuItemImpl2, null, viewGroup);
         itemView.measure(makeMeasureSpec, makeMeasureSpec);
@@ -442,7 +484,7 @@ public final class ActionMenuPresenter
           sparseBooleanArray.put(i13, true);
         }
         menuItemImpl2.setIsActionButton(true);
-      } else if ((i11 & 1) == 1) {
+      } else if (menuItemImpl2.requestsActionButton()) {
         boolean z3 = sparseBooleanArray.get(i13);
         // A group that is already shown may go past the slot count, but only while width remains.
         boolean z4 = ((i10 > 0 || z3) && i2 > 0) ? true : false;
@@ -467,7 +509,7 @@ public final class ActionMenuPresenter
           sparseBooleanArray.put(i13, false);
           for (int i14 = 0; i14 < i3; i14++) {
             MenuItemImpl menuItemImpl3 = (MenuItemImpl) visibleItems2.get(i14);
-            if (menuItemImpl3.groupId == i13) {
+            if (menuItemImpl3.getGroupId() == i13) {
               if (menuItemImpl3.isActionButton()) {
                 i10++;
               }
@@ -487,7 +529,6 @@ public final class ActionMenuPresenter
     return true;
   }
 
-  @Override
   public final boolean shouldIncludeItem(MenuItemImpl menuItemImpl) {
     return false;
   }
@@ -498,11 +539,10 @@ public final class ActionMenuPresenter
   @Override
   public final Parcelable onSaveInstanceState() {
     SavedState4 savedState4 = new SavedState4();
-    savedState4.openedItemId = this.openedItemId;
+    savedState4.value = this.openedItemId;
     return savedState4;
   }
 
-  @Override
   public final boolean shouldIncludeSubMenuItem(MenuItemImpl menuItemImpl) {
     return false;
   }
@@ -515,8 +555,7 @@ public final class ActionMenuPresenter
     if (this.reserveOverflow && !isOverflowMenuShowing()) {
       MenuBuilder menuBuilder = this.menu;
       if (menuBuilder != null && this.menuView != null && this.postedMenu == null) {
-        menuBuilder.refreshItems();
-        if (!menuBuilder.actionItems.isEmpty()) {
+        if (!menuBuilder.getNonActionItems().isEmpty()) {
           SubMenuPopup subMenuPopup = new SubMenuPopup(this, this.context, this.menu, this.overflowButton);
           this.postedMenu = new PostedOpener(this, 0, subMenuPopup);
           ((View) this.menuView).post(this.postedMenu);
