@@ -36,4 +36,61 @@ public final class LibraryFields {
         }
         throw new IllegalStateException("No field " + fieldName + " in " + object.getClass().getName());
     }
+    /**
+     * Writes the field named fieldName that object's class or one of its superclasses declares, as
+     * get reads it (the same mismatch rule).
+     */
+    public static void set(Object object, String fieldName, Object value) {
+        Checks.checkNotNullParameter(object, "object");
+        Checks.checkNotNullParameter(fieldName, "fieldName");
+        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
+            Field field;
+            try {
+                field = type.getDeclaredField(fieldName);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(object, value);
+                return;
+            } catch (IllegalAccessException | RuntimeException e) {
+                throw new IllegalStateException("Cannot write " + type.getName() + "." + fieldName, e);
+            }
+        }
+        throw new IllegalStateException("No field " + fieldName + " in " + object.getClass().getName());
+    }
+
+    /**
+     * Calls the method named methodName with the given parameter types that object's class or one
+     * of its superclasses declares, and returns its result.
+     */
+    public static Object call(Object object, String methodName, Class<?>[] parameterTypes, Object... args) {
+        Checks.checkNotNullParameter(object, "object");
+        Checks.checkNotNullParameter(methodName, "methodName");
+        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
+            java.lang.reflect.Method method;
+            try {
+                method = type.getDeclaredMethod(methodName, parameterTypes);
+            } catch (NoSuchMethodException e) {
+                continue;
+            }
+            try {
+                method.setAccessible(true);
+                return method.invoke(object, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            } catch (IllegalAccessException | RuntimeException e) {
+                throw new IllegalStateException("Cannot call " + type.getName() + "." + methodName, e);
+            }
+        }
+        throw new IllegalStateException("No method " + methodName + " in " + object.getClass().getName());
+    }
 }

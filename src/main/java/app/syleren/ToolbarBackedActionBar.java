@@ -7,6 +7,10 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,7 +23,7 @@ import java.util.WeakHashMap;
  * Action bar that works through a Toolbar wrapper and passes the window callback to it.
  */
 public final class ToolbarBackedActionBar extends ActionBarBase {
-    public final ToolbarWrapper toolbarWrapper;
+    public final ToolbarWidgetWrapper toolbarWrapper;
 
     public final Window.Callback windowCallback;
     public final CompatAdapter menuUpdater;
@@ -29,15 +33,17 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
     public final ArrayList menuCallbacks;
     public final MenuRefreshRunnable menuRefresher;
 
-    public ToolbarBackedActionBar(Toolbar toolbar, CharSequence title, ActivityWindowCallback callback) {
+    public ToolbarBackedActionBar(Toolbar toolbar, CharSequence title, Window.Callback callback) {
         this.menuCallbacks = new ArrayList();
         this.menuRefresher = new MenuRefreshRunnable(1, this);
-        MenuItemClickHandler menuItemListener = new MenuItemClickHandler(this);
-        ToolbarWrapper wrapper = new ToolbarWrapper(toolbar, false);
+        // The toolbar's item listener is CodedOutput's role over this action bar: it hands the item
+        // to the window callback (CodedOutput.onMenuItemSelected reads it back so).
+        CodedOutput menuItemListener = new CodedOutput(this);
+        ToolbarWidgetWrapper wrapper = new ToolbarWidgetWrapper(toolbar, false);
         this.toolbarWrapper = wrapper;
         this.windowCallback = callback;
         wrapper.windowCallback = callback;
-        toolbar.setOnMenuItemClickListener(menuItemListener);
+        toolbar.setOnMenuItemClickListener((Toolbar.OnMenuItemClickListener) menuItemListener);
         // The window title is applied only if no explicit title was set, so it never overrides
         // setTitle.
         if (!this.toolbarWrapper.titleSet) {
@@ -58,10 +64,9 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
     @Override
     public final boolean isOverflowMenuShowing() {
         // Returns true only when the menu view exists and its overflow popup is actually showing.
-        ActionMenuView overflow = this.toolbarWrapper.toolbar.s;
+        ActionMenuView overflow = (ActionMenuView) LibraryFields.get(this.toolbarWrapper.toolbar, "mMenuView");
         if (overflow != null) {
-            OverflowPresenter popup = overflow.W0;
-            if (popup != null && popup.isShowing()) {
+            if (overflow.isOverflowMenuShowing()) {
                 return true;
             }
         }
@@ -72,14 +77,14 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
     public final boolean hideOverflowMenu() {
         // Collapses an expanded action view if there is one; it returns false when nothing is
         // expanded.
-        ExpandedViewPresenter overflow = this.toolbarWrapper.toolbar.p1;
+        Object overflow = LibraryFields.get(this.toolbarWrapper.toolbar, "mExpandedMenuPresenter");
         if (overflow != null) {
-            ToolbarMenuItem item;
-            item = overflow.expandedItem;
+            MenuItemImpl item;
+            item = (MenuItemImpl) LibraryFields.get(overflow, "mCurrentExpandedItem");
             if (item != null) {
-                item = overflow.expandedItem;
+                item = (MenuItemImpl) LibraryFields.get(overflow, "mCurrentExpandedItem");
                 if (item != null) {
-                    item = overflow.expandedItem;
+                    item = (MenuItemImpl) LibraryFields.get(overflow, "mCurrentExpandedItem");
                     item.collapseActionView();
                 }
 
@@ -122,7 +127,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
     @Override
     public final boolean showOverflowMenu() {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         Toolbar toolbar = wrapper.toolbar;
         MenuRefreshRunnable menuRefresher = this.menuRefresher;
         // A pending refresh is removed first, so each frame runs at most one queued refresh.
@@ -182,7 +187,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
     @Override
     public final boolean openOptionsMenu() {
-        return this.toolbarWrapper.toolbar.v();
+        return this.toolbarWrapper.toolbar.showOverflowMenu();
     }
 
     @Override
@@ -197,7 +202,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
         } else {
             param = 0;
         }
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Only bit 4 is replaced. For example, options 12 with up turned off become (0 & 4) | (12
         // & -5) = 8.
         wrapper.setDisplayOptions((4 & param) | (wrapper.displayOptions & -5));
@@ -205,16 +210,16 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
     @Override
     public final void setHomeActionContentDescription(int displayOptions) {
-        this.toolbarWrapper.setNavigationContentDescription(displayOptions);
+        this.toolbarWrapper.setNavigationContentDescriptionRes(displayOptions);
     }
 
     @Override
     public final void showBackArrow() {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         Toolbar toolbar = wrapper.toolbar;
         Context context = toolbar.getContext();
-        Drawable icon = DrawableResources.load(context, R.drawable.nbf_ic_back_arrow_s);
-        wrapper.navIcon = icon;
+        Drawable icon = AppCompatResources.getDrawable(context, R.drawable.nbf_ic_back_arrow_s);
+        wrapper.navigationIcon = icon;
         int flags = wrapper.displayOptions;
         Toolbar toolbar2;
         Drawable navIcon;
@@ -224,7 +229,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
             toolbar2 = wrapper.toolbar;
             if (icon == null) {
-                icon = wrapper.defaultNavIcon;
+                icon = wrapper.defaultNavigationIcon;
             }
             navIcon = icon;
             toolbar2.setNavigationIcon(navIcon);
@@ -234,9 +239,9 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
     }
 
     @Override
-    public final void setHomeAsUpIndicator(NavigationArrowDrawable icon) {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
-        wrapper.navIcon = icon;
+    public final void setHomeAsUpIndicator(DrawerArrowDrawable icon) {
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
+        wrapper.navigationIcon = icon;
         int flags = wrapper.displayOptions;
         Toolbar toolbar;
         Drawable navIcon;
@@ -245,7 +250,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
             toolbar = wrapper.toolbar;
             navIcon = icon;
             if (icon == null) {
-                navIcon = wrapper.defaultNavIcon;
+                navIcon = wrapper.defaultNavigationIcon;
             }
             toolbar.setNavigationIcon(navIcon);
         } else {
@@ -260,7 +265,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
     @Override
     public final void setTitle(String text) {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // titleSet is set first, so the pane title is always updated and later window titles are
         // ignored.
         wrapper.titleSet = true;
@@ -276,7 +281,7 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
 
     @Override
     public final void setWindowTitle(CharSequence title) {
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         if (!wrapper.titleSet) {
             wrapper.title = title;
             if ((wrapper.displayOptions & 8) != 0) {
@@ -295,18 +300,17 @@ public final class ToolbarBackedActionBar extends ActionBarBase {
      */
     public final Menu getMenu() {
         boolean init = this.menuInitialized;
-        ToolbarWrapper wrapper = this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         if (!init) {
             BottomSheetInsetsCallback callback = new BottomSheetInsetsCallback();
-            callback.host = this;
-            MenuStateCallback listener = new MenuStateCallback(2, this);
+            callback._inst = this;
+            // The menu's mode callback is CompatHelper's kind 2 over this action bar.
+            CompatHelper listener = new CompatHelper(2, this);
             Toolbar t = wrapper.toolbar;
-            t.q1 = callback;
-            t.r1 = listener;
-            ActionMenuView actionMenuView = t.s;
+            t.setMenuCallbacks(callback, (MenuBuilder.Callback) listener);
+            ActionMenuView actionMenuView = (ActionMenuView) LibraryFields.get(t, "mMenuView");
             if (actionMenuView != null) {
-                actionMenuView.X0 = callback;
-                actionMenuView.Y0 = listener;
+                actionMenuView.setMenuCallbacks(callback, (MenuBuilder.Callback) listener);
             }
             this.menuInitialized = true;
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -46,11 +47,13 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
         this.subtitle = toolbar.getSubtitle();
         this.titleSet = this.title != null;
         this.navigationIcon = toolbar.getNavigationIcon();
-        ActionHistoryBinding attrs = ActionHistoryBinding.obtain(
-                toolbar.getContext(), null, ActionBarStyleable.attrs, R.attr.actionBarStyle, 0);
-        this.defaultNavigationIcon = attrs.getDrawable(15);
+        // Attributes are read by their names: this build's styleable indices differ from the ones
+        // the first commit had inlined.
+        TintTypedArray attrs = TintTypedArray.obtainStyledAttributes(
+                toolbar.getContext(), null, androidx.appcompat.R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        this.defaultNavigationIcon = attrs.getDrawable(androidx.appcompat.R.styleable.ActionBar_homeAsUpIndicator);
         if (applyStyle) {
-            CharSequence text = attrs.getText(27);
+            CharSequence text = attrs.getText(androidx.appcompat.R.styleable.ActionBar_title);
             if (!TextUtils.isEmpty(text)) {
                 this.titleSet = true;
                 this.title = text;
@@ -65,7 +68,7 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
                 }
             }
 
-            CharSequence subtitleText = attrs.getText(25);
+            CharSequence subtitleText = attrs.getText(androidx.appcompat.R.styleable.ActionBar_subtitle);
             if (!TextUtils.isEmpty(subtitleText)) {
                 this.subtitle = subtitleText;
                 if ((this.displayOptions & 8) != 0) {
@@ -73,13 +76,13 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
                 }
             }
 
-            Drawable logoDrawable = attrs.getDrawable(20);
+            Drawable logoDrawable = attrs.getDrawable(androidx.appcompat.R.styleable.ActionBar_logo);
             if (logoDrawable != null) {
                 this.logo = logoDrawable;
                 updateLogo();
             }
 
-            Drawable iconDrawable = attrs.getDrawable(17);
+            Drawable iconDrawable = attrs.getDrawable(androidx.appcompat.R.styleable.ActionBar_icon);
             if (iconDrawable != null) {
                 this.icon = iconDrawable;
                 updateLogo();
@@ -100,8 +103,8 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
 
             // Options start from 0, so every bit set here counts as changed and pushes the state
             // gathered above in one pass.
-            this.setDisplayOptions(attrs.getInt(10, 0));
-            int customViewRes = attrs.getResourceId(9, 0);
+            this.setDisplayOptions(attrs.getInt(androidx.appcompat.R.styleable.ActionBar_displayOptions, 0));
+            int customViewRes = attrs.getResourceId(androidx.appcompat.R.styleable.ActionBar_customNavigationLayout, 0);
             if (customViewRes != 0) {
                 View inflate = LayoutInflater.from(toolbar.getContext())
                         .inflate(customViewRes, toolbar, false);
@@ -126,7 +129,7 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
             int layoutDimension;
             // Only a positive height replaces the layout height. 0 and the negative match/wrap
             // values leave it unchanged.
-            if ((layoutDimension = ((TypedArray) attrs.typedArray).getLayoutDimension(13, 0)) > 0) {
+            if ((layoutDimension = attrs.getLayoutDimension(androidx.appcompat.R.styleable.ActionBar_height, 0)) > 0) {
                 ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
                 layoutParams.height = layoutDimension;
                 toolbar.setLayoutParams(layoutParams);
@@ -134,40 +137,39 @@ public final class ToolbarWidgetWrapper implements ToolbarCallbacks {
 
             // -1 marks an inset the style leaves unset. If only one is given, the other is clamped
             // to 0.
-            final int dimensionPixelOffset = attrs.getDimensionPixelOffset(7, -1);
-            int dimensionPixelOffset2 = attrs.getDimensionPixelOffset(3, -1);
+            final int dimensionPixelOffset = attrs.getDimensionPixelOffset(androidx.appcompat.R.styleable.ActionBar_contentInsetStart, -1);
+            int dimensionPixelOffset2 = attrs.getDimensionPixelOffset(androidx.appcompat.R.styleable.ActionBar_contentInsetEnd, -1);
             if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
-                toolbar.d();
-                toolbar.W0.a(
+                toolbar.setContentInsetsRelative(
                         Math.max(dimensionPixelOffset, 0),
                         Math.max(dimensionPixelOffset2, 0)
                 );
             }
 
             // A resource id of 0 means the style sets no appearance, popup theme or custom view.
-            final int titleAppearance = attrs.getResourceId(28, 0);
+            final int titleAppearance = attrs.getResourceId(androidx.appcompat.R.styleable.ActionBar_titleTextStyle, 0);
             if (titleAppearance != 0) {
                 final Toolbar toolbar1 = toolbar;
                 final Context context = toolbar1.getContext();
-                toolbar1.O0 = titleAppearance;
-                final TextView titleView = toolbar1.E0;
+                LibraryFields.set(toolbar1, "mTitleTextAppearance", titleAppearance);
+                final TextView titleView = (TextView) LibraryFields.get(toolbar1, "mTitleTextView");
                 if (titleView != null) {
                     titleView.setTextAppearance(context, titleAppearance);
                 }
             }
 
-            final int subtitleAppearance = attrs.getResourceId(26, 0);
+            final int subtitleAppearance = attrs.getResourceId(androidx.appcompat.R.styleable.ActionBar_subtitleTextStyle, 0);
             if (subtitleAppearance != 0) {
                 final Toolbar toolbar2 = toolbar;
                 final Context context2 = toolbar2.getContext();
-                toolbar2.P0 = subtitleAppearance;
-                final TextView subtitleView = toolbar2.F0;
+                LibraryFields.set(toolbar2, "mSubtitleTextAppearance", subtitleAppearance);
+                final TextView subtitleView = (TextView) LibraryFields.get(toolbar2, "mSubtitleTextView");
                 if (subtitleView != null) {
                     subtitleView.setTextAppearance(context2, subtitleAppearance);
                 }
             }
 
-            final int popupTheme = attrs.getResourceId(22, 0);
+            final int popupTheme = attrs.getResourceId(androidx.appcompat.R.styleable.ActionBar_popupTheme, 0);
             if (popupTheme != 0) {
                 toolbar.setPopupTheme(popupTheme);
             }
