@@ -19,7 +19,7 @@ import java.math.BigInteger;
  * callbacks, a BottomSheetBehavior for insets, or a BigInteger for the byte lengths. Calling
  * a method meant for a different role fails the cast.
  */
-public final class BottomSheetInsetsCallback implements MenuPresenter.Callback {
+public final class BottomSheetInsetsCallback implements MenuPresenter.Callback, WindowInsetsListener {
     public boolean isMin;
     public Object _inst;
 
@@ -47,7 +47,8 @@ public final class BottomSheetInsetsCallback implements MenuPresenter.Callback {
 
     // BottomSheetBehavior's own insets listener; its state is private there, so it is read and
     // written by the library's member names.
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, PaddingSnapshot initialPadding) {
         WindowInsetsCompat impl = insets;
         // Type masks 7 and 32 are passed to getInsets as they stand.
         Insets systemBarInsets = impl.getInsets(7);

@@ -9,9 +9,13 @@ import java.util.List;
 import java.util.ListIterator;
 
 import stringtable.Strings;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final int type;
@@ -68,46 +72,48 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 throw null;
             }
             default: {
+                // DialogFragmentNavigator's dialog observer: the navigator's state is protected
+                // there, so it is read by the library's member name.
                 switch (event) {
                     case ON_DESTROY: {
-                        ResourceProvider resourceProvider = (DialogFragmentHost) lifecycleOwner;
-                        ZU navigator = (Ow) obj;
+                        DialogFragment resourceProvider = (DialogFragment) lifecycleOwner;
+                        DialogFragmentNavigator navigator = (DialogFragmentNavigator) obj;
 
-                        Iterable iterable = (Iterable) navigator.b().f.a.getValue();
+                        Iterable iterable = (Iterable) ((NavigatorState) LibraryFields.get(navigator, "_state")).getTransitionsInProgress().getValue();
 
                         Iterator iterator = iterable.iterator();
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
-                            if (Checks.areEqual(((BackStackEntry) element).id, resourceProvider.entryId)) {
+                            if (Checks.areEqual(((NavBackStackEntry) element).getId(), resourceProvider.getTag())) {
                                 found = element;
                             }
                         }
-                        BackStackEntry entry = (BackStackEntry) found;
+                        NavBackStackEntry entry = (NavBackStackEntry) found;
                         if (entry != null) {
-                            navigator.b().b(entry);
+                            ((NavigatorState) LibraryFields.get(navigator, "_state")).markTransitionComplete(entry);
                         }
 
-                        resourceProvider.lifecycleRegistry.removeObserver(this);
+                        resourceProvider.getLifecycle().removeObserver(this);
                         break;
                     }
                     case ON_STOP: {
-                        DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) lifecycleOwner;
+                        DialogFragment dialogFragmentHost = (DialogFragment) lifecycleOwner;
                         if (!dialogFragmentHost.getDialog().isShowing()) {
-                            Ow navigator = (Ow) obj;
-                            List list = (List) navigator.b().e.a.getValue();
+                            DialogFragmentNavigator navigator = (DialogFragmentNavigator) obj;
+                            List list = (List) ((NavigatorState) LibraryFields.get(navigator, "_state")).getBackStack().getValue();
                             ListIterator listIterator = list.listIterator(list.size());
 
                             // search from the top of the back stack
                             int index = -1;
                             while (listIterator.hasPrevious()) {
                                 Object element = listIterator.previous();
-                                if (Checks.areEqual(((BackStackEntry) element).id, dialogFragmentHost.entryId)) {
+                                if (Checks.areEqual(((NavBackStackEntry) element).getId(), dialogFragmentHost.getTag())) {
                                     index = listIterator.nextIndex();
                                     break;
                                 }
                             }
 
-                            BackStackEntry entry = (BackStackEntry) ListUtils.getOrNull(index, list);
+                            NavBackStackEntry entry = (NavBackStackEntry) ListUtils.getOrNull(index, list);
                             Object last = ListUtils.lastOrNull(list);
                             if (!Checks.areEqual(last, entry)) {
                                 String msg = Strings.get(1690) + dialogFragmentHost + " was dismissed while it was not the top of the back stack, "
@@ -116,15 +122,16 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                             }
 
                             if (entry != null) {
-                                navigator.l(index, entry, false);
+                                LibraryFields.call(navigator, "popWithTransition",
+                                        new Class<?>[] {int.class, NavBackStackEntry.class, boolean.class}, index, entry, false);
                             }
                         }
                         break;
                     }
                     case ON_CREATE: {
-                        DialogFragmentHost dialogFragmentHost = (DialogFragmentHost) lifecycleOwner;
-                        Ow navigator = (Ow) obj;
-                        Iterable iterable = (Iterable) navigator.b().e.a.getValue();
+                        DialogFragment dialogFragmentHost = (DialogFragment) lifecycleOwner;
+                        DialogFragmentNavigator navigator = (DialogFragmentNavigator) obj;
+                        Iterable iterable = (Iterable) ((NavigatorState) LibraryFields.get(navigator, "_state")).getBackStack().getValue();
 
                         boolean result;
                         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -135,34 +142,34 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                             result = false;
                             while (iterator.hasNext()) {
                                 Object element = iterator.next();
-                                if (Checks.areEqual(((BackStackEntry) element).id, dialogFragmentHost.entryId)) {
+                                if (Checks.areEqual(((NavBackStackEntry) element).getId(), dialogFragmentHost.getTag())) {
                                     result = true;
                                     break;
                                 }
                             }
                         }
                         if (!result) {
-                            dialogFragmentHost.dismissSafely();
+                            dialogFragmentHost.dismiss();
                         }
                         break;
                     }
                     case ON_RESUME: {
-                        ResourceProvider resourceProvider = (DialogFragmentHost) lifecycleOwner;
-                        ZU navigator = (Ow) obj;
-                        Iterable iterable = (Iterable) navigator.b().f.a.getValue();
+                        DialogFragment resourceProvider = (DialogFragment) lifecycleOwner;
+                        DialogFragmentNavigator navigator = (DialogFragmentNavigator) obj;
+                        Iterable iterable = (Iterable) ((NavigatorState) LibraryFields.get(navigator, "_state")).getTransitionsInProgress().getValue();
 
                         Iterator iterator = iterable.iterator();
 
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
-                            if (Checks.areEqual(((BackStackEntry) element).id, resourceProvider.entryId)) {
+                            if (Checks.areEqual(((NavBackStackEntry) element).getId(), resourceProvider.getTag())) {
                                 found = element;
                             }
                         }
 
-                        BackStackEntry entry = (BackStackEntry) found;
+                        NavBackStackEntry entry = (NavBackStackEntry) found;
                         if (entry != null) {
-                            navigator.b().b(entry);
+                            ((NavigatorState) LibraryFields.get(navigator, "_state")).markTransitionComplete(entry);
                         }
                         break;
                     }
