@@ -56,6 +56,7 @@ public final class ViewModelLazyFactory implements Supplier {
     static {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment", "app.syleren.CasQrScanViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferActivity", "app.syleren.ConnectionHandler");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferQrCodeFragment", "app.syleren.ClientSessionInfo");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeDevicesFragment", "app.syleren.DeviceGroupPresenter");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment", "app.syleren.DeviceGroupState");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment", "app.syleren.TanSessionHolder");
@@ -63,7 +64,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment", "app.syleren.ActionHistoryDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment", "app.syleren.ActionHistoryViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment", "app.syleren.ActivationSuccessViewModel");
-        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment", "app.syleren.BiometricViewModel");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment", "app.syleren.ViewModelState");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.blacklist.BlacklistFragment", "app.syleren.BankSearchViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment", "app.syleren.CameraPermissionViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment", "app.syleren.StateViewModel");
