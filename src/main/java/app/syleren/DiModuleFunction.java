@@ -173,7 +173,7 @@ public final class DiModuleFunction implements ActionCallback {
         ViewModelFactory2 bankingLoginFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, scanDetailsType, null, scanDetailsFactory, factoryKind), module, 6);
         TypeKey bankingLoginType = ClassRefs.of(CredentialsIntroViewModel.class);
         ViewModelFactory2 bankingTanFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingLoginType, null, bankingLoginFactory, factoryKind), module, 7);
-        TypeKey bankingTanType = ClassRefs.of(CredentialsViewModel2.class);
+        TypeKey bankingTanType = ClassRefs.of(OnlineBankingCredentialsViewModel.class);
         ViewModelFactory2 resetLetterFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, bankingTanType, null, bankingTanFactory, factoryKind), module, 8);
         TypeKey resetLetterType = ClassRefs.of(TransferViewModel.class);
         ViewModelFactory2 activationFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, resetLetterType, null, resetLetterFactory, factoryKind), module, 9);

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 public final class GiroExpressCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public final GiroExpressDto dto;
-    public final CredentialsViewModel2 targetView;
+    public final OnlineBankingCredentialsViewModel targetView;
 
-    public GiroExpressCoroutine(GiroExpressDto giroExpress, CredentialsViewModel2 target, Continuation continuation) {
+    public GiroExpressCoroutine(GiroExpressDto giroExpress, OnlineBankingCredentialsViewModel target, Continuation continuation) {
         super(2, continuation);
         this.dto = giroExpress;
         this.targetView = target;
@@ -40,16 +40,16 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
         Integer state = new Integer(dto.state);
         // Acts only on READY_FOR_ACTIVATION; any other state leaves the view model untouched.
         if (GiroExpressStateLookup.fromCode(state) == GiroExpressState.READY_FOR_ACTIVATION) {
-            CredentialsViewModel2 target = this.targetView;
+            OnlineBankingCredentialsViewModel target = this.targetView;
             target.autoActivate = true;
             String userId = dto.userId;
             if (userId != null) {
-                BaseViewModel.postLiveData(target.secretText, userId);
+                BaseViewModel.postLiveData(target.userIdLiveData, userId);
             }
 
             String password = dto.password;
             if (password != null) {
-                SettableValue secretChars = target.secretChars;
+                SettableValue secretChars = target.pinLiveData;
                 char[] chars = password.toCharArray();
                 BaseViewModel.postLiveData(secretChars, chars);
             }

@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
 public final class ReactivationSync extends SuspendLambdaBase implements CoroutineFunction
 {
     public int label;
-    public final CredentialsViewModel2 repository;
+    public final OnlineBankingCredentialsViewModel repository;
     
-    public ReactivationSync(final CredentialsViewModel2 repository, final Continuation continuation) {
+    public ReactivationSync(final OnlineBankingCredentialsViewModel repository, final Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -36,7 +36,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final Unit a = Unit.INSTANCE;
-        final CredentialsViewModel2 repository = this.repository;
+        final OnlineBankingCredentialsViewModel repository = this.repository;
         reactivation: {
             // Labels mark where to resume: 1 after the GiroExpress fetch, 2 after its update, 3
             // after the reactivation fetch, 4 after its update.

@@ -6,16 +6,19 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.lifecycle.MutableLiveData
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class SmsRequestViewModel(
-  private val state: AccountRepository,
+  @JvmField val state: AccountRepository,
   private val activationRepository: OrderService,
   private val smsRepository: DeviceActivationService,
   private val casRepository: DeviceResetApi,
   private val bankRepository: BankListUseCases,
   private val deviceInfoProvider: ClockOffset,
-  private val resourceProvider: ClientInfo,
+  @JvmField val resourceProvider: ClientInfo,
   context: SyleRenMessages,
 ) :
   AbstractSheetFragment(context) {
@@ -23,6 +26,9 @@ internal class SmsRequestViewModel(
   // The countdown's remaining time as text (FiveMinuteCountdown posts it every second).
   @JvmField val eventChannel = MutableLiveData<String?>()
   @JvmField val loadingFlag = SettableValue<Boolean>()
+
+  // The context the screen runs this model's jobs on (CoroutineBlock), as RequestSmsViewModel's.
+  @JvmField val dispatcher = ioDispatcher
 
   private val approvalListener = FiveMinuteCountdown(this)
 
@@ -86,6 +92,18 @@ internal class SmsRequestViewModel(
         )
       }
       else -> handleResult(result, true)
+    }
+  }
+
+  /**
+   * The activation with the connection details that the SMS link brought while this screen shows
+   * (OnboardingActivity puts them into the state): a CAS connection is activated through the CAS
+   * gateway, a push-TAN one through the push-TAN gateway, as the credentials step does.
+   */
+  suspend fun activateWithLinkDetails() {
+    when (state.connectionDetails!!.method) {
+      ConnectionType.CAS -> handleSmsResult()
+      ConnectionType.SYLEREN -> handleActivationResult()
     }
   }
 
@@ -173,4 +191,19 @@ internal class SubmitCasBlock(
     host.updateSessionId(x as String)
     return Unit
   }
+}
+
+/**
+ * The job RequestSmsSuccessFragment launches when it starts with the details of the SMS link in
+ * place: the activation of SmsRequestViewModel.activateWithLinkDetails, as a suspend block for
+ * CoroutineUtil.launch.
+ */
+internal class CoroutineBlock(
+  private val host: SmsRequestViewModel,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+  private val body: suspend CoroutineScope.() -> Unit = { host.activateWithLinkDetails() }
+
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

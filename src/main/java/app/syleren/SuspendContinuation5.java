@@ -3,14 +3,14 @@ package app.syleren;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation5 extends ContinuationBase {
-    public CredentialsViewModel2 cachedTarget;
+    public OnlineBankingCredentialsViewModel cachedTarget;
     public int flags;
     public Object pendingResult;
-    public final CredentialsViewModel2 target;
+    public final OnlineBankingCredentialsViewModel target;
 
-    public SuspendContinuation5(CredentialsViewModel2 credentialsViewModel2, Continuation continuation) {
+    public SuspendContinuation5(OnlineBankingCredentialsViewModel viewModel, Continuation continuation) {
         super(continuation);
-        this.target = credentialsViewModel2;
+        this.target = viewModel;
     }
 
     @Override

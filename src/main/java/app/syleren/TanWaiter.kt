@@ -4,7 +4,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
- * Waits for the TAN that an activation sends by push (CredentialsViewModel2 after an activation
+ * Waits for the TAN that an activation sends by push (OnlineBankingCredentialsViewModel after an activation
  * that GiroExpress asked for): ConfigStore, as ViewModelFactory2 7 passes it.
  */
 interface TanWaiter {

@@ -92,7 +92,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				ContentHolder params2 = (ContentHolder) params;
 				Checks.check((Object) scope2, "$this$viewModel");
 				Checks.check((Object) params2, paramsClassName);
-				return new CredentialsViewModel2(
+				return new OnlineBankingCredentialsViewModel(
 					(AccountRepository) scope2.get(null, ClassRefs.of(AccountRepository.class), null),
 					(OrderService) scope2.get(null, ClassRefs.of(OrderService.class), null),
 					(DeviceActivationService) scope2.get(null, ClassRefs.of(DeviceActivationService.class), null),

@@ -298,7 +298,7 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
         LifecycleOwner viewLifecycleOwner12 = getViewLifecycleOwner();
         CredentialsFragmentHandler navigationObserver = new CredentialsFragmentHandler(this, 4);
         navigationEvent.observe(viewLifecycleOwner12, new ObserverAdapter(7, navigationObserver));
-        MutableLiveData resultLiveData = getViewModel()._resultLiveData;
+        MutableLiveData resultLiveData = getViewModel().navigationEvents;
         LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
         CredentialsFragmentHandler resultObserver = new CredentialsFragmentHandler(this, 5);
         resultLiveData.observe(viewLifecycleOwner13, new ObserverAdapter(7, resultObserver));
@@ -324,7 +324,7 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
     public final void onDialogResult(int requestCode, int resultCode) {
         // Only dialog result 1200 is handled here, and only while the pending action is ACTIVATE.
         // Every other result goes to the base class.
-        if (requestCode == 1200 && getViewModel().pendingAction.session == OnboardingMode.ACTIVATE) {
+        if (requestCode == 1200 && getViewModel().session.session == OnboardingMode.ACTIVATE) {
             // Return to whichever connection details screen is on the back stack
             int i = 0;
             try {

@@ -147,7 +147,7 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
      */
     @Override
     public final void onScreenStart() {
-        if (getViewModel().state.pending != null) {
+        if (getViewModel().state.connectionDetails != null) {
             SmsRequestViewModel viewModel = getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineBlock block = new CoroutineBlock(viewModel, null);

@@ -12,39 +12,53 @@ import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
  * Drives credential activation for either a CAS or an online-banking session. The session mode is
  * fixed at construction, and every activation path requires session.connectionDetails to be set.
  */
-internal class CredentialsViewModel2(
-    private val session: AccountRepository,
+internal class OnlineBankingCredentialsViewModel(
+    @JvmField val session: AccountRepository,
     private val onlineBankingClient: OrderService,
     private val pinClient: DeviceActivationService,
     private val tanRepository: DeviceResetApi,
     private val bankLookup: BankListUseCases,
     private val credentialStore: Marker4,
-    private val dispatcher: ClientInfo,
+    @JvmField val jobs: ClientInfo,
     private val tanWaiter: ConfigStore,
     private val settings: BiometricCipherProvider,
     private val featureFlags: SfmHandler,
     messages: SyleRenMessages
 ): AbstractSheetFragment(messages) {
     var isDone = false
-    private val pendingInputEvent = MutableLiveData<Any?>()
-    var isRunning: Boolean = false
-    var autoActivate: Boolean = false
+    // The screen's info sheet on the login details (CredentialsFragmentHandler 1).
+    @JvmField val messageLiveData = MutableLiveData<Any?>()
+    // Set once the screen started the fetch of the partner app's data (SwitchTask 24).
+    @JvmField var started: Boolean = false
+    @JvmField var autoActivate: Boolean = false
 
-    val isCasMode = SettableValue<Boolean>()
-    val isRestoreFlow = SettableValue<Boolean>()
-    val isRestoreFlowAlt = SettableValue<Boolean>()
-    val activationFailedEvent = MutableLiveData<Unit>()
-    val navigateSuccessEvent = MutableLiveData<Unit>()
-    val finishEvent = MutableLiveData<Unit>()
+    // The context the screen runs this model's jobs on (SwitchTask 24, ReactivationSync).
+    @JvmField val dispatcher = ioDispatcher
 
-    private val secretText = SettableValue(app.guard.N.a(1280))
-    private val secretChars = SettableValue(app.guard.N.a(1280).toCharArray())
+    // The names are the screen's: CAS fields shown, card number field shown, switch button shown.
+    @JvmField val confirmLiveData = SettableValue<Boolean>()
+    @JvmField val switchLiveData = SettableValue<Boolean>()
+    @JvmField val errorLiveData = SettableValue<Boolean>()
+    // After an attempt the screen clears the online-banking login, the PIN and both CAS fields.
+    @JvmField val _dialogEvent = MutableLiveData<Unit>()
+    @JvmField val _loadingEvent = MutableLiveData<Unit>()
+    @JvmField val _navigationEvent = MutableLiveData<Unit>()
 
-    private val secretTextCopy = SettableValue(app.guard.N.a(1280))
-    private val secretCharsCopy = SettableValue(app.guard.N.a(1280).toCharArray())
+    // Online-banking login and PIN, CAS login (card number) and activation password.
+    @JvmField val userIdLiveData = SettableValue(app.guard.N.a(1280))
+    @JvmField val pinLiveData = SettableValue(app.guard.N.a(1280).toCharArray())
 
-    private val inputRequestQueue = MediatorLiveData<Any?>()
+    @JvmField val creditCardLiveData = SettableValue(app.guard.N.a(1280))
+    @JvmField val activationPasswordLiveData = SettableValue(app.guard.N.a(1280).toCharArray())
+
+    // Whether the submit button is enabled; recomputed when any of the four inputs changes.
+    @JvmField val stateLiveData = MediatorLiveData<Any?>()
     private var keyKind: UserIdType
+
+    // Another login than the online-banking one is offered (the CAS login, the card number of the
+    // restore), so the screen's info sheet leaves out its contact button.
+    @JvmField val casLoginAvailable: Boolean
+    @JvmField val creditCardLoginAvailable: Boolean
 
     /**
      * All four input values feed one mediator through the same listener, so a change to any of
@@ -52,11 +66,11 @@ internal class CredentialsViewModel2(
      */
     init {
         val onChange2 = ChangeListener(this, 2)
-        inputRequestQueue.addSource(secretText, ObserverAdapter(9, onChange2))
-        inputRequestQueue.addSource(secretChars, ObserverAdapter(9, onChange2))
+        stateLiveData.addSource(userIdLiveData, ObserverAdapter(9, onChange2))
+        stateLiveData.addSource(pinLiveData, ObserverAdapter(9, onChange2))
 
-        inputRequestQueue.addSource(secretTextCopy, ObserverAdapter(9, onChange2))
-        inputRequestQueue.addSource(secretCharsCopy, ObserverAdapter(9, onChange2))
+        stateLiveData.addSource(creditCardLiveData, ObserverAdapter(9, onChange2))
+        stateLiveData.addSource(activationPasswordLiveData, ObserverAdapter(9, onChange2))
 
         // CAS takes its key kind from the stored connection details, while online banking always
         // uses ONLB. A missing session mode fails here rather than later.
@@ -67,12 +81,14 @@ internal class CredentialsViewModel2(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        isCasMode.set(keyKind == UserIdType.CAS)
+        confirmLiveData.set(keyKind == UserIdType.CAS)
+        casLoginAvailable = keyKind == UserIdType.CAS
 
         // Both restore flags always start with the same value.
         val s = session.session == OnboardingMode.RESTORE
-        isRestoreFlow.set(s)
-        isRestoreFlowAlt.set(s)
+        switchLiveData.set(s)
+        errorLiveData.set(s)
+        creditCardLoginAvailable = s
     }
 
     private suspend fun activateCredentials(
@@ -170,13 +186,13 @@ internal class CredentialsViewModel2(
     fun submit(text: String?, chars: CharArray) {
         when (session.connectionDetails?.method) {
             ConnectionType.CAS -> {
-                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateCredentials(text, chars) }, dispatcher)
+                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateCredentials(text, chars) }, jobs)
             }
             ConnectionType.SYLEREN -> {
                 // Online banking needs the text, so a null value throws here, before any coroutine
                 // is launched.
                 text!!
-                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateOnlineBanking(text, chars) }, dispatcher)
+                ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateOnlineBanking(text, chars) }, jobs)
             }
             null -> {
                 throw IllegalStateException()
@@ -188,18 +204,18 @@ internal class CredentialsViewModel2(
     }
 
     /**
-     * The failure event is skipped when auto-activation ran or the flow is already done. The
-     * success and finish events are always posted, after the queue is drained.
+     * The online-banking login is kept when auto-activation ran or the flow is already done. The
+     * PIN and the CAS fields are always cleared, after the queue is drained.
      */
     private suspend fun emitFinishEvents() {
         drainQueue()
 
         if (!autoActivate && !isDone) {
-            BaseViewModel.postLiveData(activationFailedEvent, Unit)
+            BaseViewModel.postLiveData(_dialogEvent, Unit)
         }
 
-        BaseViewModel.postLiveData(navigateSuccessEvent, Unit)
-        BaseViewModel.postLiveData(finishEvent, Unit)
+        BaseViewModel.postLiveData(_loadingEvent, Unit)
+        BaseViewModel.postLiveData(_navigationEvent, Unit)
     }
 
     /**
