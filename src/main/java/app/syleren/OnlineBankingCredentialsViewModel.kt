@@ -183,6 +183,22 @@ internal class OnlineBankingCredentialsViewModel(
         }
     }
 
+    /**
+     * The submit button's state (stateLiveData, whose sources are the four inputs): enabled when
+     * the credentials shown are filled in, the online-banking login and PIN, or the activation
+     * password with the card number where its field is shown.
+     */
+    fun updateSubmitState() {
+        val enabled =
+            if (confirmLiveData.value == true) {
+                (activationPasswordLiveData.value?.size ?: 0) > 0 &&
+                    (switchLiveData.value != true || !creditCardLiveData.value.isNullOrEmpty())
+            } else {
+                !userIdLiveData.value.isNullOrEmpty() && (pinLiveData.value?.size ?: 0) > 0
+            }
+        stateLiveData.value = enabled
+    }
+
     fun submit(text: String?, chars: CharArray) {
         when (session.connectionDetails?.method) {
             ConnectionType.CAS -> {
