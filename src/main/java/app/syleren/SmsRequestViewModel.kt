@@ -107,6 +107,22 @@ internal class SmsRequestViewModel(
     }
   }
 
+  /**
+   * The request-again button, which FiveMinuteCountdown turns on after five minutes: the reset
+   * request goes out once more (the SMS request screen's request, so a new SMS is sent), then the
+   * countdown starts over with the button off.
+   */
+  suspend fun requestSmsAgain() {
+    val result = submitCasRequest()
+    drainQueue()
+    if (result is PasswordSuccess) {
+      BaseViewModel.postLiveData(loadingFlag, false)
+      approvalListener.start()
+    } else {
+      handleResult(result, true)
+    }
+  }
+
   private suspend fun submitCasRequest(): ApprovalResult {
     // Device label made of the platform and the current timestamp
     val nonce =
