@@ -31,7 +31,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
          // through the launched intent.
          for(String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if(Base.checkSelfPermission(context, permission) != 0) {
+            if(androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                return null;
             }
          }
