@@ -5,6 +5,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import androidx.biometric.BiometricManager;
 import java.security.KeyStore;
+import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -20,10 +21,14 @@ public final class BiometricCipherProvider {
     private static final int KEY_SIZE = 256;
 
     public final Context context;
+    /** Where the biometric-wrapped key and the failed biometric attempts are kept (LoginAttempts reads them). */
+    public final KeyStorage store;
 
-    public BiometricCipherProvider(Context context) {
+    public BiometricCipherProvider(Context context, KeyStorage store) {
         Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(store, "store");
         this.context = context;
+        this.store = store;
     }
 
     /** True when the device has biometric hardware that can do strong authentication. */
@@ -35,6 +40,36 @@ public final class BiometricCipherProvider {
     /** True when biometrics are set up (enrolled) and can be used for the biometric key now. */
     public final boolean isEnabled() {
         return BiometricManager.from(this.context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /**
+     * Registers biometric login with the cipher the prompt unlocked: the database key is wrapped
+     * with it and stored with the IV in front (setNonce writes what LoginAttempts.getSecret reads
+     * back at login), as SettingsViewModel.enableBiometric does. False when the cipher fails.
+     */
+    public final boolean verify(Cipher cipher, byte[] key) {
+        Checks.checkNotNullParameter(cipher, "cipher");
+        Checks.checkNotNullParameter(key, "key");
+        try {
+            byte[] wrapped = cipher.doFinal(key);
+            byte[] iv = cipher.getIV();
+            byte[] secret = Arrays.copyOf(iv, iv.length + wrapped.length);
+            System.arraycopy(wrapped, 0, secret, iv.length, wrapped.length);
+            this.store.setNonce(secret);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The registration went through: biometric login starts with no failed attempts. */
+    public final void onUnlock() {
+        this.store.setAttemptCount(0);
+    }
+
+    /** The registration failed: the new biometric key is deleted again, so biometric login stays off. */
+    public final void onFailure() {
+        disable();
     }
 
     /**

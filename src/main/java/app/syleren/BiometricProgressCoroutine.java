@@ -70,13 +70,13 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
                         return suspendFlag;
                     }
                 }
-                final BiometricSettings settings = state.settings;
-                final KeyRepository repository = state.repository;
-                final byte[] primaryBytes = repository.primaryBytes;
+                final AuthGateway settings = state.settings;
+                final CryptoKeys repository = state.repository;
+                final byte[] primaryBytes = repository.encKey;
                 // Both key byte arrays must be present; a null one fails here before anything is
                 // stored.
                 Checks.checkNotNull(primaryBytes);
-                final byte[] secondaryBytes = repository.secondaryBytes;
+                final byte[] secondaryBytes = repository.sigKey;
                 Checks.checkNotNull(secondaryBytes);
                 this.label = 2;
                 result = settings.storeTanWithKey(primaryBytes, secondaryBytes, this);
@@ -92,7 +92,7 @@ public final class BiometricProgressCoroutine extends SuspendLambdaBase implemen
             }
         }
         // Only a success navigates; every other result goes to the shared handler.
-        if (approval instanceof ApprovalSuccess) {
+        if (approval instanceof PasswordSuccess) {
             final MutableLiveData events = state.navigationEvents;
             BaseViewModel.emit(events, new NavigationAction(R.id.pt_action_biometric_fragment_to_password_success_fragment));
         } else {

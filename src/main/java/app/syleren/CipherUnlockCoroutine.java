@@ -45,11 +45,12 @@ public final class CipherUnlockCoroutine extends SuspendLambdaBase
         // Verification needs both a cipher state and its cipher. If either is missing, control
         // goes to the failure path below.
         if (state != null && state.getCipher() != null) {
-            UnlockSession u = this.context.session;
+            BiometricCipherProvider u = this.context.session;
             Checks.checkNotNull(state);
             Cipher cipher = state.getCipher();
             Checks.checkNotNull(cipher);
-            byte[] key = this.context.repository.encKey;
+            // The key that opens the database (storeTanWithKey's second key), as biometric login unlocks with it.
+            byte[] key = this.context.repository.sigKey;
             Checks.checkNotNull(key);
             // Verifies the cipher against the repository key. The key must be non-null here, or
             // the check above throws.
