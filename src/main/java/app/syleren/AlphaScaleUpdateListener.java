@@ -3,10 +3,10 @@ package app.syleren;
 import android.animation.ValueAnimator;
 
 public final class AlphaScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimationTarget target;
+    public final TransientBar target;
     public final int mode;
 
-    public AlphaScaleUpdateListener(AnimationTarget target, int mode) {
+    public AlphaScaleUpdateListener(TransientBar target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -71,14 +71,14 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
                 case 4:
                     list = this.list;
                     ResultUtil.throwOnFailure(result);
-                    viewModel.showMessages(list, true);
+                    viewModel.publishResources(list, true);
                     return Unit.INSTANCE;
                 case 5:
                     list = this.list;
                     ResultUtil.throwOnFailure(result);
                     BaseViewModel.postLiveData(viewModel.loadingState, Boolean.FALSE);
-                    list.add(ChangeInitialPinViewModel.changePinError());
-                    viewModel.showMessages(list, true);
+                    list.add(viewModel.changePinError());
+                    viewModel.publishResources(list, true);
                     return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(StringTable.INSTANCE.lookup(785));
@@ -89,7 +89,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             list = new ArrayList();
             details = viewModel.accountRepository.connectionDetails;
             Checks.checkNotNull(details);
-            newPin = viewModel.accountRepository.newPin;
+            newPin = viewModel.accountRepository.pin;
             Checks.checkNotNull(newPin);
             // Written before suspending so that case 2 can restore them.
             this.list = list;
@@ -110,7 +110,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
         // adds the change-PIN error.
         boolean isFailure = approval instanceof PasswordSuccess;
         if (isFailure && ((List) ((PasswordSuccess) approval).codes()).contains("923") && details.method == ConnectionType.CAS) {
-            String accountId = viewModel.accountRepository.accountId;
+            String accountId = viewModel.accountRepository.challenge;
             Checks.checkNotNull(accountId);
             this.list = list;
             // From here on only list is needed to resume, so details and PIN fields are nulled
@@ -118,7 +118,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             this.connectionDetails = null;
             this.newPin = null;
             this.state = 3;
-            if (ChangeInitialPinViewModel.submitInitialPin(viewModel, list, accountId, details, newPin, this) == suspended) {
+            if (viewModel.submitInitialPin(list, accountId, details, newPin, this) == suspended) {
                 return suspended;
             }
         } else if (!isFailure || !((List) ((PasswordSuccess) approval).codes()).contains("921") || details.method != ConnectionType.SYLEREN) {
@@ -132,18 +132,18 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             // Runs when completePinChange returns without suspending. Case 5 repeats these steps
             // for the resumed path.
             BaseViewModel.postLiveData(viewModel.loadingState, Boolean.FALSE);
-            list.add(ChangeInitialPinViewModel.changePinError());
+            list.add(viewModel.changePinError());
         } else {
             this.list = list;
             this.connectionDetails = null;
             this.newPin = null;
             this.state = 4;
-            if (ChangeInitialPinViewModel.submitInitialPinWithTan(viewModel, list, details, newPin, this) == suspended) {
+            if (viewModel.submitInitialPinWithTan(list, details, newPin, this) == suspended) {
                 return suspended;
             }
         }
 
-        viewModel.showMessages(list, true);
+        viewModel.publishResources(list, true);
         return Unit.INSTANCE;
     }
 }
