@@ -58,7 +58,7 @@ public final class GiroExpressCoroutine extends SuspendLambdaBase implements Cor
             // login call and the posted value never share one array.
             if (userId != null && password != null && password.length() != 0) {
                 char[] chars = password.toCharArray();
-                target.login(userId, chars);
+                target.submit(userId, chars);
             }
         }
         return Unit.INSTANCE;
