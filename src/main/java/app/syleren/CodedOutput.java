@@ -341,7 +341,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", false);
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         executor.allowCoreThreadTimeOut(true);
-        executor.execute(new IndexedRunnable(this, callback, executor, 8));
+        executor.execute(new IndexedRunnable(this.target, callback, executor, 8));
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * future completed) before the TextureView preview gave it a surface: the preview lets the session go.
  * Once a surface was given, SurfaceTask lets it go when the camera is done with the surface.
  * Kind 8: the emoji initializer's background load (CodedOutput.load): the default emoji config of
- * the context (owner's target) loads its metadata, hands the outcome to the callback (value) and
+ * the context (owner: the loader's target) loads its metadata, hands the outcome to the callback (value) and
  * shuts the loading executor (extra) down.
  */
 public final class IndexedRunnable implements Runnable {
@@ -44,7 +44,7 @@ public final class IndexedRunnable implements Runnable {
                 final ErrorCallback2 callback = (ErrorCallback2) this.value;
                 final ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 try {
-                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create((Context) ((CodedOutput) this.owner).target);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create((Context) this.owner);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
