@@ -262,7 +262,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         syncManager.task = null;
         if (manager.context.getDatabasePath(manager.databaseName).exists()) {
             AuthGateway authGateway = manager.authGateway;
-            if (((SyleRenUnlocker) authGateway.unlocker.delegate).isDatabaseReady()) {
+            if (((SyleRenUnlocker) authGateway.getUnlocker().delegate).isDatabaseReady()) {
                 authGateway.closeDatabase();
             }
         }
@@ -302,7 +302,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         // unlocker unless back is disallowed on this screen.
         if (!manager.context.getDatabasePath(manager.databaseName).exists()) {
             onSessionReady();
-        } else if (!((SyleRenUnlocker) ((DatabaseManager) this.databaseManager.getValue()).authGateway.unlocker.delegate).isDatabaseReady() && isBackAllowed()) {
+        } else if (!((SyleRenUnlocker) ((DatabaseManager) this.databaseManager.getValue()).authGateway.getUnlocker().delegate).isDatabaseReady() && isBackAllowed()) {
         } else {
             onSessionReady();
         }
