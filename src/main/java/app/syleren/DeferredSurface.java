@@ -16,24 +16,12 @@ public final class DeferredSurface {
         this.terminationCompleter = completer;
         return "DeferredSurface-termination";
     });
-    private CallbackToFutureAdapter.Completer surfaceCompleter;
-    /** Completes with the surface once the preview provides it (CameraX's DeferrableSurface.getSurface). */
-    private final ListenableFuture surfaceFuture = CallbackToFutureAdapter.getFuture(completer -> {
-        this.surfaceCompleter = completer;
-        return "DeferredSurface-surface";
-    });
     /** The surface the preview provided, null until then. */
     public Surface surface;
     public boolean closed;
 
     public synchronized void provide(Surface surface) {
         this.surface = surface;
-        this.surfaceCompleter.set(surface);
-    }
-
-    /** The surface, once provided: what a consumer linked to this surface waits for. */
-    public final ListenableFuture getSurfaceFuture() {
-        return this.surfaceFuture;
     }
 
     public final void close() {
