@@ -51,7 +51,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
                 case 0:
                     // A failure delivered on resume is rethrown before any work is done.
                     ResultUtil.throwOnFailure(result);
-                    BaseViewModel.postLiveData(viewModel.loadingState, Boolean.TRUE);
+                    BaseViewModel.postLiveData(viewModel.getLoadingState(), Boolean.TRUE);
                     this.state = 1;
                     if (viewModel.showProgress(R.string.pt_change_initial_pin_progress_text, this) == suspended) {
                         return suspended;
@@ -76,7 +76,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
                 case 5:
                     list = this.list;
                     ResultUtil.throwOnFailure(result);
-                    BaseViewModel.postLiveData(viewModel.loadingState, Boolean.FALSE);
+                    BaseViewModel.postLiveData(viewModel.getLoadingState(), Boolean.FALSE);
                     list.add(viewModel.changePinError());
                     viewModel.publishResources(list, true);
                     return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             }
             // Runs when completePinChange returns without suspending. Case 5 repeats these steps
             // for the resumed path.
-            BaseViewModel.postLiveData(viewModel.loadingState, Boolean.FALSE);
+            BaseViewModel.postLiveData(viewModel.getLoadingState(), Boolean.FALSE);
             list.add(viewModel.changePinError());
         } else {
             this.list = list;
