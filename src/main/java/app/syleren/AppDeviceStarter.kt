@@ -1,6 +1,8 @@
 package app.syleren
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class AppDeviceStarter(
     private val cache: Marker2,
@@ -76,9 +78,11 @@ internal class AppDeviceStarter(
         val status = response.status.code
         val body = response.body
         if (status == 200 && body != null) {
-            val bd = body
+            // The answer's payload: the new session token is its contractHolder, the route's
+            // features its domain form (ServiceMessage).
+            val bd = body as AppStartResponsePayloadDto
             if (connection != null) {
-                val newSecret = bd.token
+                val newSecret = bd.contractHolder
                 // A missing token in a 200 body keeps the stored token.
                 if (newSecret != null) {
                     connectionStore.storeLabel(connection.id, newSecret)
@@ -86,12 +90,13 @@ internal class AppDeviceStarter(
             }
             // The server route is stored and then read back through route(), so the result follows
             // the same rules as a cached hit. A null after storing gives 12003.
-            val routeDto = bd.routing
+            // The route's endpoint is the one the start went to: relative feature paths resolve
+            // below it.
             resolveHost.updateRoute(
                 serviceId,
                 connection?.let { AccountDto(it.contractId, it.deviceId) },
-                routeDto.endpoint,
-                bd.state
+                endpoint,
+                bd.toDomainModel()
             )
             val accountDto2 = connection?.let { AccountDto(it.contractId, it.deviceId) }
             val route2 = resolveHost.route(serviceId, accountDto2, mode)
@@ -132,8 +137,9 @@ internal class AppDeviceStarter(
                 )
             }
         } else if (status == 423 && body != null) {
-            // Only an explicit non-retryable lock removes the stored connection
-            if (body.retryable == false && connection != null) {
+            // Only an explicit non-retryable lock removes the stored connection: the locked answer's
+            // payload says activeDevice = false (null leaves the connection).
+            if ((body as AppStartResponsePayloadDto).activeDevice == false && connection != null) {
                 // The connection is removed from the database, the key storage and the route
                 // cache, so no later start reuses it.
                 registry.deleteById(connection.id)
@@ -160,7 +166,7 @@ internal class AppDeviceStarter(
                 }
             } else {
                 val accountDto3 = connection?.let { AccountDto(it.contractId, it.deviceId) }
-                resolveHost.updateRoute(serviceId, accountDto3, null, body.state)
+                resolveHost.updateRoute(serviceId, accountDto3, null, body.toDomainModel())
                 return ResultWrapper(buildResult(response, ErrorCode.CASGW_START_APP))
             }
         }
@@ -440,3 +446,20 @@ internal class AppDeviceStarter(
         }
     }
 }
+
+/**
+ * CasApi.startApp as a suspend call: its Java form (CasClient's app start request) takes the
+ * continuation last and gives the Response, or COROUTINE_SUSPENDED while the call runs.
+ */
+private suspend fun CasApi.startApp(
+    endpoint: String,
+    path: String,
+    silentMode: Boolean,
+    bankCode: String,
+    sessionToken: String?,
+    deviceId: String?,
+    contractId: String?
+): Response =
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        startApp(endpoint, path, silentMode, bankCode, sessionToken, deviceId, contractId, it)
+    } as Response

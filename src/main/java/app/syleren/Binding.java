@@ -26,6 +26,17 @@ public final class Binding {
     public final Object image;
     public final Object webView;
 
+    // The legacy store's repo role (kind 0, no views): the legacy database and its crypto, wired by
+    // SyleRenStore.initialize, which also reads through them (SyleRenStore's read). The holder is
+    // a SyleRenDbHolder; it is typed Object so that this class does not reach the legacy database.
+    public Object dbHolder;
+    public LegacyCryptoService cryptoService;
+
+    /** The legacy store's repo: dbHolder and cryptoService are set right after. */
+    public Binding() {
+        this(null, null, 0);
+    }
+
     private Binding(Object rootView, Object first, int kind) {
         this.kind = kind;
         this.rootView = rootView;

@@ -20,6 +20,16 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import kotlin.coroutines.Continuation
@@ -86,7 +96,7 @@ fun PushNotificationManager.scheduleMigrationNotification() {
 
 fun persistTanCredentials(
         application: Application?,
-        credentials: CardTanEntryBinding
+        credentials: CardTanEntryBinding<*>
 ): Boolean {
     var storedInCas = false
     if (application != null && isProviderPresent(application.contentResolver, (credentials.writer as ChunkWriter).header as String)) {
@@ -102,7 +112,8 @@ fun persistTanCredentials(
     }
     if (!storedInCas && application != null) {
         try {
-            val uidKeyBytes: ByteArray = Base64.decode((credentials.validation as TableValidation).encodedKey, Base64.NO_WRAP)
+            // The consumer app's public key is the one its provider reported with its TAN info (optCode).
+            val uidKeyBytes: ByteArray = Base64.decode((credentials.validation as TableValidation).optCode, Base64.NO_WRAP)
             val peerKey = DhHelper.decodeKey(uidKeyBytes)
             val kp = DhHelper.generateKeys()
             val secret: ByteArray = DhHelper.deriveSharedSecret(kp, peerKey)
@@ -113,7 +124,7 @@ fun persistTanCredentials(
             val userDigits: ByteArray = DhHelper.encryptBlocks((credentials.credentials as TanData).userId.toByteArray(StandardCharsets.UTF_8), key, iv)
             val passwordDigits: ByteArray = DhHelper.encryptBlocks((credentials.credentials as TanData).password.toByteArray(StandardCharsets.UTF_8), key, iv)
             val values = ContentValues()
-            values.put("f", Base64.encode(DhHelper.encodeKey(kp.params as KeyMaterial), Base64.NO_WRAP))
+            values.put("f", Base64.encode(DhHelper.encodeKey(kp.rootView as DhKeyParams), Base64.NO_WRAP))
             values.put("i", Base64.encode(iv, Base64.NO_WRAP))
             values.put("g", Base64.encode(userDigits, Base64.NO_WRAP))
             values.put("h", Base64.encode(passwordDigits, Base64.NO_WRAP))
@@ -246,10 +257,11 @@ fun applyIconTintAndMode(layout: TextInputLayout, button: CheckableImageButton, 
     if (button.drawable != icon) button.setImageDrawable(icon)
 }
 
-fun NonEmptyBox.takeIfNonEmpty(): NonEmptyBox {
-    val boxState = state
-    boxState.refresh()
-    return if (boxState.count <= 0) NonEmptyBox.EMPTY else this
+// The stdlib's SetBuilder.build(), buildSet's last step (its builder and backing map are internal
+// to kotlin.collections.builders, and buildSet freezes them itself): the built set, or the shared
+// empty set when it has no elements.
+fun <E> Set<E>.takeIfNonEmpty(): Set<E> {
+    return if (size <= 0) emptySet() else this
 }
 
 fun toScaleType(value: Int): ImageView.ScaleType {
@@ -264,27 +276,9 @@ fun toScaleType(value: Int): ImageView.ScaleType {
     }
 }
 
-fun Session.createSavedStateHandle2(): ScanRequest {
-    val savedStateRegistryOwner = this[savedStateRegistryOwnerKey] as SavedStateOwner? ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-    val viewModelStoreOwner = this[viewModelStoreOwnerKey] as ExecutorProvider3? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
-    val defaultArgs = this[defaultArgsKey] as Bundle?
-    val key = this[DispatcherKey.VIEW_MODEL_KEY] as String? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-    val handlesProvider = savedStateRegistryOwner.savedStateRegistry().provider() as? SavedStateHandlesProvider
-            ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-
-    return getSavedStateHandlesVM(viewModelStoreOwner).handles.getOrPut(key) {
-                ScanRequest.supportedTypes
-                handlesProvider.performRestore()
-                val restoredState = handlesProvider.restoredState
-                val restoredBundle: Bundle? = restoredState?.getBundle(key)
-                restoredState?.remove(key)
-                if (restoredState != null && restoredState.isEmpty) {
-                    handlesProvider.restoredState = null
-                }
-                val handle = Handler2.create(restoredBundle, defaultArgs)
-                handle
-            }
-}
+// The saved-state support of the view models is androidx.lifecycle's own: its handles provider
+// and handles view model are internal to the library, so these go through its public API.
+fun CreationExtras.createSavedStateHandle2(): SavedStateHandle = createSavedStateHandle()
 
 fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
     val snapshot = PaddingSnapshot(0)
@@ -300,28 +294,20 @@ fun applyPaddingAndInsets(view: View, insets: WindowInsetsListener) {
     }
 }
 
-fun SavedStateOwner.enableSavedStateHandles2() {
-    val state = lifecycle.currentState
-    require(state == LifecycleState.INITIALIZED || state == LifecycleState.CREATED) { "Failed requirement." }
-    if (savedStateRegistry().provider() == null) {
-        val owner = this as ExecutorProvider3
-        val handlesProvider = SavedStateHandlesProvider(savedStateRegistry(), owner)
-        savedStateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", handlesProvider)
-
-        lifecycle.addObserver(LifecycleObserverAdapter(handlesProvider))
-    }
+fun <T> T.enableSavedStateHandles2() where T : SavedStateRegistryOwner, T : ViewModelStoreOwner {
+    enableSavedStateHandles()
 }
 
-fun getSavedStateHandlesVM(viewModelStoreOwner: ExecutorProvider3): SavedStateHandlesVM {
-    val factory = HandlesFactory(0)
-    return ModelProvider(
-            viewModelStoreOwner.provideExecutor(),
+fun getSavedStateHandlesVM(viewModelStoreOwner: ViewModelStoreOwner): SavedStateHandlesVM {
+    val factory = viewModelFactory { initializer { SavedStateHandlesVM() } }
+    return ViewModelProvider(
+            viewModelStoreOwner.viewModelStore,
             factory,
-        if (viewModelStoreOwner is DefaultExtrasProvider) {
-            viewModelStoreOwner.defaultExtras()
+        if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
-            EmptySession.INSTANCE
+            CreationExtras.Empty
         }
-    ).get("androidx.lifecycle.internal.SavedStateHandlesVM", ClassRefs.forClass(SavedStateHandlesVM::class.java)) as SavedStateHandlesVM
+    ).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
 }
 

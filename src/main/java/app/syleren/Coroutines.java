@@ -54,4 +54,23 @@ public final class Coroutines {
         return context.<Boolean>fold(Boolean.FALSE, (result, element) ->
                 result || element instanceof CopyableThreadContextElement);
     }
+
+    /**
+     * The undispatched coroutine among continuation's callers, which now keeps the thread context
+     * (oldValue) to restore at its completion; null when the caller chain has none.
+     */
+    public static UndispatchedMarker updateUndispatchedCompletion(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame)) {
+            return null;
+        }
+        kotlin.coroutines.jvm.internal.CoroutineStackFrame frame = ((kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation).getCallerFrame();
+        while (frame != null) {
+            if (frame instanceof UndispatchedMarker) {
+                ((UndispatchedMarker) frame).saveThreadContext(context, oldValue);
+                return (UndispatchedMarker) frame;
+            }
+            frame = frame.getCallerFrame();
+        }
+        return null;
+    }
 }
