@@ -8,10 +8,10 @@ package app.syleren;
  */
 public final class CryptoKeys {
 
-    /** The encryption key; null until the password is set and after the onboarding. */
+    /** The 32 random bytes made when the password is confirmed; null before that and after the onboarding. */
     public byte[] encKey;
 
-    /** The signing key; null until the password is confirmed and after the onboarding. */
+    /** The password's hash, set on the create screen (the confirm screen compares against it); null after the onboarding. */
     public byte[] sigKey;
 
     public CryptoKeys() {
