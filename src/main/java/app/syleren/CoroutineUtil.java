@@ -34,8 +34,19 @@ public abstract class CoroutineUtil {
         return BuildersKt.withContext(context, block, frame);
     }
 
-    /** Blocks the calling thread until block, run on context, has finished; returns its result. */
-    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    /**
+     * Blocks the calling thread until block, run on context, has finished; returns its result. An
+     * interruption while waiting is rethrown unchanged but undeclared, as Kotlin callers see it.
+     */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException interrupted) {
+            throw CoroutineUtil.<RuntimeException>sneakyThrow(interrupted);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
