@@ -198,7 +198,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                     }
                     bankAccounts = ConnectorA.toMap(bankDtos);
                 }
-                ApprovalResult validationResult = session.validator.validate();
+                ApprovalResult validationResult = session.validator.loadAllConnections();
                 session.publishResource(validationResult, false);
                 // If validation fails, the connections stay as the empty list and only the
                 // accounts part carries data.

@@ -10,7 +10,7 @@ class OrderService(
     private val gateway: GatewayApi,
     private val keys: CryptoUtil,
     private val store: SyleRenConnectionDao,
-    private val syncState: RequestBuilder2,
+    @JvmField val syncState: RequestBuilder2,
     private val session: KeyStorage,
     private val urlResolver: Marker2,
     private val settings: ClientConfig2,

@@ -19,7 +19,7 @@ import java.util.Timer
  */
 class PushNotificationManager(
     @JvmField val application: Application,
-    private val settings: KeyStorage,
+    @JvmField val settings: KeyStorage,
     private val channelRegistry: SessionBundle
 ) : SessionState {
     /**

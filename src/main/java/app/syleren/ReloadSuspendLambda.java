@@ -38,7 +38,7 @@ public final class ReloadSuspendLambda extends SuspendLambdaBase implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(obj);
         DeviceListState deviceListState = this.owner;
-        RequestBuilder2 requestBuilder2 = deviceListState.scope.requestBuilder;
+        RequestBuilder2 requestBuilder2 = deviceListState.scope.syncState;
         int i = this.index;
         // The selection is updated before the events are posted, so observers see the new index.
         requestBuilder2.setTanIndexValue(i);

@@ -60,7 +60,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         Checks.checkParamNotNull(token, "token");
         PushNotificationManager manager = (PushNotificationManager) this.messageHandler.getValue();
-        KeyStorage storage = manager.storage;
+        KeyStorage storage = manager.settings;
         // The token is stored before the loop, so it is kept even when there are no stored
         // connections.
         storage.saveToken(token);
