@@ -140,7 +140,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                         if (!(accountsResult instanceof PasswordSuccess)) {
                             break accountsDone;
                         }
-                        Iterable accounts = (Iterable) ((PasswordSuccess) accountsResult).value;
+                        Iterable accounts = (Iterable) ((PasswordSuccess) accountsResult).getValue();
                         ArrayList accountsWithBlz = new ArrayList<>();
                         // Accounts with a null BLZ are dropped here, so the checkNotNull before
                         // findBank always passes.
@@ -205,7 +205,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                 if (!(validationResult instanceof PasswordSuccess)) {
                     break connectionsDone;
                 }
-                Iterable connections = (Iterable) ((PasswordSuccess) validationResult).value;
+                Iterable connections = (Iterable) ((PasswordSuccess) validationResult).getValue();
                 connAccounts = new ArrayList<>();
                 iterator = connections.iterator();
                 connSession = session;

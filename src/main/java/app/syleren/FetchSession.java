@@ -92,9 +92,9 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         // untouched, but the response is still built.
                         if (userCredentials != null) {
                             ActivationService keys = ((OrderService) this.params).logger;
-                            keys.userId = userCredentials.userId;
-                            keys.pin = userCredentials.password;
-                            keys.userIdType = userCredentials.userIdType;
+                            keys.userId = userCredentials.getUserId();
+                            keys.pin = userCredentials.getPassword();
+                            keys.userIdType = userCredentials.getUserIdType();
                         }
                         sessionResponse = new PasswordSuccess(body, null, 6);
                     }
@@ -136,9 +136,9 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         // Unlike variant 0, config is not null-checked here, so a null value fails
                         // on the next line.
                         UserCredentials userCredentials2 = (UserCredentials) this.config;
-                        deviceKeys.userId = userCredentials2.userId;
-                        deviceKeys.pin = userCredentials2.password;
-                        deviceKeys.userIdType = userCredentials2.userIdType;
+                        deviceKeys.userId = userCredentials2.getUserId();
+                        deviceKeys.pin = userCredentials2.getPassword();
+                        deviceKeys.userIdType = userCredentials2.getUserIdType();
                         deviceKeys.selectedScopeId = pageData.reference;
                         sessionResponse = new PasswordSuccess(pageData, null, 6);
                     }

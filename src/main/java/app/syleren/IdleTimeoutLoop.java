@@ -65,7 +65,7 @@ public final class IdleTimeoutLoop extends SuspendLambdaBase implements Coroutin
                     }
                     timeoutServiceImpl.job = null;
                     timeoutServiceImpl.notifyRelogin();
-                    timeoutServiceImpl.activity.onTimeout();
+                    timeoutServiceImpl.activity.closeDatabase();
                 }
             }
             // Set before the delay so that resuming continues in state 1.
