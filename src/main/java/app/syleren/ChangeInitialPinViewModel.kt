@@ -120,6 +120,14 @@ class ChangeInitialPinViewModel(@JvmField val accountRepository: AccountReposito
         }
     }
 
+    /**
+     * Shows the progress with the text textRes (a string resource) while the PIN change runs
+     * (PinChangeCoroutine's first step); drainQueue ends it.
+     */
+    suspend fun showProgress(textRes: Int) {
+        BaseViewModel.emit(progressMessages, textRes)
+    }
+
     fun changePinError(): ErrorResult {
         val errorInfoList = listOf(ErrorMessage(
             10070,
