@@ -175,7 +175,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     if (body3 == null) {
                         return sessionResponse;
                     }
-                    Iterable connections = (Iterable) ((Wrapper) body3).body;
+                    Iterable connections = (Iterable) ((Wrapper) body3).connections;
                     list = (List) this.config;
                     migrationManager = (MigrationManager) this.params;
                     it = connections.iterator();
@@ -190,7 +190,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     while (true) {
                         if (it2.hasNext()) {
                             match = it2.next();
-                            if (Checks.areEqual(((Account) match).syleRenId, syleRenConnection.id)) {
+                            if (Checks.areEqual(((Account) match).syleRenId, syleRenConnection.syleRenId)) {
                                 break;
                             }
                         } else {
@@ -209,7 +209,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         this.secondary = migrationManager;
                         this.tertiary = it;
                         this.label = 1;
-                        if (syleRenConnectionDao.deleteConnectionSuspending(account.connectionId, this) == obj4) {
+                        if (syleRenConnectionDao.deleteConnectionSuspending(account.id, this) == obj4) {
                             return obj4;
                         }
                     }
