@@ -140,7 +140,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                         if (!(accountsResult instanceof PasswordSuccess)) {
                             break accountsDone;
                         }
-                        Iterable accounts = (Iterable) ((PasswordSuccess) accountsResult).value;
+                        Iterable accounts = (Iterable) ((PasswordSuccess) accountsResult).getValue();
                         ArrayList accountsWithBlz = new ArrayList<>();
                         // Accounts with a null BLZ are dropped here, so the checkNotNull before
                         // findBank always passes.
@@ -198,14 +198,14 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                     }
                     bankAccounts = ConnectorA.toMap(bankDtos);
                 }
-                ApprovalResult validationResult = session.validator.validate();
+                ApprovalResult validationResult = session.validator.loadAllConnections();
                 session.publishResource(validationResult, false);
                 // If validation fails, the connections stay as the empty list and only the
                 // accounts part carries data.
                 if (!(validationResult instanceof PasswordSuccess)) {
                     break connectionsDone;
                 }
-                Iterable connections = (Iterable) ((PasswordSuccess) validationResult).value;
+                Iterable connections = (Iterable) ((PasswordSuccess) validationResult).getValue();
                 connAccounts = new ArrayList<>();
                 iterator = connections.iterator();
                 connSession = session;

@@ -92,9 +92,9 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         // untouched, but the response is still built.
                         if (userCredentials != null) {
                             ActivationService keys = ((OrderService) this.params).logger;
-                            keys.userId = userCredentials.userId;
-                            keys.pin = userCredentials.password;
-                            keys.userIdType = userCredentials.userIdType;
+                            keys.userId = userCredentials.getUserId();
+                            keys.pin = userCredentials.getPassword();
+                            keys.userIdType = userCredentials.getUserIdType();
                         }
                         sessionResponse = new PasswordSuccess(body, null, 6);
                     }
@@ -136,9 +136,9 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         // Unlike variant 0, config is not null-checked here, so a null value fails
                         // on the next line.
                         UserCredentials userCredentials2 = (UserCredentials) this.config;
-                        deviceKeys.userId = userCredentials2.userId;
-                        deviceKeys.pin = userCredentials2.password;
-                        deviceKeys.userIdType = userCredentials2.userIdType;
+                        deviceKeys.userId = userCredentials2.getUserId();
+                        deviceKeys.pin = userCredentials2.getPassword();
+                        deviceKeys.userIdType = userCredentials2.getUserIdType();
                         deviceKeys.selectedScopeId = pageData.reference;
                         sessionResponse = new PasswordSuccess(pageData, null, 6);
                     }
@@ -175,7 +175,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     if (body3 == null) {
                         return sessionResponse;
                     }
-                    Iterable connections = (Iterable) ((Wrapper) body3).body;
+                    Iterable connections = (Iterable) ((Wrapper) body3).connections;
                     list = (List) this.config;
                     migrationManager = (MigrationManager) this.params;
                     it = connections.iterator();
@@ -190,7 +190,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                     while (true) {
                         if (it2.hasNext()) {
                             match = it2.next();
-                            if (Checks.areEqual(((Account) match).syleRenId, syleRenConnection.id)) {
+                            if (Checks.areEqual(((Account) match).syleRenId, syleRenConnection.syleRenId)) {
                                 break;
                             }
                         } else {
@@ -209,7 +209,7 @@ public final class FetchSession extends SuspendLambdaBase implements Function3 {
                         this.secondary = migrationManager;
                         this.tertiary = it;
                         this.label = 1;
-                        if (syleRenConnectionDao.deleteConnectionSuspending(account.connectionId, this) == obj4) {
+                        if (syleRenConnectionDao.deleteConnectionSuspending(account.id, this) == obj4) {
                             return obj4;
                         }
                     }
