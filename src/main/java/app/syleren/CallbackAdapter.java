@@ -9,6 +9,14 @@ public final class CallbackAdapter implements ErrorHandler {
       this.target = target;
    }
 
+   /**
+    * The callback role of ML Kit's barcode-client request (CompatHelper.toResult, which nothing in
+    * the app calls): it only holds the request's output; nothing reads it back or reports to it.
+    */
+   public CallbackAdapter(CodedOutput output) {
+      this(-1, output);
+   }
+
    @Override
    public final void onError(Throwable error) {
       // Kind 0 ignores the error and only completes the target; every other kind forwards the

@@ -134,8 +134,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // Callback: its one implementation, which adds nothing to it.
                 return new NoOpCallback();
             case 25:
-                // JweDecoder: the JWE decryption with keys from the key store.
-                return new JweDecryptor((CryptoProvider) get(scope, CryptoProvider.class),
+                // JweDecoder: the JWE decryption with keys from the key store (the provider of
+                // definition 23, registered as Marker4, is the CryptoProvider).
+                return new JweDecryptor((CryptoProvider) get(scope, Marker4.class),
                         (Base64UrlCodec) get(scope, Base64UrlCodec.class));
             case 26:
                 // CasApi: CasClient, over the CAS connection and the platform key store where the

@@ -8,11 +8,13 @@ import okhttp3.OkHttpClient
 class UrlRequestClient(
     val client: ClientConfig2,
     val tokenStore: ChallengeHolder,
-    val cookieJar: PinConfig,
-    val clientCertificate: DatabaseService?
+    @JvmField val cookieJar: PinConfig,
+    @JvmField val clientCertificate: DatabaseService?
 ) : HttpRequests() {
 
-    val cookies: List<Mapper> = emptyList()
+    // SwitchTask 3 builds this client's OkHttp client from these fields (and from the timeouts
+    // field of HttpRequests, 30 s each), so they are plain Java fields.
+    @JvmField val cookies: List<Mapper> = emptyList()
     val requestRunner = LazyValue(SwitchTask(3, this))
 
     override suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse {
