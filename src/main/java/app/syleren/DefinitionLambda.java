@@ -81,6 +81,13 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
             case 11:
                 return new DeviceInfo((ExchangeHandler) get(scope, ExchangeHandler.class),
                         (SyleRenConnectionDao) get(scope, SyleRenConnectionDao.class));
+            case 12:
+                // GatewayApi: the push-TAN gateway's client (StatusGateway), over the connection
+                // registered for that gateway, with the gateway's routing and the app's keys' crypto.
+                return new StatusGateway((HttpClient) get(scope, HttpClient.class, "SYLEREN_GATEWAY_HTTP_SERVICE"),
+                        (ClientConfig2) get(scope, ClientConfig2.class),
+                        (Marker2) get(scope, Marker2.class),
+                        (CryptoUtil) get(scope, CryptoUtil.class));
             case 13:
                 // AccountRepository2: its one implementation, the Multikanal gateway's calls, over
                 // the connection registered for that gateway.

@@ -4,8 +4,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public final class InquireOrderContinuation extends ContinuationBase {
-    public GatewaySession session;
-    public AccountEntry request;
+    // The suspended inquiry's state: the gateway's connection and the connection (Account) asked for.
+    public HttpClient session;
+    public Account request;
     public URL endpoint;
     public String token;
     public Object result;
