@@ -11,9 +11,10 @@ public final class CallbackAdapter implements ErrorHandler {
 
    /**
     * The callback role of ML Kit's barcode-client request (CompatHelper.toResult, which nothing in
-    * the app calls): it only holds the request's output; nothing reads it back or reports to it.
+    * the app calls): it only holds the request's output (a CodedOutput); nothing reads it back or
+    * reports to it.
     */
-   public CallbackAdapter(CodedOutput output) {
+   public CallbackAdapter(Object output) {
       this(-1, output);
    }
 

@@ -20,7 +20,7 @@ public final class InquireOrderContinuation extends ContinuationBase {
     }
 
     @Override // app.syleren.ContinuationBase
-    public final Object invokeSuspend(Object obj) throws MalformedURLException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the high bit marks this call as a resumption
         this.stateBits |= Integer.MIN_VALUE;
