@@ -13,6 +13,7 @@ import com.jaldavik.mobile.android.syleren.data.model.pushtangateway.AppXferRCod
 import com.jaldavik.mobile.android.syleren.data.model.pushtangateway.AppXferRCodeResponseDto
 import com.jaldavik.mobile.android.syleren.data.model.pushtangateway.VisDataDto
 import java.net.URL
+import java.security.GeneralSecurityException
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
@@ -230,6 +231,15 @@ class StatusGateway(
         if (encryptionKey == null || signature == null) {
             return null
         }
+        // A key or signature that the providers reject counts as a signature that doesn't hold.
+        return try {
+            openVerified(account, encrypted, encryptionKey, signature)
+        } catch (e: GeneralSecurityException) {
+            null
+        }
+    }
+
+    private fun openVerified(account: Account, encrypted: String, encryptionKey: String, signature: String): String? {
         val groupKey = (registry as ServiceRegistry).getGroupKeyBytes(account.gatewayConnection.gatewayId)
         val verifier = Signature.getInstance("SHA256withECDSA")
         verifier.initVerify(KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(groupKey)))
