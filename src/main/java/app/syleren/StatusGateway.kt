@@ -27,10 +27,12 @@ import kotlinx.serialization.KSerializer
  * The push-TAN gateway's client (the first commit's InquireStatusContinuation names it; the
  * container registers it as GatewayApi). Each call posts one JSON body, built from the gateway's
  * request DTOs (data/model/pushtangateway, their element names are the wire names), to the
- * connection's gateway URL with the operation's name as the last path segment (AppUrlConvert,
- * AppXferRCode, AppStatusInquiry, AppOrderInquiry, AppOrderApprove, AppOrderDecline,
- * AppOrderCommit: the names of the PTGW_* error codes), over the connection the container names
- * SYLEREN_GATEWAY_HTTP_SERVICE. The answer's RmCode/RmText become the result's status.
+ * push-TAN service of the connection's gateway (its URL, or https on its host, with the service
+ * path of the group's ServiceRegistry endpoint) with the operation's name as the last path
+ * segment (AppUrlConvert, AppXferRCode, AppStatusInquiry, AppOrderInquiry, AppOrderApprove,
+ * AppOrderDecline, AppOrderCommit: the names of the PTGW_* error codes), over the connection the
+ * container names SYLEREN_GATEWAY_HTTP_SERVICE. The answer's RmCode/RmText become the result's
+ * status; the protocol version is the registry's for the connection's group.
  *
  * Keys: the connection's own RSA keys (CryptoMaterial) sign each request that names a connection
  * (SHA256withRSA over the request's other values in wire order, Base64); the gateway's encrypted
@@ -189,9 +191,13 @@ class StatusGateway(
         body: String,
         read: (String) -> GatewayResult
     ): GatewayResult {
-        val base = connection.gatewayUrl.trimEnd('/')
+        // The push-TAN service's base path on the gateway's host is the registry's endpoint of the
+        // group; a group the registry doesn't know has no gateway (10001, as OrderService.resolveUrl).
+        val endpoint = registry.createEndpoint(connection.gatewayId) ?: return failure(10001)
+        val host = connection.gatewayUrl.trimEnd('/')
+        val base = if (host.contains("://")) host else "https://$host"
         val response = httpClient.post(
-            URL("$base/$operation"),
+            URL(base + endpoint.path + "/" + operation),
             body,
             listOf(Pair("Content-Type", "application/json"), Pair("Accept", "application/json"))
         )
