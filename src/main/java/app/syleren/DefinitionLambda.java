@@ -72,8 +72,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                         new ConfigProvider(new AssetReader((Context) get(scope, Context.class))));
             case 9:
                 // HttpClient "SYLEREN_GATEWAY_HTTP_SERVICE" (registered as HttpService, the same
-                // interface under another name): the push-TAN gateway's connection.
-                return urlRequestClient(scope);
+                // interface under another name): the push-TAN gateway's connection, the one
+                // POST-only client of the first commit that nothing else builds.
+                return new HttpPostTransport();
             case 10:
                 // ExchangeService: the store the app was installed from, told by the package
                 // manager of the application's context.

@@ -4,22 +4,27 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import app.guard.HttpConnection;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import protection.StringLookup;
 
 /**
- * A POST-only transport; put and fetch always throw IllegalStateException.
+ * A POST-only transport; put, get and request always throw IllegalStateException. It is the push-TAN
+ * gateway's connection (SYLEREN_GATEWAY_HTTP_SERVICE, DefinitionLambda 9), whose calls are all
+ * POSTs, through the shield's protected connection.
  */
 public final class HttpPostTransport extends StreamUtils {
     @Override
-    public final Object post(URL url, String str, List list, Resumable resumable) {
+    public final Object post(URL url, String str, List list, Continuation resumable) {
         String errorBody = StringLookup.get(6);
-        NoEntriesMap emptyMap = NoEntriesMap.INSTANCE;
+        Map emptyMap = Collections.emptyMap();
         try {
             HttpConnection httpConnection = new HttpConnection(url);
             // Connect and read each time out after 30 seconds.
@@ -30,12 +35,12 @@ public final class HttpPostTransport extends StreamUtils {
             httpConnection.setDoInput(true);
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                AccountDto accountDto = (AccountDto) it.next();
+                Pair accountDto = (Pair) it.next();
                 // Each pair's first element is the header name and its second is the header value.
-                httpConnection.setRequestProperty((String) accountDto.first, (String) accountDto.second);
+                httpConnection.setRequestProperty((String) accountDto.getFirst(), (String) accountDto.getSecond());
             }
             OutputStream outputStream = httpConnection.getOutputStream();
-            byte[] bytes = str.getBytes(Encodings.DEFAULT);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             Checks.checkNotNullNamed(bytes, "getBytes(...)");
             outputStream.write(bytes);
             outputStream.flush();
@@ -69,12 +74,17 @@ public final class HttpPostTransport extends StreamUtils {
     }
 
     @Override
-    public final Object put(URL url, String str, List list, Resumable resumable) {
+    public final Object put(URL url, String str, List list, Continuation resumable) {
         throw new IllegalStateException();
     }
 
     @Override
-    public final Object fetch(URL url, ArrayList arrayList, Resumable resumable) {
+    public final Object get(URL url, List arrayList, Continuation resumable) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public final Object request(URL url, String method, List headers, Continuation resumable) {
         throw new IllegalStateException();
     }
 }
