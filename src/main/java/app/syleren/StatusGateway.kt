@@ -27,8 +27,8 @@ import kotlinx.serialization.KSerializer
  * The push-TAN gateway's client (the first commit's InquireStatusContinuation names it; the
  * container registers it as GatewayApi). Each call posts one JSON body, built from the gateway's
  * request DTOs (data/model/pushtangateway, their element names are the wire names), to the
- * push-TAN service of the connection's gateway (its URL, or https on its host, with the service
- * path of the group's ServiceRegistry endpoint) with the operation's name as the last path
+ * push-TAN service of the connection's gateway (its URL, or https on its host, under the service
+ * path that ServiceRegistry's endpoints carry) with the operation's name as the last path
  * segment (AppUrlConvert, AppXferRCode, AppStatusInquiry, AppOrderInquiry, AppOrderApprove,
  * AppOrderDecline, AppOrderCommit: the names of the PTGW_* error codes), over the connection the
  * container names SYLEREN_GATEWAY_HTTP_SERVICE. The answer's RmCode/RmText become the result's
@@ -191,13 +191,13 @@ class StatusGateway(
         body: String,
         read: (String) -> GatewayResult
     ): GatewayResult {
-        // The push-TAN service's base path on the gateway's host is the registry's endpoint of the
-        // group; a group the registry doesn't know has no gateway (10001, as OrderService.resolveUrl).
-        val endpoint = registry.createEndpoint(connection.gatewayId) ?: return failure(10001)
+        // The connection's gateway is a host (as the registry keeps them) or a URL; the push-TAN
+        // service lies under SERVICE_PATH there. The stored connection names its gateway itself, so
+        // no lookup in the registry's host cache (filled only as the app starts) is needed.
         val host = connection.gatewayUrl.trimEnd('/')
         val base = if (host.contains("://")) host else "https://$host"
         val response = httpClient.post(
-            URL(base + endpoint.path + "/" + operation),
+            URL(base + SERVICE_PATH + "/" + operation),
             body,
             listOf(Pair("Content-Type", "application/json"), Pair("Accept", "application/json"))
         )
@@ -281,6 +281,11 @@ class StatusGateway(
             }
         }
         return out.append('"').toString()
+    }
+
+    private companion object {
+        /** The push-TAN service's path on a gateway host, as ServiceRegistry.createEndpoint gives it. */
+        const val SERVICE_PATH = "/ptbo/service/pushTan/v1"
     }
 
     @Suppress("UNCHECKED_CAST")
