@@ -29,7 +29,7 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
     }
 
     /**
-     * The project's own servers (push-TAN gateway, CAS) are reached like the Multikanal gateway
+     * The CAS server is reached like the Multikanal gateway
      * (FactoryDispatcher 23): the client with the app's configuration, its challenge tokens
      * checked by a PinState (its challenge validator), and the client certificate of DatabaseService.
      */
