@@ -29,7 +29,7 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
     }
 
     /**
-     * The project's own servers (push-TAN gateway, CAS) are reached like the Multikanal gateway
+     * The CAS server is reached like the Multikanal gateway
      * (FactoryDispatcher 23): the client with the app's configuration, its challenge tokens
      * checked by a PinState (its challenge validator), and the client certificate of DatabaseService.
      */
@@ -72,8 +72,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                         new ConfigProvider(new AssetReader((Context) get(scope, Context.class))));
             case 9:
                 // HttpClient "SYLEREN_GATEWAY_HTTP_SERVICE" (registered as HttpService, the same
-                // interface under another name): the push-TAN gateway's connection.
-                return urlRequestClient(scope);
+                // interface under another name): the push-TAN gateway's connection, the one
+                // POST-only client of the first commit that nothing else builds.
+                return new HttpPostTransport();
             case 10:
                 // ExchangeService: the store the app was installed from, told by the package
                 // manager of the application's context.
@@ -81,6 +82,13 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
             case 11:
                 return new DeviceInfo((ExchangeHandler) get(scope, ExchangeHandler.class),
                         (SyleRenConnectionDao) get(scope, SyleRenConnectionDao.class));
+            case 12:
+                // GatewayApi: the push-TAN gateway's client (StatusGateway), over the connection
+                // registered for that gateway, with the gateway's routing and the app's keys' crypto.
+                return new StatusGateway((HttpClient) get(scope, HttpClient.class, "SYLEREN_GATEWAY_HTTP_SERVICE"),
+                        (ClientConfig2) get(scope, ClientConfig2.class),
+                        (Marker2) get(scope, Marker2.class),
+                        (CryptoUtil) get(scope, CryptoUtil.class));
             case 13:
                 // AccountRepository2: its one implementation, the Multikanal gateway's calls, over
                 // the connection registered for that gateway.
@@ -134,8 +142,9 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 // Callback: its one implementation, which adds nothing to it.
                 return new NoOpCallback();
             case 25:
-                // JweDecoder: the JWE decryption with keys from the key store.
-                return new JweDecryptor((CryptoProvider) get(scope, CryptoProvider.class),
+                // JweDecoder: the JWE decryption with keys from the key store (the provider of
+                // definition 23, registered as Marker4, is the CryptoProvider).
+                return new JweDecryptor((CryptoProvider) get(scope, Marker4.class),
                         (Base64UrlCodec) get(scope, Base64UrlCodec.class));
             case 26:
                 // CasApi: CasClient, over the CAS connection and the platform key store where the

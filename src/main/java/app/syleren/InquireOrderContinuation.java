@@ -4,8 +4,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public final class InquireOrderContinuation extends ContinuationBase {
-    public GatewaySession session;
-    public AccountEntry request;
+    // The suspended inquiry's state: the gateway's connection and the connection (Account) asked for.
+    public HttpClient session;
+    public Account request;
     public URL endpoint;
     public String token;
     public Object result;
@@ -19,7 +20,7 @@ public final class InquireOrderContinuation extends ContinuationBase {
     }
 
     @Override // app.syleren.ContinuationBase
-    public final Object invokeSuspend(Object obj) throws MalformedURLException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the high bit marks this call as a resumption
         this.stateBits |= Integer.MIN_VALUE;
