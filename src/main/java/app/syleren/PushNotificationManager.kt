@@ -20,7 +20,8 @@ import java.util.Timer
 class PushNotificationManager(
     @JvmField val application: Application,
     @JvmField val settings: KeyStorage,
-    private val channelRegistry: SessionBundle
+    // The CAS side a new push token is sent through (NewTokenAction, FcmMessagingService.onNewToken).
+    @JvmField val channelRegistry: SessionBundle
 ) : SessionState {
     /**
      * Keeps track of the types of events that have been received.

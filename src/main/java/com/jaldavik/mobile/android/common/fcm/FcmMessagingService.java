@@ -12,25 +12,24 @@ import java.util.Map;
 import guard.StringLookup;
 
 import app.syleren.Checks;
-import app.syleren.ContextElement;
-import app.syleren.ContextHandler;
-import app.syleren.Coroutine;
 import app.syleren.Coroutines;
-import app.syleren.DispatcherChain;
-import app.syleren.DispatcherKey;
-import app.syleren.DispatcherPool;
-import app.syleren.EmptyContext;
 import app.syleren.KeyStorage;
-import app.syleren.LazyHolder;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.NewTokenAction;
-import app.syleren.OperatorChain;
 import app.syleren.ProviderSlot;
 import app.syleren.PushNotificationManager;
 import app.syleren.SessionState;
-import app.syleren.StandardCoroutine;
-import app.syleren.StartMode;
-import app.syleren.UnconfinedDispatcher;
+import app.syleren.ScopedCoroutine;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Receives Firebase messages and token refreshes and hands both to the push handler held in
@@ -41,7 +40,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
      * The handler is created on first use, so neither callback builds it before it is needed; the
      * synchronized mode lets concurrent callbacks share one instance.
      */
-    public final LazyHolder messageHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
+    public final Lazy messageHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 2));
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
@@ -63,31 +62,31 @@ public final class FcmMessagingService extends FirebaseMessagingService {
         KeyStorage storage = manager.settings;
         // The token is stored before the loop, so it is kept even when there are no stored
         // connections.
-        storage.saveToken(token);
+        storage.setSessionToken(token);
         // Starts one token update coroutine per stored connection
         for (Connection connection : (List<Connection>) storage.getConnections()) {
-            DispatcherChain dispatcher = DispatcherPool.backgroundDispatcher;
-            ContextHandler context = dispatcher;
-            ContextElement job = dispatcher.get(DispatcherKey.jobKey);
-            EmptyContext emptyContext = null;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineContext context = dispatcher;
+            CoroutineContext.Element job = dispatcher.get(Job.Key);
+            EmptyCoroutineContext emptyContext = null;
             if (job == null) {
-                context = dispatcher.plus(new OperatorChain(null));
+                context = dispatcher.plus(JobKt.Job(null));
             }
             NewTokenAction action = new NewTokenAction(manager, connection, null);
             // (3 & 1) is always 1, so the empty context is always used here.
             if ((3 & 1) != 0) {
-                emptyContext = EmptyContext.INSTANCE;
+                emptyContext = EmptyCoroutineContext.INSTANCE;
             }
-            StartMode start = StartMode.DEFAULT;
-            ContextHandler combined = Coroutines.newContext(context, emptyContext, true);
-            UnconfinedDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
+            CoroutineStart start = CoroutineStart.DEFAULT;
+            CoroutineContext combined = Coroutines.newChain(context, emptyContext, true);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The default dispatcher is added only when the combined context has no interceptor of
             // its own.
-            if (combined != defaultDispatcher && combined.get(DispatcherKey.interceptorKey) == null) {
+            if (combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null) {
                 combined = combined.plus(defaultDispatcher);
             }
-            StartMode defaultStart = StartMode.DEFAULT;
-            Coroutine coroutine = new StandardCoroutine(combined, true);
+            CoroutineStart defaultStart = CoroutineStart.DEFAULT;
+            AbstractCoroutine coroutine = new ScopedCoroutine(combined, true);
             // Each coroutine is started and not awaited, so onNewToken returns before the updates
             // finish.
             coroutine.start(start, coroutine, action);
