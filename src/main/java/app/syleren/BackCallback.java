@@ -63,7 +63,7 @@ public final class BackCallback implements Supplier {
                 TextView textView = (TextView) casMigrationIntroBinding.messageView;
                 String message = smsSuccessFragment.getStringRes(R.string.pt_request_sms_success_message);
                 Checks.checkExpressionValue(message, label);
-                Address address = smsSuccessFragment.getViewModel().deviceResetData.address;
+                Address address = smsSuccessFragment.getViewModel().state.address;
                 Checks.checkNotNull(address);
                 // The success message needs a reset address with a phone number, which fills the
                 // single format argument.

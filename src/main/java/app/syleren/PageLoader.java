@@ -34,7 +34,7 @@ public final class PageLoader extends SuspendLambdaBase implements ActionCallbac
             ResultUtil.throwOnFailure(obj);
             // Set before calling process so resumption continues at label 1.
             label = 1;
-            if (viewModel.process(step, this) == suspended)
+            if (viewModel.showProgress(step, this) == suspended)
                 return suspended;
         }
         // The result of process is discarded; completion yields Unit.

@@ -97,7 +97,7 @@ public final class PinChangeCoroutine extends SuspendLambdaBase implements Corou
             this.newPin = newPin;
             this.state = 2;
             String connectionId = details.bankCode;
-            Object status = viewModel.pinService.checkPinStatus(connectionId, this);
+            Object status = viewModel.tanGateway.login(connectionId, this);
             if (status == suspended) {
                 return suspended;
             }

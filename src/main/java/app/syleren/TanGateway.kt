@@ -50,7 +50,7 @@ class TanGateway(
                     )
                 }.fold(
                     onFailure = { ErrorResult(it) },
-                    onSuccess = { PasswordSuccess(it) }
+                    onSuccess = { PasswordSuccess(it, messages.filter { m -> m.code.isNumeric() }.map { m -> ErrorMessage(code = m.code!!.toInt(), message = m.message, errorCode = ErrorCode.MKGW_LOGIN) }) }
                 )
             }
         }
