@@ -26,8 +26,8 @@ public final class ChangeListener implements ActionCallback {
                 this.viewModel.updateConnectionDetails((String) value);
                 break;
             default:
-                // Changed credentials start a new attempt: a failure of it is shown again.
-                this.viewModel.setDone(false);
+                // A changed input recomputes whether the submit button is enabled.
+                this.viewModel.updateSubmitState();
                 break;
         }
         return Unit.INSTANCE;
