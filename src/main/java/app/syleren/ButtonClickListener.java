@@ -15,7 +15,9 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferSelectFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -25,6 +27,8 @@ import kotlinx.coroutines.Dispatchers;
  * its result reloads the list.
  * Transfer selection: 0 closes the transfer, 1 goes on with the chosen connection to the device
  * search.
+ * Credentials step: 0 submits the login shown, 1 switches between the online-banking and the CAS
+ * login, 2 (the more-info text) opens the info sheet.
  */
 public final class ButtonClickListener implements View.OnClickListener, ActivityResultCallback<ActivityResult> {
     public final Fragment fragment;
@@ -44,6 +48,22 @@ public final class ButtonClickListener implements View.OnClickListener, Activity
             Intent intent = new Intent(fragment.requireContext(), OnboardingActivity.class);
             intent.putExtra("link_lastPathSegment", (String) null);
             ((ConnectionsFragment) fragment).resultLauncher.launch(intent);
+            return;
+        }
+        if (fragment instanceof OnlineBankingCredentialsFragment) {
+            OnlineBankingCredentialsViewModel model = ((OnlineBankingCredentialsFragment) fragment).getViewModel();
+            // confirmLiveData true: the CAS login (card number, activation password) is shown.
+            boolean casShown = Boolean.TRUE.equals(model.confirmLiveData.get());
+            if (this.kind == 0) {
+                model.submit(casShown ? model.creditCardLiveData.get() : model.userIdLiveData.get(), casShown ? model.activationPasswordLiveData.get() : model.pinLiveData.get());
+            } else if (this.kind == 1) {
+                // The credential switch shows the other login; the submit button follows its fields.
+                model.confirmLiveData.set(!casShown);
+                model.updateSubmitState();
+            } else {
+                // The more-info text opens the info sheet on the login details.
+                BaseViewModel.postLiveData(model.messageLiveData, Unit.INSTANCE);
+            }
             return;
         }
         ConnectionTransferSelectFragment selectFragment = (ConnectionTransferSelectFragment) fragment;

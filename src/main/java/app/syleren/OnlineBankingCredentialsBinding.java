@@ -38,7 +38,7 @@ public final class OnlineBankingCredentialsBinding {
     public final LinearLayout llCasCredentials;
     public final TextInputLayout tilCreditCardNumber;
     public final MaterialButton btnSubmit;
-    public final MaterialButton switchButton;
+    public final View switchButton;
     public final Object pinField;
     public final MaterialButton confirmButton;
     public final Object activationPasswordField;
@@ -69,7 +69,7 @@ public final class OnlineBankingCredentialsBinding {
         this.llCasCredentials = second instanceof LinearLayout ? (LinearLayout) second : null;
         this.tilCreditCardNumber = eleventh instanceof TextInputLayout ? (TextInputLayout) eleventh : null;
         this.btnSubmit = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
-        this.switchButton = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
+        this.switchButton = twelfth instanceof View ? (View) twelfth : null;
         this.pinField = eighth;
         this.confirmButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
         this.activationPasswordField = sixth;
