@@ -2,11 +2,13 @@ package app.syleren;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
 
 /**
  * The click handler of a screen's single button; the variant picks the screen, the target is that
@@ -34,8 +36,15 @@ public final class ClickAction implements View.OnClickListener {
                 navController.navigate(R.id.pt_action_select_existing_device_fragment_to_select_registration_data_fragment);
                 return;
             }
+            case 4: {
+                // The SMS success screen's request-again button: the reset request goes out once more
+                // in the model's scope, tracked with its other jobs.
+                SmsRequestViewModel viewModel = ((RequestSmsSuccessFragment) this.target).getViewModel();
+                BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ResendSmsBlock(viewModel), 2), viewModel.resourceProvider);
+                return;
+            }
             default:
-                // Variants 1, 4, 7, 8, 9 and 11 (credentials intro, SMS success, change-password
+                // Variants 1, 7, 8, 9 and 11 (credentials intro, change-password
                 // screens, TAN list advertisement) are not worked out yet.
                 throw new IllegalStateException("ClickAction variant " + this.variant);
         }

@@ -223,3 +223,13 @@ internal class CoroutineBlock(
   override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
     body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
+
+/** The SMS success screen's request-again job (ClickAction 4): requestSmsAgain as a launchable block. */
+internal class ResendSmsBlock(
+  private val host: SmsRequestViewModel
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+  private val body: suspend CoroutineScope.() -> Unit = { host.requestSmsAgain() }
+
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
