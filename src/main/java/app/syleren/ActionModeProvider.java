@@ -2,12 +2,14 @@ package app.syleren;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Told by a menu model when one of its items is selected and when its mode (shown as action
  * items or as a list) changes.
  */
-public interface ActionModeProvider {
-    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+public interface ActionModeProvider extends MenuBuilder.Callback {
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-    void onMenuModeChange(MenuModel menu);
+    void onMenuModeChange(MenuBuilder menu);
 }

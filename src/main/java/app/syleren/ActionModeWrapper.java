@@ -72,12 +72,12 @@ public final class ActionModeWrapper extends BaseActionMode implements ActionMod
   }
 
   @Override
-  public final boolean onMenuItemClick(MenuModel menuModel, MenuItem menuItem) {
+  public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menuModel, MenuItem menuItem) {
     return this.callback.onActionItemClicked(this, menuItem);
   }
 
   @Override
-  public final void onMenuModeChange(MenuModel menuModel) {
+  public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuModel) {
     // Re-runs prepare on the menu first, then opens the overflow only when the presenter exists.
     invalidate();
     OverflowMenuPresenter menuPresenter = this.contextView.G0;

@@ -1,7 +1,10 @@
 package app.syleren;
 
+import androidx.appcompat.widget.Toolbar;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The toolbar's item-click listener (appcompat's Toolbar.OnMenuItemClickListener): CodedOutput over
+ * ToolbarBackedActionBar is set as the toolbar's listener and read back so.
  */
-public interface Callback4 {
+public interface Callback4 extends Toolbar.OnMenuItemClickListener {
 }

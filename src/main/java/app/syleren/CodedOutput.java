@@ -297,7 +297,7 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
      * listener.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         Object menuView = target;
         ActionMenuView.OnMenuItemClickListener clickHandler = (ActionMenuView.OnMenuItemClickListener) LibraryFields.get(menuView, "mOnMenuItemClickListener");
         boolean handled = false;
@@ -314,8 +314,14 @@ public class CodedOutput implements Callback4, ActionModeProvider, OnSuccessList
         return handled;
     }
 
+    /** A toolbar item click (listener over ToolbarBackedActionBar): the window callback's options-panel selection. */
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public boolean onMenuItemClick(MenuItem item) {
+        return ((ToolbarBackedActionBar) this.target).windowCallback.onMenuItemSelected(0, item);
+    }
+
+    @Override
+    public void onMenuModeChange(MenuBuilder menu) {
         // A missing callback makes this a no-op.
         MenuBuilder.Callback callback = (MenuBuilder.Callback) LibraryFields.get(target, "mMenuBuilderCallback");
         if (callback != null) {

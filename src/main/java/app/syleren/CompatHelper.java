@@ -376,7 +376,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         int currentMode = this.mode;
         boolean result = false;
         // Mode 2 ignores selection and returns false; every other mode treats payload as the
@@ -451,7 +451,7 @@ public class CompatHelper implements ConfigBuilder, ActionModeProvider, ResultCa
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel menu) {
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         int currentMode = this.mode;
         switch (currentMode) {
             case 2:
