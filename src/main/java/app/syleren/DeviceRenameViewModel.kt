@@ -14,7 +14,7 @@ internal class DeviceRenameViewModel(
     private val model: String,
     private val device: DeviceAliasApi,
     @JvmField val connector: DeviceActivationService,
-    private val pairingHelper: SoftFactService,
+    @JvmField val pairingHelper: SoftFactService,
     @JvmField val dispatcher: ClientInfo,
     deviceAuthorization: DeviceAuthorizationService,
     tanStore: TanStoreHolder,

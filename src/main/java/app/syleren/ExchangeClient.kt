@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
 abstract class ExchangeClient(
     context: Application,
     @Suppress("MemberVisibilityCanBePrivate") val appId: String?,
-    internal val remotePackageName: String,
+    @JvmField internal val remotePackageName: String,
 ) {
     var publicKey: PublicKey? = null
 
-    internal val context: Context = context
+    @JvmField internal val context: Context = context
 
     /**
      * Fetches and decrypts the encrypted [ResponseDto] from the remote app.

@@ -37,7 +37,7 @@ public final class ExchangeDataInserter extends SuspendLambdaBase implements Cor
     public final Object invokeSuspend(Object result) {
         try {
             ExchangeClient client = provider;
-            // The URI is the looked-up prefix, then client.authorityPrefix, then
+            // The URI is the looked-up prefix, then client.remotePackageName, then
             // ".exchange.provider/exchange".
             String prefix = StringLookup.get(1322);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -47,7 +47,7 @@ public final class ExchangeDataInserter extends SuspendLambdaBase implements Cor
             contentValues.put("data", data);
             try {
                 return client.context.getContentResolver()
-                        .insert(Uri.parse(new StringBuilder(prefix).append(client.authorityPrefix).append(".exchange.provider/exchange")
+                        .insert(Uri.parse(new StringBuilder(prefix).append(client.remotePackageName).append(".exchange.provider/exchange")
                         .toString()), contentValues);
             } catch (IllegalArgumentException e) {
                 throw new InvalidArgumentException(5, e);

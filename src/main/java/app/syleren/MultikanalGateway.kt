@@ -14,9 +14,9 @@ import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 
 class MultikanalGateway(
-    private val httpClient: HttpClient,
+    @JvmField val httpClient: HttpClient,
     private val versionSource: ClientConfig2,
-    private val retryBackoff: ClockOffset
+    @JvmField val retryBackoff: ClockOffset
 ) : AccountRepository2 {
     private val json = createJsonCodec()
 
