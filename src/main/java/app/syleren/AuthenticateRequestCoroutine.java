@@ -54,7 +54,7 @@ public final class AuthenticateRequestCoroutine extends SuspendLambdaBase
                 // request carries unique values.
                 final ArrayList headers = ListFactory.arrayListOf(new AccountDto[]{
                         new AccountDto("x-uui-request-time", String.valueOf(gateway.
-                                clock.currentTime())),
+                                retryBackoff.getAdjustedTime())),
                         new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString()),
                         new AccountDto("Content-Type", "application/json"),
                         new AccountDto("Accept", "application/osplus.mkg.v4+json")});

@@ -48,7 +48,7 @@ public final class CheckTanStatusCoroutine extends SuspendLambdaBase implements 
                 MultikanalGateway multikanalGateway = this.session;
                 // A new nonce and the current time go on every request, so a retry must rebuild
                 // these headers rather than reuse them.
-                ArrayList c = ListFactory.arrayListOf(new AccountDto[]{new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.now())), new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString()), new AccountDto("Content-Type", "application/json"), new AccountDto("Accept", "application/osplus.mkg.v4+json")});
+                ArrayList c = ListFactory.arrayListOf(new AccountDto[]{new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.getAdjustedTime())), new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString()), new AccountDto("Content-Type", "application/json"), new AccountDto("Accept", "application/osplus.mkg.v4+json")});
                 HttpClient httpClient = multikanalGateway.httpClient;
                 // Always HTTPS on the configured host; only the path is fixed.
                 URL url = new URL("https", this.config.host, "/fisession/authenticate/sca/checkTanStatus");

@@ -40,7 +40,7 @@ public final class RouteLookup extends SuspendLambdaBase implements ActionCallba
                 MultikanalGateway multikanalGateway = this.client;
                 // Every request carries the current time from retryBackoff and a new random nonce.
                 ArrayList headers = ListFactory.arrayListOf(new AccountDto[]{
-                        new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.now())),
+                        new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.getAdjustedTime())),
                         new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString())});
                 URL url = new URL("https", this.routeParams.host, "/route/blz/mkg?blz=" + this.routeParams.bankCode);
                 // The label is set before fetching, so a suspended call resumes in the label-1
