@@ -93,4 +93,33 @@ public final class LibraryFields {
         }
         throw new IllegalStateException("No method " + methodName + " in " + object.getClass().getName());
     }
+    /**
+     * Builds an instance of type through its constructor with the given parameter types, which the
+     * library keeps package-private or protected (a copied parcel creator builds the library's own
+     * class with the same arguments its real creator passes).
+     */
+    public static <T> T construct(Class<T> type, Class<?>[] parameterTypes, Object... args) {
+        Checks.checkNotNullParameter(type, "type");
+        java.lang.reflect.Constructor<T> constructor;
+        try {
+            constructor = type.getDeclaredConstructor(parameterTypes);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("No such constructor in " + type.getName(), e);
+        }
+        try {
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (InstantiationException | IllegalAccessException | RuntimeException e) {
+            throw new IllegalStateException("Cannot construct " + type.getName(), e);
+        }
+    }
 }

@@ -8,11 +8,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
 
 import guard.StringLookup;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -307,7 +311,7 @@ implements Parcelable.Creator {
                     name = SafeParcelReader.createString(parcel, header);
                 }
                 SafeParcelReader.ensureAtEnd(parcel, n11);
-                return new ScopeEntry(name, value, l);
+                return new Feature(name, value, l);
             }
             case 22: {
                 int n11 = SafeParcelReader.validateObjectHeader(parcel);
@@ -338,7 +342,7 @@ implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, n11);
                 // Field ids 1 to 4 map, in order, to the constructor arguments.
-                return new StatusDetail(first, second, pendingIntent, message);
+                return LibraryFields.construct(ConnectionResult.class, new Class<?>[] {int.class, int.class, PendingIntent.class, String.class}, first, second, pendingIntent, message);
             }
             case 21: {
                 int n11 = SafeParcelReader.validateObjectHeader(parcel);
@@ -462,7 +466,7 @@ implements Parcelable.Creator {
                     } else {
                         // Each list element is decoded by ScopeEntry.CREATOR. An absent field
                         // leaves the list null, not empty.
-                        list = SafeParcelReader.createTypedList(parcel, n23, ScopeEntry.CREATOR);
+                        list = SafeParcelReader.createTypedList(parcel, n23, Feature.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, n11);
@@ -473,7 +477,7 @@ implements Parcelable.Creator {
                 int statusCode = 0;
                 String message = null;
                 PendingIntent pendingIntent = null;
-                StatusDetail detail = null;
+                ConnectionResult detail = null;
                 while (parcel.dataPosition() < n11) {
                     int n25 = SafeParcelReader.readHeader(parcel);
                     int n26 = SafeParcelReader.getFieldId(n25);
@@ -486,7 +490,7 @@ implements Parcelable.Creator {
                                     // The nested detail is parsed with StatusDetail's own CREATOR
                                     // as a length-prefixed parcelable, so it can be absent and
                                     // stay null.
-                                    detail = SafeParcelReader.createParcelable(parcel, n25, StatusDetail.CREATOR);
+                                    detail = SafeParcelReader.createParcelable(parcel, n25, ConnectionResult.CREATOR);
                                 }
                             } else {
                                 pendingIntent = SafeParcelReader.createParcelable(parcel, n25, PendingIntent.CREATOR);
@@ -499,7 +503,7 @@ implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, n11);
-                return new Status(statusCode, message, pendingIntent, detail);
+                return LibraryFields.construct(Status.class, new Class<?>[] {int.class, String.class, PendingIntent.class, ConnectionResult.class}, statusCode, message, pendingIntent, detail);
             }
             case 15: {
                 int n11 = SafeParcelReader.validateObjectHeader(parcel);
@@ -521,7 +525,7 @@ implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, n11);
                 // Field 1 is the version and field 2 is the scope string. Absent fields stay 0 and
                 // null.
-                return new Scope(version, scopeUri);
+                return LibraryFields.construct(Scope.class, new Class<?>[] {int.class, String.class}, version, scopeUri);
             }
             case 14: {
                 // There is no SafeParcel header. The payload is a single strong binder read
@@ -618,7 +622,7 @@ implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, n11);
                 // Field ids 1 to 12 map, in order, to the constructor's arguments. If field 8 is
                 // absent the long stays 0.
-                return new GoogleSignInAccount(version, string2, string3, string4, string5, uri, string7, l, string9, scopes, string11, string12);
+                return LibraryFields.construct(GoogleSignInAccount.class, new Class<?>[] {int.class, String.class, String.class, String.class, String.class, Uri.class, String.class, long.class, String.class, java.util.List.class, String.class, String.class}, version, string2, string3, string4, string5, uri, string7, l, string9, scopes, string11, string12);
             }
             case 11: {
                 // A plain Parcel, not a SafeParcel, so there are no tags or skipping. The reads
@@ -635,7 +639,7 @@ implements Parcelable.Creator {
                 return result;
             }
             case 10: {
-                return new ParcelImpl(parcel);
+                return LibraryFields.construct(ParcelImpl.class, new Class<?>[] {Parcel.class}, parcel);
             }
             case 9: {
                 return new ParcelHolder(parcel);
@@ -739,7 +743,7 @@ implements Parcelable.Creator {
             // type 0 gets there.
             case 0: 
         }
-        return new ActivityResult(parcel);
+        return LibraryFields.construct(ActivityResult.class, new Class<?>[] {Parcel.class}, parcel);
     }
 
     /**
@@ -769,10 +773,10 @@ implements Parcelable.Creator {
                 return new BooleanFlags[n];
             }
             case 23: {
-                return new ScopeEntry[n];
+                return new Feature[n];
             }
             case 22: {
-                return new StatusDetail[n];
+                return new ConnectionResult[n];
             }
             case 21: {
                 return new IntervalRecord[n];

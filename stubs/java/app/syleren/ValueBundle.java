@@ -1,0 +1,10 @@
+package app.syleren;
+
+/**
+ * Stand-in: Play services / androidx internal parcel role of SafeParcelCreator that nothing in the app builds or calls; here so that class compiles.
+ */
+public final class ValueBundle {
+    public int version;
+    public int kind;
+    public boolean flag;
+}
