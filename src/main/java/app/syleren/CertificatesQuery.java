@@ -9,6 +9,8 @@ import android.util.Log;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.syleren.StringTable;
 
@@ -23,7 +25,7 @@ public final class CertificatesQuery extends AbstractSafeParcelable {
         if (binder == null) {
             holder = null;
         } else {
-            ObjectWrapper wrapper;
+            IObjectWrapper wrapper;
             try {
                 wrapper = zzz.zzg(binder).zzd();
             } catch (RemoteException e) {
@@ -36,7 +38,7 @@ public final class CertificatesQuery extends AbstractSafeParcelable {
             if (wrapper == null) {
                 bytes = null;
             } else {
-                bytes = (byte[]) Objects4.unwrap(wrapper);
+                bytes = (byte[]) ObjectWrapper.unwrap(wrapper);
             }
             if (bytes != null) {
                 holder = new CertificateHolder(bytes);

@@ -5,6 +5,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
+
 import app.syleren.StringTable;
 
 /**
@@ -13,22 +18,21 @@ import app.syleren.StringTable;
  */
 public final class EntryState implements Parcelable {
 
-  public static final Parcelable.Creator<EntryState> CREATOR = new ParcelCreator(5);
+  public static final Parcelable.Creator<EntryState> CREATOR = new SafeParcelCreator(5);
 
   public final String entryId;
   public final int savedIndex;
   public final Bundle savedState;
   public final Bundle savedArguments;
 
-  public EntryState(BackStackEntry entry) {
+  public EntryState(NavBackStackEntry entry) {
     Checks.checkParamNotNull(entry, "entry");
-    this.entryId = entry.id;
-    this.savedIndex = entry.destination.id;
-    this.savedState = entry.saveState();
+    this.entryId = entry.getId();
+    this.savedIndex = entry.getDestination().getId();
+    this.savedState = entry.getArguments();
     this.savedArguments = new Bundle();
-    StateHolder savedState = entry.savedStateHolder;
     // The arguments are written into a fresh bundle, so savedArguments is never null on this path.
-    savedState.saveTo(savedArguments);
+    entry.saveState(savedArguments);
   }
 
   public EntryState(Parcel parcel) {
@@ -46,7 +50,7 @@ public final class EntryState implements Parcelable {
     this.savedArguments = arguments;
   }
 
-  public final BackStackEntry createEntry(Context context, Destination destination, HostLifecycleState hostLifecycleState, ViewModelStoreProvider viewModelStoreOwner) {
+  public final NavBackStackEntry createEntry(Context context, NavDestination destination, Lifecycle.State hostLifecycleState, NavViewModelStoreProvider viewModelStoreOwner) {
     Checks.checkParamNotNull(context, "context");
     Checks.checkParamNotNull(hostLifecycleState, "hostLifecycleState");
     Bundle state = this.savedState;
@@ -55,10 +59,10 @@ public final class EntryState implements Parcelable {
     if (state != null) {
       state.setClassLoader(context.getClassLoader());
     }
-    int i = BackStackEntry.VERSION;
+    NavBackStackEntry.Companion companion = NavBackStackEntry.Companion;
     String entryId = this.entryId;
     Checks.checkParamNotNull(entryId, "id");
-    return new BackStackEntry(context, destination, state, hostLifecycleState, viewModelStoreOwner, entryId, savedArguments);
+    return companion.create(context, destination, state, hostLifecycleState, viewModelStoreOwner, entryId, savedArguments);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * that reads them back.
  */
 public final class FeatureParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FeatureParcel> CREATOR = new IndexedParcelCreator(25);
+    public static final Parcelable.Creator<FeatureParcel> CREATOR = new SafeParcelCreator(25);
     public final boolean enabled;
     public final String label;
     public final int level;

@@ -3,6 +3,7 @@ package app.syleren;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -43,7 +44,7 @@ public final class ScopeSetParcel extends AbstractSafeParcelable {
         TreeSet treeSet = new TreeSet(Comparators2.SCOPE_ORDER);
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            Collections.addAll(treeSet, ((ScopeGrant) it.next()).getScopes());
+            Collections.addAll(treeSet, ((OptionalModuleApi) it.next()).getOptionalFeatures());
         }
         // Instances from this factory always have null accountName and sessionToken.
         return new ScopeSetParcel(new ArrayList(treeSet), text, null, null);

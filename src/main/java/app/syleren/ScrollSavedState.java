@@ -21,7 +21,7 @@ public final class ScrollSavedState extends View.BaseSavedState {
     @Override
     public String toString() {
         // Prints the identity hash in hex and the scroll position.
-        return Helpers.appendAndBuild(new StringBuilder(StringTable.get(1100)).append(Integer.toHexString(System.identityHashCode(this)))
+        return CallbackUtil.appendAndBuild(new StringBuilder(StringTable.get(1100)).append(Integer.toHexString(System.identityHashCode(this)))
                 .append(" scrollPosition="), this.scrollPosition, "}");
     }
 
