@@ -59,7 +59,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
                 ResultUtil.throwOnFailure(m);
             } else {
                 ResultUtil.throwOnFailure(m);
-                final ReactivationApi api = repository.api;
+                final ReactivationSource api = repository.api;
                 // The label is set before the call so a suspended fetch resumes at the right step.
                 this.label = 1;
                 m = api.fetchGiroExpress(this);
@@ -81,7 +81,7 @@ public final class ReactivationSync extends SuspendLambdaBase implements Corouti
                 }
                 return a;
             }
-            final ReactivationApi api = repository.api;
+            final ReactivationSource api = repository.api;
             this.label = 3;
             m = api.fetchSylerenReactivation(this);
             if (m == coroutine_SUSPENDED) {
