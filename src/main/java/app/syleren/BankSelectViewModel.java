@@ -19,6 +19,8 @@ public final class BankSelectViewModel extends AbstractSheetFragment {
     public final Object appConfig;
     /** Keeps the launched lookups, so that the idle timeout sees the work going on. */
     public final ClientInfo jobTracker;
+    /** The banking app's reactivation hand-over (ReactivationCoroutine preselects its bank). */
+    public final ReactivationSource reactivationSource;
     public final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public final CoroutineDispatcher dispatcher = this.ioDispatcher;
     /** The string resource of the screen title. */
@@ -35,14 +37,16 @@ public final class BankSelectViewModel extends AbstractSheetFragment {
     /** The check a typed bank code passes before it is looked up (EditorActionListener 11). */
     public final ValueHolder5 validatorProvider = new ValueHolder5(new BankCodeValidator());
 
-    public BankSelectViewModel(AccountRepository selection, BankListUseCases bankListUseCases, Object appConfig, ClientInfo jobTracker) {
+    public BankSelectViewModel(AccountRepository selection, BankListUseCases bankListUseCases, Object appConfig, ClientInfo jobTracker, ReactivationSource reactivationSource) {
         super(null);
         Checks.checkNotNullParameter(selection, "selection");
         Checks.checkNotNullParameter(bankListUseCases, "bankListUseCases");
+        Checks.checkNotNullParameter(reactivationSource, "reactivationSource");
         this.selection = selection;
         this.bankListUseCases = bankListUseCases;
         this.appConfig = appConfig;
         this.jobTracker = jobTracker;
+        this.reactivationSource = reactivationSource;
         // Each new search text starts a search; a result posted after a newer search started is
         // replaced by the newer one.
         this.bankCode.observeForever(this.searchObserver);

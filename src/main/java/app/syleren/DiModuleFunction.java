@@ -358,6 +358,18 @@ public final class DiModuleFunction implements ActionCallback {
         if (createdAtStart) {
             module.eagerInstances.add(configStoreInstance);
         }
+        // The banking app's hand-over data for an onboarding (GiroExpress, reactivation), read by the
+        // credentials and bank selection models through the data exchange that RemoteExchangeModule
+        // makes from AppConfig. The exchange API version is known nowhere here: null (no hand-over).
+        CoroutineFunction reactivationSourceFactory = (scope, params) -> new ReactivationSource(
+                new RemoteExchangeModule(
+                        (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
+                        (AppConfig) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null)),
+                null);
+        SingletonInstance reactivationSourceInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ReactivationSource.class), null, reactivationSourceFactory, singletonKind), module);
+        if (createdAtStart) {
+            module.eagerInstances.add(reactivationSourceInstance);
+        }
         // The screens' models that no definition above builds (their screens resolve them by
         // type): relogin, bank selection, giroExpress welcome, the devices step of a new device
         // group and the camera permission step; their work runs off the main thread.
@@ -372,7 +384,8 @@ public final class DiModuleFunction implements ActionCallback {
                 (AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null),
                 (BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),
-                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null));
+                (ClientInfo) ((ExtraProps) scope).get(null, ClassRefs.of(ClientInfo.class), null),
+                (ReactivationSource) ((ExtraProps) scope).get(null, ClassRefs.of(ReactivationSource.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(BankSelectViewModel.class), null, bankSelectViewModelFactory, factoryKind)));
         CoroutineFunction giroExpressViewModelFactory = (scope, params) -> new GiroExpressWelcomeViewModel(
                 kotlinx.coroutines.Dispatchers.getIO(),

@@ -23,7 +23,9 @@ internal class OnlineBankingCredentialsViewModel(
     private val tanWaiter: ConfigStore,
     private val settings: BiometricCipherProvider,
     private val featureFlags: SfmHandler,
-    messages: SyleRenMessages
+    messages: SyleRenMessages,
+    // The banking app's GiroExpress / reactivation hand-over (ReactivationSync).
+    @JvmField val api: ReactivationSource
 ): AbstractSheetFragment(messages) {
     var isDone = false
     // The screen's info sheet on the login details (CredentialsFragmentHandler 1).

@@ -103,7 +103,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 					(ConfigStore) scope2.get(null, ClassRefs.of(ConfigStore.class), null),
 					(BiometricCipherProvider) scope2.get(null, ClassRefs.of(BiometricCipherProvider.class), null),
 					(SfmHandler) scope2.get(null, ClassRefs.of(SfmHandler.class), null),
-					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null)
+					(SyleRenMessages) scope2.get(null, ClassRefs.of(SyleRenMessages.class), null),
+					(ReactivationSource) scope2.get(null, ClassRefs.of(ReactivationSource.class), null)
 				);
 			}
 			case 8: {
