@@ -42,5 +42,8 @@ public enum ErrorCode {
     PTGW_APPORDERINQUIRY,
     PTGW_APPORDERAPPROVE,
     PTGW_APPORDERDECLINE,
-    PTGW_APPORDERCOMMIT
+    PTGW_APPORDERCOMMIT,
+    // The CAS device group list query (the connection settings' load); appended, as nothing reads
+    // the codes by position.
+    CASGW_QUERY_DEVICE_GROUP_LIST
 }
