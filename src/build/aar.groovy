@@ -123,7 +123,7 @@ File apk = new File(apkDir, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch',
            '-M', "${project.basedir}/src/main/AndroidManifest.xml", '-S', appRes.path]
 sDirs.each { cmd += ['-S', it.path] }
-cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen.path,
+cmd += ['-A', assets.path, '-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen.path,
         '--output-text-symbols', apkDir.path, '-F', apk.path]
 log.info('aar: ' + cmd.collect { it.toString().replace(target.path, '${target}') }.join(' ').take(600) + ' ...')
 def p = new ProcessBuilder(cmd*.toString()).redirectErrorStream(true).start()

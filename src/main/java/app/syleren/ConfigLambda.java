@@ -75,6 +75,10 @@ public final class ConfigLambda implements ActionCallback {
                 TypeKey type4 = ClassRefs.of(CryptoCoordinator.class);
                 BeanDefinition definition4 = new BeanDefinition(rootScope, type4, null, provider4, factory);
                 moduleDsl.addFactory(new KeyedDefinition(definition4));
+                SingletonInstance entry5 = Definitions.createSingleton(new BeanDefinition(rootScope, ClassRefs.of(NetworkService.class), null, new DefinitionLambda(29), singleton), moduleDsl);
+                if (createdAtStart) {
+                    moduleDsl.eagerInstances.add(entry5);
+                }
                 return unit;
             }
             case 1: {

@@ -169,6 +169,10 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                         (CasApi) get(scope, CasApi.class),
                         (CasAuthorizationDao) get(scope, CasAuthorizationDao.class),
                         (KeyStorage) get(scope, KeyStorage.class));
+            case 29:
+                // NetworkService: the cipher of the secure preference store (FactoryLambda 2),
+                // its key in the platform key store.
+                return new KeystoreCipher();
             default:
                 // The classes of the other registered types are not in the files yet.
                 throw new IllegalStateException("No definition body for variant " + this.variant);

@@ -3,9 +3,14 @@ package com.jaldavik.mobile.android.bwpushtan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,10 +23,18 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.syleren.ClassRefs;
+import app.syleren.DatabaseHolder;
+import app.syleren.DispatcherKey;
+import app.syleren.ExtraProps;
+import app.syleren.KeystoreCipher;
+import app.syleren.NetworkService;
+import app.syleren.PushNotificationManager;
+import app.syleren.SessionState;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +56,7 @@ import java.util.List;
  * The app's classes are named, not referenced, so that this test compiles while they are still left
  * out of the build; it is skipped then.
  */
-@RunWith(StartTest.ManifestApplicationRunner.class)
-@Config(application = BwSyleRenApplication.class) // over robolectric.properties' plain Application
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     static final String APPLICATION = "com.jaldavik.mobile.android.bwpushtan.BwSyleRenApplication";
@@ -51,32 +64,15 @@ public class StartTest {
     /** How long the start may take to leave StartFragment (its database work runs on IO threads). */
     static final long WAIT_MS = 10_000;
 
-    /** Runs with the Application the manifest names (robolectric.properties gives others a plain one). */
-    public static class ManifestApplicationRunner extends RobolectricTestRunner {
-        public ManifestApplicationRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        protected Config buildGlobalConfig() {
-            Config config = super.buildGlobalConfig();
-            try {
-                return new Config.Builder(config)
-                        .setApplication((Class<? extends android.app.Application>) Class.forName(APPLICATION)).build();
-            } catch (ClassNotFoundException e) {
-                return config;
-            }
-        }
-    }
-
     private final List<String> screens = new ArrayList<>();
 
-    // The start classes now compile, but the container stops at its first singletons: nothing defines
-    // NetworkService (KeystoreCipher keeps its key in the platform key store, which Robolectric lacks).
-    // Issue #3 stays open on it.
-    @org.junit.Ignore("the container start fails: no definition for NetworkService (issue #3)")
+    // Under the shield's stand-in the start stops in CommonSyleRenApplication.onCreate: the name of
+    // the notification service is a hidden string (183), getSystemService answers its stand-in value
+    // with null, and the cast of the first commit throws. Past it, StartFragment's fresh database
+    // stops at a hidden statement of its schema (RoomSchemaMigration, 1529). See README, "Start the app".
+    @org.junit.Ignore("the start needs hidden strings 183 and 1529, which the shield's stand-in doesn't give")
     @Test
+    @Config(application = BwSyleRenApplication.class) // the manifest's, over robolectric.properties' plain one
     public void freshInstallShowsStartFragmentThenTheFirstScreen() throws Exception {
         Assume.assumeTrue("the app's start classes are not in the build yet", present(APPLICATION) && present(LAUNCHER));
         assertEquals(APPLICATION, RuntimeEnvironment.getApplication().getClass().getName());
@@ -109,6 +105,27 @@ public class StartTest {
         assertNotNull(first);
         assertNotEquals("StartFragment did not lead on", "StartFragment", first);
         record(current);
+    }
+
+    /**
+     * The start as far as it runs here: the platform's order (attachBaseContext, then onCreate) on
+     * the manifest's Application, which starts the container, creates its eager singletons (the key
+     * store, the database, the session) and stops only where the notification service is looked up
+     * by its hidden name.
+     */
+    @Test
+    public void applicationStartsTheContainerUpToTheHiddenNotificationServiceName() throws Exception {
+        Application application = (Application) Class.forName(APPLICATION).getDeclaredConstructor().newInstance();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(application, RuntimeEnvironment.getApplication().getBaseContext());
+
+        NullPointerException stop = assertThrows(NullPointerException.class, application::onCreate);
+        assertEquals("notificationManager", stop.getStackTrace()[0].getMethodName());
+        ExtraProps scope = DispatcherKey.container.extras;
+        assertTrue(scope.get(null, ClassRefs.of(SessionState.class), null) instanceof PushNotificationManager);
+        assertTrue(scope.get(null, ClassRefs.of(NetworkService.class), null) instanceof KeystoreCipher);
+        assertNotNull(scope.get(null, ClassRefs.of(DatabaseHolder.class), null));
     }
 
     private static boolean present(String className) {
