@@ -3,14 +3,10 @@ package com.jaldavik.mobile.android.bwpushtan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,7 +21,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.syleren.ClassRefs;
 import app.syleren.DatabaseHolder;
-import app.syleren.DispatcherKey;
 import app.syleren.ExtraProps;
 import app.syleren.KeystoreCipher;
 import app.syleren.NetworkService;
@@ -44,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,14 +109,7 @@ public class StartTest {
      */
     @Test
     public void applicationStartsTheContainerUpToTheHiddenNotificationServiceName() throws Exception {
-        Application application = (Application) Class.forName(APPLICATION).getDeclaredConstructor().newInstance();
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(application, RuntimeEnvironment.getApplication().getBaseContext());
-
-        NullPointerException stop = assertThrows(NullPointerException.class, application::onCreate);
-        assertEquals("notificationManager", stop.getStackTrace()[0].getMethodName());
-        ExtraProps scope = DispatcherKey.container.extras;
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
         assertTrue(scope.get(null, ClassRefs.of(SessionState.class), null) instanceof PushNotificationManager);
         assertTrue(scope.get(null, ClassRefs.of(NetworkService.class), null) instanceof KeystoreCipher);
         assertNotNull(scope.get(null, ClassRefs.of(DatabaseHolder.class), null));
