@@ -12,6 +12,7 @@ import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.c
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.enter.EnterConnectionDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create.ChangeInitialCasPasswordCreateFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm.ChangeInitialPinConfirmFragment;
@@ -60,6 +61,15 @@ public final class EditorActionListener implements
         host = this.host;
 
         boolean handled = true;
+        // The credentials screen sets kinds 0 and 1 on its own fields (pin, activation password),
+        // which the password screens use too: there done submits through its confirm button.
+        if (host instanceof OnlineBankingCredentialsFragment) {
+            MaterialButton confirmButton = ((OnlineBankingCredentialsFragment) host).binding.confirmButton;
+            if (i == 6 && confirmButton.isEnabled()) {
+                confirmButton.callOnClick();
+            }
+            return i == 6;
+        }
         // Each screen reacts only to the IME "done" action (6).
         switch (this.kind) {
             case 0:

@@ -53,6 +53,9 @@ public final class LoginViewModel extends AbstractSheetFragment {
         this.validationState.addSource(this.passwordInput, new ObserverAdapter(4, onPasswordChanged));
         final LoginStateCallback onValidationChanged = new LoginStateCallback(this, 1);
         this.combinedState.addSource(this.validationState, new ObserverAdapter(4, onValidationChanged));
+        // The registration id and the bank code count as well: pasted details fill the bank code last.
+        this.combinedState.addSource(this.emailInput, new ObserverAdapter(4, onValidationChanged));
+        this.combinedState.addSource(this.codeInput, new ObserverAdapter(4, onValidationChanged));
     }
 
     /**

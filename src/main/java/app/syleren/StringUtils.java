@@ -60,8 +60,12 @@ public final class StringUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    /**
+     * Ignores case, like kotlin's equals(other, ignoreCase = true): the QR code's type letter may be
+     * "z" as well as "Z", and typed details reach the parser lowercased.
+     */
     public static boolean textEquals(String first, String second) {
-        return isEqual(first, second);
+        return equalsIgnoreCase(first, second);
     }
 
     public static boolean equalsIgnoreCase(String first, String second) {

@@ -1,0 +1,194 @@
+package app.syleren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.text.SpannableStringBuilder;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Rules of adding a connection (issue 12): the initial PIN's rules (ChangePinCreateViewModel), the
+ * filters and the validity of typed connection details (AllowedCharsFilter, LoginViewModel), and the
+ * decision that turns the groups of a QR code or link into connection details (QrCodeParser). The
+ * QR code's own pattern is hidden (1533), so the parser's decision is fed from a plain split of the
+ * parts, and the typed entry's validity from a parser that accepts what it is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddConnectionJobsTest {
+
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    private ChangePinCreateViewModel pinModel(String userId) {
+        ActivationService credentials = new ActivationService();
+        credentials.userId = userId;
+        return new ChangePinCreateViewModel(application, new AccountRepository(), new ConstantsHolder2(), credentials);
+    }
+
+    private static String repeat(String part, int length) {
+        StringBuilder out = new StringBuilder();
+        while (out.length() < length) {
+            out.append(part);
+        }
+        return out.substring(0, length);
+    }
+
+    @Test
+    public void pinLengthRules() {
+        ChangePinCreateViewModel model = pinModel("user4711");
+        String maxLength = application.getString(R.string.pt_change_initial_pin_error_max_length);
+
+        // Too short: no error text (even though "1357" is no sequence), only the unmet rule.
+        model.validatePin(new SpannableStringBuilder("1357"));
+        assertNull(model.errorMessage.get());
+        assertEquals(Boolean.FALSE, ((Map) model.rulesState.get()).get(PinRule.MIN_LENGTH));
+        assertEquals(Boolean.FALSE, model.isValid.get());
+
+        model.validatePin(new SpannableStringBuilder("13579"));
+        assertNull(model.errorMessage.get());
+        assertEquals(Boolean.TRUE, ((Map) model.rulesState.get()).get(PinRule.MIN_LENGTH));
+        assertEquals(Boolean.TRUE, model.isValid.get());
+
+        // 38 characters are still accepted but already warned about; 39 are refused.
+        model.validatePin(new SpannableStringBuilder(repeat("13579", 38)));
+        assertEquals(maxLength, model.errorMessage.get());
+        assertEquals(Boolean.TRUE, model.isValid.get());
+        model.validatePin(new SpannableStringBuilder(repeat("13579", 39)));
+        assertEquals(maxLength, model.errorMessage.get());
+        assertEquals(Boolean.FALSE, model.isValid.get());
+    }
+
+    @Test
+    public void pinComplexityAndCharacterRules() {
+        ChangePinCreateViewModel model = pinModel("user4711");
+        String lowComplexity = application.getString(R.string.pt_change_initial_pin_error_low_complexity);
+        for (String simple : new String[]{"12345", "abcdef", "54321", "77777", "user4711"}) {
+            model.validatePin(new SpannableStringBuilder(simple));
+            assertEquals(simple, lowComplexity, model.errorMessage.get());
+            assertEquals(simple, Boolean.FALSE, model.isValid.get());
+        }
+        // "1234" breaks the sequence rule too, but a too-short PIN shows no complexity error.
+        model.validatePin(new SpannableStringBuilder("1234"));
+        assertNull(model.errorMessage.get());
+
+        // A character outside the allowed set (space, @) is reported before any other error.
+        model.validatePin(new SpannableStringBuilder("13 5@79"));
+        assertEquals(application.getString(R.string.pt_change_initial_pin_error_invalid_character, ' '), model.errorMessage.get());
+        assertEquals(Boolean.FALSE, model.isValid.get());
+        model.validatePin(new SpannableStringBuilder("@@@@@"));
+        assertEquals(application.getString(R.string.pt_change_initial_pin_error_invalid_character, '@'), model.errorMessage.get());
+        // Umlauts and the listed signs are allowed.
+        model.validatePin(new SpannableStringBuilder("Bär!7%x"));
+        assertNull(model.errorMessage.get());
+        assertEquals(Boolean.TRUE, model.isValid.get());
+    }
+
+    private static String filtered(AllowedCharsFilter filter, String typed) {
+        CharSequence result = filter.filter(typed, 0, typed.length(), null, 0, 0);
+        return result == null ? typed : result.toString();
+    }
+
+    @Test
+    public void connectionDetailsInputFilters() {
+        // Registration id: hex digits, the CAS type letter z and dashes, in the case typed.
+        assertEquals("0aF-Z9z", filtered(AllowedCharsFilter.hexDigitsFilter, "0aF-gZ9z_x"));
+        // Registration code: letters, digits and dashes.
+        assertEquals("Ab-1z", filtered(AllowedCharsFilter.alphanumericDashFilter, "Ab-1_ üz."));
+        // Bank code: digits only.
+        assertEquals("12345678", filtered(AllowedCharsFilter.digitsFilter, "123 456-78a"));
+    }
+
+    @Test
+    public void typedConnectionDetailsAreCheckedWhicheverFieldComesLast() {
+        List<String> asked = new ArrayList<>();
+        Constants2 parser = text -> {
+            asked.add(text);
+            return new ConnectionDetails(text, null, null, ConnectionType.SYLEREN, UserIdType.ONLB);
+        };
+        LoginViewModel model = new LoginViewModel(application, new AccountRepository(), parser);
+        List<Object> enabled = new ArrayList<>();
+        model.combinedState.observeForever(enabled::add);
+
+        // As pasted details fill them: id, code, then the bank code last.
+        String id = "0123456789ABCDEF0";
+        model.emailInput.set(id);
+        model.passwordInput.set("abcde-fghij-klmno-pqrst-uvwxy");
+        assertEquals(Boolean.FALSE, enabled.get(enabled.size() - 1));
+        model.codeInput.set("12345678");
+        assertEquals(Boolean.TRUE, enabled.get(enabled.size() - 1));
+        // The parser sees the lowercased id, the code without its dashes and the bank code.
+        assertEquals("0123456789abcdef0abcdefghijklmnopqrstuvwxy12345678", asked.get(asked.size() - 1));
+
+        // Only ids of 17 (pushTAN) or 37 (CAS id and type letter) characters go to the parser.
+        int before = asked.size();
+        for (String wrong : new String[]{"0123456789abcdef", "0123456789abcdef01", repeat("0a-", 36)}) {
+            model.emailInput.set(wrong);
+            assertEquals(wrong, Boolean.FALSE, enabled.get(enabled.size() - 1));
+        }
+        assertEquals(before, asked.size());
+        model.emailInput.set(repeat("0a-", 36) + "z");
+        assertEquals(Boolean.TRUE, enabled.get(enabled.size() - 1));
+
+        // A parser that finds no details keeps continue off.
+        LoginViewModel refusing = new LoginViewModel(application, new AccountRepository(), text -> null);
+        refusing.combinedState.observeForever(value -> { });
+        refusing.emailInput.set(id);
+        refusing.passwordInput.set("abcdefghijklmnopqrstuvwxy");
+        refusing.codeInput.set("12345678");
+        assertFalse(refusing.isInputValid());
+    }
+
+    /** The seven groups of the parser's patterns (id with its two inner groups, type, key, number), split by '|'. */
+    private static RegexMatch groups(String id, String type, String key, String number) {
+        Matcher matcher = Pattern.compile("([^|]*)()()\\|(([^|]?))\\|([^|]*)\\|([^|]*)").matcher(id + "|" + type + "|" + key + "|" + number);
+        assertTrue(matcher.matches());
+        return new RegexMatch(matcher);
+    }
+
+    @Test
+    public void qrCodeGroupsDecideTheKindOfConnection() {
+        String key = "abcdefghijklmnopqrstuvwxy";
+        String syleRenId = repeat("0123456789abcdef", 17);
+        String casId = repeat("0123abcd-", 36);
+
+        ConnectionDetails details = QrCodeParser.parseConnectionDetails(groups(syleRenId, "", key, "12345678"));
+        assertEquals(ConnectionType.SYLEREN, details.method);
+        assertEquals(UserIdType.ONLB, details.type);
+        assertEquals(syleRenId, details.bankCode);
+        assertEquals(key, details.userId);
+        assertEquals("12345678", details.sessionId);
+
+        // A CAS id needs its type letter: Z (in either case, typed details come lowercased) is a
+        // CAS login, B an online-banking one.
+        for (String z : new String[]{"Z", "z"}) {
+            details = QrCodeParser.parseConnectionDetails(groups(casId, z, key, "12345678"));
+            assertEquals(ConnectionType.CAS, details.method);
+            assertEquals(z, UserIdType.CAS, details.type);
+        }
+        details = QrCodeParser.parseConnectionDetails(groups(casId, "B", key, "12345678"));
+        assertEquals(ConnectionType.CAS, details.method);
+        assertEquals(UserIdType.ONLB, details.type);
+
+        // Wrong combinations of id length and type letter hold no details.
+        assertNull(QrCodeParser.parseConnectionDetails(groups(syleRenId, "B", key, "12345678")));
+        assertNull(QrCodeParser.parseConnectionDetails(groups(casId, "", key, "12345678")));
+        assertNull(QrCodeParser.parseConnectionDetails(groups(syleRenId + "0", "", key, "12345678")));
+        assertNull(QrCodeParser.parseConnectionDetails(null));
+    }
+}
