@@ -38,25 +38,25 @@ public final class CasAliasRefreshTask extends SuspendLambdaBase implements Coro
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(obj);
         DeviceRenameViewModel deviceRenameViewModel = this.viewModel;
-        ApprovalResult approvalResult = deviceRenameViewModel.connector.fetchConnection(deviceRenameViewModel.deviceId);
+        ApprovalResult approvalResult = deviceRenameViewModel.connector.loadConnection(deviceRenameViewModel.deviceId);
         // The fetch result is published before the permission checks, so the UI sees failures as
         // well.
-        deviceRenameViewModel.publishResource(approvalResult, false);
+        deviceRenameViewModel.handleResult(approvalResult, false);
         // Permission flags are only updated when the fetch succeeded; on any other result they
         // keep their previous values.
         if (approvalResult instanceof PasswordSuccess) {
             PasswordSuccess passwordSuccess = (PasswordSuccess) approvalResult;
-            String providerId = ((Connection) passwordSuccess.getData()).providerId;
-            AccountDto accountDto = new AccountDto(((Connection) passwordSuccess.getData()).userId, ((Connection) passwordSuccess.getData()).accountId);
+            String providerId = ((Connection) passwordSuccess.getData()).blz;
+            AccountDto accountDto = new AccountDto(((Connection) passwordSuccess.getData()).contractId, ((Connection) passwordSuccess.getData()).deviceId);
             ConnectionMode connectionMode = ConnectionMode.DEVICE_ALIAS_CREATE;
             SoftFactService softFactService = deviceRenameViewModel.pairingHelper;
             deviceRenameViewModel.isBusy = softFactService.isAllowed(providerId, accountDto, connectionMode);
-            deviceRenameViewModel.isRenaming = softFactService.isAllowed(((Connection) passwordSuccess.getData()).providerId, new AccountDto(((Connection) passwordSuccess.getData()).userId, ((Connection) passwordSuccess.getData()).accountId), ConnectionMode.DEVICE_ALIAS_RENAME);
-            deviceRenameViewModel.isPendingRemove = softFactService.isAllowed(((Connection) passwordSuccess.getData()).providerId, new AccountDto(((Connection) passwordSuccess.getData()).userId, ((Connection) passwordSuccess.getData()).accountId), ConnectionMode.DEVICE_ALIAS_DELETE);
+            deviceRenameViewModel.isRenaming = softFactService.isAllowed(((Connection) passwordSuccess.getData()).blz, new AccountDto(((Connection) passwordSuccess.getData()).contractId, ((Connection) passwordSuccess.getData()).deviceId), ConnectionMode.DEVICE_ALIAS_RENAME);
+            deviceRenameViewModel.isPendingRemove = softFactService.isAllowed(((Connection) passwordSuccess.getData()).blz, new AccountDto(((Connection) passwordSuccess.getData()).contractId, ((Connection) passwordSuccess.getData()).deviceId), ConnectionMode.DEVICE_ALIAS_DELETE);
             // This flag is true only when none of create, rename or remove is allowed.
             BaseViewModel.postLiveData(deviceRenameViewModel.dialogState, (deviceRenameViewModel.isBusy || deviceRenameViewModel.isRenaming || deviceRenameViewModel.isPendingRemove) ? false : true);
             // Device deletion is checked separately and posted on its own stream.
-            BaseViewModel.postLiveData(deviceRenameViewModel.navigationEvents, softFactService.isAllowed(((Connection) passwordSuccess.getData()).providerId, new AccountDto(((Connection) passwordSuccess.getData()).userId, ((Connection) passwordSuccess.getData()).accountId), ConnectionMode.DEVICE_DELETE));
+            BaseViewModel.postLiveData(deviceRenameViewModel.navigationEvents, softFactService.isAllowed(((Connection) passwordSuccess.getData()).blz, new AccountDto(((Connection) passwordSuccess.getData()).contractId, ((Connection) passwordSuccess.getData()).deviceId), ConnectionMode.DEVICE_DELETE));
         }
         return Unit.INSTANCE;
     }

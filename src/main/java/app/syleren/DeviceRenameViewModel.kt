@@ -44,10 +44,10 @@ internal class DeviceRenameViewModel(
     @JvmField val ioDispatcher = Dispatchers.IO
 
     /**
-     * Drains the queue once on creation in the work context, with the job tied to dispatcher.
+     * Loads once on creation which alias and device actions are allowed (CasAliasRefreshTask), with the job tied to dispatcher.
      */
     init {
-        attachJob(viewModelScope.launch(workContext) { drainQueue() }, dispatcher)
+        attachJob(viewModelScope.launch(workContext) { CasAliasRefreshTask(this@DeviceRenameViewModel, null).invokeSuspend(Unit) }, dispatcher)
     }
 
     /**

@@ -95,7 +95,7 @@ public final class DeviceDto {
             while (reading) {
                 // The returned value is the index of the next element to read. -1 ends the object,
                 // and any index outside 0 to 5 is rejected.
-                int index = structuredDecoder.decodeCollectionSize(serialDescriptor);
+                int index = structuredDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;

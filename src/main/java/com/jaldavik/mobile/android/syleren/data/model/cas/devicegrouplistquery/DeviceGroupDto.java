@@ -91,7 +91,7 @@ public final class DeviceGroupDto {
             boolean reading = true;
             while (reading) {
                 // -1 ends the object, and any index outside 0 to 5 throws.
-                int index = structuredDecoder.decodeCollectionSize(serialDescriptor);
+                int index = structuredDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;

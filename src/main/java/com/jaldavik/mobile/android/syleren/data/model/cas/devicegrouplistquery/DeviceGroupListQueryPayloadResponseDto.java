@@ -77,7 +77,7 @@ public final class DeviceGroupListQueryPayloadResponseDto {
             int i = 0;
             boolean reading = true;
             while (reading) {
-                int index = structuredDecoder.decodeCollectionSize(serialDescriptor);
+                int index = structuredDecoder.decodeElementIndex(serialDescriptor);
                 // -1 ends the object. Index 0 is the only element, and any other index throws.
                 if (index == -1) {
                     reading = false;
