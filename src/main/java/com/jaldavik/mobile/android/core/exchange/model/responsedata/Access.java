@@ -121,7 +121,7 @@ public final class Access {
                 // This returns the next element index, or -1 once the structure is exhausted. Any
                 // index other than 0 or 1 raises ValidationException. A repeated element
                 // overwrites the value decoded earlier.
-                int index = composite.decodeCollectionSize(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {

@@ -110,7 +110,7 @@ public final class AccessDto extends ResponseDataDto {
             while (reading != 0) {
                 // -1 ends the loop, and any index other than 0 raises ValidationException. With a
                 // single element, seen is assigned 1 rather than or-ed in.
-                int index = composite.decodeCollectionSize(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         throw new ValidationException(index);

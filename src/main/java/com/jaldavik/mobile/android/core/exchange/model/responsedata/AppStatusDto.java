@@ -106,7 +106,7 @@ public final class AppStatusDto extends ResponseDataDto {
             // constructor rejects the result.
             boolean dbAvailable = false;
             while (reading != 0) {
-                int index = composite.decodeCollectionSize(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         throw new ValidationException(index);

@@ -108,7 +108,7 @@ public final class Bank {
             int seen = 0;
             String bankName = null;
             while (reading != 0) {
-                int index = composite.decodeCollectionSize(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {

@@ -127,7 +127,7 @@ public final class BankAccountDto extends ResponseDataDto {
                 // -1 ends decoding, and anything above 2 raises ValidationException. Nested values
                 // decode through their own $serializer, so a bank lacking blz or name, or an
                 // access lacking username, fails the whole decode.
-                int index = composite.decodeCollectionSize(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {

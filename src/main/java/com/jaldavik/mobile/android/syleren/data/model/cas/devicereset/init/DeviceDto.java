@@ -149,7 +149,7 @@ public final class DeviceDto {
             while (z) {
                 // -1 ends the loop. Values 0 to 4 name the element just read, in whatever order
                 // the input has them. Any other value raises ValidationException.
-                int decodeCollectionSize = structuredDecoder.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = structuredDecoder.decodeElementIndex(descriptor2);
                 if (decodeCollectionSize == -1) {
                     z = false;
                 } else if (decodeCollectionSize == 0) {

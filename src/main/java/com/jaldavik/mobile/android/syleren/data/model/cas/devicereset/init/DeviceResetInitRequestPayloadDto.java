@@ -116,7 +116,7 @@ public final class DeviceResetInitRequestPayloadDto {
             com.jaldavik.mobile.android.syleren.data.model.cas.common.DeviceDto deviceDto = null;
             boolean z = true;
             while (z) {
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeCollectionSize == -1) {
                     z = false;
                 } else if (decodeCollectionSize == 0) {

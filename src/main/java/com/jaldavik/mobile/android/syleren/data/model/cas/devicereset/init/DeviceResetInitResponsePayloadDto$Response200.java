@@ -180,7 +180,7 @@ public final class DeviceResetInitResponsePayloadDto$Response200 extends Respons
             List list = null;
             boolean z = true;
             while (z) {
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeCollectionSize == -1) {
                     z = false;
                 } else if (decodeCollectionSize == 0) {

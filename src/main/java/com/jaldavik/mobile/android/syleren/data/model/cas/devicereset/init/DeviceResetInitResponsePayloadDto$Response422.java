@@ -123,7 +123,7 @@ public final class DeviceResetInitResponsePayloadDto$Response422 extends Respons
             // constructor rejects a missing bit 1.
             boolean retry = false;
             while (z) {
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(descriptor2);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeCollectionSize == -1) {
                     z = false;
                 } else if (decodeCollectionSize == 0) {
