@@ -48,6 +48,9 @@ class ReactivationSource(private val module: RemoteExchangeModule, private val a
       Log.w(TAG, "exchange $type failed", e)
     } catch (e: SecurityException) {
       Log.w(TAG, "exchange $type failed", e)
+    } catch (e: java.io.IOException) {
+      // No banking app (no provider): the resolver's FileNotFoundException.
+      Log.w(TAG, "exchange $type failed", e)
     }
     return null
   }

@@ -1,0 +1,416 @@
+package app.syleren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.jaldavik.mobile.android.bwpushtan.AppRunner;
+import com.jaldavik.mobile.android.bwpushtan.AppStart;
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.common.receiver.AlarmReceiver;
+import com.jaldavik.mobile.android.core.exchange.model.common.RequestDto;
+import com.jaldavik.mobile.android.core.exchange.model.common.ResponseDto;
+import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestDto;
+import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestItemDto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Issue 16's jobs (CAS migration, reminder, data exchange with other apps, known apps, legacy
+ * data) at the rules and error paths they rest on. What reads a hidden value (the alarm service
+ * name, the notification service name, the legacy preferences file name, the exchange URI prefix,
+ * GiroExpress state numbers) is not tested.
+ */
+@RunWith(AppRunner.class)
+public class MigrationAndExchangeJobsTest {
+
+    // ---- CAS migration (MigrationManager) ----
+
+    private static final String BLZ = "12030000";
+
+    private static Account account(long id, TanRequirement flag) {
+        return new Account(id, "id" + id, null, new GatewayConnectionModel("https://gw", "gw" + id, "1", BLZ, null),
+                new CryptoMaterial("1", new byte[1], new byte[1]), null, flag);
+    }
+
+    /** An interface whose named methods answer as given; every other call fails the test. */
+    @SuppressWarnings("unchecked")
+    private static <T> T fake(Class<T> type, Object... nameAndAnswer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            for (int i = 0; i < nameAndAnswer.length; i += 2) {
+                if (method.getName().equals(nameAndAnswer[i])) {
+                    Object answer = nameAndAnswer[i + 1];
+                    if (answer instanceof RuntimeException) throw (RuntimeException) answer;
+                    if (answer instanceof java.util.function.Function) return ((java.util.function.Function<Object[], Object>) answer).apply(args);
+                    return answer;
+                }
+            }
+            throw new AssertionError("unexpected call " + method.getName());
+        });
+    }
+
+    /** A suspend call as Java sees it: the continuation last, checked exceptions declared. */
+    private interface SuspendCall {
+        Object call(kotlin.coroutines.Continuation<? super Object> continuation) throws Exception;
+    }
+
+    private static Object run(SuspendCall call) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            try {
+                return call.call(continuation);
+            } catch (Exception e) {
+                throw MigrationAndExchangeJobsTest.<RuntimeException>sneaky(e);
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Test
+    public void migrationListSkipsAccountsWithoutFlagAndCollectsStorageErrorsPerBank() throws Exception {
+        List<Account> stored = Arrays.asList(account(1, TanRequirement.NONE), account(2, TanRequirement.OPTIONAL));
+        SyleRenConnectionDao dao = fake(SyleRenConnectionDao.class,
+                // the flag is read again from the store, not from the account handed in
+                "getAccountById", (java.util.function.Function<Object[], Object>) args -> stored.get((int) (long) (Long) args[0] - 1));
+        KeyStorage keyStorage = fake(KeyStorage.class, "getConnections", new IllegalStateException("store locked"));
+        MigrationManager manager = new MigrationManager(dao, keyStorage, fake(Marker4.class), fake(Constants2.class),
+                fake(CasApi.class), fake(CasGateway.class));
+
+        List<?> results = (List<?>) run(c -> manager.migrateConnections(
+                Arrays.asList(account(1, TanRequirement.MANDATORY), account(2, TanRequirement.NONE)), c));
+
+        assertEquals(1, results.size());
+        AccountDto entry = (AccountDto) results.get(0);
+        assertEquals(BLZ, entry.first);
+        ErrorMessage error = ((ErrorResult) entry.second).getErrors().get(0);
+        assertEquals(10030, error.code);
+        assertSame(ErrorCode.APP, error.context);
+
+        assertEquals(Collections.emptyList(), run(c -> manager.migrateConnections(Collections.<Account>emptyList(), c)));
+    }
+
+    @Test
+    public void migrationStopsOnAFailedListQueryAndOnAnUnreadableActivationConnection() throws Exception {
+        KeyStorage keyStorage = fake(KeyStorage.class, "getConnections", new ArrayList<>(), "getSecret", new byte[0]);
+        List<Object> modes = new ArrayList<>();
+        ErrorResult listFailure = new ErrorResult(Collections.singletonList(
+                new ErrorMessage(3001, "list refused", ErrorCode.CASGW_QUERY_MIGRATION_LIST, 0, null, null, 0)));
+        Object[] listAnswer = {listFailure};
+        CasGateway gateway = fake(CasGateway.class, "executeCasRequest", (java.util.function.Function<Object[], Object>) args -> {
+            modes.add(args[2]);
+            return listAnswer[0];
+        });
+        Constants2 unreadable = fake(Constants2.class, "parse", null);
+        MigrationManager manager = new MigrationManager(fake(SyleRenConnectionDao.class), keyStorage,
+                fake(Marker4.class, "checkActive", null), unreadable, fake(CasApi.class), gateway);
+        Account account = account(7, TanRequirement.MANDATORY);
+
+        // The list query's failure comes back as a fresh result with the same messages.
+        ErrorResult failed = (ErrorResult) run(c -> manager.migrateConnection(account, c));
+        assertNotSame(listFailure, failed);
+        assertEquals(listFailure.getErrors(), failed.getErrors());
+        assertEquals(Collections.singletonList(ConnectionMode.SYLEREN_MIGLIST), modes);
+
+        // A device still to be activated whose connection code can't be read: no activation request.
+        listAnswer[0] = new PasswordSuccess(new MigrationListResult("token", null, "not a connection code",
+                Collections.emptyList()), null, 2);
+        ErrorMessage unreadableCode = ((ErrorResult) run(c -> manager.migrateConnection(account, c))).getErrors().get(0);
+        assertEquals(12010, unreadableCode.code);
+        assertSame(ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE, unreadableCode.context);
+        assertEquals(Arrays.asList(ConnectionMode.SYLEREN_MIGLIST, ConnectionMode.SYLEREN_MIGLIST), modes);
+    }
+
+    // ---- the reminder (AlarmReceiver) ----
+
+    @Test
+    public void reminderWithoutTextIsDroppedAndWithTextGoesOnAsALocalMessage() throws Exception {
+        Application plain = RuntimeEnvironment.getApplication();
+        // Not the app's Application: any use of the session would fail the cast.
+        new AlarmReceiver().onReceive(plain, new Intent());
+
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        Application app = (Application) scope.get(null, ClassRefs.of(Application.class), null);
+        Context receiverContext = new ContextWrapper(plain) {
+            @Override
+            public Context getApplicationContext() {
+                return app;
+            }
+        };
+        Intent alarm = new Intent(plain, AlarmReceiver.class)
+                .putExtra("INTENT_EXTRA_MESSAGE_TITLE_ID", R.string.pt_cas_migration_local_notification_title)
+                .putExtra("INTENT_EXTRA_MESSAGE_TEXT_ID", R.string.pt_cas_migration_local_notification_message);
+        // The session shows the LOCAL message as a notification, which stops where the
+        // notification service is asked for by its hidden name (183).
+        NullPointerException stop = assertThrows(NullPointerException.class,
+                () -> new AlarmReceiver().onReceive(receiverContext, alarm));
+        assertTrue(Arrays.toString(stop.getStackTrace()), Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getMethodName().equals("showNotification")));
+    }
+
+    // ---- data exchange with another app (ExchangeClient / RemoteExchange) ----
+
+    private static final String OTHER_APP = "org.example.bankapp";
+
+    /**
+     * The other app's exchange provider: a request inbox. Its key and the answer it prepared are
+     * read as streams, which Robolectric hands out through the resolver (a provider's file
+     * descriptors need java.io opened to it).
+     */
+    public static final class OtherAppProvider extends ContentProvider {
+        static String keyAnswer;
+        static String lastRequest;
+        static String responseAnswer;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            lastRequest = values.getAsString("request");
+            return Uri.parse("content://" + OTHER_APP + ".exchange.provider/response/1");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void exchangeEncryptsTheRequestForTheOtherAppAndReadsItsAnswerButRefusesBrokenKeysAndAnswers() throws Exception {
+        Robolectric.buildContentProvider(OtherAppProvider.class).create(OTHER_APP + ".exchange.provider");
+        Uri keyUri = Uri.parse("content://" + OTHER_APP + ".exchange.provider/key");
+        Uri responseUri = Uri.parse("content://" + OTHER_APP + ".exchange.provider/response/1");
+        ShadowContentResolver resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStreamSupplier(keyUri, () -> new ByteArrayInputStream(OtherAppProvider.keyAnswer.getBytes(StandardCharsets.UTF_8)));
+        resolver.registerInputStreamSupplier(responseUri, () -> new ByteArrayInputStream(OtherAppProvider.responseAnswer.getBytes(StandardCharsets.UTF_8)));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair otherAppKeys = generator.generateKeyPair();
+        OtherAppProvider.keyAnswer = Base64.encodeToString(otherAppKeys.getPublic().getEncoded(), Base64.NO_WRAP);
+
+        Application application = RuntimeEnvironment.getApplication();
+        RemoteExchange exchange = new RemoteExchange(application, "app-id", OTHER_APP);
+        ExchangeRequestDto request = new ExchangeRequestDto(Collections.singletonList(new ExchangeRequestItemDto(ExchangeType.GIRO_EXPRESS)));
+        Uri answerUri = (Uri) run(c -> exchange.sendRequest(request, ExchangeMode.EXCHANGE, 3, c));
+        assertEquals(responseUri, answerUri);
+
+        // Only the other app's private key opens the request; it carries our key to answer with.
+        RequestDto received = (RequestDto) exchange.lazyDelegate.decode(RequestDto.serializer(),
+                ExchangeCryptoKt.decrypt(OtherAppProvider.lastRequest, otherAppKeys.getPrivate()));
+        assertEquals(application.getPackageName(), received.remoteAppInfoDto.packageName);
+        assertEquals(ExchangeMode.EXCHANGE, received.exchangeMode);
+        assertEquals(request, received.requestDataDto);
+
+        String answer = exchange.lazyDelegate.encode(ResponseDto.serializer(), new ResponseDto(ResponseCode.SUCCESS, null));
+        OtherAppProvider.responseAnswer = ExchangeCryptoKt.encrypt(answer.getBytes(StandardCharsets.UTF_8),
+                ExchangeCryptoKt.base64stringToPublicKey(received.remoteAppInfoDto.encodedPublicKey));
+        assertEquals(ResponseCode.SUCCESS, ((ResponseDto) run(c -> exchange.fetchResponse(answerUri, c))).responseCode);
+
+        // An answer not sealed for this app is refused, not read.
+        OtherAppProvider.responseAnswer = ExchangeCryptoKt.encrypt(answer.getBytes(StandardCharsets.UTF_8), otherAppKeys.getPublic());
+        assertThrows(IllegalArgumentException.class, () -> run(c -> exchange.fetchResponse(answerUri, c)));
+
+        // A provider whose key is no key: the request is not sent.
+        OtherAppProvider.keyAnswer = "no key";
+        OtherAppProvider.lastRequest = null;
+        RemoteExchange fresh = new RemoteExchange(application, "app-id", OTHER_APP);
+        ExchangeException refused = assertThrows(ExchangeException.class,
+                () -> run(c -> fresh.sendRequest(request, ExchangeMode.EXCHANGE, 3, c)));
+        assertEquals(5, refused.code);
+        assertNull(OtherAppProvider.lastRequest);
+    }
+
+    // ---- the known apps (TanPolicy) ----
+
+    private static final String CONSUMER = "org.example.consumer";
+
+    /** A consumer app's provider in the current layout: its app info and its TAN info. */
+    public static final class ConsumerProvider extends ContentProvider {
+        static String tan;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "vnd.android.cursor.item/appinfo";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (uri.getPath().equals("/application_info")) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{"a", "b", "c", "d", "e"});
+                cursor.addRow(new Object[]{42, CONSUMER, CONSUMER + ".Main", "1.0", 2});
+                return cursor;
+            }
+            if (uri.getPath().equals("/tan")) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{"a", "b"});
+                cursor.addRow(new Object[]{tan, "TRUE"});
+                return cursor;
+            }
+            // No older "/appinfo" layout.
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The app with a list of known consumer apps (the shipped list is empty). */
+    static final class KnownAppsApplication extends Application {
+        private final Resources resources;
+
+        KnownAppsApplication(Application base, String... known) {
+            attachBaseContext(base);
+            Resources real = base.getResources();
+            resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+                @Override
+                public String[] getStringArray(int id) {
+                    return id == R.array.pt_known_syleren_consumer_app_packages ? known : super.getStringArray(id);
+                }
+            };
+        }
+
+        @Override
+        public Resources getResources() {
+            return resources;
+        }
+    }
+
+    private static String hash(String packageName) {
+        return CryptoUtil.encode(CryptoUtil.hash(packageName.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void knownAppIsFoundOnlyWhenSignedAndItsProviderAnswersAndOnlyItsCallerIsTrusted() throws Exception {
+        Application base = RuntimeEnvironment.getApplication();
+        ConsumerProvider.tan = hash("org.example.caller");
+        Robolectric.buildContentProvider(ConsumerProvider.class).create(CONSUMER + ".provider");
+
+        // Not installed yet: nothing found, nothing trusted.
+        TanPolicy policy = new TanPolicy(new KnownAppsApplication(base, "org.example.absent", CONSUMER), null);
+        assertNull(policy.consumer);
+        assertFalse(policy.isTrustedConsumerPackage("org.example.caller"));
+
+        // Installed without a signer counts as not installed.
+        PackageInfo info = new PackageInfo();
+        info.packageName = CONSUMER;
+        info.signingInfo = new SigningInfo();
+        Shadows.shadowOf(base.getPackageManager()).installPackage(info);
+        policy.discoverConsumerApp();
+        assertNull(policy.consumer);
+
+        Shadows.shadowOf(info.signingInfo).setSignatures(new Signature[]{new Signature(new byte[]{1, 2, 3})});
+        Shadows.shadowOf(base.getPackageManager()).installPackage(info);
+        policy.discoverConsumerApp();
+        assertEquals(42, ((ChunkWriter) policy.consumer.first).blockSize);
+        assertTrue(policy.isTrustedConsumerPackage("org.example.caller"));
+        assertFalse(policy.isTrustedConsumerPackage("org.example.other"));
+        assertFalse(policy.isTrustedConsumerPackage(null));
+
+        // A provider that reports no TAN is passed over, and an earlier find is cleared.
+        ConsumerProvider.tan = null;
+        policy.discoverConsumerApp();
+        assertNull(policy.consumer);
+    }
+
+    // ---- legacy data (LegacyStorageCleaner) ----
+
+    @Test
+    public void cleanerRemovesBothLegacyDatabasesAndEmptiesTheLegacyPreferences() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        File legacyDb = application.getDatabasePath("legacy.db");
+        File oldDb = application.getDatabasePath("old.db");
+        File current = application.getDatabasePath("current.db");
+        for (File file : new File[]{legacyDb, oldDb, current}) {
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+        }
+        SharedPreferences prefs = application.getSharedPreferences("legacy_prefs", Context.MODE_PRIVATE);
+        prefs.edit().putString("D1", "serial").commit();
+
+        LegacyStorageCleaner cleaner = new LegacyStorageCleaner(application, "legacy.db", "old.db", "legacy_prefs", null, null);
+        cleaner.clearLegacyStorage();
+        assertFalse(legacyDb.exists());
+        assertFalse(oldDb.exists());
+        assertTrue(current.exists());
+        assertTrue(prefs.getAll().isEmpty());
+
+        // A second run finds nothing left and does not fail.
+        cleaner.clearLegacyStorage();
+    }
+}
