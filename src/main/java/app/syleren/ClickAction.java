@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
 
 /**
  * The click handler of a screen's single button; the variant picks the screen, the target is that
@@ -43,9 +45,30 @@ public final class ClickAction implements View.OnClickListener {
                 BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ResendSmsBlock(viewModel), 2), viewModel.resourceProvider);
                 return;
             }
+            case 7:
+                // The confirm button of the password change: the database keys are re-wrapped
+                // under the new password.
+                ((ChangePasswordConfirmViewModel) ((ChangePasswordConfirmFragment) this.target).viewModel.getValue()).confirm();
+                return;
+            case 8: {
+                // The current password's continue button: the typed password is checked; wrong
+                // ones count toward the lock (ChangePasswordCoroutine).
+                ChangePasswordLoginViewModel viewModel = ((ChangePasswordLoginFragment) this.target).getViewModel();
+                char[] password = UiExtensions.toCharArray(((ChangePasswordLoginFragment) this.target).binding.passwordEdit.getText());
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ChangePasswordCoroutine(viewModel, password, null), 2), viewModel.jobs);
+                return;
+            }
+            case 9: {
+                // The password was changed: the finish button ends the activity with result 1, as
+                // back does there (FragmentObserver 17).
+                androidx.fragment.app.FragmentActivity activity = ((androidx.fragment.app.Fragment) this.target).requireActivity();
+                activity.setResult(1);
+                activity.finish();
+                return;
+            }
             default:
-                // Variants 1, 7, 8, 9 and 11 (credentials intro, change-password
-                // screens, TAN list advertisement) are not worked out yet.
+                // Variants 1 and 11 (credentials intro, TAN list advertisement) are not worked out
+                // yet.
                 throw new IllegalStateException("ClickAction variant " + this.variant);
         }
     }
