@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 32 random bytes are stored with the password data before either path runs, so
                 // both the biometric screen and the coroutine see the same value.
                 byte[] a2 = CryptoUtil.generateRandomBytes(32);
-                p2.cryptoKeys.encKey = a2;
+                p2.cryptoKeys.sigKey = a2;
                 BiometricCipherProvider q2;
                 // Biometrics must be both supported and ready to take the biometric screen; any
                 // other case finishes the confirmation in the background coroutine.
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 f2 = q3.dispatcher.encodePassword(passwordChars);
                 // Only the hash is kept in the shared password data; the confirm step compares
                 // against it.
-                q3.rules.sigKey = f2;
+                q3.rules.encKey = f2;
                 CreatePasswordDirections.Companion.getClass();
                 final NavigationAction navigationAction4 = new NavigationAction(R.id.pt_action_create_password_fragment_to_confirm_password_fragment);
                 BaseViewModel.postLiveData(q3.events, navigationAction4);

@@ -25,6 +25,10 @@ class CipherEngine2 : CertificateStore {
                         IvParameterSpec(keyInput.argonPasswordAesIv),
                     )
                     cipher.doFinal(keyInput.input)
+                } catch (e: javax.crypto.BadPaddingException) {
+                    // A key made from another password leaves no valid padding: the wrong password,
+                    // fatal so that AuthGateway.executeUnlock hands it on to the login's counter.
+                    throw StorageException(WRONG_PASSWORD, true, "Wrong password")
                 } finally {
                     // The derived key is only needed for this one operation.
                     key.fill(0)
@@ -59,5 +63,8 @@ class CipherEngine2 : CertificateStore {
         private const val ITERATIONS = 3
         private const val MEMORY_KB = 65536
         private const val PARALLELISM = 1
+
+        // No code of its own: a fatal StorageException is never mapped to an error code.
+        private const val WRONG_PASSWORD = 0
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the password confirmation of the app onboarding (ConfirmPasswordFragment). The
- * password data of the onboarding is the shared CryptoKeys: sigKey holds the hash of the password
- * created on the previous screen (the confirmation must hash to it), encKey the random key file
+ * password data of the onboarding is the shared CryptoKeys: encKey holds the hash of the password
+ * created on the previous screen (the confirmation must hash to it), sigKey the random database key
  * drawn on confirming. With biometrics the biometric screen follows (navigationEvent); without,
  * ConfirmPasswordCoroutine creates the database with both keys and the success screen follows.
  */

@@ -8,10 +8,10 @@ package app.syleren;
  */
 public final class CryptoKeys {
 
-    /** The 32 random bytes made when the password is confirmed; null before that and after the onboarding. */
+    /** The password's hash, set on the create screen (the confirm screen compares against it; it wraps sigKey); null after the onboarding. */
     public byte[] encKey;
 
-    /** The password's hash, set on the create screen (the confirm screen compares against it); null after the onboarding. */
+    /** The 32 random bytes made when the password is confirmed, the database key (storeTanWithKey's second key); null before that and after the onboarding. */
     public byte[] sigKey;
 
     public CryptoKeys() {

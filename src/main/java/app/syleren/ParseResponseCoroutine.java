@@ -69,7 +69,7 @@ public final class ParseResponseCoroutine extends SuspendLambdaBase implements C
         } catch (Exception e) {
             // Only a server rejection posts false; other exceptions are swallowed and leave the
             // approval state unchanged.
-            if (e instanceof RequestException && ((FailureDetails) (RequestException) e).isRejection()) {
+            if (e instanceof StorageException && ((StorageErrorInfo) (StorageException) e).isFatal()) {
                 BaseViewModel.postLiveData(responseOwner.approvalState, Boolean.FALSE);
             }
         }

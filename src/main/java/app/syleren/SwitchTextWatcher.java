@@ -64,7 +64,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // The typed text is hashed and compared with the stored hash, so a stored hash
                     // must already exist; a null one fails the check.
                     byte[] hashed = confirmViewModel.authGateway.encodePassword(charArray);
-                    byte[] storedHash = confirmViewModel.cryptoKeys.sigKey;
+                    byte[] storedHash = confirmViewModel.cryptoKeys.encKey;
                     Checks.checkNotNull(storedHash);
                     boolean equals = Arrays.equals(hashed, storedHash);
                     // The button is enabled only while the confirmation hashes to exactly the
