@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
 
 /**
  * The click handler of a screen's single button; the variant picks the screen, the target is that
@@ -41,6 +42,15 @@ public final class ClickAction implements View.OnClickListener {
                 // in the model's scope, tracked with its other jobs.
                 SmsRequestViewModel viewModel = ((RequestSmsSuccessFragment) this.target).getViewModel();
                 BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ResendSmsBlock(viewModel), 2), viewModel.resourceProvider);
+                return;
+            }
+            case 6: {
+                // The password confirmation's button: the entered app password is checked in the
+                // model's scope; ParseResponseCoroutine posts the outcome to approvalState.
+                PasswordAuthenticationFragment fragment = (PasswordAuthenticationFragment) this.target;
+                ResponseOwner owner = (ResponseOwner) fragment.viewModel.getValue();
+                char[] password = UiExtensions.toCharArray(fragment.binding.setPasswordEdit.getText());
+                CoroutineUtil.launch(ViewModelKt.getViewModelScope(owner), owner.ioDispatcher, new ParseResponseCoroutine(owner, password, null), 2);
                 return;
             }
             default:
