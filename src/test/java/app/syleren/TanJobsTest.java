@@ -1,0 +1,265 @@
+package app.syleren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The rules under issue 13's jobs (the TAN list, approving and declining, push messages, going back
+ * to the asking app): the push-TAN gateway's answers as OrderService maps them, expired and answered
+ * orders, the push message dispatch by type and sender, the list's pending rule and TanPolicy's
+ * trusted caller check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TanJobsTest {
+
+    /** A dependency the path under test never calls. */
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        });
+    }
+
+    /** Runs a suspending call to its end. */
+    private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    }
+
+    /** The push-TAN gateway answering approve and decline with the status set. */
+    static final class Gateway implements SyleRenGateway {
+        GatewayStatus status;
+        final List<String> calls = new ArrayList<>();
+
+        Gateway(GatewayStatus status) {
+            this.status = status;
+        }
+
+        @Override public Object approveOrder(Account account, String orderId, String tan, boolean biometric, String biometricToken, Continuation<? super GatewayResult> c) {
+            calls.add("approve " + orderId + " " + tan);
+            return new GatewayResult(status, null);
+        }
+
+        @Override public Object declineOrder(Account account, String orderId, Continuation<? super GatewayResult> c) {
+            calls.add("decline " + orderId);
+            return new GatewayResult(status, null);
+        }
+
+        @Override public Object commitOrder(Account account, String orderId, Continuation<? super GatewayResult> c) { throw new UnsupportedOperationException(); }
+        @Override public Object inquireOrder(Account account, String userId, Continuation<? super GatewayResult> c) { throw new UnsupportedOperationException(); }
+        @Override public Object convertUrl(GatewayConnectionModel connection, boolean retried, Continuation<? super GatewayResult> c) { throw new UnsupportedOperationException(); }
+        @Override public Object inquireStatus(Account account, Continuation<? super GatewayResult> c) { throw new UnsupportedOperationException(); }
+        @Override public Object requestTransferCode(Account account, String activationCode, String userId, Continuation<? super GatewayResult> c) { throw new UnsupportedOperationException(); }
+    }
+
+    /** The connection store in memory; an unknown id throws as the database does. */
+    static final class Store implements SyleRenConnectionDao {
+        final Map<Long, Account> accounts = new HashMap<>();
+        List<AccountDto> groups = Collections.emptyList();
+        final List<Long> deleted = new ArrayList<>();
+        final List<ApprovalRequest> savedTans = new ArrayList<>();
+        boolean failSaves;
+
+        @Override public List<Account> getAllConnections() { return new ArrayList<>(accounts.values()); }
+        @Override public Object deleteConnection(long id, Continuation<? super Integer> c) { deleted.add(id); return 1; }
+        @Override public Object getAccountById(long id, Continuation<? super Account> c) {
+            Account account = accounts.get(id);
+            if (account == null) throw new IllegalStateException("no row");
+            return account;
+        }
+        @Override public Object insertTan(ApprovalRequest action, Continuation<? super Long> c) {
+            if (failSaves) throw new IllegalStateException("disk full");
+            savedTans.add(action);
+            return action.id;
+        }
+        @Override public Object deleteConnectionSuspending(long id, Continuation<? super Integer> c) { return 0; }
+        @Override public Object deleteConnectionById(long id, Continuation<? super Integer> c) { return 0; }
+        @Override public Object hasConnection(long id, Continuation<? super Boolean> c) { return accounts.containsKey(id); }
+        @Override public Object insertConnection(Account connection, Continuation<? super Long> c) { return connection.id; }
+        @Override public Object getConnectionBySyleRenId(String id, Continuation<? super Account> c) { throw new UnsupportedOperationException(); }
+        @Override public Object getAllConnectionsWithTans(Continuation<? super List<AccountDto>> c) { return groups; }
+    }
+
+    private static OrderService orderService(Gateway gateway, Store store) {
+        return new OrderService(gateway, new CryptoUtil(), store, unused(RequestBuilder2.class), unused(KeyStorage.class),
+                unused(Marker2.class), unused(ClientConfig2.class), unused(CasApi.class), unused(MarkerInterface4.class),
+                new ClockOffset(), new ActivationService());
+    }
+
+    private static ApprovalRequest request(long id, long expiry, ApprovalAction state, String secMethod) {
+        return new ApprovalRequest(id, 5L, new TanChallenge("ORDER-1", "tx", "123456", null, null, null), expiry, secMethod, state);
+    }
+
+    private static Account account() {
+        return new Account(5L, "SR-5", "medium", new GatewayConnectionModel("https://127.0.0.1/gw", "G1", "922", "12030000", null),
+                new CryptoMaterial("1", new byte[1], new byte[1]), ConnectionState.ACTIVATION, TanRequirement.NONE);
+    }
+
+    @Test
+    public void gatewayAnswersToApproveAndDeclineMapToResults() throws Exception {
+        Store store = new Store();
+        store.accounts.put(5L, account());
+        Gateway gateway = new Gateway(new GatewayStatus(9050, "order unknown"));
+        OrderService service = orderService(gateway, store);
+
+        // Codes 9000 to 12999 are the gateway's errors, tagged with the call that failed.
+        ErrorResult approveError = (ErrorResult) await((s, c) -> service.approveOrder(5L, "ORDER-1", "123456", false, c));
+        ErrorMessage message = approveError.getMessages().get(0);
+        assertEquals(9050, message.code);
+        assertEquals("order unknown", message.message);
+        assertSame(ErrorCode.PTGW_APPORDERAPPROVE, message.context);
+        ErrorResult declineError = (ErrorResult) await((s, c) -> service.declineOrder(5L, "ORDER-1", c));
+        assertSame(ErrorCode.PTGW_APPORDERDECLINE, declineError.getMessages().get(0).context);
+
+        // Any other code is a success that passes the gateway's code on as a message (13000 is none).
+        gateway.status = new GatewayStatus(13000, "approved late");
+        PasswordSuccess approved = (PasswordSuccess) await((s, c) -> service.approveOrder(5L, "ORDER-1", "123456", false, c));
+        assertEquals(13000, approved.getMessages().get(0).code);
+        assertSame(ErrorCode.PTGW_APPORDERAPPROVE, approved.getMessages().get(0).context);
+        assertEquals(Arrays.asList("approve ORDER-1 123456", "decline ORDER-1", "approve ORDER-1 123456"), gateway.calls);
+
+        // A connection the store can't give is the app's own 10030, and nothing is sent.
+        ErrorResult missing = (ErrorResult) await((s, c) -> service.declineOrder(99L, "ORDER-1", c));
+        assertEquals(10030, missing.getMessages().get(0).code);
+        assertSame(ErrorCode.APP, missing.getMessages().get(0).context);
+        assertEquals(3, gateway.calls.size());
+    }
+
+    @Test
+    public void expiredOrAnsweredOrdersAreDroppedAndStatusIsSetEvenWhenSavingFails() throws Exception {
+        long now = System.currentTimeMillis();
+        ApprovalRequest open = request(1L, now + 60_000, ApprovalAction.NEW, "922");
+        ApprovalRequest expired = request(2L, now - 1, ApprovalAction.NEW, "922");
+        ApprovalRequest declined = request(3L, now + 60_000, ApprovalAction.DECLINED, "922");
+        Store store = new Store();
+        store.groups = Collections.singletonList(new AccountDto(account(), Arrays.asList(open, expired, declined)));
+        OrderService service = orderService(new Gateway(new GatewayStatus(0, null)), store);
+
+        await((s, c) -> service.collectHoldings(c));
+        assertEquals(Arrays.asList(2L, 3L), store.deleted);
+
+        // A load with cleanup reads the groups only after the stale requests are gone.
+        assertTrue(await((s, c) -> service.syncNotifications(true, c)) instanceof PasswordSuccess);
+        assertEquals(Arrays.asList(2L, 3L, 2L, 3L), store.deleted);
+
+        assertTrue(await((s, c) -> service.updateStatus(open, ApprovalAction.APPROVED, c)) instanceof PasswordSuccess);
+        assertEquals(Collections.singletonList(open), store.savedTans);
+        store.failSaves = true;
+        ErrorResult failed = (ErrorResult) await((s, c) -> service.updateStatus(open, ApprovalAction.DECLINED, c));
+        assertEquals(10030, failed.getMessages().get(0).code);
+        assertEquals(ApprovalAction.DECLINED, open.approvalState);
+    }
+
+    @Test
+    public void pendingItemsAreOpenOrdersOfTheSecurityMethodsAndNewDeviceAuthorizations() {
+        long later = System.currentTimeMillis() + 60_000;
+        assertFalse(AccountViewModel.hasPendingItems(null, null));
+        assertFalse(AccountViewModel.hasPendingItems(orders(), Collections.emptyList()));
+        // "922" counts only while the order is new; "921" in any state; other methods never.
+        assertTrue(AccountViewModel.hasPendingItems(orders(request(1L, later, ApprovalAction.NEW, "922")), null));
+        assertFalse(AccountViewModel.hasPendingItems(orders(request(1L, later, ApprovalAction.APPROVED, "922")), null));
+        assertTrue(AccountViewModel.hasPendingItems(orders(request(1L, later, ApprovalAction.DECLINED, "921")), null));
+        assertFalse(AccountViewModel.hasPendingItems(orders(request(1L, later, ApprovalAction.NEW, "923")), null));
+        // Device authorizations count while one of them is new.
+        assertTrue(AccountViewModel.hasPendingItems(null, cases(TanStatus.FINALIZED, TanStatus.NEW)));
+        assertFalse(AccountViewModel.hasPendingItems(null, cases(TanStatus.FINALIZED, TanStatus.CANCELLED)));
+    }
+
+    private static List<AccountDto> orders(ApprovalRequest... requests) {
+        return Collections.singletonList(new AccountDto(account(), Arrays.asList(requests)));
+    }
+
+    private static List<AccountDto> cases(TanStatus... statuses) {
+        List<PinCase> cases = new ArrayList<>();
+        for (TanStatus status : statuses) {
+            cases.add(new PinCase(1L, null, "auth", null, null, false, status, null));
+        }
+        return Collections.singletonList(new AccountDto("connection", cases));
+    }
+
+    private static Map<String, String> message(String... keysAndValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            data.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return data;
+    }
+
+    @Test
+    public void pushMessagesGoByTypeAndOnlyKnownSendersCount() {
+        PushNotificationManager manager = new PushNotificationManager(RuntimeEnvironment.getApplication(), unused(KeyStorage.class),
+                new SessionBundle(unused(CasApi.class), unused(KeyStorage.class), unused(CasGateway.class)));
+        List<String> pushes = new ArrayList<>();
+        manager.handlers.add(() -> pushes.add("push"));
+        manager.resultListeners.add(new ViewEvent() {
+            @Override public void onResetThis() { pushes.add("this"); }
+            @Override public void onResetOther() { pushes.add("other"); }
+        });
+
+        // A new TAN goes to the open list instead of a notification; no type is kept for later.
+        manager.onMessageReceived(message("NEW_TAN", "1"));
+        assertEquals(Collections.singletonList("push"), pushes);
+        assertTrue(manager.handledTypes.isEmpty());
+        // A message naming both resets is this device's; the reset is kept for screens started later.
+        manager.onMessageReceived(message("RESET_OTHER", "1", "RESET_THIS", "1"));
+        assertEquals(Arrays.asList("push", "this"), pushes);
+        assertEquals(EnumSet.of(ResetAction.RESET_THIS), manager.handledTypes);
+
+        // CAS approvals count only from the CAS in version 1.0; other and unknown senders are dropped.
+        manager.onMessageReceived(message("sender", "CAS", "version", "2.0", "type", "APPROVAL", "text", "t"));
+        manager.onMessageReceived(message("sender", "BANK", "version", "1.0", "type", "APPROVAL", "text", "t"));
+        manager.onMessageReceived(message("version", "1.0", "type", "APPROVAL", "text", "t"));
+        assertEquals(Arrays.asList("push", "this"), pushes);
+        manager.onMessageReceived(message("sender", "CAS", "version", "1.0", "type", "APPROVAL", "text", "t"));
+        assertEquals(Arrays.asList("push", "this", "push"), pushes);
+
+        // Without a handler a suppressor keeps the approval from showing, and it is not kept.
+        manager.handlers.clear();
+        manager.addSuppressor(this);
+        manager.onMessageReceived(message("sender", "CAS", "version", "1.0", "type", "APPROVAL", "text", "t",
+                "validUntil", "2030-01-31T12:00:00Z"));
+        assertEquals(EnumSet.of(ResetAction.RESET_THIS), manager.handledTypes);
+    }
+
+    @Test
+    public void trustedCallerIsTheConsumerWhoseReportedHashMatches() {
+        TanPolicy policy = new TanPolicy(RuntimeEnvironment.getApplication(), new CryptoUtil());
+        // No known consumer app is installed here: nobody is trusted.
+        assertNull(policy.consumer);
+        assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
+
+        String hash = CryptoUtil.encode(CryptoUtil.hash("com.example.banking".getBytes(StandardCharsets.UTF_8)));
+        policy.consumer = new AccountDto(new ChunkWriter(7, 1, "com.example.banking", "Main", "1.0"), new TableValidation(hash, true));
+        assertTrue(policy.isTrustedConsumerPackage("com.example.banking"));
+        assertFalse(policy.isTrustedConsumerPackage("com.example.other"));
+        assertFalse(policy.isTrustedConsumerPackage(null));
+
+        // Incomplete app info (no version) or no reported hash trusts nobody.
+        policy.consumer = new AccountDto(new ChunkWriter(7, 1, "com.example.banking", "Main", null), new TableValidation(hash, true));
+        assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
+        policy.consumer = new AccountDto(new ChunkWriter(7, 1, "com.example.banking", "Main", "1.0"), new TableValidation(null, true));
+        assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
+    }
+}
