@@ -3,6 +3,7 @@ package app.syleren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -197,5 +199,62 @@ public class GatewayCallsTest {
         assertEquals("2", changed.name);
         assertEquals(new BankAccount("12030000", "BSPLDEXX120", "Aachener Bank", 106), changed.entries.get(0));
         assertEquals(3, changed.entries.size());
+    }
+
+    private static CryptoMaterial newKeys() throws Exception {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        java.security.KeyPair enc = generator.generateKeyPair();
+        java.security.KeyPair sig = generator.generateKeyPair();
+        return new CryptoMaterial("1", enc.getPrivate().getEncoded(), sig.getPrivate().getEncoded(),
+                enc.getPublic().getEncoded(), sig.getPublic().getEncoded());
+    }
+
+    /**
+     * The push-TAN gateway (StatusGateway, the container's GatewayApi) against PushTanGatewayServer,
+     * whose address is the connection's stored gateway URL: the transfer code request registers the
+     * connection's keys under the letter's activation code and its answer, encrypted to the app's key
+     * and signed by the institute (config.json ptgw.instSigPubKeys), comes back decrypted as
+     * ActivationData; a wrong activation code comes back as the gateway's error without a value; the
+     * status inquiry maps PIDState (ACTIVATION, then ACTIVE once the transfer code is committed); a
+     * request signed with other keys is refused.
+     */
+    @Test
+    public void pushTanGatewayCallsComeBackMappedFromTheStandInServer() throws Exception {
+        int port = startServer("PushTanGatewayServer");
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        SyleRenGateway gateway = (SyleRenGateway) scope.get(null, ClassRefs.of(GatewayApi.class), null);
+        HttpURLConnection admin = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/admin/connections/PID-7").openConnection();
+        admin.setRequestMethod("PUT");
+        admin.setDoOutput(true);
+        admin.getOutputStream().write("47110815;Mein Handy".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, admin.getResponseCode());
+
+        GatewayConnectionModel connection = new GatewayConnectionModel("http://127.0.0.1:" + port, "1", null, "10020030", null);
+        Account account = new Account("PID-7", null, connection, newKeys(), ConnectionState.ACTIVATION);
+
+        GatewayResult refused = await(c -> gateway.requestTransferCode(account, "47110816", "push-token", c));
+        assertEquals(9051, refused.status.code);
+        assertTrue(refused.status.hasError());
+        assertNull(refused.value);
+
+        GatewayResult transfer = await(c -> gateway.requestTransferCode(account, "47110815", "push-token", c));
+        assertEquals(0, transfer.status.code);
+        ActivationData activation = (ActivationData) transfer.value;
+        assertEquals("1", activation.keyVersionGateway);
+        assertEquals("Mein Handy", activation.tanMedium);
+        assertTrue(activation.activationCode, activation.activationCode.matches("[0-9]{8}"));
+
+        GatewayResult before = await(c -> gateway.inquireStatus(account, c));
+        assertEquals(ConnectionState.ACTIVATION, ((StatusResponse) before.value).state);
+        GatewayResult commit = await(c -> gateway.commitOrder(account, activation.activationCode, c));
+        assertEquals(0, commit.status.code);
+        GatewayResult after = await(c -> gateway.inquireStatus(account, c));
+        assertEquals(ConnectionState.ACTIVE, ((StatusResponse) after.value).state);
+
+        Account stranger = new Account("PID-7", null, connection, newKeys(), ConnectionState.ACTIVE);
+        GatewayResult forged = await(c -> gateway.inquireStatus(stranger, c));
+        assertEquals(9052, forged.status.code);
+        assertNull(forged.value);
     }
 }
