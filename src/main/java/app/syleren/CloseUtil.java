@@ -1,5 +1,6 @@
 package app.syleren;
 
+import java.math.BigInteger;
 import java.io.Closeable;
 
 import kotlin.coroutines.Continuation;
@@ -42,5 +43,45 @@ public final class CloseUtil {
         bs[off + 1] = (byte) (n >>> 16);
         bs[off + 2] = (byte) (n >>> 8);
         bs[off + 3] = (byte) n;
+    }
+
+    // --- 224-bit limb arithmetic of SecP224K1FieldElement (seven 32-bit limbs, little-endian) ---
+
+    public static int[] fromBigInteger(BigInteger value) {
+        return IntLimbs.fromBigInteger(7, value);
+    }
+
+    public static BigInteger toBigInteger(int[] x) {
+        return IntLimbs.toBigInteger(x);
+    }
+
+    /** z = x + y; returns the carry. */
+    public static int addLimbs(int[] x, int[] y, int[] z) {
+        return IntLimbs.add(x, y, z);
+    }
+
+    /** z = p - x (the caller's reduction of a negation); returns the borrow. */
+    public static int copyReduced(int[] p, int[] x, int[] z) {
+        return IntLimbs.subtract(p, x, z);
+    }
+
+    public static boolean isAtLeast(int[] x, int[] y) {
+        return IntLimbs.gte(x, y);
+    }
+
+    public static boolean isZeroLimbs(int[] x) {
+        return IntLimbs.isZero(x);
+    }
+
+    public static boolean isOneLimbs(int[] x) {
+        return IntLimbs.isOne(x);
+    }
+
+    public static boolean equalLimbs(int[] x, int[] y) {
+        return IntLimbs.equal(x, y);
+    }
+
+    public static int lowBit(int[] x) {
+        return x[0] & 1;
     }
 }

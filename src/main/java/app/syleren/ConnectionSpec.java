@@ -7,6 +7,10 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 /**
  * TLS settings for a connection. Null cipher suites or versions mean all the socket has enabled.
  */
@@ -21,8 +25,8 @@ public final class ConnectionSpec {
     static {
         // The nine-suite spec and the spec with TLS 1.1 and 1.0 are built only for their side
         // effects. Only MODERN_TLS and CLEARTEXT are kept.
-        CipherSuite[] cipherSuites = {CipherSuite.r, CipherSuite.s, CipherSuite.t, CipherSuite.l, CipherSuite.n, CipherSuite.m, CipherSuite.o, CipherSuite.q, CipherSuite.p};
-        CipherSuite[] cipherSuitesModern = {CipherSuite.r, CipherSuite.s, CipherSuite.t, CipherSuite.l, CipherSuite.n, CipherSuite.m, CipherSuite.o, CipherSuite.q, CipherSuite.p, CipherSuite.j, CipherSuite.k, CipherSuite.h, CipherSuite.i, CipherSuite.f, CipherSuite.g, CipherSuite.e};
+        CipherSuite[] cipherSuites = {CipherSuite.TLS_AES_128_GCM_SHA256, CipherSuite.TLS_AES_256_GCM_SHA384, CipherSuite.TLS_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256};
+        CipherSuite[] cipherSuitesModern = {CipherSuite.TLS_AES_128_GCM_SHA256, CipherSuite.TLS_AES_256_GCM_SHA384, CipherSuite.TLS_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA};
         ConnectionSpecBuilder builder = new ConnectionSpecBuilder();
         builder.cipherSuites(Arrays.copyOf(cipherSuites, 9));
         builder.tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
@@ -70,8 +74,8 @@ public final class ConnectionSpec {
         String[] versions = tlsVersions;
         // A socket matches only if it shares at least one version and at least one cipher suite
         // with this spec. A null list accepts anything.
-        if (versions == null || Intersections.hasIntersection(versions, socket.getEnabledProtocols(), NaturalOrderComparator.INSTANCE)) {
-            return cipherSuites == null || Intersections.hasIntersection(cipherSuites, socket.getEnabledCipherSuites(), CipherSuite.ORDER_BY_NAME);
+        if (versions == null || Util.hasIntersection(versions, socket.getEnabledProtocols(), NaturalOrderComparator.INSTANCE)) {
+            return cipherSuites == null || Util.hasIntersection(cipherSuites, socket.getEnabledCipherSuites(), CipherSuite.Companion.getORDER_BY_NAME$okhttp());
         }
         return false;
     }
@@ -81,7 +85,7 @@ public final class ConnectionSpec {
         if (versions != null) {
             ArrayList list = new ArrayList(versions.length);
             for (String str : versions) {
-                list.add(MediaTypes.parse(str));
+                list.add(TlsVersion.forJavaName(str));
             }
             return ListUtils.immutableCopy(list);
         }

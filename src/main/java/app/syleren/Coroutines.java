@@ -73,4 +73,21 @@ public final class Coroutines {
         }
         return null;
     }
+
+    // --- modular inversion of the prime-field elements (one routine, read under three names) ---
+
+    /** z = 1/x mod p. */
+    public static void modInverse(int[] p, int[] x, int[] z) {
+        IntLimbs.invertMod(p, x, z);
+    }
+
+    /** SecP224K1FieldElement's name for modInverse. */
+    public static void reduceInto(int[] p, int[] x, int[] z) {
+        modInverse(p, x, z);
+    }
+
+    /** FieldElementP192's name for modInverse. */
+    public static void subtractMod(int[] p, int[] x, int[] z) {
+        modInverse(p, x, z);
+    }
 }

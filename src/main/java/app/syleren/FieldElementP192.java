@@ -88,7 +88,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement negate() {
+    public FieldElement invert() {
         int[] result = new int[6];
         int[] value = this.x;
         Coroutines.subtractMod(ModularOps.MODULUS_LIMBS, value, result);
@@ -120,7 +120,7 @@ public final class FieldElementP192 extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement invert() {
+    public FieldElement negate() {
         int[] result = new int[6];
 
         int carry = ModularOps.carryOf(x);

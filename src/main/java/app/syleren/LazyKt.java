@@ -23,4 +23,16 @@ public final class LazyKt {
     public static LazyValue lazyOf(LazyThreadSafetyMode mode, Supplier initializer) {
         return lazy(mode, initializer);
     }
+
+    // --- limb steps of FieldElementP192 ---
+
+    /** z += 2^32 + word over n limbs: folds a carry out of the modulus 2^(32n) - 2^32 - word back in. */
+    public static int reduceCarry(int n, int word, int[] z) {
+        return IntLimbs.add33To(n, word, z);
+    }
+
+    /** z = 2x over n limbs; returns the bit shifted out. */
+    public static int doubleLimbs(int n, int[] x, int[] z) {
+        return IntLimbs.twice(n, x, z);
+    }
 }

@@ -1,5 +1,6 @@
 package app.syleren;
 
+import java.math.BigInteger;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
@@ -139,5 +140,50 @@ public final class ResultUtil {
                 ? kotlinx.coroutines.flow.FlowKt.consumeAsFlow(channel)
                 : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
         return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, completion);
+    }
+
+    // --- 160-bit limb arithmetic of Curve160FieldElement (five 32-bit limbs, little-endian) ---
+
+    public static int[] fromBigInteger(BigInteger value) {
+        return IntLimbs.fromBigInteger(5, value);
+    }
+
+    public static BigInteger toBigInteger(int[] x) {
+        return IntLimbs.toBigInteger(x);
+    }
+
+    public static boolean isGreaterOrEqual(int[] x, int[] y) {
+        return IntLimbs.gte(x, y);
+    }
+
+    /** z -= x; returns the borrow. */
+    public static int subtractFrom(int[] x, int[] z) {
+        return IntLimbs.subtractFrom(x, z);
+    }
+
+    /** z = x + y; returns the carry. */
+    public static int add(int[] x, int[] y, int[] z) {
+        return IntLimbs.add(x, y, z);
+    }
+
+    /** z = x - y; returns the borrow. */
+    public static int subtract(int[] x, int[] y, int[] z) {
+        return IntLimbs.subtract(x, y, z);
+    }
+
+    public static boolean areEqual(int[] x, int[] y) {
+        return IntLimbs.equal(x, y);
+    }
+
+    public static boolean isOne(int[] x) {
+        return IntLimbs.isOne(x);
+    }
+
+    public static boolean isZero(int[] x) {
+        return IntLimbs.isZero(x);
+    }
+
+    public static int lowestBit(int[] x) {
+        return x[0] & 1;
     }
 }

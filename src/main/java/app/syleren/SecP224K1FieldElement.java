@@ -70,7 +70,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement negate() {
+    public FieldElement invert() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
         Coroutines.reduceInto(Mz0.a, limbs, ints);
@@ -78,7 +78,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     @Override
-    public FieldElement invert() {
+    public FieldElement negate() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
         int carry = Mz0.a(limbs);
@@ -200,7 +200,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     }
 
     static {
-        BigInteger bigInteger = new BigInteger(1, UG.a(Strings.get(3049)));
+        BigInteger bigInteger = new BigInteger(1, Hex.decode(Strings.get(3049)));
         MODULUS = bigInteger;
         EMPTY_INTS = new int[0];
     }
