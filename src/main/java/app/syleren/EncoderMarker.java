@@ -3,5 +3,5 @@ package app.syleren;
 /**
  * Marker interface with no members of its own; it only adds the BaseMarker type.
  */
-public interface EncoderMarker extends BaseMarker {
+public abstract class EncoderMarker extends BaseMarker {
 }

@@ -15,7 +15,7 @@ import com.google.firebase.encoders.config.EncoderConfig;
  * One stateless class implements several unrelated callback interfaces. The five shared instances
  * behave identically, because no method reads instance state.
  */
-public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureListener, Configurator, ValueParser, BinderConverter {
+public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureListener, Configurator, ValueParser, BinderAdapter {
     public static final EncoderRegistrar DEFAULT = new EncoderRegistrar();
     public static final EncoderRegistrar SECONDARY = new EncoderRegistrar();
     public static final EncoderRegistrar TERTIARY = new EncoderRegistrar();
@@ -193,7 +193,7 @@ public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureLi
      * value of 3 gives 7.5, which rounds to 8.
      */
     @Override
-    public final Object roundScaled(final JsonValueReader reader, final float scale) throws JsonReadException {
+    public final Object parse(final JsonValueReader reader, final float scale) throws JsonReadException {
         return Math.round(scale * JsonValues.readNumber(reader));
     }
 
@@ -202,9 +202,9 @@ public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureLi
      * directly; any other binder is wrapped in a proxy for the named interface.
      */
     @Override
-    public final Object asAssetModuleService(final IBinder binder) {
+    public final Object asInterface(final IBinder binder) {
         // Read only for its side effect of loading the stub class; the value is not used.
-        final int stubFlag = AssetModuleServiceStub.flag;
+        final int stubFlag = AssetModuleServiceStub.TYPE;
         AssetModuleService service;
         if (binder == null) {
             service = null;
@@ -217,7 +217,7 @@ public final class EncoderRegistrar implements ByteArrayTransformer, OnFailureLi
             else {
                 // The descriptor string must match the remote side's interface name, or calls
                 // through the proxy will be rejected.
-                service = new RemoteServiceProxy(binder, "com.google.android.play.core.assetpacks.protocol.IAssetModuleService", 1);
+                service = new AssetModuleServiceProxy(binder, "com.google.android.play.core.assetpacks.protocol.IAssetModuleService", 1);
             }
         }
         return service;

@@ -15,7 +15,7 @@ import guard.StringLookup;
  * fields, every instance behaves the same whichever role it is used for.
  */
 public final class EncoderRegistry
-        implements ValueMapper, Configurator, OnFailureListener, ScaledValueParser {
+        implements ByteArrayTransformer, Configurator, OnFailureListener, ValueParser {
     /**
      * The four constants are distinct objects. Comparing them by identity tells them apart even
      * though they do the same thing, so do not rely on == to detect a role.
@@ -217,8 +217,8 @@ public final class EncoderRegistry
      * is. A TokenReaderException from the read propagates to the caller unchanged.
      */
     @Override
-    public Object transform(TokenReader jl, float f) throws TokenReaderException {
-        return TokenValues.read(jl, f);
+    public Object parse(JsonValueReader jl, float f) throws JsonReadException {
+        return JsonValues.readPoint(jl, f);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import app.syleren.StringTable;
 
-public final class ImageInfoEncoder2 implements ObjectEncoder {
+public final class ImageInfoEncoder2 implements ObjectEncoder<Object> {
     public static final ImageInfoEncoder2 INSTANCE = new ImageInfoEncoder2();
 
     // Chains the field descriptors together, each with its field number.

@@ -16,7 +16,7 @@ import guard.StringLookup;
  * One class serves many single-method roles. Each INSTANCE_n is a separate object, and no method
  * reads instance state.
  */
-public class MessagingConfigurator implements Configurator, ValueFunction, IntMapper, OnFailureListener, ValueParser, TaskContinuation, BinderAdapter, RequestFactory {
+public class MessagingConfigurator implements Configurator, ByteArrayTransformer, IntMapper, OnFailureListener, ValueParser, TaskContinuation, BinderAdapter, RequestFactory {
 
     public static MessagingConfigurator sInstance;
 
@@ -58,9 +58,9 @@ public class MessagingConfigurator implements Configurator, ValueFunction, IntMa
     }
 
     @Override
-    public Object parse(JsonValueReader reader, float f) throws ValueParseException {
+    public Object parse(JsonValueReader reader, float f) throws JsonReadException {
         // Scales the parsed value, e.g. 2.5 read with f = 2 gives 5.0.
-        return Float.valueOf(JsonValueUtils.readFloat(reader) * f);
+        return Float.valueOf(JsonValues.readNumber(reader) * f);
     }
 
     @Override

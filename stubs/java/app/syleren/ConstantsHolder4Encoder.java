@@ -1,0 +1,17 @@
+/*
+ * Stand-in: ML Kit telemetry (firebase-encoders) internal role of EncoderRegistry that nothing in the app builds
+ * or calls; here so that class compiles. The encoder that EncoderRegistry registers for ConstantsHolder4.
+ */
+package app.syleren;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ConstantsHolder4Encoder implements ObjectEncoder<Object> {
+    public static final ConstantsHolder4Encoder INSTANCE = new ConstantsHolder4Encoder();
+
+    /** Writes no field: the model it stands beside holds none. */
+    @Override
+    public void encode(Object value, ObjectEncoderContext context) {
+    }
+}
