@@ -5,19 +5,18 @@
  */
 package app.syleren;
 
-import java.io.IOException;
 
 public abstract class JsonValueReader {
     /** True when the next token is an array's start. */
-    public abstract boolean isArrayNext() throws IOException;
+    public abstract boolean isArrayNext() throws JsonReadException;
 
-    public abstract void beginArray() throws IOException;
+    public abstract void beginArray() throws JsonReadException;
 
-    public abstract void endArray() throws IOException;
+    public abstract void endArray() throws JsonReadException;
 
-    public abstract boolean hasNext() throws IOException;
+    public abstract boolean hasNext() throws JsonReadException;
 
-    public abstract double nextDouble() throws IOException;
+    public abstract double nextDouble() throws JsonReadException;
 
-    public abstract void skipValue() throws IOException;
+    public abstract void skipValue() throws JsonReadException;
 }

@@ -7,14 +7,12 @@ package app.syleren;
 
 import android.graphics.PointF;
 
-import java.io.IOException;
-
 public final class JsonValues {
     private JsonValues() {
     }
 
     /** A number, or the first number of an array (the rest of the array is skipped). */
-    public static float readNumber(JsonValueReader reader) throws IOException {
+    public static float readNumber(JsonValueReader reader) throws JsonReadException {
         if (!reader.isArrayNext()) {
             return (float) reader.nextDouble();
         }
@@ -28,7 +26,7 @@ public final class JsonValues {
     }
 
     /** A point written as an array [x, y, ...], both scaled. */
-    public static PointF readPoint(JsonValueReader reader, float scale) throws IOException {
+    public static PointF readPoint(JsonValueReader reader, float scale) throws JsonReadException {
         reader.beginArray();
         float x = (float) reader.nextDouble();
         float y = (float) reader.nextDouble();
