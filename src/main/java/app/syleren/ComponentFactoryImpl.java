@@ -26,18 +26,21 @@ public final class ComponentFactoryImpl implements ComponentFactory {
         int i = this.kind;
         Object obj = this.argument;
         switch (i) {
+            // Component.of/intoSet's factories: the component is the value itself.
             case 0:
-                return Component.c(obj, componentContainer);
+                return obj;
             case 1:
-                return Component.e(obj, componentContainer);
+                return obj;
             case 2:
-                return Component.d(obj, componentContainer);
+                return obj;
             case 3:
-                return Component.b(obj, componentContainer);
+                return obj;
             case 4:
-                return Component.a(obj, componentContainer);
+                return obj;
             default:
-                return DefaultHeartBeatController.c((Qualified) obj, componentContainer);
+                // the heart-beat controller's own factory, on its background executor (this Qualified)
+                Qualified executor = (Qualified) obj;
+                return DefaultHeartBeatController.component().getFactory().create(componentContainer);
         }
     }
 }

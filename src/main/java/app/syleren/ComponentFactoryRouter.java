@@ -23,14 +23,16 @@ public final class ComponentFactoryRouter implements ComponentFactory {
         // Any type outside 0 to 7 falls through to the user-agent publisher, so an unexpected
         // value never throws here.
         switch (type) {
+            // the executors registrar's components, in its getComponents order (background,
+            // blocking, lightweight, UI thread), built through their public factories
             case 0:
-                return ExecutorsRegistrar.g(container);
+                return new ExecutorsRegistrar().getComponents().get(0).getFactory().create(container);
             case 1:
-                return ExecutorsRegistrar.e(container);
+                return new ExecutorsRegistrar().getComponents().get(1).getFactory().create(container);
             case 2:
-                return ExecutorsRegistrar.a(container);
+                return new ExecutorsRegistrar().getComponents().get(2).getFactory().create(container);
             case 3:
-                return ExecutorsRegistrar.d(container);
+                return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(container);
             case 4:
                 return TransportRegistrar.c(container);
             case 5:
@@ -38,9 +40,9 @@ public final class ComponentFactoryRouter implements ComponentFactory {
             case 6:
                 return TransportRegistrar.a(container);
             case 7:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                return DefaultUserAgentPublisher.a(container);
+                return DefaultUserAgentPublisher.component().getFactory().create(container);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.content.Context;
 
+import com.google.firebase.components.Dependency;
+
 /**
  * Holds a context together with two dependencies so they can be passed on as one value.
  */

@@ -26,12 +26,13 @@ public final class FirebaseTask implements Callable {
         // Any kind other than 0 or 1 falls to the installations call, and target must have the
         // matching type or the cast fails.
         switch (this.kind) {
+            // the library's private callables, called by their names in the served library
             case 0:
-                return DefaultHeartBeatController.a((DefaultHeartBeatController) this.target);
+                return LibraryFields.call((DefaultHeartBeatController) this.target, "lambda$registerHeartBeat$0", new Class<?>[0]);
             case 1:
-                return DefaultHeartBeatController.d((DefaultHeartBeatController) this.target);
+                return LibraryFields.call((DefaultHeartBeatController) this.target, "lambda$getHeartBeatsHeader$1", new Class<?>[0]);
             default:
-                return FirebaseInstallations.a((FirebaseInstallations) this.target);
+                return LibraryFields.call((FirebaseInstallations) this.target, "deleteFirebaseInstallationId", new Class<?>[0]);
         }
     }
 }
