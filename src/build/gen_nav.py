@@ -50,7 +50,7 @@ graphs = {
    ('pt_version_fragment','VersionInfoFragment',None,F), ('pt_help_fragment','HelpFragment',None,F),
    ('pt_license_fragment','LicenseFragment',None,F), ('pt_privacy_fragment','PrivacyFragment',None,F),
    ('pt_webview_fragment','WebViewFragment',None,F), ('pt_giro_express_welcome_fragment','GiroExpressWelcomeFragment',None,F),
-   ('pt_intro_fragment','AppOnboardingActivity',None,'activity'),
+   ('pt_intro_fragment','IntroFragment',None,F),
    ('pt_onboarding_activity','OnboardingActivity',None,'activity'),
    ('pt_cas_migration_activity','CasMigrationActivity',None,'activity'),
    ('pt_change_password_activity','ChangePasswordActivity',None,'activity'),

@@ -9,6 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.intro.IntroFragment;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -298,5 +307,50 @@ public class PasswordAndLoginJobsTest {
         assertTrue(next.migrationFailed);
         assertFalse(locator.databaseExists());
         assertTrue(locator.legacyDatabaseExists());
+    }
+    /** Opens the main graph in a host activity at the intro, with the start action's arguments. */
+    private static AppCompatActivity introOf(boolean migrationFailed) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        controller.create();
+        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
+        controller.start().resume();
+        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavGraph graph = navController.getNavInflater().inflate(R.navigation.pt_main_nav_graph);
+        // The start's action (PtActionStartFragmentToIntroFragment) leads to the intro screen.
+        assertEquals(R.id.pt_intro_fragment, graph.findNode(R.id.pt_start_fragment).getAction(R.id.pt_action_start_fragment_to_intro_fragment).getDestinationId());
+        assertEquals(IntroFragment.class.getName(), ((FragmentNavigator.Destination) graph.findNode(R.id.pt_intro_fragment)).getClassName());
+        graph.setStartDestination(R.id.pt_intro_fragment);
+        navController.setGraph(graph, new PtActionStartFragmentToIntroFragment(migrationFailed).provideBundle());
+        idleMain();
+        return activity;
+    }
+
+    /**
+     * A first start goes from the start screen's decision to the intro and on to the creation of
+     * the app password (AppOnboardingActivity): at once after a plain first start; after a failed
+     * update of the old database only once its dialog is confirmed.
+     */
+    @Test
+    public void firstStartLeadsThroughTheIntroToTheAppOnboarding() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+
+        AppCompatActivity fresh = introOf(false);
+        Intent onboarding = shadowOf(fresh).getNextStartedActivity();
+        assertNotNull(onboarding);
+        assertEquals(AppOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        AppCompatActivity failed = introOf(true);
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleMain();
+        onboarding = shadowOf(failed).getNextStartedActivity();
+        assertNotNull(onboarding);
+        assertEquals(AppOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldavik.mobile.android.syleren.presentation.intro;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
 
 import app.syleren.AccountDto;
 import app.syleren.ArgsHolder;
@@ -84,10 +85,11 @@ public final class IntroFragment extends BaseFragment {
     }
 
     /**
-     * Opens the creation of the app password: the main graph's pt_intro_fragment destination is
-     * AppOnboardingActivity.
+     * Opens the creation of the app password. This screen is the main graph's pt_intro_fragment
+     * destination (StartFragment's action leads here with its flag), so the activity is started
+     * directly: navigating to pt_intro_fragment would only lead back here.
      */
     public final void startAppOnboarding() {
-        NavHostFragment.findNavController(this).navigate(R.id.pt_intro_fragment);
+        startActivity(new Intent(requireContext(), AppOnboardingActivity.class));
     }
 }
