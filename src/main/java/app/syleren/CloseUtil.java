@@ -45,6 +45,14 @@ public final class CloseUtil {
         bs[off + 3] = (byte) n;
     }
 
+    /** Reads count little-endian 32-bit words from bs (from byte 0) into ns[0..count). */
+    public static void fillLimbsFromBytes(byte[] bs, int[] ns, int count) {
+        for (int i = 0; i < count; i++) {
+            int off = i * 4;
+            ns[i] = (bs[off] & 0xFF) | (bs[off + 1] & 0xFF) << 8 | (bs[off + 2] & 0xFF) << 16 | bs[off + 3] << 24;
+        }
+    }
+
     // --- 224-bit limb arithmetic of SecP224K1FieldElement (seven 32-bit limbs, little-endian) ---
 
     public static int[] fromBigInteger(BigInteger value) {

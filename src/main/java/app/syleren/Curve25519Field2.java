@@ -23,7 +23,7 @@ public abstract class Curve25519Field2 {
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] tt = new int[16];
-        CommonUtils.multiplyLimbs(x, y, tt);
+        BuildersKt.multiplyLimbs(x, y, tt);
         reduce(tt, z);
     }
 
@@ -62,7 +62,7 @@ public abstract class Curve25519Field2 {
         // subtracted because bit 255 of xx was already counted in the high part.
         z[7] = (z7 & 0x7fffffff) + NatUtils.addWordAt(7, (((int) (a7 >>> 32) << 1) + ((z7 >>> 31) - (top >>> 31))) * 19, z);
         // This brings a result of at least p back below p.
-        if (CommonUtils.isGreaterOrEqual(z, PRIME)) {
+        if (BuildersKt.isGreaterOrEqual(z, PRIME)) {
             subtractPrime(z);
         }
     }
@@ -72,25 +72,25 @@ public abstract class Curve25519Field2 {
         // (n << 1 | top bit) counts multiples of 2^255, each worth 19. For example, n = 1 with the
         // top bit clear adds 38.
         z[7] = NatUtils.addWordAt(7, (n << 1 | top >>> 31) * 19, z) + (top & 0x7fffffff);
-        if (CommonUtils.isGreaterOrEqual(z, PRIME)) {
+        if (BuildersKt.isGreaterOrEqual(z, PRIME)) {
             subtractPrime(z);
         }
     }
 
     public static void square(int[] x, int[] z) {
         int[] tt = new int[16];
-        CommonUtils.squareLimbs(x, tt);
+        BuildersKt.squareLimbs(x, tt);
         reduce(tt, z);
     }
 
     public static void squareTimes(int n, int[] x, int[] z) {
         int[] tt = new int[16];
-        CommonUtils.squareLimbs(x, tt);
+        BuildersKt.squareLimbs(x, tt);
         reduce(tt, z);
         // n is the total number of squarings, and n <= 1 squares once. For example, n = 3 gives
         // x^8.
         while (--n > 0) {
-            CommonUtils.squareLimbs(z, tt);
+            BuildersKt.squareLimbs(z, tt);
             reduce(tt, z);
         }
     }
@@ -106,7 +106,7 @@ public abstract class Curve25519Field2 {
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        if (CommonUtils.subtractLimbs(x, y, z) != 0) {
+        if (BuildersKt.subtractLimbs(x, y, z) != 0) {
             // On a borrow, the result wrapped by 2^256. Taking 19 from the low word and 2^255 from
             // the top word adds p back, because adding 2^31 to a 32-bit word equals subtracting
             // it.
@@ -120,7 +120,7 @@ public abstract class Curve25519Field2 {
 
     public static void twice(int[] x, int[] z) {
         NatUtils.shiftUpBit(8, 0, x, z);
-        if (CommonUtils.isGreaterOrEqual(z, PRIME)) {
+        if (BuildersKt.isGreaterOrEqual(z, PRIME)) {
             subtractPrime(z);
         }
     }

@@ -9,7 +9,7 @@ public final class P256Curve extends PrimeCurve {
      * set in the constructor.
      */
     public static final BigInteger ORDER = Secp256R1FieldElement.Q;
-    public static final FieldElement[] BASE_POINTS = {new Secp256R1FieldElement(CurveParams2.BASE_X)};
+    public static final FieldElement[] BASE_POINTS = {new Secp256R1FieldElement(BigIntegerConstants2.ONE)};
     /**
      * Point at infinity for this curve instance, with null coordinates.
      */
@@ -41,9 +41,9 @@ public final class P256Curve extends PrimeCurve {
         int offset = 0;
         for (int index = 0; index < count; index++) {
             CurvePoint point = points[index];
-            LimbArrays.copyAt(offset, ((Secp256R1FieldElement) point.x).limbs, table);
+            BuildersKt.copyLimbsAt(offset, ((Secp256R1FieldElement) point.x).values, table);
             int next = offset + 8;
-            LimbArrays.copyAt(next, ((Secp256R1FieldElement) point.y).limbs, table);
+            BuildersKt.copyLimbsAt(next, ((Secp256R1FieldElement) point.y).values, table);
             offset = next + 8;
         }
         return new PrecomputedPoints(this, count, table, 11);
@@ -89,8 +89,8 @@ public final class P256Curve extends PrimeCurve {
             do {
                 secureRandom.nextBytes(bytes);
                 CloseUtil.fillLimbsFromBytes(bytes, limbs, 8);
-            } while (LimbMath.compareLimbs(8, limbs, P256Field.OFFSETS_A) == 0);
-        } while (P256Field.isZero(limbs) != 0);
+            } while (NatOps.lessThan(8, limbs, P256Reduction.OFFSETS_A) == 0);
+        } while (P256Reduction.isZero(limbs) != 0);
         return new Secp256R1FieldElement(limbs);
     }
 }

@@ -62,7 +62,7 @@ public abstract class P256Reduction {
      * t is scratch for the 16-limb product, since reduce reads t[0..15]; r gets the 8-limb result.
      */
     public static void multiplyMod(int[] a, int[] b, int[] r, int[] t) {
-        LimbMath.multiplyLimbs(a, b, t);
+        BuildersKt.multiplyLimbs(a, b, t);
         reduce(t, r);
     }
 
@@ -159,13 +159,13 @@ public abstract class P256Reduction {
         // limb 7 also forces one more subtraction.
         if (cc != 0
                 || r[7] == 0xFFFFFFFF
-                && LimbMath.isGreaterOrEqual(r, OFFSETS_A)) {
+                && BuildersKt.isGreaterOrEqual(r, OFFSETS_A)) {
             increment(r);
         }
     }
 
     public static void addModulusIfNegative(int[] modulusArr, int[] reg1, int[] reg2) {
-        long cc = LimbMath.subtractLimbs(modulusArr, reg1, reg2);
+        long cc = BuildersKt.subtractLimbs(modulusArr, reg1, reg2);
         // A nonzero result signals a borrow; subtracting 2^256 − OFFSETS_A from reg2 then adds
         // OFFSETS_A back modulo 2^256.
         if (cc != 0) {
@@ -206,13 +206,13 @@ public abstract class P256Reduction {
      * reg2. A count of 0 or less still squares once; reg3 is 16-limb scratch.
      */
     public static void squareRepeated(int sequentSquaringCount, int[] reg1, int[] reg2, int[] reg3) {
-        LimbMath.squareLimbs(reg1, reg3);
+        BuildersKt.squareLimbs(reg1, reg3);
         while (true) {
             reduce(reg3, reg2);
             if (--sequentSquaringCount <= 0) {
                 break;
             }
-            LimbMath.squareLimbs(reg2, reg3);
+            BuildersKt.squareLimbs(reg2, reg3);
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class P521Field
 	 */
 	public static void multiply(int[] x, int[] y, int[] zz)
 	{
-		Mod.multiplyLimbs(x, y, zz);
+		BuildersKt.multiplyLimbs(x, y, zz);
 
 		// Schoolbook product of x[8..15] and y[8..15]; the first row goes to zz[16..24].
 		long y8 = y[ 8] & M, y9 = y[ 9] & M, y10 = y[10] & M, y11 = y[11] & M, y12 = y[12] & M, y13 = y[13] & M, y14 = y[14] & M, y15 = y[15] & M;
@@ -66,18 +66,18 @@ public abstract class P521Field
 		}
 
 		// Combine the half products and add or subtract the product of the half differences
-		int t = Mod.addHighHalf(zz, zz);
-		int c16 = Mod.addInPlaceAt(0, 8, 0, zz, zz) + t;
-		t += Mod.addInPlaceAt(24, 16, c16, zz, zz);
+		int t = BuildersKt.addHighHalf(zz, zz);
+		int c16 = BuildersKt.addInPlaceAt(0, 8, 0, zz, zz) + t;
+		t += BuildersKt.addInPlaceAt(24, 16, c16, zz, zz);
 
 		int[] w = new int[8];
 		int[] v = new int[8];
 		// neg is true when the two half differences have opposite signs, and it selects adding or
 		// subtracting their product below.
-		boolean neg = Mod.conditionalSubtract(x, x, w) != Mod.conditionalSubtract(y, y, v);
+		boolean neg = BuildersKt.conditionalSubtract(x, x, w) != BuildersKt.conditionalSubtract(y, y, v);
 
 		int[] u = new int[16];
-		Mod.multiplyLimbs(w, v, u);
+		BuildersKt.multiplyLimbs(w, v, u);
 
 		Nat.addWordAt(32, t + (neg ? Nat.addToAt(16, 8, u, zz) : Nat.subtractFrom(16, 8, u, zz)), 24, zz);
 
@@ -104,7 +104,7 @@ public abstract class P521Field
 	 */
 	public static void square(int[] x, int[] zz)
 	{
-		Mod.squareLimbs(x, zz);
+		BuildersKt.squareLimbs(x, zz);
 
 		// Halved squares of x[9..15], later doubled together with the cross products
 		long x0 = x[8] & M;
@@ -224,15 +224,15 @@ public abstract class P521Field
 		zz[31] = word14 >>> 31 | zz[31] + (int)(s30 >>> 32) << 1;
 
 		// Combine the half squares and subtract the square of the half difference
-		int t = Mod.addHighHalf(zz, zz);
-		int c16 = Mod.addInPlaceAt(0, 8, 0, zz, zz) + t;
-		t += Mod.addInPlaceAt(24, 16, c16, zz, zz);
+		int t = BuildersKt.addHighHalf(zz, zz);
+		int c16 = BuildersKt.addInPlaceAt(0, 8, 0, zz, zz) + t;
+		t += BuildersKt.addInPlaceAt(24, 16, c16, zz, zz);
 
 		int[] w = new int[8];
-		Mod.conditionalSubtract(x, x, w);
+		BuildersKt.conditionalSubtract(x, x, w);
 
 		int[] u = new int[16];
-		Mod.squareLimbs(w, u);
+		BuildersKt.squareLimbs(w, u);
 
 		Nat.addWordAt(32, Nat.subtractFrom(16, 8, u, zz) + t, 24, zz);
 

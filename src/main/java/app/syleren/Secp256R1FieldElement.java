@@ -23,7 +23,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] words = BuildersKt.toLimbs(bigInteger);
     // a value at or above the modulus is brought back into range once
     if (words[7] == -1) {
-      int[] modulus = P256Reduction.MODULUS;
+      int[] modulus = P256Reduction.OFFSETS_A;
       if (BuildersKt.isGreaterOrEqual(words, modulus)) {
         BuildersKt.subtractInPlace(modulus, words);
       }
@@ -47,8 +47,8 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
     // A carry out of the top word, or a top word of all ones that is at least the modulus, means
     // the sum has left the range, so the modulus is subtracted once.
-    if (BuildersKt.addLimbs(own, other, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.MODULUS))) {
-      P256Reduction.subtractModulus(result);
+    if (BuildersKt.addLimbs(own, other, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.OFFSETS_A))) {
+      P256Reduction.increment(result);
     }
     return new Secp256R1FieldElement(result);
   }
@@ -58,7 +58,7 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] result = new int[8];
     int[] own = this.values;
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
-    P256Reduction.subtract(own, other, result);
+    P256Reduction.addModulusIfNegative(own, other, result);
     return new Secp256R1FieldElement(result);
   }
 
@@ -79,16 +79,16 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   }
 
   public final int hashCode() {
-    return Q.hashCode() ^ ImmutableUtils.hash(8, this.values);
+    return Q.hashCode() ^ ImmutableUtils.hashIntArray(8, this.values);
   }
 
   @Override
-  public final FieldElement invert() {
+  public final FieldElement negate() {
     int[] result = new int[8];
     int[] own = this.values;
     // Zero is handled on its own branch so the result is zero rather than the modulus itself.
-    int zero = P256Reduction.zeroFlag(own);
-    int[] modulus = P256Reduction.MODULUS;
+    int zero = P256Reduction.isZero(own);
+    int[] modulus = P256Reduction.OFFSETS_A;
     if (zero != 0) {
       BuildersKt.subtractLimbs(modulus, modulus, result);
     } else {
@@ -112,9 +112,9 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   public final FieldElement divide(FieldElement fieldElement) {
     int[] result = new int[8];
     int[] other = ((Secp256R1FieldElement) fieldElement).values;
-    // Applies the same MODULUS-based routine to the argument as negate() does, then multiplies the
+    // Applies the same MODULUS-based routine to the argument as invert() does, then multiplies the
     // 512-bit product by this value and reduces it back to eight words.
-    Coroutines.modInverse(P256Reduction.MODULUS, other, result);
+    Coroutines.modInverse(P256Reduction.OFFSETS_A, other, result);
     int[] own = this.values;
     int[] product = new int[16];
     BuildersKt.multiplyLimbs(result, own, product);
@@ -123,10 +123,10 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
   }
 
   @Override
-  public final FieldElement negate() {
+  public final FieldElement invert() {
     int[] result = new int[8];
     int[] own = this.values;
-    Coroutines.modInverse(P256Reduction.MODULUS, own, result);
+    Coroutines.modInverse(P256Reduction.OFFSETS_A, own, result);
     return new Secp256R1FieldElement(result);
   }
 
@@ -202,8 +202,8 @@ public final class Secp256R1FieldElement extends AbstractFieldElement {
     int[] own = this.values;
     // Doubling can carry past 256 bits, so the same single conditional subtraction as in add()
     // keeps the result below the modulus.
-    if (LazyKt.increment(8, own, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.MODULUS))) {
-      P256Reduction.subtractModulus(result);
+    if (LazyKt.doubleLimbs(8, own, result) != 0 || (result[7] == -1 && BuildersKt.isGreaterOrEqual(result, P256Reduction.OFFSETS_A))) {
+      P256Reduction.increment(result);
     }
     return new Secp256R1FieldElement(result);
   }
