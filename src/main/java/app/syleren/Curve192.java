@@ -16,12 +16,12 @@ public final class Curve192 extends PrimeCurve
     /**
      * Shared point at infinity, made once for each curve instance and returned by getInfinity.
      */
-    public final Curve192Point infinity = new Curve192Point(this, null, null, 8);
+    public final CurvePoint infinity = new CurvePoint(this, null, null, 8);
 
     static
     {
         order = Curve192FieldElement.PRIME;
-        basePoints = new FieldElement[] {new Curve192FieldElement(CurveConstants.BASE_VALUE)};
+        basePoints = new FieldElement[] {new Curve192FieldElement(BigIntegerConstants2.ONE)};
     }
 
     public Curve192()
@@ -54,19 +54,19 @@ public final class Curve192 extends PrimeCurve
             CommonUtil.copyInts(n2, ((Curve192FieldElement)point.x).value, coords);
             CommonUtil.copyInts(n2 + 6, ((Curve192FieldElement)point.y).value, coords);
         }
-        return new PointLookupTable(this, n, coords, 7);
+        return new PrecomputedPoints(this, n, coords, 7);
     }
 
     @Override
     public final CurvePoint createPoint(final FieldElement s, final FieldElement s2)
     {
-        return new Curve192Point(this, s, s2, 8);
+        return new CurvePoint(this, s, s2, 8);
     }
 
     @Override
     public final CurvePoint createPoint(final FieldElement s, final FieldElement s2, final FieldElement[] array)
     {
-        return new Curve192Point(this, s, s2, array, 8);
+        return new CurvePoint(this, s, s2, array, 8);
     }
 
     @Override
@@ -102,9 +102,9 @@ public final class Curve192 extends PrimeCurve
             do
             {
                 secureRandom.nextBytes(bytes);
-                CloseUtil.bytesToInts(bytes, values, 6);
+                CloseUtil.fillLimbsFromBytes(bytes, values, 6);
             }
-            while (IntArrays.compare(6, values, Curve192Field.MODULUS) == 0);
+            while (NatOps.lessThan(6, values, Curve192Field.MODULUS) == 0);
         }
         while (Curve192Field.isZero(values) != 0);
         return new Curve192FieldElement(values);

@@ -1,8 +1,9 @@
 package app.syleren;
 
 /**
- * A table of precomputed points (kind 0) that a curve's createLookupTable packs: P256Curve's (kind
- * 11) holds 16 ints per point, the 8 limbs of x, then the 8 of y. Points come back affine (z = 1).
+ * A table of precomputed points (kind 0) that a prime curve's createLookupTable packs, x's limbs
+ * then y's per point: P256Curve's (kind 11) with 8 limbs a coordinate, Curve192's (kind 7) with 6.
+ * Points come back affine (z = 1).
  */
 public final class PrecomputedPoints extends FieldElement {
     public final Curve2 curve;
@@ -18,6 +19,11 @@ public final class PrecomputedPoints extends FieldElement {
         this.selector = selector;
     }
 
+    /** The limbs of one coordinate in this table. */
+    private int limbs() {
+        return this.selector == 7 ? 6 : 8;
+    }
+
     @Override
     public final int getSize() {
         return this.size;
@@ -25,34 +31,39 @@ public final class PrecomputedPoints extends FieldElement {
 
     @Override
     public final CurvePoint lookup(int index) {
-        int[] x = new int[8];
-        int[] y = new int[8];
-        int pos = index * 16;
-        for (int j = 0; j < 8; j++) {
+        int n = limbs();
+        int[] x = new int[n];
+        int[] y = new int[n];
+        int pos = index * n * 2;
+        for (int j = 0; j < n; j++) {
             x[j] = this.table[pos + j];
-            y[j] = this.table[pos + 8 + j];
+            y[j] = this.table[pos + n + j];
         }
         return createPoint(x, y);
     }
 
     @Override
     public final CurvePoint constantTimeLookup(int index) {
-        int[] x = new int[8];
-        int[] y = new int[8];
+        int n = limbs();
+        int[] x = new int[n];
+        int[] y = new int[n];
         int pos = 0;
         for (int i = 0; i < this.size; i++) {
             // all ones for the wanted row, zero otherwise, so every row is read the same way
             int mask = ((i ^ index) - 1) >> 31;
-            for (int j = 0; j < 8; j++) {
+            for (int j = 0; j < n; j++) {
                 x[j] ^= this.table[pos + j] & mask;
-                y[j] ^= this.table[pos + 8 + j] & mask;
+                y[j] ^= this.table[pos + n + j] & mask;
             }
-            pos += 16;
+            pos += n * 2;
         }
         return createPoint(x, y);
     }
 
     private CurvePoint createPoint(int[] x, int[] y) {
+        if (this.selector == 7) {
+            return this.curve.createPoint(new Curve192FieldElement(x), new Curve192FieldElement(y), Curve192.basePoints);
+        }
         return this.curve.createPoint(new Secp256R1FieldElement(x), new Secp256R1FieldElement(y), P256Curve.BASE_POINTS);
     }
 }
