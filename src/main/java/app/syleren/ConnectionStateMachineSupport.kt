@@ -22,14 +22,17 @@ suspend fun ConnectionStateMachine.drainQueue() {
     suspendCoroutineUninterceptedOrReturn<Any?> { drainQueue(it) }
 }
 
-/** Runs a further call with its own progress text shown, and hands its result on. */
-suspend fun <T> ConnectionStateMachine.retryWithProgress(
+/**
+ * Finalizes the device authorization of the view model's connection after a CAS action
+ * (ConnectionStateMachine.runStateMachine), with messageResId as its progress text; the outcome
+ * goes to onSuccess or onFailure.
+ */
+suspend fun ConnectionStateMachine.finalizeWithProgress(
     messageResId: Int,
-    retryableCall: suspend () -> T,
-    onSuccess: (T) -> Unit,
+    onSuccess: CoroutineFunction,
+    onFailure: CoroutineFunction,
 ) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { showProgress(messageResId, it) }
-    onSuccess(retryableCall())
+    suspendCoroutineUninterceptedOrReturn<Any?> { runStateMachine(messageResId, onSuccess, onFailure, it) }
 }
 
 /**

@@ -23,7 +23,12 @@ internal class DeviceRenameViewModel(
 
     @JvmField internal val renameEvents = MutableLiveData<Any?>()
 
-    // errorEvents: the base view model's error stream.
+    /**
+     * Gets true/false once a device of the user is deleted (SetupCoroutine): true when it was this
+     * device, whose connection is then gone from the app. Its own stream: the base view model's
+     * errorEvents carries error texts.
+     */
+    @JvmField internal val errorEvents = MutableLiveData<Any?>()
 
     @JvmField internal val progressEvents = MutableLiveData<Any?>()
 
@@ -68,10 +73,32 @@ internal class DeviceRenameViewModel(
         // appended. Both results are published after the queue is drained.
         val list = mutableListOf(result)
         if (result is PasswordSuccess) {
-            retryWithProgress(
+            // The change takes effect once the device authorization is finalized (as a group
+            // change's save, GroupChangeSaveJob): then the screen is told (renameEvents); a
+            // failure is shown with the others.
+            finalizeWithProgress(
                 messageResId = R.string.pt_cas_device_management_rename_device_progress_text,
-                retryableCall = { sendAlias(Mode.RENAME, s) },
-                onSuccess = { renamed -> list.add(renamed) }
+                onSuccess = CoroutineFunction { _, _ -> BaseViewModel.postLiveData(renameEvents, Unit); Unit },
+                onFailure = CoroutineFunction { failed, _ -> list.add(failed as ApprovalResult); Unit }
+            )
+        }
+        drainQueue()
+        publishResources(list, false)
+    }
+
+    /**
+     * Deletes the device from the CAS user (the delete sheet's positive button, EnabledStateTask),
+     * then finalizes the device authorization; once done SetupCoroutine unbinds this app's
+     * connection when thisDevice and tells the screen. Failures are shown as the rename's.
+     */
+    suspend fun deleteDevice(thisDevice: Boolean) {
+        val result = device.sendAliasAction(Mode.DELETE_DEVICE, deviceId, deviceName, displayName, displayName, manufacturer, model)
+        val list = mutableListOf(result)
+        if (result is PasswordSuccess) {
+            finalizeWithProgress(
+                messageResId = R.string.pt_cas_device_management_delete_device_progress_text,
+                onSuccess = SetupCoroutine(this, null, thisDevice),
+                onFailure = CoroutineFunction { failed, _ -> list.add(failed as ApprovalResult); Unit }
             )
         }
         drainQueue()

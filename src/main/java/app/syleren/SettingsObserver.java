@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -22,7 +23,9 @@ import kotlin.jvm.functions.Function1;
  * prompt for a new biometric key.
  * The CAS device settings sheet (CasDeviceSettingsFragment) follows its DeviceRenameViewModel with the
  * same type: 0 no alias action is allowed (the alias can't be edited), 1 the typed alias is a change
- * that may be saved (the save button), 2 the device may be deleted (the delete button).
+ * that may be saved (the save button), 2 the device may be deleted (the delete button), 3 the delete
+ * button's confirmation (the value: the device is this one), 4 the alias is saved, 5 the device is
+ * deleted (the value: it was this one).
  */
 public final class SettingsObserver implements Function1 {
     public final SettingsFragment fragment;
@@ -139,10 +142,43 @@ public final class SettingsObserver implements Function1 {
             case 2:
                 binding.deleteDeviceButton.setVisibility(((Boolean) value).booleanValue() ? android.view.View.VISIBLE : android.view.View.GONE);
                 break;
+            case 3: {
+                // The delete button's answer (CasDeviceClickListener): whether the device is the one
+                // this app runs on. The device is deleted only once the user confirms (the sheet's
+                // positive button, as the first commit's ActionTask kind 1 does).
+                final boolean thisDevice = ((Boolean) value).booleanValue();
+                final DeviceRenameViewModel viewModel = screen.getViewModel();
+                screen.showAttentionBottomSheet(
+                        screen.getString(R.string.pt_cas_device_management_delete_device_bottom_sheet_title),
+                        screen.getString(thisDevice ? R.string.pt_cas_device_management_delete_own_device_bottom_sheet_details
+                                : R.string.pt_cas_device_management_delete_device_bottom_sheet_details),
+                        new AttentionCallback() {
+                            @Override
+                            public void onFailure() {
+                                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher,
+                                        new EnabledStateTask(viewModel, null, thisDevice), 2), viewModel.dispatcher);
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+                        },
+                        AttentionType.WARNING,
+                        screen.getString(R.string.pt_cas_device_management_delete_device_bottom_sheet_positive_button_text),
+                        screen.getString(R.string.pt_cas_device_management_delete_device_bottom_sheet_negative_button_text),
+                        true);
+                break;
+            }
+            case 4:
+                // The alias is saved: back to the connection's CAS settings, which list it anew.
+                NavHostFragment.findNavController(screen).popBackStack(R.id.pt_cas_connection_settings_fragment, false);
+                break;
             default:
-                // 3 (the device to delete is this one: the deletion's confirmation), 4 (renameEvents)
-                // and 5 (errorEvents) are not worked out yet.
-                throw new IllegalStateException("SettingsObserver device settings kind " + this.kind);
+                // The device is deleted (SetupCoroutine): if it was this device, its connection is
+                // gone from the app too, so back to the connections; else to the CAS settings.
+                NavHostFragment.findNavController(screen).popBackStack(((Boolean) value).booleanValue()
+                        ? R.id.pt_connections_fragment : R.id.pt_cas_connection_settings_fragment, false);
+                break;
         }
         return Unit.INSTANCE;
     }

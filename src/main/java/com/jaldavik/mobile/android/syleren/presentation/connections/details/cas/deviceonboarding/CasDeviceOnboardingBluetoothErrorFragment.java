@@ -17,7 +17,7 @@ import app.syleren.BluetoothErrorFragmentArgs;
 import app.syleren.Checks;
 import app.syleren.ClassRefs;
 import app.syleren.NavArgsLazy;
-import app.syleren.Navigator;
+import androidx.navigation.NavController;
 import app.syleren.OwnerProvider;
 
 /**
@@ -48,7 +48,7 @@ public final class CasDeviceOnboardingBluetoothErrorFragment extends BluetoothEr
      */
     @Override
     public final void onBluetoothEnabled() {
-        Navigator navigator = ((BaseNavActivity) requireActivity()).getNavController();
+        NavController navigator = ((BaseNavActivity) requireActivity()).getNavController();
         DirectionsCompanion factory = BluetoothErrorDirections.Companion;
         long connectionId = ((BluetoothErrorFragmentArgs) viewModel.getValue()).connectionId;
         factory.getClass();
