@@ -243,4 +243,82 @@ public class CasSettingsJobsTest {
         idle();
         assertEquals("Friends", draft.label);
     }
+
+    /** A connection store that knows no connection: each lookup fails, as for a deleted connection. */
+    private static KeyStorage unknownConnections(final List<Long> asked) {
+        return (KeyStorage) java.lang.reflect.Proxy.newProxyInstance(KeyStorage.class.getClassLoader(), new Class<?>[]{KeyStorage.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getConnectionById")) {
+                        asked.add((Long) args[0]);
+                        throw new IllegalStateException("no connection " + args[0]);
+                    }
+                    if (method.getName().equals("hashCode")) {
+                        return System.identityHashCode(proxy);
+                    }
+                    if (method.getName().equals("equals")) {
+                        return proxy == args[0];
+                    }
+                    return method.getName().equals("toString") ? "unknownConnections" : null;
+                });
+    }
+
+    private static final kotlin.coroutines.Continuation<Object> DONE = new kotlin.coroutines.Continuation<Object>() {
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
+
+    /**
+     * Every device alias action (create, rename, delete the alias, delete the device) of a
+     * connection that can't be read ends as app error 10030, before any request is sent.
+     */
+    @Test
+    public void deviceAliasActionOfAnUnreadableConnectionIsAppError10030() {
+        for (Mode mode : Mode.values()) {
+            List<Long> asked = new ArrayList<>();
+            DeviceAliasApi api = new DeviceAliasApi(null, unknownConnections(asked), null);
+
+            Object result = api.sendDeviceAliasAction(mode, 7L, "d1", "Old", "New", "Maker", "One", DONE);
+
+            assertTrue(mode.name(), result instanceof ErrorResult);
+            List<ErrorMessage> messages = ((ErrorResult) result).getMessages();
+            assertEquals(1, messages.size());
+            assertEquals(10030, messages.get(0).code);
+            assertEquals(ErrorCode.APP, messages.get(0).context);
+            assertEquals(Arrays.asList(7L), asked);
+        }
+    }
+
+    /**
+     * Deleting a device (the delete sheet's positive button): the deletion is sent for the screen's
+     * connection; when it fails nothing is finalized or unbound, the screen gets no "deleted" event
+     * (it stays open, the failure is shown) and the progress is hidden.
+     */
+    @Test
+    public void failedDeviceDeletionLeavesTheScreenOpen() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        DeviceAliasApi containerApi = (DeviceAliasApi) scope.get(null, ClassRefs.of(DeviceAliasApi.class), null);
+        List<Long> asked = new ArrayList<>();
+        DeviceAliasApi api = new DeviceAliasApi(containerApi.api, unknownConnections(asked), containerApi.client);
+        DeviceRenameViewModel viewModel = new DeviceRenameViewModel(7L, "d1", "Mine", "Maker", "One", api,
+                (DeviceActivationService) scope.get(null, ClassRefs.of(DeviceActivationService.class), null),
+                (SoftFactService) scope.get(null, ClassRefs.of(SoftFactService.class), null),
+                (ClientInfo) scope.get(null, ClassRefs.of(ClientInfo.class), null),
+                (DeviceAuthorizationService) scope.get(null, ClassRefs.of(DeviceAuthorizationService.class), null),
+                (TanStoreHolder) scope.get(null, ClassRefs.of(TanStoreHolder.class), null),
+                (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null));
+
+        viewModel.deleteDevice(true, DONE);
+        idle();
+
+        assertEquals(Arrays.asList(7L), asked);
+        assertNull(viewModel.errorEvents.getValue());
+        assertNull(viewModel.renameEvents.getValue());
+        assertNull(viewModel.progressMessages.getValue());
+    }
 }
