@@ -124,6 +124,14 @@ public abstract class BaseFragment extends Fragment {
         return requireActivity();
     }
 
+    public final Context getRequiredContext() {
+        return requireContext();
+    }
+
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
     public final FragmentActivity requireBaseActivity() {
         return requireActivity();
     }

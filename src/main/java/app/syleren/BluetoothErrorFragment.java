@@ -16,9 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.bwpushtan.R;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base Fragment for displaying a message if the Bluetooth state does not fulfill some prerequisites
@@ -33,8 +37,8 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
    * Integer.MIN_VALUE marks "no adapter state known yet"; onSessionReady writes the same value
    * when no adapter can be obtained.
    */
-  public final MutableValueFlow bluetoothState =
-      new MutableValueFlow(Integer.MIN_VALUE);
+  public final MutableStateFlow bluetoothState =
+      StateFlowKt.MutableStateFlow(Integer.MIN_VALUE);
   public final BluetoothStateReceiver stateReceiver =
       new BluetoothStateReceiver(2, this);
   public boolean errorVisible;
@@ -42,7 +46,7 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    created = true;
+    isReady = true;
 
     // Continue directly when the permissions are granted and Bluetooth is on; otherwise show the error.
     if (hasBluetoothPermissions()) {
@@ -104,8 +108,8 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
     if (errorVisible) {
       BluetoothErrorFragment$onViewCreated$1 coroutine =
           new BluetoothErrorFragment$onViewCreated$1(this, null);
-      CoroutineLauncher.launch(
-          SharedUtils.getOrCreateStateIn(this), null, coroutine, 3);
+      CoroutineUtil.launch(
+          LifecycleOwnerKt.getLifecycleScope(this), null, coroutine, 3);
     }
   }
 
@@ -132,8 +136,8 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
       // Seeds the flow with the current state so it holds a value before the first broadcast
       // arrives.
       Integer state = adapter != null ? adapter.getState() : Integer.MIN_VALUE;
-      MutableValueFlow stateFlow = this.bluetoothState;
-      stateFlow.setState(state);
+      MutableStateFlow stateFlow = this.bluetoothState;
+      stateFlow.setValue(state);
       Context context = this.getHostContext();
       IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
       context.registerReceiver(this.stateReceiver, filter);
@@ -143,7 +147,7 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
 
   @Override
   public final void onPause() {
-    isReady = true;
+    super.onPause();
     if (errorVisible) {
       // Guarded by the same flag as the registration, because unregistering a receiver that was
       // never registered throws.
@@ -153,7 +157,7 @@ public abstract class BluetoothErrorFragment extends BaseSheetFragment {
 
   @Override
   public final void onDestroyView() {
-    isReady = true;
+    super.onDestroyView();
     // Releases the views so they are not held past the view lifecycle.
     binding = null;
   }

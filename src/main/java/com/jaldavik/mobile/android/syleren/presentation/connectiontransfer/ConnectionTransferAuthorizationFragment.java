@@ -3,14 +3,14 @@ package com.jaldavik.mobile.android.syleren.presentation.connectiontransfer;
 
 import app.syleren.ViewModelLazyFactory;
 import app.syleren.AuthorizationController;
-import app.syleren.BaseAuthFragment;
-import app.syleren.ContentState;
+import app.syleren.ConnectionTransferAuthFragment;
+import app.syleren.ConnectionTransferViewModel;
 import app.syleren.FragmentArgumentsProvider;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 /** Übertragungsverfahren Autorisierungs-Phase. */
-public final class ConnectionTransferAuthorizationFragment extends BaseAuthFragment {
+public final class ConnectionTransferAuthorizationFragment extends ConnectionTransferAuthFragment {
     public final Lazy viewModel;
 
     public ConnectionTransferAuthorizationFragment() {
@@ -22,14 +22,14 @@ public final class ConnectionTransferAuthorizationFragment extends BaseAuthFragm
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void onCancel() {
         // Closing here ends the whole transfer flow, not just this step, and the activity's finish
         // clears the transport.
         requireActivity().finish();
     }
 
     @Override
-    public final ContentState createContent() {
+    public final ConnectionTransferViewModel getViewModel() {
         return (AuthorizationController) this.viewModel.getValue();
     }
 }

@@ -8,14 +8,14 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 import guard.StringLookup;
 
-import app.syleren.BaseConnectionErrorFragment;
+import app.syleren.BluetoothErrorFragment;
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
 import app.syleren.NavigationAction;
 import app.syleren.NavigationDirections;
 
 /** Übertragungsverfahren Bluetooth-Fehlerphase. */
-public final class ConnectionTransferBluetoothErrorFragment extends BaseConnectionErrorFragment {
+public final class ConnectionTransferBluetoothErrorFragment extends BluetoothErrorFragment {
 
     @Override
     public final boolean handleMenuItem(MenuItem item) {
@@ -30,7 +30,7 @@ public final class ConnectionTransferBluetoothErrorFragment extends BaseConnecti
     }
 
     @Override
-    public final void navigateToAuthorization() {
+    public final void onBluetoothEnabled() {
         NavController navController = ((BaseNavActivity) requireActivity()).getNavController();
         NavigationDirections.Companion.getClass();
         // Leaves the error screen for the authorization step via the fixed navigation action.
