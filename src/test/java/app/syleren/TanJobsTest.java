@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -23,8 +24,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import android.os.Looper;
+
+import com.jaldavik.mobile.android.bwpushtan.AppStart;
 
 /**
  * The rules under issue 13's jobs (the TAN list, approving and declining, push messages, going back
@@ -32,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * orders, the push message dispatch by type and sender, the list's pending rule and TanPolicy's
  * trusted caller check.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class TanJobsTest {
 
     /** A dependency the path under test never calls. */
@@ -261,5 +267,78 @@ public class TanJobsTest {
         assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
         policy.consumer = new AccountDto(new ChunkWriter(7, 1, "com.example.banking", "Main", "1.0"), new TableValidation(null, true));
         assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
+    }
+
+    private static Object get(ExtraProps scope, Class<?> type) {
+        return scope.get(null, ClassRefs.of(type), null);
+    }
+
+    /** The TAN list's view model over the given order service, the rest from the app's container. */
+    private static AccountViewModel listModel(OrderService orders) throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        return new AccountViewModel(orders, (DeviceActivationService) get(scope, DeviceActivationService.class),
+                (DeviceAuthorizationService) get(scope, DeviceAuthorizationService.class), (ExchangeHandler) get(scope, ExchangeHandler.class),
+                (SoftFactService) get(scope, SoftFactService.class), (ClientInfo) get(scope, ClientInfo.class),
+                (TanStoreHolder) get(scope, TanStoreHolder.class), new TanPolicy(RuntimeEnvironment.getApplication(), new CryptoUtil()),
+                (SyleRenMessages) get(scope, SyleRenMessages.class));
+    }
+
+    /**
+     * Answering an order (ApproveTanFlow): an approval that the gateway answers with code 90 is
+     * stored as rejected, any other success as approved; a decline is stored as declined whatever
+     * the code; an action that is neither is refused before anything is sent.
+     */
+    @Test
+    public void approvalAnsweredWithCode90IsStoredAsRejected() throws Exception {
+        long later = System.currentTimeMillis() + 60_000;
+        Store store = new Store();
+        store.accounts.put(5L, account());
+        Gateway gateway = new Gateway(new GatewayStatus(90, "refused"));
+        AccountViewModel model = listModel(orderService(gateway, store));
+
+        ApprovalRequest refused = request(1L, later, ApprovalAction.NEW, "922");
+        await((s, c) -> new ApproveTanFlow(ApprovalAction.APPROVED, model, 5L, refused, true).run(c));
+        assertEquals(ApprovalAction.REJECTED, refused.approvalState);
+
+        gateway.status = new GatewayStatus(0, null);
+        ApprovalRequest approved = request(2L, later, ApprovalAction.NEW, "922");
+        await((s, c) -> new ApproveTanFlow(ApprovalAction.APPROVED, model, 5L, approved, true).run(c));
+        assertEquals(ApprovalAction.APPROVED, approved.approvalState);
+
+        gateway.status = new GatewayStatus(90, "refused");
+        ApprovalRequest declined = request(3L, later, ApprovalAction.NEW, "922");
+        await((s, c) -> new ApproveTanFlow(ApprovalAction.DECLINED, model, 5L, declined, true).run(c));
+        assertEquals(ApprovalAction.DECLINED, declined.approvalState);
+        assertEquals(Arrays.asList(refused, approved, declined), store.savedTans);
+
+        // A silent answer hands the user back (the silent event) instead of reloading the list.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(kotlin.Unit.INSTANCE, model.silentEvent.getValue());
+
+        ApprovalRequest other = request(4L, later, ApprovalAction.NEW, "922");
+        assertThrows(IllegalStateException.class,
+                () -> await((s, c) -> new ApproveTanFlow(ApprovalAction.REJECTED, model, 5L, other, true).run(c)));
+        assertEquals(Arrays.asList("approve ORDER-1 123456", "approve ORDER-1 123456", "decline ORDER-1"), gateway.calls);
+        assertEquals(ApprovalAction.NEW, other.approvalState);
+    }
+
+    /**
+     * The TAN list's rows: the header first, then the open orders, then the device authorizations,
+     * and the advertisement just past the last of them (shown only while the consumer app is missing).
+     */
+    @Test
+    public void tanListRowsAreHeaderOrdersAuthorizationsThenAdvertisement() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        TanListAdapter adapter = new TanListAdapter(null, (BankListUseCases) get(scope, BankListUseCases.class), null, null);
+        assertEquals(0, adapter.getItemViewType(0));
+        assertEquals(2, adapter.getItemViewType(1));
+
+        adapter.tanItems = Arrays.asList("order 1", "order 2");
+        adapter.processedTanItems = Arrays.asList("case 1", "case 2", "case 3");
+        List<Integer> types = new ArrayList<>();
+        for (int position = 0; position < 7; position++) {
+            types.add(adapter.getItemViewType(position));
+        }
+        assertEquals(Arrays.asList(0, 1, 1, 1, 1, 1, 2), types);
     }
 }
