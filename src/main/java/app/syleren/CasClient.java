@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
 import org.json.JSONArray;
@@ -246,17 +247,94 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
-    /** Migration confirmation: the accounts that were migrated (null when none). */
-    public final Object migrateAccounts(String endpoint, String path, String bankCode, Account account, List accounts, Continuation continuation) {
-        JSONObject payload = new JSONObject();
-        JSONArray migrated = new JSONArray();
-        if (accounts != null) {
-            for (Object item : accounts) {
-                migrated.put(String.valueOf(item));
+    /**
+     * Migration list query (CasRequestSuspend 4, from MigrationManager.migrateConnection): which
+     * push-TAN connections of the account's bank the CAS can move, given this device's CAS
+     * connections of that bank (connectionIds, null when none), as casDevices
+     * (MigrationListQueryCasDeviceDto). A suspend function with its own frame
+     * (MigrationListContinuation, which keeps the account across the HTTP call and calls it again
+     * with null arguments when the call resumes it): the answer is mapped by toMigrationList.
+     */
+    public final Object queryMigrationList(String endpoint, String path, String bankCode, Account account, List connectionIds, Continuation continuation) {
+        MigrationListContinuation frame;
+        if (continuation instanceof MigrationListContinuation && (((MigrationListContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (MigrationListContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new MigrationListContinuation(this, continuation);
+        }
+        Object answer = frame.pendingValue;
+        switch (frame.label) {
+            case 0: {
+                ResultUtil.throwOnFailure(answer);
+                JSONArray devices = new JSONArray();
+                if (connectionIds != null) {
+                    for (Object id : connectionIds) {
+                        JSONObject device = new JSONObject();
+                        put(device, "deviceId", String.valueOf(id));
+                        devices.put(device);
+                    }
+                }
+                JSONObject payload = new JSONObject();
+                put(payload, "casDevices", devices);
+                JSONObject request = new JSONObject();
+                put(request, "payload", payload);
+                String body = request.toString();
+                URL url;
+                try {
+                    url = new URL(endpoint + path);
+                } catch (MalformedURLException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                ArrayList headers = buildHeaders(null, signature);
+                addUiHeader(this, headers);
+                frame.result = account;
+                frame.savedClient = this;
+                frame.label = 1;
+                answer = this.httpClient.post(url, body, headers, frame);
+                if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return answer;
+                }
+                break;
+            }
+            case 1:
+                account = frame.result;
+                ResultUtil.throwOnFailure(answer);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return toMigrationList(toResponse((HttpResponse) answer), account);
+    }
+
+    /**
+     * The list answer as the migration reads it: a 200 answer's payload becomes the Response's
+     * body as MigrationListResult - its processReference (the migration's token), the CAS
+     * connection (contractId) when this device already has one, else the connection code of the
+     * device to activate (activationCode), and the account's id when the CAS lists its push-TAN id
+     * among the syleRenConnections to move. Any other answer is left as it came, for the gateway's
+     * status handling.
+     */
+    public static Response toMigrationList(Response response, Account account) {
+        if (response.status.code != 200 || !(response.body instanceof JSONObject)) {
+            return response;
+        }
+        JSONObject payload = ((JSONObject) response.body).optJSONObject("payload");
+        if (payload == null || payload.isNull("processReference")) {
+            return response;
+        }
+        ArrayList migrations = new ArrayList();
+        JSONArray connections = payload.optJSONArray("syleRenConnections");
+        for (int i = 0; connections != null && i < connections.length(); i++) {
+            MigrationListQuerySyleRenConnectionDto connection = (MigrationListQuerySyleRenConnectionDto) JsonCodec.DEFAULT.decodeFromString(MigrationListQuerySyleRenConnectionDto.$serializer.INSTANCE, String.valueOf(connections.opt(i)));
+            if (Checks.areEqual(connection.syleRenId, account.syleRenId)) {
+                migrations.add(account.id);
             }
         }
-        put(payload, "syleRenConnections", migrated);
-        return send(endpoint, path, null, null, String.valueOf(account), payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        String contractId = payload.isNull("contractId") ? null : payload.optString("contractId");
+        String activationCode = payload.isNull("activationCode") ? null : payload.optString("activationCode");
+        return new Response(response.status, new MigrationListResult(payload.optString("processReference"), contractId, activationCode, migrations), response.entries, response.location);
     }
 
     /** Moves devices into another device group, confirmed with the TAN challenge's answer. */

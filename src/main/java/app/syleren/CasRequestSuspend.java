@@ -218,7 +218,7 @@ public final class CasRequestSuspend extends SuspendLambdaBase implements Functi
                this.stringArg1 = null;
                this.stringArg2 = null;
                this.label = 1;
-               value = ((CasClient)api).migrateAccounts(arg1, arg2, arg3, account, accounts, this);
+               value = ((CasClient)api).queryMigrationList(arg1, arg2, arg3, account, accounts, this);
                if (value == suspended) {
                   return suspended;
                }

@@ -8,7 +8,7 @@ public final class MigrationListContinuation extends ContinuationBase {
     public CasClient savedClient;
     public final CasClient owner;
 
-    public MigrationListContinuation(CasClient casClient, SuspendCallback continuation) {
+    public MigrationListContinuation(CasClient casClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = casClient;
     }

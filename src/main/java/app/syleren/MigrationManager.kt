@@ -47,7 +47,7 @@ class MigrationManager(
             bankCode, mode = ConnectionMode.SYLEREN_MIGLIST, errorCode = ErrorCode.CASGW_QUERY_MIGRATION_LIST,
             // The Java suspend lambdas take their continuation as the last argument.
             request = CasRequestSuspend(this, account, connectionIds, null, 4) as suspend (String, String, String) -> Response,
-            onResponse = { response, _ -> PasswordSuccess(response) })
+            onResponse = { response, _ -> (response.body as? MigrationListResult)?.let { PasswordSuccess(it) } })
         // The errors are rewrapped so the caller gets a fresh ErrorResult with the same messages.
         if (listResult is ErrorResult) return ErrorResult(listResult.errors)
         val migrationList = listResult.value as MigrationListResult

@@ -24,7 +24,8 @@ import kotlin.Unit;
  * the important note shows, 8 whether anything is pending, 9 the progress of a request, 10 the pull-to-refresh
  * state, 11 the time of the last update, 12 the device authorizations with an unacknowledged
  * phishing alert (AccountViewModel.alerts: groups of a CAS connection and its cases), each shown in
- * a PhishingAlertBottomSheet whose close button acknowledges it. A null value (a stream's start
+ * a PhishingAlertBottomSheet whose close button acknowledges it, 13 the CAS migration to start
+ * (AccountViewModel.completeEvent). A null value (a stream's start
  * value) shows nothing for the messages and the alerts.
  */
 public final class TanListObserver implements ActionCallback {
@@ -50,6 +51,14 @@ public final class TanListObserver implements ActionCallback {
         if (this.kind == 12) {
             if (value != null) {
                 showAlerts((List) value);
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 13) {
+            // A refresh found a connection whose bank asks for the CAS migration (complete: nothing
+            // keeps it back), so the migration's screens open.
+            if (value != null) {
+                fragment.startActivity(new Intent(fragment.requireContext(), com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationActivity.class));
             }
             return Unit.INSTANCE;
         }

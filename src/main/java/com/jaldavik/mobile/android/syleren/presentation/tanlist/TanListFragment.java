@@ -250,6 +250,7 @@ public final class TanListFragment extends BaseSheetFragment implements OnRefres
         getViewModel().noteEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 4)));
         getViewModel().linkEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 5)));
         getViewModel().alerts.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 12)));
+        getViewModel().completeEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(3, new TanListObserver(this, 13)));
         // Back presses are handled through the activity's dispatcher. The callback is added on
         // every onViewCreated, so recreating the view adds one more callback each time.
         BackCallback backCallback = new BackCallback(10, activity);
