@@ -162,6 +162,103 @@ public class MigrationAndExchangeJobsTest {
         assertEquals(Arrays.asList(ConnectionMode.SYLEREN_MIGLIST, ConnectionMode.SYLEREN_MIGLIST), modes);
     }
 
+    /**
+     * The list query through the real CAS client: its answer becomes the MigrationListResult the
+     * migration goes on with (the account's id when the CAS lists its push-TAN id, the token and
+     * the CAS connection to confirm on); an answer that is no list is left to the gateway's status
+     * handling.
+     */
+    @Test
+    public void migrationListAnswerIsReadForTheAccountAndAnyOtherAnswerIsLeftToTheGateway() throws Exception {
+        // The device's signing key (the platform key store's EC generator is not usable under
+        // Robolectric's providers, so the key comes from BouncyCastle's).
+        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "BC");
+        keys.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"));
+        java.security.PrivateKey signingKey = keys.generateKeyPair().getPrivate();
+        java.security.KeyStore keyStore = new java.security.KeyStore(new OneKeyStore(KeyType.DEV_SIG_EC_KEY.name(), signingKey), null, "test") {
+        };
+        keyStore.load(null);
+        String[] answer = {null};
+        int[] status = {200};
+        HttpClient http = fake(HttpClient.class, "post", (java.util.function.Function<Object[], Object>) args ->
+                new HttpResponse(status[0], Collections.emptyMap(), answer[0]));
+        CasClient client = new CasClient(fake(ClientConfig2.class, "getClientId", "app", "getUserAgent", "ua"), http, keyStore);
+        List<Object> listResults = new ArrayList<>();
+        ErrorResult gatewayError = new ErrorResult(Collections.singletonList(
+                new ErrorMessage(10002, null, ErrorCode.CASGW_QUERY_MIGRATION_LIST, 0, null, null, 0)));
+        // The gateway's part: the request, then the caller's mapping, and its own error when the
+        // mapping gives nothing.
+        CasGateway gateway = fake(CasGateway.class, "executeCasRequest", (java.util.function.Function<Object[], Object>) args -> {
+            kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation<?>) args[args.length - 1];
+            Object response = ((kotlin.jvm.functions.Function4) args[4]).invoke("https://cas.example", "/mig", BLZ, continuation);
+            Object mapped = ((kotlin.jvm.functions.Function3) args[5]).invoke(response, BLZ, continuation);
+            listResults.add(mapped);
+            return mapped != null ? mapped : gatewayError;
+        });
+        List<String> confirmedOn = new ArrayList<>();
+        KeyStorage keyStorage = fake(KeyStorage.class, "getConnections", new ArrayList<>(),
+                "getConnectionByName", (java.util.function.Function<Object[], Object>) args -> {
+                    confirmedOn.add((String) args[0]);
+                    throw new IllegalStateException("store locked");
+                });
+        MigrationManager manager = new MigrationManager(fake(SyleRenConnectionDao.class), keyStorage, fake(Marker4.class),
+                fake(Constants2.class), client, gateway);
+        Account account = account(7, TanRequirement.MANDATORY);
+
+        answer[0] = "{\"payload\":{\"processReference\":\"ref-1\",\"contractId\":\"c-9\","
+                + "\"syleRenConnections\":[{\"syleRenId\":\"other\"},{\"syleRenId\":\"id7\"}]}}";
+        ErrorResult confirmation = (ErrorResult) run(c -> manager.migrateConnection(account, c));
+        MigrationListResult list = (MigrationListResult) ((ApprovalResult) listResults.get(0)).getValue();
+        assertEquals("ref-1", list.migrationToken);
+        assertEquals("c-9", list.connectionId);
+        assertNull(list.activationConnectionId);
+        assertEquals(Collections.singletonList(7L), list.migrations);
+        // The migration goes on to the confirmation on the listed CAS connection.
+        assertEquals(Collections.singletonList("c-9"), confirmedOn);
+        assertEquals(10030, confirmation.getErrors().get(0).code);
+
+        // Not listed by the CAS: nothing of this account to migrate.
+        answer[0] = "{\"payload\":{\"processReference\":\"ref-2\",\"activationCode\":\"code\",\"syleRenConnections\":[]}}";
+        MigrationListResult unlisted = (MigrationListResult) ((Response) run(c ->
+                client.queryMigrationList("https://cas.example", "/mig", BLZ, account, null, c))).body;
+        assertEquals(Collections.emptyList(), unlisted.migrations);
+        assertEquals("code", unlisted.activationConnectionId);
+
+        // A refused query (no list in the answer) is the gateway's to report.
+        status[0] = 403;
+        answer[0] = "{\"messages\":[]}";
+        assertEquals(gatewayError.getErrors(), ((ErrorResult) run(c -> manager.migrateConnection(account, c))).getErrors());
+        assertNull(listResults.get(listResults.size() - 1));
+    }
+
+    /** A key store holding one private key under its alias. */
+    private static final class OneKeyStore extends java.security.KeyStoreSpi {
+        private final String alias;
+        private final java.security.Key key;
+
+        OneKeyStore(String alias, java.security.Key key) {
+            this.alias = alias;
+            this.key = key;
+        }
+
+        @Override public java.security.Key engineGetKey(String name, char[] password) { return alias.equals(name) ? key : null; }
+        @Override public java.security.cert.Certificate[] engineGetCertificateChain(String name) { return null; }
+        @Override public java.security.cert.Certificate engineGetCertificate(String name) { return null; }
+        @Override public java.util.Date engineGetCreationDate(String name) { return null; }
+        @Override public void engineSetKeyEntry(String name, java.security.Key k, char[] password, java.security.cert.Certificate[] chain) { throw new UnsupportedOperationException(); }
+        @Override public void engineSetKeyEntry(String name, byte[] k, java.security.cert.Certificate[] chain) { throw new UnsupportedOperationException(); }
+        @Override public void engineSetCertificateEntry(String name, java.security.cert.Certificate cert) { throw new UnsupportedOperationException(); }
+        @Override public void engineDeleteEntry(String name) { throw new UnsupportedOperationException(); }
+        @Override public java.util.Enumeration<String> engineAliases() { return Collections.enumeration(Collections.singletonList(alias)); }
+        @Override public boolean engineContainsAlias(String name) { return alias.equals(name); }
+        @Override public int engineSize() { return 1; }
+        @Override public boolean engineIsKeyEntry(String name) { return alias.equals(name); }
+        @Override public boolean engineIsCertificateEntry(String name) { return false; }
+        @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+        @Override public void engineStore(java.io.OutputStream stream, char[] password) { }
+        @Override public void engineLoad(java.io.InputStream stream, char[] password) { }
+    }
+
     // ---- the reminder (AlarmReceiver) ----
 
     @Test
