@@ -48,6 +48,8 @@ public abstract class BaseNavActivity(
     public lateinit var navGraph: NavGraph
 
     private val deviceService: DeviceService by inject()
+    /** The stored settings: the auto-logout's immediate switch and minutes. */
+    private val tanStore: RequestBuilder2 by inject()
     /** The session's lazy itself, for the Java callers that restart the timeout through it. */
     @JvmField
     public val sessionLazy: Lazy<ClientInfo> = inject()
@@ -196,16 +198,18 @@ public abstract class BaseNavActivity(
     }
 
     public fun observeDeviceSettings() {
-        var current = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device.current
-        var initial = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device.initial
+        // The stored auto-logout settings (TimeoutViewModel writes them), read in the job below
+        // and handed to the idle timeout that DispatchLambda's timeout case (re)starts.
+        val immediateTimeout = DeleteFlag()
+        val timeoutInMinutes = IntHolder()
         val job = lifecycleScope.launch(dispatcher) {
-            val settings = ((deviceService as DeviceServiceImpl).settingsService as SettingsService).getSettings().device
-            current = settings.current
-            initial = settings.initial
+            immediateTimeout.value = tanStore.getFlag()
+            timeoutInMinutes.value = tanStore.getTanAttempts()
         }
         // A null cause means normal completion; a cancelled job, for example when the lifecycle
         // scope ends, does not recreate the activity.
         job.invokeOnCompletion { cause ->
+            DispatchLambda(this, immediateTimeout, timeoutInMinutes, 3).invoke(cause)
             if (cause == null) {
                 // The completion handler may run on the dispatcher thread, so recreate is posted
                 // to the UI thread.

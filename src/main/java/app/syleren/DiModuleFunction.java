@@ -35,6 +35,7 @@ import com.jaldavik.mobile.android.syleren.presentation.settings.timeout.Timeout
 import com.jaldavik.mobile.android.syleren.presentation.start.StartFragment;
 
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.guard.BirthdayEditText;
@@ -338,6 +339,10 @@ public final class DiModuleFunction implements ActionCallback {
         CoroutineFunction versionInfoViewModelFactory = (scope, params) -> new VersionInfoViewModel(
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null));
         module.add(new KeyedDefinition(new BeanDefinition(root, ClassRefs.of(VersionInfoViewModel.class), null, versionInfoViewModelFactory, factoryKind)));
+        // The feature tour's pages, which the help screen and the tour resolve. The pages (the first
+        // commit's ReceiptPrinter) are not in the code, so the tour has none and help doesn't offer it.
+        CoroutineFunction tourStateFactory = (scope, params) -> new FeatureTourState(new ArrayList());
+        Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(FeatureTourState.class), null, tourStateFactory, singletonKind), module);
         CoroutineFunction timeoutViewModelFactory = (scope, params) -> new TimeoutViewModel(
                 (RequestBuilder2) ((ExtraProps) scope).get(null, ClassRefs.of(RequestBuilder2.class), null),
                 (ClientConfig2) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null),

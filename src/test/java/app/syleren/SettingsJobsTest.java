@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,9 +20,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.common.service.TimeoutConfig;
 import com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 import com.jaldavik.mobile.android.syleren.presentation.webview.LicenseFragment;
 import com.jaldavik.mobile.android.syleren.presentation.webview.PrivacyFragment;
 
@@ -34,6 +37,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,15 +208,80 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void webPagesShowTheirOwnAssetFile() {
+    public void webPagesShowTheirOwnAssetFile() throws Exception {
         LicenseFragment license = (LicenseFragment) host(new LicenseFragment());
         assertEquals("file:///android_asset/" + license.getString(R.string.pt_license_file),
                 shadowOf((WebView) license.binding.webView).getLastLoadedUrl());
         PrivacyFragment privacy = (PrivacyFragment) host(new PrivacyFragment());
         assertEquals("file:///android_asset/" + privacy.getString(R.string.pt_privacy_file),
                 shadowOf((WebView) privacy.binding.webView).getLastLoadedUrl());
+        // Both files are shipped with the app.
+        license.requireContext().getAssets().open(license.getPageFile()).close();
+        privacy.requireContext().getAssets().open(privacy.getPageFile()).close();
         // The two pages are different files, and back is refused on both.
         assertFalse(license.getPageFile().equals(privacy.getPageFile()));
         assertFalse(license.isBackAllowed() || privacy.isBackAllowed());
+    }
+
+    /** Waits (up to 5 s) until the session tracker's relogin falls due. */
+    private static boolean reloginFallsDue(TimeoutServiceImpl session) throws InterruptedException {
+        for (int i = 0; i < 50 && !session.reloginPending; i++) {
+            Thread.sleep(100);
+        }
+        return session.reloginPending;
+    }
+
+    @Test
+    public void theIdleTimeoutRestartsWithTheStoredSettingsOnlyAfterTheirReadSucceeded() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        TimeoutServiceImpl session = (TimeoutServiceImpl) get(scope, ClientInfo.class);
+        BaseNavActivity activity = Robolectric.buildActivity(BwSyleRen.class).get();
+        assertSame(session, activity.sessionLazy.getValue());
+        DeleteFlag immediate = new DeleteFlag();
+        immediate.value = true;
+        IntHolder minutes = new IntHolder();
+        minutes.value = 0;
+
+        // The read of the settings failed: its error passes on, and the running timeout stays.
+        Job running = kotlinx.coroutines.JobKt.Job((Job) null);
+        session.job = running;
+        IllegalStateException failed = new IllegalStateException("settings not read");
+        assertSame(failed, assertThrows(IllegalStateException.class,
+                () -> new DispatchLambda(activity, immediate, minutes, 3).invoke(failed)));
+        assertSame(running, session.job);
+        assertFalse(running.isCancelled());
+
+        // Read: the old timeout is cancelled and a new one runs with the values read (here the
+        // immediate switch: leaving the app is enough).
+        session.visible = true;
+        new DispatchLambda(activity, immediate, minutes, 3).invoke(null);
+        assertTrue(running.isCancelled());
+        assertTrue(reloginFallsDue(session));
+        // Due once: the loop has ended.
+        assertFalse(session.resumed);
+
+        // With the switch off and no minutes (timeout off) the new loop lets the session be.
+        session.reloginPending = false;
+        immediate.value = false;
+        new DispatchLambda(activity, immediate, minutes, 3).invoke(null);
+        Job loop = session.job;
+        assertNotNull(loop);
+        Thread.sleep(1500);
+        assertFalse(session.reloginPending);
+        assertTrue(loop.isActive());
+        loop.cancel(null);
+        session.resumed = false;
+    }
+
+    @Test
+    public void helpOffersOnlyTheEntriesThatApply() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        HelpFragment help = (HelpFragment) host(new HelpFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The tour has no pages in this build, so its entry stays hidden; config.json turns the
+        // version info on and gives no additional message.
+        assertEquals(View.GONE, ((CardTanEntryBinding) help.binding.secondary).getRoot().getVisibility());
+        assertEquals(View.VISIBLE, ((CardTanEntryBinding) help.binding.quaternary).getRoot().getVisibility());
+        assertEquals(View.GONE, ((CardTanEntryBinding) help.binding.tertiary).getRoot().getVisibility());
     }
 }
