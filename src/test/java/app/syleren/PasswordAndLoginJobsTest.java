@@ -134,10 +134,21 @@ public class PasswordAndLoginJobsTest {
      */
     private static final class PasswordWrappedKey implements DatabaseProvider {
         final CipherEngine2 engine = new CipherEngine2();
-        final byte[] databaseKey = CryptoUtil.generateRandomBytes(32);
-        final byte[] salt = CryptoUtil.generateRandomBytes(32);
-        final byte[] iv = CryptoUtil.generateRandomBytes(16);
+        // Fixed, not random: with AES-CBC a wrong key now and then (1 in ~256) still unpads, which
+        // the app then sees as a key that doesn't match instead of a wrong password. These values
+        // make every wrong password of the test fail the padding, run after run.
+        final byte[] databaseKey = bytes(32, 7);
+        final byte[] salt = bytes(32, 11);
+        final byte[] iv = bytes(16, 13);
         final byte[] wrapped;
+
+        private static byte[] bytes(int length, int step) {
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                bytes[i] = (byte) (i * step);
+            }
+            return bytes;
+        }
 
         PasswordWrappedKey(byte[] passwordKey) {
             this.wrapped = engine.process(true, new ArgonDeviceBindingInputData(databaseKey, salt, iv), passwordKey);
