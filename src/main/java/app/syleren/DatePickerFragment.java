@@ -6,27 +6,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 import guard.StringLookup;
 
 /**
  * Reads the theme, selector and constraints from saved state, or from the arguments on first
  * creation.
  */
-public final class DatePickerFragment<S> extends BaseDialogFragment {
+public final class DatePickerFragment<S> extends BaseFragment {
 
     public int themeResId;
-    public CalendarLimits calendarConstraints;
+    public CalendarConstraints calendarConstraints;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A fresh fragment has no saved state, so its arguments supply the values.
         if (bundle == null) {
-            bundle = arguments;
+            bundle = getArguments();
         }
         this.themeResId = bundle.getInt(StringLookup.get(2288));
-        RuntimeUtils.acceptParcelable(bundle.getParcelable("DATE_SELECTOR_KEY"));
-        this.calendarConstraints = (CalendarLimits) bundle.getParcelable("CALENDAR_CONSTRAINTS_KEY");
+        bundle.getParcelable("DATE_SELECTOR_KEY");
+        this.calendarConstraints = (CalendarConstraints) bundle.getParcelable("CALENDAR_CONSTRAINTS_KEY");
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.syleren;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -33,6 +34,15 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
+            case 10: {
+                // Bluetooth error screen of the scan: back hands CANCEL to the scan screen's saved
+                // state and returns there, as the screen's Up item does (its sendBluetoothResult).
+                NavController navController = NavHostFragment.findNavController((androidx.fragment.app.Fragment) this.fragment);
+                navController.getBackStackEntry(R.id.pt_scan_connection_details_fragment).getSavedStateHandle()
+                        .set("KEY_BLUETOOTH_RESULT", BluetoothResult.CANCEL);
+                navController.navigateUp();
+                return;
+            }
             case 11:
                 // Initial CAS password: the server asks for the change before the connection
                 // can be used (no action leads past this screen but the confirmation), so the

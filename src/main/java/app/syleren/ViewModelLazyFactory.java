@@ -87,6 +87,7 @@ public final class ViewModelLazyFactory implements Supplier {
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment", "app.syleren.ConnectionDetailsViewModel");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferAuthorizationFragment", "app.syleren.AuthorizationController");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferBluetoothFragment", "app.syleren.BluetoothController");
+        VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferBluetoothFragment", "app.syleren.BluetoothController");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferSelectFragment", "app.syleren.SessionScope");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment", "app.syleren.ProcessingSession");
         VIEW_MODELS.put("com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create.CreatePasswordFragment", "app.syleren.PasswordStrengthChecker");

@@ -13,6 +13,17 @@ import org.robolectric.RuntimeEnvironment;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
+import android.view.ContextThemeWrapper;
+
+import app.guard.BirthdayEditText;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFact;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFactAnswer;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.init.Device;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday.EnterBirthdayFragment;
+import kotlin.LazyThreadSafetyMode;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -190,5 +201,63 @@ public class AddConnectionJobsTest {
         assertNull(QrCodeParser.parseConnectionDetails(groups(casId, "", key, "12345678")));
         assertNull(QrCodeParser.parseConnectionDetails(groups(syleRenId + "0", "", key, "12345678")));
         assertNull(QrCodeParser.parseConnectionDetails(null));
+    }
+
+    /** A birthday screen with its model and field, without the container (the lazy model is swapped). */
+    private static EnterBirthdayFragment birthdayScreen(AnswerOneCompanion model, BirthdayEditText field) throws Exception {
+        EnterBirthdayFragment screen = new EnterBirthdayFragment();
+        Field lazy = EnterBirthdayFragment.class.getField("viewModel");
+        lazy.setAccessible(true);
+        lazy.set(screen, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> model));
+        screen.binding = new BirthdayBinding(null, null, field, null, null, 5);
+        return screen;
+    }
+
+    private static AccountRepository resetSession(List<SoftFact> softFacts, List<Address> addresses) {
+        AccountRepository session = new AccountRepository();
+        session.transactions = new ArrayList(List.of(new SoftFactAnswer("1", "01.01.1970"), new SoftFactAnswer("2", "4711")));
+        session.device = new Device(List.of("phone"), new ArrayList<>(addresses), new ArrayList<>(softFacts), null, null);
+        return session;
+    }
+
+    /** Submits the birthday step with the given date and validity; returns the action it leads to (null: none). */
+    private Integer submitBirthday(AccountRepository session, String date, boolean valid, BirthdayEditText field) throws Exception {
+        AnswerOneCompanion model = new AnswerOneCompanion(session);
+        model.dateMediator.setValue(date);
+        model.validityMediator.setValue(valid);
+        field.setText(date);
+        new EnterBirthdayClickListener(birthdayScreen(model, field), 1).onClick(field);
+        // The field is emptied after every submit, valid or not.
+        assertEquals("", field.getText().toString());
+        Object action = model.navigationEvent.getValue();
+        return action == null ? null : ((NavigationAction) action).actionId;
+    }
+
+    @Test
+    public void birthdaySubmitStoresTheAnswerAndChoosesTheResetPath() throws Exception {
+        BirthdayEditText field = new BirthdayEditText(new ContextThemeWrapper(application, R.style.Theme_MaterialComponents_Light_NoActionBar));
+        SoftFact cardNumber = new SoftFact("2", "q", "h", "p");
+        Address mobile = new Address("a1", AddressType.MOBILE, "0170");
+        Address postal = new Address("a2", AddressType.POSTAL, null);
+
+        // Not a valid date: nothing is stored and the step stays.
+        AccountRepository session = resetSession(List.of(cardNumber), List.of(mobile));
+        assertNull(submitBirthday(session, "31.02.1980", false, field));
+        assertEquals(List.of(new SoftFactAnswer("1", "01.01.1970"), new SoftFactAnswer("2", "4711")), session.transactions);
+
+        // A valid date replaces the earlier birthday answer (id "1"), keeps the others, and a card
+        // number question comes next when the device asks for one.
+        assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_enter_card_number_fragment),
+                submitBirthday(session, "24.12.1980", true, field));
+        assertEquals(List.of(new SoftFactAnswer("2", "4711"), new SoftFactAnswer("1", "24.12.1980")), session.transactions);
+
+        // Without a card number question: a letter only when there is a postal address and no
+        // mobile number; otherwise the SMS.
+        assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_request_letter_fragment),
+                submitBirthday(resetSession(List.of(), List.of(postal)), "24.12.1980", true, field));
+        assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_request_sms_fragment),
+                submitBirthday(resetSession(List.of(), List.of(postal, mobile)), "24.12.1980", true, field));
+        assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_request_sms_fragment),
+                submitBirthday(resetSession(List.of(), List.of()), "24.12.1980", true, field));
     }
 }

@@ -10,11 +10,11 @@ import guard.StringLookup;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.Checks;
-import app.syleren.MenuFragment;
+import app.syleren.BluetoothErrorFragment;
 import app.syleren.NavigationAction;
 import app.syleren.NavigationDirections;
 
-public final class ConnectionTransferBluetoothErrorFragment extends MenuFragment {
+public final class ConnectionTransferBluetoothErrorFragment extends BluetoothErrorFragment {
 
     @Override
     public final boolean handleMenuItem (final MenuItem item) {
@@ -33,7 +33,7 @@ public final class ConnectionTransferBluetoothErrorFragment extends MenuFragment
     }
 
     @Override
-    public final void navigateNext () {
+    public final void onBluetoothEnabled () {
         // The host activity is cast to BaseNavActivity without a check, so this screen must be
         // hosted by one, or a ClassCastException is thrown.
         final NavController navController = ((BaseNavActivity)requireHostActivity () ).getNavController ();

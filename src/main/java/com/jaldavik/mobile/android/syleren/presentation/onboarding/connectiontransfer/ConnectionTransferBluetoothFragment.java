@@ -7,16 +7,16 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.BaseController;
-import app.syleren.BaseControllerFragment;
+import app.syleren.BaseBluetoothFragment;
 import app.syleren.BluetoothController;
 import app.syleren.Checks;
 import app.syleren.FragmentArgumentsProvider;
-import app.syleren.LazyBuilder;
+import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.LazyValue;
 import app.syleren.ViewModelLazyFactory;
 
-public final class ConnectionTransferBluetoothFragment extends BaseControllerFragment {
+public final class ConnectionTransferBluetoothFragment extends BaseBluetoothFragment {
 
     /**
      * The view model is created lazily on first access to getController(), not while the fragment
@@ -28,11 +28,11 @@ public final class ConnectionTransferBluetoothFragment extends BaseControllerFra
         final FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider (23, this);
         // LazyThreadSafetyMode.NONE does no locking, so the value must only be read from one thread, here the
         // main thread.
-        viewModelDelegate = LazyBuilder.lazy (LazyThreadSafetyMode.NONE, new ViewModelLazyFactory (this, ownerProducer, null, 5) );
+        viewModelDelegate = LazyKt.lazy (LazyThreadSafetyMode.NONE, new ViewModelLazyFactory (this, ownerProducer, null, 5) );
     }
 
     @Override
-    public final BaseController getController () {
+    public final BaseController createViewModel () {
         final LazyValue tmpLazy = this.viewModelDelegate;
 
         // The cast assumes the factory built a BluetoothController. Any other type fails here with

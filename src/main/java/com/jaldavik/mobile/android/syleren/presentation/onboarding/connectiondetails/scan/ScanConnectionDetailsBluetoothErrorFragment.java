@@ -9,22 +9,22 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 
 import guard.StringLookup;
 
-import app.syleren.BaseMenuFragment;
+import app.syleren.BluetoothErrorFragment;
 import app.syleren.BluetoothResult;
 import app.syleren.Checks;
 import app.syleren.FragmentObserver;
-import app.syleren.NavigationController;
+import androidx.navigation.NavController;
 import app.syleren.ScanConnectionDetailsBluetoothErrorCompanion;
 
 /**
  * Shown when scanning needs Bluetooth; it reports the outcome to the scan screen and then returns
  * there.
  */
-public final class ScanConnectionDetailsBluetoothErrorFragment extends BaseMenuFragment {
+public final class ScanConnectionDetailsBluetoothErrorFragment extends BluetoothErrorFragment {
     public static final ScanConnectionDetailsBluetoothErrorCompanion Companion = new ScanConnectionDetailsBluetoothErrorCompanion();
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
+    public final boolean handleMenuItem(MenuItem item) {
         Checks.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.pt_btn_cancel) {
@@ -36,11 +36,11 @@ public final class ScanConnectionDetailsBluetoothErrorFragment extends BaseMenuF
                 sendBluetoothResult(BluetoothResult.CANCEL);
 
                 OnboardingActivity activity = (OnboardingActivity) requireActivity();
-                NavigationController router = activity.getNavController();
+                NavController router = activity.getNavController();
                 router.navigateUp();
                 return true;
             }
-            return super.onOptionsItemSelected(item);
+            return super.handleMenuItem(item);
         }
         return true;
     }
@@ -55,12 +55,12 @@ public final class ScanConnectionDetailsBluetoothErrorFragment extends BaseMenuF
     }
 
     @Override
-    public final void onBluetoothSuccess() {
+    public final void onBluetoothEnabled() {
         // The result is written before navigating up, so the scan screen finds it when it resumes.
         sendBluetoothResult(BluetoothResult.SUCCESS);
 
         OnboardingActivity activity = (OnboardingActivity) requireActivity();
-        NavigationController router = activity.getNavController();
+        NavController router = activity.getNavController();
         router.navigateUp();
     }
 
@@ -72,6 +72,6 @@ public final class ScanConnectionDetailsBluetoothErrorFragment extends BaseMenuF
         ((OnboardingActivity) requireActivity()).getNavController()
                 .getBackStackEntry(R.id.pt_scan_connection_details_fragment)
                 .getSavedStateHandle()
-                .set(bluetoothResult, "KEY_BLUETOOTH_RESULT");
+                .set("KEY_BLUETOOTH_RESULT", bluetoothResult);
     }
 }
