@@ -4,7 +4,7 @@ import android.content.Context;
 
 import guard.StringLookup;
 
-public final class ContextSupplier implements InstanceProvider {
+public final class ContextSupplier implements ValueProvider {
     public final CompatAdapter provider;
 
     public ContextSupplier(CompatAdapter compatAdapter) {
@@ -14,6 +14,11 @@ public final class ContextSupplier implements InstanceProvider {
     @Override
     public final Object get() {
         return getContext(this.provider);
+    }
+
+    @Override
+    public final Object getValue() {
+        return get();
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.syleren;
 
 // Factory that builds one of two components from its providers, chosen by kind
-public final class DependencyFactory implements InstanceProvider {
-    public final InstanceProvider cpProvider;
-    public final InstanceProvider bqProvider;
-    public final InstanceProvider mpProvider;
-    public final InstanceProvider eqProvider;
-    public final InstanceProvider tqProvider;
-    public final InstanceProvider vqProvider;
-    public final InstanceProvider yqProvider;
-    public final InstanceProvider lqProvider;
+public final class DependencyFactory implements InstanceFactory {
+    public final InstanceFactory cpProvider;
+    public final InstanceFactory bqProvider;
+    public final InstanceFactory mpProvider;
+    public final InstanceFactory eqProvider;
+    public final InstanceFactory tqProvider;
+    public final InstanceFactory vqProvider;
+    public final InstanceFactory yqProvider;
+    public final InstanceFactory lqProvider;
     public final int kind;
 
     /**
@@ -17,14 +17,14 @@ public final class DependencyFactory implements InstanceProvider {
      * InstallService.
      */
     public DependencyFactory(
-            final InstanceProvider cpProvider,
+            final InstanceFactory cpProvider,
             final DelegatingValueHolder bqProvider,
-            final InstanceProvider mpProvider,
-            final InstanceProvider eqProvider,
-            final InstanceProvider tqProvider,
-            final InstanceProvider vqProvider,
-            final InstanceProvider yqProvider,
-            final InstanceProvider lqProvider,
+            final InstanceFactory mpProvider,
+            final InstanceFactory eqProvider,
+            final InstanceFactory tqProvider,
+            final InstanceFactory vqProvider,
+            final InstanceFactory yqProvider,
+            final InstanceFactory lqProvider,
             final int i
     ) {
         this.kind = i;
@@ -43,7 +43,7 @@ public final class DependencyFactory implements InstanceProvider {
         return switch (kind) {
             case 0 -> new InstallManager(
                     (InstallContext) cpProvider.create(),
-                    LazyInstance.ensureDoubleCheck(bqProvider),
+                    LazyProviders.lazy(bqProvider),
                     (InstallListenerRegistry) mpProvider.create(),
                     (InstallStorage) eqProvider.create(),
                     (InstallVerifier) tqProvider.create(),
@@ -54,7 +54,7 @@ public final class DependencyFactory implements InstanceProvider {
             default -> {
                 // Providers are called in constructor-parameter order, cp first.
                 final Object clientContext = cpProvider.create();
-                final LazyHandle lazyValue = LazyInstance.ensureDoubleCheck(bqProvider);
+                final LazyValue lazyValue = LazyProviders.lazy(bqProvider);
                 final Object clientInfo = mpProvider.create();
                 eqProvider.create();
                 tqProvider.create();
@@ -64,7 +64,7 @@ public final class DependencyFactory implements InstanceProvider {
                         (InstallClientContext) clientContext,
                         lazyValue,
                         (InstallClientInfo) clientInfo,
-                        LazyInstance.ensureDoubleCheck(lqProvider)
+                        LazyProviders.lazy(lqProvider)
                 );
             }
         };

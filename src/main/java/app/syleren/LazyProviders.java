@@ -36,4 +36,16 @@ public abstract class LazyProviders {
         return new LazyValue(provider::getValue);
     }
 
+    /** The same lazy view of a provider that is asked with get() (the generated factories' slots). */
+    public static LazyValue lazy(InstanceProvider provider) {
+        Checks.checkNotNullParameter(provider, "provider");
+        return new LazyValue(provider::get);
+    }
+
+    /** The same lazy view of a provider that is asked with create(). */
+    public static LazyValue lazy(InstanceFactory provider) {
+        Checks.checkNotNullParameter(provider, "provider");
+        return new LazyValue(provider::create);
+    }
+
 }

@@ -24,7 +24,7 @@ public final class PlayCoreProviderFactory implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue() {
         switch (id) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class PlayCoreProviderFactory implements ValueProvider {
                                     StringTable.get(1222)),
                             4
                     );
-                    int activityInt = PlayCoreDialogWrapperActivity.X;
+                    Class<?> activityInt = PlayCoreDialogWrapperActivity.class;
                     ResultUtil.setComponentState(
                             context.getPackageManager(),
                             new ComponentName(context.getPackageName(),

@@ -27,22 +27,22 @@ public final class ProviderFactory implements InstanceProvider {
             case 0:
                 Object first = firstSource.get();
                 Object second = secondSource.get();
-                return new ServiceBundle((ServiceRegistry) first, (TaskExecutor) second, (StorageHelper) thirdSource.get());
+                return new ServiceBundle((ResolverHolder) first, (BluetoothGattManager) second, (CryptoUtil) thirdSource.get());
             default:
-                ContextProvider contextProvider = (ContextProvider) firstSource;
-                Context context = ContextProvider.requireContext(contextProvider.context);
+                ContextSupplier contextProvider = (ContextSupplier) firstSource;
+                Context context = ContextSupplier.getContext(contextProvider.provider);
                 // Both candidates are wrapped lazily, so only the one that is chosen is ever
                 // created.
-                SingletonProvider primary = (SingletonProvider) SingletonProvider.lazy(secondSource);
-                SingletonProvider fallback = (SingletonProvider) SingletonProvider.lazy(thirdSource);
+                LazyValue primary = LazyProviders.lazy(secondSource);
+                LazyValue fallback = LazyProviders.lazy(thirdSource);
                 Object override = CompatAdapter.getLocalTestingDir(context);
                 PackManager manager;
                 // Having no local testing dir selects the primary source; if one exists, the
                 // second lazy source is used.
                 if (override == null) {
-                    manager = (PackManager) primary.get();
+                    manager = (PackManager) primary.getValue();
                 } else {
-                    manager = (PackManager) fallback.get();
+                    manager = (PackManager) fallback.getValue();
                 }
                 // A null manager from either source is rejected here, so callers never get null.
                 if (manager == null) {

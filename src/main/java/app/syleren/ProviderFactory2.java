@@ -2,25 +2,33 @@ package app.syleren;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
 
 /**
  * Builds a new object on every get. All four sources are read in the same order for either type.
  */
-public final class ProviderFactory2 implements ValueFactory {
+public final class ProviderFactory2 implements Supplier3 {
 
-   // 0 builds a ContextProvider, any other value an ExecutorProvider.
+   // 0 builds the JobInfoScheduler (transport-runtime's work scheduler), any other value its WorkInitializer.
    public final int type;
 
-   public final ValueSource contextSupplier;
+   public final Supplier3 contextSupplier;
 
-   public final ValueSource tokenSupplier;
+   public final Supplier3 tokenSupplier;
 
-   public final ValueSource thirdSupplier;
+   public final Supplier3 thirdSupplier;
 
-   public final ValueSource fourthSupplier;
+   public final Supplier3 fourthSupplier;
 
-   public ProviderFactory2(ValueSource contextProvider, ValueSource tokenProvider, ValueFactory thirdProvider, ValueSource configProvider, int type) {
+   public ProviderFactory2(Supplier3 contextProvider, Supplier3 tokenProvider, Supplier3 thirdProvider, Supplier3 configProvider, int type) {
        this.type = type;
        this.contextSupplier = contextProvider;
        this.tokenSupplier = tokenProvider;
@@ -31,27 +39,27 @@ public final class ProviderFactory2 implements ValueFactory {
    @Override
    public final Object get() {
        int typev2 = this.type;
-       ValueSource fourthDef = fourthSupplier;
-       ValueSource thirdDef = thirdSupplier;
-       ValueSource authSupplier = tokenSupplier;
-       ValueSource primarySupplier = contextSupplier;
+       Supplier3 fourthDef = fourthSupplier;
+       Supplier3 thirdDef = thirdSupplier;
+       Supplier3 authSupplier = tokenSupplier;
+       Supplier3 primarySupplier = contextSupplier;
        // Each branch casts the results to its own types. The sources must match the chosen type,
        // or get throws ClassCastException.
        switch (typev2) {
            case 0:
                Context context = (Context) primarySupplier.get();
-               ClosableResource auth = (ClosableResource) authSupplier.get();
-               ConfigHolder config = (ConfigHolder) thirdDef.get();
-               TimeSource timeSourceNew = (TimeSource) fourthDef.get();
-               return new ContextProvider(context, auth, config);
+               EventStore auth = (EventStore) authSupplier.get();
+               SchedulerConfig config = (SchedulerConfig) thirdDef.get();
+               Clock timeSourceNew = (Clock) fourthDef.get();
+               return new JobInfoScheduler(context, auth, config);
            default:
                Executor executor = (Executor) primarySupplier.get();
-               ClosableResource auth2 = (ClosableResource) authSupplier.get();
-               EventLog logger = (EventLog) thirdDef.get();
-               TimeProvider timeSource = (TimeProvider) fourthDef.get();
-               // For types other than 0, all four results are passed to ExecutorProvider in source
+               EventStore auth2 = (EventStore) authSupplier.get();
+               WorkScheduler logger = (WorkScheduler) thirdDef.get();
+               SynchronizationGuard timeSource = (SynchronizationGuard) fourthDef.get();
+               // For types other than 0, all four results are passed to the WorkInitializer in source
                // order.
-               return new ExecutorProvider(executor, auth2, logger, timeSource);
+               return WorkInitializer_Factory.newInstance(executor, auth2, logger, timeSource);
       }
   }
 }

@@ -1,13 +1,25 @@
 package app.syleren;
 
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
 
 /**
  * One provider class for three object graphs. switchId 0 builds TransportRuntime, 1 builds
- * SchedulerRuntime, and any other value builds TransportFactory. The suppliers must be passed in
+ * the DefaultScheduler, and any other value builds the SQLiteEventStore (transport-runtime's). The suppliers must be passed in
  * the argument order of the chosen target, or the casts fail.
  */
-public final class ProviderFactory3 implements Provider {
+public final class ProviderFactory3 implements Supplier3 {
    public final Supplier3 providerA;
    public final Supplier3 providerB;
    public final Supplier3 providerC;
@@ -15,7 +27,7 @@ public final class ProviderFactory3 implements Provider {
    public final Supplier3 providerE;
    public final int switchId;
 
-   public ProviderFactory3(Supplier3 a, Supplier3 b, Provider c, Supplier3 d, Supplier3 e, int switchId) {
+   public ProviderFactory3(Supplier3 a, Supplier3 b, Supplier3 c, Supplier3 d, Supplier3 e, int switchId) {
       this.switchId = switchId;
       this.providerA = a;
       this.providerB = b;
@@ -29,29 +41,29 @@ public final class ProviderFactory3 implements Provider {
       Object instance = null;
       switch (this.switchId) {
          case 0:
-            TimeSource eventClock = (TimeSource)this.providerA.get();
-            TimeSource uptimeClock = (TimeSource)this.providerB.get();
-            EventStore eventStore = (EventStore)this.providerC.get();
-            Scheduler scheduler = (Scheduler)this.providerD.get();
-            ExecutorProvider executorProvider = (ExecutorProvider)this.providerE.get();
-            instance = new TransportRuntime(eventClock, uptimeClock, eventStore, scheduler, executorProvider);
+            Clock eventClock = (Clock)this.providerA.get();
+            Clock uptimeClock = (Clock)this.providerB.get();
+            Scheduler eventStore = (Scheduler)this.providerC.get();
+            Uploader scheduler = (Uploader)this.providerD.get();
+            WorkInitializer executorProvider = (WorkInitializer)this.providerE.get();
+            instance = TransportRuntime_Factory.newInstance(eventClock, uptimeClock, eventStore, scheduler, executorProvider);
             break;
          case 1:
             Executor executor = (Executor)this.providerA.get();
             BackendRegistry backendRegistry = (BackendRegistry)this.providerB.get();
             WorkScheduler workScheduler = (WorkScheduler)this.providerC.get();
-            ClosableResource resource = (ClosableResource)this.providerD.get();
-            SyncGuard guard = (SyncGuard)this.providerE.get();
-            instance = new SchedulerRuntime(executor, backendRegistry, workScheduler, resource, guard);
+            EventStore resource = (EventStore)this.providerD.get();
+            SynchronizationGuard guard = (SynchronizationGuard)this.providerE.get();
+            instance = DefaultScheduler_Factory.newInstance(executor, backendRegistry, workScheduler, resource, guard);
             break;
          default:
-            TimeSource wallClock = (TimeSource)this.providerA.get();
-            TimeSource clock = (TimeSource)this.providerB.get();
+            Clock wallClock = (Clock)this.providerA.get();
+            Clock clock = (Clock)this.providerB.get();
             Object encoder = this.providerC.get();
             Object decoder = this.providerD.get();
             // providerE is passed as the supplier itself, unlike the other arguments, which are
             // resolved here.
-            instance = new TransportFactory(wallClock, clock, (Encoder)encoder, (Decoder)decoder, this.providerE);
+            instance = SQLiteEventStore_Factory.newInstance(wallClock, clock, encoder, decoder, () -> (String) this.providerE.get());
             break;
       }
 

@@ -1,13 +1,13 @@
 package app.syleren;
 
-public final class ProviderPairFactory implements SourceProvider {
+public final class ProviderPairFactory implements InstanceFactory {
    public final int mode;
-   public final SourceProvider sourceA;
-   public final SourceProvider sourceB;
-   public final SourceProvider sourceC;
-   public final SourceProvider sourceD;
+   public final InstanceFactory sourceA;
+   public final InstanceFactory sourceB;
+   public final InstanceFactory sourceC;
+   public final InstanceFactory sourceD;
 
-   public ProviderPairFactory(SourceProvider sourceA, ProviderBase sourceB, SourceProvider sourceC, SourceProvider sourceD, int mode) {
+   public ProviderPairFactory(InstanceFactory sourceA, InstanceFactory sourceB, InstanceFactory sourceC, InstanceFactory sourceD, int mode) {
       this.mode = mode;
       this.sourceA = sourceA;
       this.sourceB = sourceB;
@@ -17,16 +17,16 @@ public final class ProviderPairFactory implements SourceProvider {
 
    @Override
    public final Object create() {
-      SourceProvider providerD = this.sourceD;
-      SourceProvider providerC = this.sourceC;
-      SourceProvider providerB = this.sourceB;
-      SourceProvider providerA = this.sourceA;
+      InstanceFactory providerD = this.sourceD;
+      InstanceFactory providerC = this.sourceC;
+      InstanceFactory providerB = this.sourceB;
+      InstanceFactory providerA = this.sourceA;
       // mode 0 builds the registry with two lazy values, any other mode the reduced one
       switch(this.mode) {
          case 0: {
             Object persistence = providerA.create();
-            Value valueB = Providers.lazy(providerB);
-            Value valueC = Providers.lazy(providerC);
+            LazyValue valueB = LazyProviders.lazy(providerB);
+            LazyValue valueC = LazyProviders.lazy(providerC);
             Object cache = providerD.create();
             // Argument order matters: persistence from A, cache from D, then the lazy B and C
             // values.
@@ -34,11 +34,11 @@ public final class ProviderPairFactory implements SourceProvider {
          }
          default: {
             Object persistence = providerA.create();
-            Value valueB = Providers.lazy(providerB);
+            LazyValue valueB = LazyProviders.lazy(providerB);
             Object cache = providerC.create();
             // This lazy value is never stored or passed on, so D is not used by the reduced
             // registry.
-            Providers.lazy(providerD);
+            LazyProviders.lazy(providerD);
             return new SimpleTokenRegistry((Persistence)persistence, (CacheHolder)cache, valueB);
          }
       }
