@@ -87,18 +87,20 @@ public final class CasAuthorizationDao {
         return Unit.INSTANCE;
     }
 
-    /** Stores the business case result of one authorization (AuthorizationQuery 1). */
+    /**
+     * Stores the business case result of one authorization (AuthorizationQuery 1); null (an
+     * inquiry answered before the CAS has a result) clears it.
+     */
     public final Object updateAuthorization(long connectionId, String authId, ProcessedInfo info) {
         Checks.checkNotNullParameter(authId, "authId");
-        Checks.checkNotNullParameter(info, "info");
         ItemTanBinding dao = statements();
         SyleRenDatabase2 db = (SyleRenDatabase2) dao.root;
         SharedStatement shared = (SharedStatement) dao.declineButton;
         db.assertNotSuspendingTransaction();
         SqlStatement statement = shared.acquire();
-        statement.bindString(1, ItemTanBinding.toProcessedStatusString(info.status));
-        QueryRunner.bind(statement, 2, info.headline);
-        QueryRunner.bind(statement, 3, info.message);
+        QueryRunner.bind(statement, 1, info == null ? null : ItemTanBinding.toProcessedStatusString(info.status));
+        QueryRunner.bind(statement, 2, info == null ? null : info.headline);
+        QueryRunner.bind(statement, 3, info == null ? null : info.message);
         statement.bindLong(4, connectionId);
         statement.bindString(5, authId);
         try {

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization.DeviceAuthorizationFinalizationResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
@@ -171,7 +173,7 @@ public final class CasClient implements CasApi {
         put(payload, "signed", signedTransaction);
         put(payload, "accept", accept);
         put(payload, "biometricAuthentication", keyType == KeyType.USR_BIO_SIG_EC_KEY);
-        return send(endpoint, path, null, connectionId, address, payload, keyType, continuation);
+        return send(endpoint, path, null, connectionId, address, payload, keyType, continuation, ANSWER_FINALIZATION);
     }
 
     /** Device management: the device's new name. */
@@ -558,7 +560,7 @@ public final class CasClient implements CasApi {
     public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
         JSONObject payload = new JSONObject();
         put(payload, "authId", authId);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_BUSINESS_CASE);
     }
 
     /**
@@ -567,6 +569,15 @@ public final class CasClient implements CasApi {
      * suspends; the caller is then resumed with the Response through ResponseMapper.
      */
     public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
+        return send(endpoint, path, session, keyId, subject, payload, keyType, continuation, ANSWER_AS_IS);
+    }
+
+    /** How send hands on a 200 answer's payload: as it came, or read into its domain result. */
+    static final int ANSWER_AS_IS = 0;
+    static final int ANSWER_FINALIZATION = 1;
+    static final int ANSWER_BUSINESS_CASE = 2;
+
+    private Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation, int answerKind) {
         Checks.checkNotNullParameter(continuation, "continuation");
         JSONObject request = new JSONObject();
         put(request, "payload", payload);
@@ -580,11 +591,74 @@ public final class CasClient implements CasApi {
         String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
-        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation));
+        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, answerKind));
         if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return answer;
         }
-        return toResponse((HttpResponse) answer);
+        return readAnswer(toResponse((HttpResponse) answer), answerKind);
+    }
+
+    /** The answer as send hands it on for answerKind (also when the HTTP call resumes it). */
+    static Response readAnswer(Response response, int answerKind) {
+        switch (answerKind) {
+            case ANSWER_FINALIZATION:
+                return toFinalizationResult(response);
+            case ANSWER_BUSINESS_CASE:
+                return toBusinessCaseRedirect(response);
+            default:
+                return response;
+        }
+    }
+
+    /**
+     * The payload of a 200 answer; null when the answer has none, which then comes back with no
+     * body (the mappers read a 200 body as its result), so the gateway reports it.
+     */
+    private static JSONObject payloadOf(Response response) {
+        return response.body instanceof JSONObject ? ((JSONObject) response.body).optJSONObject("payload") : null;
+    }
+
+    /**
+     * The finalization's answer as CacheUpdateContinuation 0 reads it: a 200 answer's payload
+     * (DeviceAuthorizationFinalizationResponsePayloadDto) becomes the Response's body as
+     * ActivationResult - the authorization's new state, whether the business case is still
+     * pending, its result and where to send the user.
+     */
+    public static Response toFinalizationResult(Response response) {
+        // Any other answer is left as it came, for the gateway's status handling (its messages).
+        if (response.status.code != 200) {
+            return response;
+        }
+        JSONObject payload = payloadOf(response);
+        if (payload == null) {
+            return new Response(response.status, null, response.entries, response.location);
+        }
+        DeviceAuthorizationFinalizationResponsePayloadDto dto = (DeviceAuthorizationFinalizationResponsePayloadDto) JsonCodec.DEFAULT.decodeFromString(DeviceAuthorizationFinalizationResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        // The result's nonce: neither this request nor its answer carries one (no session
+        // header, none in the request or answer DTOs), and nothing reads ProcessedInfo.nonce.
+        return new Response(response.status, dto.toFinalizationResult(null), response.entries, response.location);
+    }
+
+    /**
+     * The business case inquiry's answer as CacheUpdateContinuation 1 and CasInquiryContinuation
+     * read it: a 200 answer's payload (BusinessCaseInquiryResponsePayloadDto) becomes the
+     * Response's body as BusinessCaseRedirect. Its flag is the answer's retry (the polling goes on
+     * while it is set), then the business case result when the CAS has one yet, and the address
+     * to send the user to.
+     */
+    public static Response toBusinessCaseRedirect(Response response) {
+        // Any other answer is left as it came, for the gateway's status handling (its messages).
+        if (response.status.code != 200) {
+            return response;
+        }
+        JSONObject payload = payloadOf(response);
+        if (payload == null) {
+            return new Response(response.status, null, response.entries, response.location);
+        }
+        BusinessCaseInquiryResponsePayloadDto dto = (BusinessCaseInquiryResponsePayloadDto) JsonCodec.DEFAULT.decodeFromString(BusinessCaseInquiryResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        // No nonce here either (see toFinalizationResult).
+        ProcessedInfo result = dto.businessCaseResult == null ? null : dto.businessCaseResult.toModel(null);
+        return new Response(response.status, new BusinessCaseRedirect(dto.retry, result, dto.appRedirectionUri), response.entries, response.location);
     }
 
     /** The HTTP answer as the gateway reads it: status, JSON body (null when none), Location. */
@@ -630,9 +704,11 @@ public final class CasClient implements CasApi {
     /** Resumes the request's caller with the mapped Response once the suspended HTTP call answers. */
     static final class ResponseMapper implements Continuation {
         private final Continuation completion;
+        private final int answerKind;
 
-        ResponseMapper(Continuation completion) {
+        ResponseMapper(Continuation completion, int answerKind) {
             this.completion = completion;
+            this.answerKind = answerKind;
         }
 
         @Override
@@ -645,7 +721,7 @@ public final class CasClient implements CasApi {
             Object mapped;
             try {
                 ResultUtil.throwOnFailure(result);
-                mapped = toResponse((HttpResponse) result);
+                mapped = readAnswer(toResponse((HttpResponse) result), this.answerKind);
             } catch (Throwable e) {
                 mapped = ResultUtil.createFailure(e);
             }

@@ -40,6 +40,7 @@ import com.jaldavik.mobile.android.bwpushtan.AppStart;
  */
 @RunWith(AppRunner.class)
 public class TanJobsTest {
+    private static final String BLZ = "12030000";
 
     /** A dependency the path under test never calls. */
     @SuppressWarnings("unchecked")
@@ -340,5 +341,214 @@ public class TanJobsTest {
             types.add(adapter.getItemViewType(position));
         }
         assertEquals(Arrays.asList(0, 1, 1, 1, 1, 1, 2), types);
+    }
+
+    /** A proxy of type whose methods answer from the map by name; any other method throws. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, Map<String, java.util.function.Function<Object[], Object>> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            java.util.function.Function<Object[], Object> answer = answers.get(method.getName());
+            if (answer == null) throw new UnsupportedOperationException(method.getName());
+            return answer.apply(args);
+        });
+    }
+
+    /** A key store holding the device's signing key only, a fixed P-256 key. */
+    private static java.security.KeyStore deviceSigningKey() throws Exception {
+        java.security.AlgorithmParameters curve = java.security.AlgorithmParameters.getInstance("EC", "BC");
+        curve.init(new java.security.spec.ECGenParameterSpec("secp256r1"));
+        java.security.PrivateKey key = java.security.KeyFactory.getInstance("EC", "BC").generatePrivate(new java.security.spec.ECPrivateKeySpec(
+                new java.math.BigInteger("7385012947561230984561239847561"), curve.getParameterSpec(java.security.spec.ECParameterSpec.class)));
+        java.security.KeyStoreSpi spi = new java.security.KeyStoreSpi() {
+            @Override public java.security.Key engineGetKey(String alias, char[] password) { return KeyType.DEV_SIG_EC_KEY.name().equals(alias) ? key : null; }
+            @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
+            @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, java.security.Key k, char[] password, java.security.cert.Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetKeyEntry(String alias, byte[] k, java.security.cert.Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { throw new UnsupportedOperationException(); }
+            @Override public java.util.Enumeration<String> engineAliases() { return Collections.enumeration(Collections.singletonList(KeyType.DEV_SIG_EC_KEY.name())); }
+            @Override public boolean engineContainsAlias(String alias) { return KeyType.DEV_SIG_EC_KEY.name().equals(alias); }
+            @Override public int engineSize() { return 1; }
+            @Override public boolean engineIsKeyEntry(String alias) { return engineContainsAlias(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+            @Override public void engineStore(java.io.OutputStream stream, char[] password) { }
+            @Override public void engineLoad(java.io.InputStream stream, char[] password) { }
+        };
+        java.security.KeyStore store = new java.security.KeyStore(spi, null, "device") { };
+        store.load(null);
+        return store;
+    }
+
+    /** The CAS client over an HTTP stand-in that answers with the status and body set in answer. */
+    private static CasClient casClient(Object[] answer) throws Exception {
+        Map<String, java.util.function.Function<Object[], Object>> config = new HashMap<>();
+        config.put("getClientId", args -> "app");
+        config.put("getUserAgent", args -> "ua");
+        Map<String, java.util.function.Function<Object[], Object>> http = new HashMap<>();
+        http.put("post", args -> new HttpResponse((Integer) answer[0], Collections.emptyMap(), (String) answer[1]));
+        return new CasClient(answering(ClientConfig2.class, config), answering(HttpClient.class, http), deviceSigningKey());
+    }
+
+    /**
+     * The CAS's answers to a device authorization's finalization and to the business case inquiry:
+     * a 200 answer's payload is read into the result that the authorization's store step and the
+     * polling take (the state as the app names it, the business case result, the redirect, the
+     * inquiry's retry flag); an answer of the business case still to come has no result.
+     */
+    @Test
+    public void casAuthorizationAnswersAreReadIntoTheirResults() throws Exception {
+        Object[] answer = {200, "{\"payload\":{\"authorisationState\":\"REVOKED\",\"awaitingBusinessCaseResult\":true,"
+                + "\"businessCaseResult\":{\"category\":\"WARNING\",\"headline\":\"Limit\",\"message\":\"Over the limit\","
+                + "\"forcedAction\":\"GEN_QR\"},\"appRedirectionURI\":\"https://bank.example/back\"},\"messages\":[]}"};
+        CasClient client = casClient(answer);
+
+        Response finalized = (Response) await((s, c) -> client.finalizeDeviceAuthorization("https://cas.example", "/fin",
+                "7", BLZ, BLZ, "auth-jws", "A-1", true, KeyType.DEV_SIG_EC_KEY, c));
+        ActivationResult activation = (ActivationResult) finalized.body;
+        assertEquals(200, finalized.status.code);
+        assertSame(TanStatus.REVOKED, activation.status);
+        assertTrue(activation.pending);
+        assertEquals("https://bank.example/back", activation.redirectUrl);
+        assertSame(ProcessedStatus.WARNING, activation.info.status);
+        assertEquals("Limit", activation.info.headline);
+        assertEquals("Over the limit", activation.info.message);
+        assertSame(ForcedAction.GEN_QR, activation.info.forcedAction);
+
+        // Still running at the CAS: go on asking, nothing to show yet.
+        answer[1] = "{\"payload\":{\"retry\":true}}";
+        BusinessCaseRedirect running = (BusinessCaseRedirect) ((Response) await((s, c) ->
+                client.inquireBusinessCase("https://cas.example", "/bres", "7", BLZ, BLZ, "A-1", c))).body;
+        assertEquals(new BusinessCaseRedirect(true, null, null), running);
+
+        answer[1] = "{\"payload\":{\"retry\":false,\"businessCaseResult\":{\"category\":\"INFO\",\"message\":\"Done\"}}}";
+        BusinessCaseRedirect done = (BusinessCaseRedirect) ((Response) await((s, c) ->
+                client.inquireBusinessCase("https://cas.example", "/bres", "7", BLZ, BLZ, "A-1", c))).body;
+        assertFalse(done.successful);
+        assertSame(ProcessedStatus.INFO, done.businessCaseResult.status);
+        assertNull(done.businessCaseResult.headline);
+        assertEquals("Done", done.businessCaseResult.message);
+        assertNull(done.businessCaseResult.forcedAction);
+        assertNull(done.appRedirectionUri);
+    }
+
+    /**
+     * A refused finalization or inquiry reaches the store steps as the CAS sent it (status and
+     * messages), and they give nothing, so the gateway reports it; so does a 200 answer that
+     * carries no payload, which has no body.
+     */
+    @Test
+    public void refusedCasAuthorizationAnswersArePassedOnToTheGateway() throws Exception {
+        Object[] answer = {403, "{\"messages\":[{\"code\":\"KID_UNKNOWN\",\"category\":\"ERROR\"}]}"};
+        CasClient client = casClient(answer);
+        PinCase authorization = new PinCase(7L, new ProcessedTanDetail("A-1", null, null, null, null, null), "auth-jws",
+                null, null, false, TanStatus.NEW, null);
+
+        Response refused = (Response) await((s, c) -> client.finalizeDeviceAuthorization("https://cas.example", "/fin",
+                "7", BLZ, BLZ, "auth-jws", "A-1", false, KeyType.DEV_SIG_EC_KEY, c));
+        assertEquals(403, refused.status.code);
+        assertEquals("KID_UNKNOWN", ((org.json.JSONObject) refused.body).getJSONArray("messages").getJSONObject(0).getString("code"));
+        assertNull(await((s, c) -> new CacheUpdateContinuation(null, 7L, authorization, null, 0).invoke(refused, BLZ, c)));
+
+        Response inquiryRefused = (Response) await((s, c) ->
+                client.inquireBusinessCase("https://cas.example", "/bres", "7", BLZ, BLZ, "A-1", c));
+        assertEquals(403, inquiryRefused.status.code);
+        assertNull(await((s, c) -> new CacheUpdateContinuation(null, 7L, "A-1", null, 1).invoke(inquiryRefused, BLZ, c)));
+
+        answer[0] = 200;
+        answer[1] = "{\"messages\":[]}";
+        Response empty = (Response) await((s, c) ->
+                client.inquireBusinessCase("https://cas.example", "/bres", "7", BLZ, BLZ, "A-1", c));
+        assertNull(empty.body);
+        assertNull(await((s, c) -> new CacheUpdateContinuation(null, 7L, "A-1", null, 1).invoke(empty, BLZ, c)));
+    }
+
+    /**
+     * The business case polling after a finalization (CasInquiryContinuation): a finished business
+     * case is not asked for; otherwise the inquiry is repeated (after 2 s) while the CAS answers
+     * retry and stops at its first answer without retry, or at the first answer after a minute
+     * whatever it says. The case's result is the inquiry's, else the finalization's.
+     */
+    @Test
+    public void businessCasePollingStopsWithoutRetryOrAfterAMinute() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        DeviceAuthorizationService container = (DeviceAuthorizationService) get(scope, DeviceAuthorizationService.class);
+        List<Object> inquiries = new ArrayList<>();
+        List<ApprovalResult> answers = new ArrayList<>();
+        Map<String, java.util.function.Function<Object[], Object>> gateway = new HashMap<>();
+        gateway.put("executeCasRequest", args -> {
+            inquiries.add(args[2]);
+            return answers.remove(0);
+        });
+        Map<String, java.util.function.Function<Object[], Object>> connections = new HashMap<>();
+        connections.put("getConnectionById", args -> new com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection(
+                (Long) args[0], "d-7", "c-7", "Holder", BLZ, false));
+        DeviceAuthorizationService authorizations = new DeviceAuthorizationService(container.casApi, container.authorizationDao,
+                answering(KeyStorage.class, connections), container.requestBuilder, unused(KeyManager.class), new ClockOffset(),
+                answering(CasGateway.class, gateway));
+        AccountViewModel model = new AccountViewModel(orderService(new Gateway(null), new Store()),
+                (DeviceActivationService) get(scope, DeviceActivationService.class), authorizations,
+                (ExchangeHandler) get(scope, ExchangeHandler.class), (SoftFactService) get(scope, SoftFactService.class),
+                (ClientInfo) get(scope, ClientInfo.class), (TanStoreHolder) get(scope, TanStoreHolder.class),
+                new TanPolicy(RuntimeEnvironment.getApplication(), new CryptoUtil()), (SyleRenMessages) get(scope, SyleRenMessages.class));
+        ProcessedInfo finalized = new ProcessedInfo(ProcessedStatus.INFO, null, "Approved", null, null);
+        ProcessedInfo booked = new ProcessedInfo(ProcessedStatus.INFO, "Booked", "Order booked", null, null);
+
+        // Finished at the finalization: no inquiry.
+        PinCase finished = authorization();
+        resumeAfterFinalization(model, finished, 1, 0L, new ActivationResult(TanStatus.FINALIZED, false, finalized, null));
+        assertEquals(Collections.emptyList(), inquiries);
+        assertSame(finalized, finished.processedInfo);
+        assertFalse(finished.pending);
+
+        // Retry, then a failed inquiry, then no retry without a result: three inquiries, the
+        // finalization's result stays.
+        PinCase polled = authorization();
+        answers.addAll(Arrays.asList(new PasswordSuccess(new BusinessCaseRedirect(true, null, null), null, 2),
+                new ErrorResult(Collections.singletonList(new ErrorMessage(10030, null, ErrorCode.APP, null, null, null, 58))),
+                new PasswordSuccess(new BusinessCaseRedirect(false, null, null), null, 2)));
+        resumeAfterFinalization(model, polled, 1, 0L, new ActivationResult(TanStatus.FINALIZED, true, finalized, null));
+        assertEquals(Collections.nCopies(3, ConnectionMode.BRES_GET), inquiries);
+        assertTrue(answers.isEmpty());
+        assertSame(finalized, polled.processedInfo);
+
+        // A minute gone: the answer ends the polling even with retry, and its result is taken.
+        inquiries.clear();
+        PinCase late = authorization();
+        answers.add(new PasswordSuccess(new BusinessCaseRedirect(true, booked, null), null, 2));
+        resumeAfterFinalization(model, late, 2, System.currentTimeMillis() - 61_000L,
+                new PasswordSuccess(new ActivationResult(TanStatus.FINALIZED, true, finalized, null), null, 2));
+        assertEquals(Collections.singletonList(ConnectionMode.BRES_GET), inquiries);
+        assertSame(booked, late.processedInfo);
+
+        // The silent approval hands the user back once the polling is over.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(kotlin.Unit.INSTANCE, model.silentEvent.getValue());
+    }
+
+    private static PinCase authorization() {
+        return new PinCase(7L, new ProcessedTanDetail("A-1", null, null, null, null, null), "auth-jws", null, null, false,
+                TanStatus.NEW, null);
+    }
+
+    /**
+     * Runs the polling of CasInquiryContinuation from its resume point: 1 right after the
+     * finalization (given its result), 2 after a wait (given when the polling started and the
+     * finalization's result as the saved one).
+     */
+    private static void resumeAfterFinalization(AccountViewModel model, PinCase authorization, int resumePoint, long startedAt,
+            Object finalization) throws InterruptedException {
+        await((s, c) -> {
+            CasInquiryContinuation polling = new CasInquiryContinuation(model, 7L, authorization, true, true, c);
+            polling.stateIndex = resumePoint;
+            if (resumePoint == 1) {
+                return polling.invokeSuspend(new PasswordSuccess(finalization, null, 2));
+            }
+            polling.startTimeMillis = startedAt;
+            polling.previousResult = (ApprovalResult) finalization;
+            return polling.invokeSuspend(kotlin.Unit.INSTANCE);
+        });
     }
 }
