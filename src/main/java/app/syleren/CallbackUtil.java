@@ -164,4 +164,13 @@ public final class CallbackUtil {
         builder.append(third);
         return builder;
     }
+
+    /**
+     * The ConstraintAnchor.Type switch of the solver's widgets: R8 passes the type unboxed (ordinal + 1,
+     * so LEFT 2, TOP 3, RIGHT 4, BOTTOM 5) and the switch cases read the ordinal (LEFT 1, TOP 2, RIGHT 3,
+     * BOTTOM 4).
+     */
+    public static int toAnchorType(int anchorType) {
+        return anchorType - 1;
+    }
 }

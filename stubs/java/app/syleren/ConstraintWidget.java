@@ -1,0 +1,77 @@
+package app.syleren;
+
+/*
+ * Stand-in: constraint-layout solver internal role (a widget with its anchors, position and size) of Guideline/LinearRow that nothing in the
+ * app builds or calls; here so that those classes compile.
+ */
+
+import java.util.ArrayList;
+
+public class ConstraintWidget {
+    // Types as unboxed ConstraintAnchor.Type values (ordinal + 1): LEFT, TOP, RIGHT, BOTTOM, BASELINE, CENTER.
+    public ConstraintAnchor endAnchor = new ConstraintAnchor(this, 2);
+    public ConstraintAnchor startAnchor = new ConstraintAnchor(this, 3);
+    public ConstraintAnchor rightAnchor = new ConstraintAnchor(this, 4);
+    public ConstraintAnchor bottomAnchor = new ConstraintAnchor(this, 5);
+    public ConstraintAnchor baselineAnchor = new ConstraintAnchor(this, 6);
+    public ConstraintAnchor centerAnchor = new ConstraintAnchor(this, 7);
+    public ConstraintAnchor[] anchorArray = {endAnchor, rightAnchor, startAnchor, bottomAnchor, baselineAnchor, centerAnchor};
+    public final ArrayList<ConstraintAnchor> anchorList = new ArrayList<>();
+    public ConstraintWidget parent;
+    /** Horizontal and vertical dimension behaviour (ordinals: fixed, wrap, match constraint, match parent). */
+    public int[] dimensionTypes = {0, 0};
+    public int posX;
+    public int posY;
+    private int width;
+    private int height;
+
+    public ConstraintWidget() {
+        for (ConstraintAnchor anchor : anchorArray) {
+            anchorList.add(anchor);
+        }
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public boolean isDirtyHorizontal() {
+        return false;
+    }
+
+    public boolean isDirtyVertical() {
+        return false;
+    }
+
+    public boolean isGuideline() {
+        return false;
+    }
+
+    /** Reads the solved positions back into the widget. */
+    public void apply(LinearSystem system, boolean main) {
+    }
+
+    public void addToSolver(LinearSystem system, boolean optimize) {
+    }
+
+    public ConstraintAnchor getAnchor(int anchorType) {
+        for (ConstraintAnchor anchor : anchorArray) {
+            if (anchor.type == anchorType) {
+                return anchor;
+            }
+        }
+        return null;
+    }
+}
