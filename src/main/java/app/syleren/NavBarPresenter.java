@@ -16,7 +16,7 @@ public final class NavBarPresenter implements MenuPresenterBase {
          NavBarMenuView var4 = this.menuView;
          NavBarSavedState var5 = (NavBarSavedState)var1;
          int var7 = var5.selectedItemId;
-         int var3 = var4.menu.items.size();
+         int var3 = var4.menu.size();
 
          int var2;
          int var6;
@@ -110,7 +110,7 @@ public final class NavBarPresenter implements MenuPresenterBase {
             NavBarMenuView var12 = this.menuView;
             MenuModel var7 = var12.menu;
             if(var7 != null && var12.buttons != null) {
-               int var6 = var7.items.size();
+               int var6 = var7.size();
                // If the item count changed, the buttons cannot be reused and the whole view is
                // rebuilt.
                if(var6 != var12.buttons.length) {
