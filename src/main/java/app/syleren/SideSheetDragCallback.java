@@ -24,26 +24,26 @@ public final class SideSheetDragCallback extends DragCallbackBase {
   @Override
   public final int clampViewPositionHorizontal(View child, int left) {
     SideSheetBehavior sideSheetBehavior = this.behavior;
-    SheetPositionHelper sheetPositionHelper = sideSheetBehavior.a;
+    SheetPositionHelper sheetPositionHelper = SheetPositionHelper.of(sideSheetBehavior);
     int i;
     // The bounds depend on the edge: edge 0 clamps between -l and o, other edges between the outer
     // offset and m.
     switch (sheetPositionHelper.edge) {
       case 0:
-        i = -sheetPositionHelper.behavior.l;
+        i = -((Integer) LibraryFields.get(sheetPositionHelper.behavior, "childWidth"));
         break;
       default:
         i = sheetPositionHelper.getOuterOffset();
         break;
     }
-    SheetPositionHelper sheetPositionHelper2 = sideSheetBehavior.a;
+    SheetPositionHelper sheetPositionHelper2 = SheetPositionHelper.of(sideSheetBehavior);
     int i2;
     switch (sheetPositionHelper2.edge) {
       case 0:
-        i2 = sheetPositionHelper2.behavior.o;
+        i2 = ((Integer) LibraryFields.get(sheetPositionHelper2.behavior, "innerMargin"));
         break;
       default:
-        i2 = sheetPositionHelper2.behavior.m;
+        i2 = ((Integer) LibraryFields.get(sheetPositionHelper2.behavior, "parentWidth"));
         break;
     }
     return RangeUtils.clamp(left, i, i2);
@@ -58,22 +58,22 @@ public final class SideSheetDragCallback extends DragCallbackBase {
   @Override
   public final int getViewHorizontalDragRange(View child) {
     SideSheetBehavior sideSheetBehavior = this.behavior;
-    return sideSheetBehavior.l + sideSheetBehavior.o;
+    return ((Integer) LibraryFields.get(sideSheetBehavior, "childWidth")) + ((Integer) LibraryFields.get(sideSheetBehavior, "innerMargin"));
   }
 
   @Override
   public final void onViewDragStateChanged(int state) {
     SideSheetBehavior sideSheetBehavior;
     // Only drag state 1 with g set triggers w(1).
-    if (state == 1 && (sideSheetBehavior = this.behavior).g) {
-      sideSheetBehavior.w(1);
+    if (state == 1 && ((Boolean) LibraryFields.get(sideSheetBehavior = this.behavior, "draggable"))) {
+      LibraryFields.call(sideSheetBehavior, "setStateInternal", new Class<?>[]{int.class}, 1);
     }
   }
 
   @Override
   public final void onViewPositionChanged(View changedView, int left, int top) {
     SideSheetBehavior sideSheetBehavior = this.behavior;
-    Reference reference = sideSheetBehavior.q;
+    Reference reference = ((Reference) LibraryFields.get(sideSheetBehavior, "coplanarSiblingViewRef"));
     View view = null;
     if (reference != null) {
       view = (View) reference.get();
@@ -81,7 +81,7 @@ public final class SideSheetDragCallback extends DragCallbackBase {
     if (view != null) {
       ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
       if (marginLayoutParams != null) {
-        SheetPositionHelper sheetPositionHelper = sideSheetBehavior.a;
+        SheetPositionHelper sheetPositionHelper = SheetPositionHelper.of(sideSheetBehavior);
         int left2 = changedView.getLeft();
         int right = changedView.getRight();
         SideSheetBehavior sideSheetBehavior2;
@@ -91,14 +91,14 @@ public final class SideSheetDragCallback extends DragCallbackBase {
         switch (sheetPositionHelper.edge) {
           case 0:
             sideSheetBehavior2 = sheetPositionHelper.behavior;
-            if (left2 <= sideSheetBehavior2.m) {
+            if (left2 <= ((Integer) LibraryFields.get(sideSheetBehavior2, "parentWidth"))) {
               marginLayoutParams.leftMargin = right;
               break;
             }
             break;
           default:
             sideSheetBehavior2 = sheetPositionHelper.behavior;
-            int i = sideSheetBehavior2.m;
+            int i = ((Integer) LibraryFields.get(sideSheetBehavior2, "parentWidth"));
             if (left2 <= i) {
               marginLayoutParams.rightMargin = i - left2;
               break;
@@ -108,9 +108,9 @@ public final class SideSheetDragCallback extends DragCallbackBase {
         view.setLayoutParams(marginLayoutParams);
       }
     }
-    Set set = sideSheetBehavior.v;
+    Set set = ((Set) LibraryFields.get(sideSheetBehavior, "callbacks"));
     if (!set.isEmpty()) {
-      sideSheetBehavior.a.notifyStateChanged(left);
+      SheetPositionHelper.of(sideSheetBehavior).notifyStateChanged(left);
       Iterator it = set.iterator();
       if (it.hasNext()) {
         CallbackUtil.handle(it.next());
@@ -123,40 +123,40 @@ public final class SideSheetDragCallback extends DragCallbackBase {
   public final void onViewReleased(View releasedChild, float xvel, float yvel) {
     SideSheetBehavior sideSheetBehavior = this.behavior;
     int i;
-    boolean isFlingOver = sideSheetBehavior.a.isFlingOver(xvel);
+    boolean isFlingOver = SheetPositionHelper.of(sideSheetBehavior).isFlingOver(xvel);
     // Target state defaults to 3. It becomes 5 in three cases: past the outer position with an
     // outward fling or a hideable child; a dominant horizontal fling; or a position at least as
     // far from the outer offset as from the inner. Example: left=200, outer=0, inner=300 gives 200
     // ≥ 100, so 5.
     i = 3;
     if (!isFlingOver) {
-      if (sideSheetBehavior.a.isOverOuterPosition(releasedChild, xvel)) {
-        if (sideSheetBehavior.a.isFlingTowardsOuter(xvel, yvel) || sideSheetBehavior.a.isHideable(releasedChild)) {
+      if (SheetPositionHelper.of(sideSheetBehavior).isOverOuterPosition(releasedChild, xvel)) {
+        if (SheetPositionHelper.of(sideSheetBehavior).isFlingTowardsOuter(xvel, yvel) || SheetPositionHelper.of(sideSheetBehavior).isHideable(releasedChild)) {
           i = 5;
         }
       } else if (xvel != 0.0f && Math.abs(xvel) > Math.abs(yvel)) {
         i = 5;
       } else {
         int left = releasedChild.getLeft();
-        if (Math.abs(left - sideSheetBehavior.a.getOuterOffset()) >= Math.abs(left - sideSheetBehavior.a.getInnerOffset())) {
+        if (Math.abs(left - SheetPositionHelper.of(sideSheetBehavior).getOuterOffset()) >= Math.abs(left - SheetPositionHelper.of(sideSheetBehavior).getInnerOffset())) {
           i = 5;
         }
       }
     }
-    sideSheetBehavior.y(releasedChild, i, true);
+    LibraryFields.call(sideSheetBehavior, "startSettling", new Class<?>[]{View.class, int.class, boolean.class}, releasedChild, i, true);
   }
 
   @Override
   public final boolean tryCaptureView(View child, int pointerId) {
     boolean z;
     SideSheetBehavior sideSheetBehavior = this.behavior;
-    int i = sideSheetBehavior.h;
+    int i = ((Integer) LibraryFields.get(sideSheetBehavior, "state"));
     z = false;
     // No view is captured while h is 1. Otherwise only the view held in p is captured.
     if (i == 1) {
       return z;
     }
-    Reference reference = sideSheetBehavior.p;
+    Reference reference = ((Reference) LibraryFields.get(sideSheetBehavior, "viewRef"));
     if (reference != null && reference.get() == child) {
       return true;
     }
