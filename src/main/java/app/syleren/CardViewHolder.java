@@ -3,12 +3,12 @@ package app.syleren;
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardViewHolder extends BaseViewHolder {
-    public final LegacyCryptoService binding;
+    public final LayoutBinding binding;
 
     /**
      * binding.root must be a MaterialCardView, or the cast throws.
      */
-    public CardViewHolder(LegacyCryptoService binding) {
+    public CardViewHolder(LayoutBinding binding) {
         super((MaterialCardView) binding.root);
         this.binding = binding;
     }
