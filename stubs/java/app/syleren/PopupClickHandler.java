@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class PopupClickHandler implements AdapterView.OnItemClickListener {
-    public final SpinnerPopupWindow popup;
+    public final ListPopupWindow popup;
     public final int kind;
     public final AppCompatSpinner spinner;
 
-    public PopupClickHandler(SpinnerPopupWindow popup, int kind, AppCompatSpinner spinner) {
+    public PopupClickHandler(ListPopupWindow popup, int kind, AppCompatSpinner spinner) {
         this.popup = popup;
         this.kind = kind;
         this.spinner = spinner;

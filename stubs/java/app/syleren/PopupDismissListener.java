@@ -9,17 +9,17 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final SpinnerPopupWindow popup;
+    public final ListPopupWindow popup;
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public PopupDismissListener(SpinnerPopupWindow popup, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
+    public PopupDismissListener(ListPopupWindow popup, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.popup = popup;
         this.layoutListener = layoutListener;
     }
 
     @Override
     public void onDismiss() {
-        ViewTreeObserver observer = popup.spinner.getViewTreeObserver();
+        ViewTreeObserver observer = popup.anchorView.getViewTreeObserver();
         if (observer != null) {
             observer.removeOnGlobalLayoutListener(layoutListener);
         }
