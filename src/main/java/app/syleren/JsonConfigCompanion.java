@@ -202,13 +202,14 @@ public final class JsonConfigCompanion implements KeyStorage {
     }
 
     /**
-     * Writes counterB, which getRetryCount reads. setRetryLimit writes attemptCount, which
-     * getAttemptCount reads.
+     * Writes attemptCount, which getAttemptCount reads: the failed biometric attempts that
+     * LoginAttempts.isLocked counts up (set(get() + 1)) and resets. setRetryLimit writes the same
+     * binding; getRetryCount reads counterB.
      */
     @Override // app.syleren.KeyStorage
     public void setAttemptCount(int i10) {
         Integer valueOf = Integer.valueOf(i10);
-        CardTanEntryBinding cardTanEntryBinding = counterB;
+        CardTanEntryBinding cardTanEntryBinding = attemptCount;
         this.preferences.put("app", cardTanEntryBinding, valueOf);
     }
 

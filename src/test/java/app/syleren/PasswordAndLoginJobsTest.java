@@ -33,6 +33,7 @@ import com.jaldavik.mobile.android.syleren.presentation.login.ReloginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -363,5 +364,36 @@ public class PasswordAndLoginJobsTest {
         onboarding = shadowOf(failed).getNextStartedActivity();
         assertNotNull(onboarding);
         assertEquals(AppOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+    }
+
+    /**
+     * The biometric prompt's failed attempts are counted in the key storage, one more on each
+     * failure as PasswordFieldListener counts them: the fifth locks biometric login; a password
+     * login (LoginAttempts.clear) or a new biometric registration (onUnlock) unlocks it. The store
+     * is the app's preference store without its cipher, whose key store has a hidden name
+     * (KeystoreCipher 1904).
+     */
+    @Test
+    public void fiveFailedBiometricAttemptsLockTheBiometricLogin() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        CryptoUtil crypto = (CryptoUtil) get(scope, CryptoUtil.class);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        KeyStorage store = new JsonConfigCompanion((ClientConfig2) get(scope, ClientConfig2.class),
+                new SecurePreferenceStore(app, "attempts", crypto, null), crypto);
+        LoginAttempts attempts = new LoginAttempts(new ExchangeHandler(store, (RequestBuilder2) get(scope, RequestBuilder2.class)));
+        for (int failed = 1; failed <= LoginAttempts.MAX_ATTEMPTS; failed++) {
+            assertFalse(attempts.isLocked());
+            store.setAttemptCount(store.getAttemptCount() + 1);
+        }
+        assertTrue(attempts.isLocked());
+        attempts.clear();
+        assertFalse(attempts.isLocked());
+
+        for (int failed = 1; failed <= LoginAttempts.MAX_ATTEMPTS; failed++) {
+            store.setAttemptCount(store.getAttemptCount() + 1);
+        }
+        assertTrue(attempts.isLocked());
+        new BiometricCipherProvider(app, store).onUnlock();
+        assertFalse(attempts.isLocked());
     }
 }
