@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +39,37 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
     public final Lazy databaseManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 9));
     public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 10));
 
+    public BaseSheetFragment() {
+        // The fragment manager builds and dispatches a screen's menu only while hasOptionsMenu is
+        // set; whether the screen shows it is isReady, which onCreateOptionsMenu reads.
+        super.setHasOptionsMenu(true);
+    }
+
     public BaseViewModel getHostFragment() {
         return null;
+    }
+
+    /**
+     * isReady and hasOptionsMenu are one switch of the screen's menu: screens set either in
+     * onCreate (the transfer selection flips isReady at run time, then invalidates the menu).
+     */
+    @Override
+    public void setHasOptionsMenu(boolean hasMenu) {
+        this.isReady = hasMenu;
+        super.setHasOptionsMenu(hasMenu);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (this.isReady) {
+            inflater.inflate(R.menu.pt_screen_menu, menu);
+        }
+    }
+
+    /** The menu's items reach the screens' handleMenuItem (cancel, then help in this base). */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return handleMenuItem(item);
     }
 
     public boolean handleMenuItem(MenuItem menuItem) {
