@@ -2,8 +2,10 @@ package app.syleren;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+
 public interface MenuItemListener {
-    void onMenuOpened(MenuModel menu, MenuEntry adapter);
+    void onMenuOpened(MenuModel menu, MenuAdapter adapter);
 
     void onMenuItemSelected(MenuModel menu, MenuItem item);
 }
