@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import app.syleren.StringTable;
 
 public final class Binary131Curve extends BinaryCurve {
-    public static final FieldElement[] precomputedCurves = {new Binary131Element(CurveConstants.BASE_VALUE)};
+    public static final FieldElement[] precomputedCurves = {new Binary131Element(BigIntegerConstants2.ONE)};
     public final CurvePoint infinityPoint;
 
     @Override // app.syleren.Curve2

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import guard.StringLookup;
 
 public final class BinaryCurve113 extends BinaryCurve {
-    public static final FieldElement[] DEFAULT_ELEMENTS = new FieldElement[]{new Sect113FieldElement(CurveConstants.ONE)};
+    public static final FieldElement[] DEFAULT_ELEMENTS = new FieldElement[]{new GF2m113Element(BigIntegerConstants2.ONE)};
     public final CurvePoint infinity = new CurvePoint(this, null, null, 2);
 
     /**
@@ -15,8 +15,8 @@ public final class BinaryCurve113 extends BinaryCurve {
         super(113, 9, 0, 0);
         // Signum 1 reads the decoded bytes as an unsigned magnitude, so a high leading bit never
         // makes the value negative.
-        this.coefficientA = new Sect113FieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1152))));
-        this.coefficientB = new Sect113FieldElement(new BigInteger(1, Hex.decode("0095E9A9EC9B297BD4BF36E059184F")));
+        this.coefficientA = new GF2m113Element(new BigInteger(1, Hex.decode(StringLookup.get(1152))));
+        this.coefficientB = new GF2m113Element(new BigInteger(1, Hex.decode("0095E9A9EC9B297BD4BF36E059184F")));
         this.order = new BigInteger(1, Hex.decode("010000000000000108789B2496AF93"));
         this.cofactor = BigInteger.valueOf(2L);
         // supportsCoordinateSystem accepts only 6, the same value stored in coordinateSystem. Change both together.
@@ -37,11 +37,11 @@ public final class BinaryCurve113 extends BinaryCurve {
         int offset = 0;
         for (int i2 = 0; i2 < count; i2++) {
             CurvePoint point = points[i2];
-            CommonUtils.copyWords(((Sect113FieldElement) point.x).value, jArr, offset);
-            CommonUtils.copyWords(((Sect113FieldElement) point.y).value, jArr, offset + 2);
+            LongArrays.copyTo(((GF2m113Element) point.x).coefficients, jArr, offset);
+            LongArrays.copyTo(((GF2m113Element) point.y).coefficients, jArr, offset + 2);
             offset += 4;
         }
-        return new PointLookupTable(this, count, jArr, 15);
+        return new PrecomputedPoints(this, count, jArr, 15);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BinaryCurve113 extends BinaryCurve {
 
     @Override
     public final FieldElement fromBigInteger(BigInteger bigInteger) {
-        return new Sect113FieldElement(bigInteger);
+        return new GF2m113Element(bigInteger);
     }
 
     @Override

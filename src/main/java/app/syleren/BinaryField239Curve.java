@@ -8,7 +8,7 @@ public final class BinaryField239Curve extends BinaryCurve {
 
    public final CurvePoint infinityPoint;
    public static final FieldElement[] precomputedPoints = {
-           new BinaryFieldElement(ECCurves.nistCurve_B),
+           new Sect239FieldElement(BigIntegerConstants2.ONE),
   };
 
    public BinaryField239Curve() {
@@ -17,8 +17,8 @@ public final class BinaryField239Curve extends BinaryCurve {
        // getInfinity.
        infinityPoint = new CurvePoint(this, null, null, 12);
 
-       a = new BinaryFieldElement(BigInteger.valueOf(0));
-       b = new BinaryFieldElement(BigInteger.valueOf(1));
+       coefficientA = new Sect239FieldElement(BigInteger.valueOf(0));
+       coefficientB = new Sect239FieldElement(BigInteger.valueOf(1));
        order = new BigInteger(1,
                Hex.decode(StringTable.get(1979)));
        cofactor = BigInteger.valueOf(4);
@@ -39,9 +39,9 @@ public final class BinaryField239Curve extends BinaryCurve {
        for (int i = 0; i < count; i++) {
            CurvePoint p = compressedPoint[i];
            // x fills words offset to offset+3 and y fills offset+4 to offset+7. The cast requires
-           // BinaryFieldElement coordinates on every point.
-           WordArrays.copyWords(((BinaryFieldElement) p.x).limbs, raw, offset);
-           WordArrays.copyWords(((BinaryFieldElement) p.y).limbs, raw,
+           // Sect239FieldElement coordinates on every point.
+           LongArrays.copyTo(((Sect239FieldElement) p.x).words, raw, offset);
+           LongArrays.copyTo(((Sect239FieldElement) p.y).words, raw,
                    offset + 4);
            // Point i starts at word 8*i. For example, the third point starts at word 16, and three
            // points need 24 longs.
@@ -52,7 +52,7 @@ public final class BinaryField239Curve extends BinaryCurve {
 
    @Override
    public final FieldElement createDefaultMultiplier() {
-       return new SmallFieldElement(2);
+       return new PointMultiplier(2);
   }
 
    @Override
@@ -68,7 +68,7 @@ public final class BinaryField239Curve extends BinaryCurve {
 
    @Override
    public final FieldElement fromBigInteger(BigInteger x) {
-       return new BinaryFieldElement(x);
+       return new Sect239FieldElement(x);
   }
 
    @Override

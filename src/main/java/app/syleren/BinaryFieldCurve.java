@@ -6,7 +6,7 @@ import app.syleren.StringTable;
 
 public final class BinaryFieldCurve extends BinaryCurve {
 
-    public static final FieldElement[] defaultPoints = {new BinaryFieldElement(CurveConstants.ONE)};
+    public static final FieldElement[] defaultPoints = {new Sect283FieldElement(BigIntegerConstants2.ONE)};
 
     /**
      * One shared point with null coordinates, returned by getInfinity.
@@ -17,9 +17,9 @@ public final class BinaryFieldCurve extends BinaryCurve {
         super(283, 5, 7, 12);
         // Coefficient a is 0 and b is 1.
         BigInteger bigInteger = BigInteger.ZERO;
-        this.coefficientA = new BinaryFieldElement(bigInteger);
+        this.coefficientA = new Sect283FieldElement(bigInteger);
         BigInteger bigInteger2 = BigInteger.ONE;
-        this.coefficientB = new BinaryFieldElement(bigInteger2);
+        this.coefficientB = new Sect283FieldElement(bigInteger2);
         this.order = new BigInteger(1, Hex.decode(StringTable.get(1620)));
         // The curve order is decoded from the table above; the cofactor is fixed at 4.
         this.cofactor = BigInteger.valueOf(4);
@@ -58,7 +58,7 @@ public final class BinaryFieldCurve extends BinaryCurve {
 
     @Override
     public final FieldElement fromBigInteger(BigInteger bigInteger) {
-        return new BinaryFieldElement(bigInteger);
+        return new Sect283FieldElement(bigInteger);
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class BinaryFieldCurve extends BinaryCurve {
         long[] table = new long[(count * 10)];
         for (int index = 0; index < count; index++) {
             CurvePoint point = points[index];
-            // Points must hold BinaryFieldElement coordinates, or the cast throws
+            // Points must hold Sect283FieldElement coordinates, or the cast throws
             // ClassCastException.
-            long[] xWords = ((BinaryFieldElement) point.x).words;
+            long[] xWords = ((Sect283FieldElement) point.x).words;
             int pair = (index * 2) + 0;
             // Point i goes to words i*10 (x) and i*10+5 (y); point 2 uses 20 and 25.
-            LongArrayUtil.copy(xWords, table, pair * 5);
-            long[] yWords = ((BinaryFieldElement) point.y).words;
+            LongArrays.copyTo(xWords, table, pair * 5);
+            long[] yWords = ((Sect283FieldElement) point.y).words;
             int next = pair + 1;
-            LongArrayUtil.copy(yWords, table, next * 5);
+            LongArrays.copyTo(yWords, table, next * 5);
         }
         return new PrecomputedPoints(this, count, table, 26);
     }

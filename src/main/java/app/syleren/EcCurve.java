@@ -11,7 +11,7 @@ import java.security.SecureRandom;
  */
 public final class EcCurve extends PrimeCurve {
     public static final BigInteger prime = FieldElement256.MODULUS;
-    public static final FieldElement[] constants = {new FieldElement256(CurveConstants.ONE)};
+    public static final FieldElement[] constants = {new FieldElement256(BigIntegerConstants2.ONE)};
     /**
      * Shared identity point, whose coordinates are null; getIdentityPoint returns this one
      * instance.
@@ -21,7 +21,7 @@ public final class EcCurve extends PrimeCurve {
     public EcCurve() {
         super(prime);
         // Coefficients a = 0 and b = 7, cofactor 1, and the group order is read from a hex string.
-        BigInteger zero = CurveConstants.ZERO;
+        BigInteger zero = BigInteger.ZERO;
         coefficientA = new FieldElement256(zero);
         BigInteger seven = BigInteger.valueOf(7L);
         coefficientB = new FieldElement256(seven);
@@ -43,11 +43,11 @@ public final class EcCurve extends PrimeCurve {
         int offset = 0;
         for (int index = 0; index < count; index++) {
             CurvePoint point = ptsIn[index];
-            IntArrays.copyInto(offset, ((FieldElement256) point.x).limbs, table);
-            IntArrays.copyInto(offset + 8, ((FieldElement256) point.y).limbs, table);
+            CommonUtil.copyInts(offset, ((FieldElement256) point.x).limbs, table);
+            CommonUtil.copyInts(offset + 8, ((FieldElement256) point.y).limbs, table);
             offset += 16;
         }
-        return new LookupTable(this, count, table, 10);
+        return new PrecomputedPoints(this, count, table, 10);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class EcCurve extends PrimeCurve {
             byte[] randomBytes = new byte[32];
             do {
                 random.nextBytes(randomBytes);
-                ByteConversions.toInts(randomBytes, limbs, 8);
+                CloseUtil.fillLimbsFromBytes(randomBytes, limbs, 8);
             } while (NatOps.lessThan(8, limbs, FieldOps.PRIME_LIMBS) == 0);
         } while (FieldOps.isZero(limbs) != 0);
         return new FieldElement256(limbs);

@@ -21,7 +21,7 @@ public final class GF2m113Element extends FieldElementBase {
         if (x == null || x.signum() < 0 || x.bitLength() > 113) {
             throw new IllegalArgumentException(StringLookup.get(3053));
         }
-        this.coefficients = LongWords.fromBigInteger(113, x);
+        this.coefficients = LongArrays.fromBigInteger(113, x);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class GF2m113Element extends FieldElementBase {
         for (int i = 0; i < WORDS; i++) {
             long word = coefficients[i];
             if (word != 0) {
-                CloseUtil.writeLong((WORDS - 1 - i) << 3, word, bytes);
+                CloseUtil.longToBigEndian((WORDS - 1 - i) << 3, word, bytes);
             }
         }
         // Signum 1 always gives a non-negative value.

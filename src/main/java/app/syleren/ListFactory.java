@@ -91,4 +91,38 @@ public abstract class ListFactory {
         entry.title.setText(titleRes);
         entry.root.setOnClickListener(listener);
     }
+
+    // --- GF(2^113) steps of GF2m113Element: polynomials modulo x^113 + x^9 + 1 in two words ---
+
+    private static final int[] GF2M113_KS = {9};
+
+    /** z = x * y, reduced; z may be x or y. */
+    public static void multiplyInto(long[] x, long[] y, long[] z) {
+        LongArrays.multiply(x, y, z, 113, GF2M113_KS);
+    }
+
+    /** The unreduced product into zz[0..3] (zz of at least four words). */
+    public static void multiplyUnreducedInto(long[] x, long[] y, long[] zz) {
+        LongArrays.multiplyExt(x, y, zz);
+    }
+
+    /** The unreduced square into zz[0..3]. */
+    public static void squareUnreducedInto(long[] x, long[] zz) {
+        LongArrays.multiplyExt(x, x, zz);
+    }
+
+    /** Reduces an unreduced value into z's two words. */
+    public static void reduceInto(long[] xx, long[] z) {
+        LongArrays.reduce(xx, 113, GF2M113_KS, z);
+    }
+
+    /** z = x^(2^n). */
+    public static void squareRepeatedInto(long[] x, int n, long[] z) {
+        LongArrays.squareN(x, n, z, 113, GF2M113_KS);
+    }
+
+    /** Word-wise XOR of the first z.length words. */
+    public static void xorInto(long[] x, long[] y, long[] z) {
+        LongArrays.add(x, y, z);
+    }
 }

@@ -8,7 +8,7 @@ import java.math.BigInteger;
  * coordinate system 6 as its only supported one.
  */
 public final class Sect113Curve extends BinaryCurve {
-    public static final FieldElement[] presetCurves = {new Sect113FieldElement(CurveConstants.ONE)};
+    public static final FieldElement[] presetCurves = {new GF2m113Element(BigIntegerConstants2.ONE)};
     public final CurvePoint infinityPoint;
 
     @Override
@@ -39,8 +39,8 @@ public final class Sect113Curve extends BinaryCurve {
         this.infinityPoint = new CurvePoint(this, null, null, 1);
         // Coefficients and order are parsed as unsigned big-endian, so a leading zero byte never
         // makes the value negative.
-        coefficientA = new Sect113FieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1797))));
-        coefficientB = new Sect113FieldElement(new BigInteger(1, Hex.decode("00E8BEE4D3E2260744188BE0E9C723")));
+        coefficientA = new GF2m113Element(new BigInteger(1, Hex.decode(StringLookup.get(1797))));
+        coefficientB = new GF2m113Element(new BigInteger(1, Hex.decode("00E8BEE4D3E2260744188BE0E9C723")));
         order = new BigInteger(1, Hex.decode("0100000000000000D9CCEC8A39E56F"));
         // The group size is order times 2.
         cofactor = BigInteger.valueOf(2L);
@@ -59,7 +59,7 @@ public final class Sect113Curve extends BinaryCurve {
 
     @Override
     public FieldElement fromBigInteger(BigInteger bigInteger) {
-        return new Sect113FieldElement(bigInteger);
+        return new GF2m113Element(bigInteger);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class Sect113Curve extends BinaryCurve {
         int offset = 0;
         for (int i = 0; i < count; i++) {
             CurvePoint point = points[i];
-            // Every point must use Sect113FieldElement coordinates, or the cast throws.
-            CommonUtils.copyWords(((Sect113FieldElement) point.x).value, table, offset);
-            CommonUtils.copyWords(((Sect113FieldElement) point.y).value, table, offset + 2);
+            // Every point must use GF2m113Element coordinates, or the cast throws.
+            LongArrays.copyTo(((GF2m113Element) point.x).coefficients, table, offset);
+            LongArrays.copyTo(((GF2m113Element) point.y).coefficients, table, offset + 2);
             offset += 4;
         }
-        return new PointLookupTable(this, count, table, 14);
+        return new PrecomputedPoints(this, count, table, 14);
     }
 
     @Override

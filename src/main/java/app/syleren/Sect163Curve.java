@@ -20,8 +20,8 @@ public final class Sect163Curve extends BinaryCurve {
         // point here.
         this.infinity = new CurvePoint(this, null, null, 6);
 
-        this.coefficientA = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringLookup.get(1494))));
-        this.coefficientB = new BinaryFieldElement(new BigInteger(1, Hex.decode("0713612DCDDCB40AAB946BDA29CA91F73AF958AFD9")));
+        this.coefficientA = new Sect163Element(new BigInteger(1, Hex.decode(StringLookup.get(1494))));
+        this.coefficientB = new Sect163Element(new BigInteger(1, Hex.decode("0713612DCDDCB40AAB946BDA29CA91F73AF958AFD9")));
         this.order = new BigInteger(1, Hex.decode("03FFFFFFFFFFFFFFFFFFFF48AAB689C29CA710279B"));
         // Cofactor 2 means the curve has order times two points.
         this.cofactor = BigInteger.valueOf(2);
@@ -58,7 +58,7 @@ public final class Sect163Curve extends BinaryCurve {
 
     @Override
     public final FieldElement fromBigInteger(BigInteger x) {
-        return new BinaryFieldElement(x);
+        return new Sect163Element(x);
     }
 
     @Override
@@ -81,15 +81,15 @@ public final class Sect163Curve extends BinaryCurve {
         for(int i = 0; i < count; ++i)
         {
             CurvePoint point = points[i];
-            NatUtil.copy(((BinaryFieldElement)point.x).limbs, table, offset);
-            NatUtil.copy(((BinaryFieldElement)point.y).limbs, table, offset + 3);
+            LongArrays.copyTo(((Sect163Element)point.x).words, table, offset);
+            LongArrays.copyTo(((Sect163Element)point.y).words, table, offset + 3);
             offset += 6;
         }
 
-        return new LookupTable(this, count, table, 19);
+        return new PrecomputedPoints(this, count, table, 19);
     }
 
     public static final FieldElement[] presetCurves = new FieldElement[] {
-            (new BinaryFieldElement(CurveConstants.DEFAULT_LIMBS)),
+            (new Sect163Element(BigIntegerConstants2.ONE)),
     };
 }

@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Curve over a 163-bit binary field. Coefficient A is 1 and the cofactor is 2.
  */
 public final class Sect163K1Curve extends BinaryCurve {
-    public static final FieldElement[] AFFINE_ZS = {new Sect163Element(CurveParams2.ONE)};
+    public static final FieldElement[] AFFINE_ZS = {new Sect163Element(BigIntegerConstants2.ONE)};
     public final CurvePoint infinity;
 
     public Sect163K1Curve() {
@@ -34,8 +34,8 @@ public final class Sect163K1Curve extends BinaryCurve {
 
         for (int i = 0; i < start; ++i) {
             CurvePoint point = pointValues[i];
-            WordArrays.copy(((Sect163Element) point.x).words, nativeCoords, nativeIndex);
-            WordArrays.copy(((Sect163Element) point.y).words, nativeCoords, nativeIndex + 3);
+            LongArrays.copyTo(((Sect163Element) point.x).words, nativeCoords, nativeIndex);
+            LongArrays.copyTo(((Sect163Element) point.y).words, nativeCoords, nativeIndex + 3);
             nativeIndex += 6;
         }
 

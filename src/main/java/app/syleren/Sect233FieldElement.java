@@ -16,7 +16,7 @@ public final class Sect233FieldElement extends FieldElementBase {
         if (value == null || value.signum() < 0 || value.bitLength() > 233) {
             throw new IllegalArgumentException(stringtable.StringLookup.get(1151));
         }
-        words = BigIntegerWords.fromBigInteger(233, value);
+        words = LongArrays.fromBigInteger(233, value);
     }
 
     /**

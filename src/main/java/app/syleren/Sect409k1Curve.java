@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import app.syleren.StringTable;
 
 public final class Sect409k1Curve extends BinaryCurve {
-    public static final FieldElement[] DEFAULT_POINTS = {new BinaryFieldElement(CurveParams2.DEFAULT_Z)};
+    public static final FieldElement[] DEFAULT_POINTS = {new Sect409FieldElement(BigIntegerConstants2.ONE)};
     public final CurvePoint infinity = new CurvePoint(this, null, null, 16);
 
     @Override
@@ -19,10 +19,10 @@ public final class Sect409k1Curve extends BinaryCurve {
         int offset = 0;
         for (int index = 0; index < i; index++) {
             CurvePoint point = points[index];
-            long[] xLimbs = ((BinaryFieldElement) point.x).limbs;
-            long[] yLimbs = ((BinaryFieldElement) point.y).limbs;
-            CodecUtils.copyToOffset(xLimbs, table, offset);
-            CodecUtils.copyToOffset(yLimbs, table, offset + 7);
+            long[] xLimbs = ((Sect409FieldElement) point.x).words;
+            long[] yLimbs = ((Sect409FieldElement) point.y).words;
+            LongArrays.copyTo(xLimbs, table, offset);
+            LongArrays.copyTo(yLimbs, table, offset + 7);
             offset += 14;
         }
         return new PrecomputedPoints(this, i, table, 29);
@@ -40,7 +40,7 @@ public final class Sect409k1Curve extends BinaryCurve {
 
     @Override
     public final FieldElement fromBigInteger(BigInteger bigInteger) {
-        return new BinaryFieldElement(bigInteger);
+        return new Sect409FieldElement(bigInteger);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class Sect409k1Curve extends BinaryCurve {
 
     public Sect409k1Curve() {
         super(409, 87, 0, 0);
-        this.coefficientA = new BinaryFieldElement(BigInteger.valueOf(1));
-        this.coefficientB = new BinaryFieldElement(new BigInteger(1, Hex.decode(StringTable.get(2240))));
+        this.coefficientA = new Sect409FieldElement(BigInteger.valueOf(1));
+        this.coefficientB = new Sect409FieldElement(new BigInteger(1, Hex.decode(StringTable.get(2240))));
         this.order = new BigInteger(1, Hex.decode(""));
         this.cofactor = BigInteger.valueOf(2);
         this.coordinateSystem = 6;
