@@ -3,7 +3,10 @@ package app.syleren;
 import app.syleren.StringTable;
 
 import kotlin.coroutines.Continuation;
-public abstract class AbstractDigest extends ContinuationCore {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+public abstract class AbstractDigest extends BaseContinuationImpl {
 
     /**
      * Only a null continuation or one whose context is EmptyContext is accepted, matching
@@ -12,14 +15,14 @@ public abstract class AbstractDigest extends ContinuationCore {
     public AbstractDigest(Continuation continuation) {
         super(continuation);
         if (continuation != null) {
-            if (continuation.getContext() != EmptyContext.INSTANCE) {
+            if (continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
                 throw new IllegalArgumentException(StringTable.get(2007).toString());
             }
         }
     }
 
     @Override
-    public final OperatorChain getContext() {
-        return EmptyContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -5,13 +5,17 @@ import app.syleren.StringTable;
 public final class ShakeDigest extends KeccakBase implements NavigationTarget {
 
    public ShakeDigest(int bitLength) {
+       super(checkBitLength(bitLength));
+  }
+
+   private static int checkBitLength(int bitLength) {
        // Only SHAKE128 and SHAKE256 are accepted. Any other length fails before the state is
        // built.
        if (bitLength != 128 && bitLength != 256) {
            throw new IllegalArgumentException(TextUtil.concat(
                    StringTable.get(2353), bitLength, " not supported for SHAKE"));
       }
-       super(bitLength);
+       return bitLength;
   }
 
    @Override
