@@ -6,6 +6,11 @@ import java.net.URL;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import okhttp3.OkHttpClient;
+
 /**
  * Runs one of three deferred actions chosen by kind. Target, argument and extra are cast to that
  * kind's types, so callers must pass matching objects.
@@ -37,19 +42,19 @@ public final class ConstantCallable implements Supplier {
         // Any kind other than 0 or 1 takes the GET request branch.
         switch (i) {
             case 0:
-                ValueDecoder decoder = (ValueDecoder) receiver;
-                Serializer strategy = (Serializer) arg;
+                Decoder decoder = (Decoder) receiver;
+                KSerializer strategy = (KSerializer) arg;
                 Checks.checkParamNotNull(decoder, "this$0");
                 Checks.checkParamNotNull(strategy, paramName);
-                return decoder.decodeValue(strategy);
+                return decoder.decodeSerializableValue(strategy);
             case 1:
-                ValueDecoder decoder2 = (ValueDecoder) receiver;
-                Serializer strategy2 = (Serializer) arg;
+                Decoder decoder2 = (Decoder) receiver;
+                KSerializer strategy2 = (KSerializer) arg;
                 Checks.checkParamNotNull(decoder2, "this$0");
                 Checks.checkParamNotNull(strategy2, paramName);
                 // Decodes only when the descriptor allows null or a value is present; otherwise
                 // returns null without reading.
-                return (strategy2.getDescriptor().isNullable() || decoder2.hasValue()) ? decoder2.decodeValue(strategy2) : null;
+                return (strategy2.getDescriptor().isNullable() || decoder2.decodeNotNullMark()) ? decoder2.decodeSerializableValue(strategy2) : null;
             default:
                 UrlRequestClient requestClient = (UrlRequestClient) receiver;
                 URL url = (URL) arg;
@@ -57,11 +62,11 @@ public final class ConstantCallable implements Supplier {
                 Checks.checkParamNotNull(requestClient, "this$0");
                 Checks.checkParamNotNull(url, "$url");
                 Checks.checkParamNotNull(requestProperties, "$requestProperties");
-                RequestRunner runner = (RequestRunner) requestClient.requestRunner.getValue();
+                OkHttpClient runner = (OkHttpClient) requestClient.getRequestRunner().getValue();
                 Collection collection = (Collection) requestProperties;
                 // Adds a User-Agent header from the client's config to the caller's request
                 // properties.
-                return HttpRequests.sendGet(runner, url, ListUtils.plus(new AccountDto("User-Agent", ((AppConfig) requestClient.client).getUserAgent()), collection));
+                return HttpRequests.sendGet(runner, url, ListUtils.plus(new Pair("User-Agent", ((AppConfig) requestClient.getClient()).getUserAgent()), collection));
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.syleren;
 
 /**
- * Adapter that delegates decoding straight to decodeValue.
+ * A factory definition: every lookup builds a new value (create), as KeyedDefinition does.
  */
-public final class DecodingAdapter extends BaseDecoder {
+public final class DecodingAdapter extends KeyedDefinition {
     public DecodingAdapter(BeanDefinition beanDefinition) {
         super(beanDefinition);
     }
 
     @Override
-    public final Object decode(ActionHistoryBinding binding) throws InvalidArgumentException {
-        return decodeValue(binding);
+    public final Object get(ExtraProps scope, ContentHolder parameters) {
+        return create(scope, parameters);
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import stringtable.Strings;
 
-public final class EnumSerialDescriptor extends SerialDescriptorBase {
+public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final LazyValue elements;
 
-    public final DefaultInstance kind = DefaultInstance.INSTANCE;
+    public final StructureKind kind = StructureKind.ENUM;
 
     public EnumSerialDescriptor(String str, int i) {
         super(str, null, i);
@@ -22,7 +22,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBase {
     }
 
     @Override
-    public la0 getKind() {
+    public Object getKind() {
         return this.kind;
     }
 
@@ -38,15 +38,15 @@ public final class EnumSerialDescriptor extends SerialDescriptorBase {
             return false;
         }
         SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-        if (serialDescriptor.getKind() != DefaultInstance.INSTANCE) {
+        if (serialDescriptor.getKind() != StructureKind.ENUM) {
             return false;
         }
         String str = serialDescriptor.getSerialName();
         if (!Checks.areEqual(this.serialName, str)) {
             return false;
         }
-        Object typeParams1 = DescriptorUtils.typeParameters(this);
-        Object typeParams2 = DescriptorUtils.typeParameters(serialDescriptor);
+        Object typeParams1 = SerialNames.of(this);
+        Object typeParams2 = SerialNames.of(serialDescriptor);
         if (!Checks.areEqual(typeParams1, typeParams2)) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBase {
     @Override
     public final int hashCode() {
         int hashCode = this.serialName.hashCode();
-        ElementsIterator iterator = new ElementsIterator(this, 1);
+        DescriptorIterator iterator = new DescriptorIterator(this, 1);
         int i = 1;
         while (iterator.hasNext()) {
             String next = (String) iterator.next();
@@ -68,7 +68,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBase {
 
     @Override
     public final String toString() {
-        ElementsSequence iterable = new ElementsSequence(this, 1);
+        Iterable iterable = () -> new DescriptorIterator(this, 1);
         String prefix = this.serialName + "(";
         String separator = ", ";
         String postfix = Strings.get(1867);

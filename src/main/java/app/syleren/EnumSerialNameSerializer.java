@@ -15,15 +15,15 @@ import kotlinx.serialization.encoding.Encoder;
  * Java names.
  */
 public abstract class EnumSerialNameSerializer implements KSerializer {
-    public final KotlinClass kClass;
+    public final TypeKey kClass;
     public final Enum defaultValue;
-    public final SimpleDescriptor descriptor;
+    public final PrimitiveSerialDescriptor descriptor;
 
-    public EnumSerialNameSerializer(ClassRef kClass, FeatureTypeDto defaultValue) {
+    public EnumSerialNameSerializer(TypeKey kClass, FeatureTypeDto defaultValue) {
         Checks.checkNotNullParameter(defaultValue, StringLookup.get(1149));
         this.kClass = kClass;
         this.defaultValue = defaultValue;
-        descriptor = DescriptorFactory.create("kotlinx.serialization.EnumSerialNameSerializer");
+        descriptor = new PrimitiveSerialDescriptor("kotlinx.serialization.EnumSerialNameSerializer", PrimitiveKind.STRING);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class EnumSerialNameSerializer implements KSerializer {
                 Object candidate = enumConstants[index];
                 Enum constant = (Enum) candidate;
                 Checks.checkNotNull(constant);
-                SerialValue annotation = constant.getClass().getDeclaredField(constant.name()).getAnnotation(SerialValue.class);
+                EnumValueName annotation = constant.getClass().getDeclaredField(constant.name()).getAnnotation(EnumValueName.class);
                 if (annotation != null) {
                     match = annotation.value();
                 }
@@ -60,7 +60,7 @@ public abstract class EnumSerialNameSerializer implements KSerializer {
             // An unmatched name never fails: the default value builds an unknown constant from
             // that name. This needs the default to implement UnknownFallback, otherwise the cast
             // throws.
-            return found == null ? (Enum) ((UnknownFallback) defaultValue).getUnknown(name) : found;
+            return found == null ? (Enum) ((UnknownValueProvider) defaultValue).getUnknown(name) : found;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -77,11 +77,11 @@ public abstract class EnumSerialNameSerializer implements KSerializer {
             Enum constant = (Enum) value;
             Checks.checkNotNullParameter(encoder, "encoder");
             Checks.checkNotNullParameter(constant, "value");
-            Annotation annotation = constant.getClass().getDeclaredField(constant.name()).getAnnotation(SerialValue.class);
+            Annotation annotation = constant.getClass().getDeclaredField(constant.name()).getAnnotation(EnumValueName.class);
             // Serializing a constant without SerialValue fails here, so every constant must carry
             // the annotation.
             Checks.checkNotNull(annotation);
-            encoder.encodeString(((SerialValue) annotation).value());
+            encoder.encodeString(((EnumValueName) annotation).value());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

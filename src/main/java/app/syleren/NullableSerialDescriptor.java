@@ -36,7 +36,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, KeySetP
     }
 
     @Override
-    public DescriptorKind c() {
+    public Object c() {
         return delegate.c();
     }
 
@@ -70,7 +70,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, KeySetP
     }
 
     @Override
-    public Set getElementNames() {
+    public Set keys() {
         return elementNames;
     }
 

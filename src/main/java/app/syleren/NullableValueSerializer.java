@@ -13,14 +13,14 @@ import app.syleren.StringTable;
  */
 public final class NullableValueSerializer implements KSerializer {
 
-  public final NullableValueDescriptor descriptor;
+  public final NullableSerialDescriptor descriptor;
 
   public final KSerializer serializer;
 
   public NullableValueSerializer(KSerializer serializer) {
     Checks.checkParamNotNull(serializer, StringTable.get(1982));
     this.serializer = serializer;
-    this.descriptor = new NullableValueDescriptor(serializer.getDescriptor());
+    this.descriptor = new NullableSerialDescriptor(serializer.getDescriptor());
   }
 
   @Override

@@ -12,4 +12,13 @@ public final class OptionalDecoder {
         Checks.checkNotNullParameter(serialDescriptor, StringLookup.lookup(2441));
         this.decoder = new ElementBitmask(serialDescriptor, new ReflectiveReference(2, this, OptionalDecoder.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z"));
     }
+
+    /**
+     * An element the input left out is read as null (and marked so) when it is not optional but its
+     * descriptor takes null.
+     */
+    public final boolean readIfAbsent(SerialDescriptor descriptor, int index) {
+        this.readAbsent = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
+        return this.readAbsent;
+    }
 }

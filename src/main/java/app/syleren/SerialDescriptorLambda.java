@@ -25,18 +25,18 @@ public final class SerialDescriptorLambda implements ActionCallback {
         switch (n) {
             case 0: {
                 EA owner = (EA) payload;
-                co builder = (co) object;
+                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
                 List annotations = (List) owner.d;
                 // The builder receives the owner's list itself, not a copy.
-                builder.b = annotations;
+                builder.annotations = annotations;
                 return Unit.INSTANCE;
             }
             case 1: {
-                YY descriptor = (YY) payload;
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) payload;
                 int index = (Integer) object;
                 // Produces "name: text" for the element at the given index. An index out of range
                 // throws.
-                return descriptor.e[index] + ": " + descriptor.j(index).b();
+                return descriptor.getElementName(index) + ": " + descriptor.j(index).b();
             }
             default: {
                 KSerializer serializer = (KSerializer) payload;

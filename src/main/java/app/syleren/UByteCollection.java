@@ -139,7 +139,7 @@ public final class UByteCollection implements Collection, kotlin.jvm.internal.ma
 
     @Override
     public final Object[] toArray() {
-        return Objects3.copyToArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -151,6 +151,6 @@ public final class UByteCollection implements Collection, kotlin.jvm.internal.ma
     @Override
     public final Object[] toArray(Object[] array) {
         Checks.checkParamNotNull(array, "array");
-        return Objects3.copyToTypedArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }
