@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.migrationconfirmation.MigrationConfirmationResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.migrationdeviceactivation.MigrationDeviceActivationResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
@@ -237,14 +239,55 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
-    /** Migration device activation: moves a connection of the old app to this device. */
+    /**
+     * Migration device activation: moves a connection of the old app to this device. The answer
+     * is decoded by toMigrationDeviceActivation, also when the HTTP call suspends (MigrationAnswer).
+     */
     public final Object migrateConnection(String endpoint, String path, String bankCode, String connectionId, String deviceId, String migrationId, String userId, KeyType[] keyTypes, Continuation continuation) {
         JSONObject payload = new JSONObject();
         put(payload, "connectionId", connectionId);
         put(payload, "deviceId", deviceId);
         put(payload, "migrationId", migrationId);
         put(payload, "keys", keyNames(keyTypes));
-        return send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        Object answer = send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, new MigrationAnswer(continuation, 0));
+        return answer == CoroutineSingletons.COROUTINE_SUSPENDED ? answer : toMigrationDeviceActivation((Response) answer);
+    }
+
+    /**
+     * The activation answer as SaveConnectionCoroutine (kind 2) and MigrationManager read it: a 200
+     * answer's payload (MigrationDeviceActivationResponsePayloadDto) becomes the Response's body as
+     * MigrationDeviceActivation - the new CAS connection (contractId, contractHolder) and the
+     * migration's token for the confirmation (processReference). Any other answer is left as it
+     * came, for the gateway's status handling.
+     */
+    public static Response toMigrationDeviceActivation(Response response) {
+        if (response.status.code != 200 || !(response.body instanceof JSONObject)) {
+            return response;
+        }
+        JSONObject payload = ((JSONObject) response.body).optJSONObject("payload");
+        if (payload == null) {
+            return response;
+        }
+        MigrationDeviceActivationResponsePayloadDto dto = (MigrationDeviceActivationResponsePayloadDto) JsonCodec.DEFAULT.decodeFromString(MigrationDeviceActivationResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        return new Response(response.status, new MigrationDeviceActivation(dto.contractId, dto.contractHolder, dto.processReference), response.entries, response.location);
+    }
+
+    /**
+     * The confirmation answer as FetchSession (kind 2) and ConnectionFlags read it: a 200 answer's
+     * payload (MigrationConfirmationResponsePayloadDto) becomes the Response's body as the Wrapper
+     * of the migrated push-TAN connections (toMigratedDevices). Any other answer is left as it
+     * came, for the gateway's status handling.
+     */
+    public static Response toMigrationConfirmation(Response response) {
+        if (response.status.code != 200 || !(response.body instanceof JSONObject)) {
+            return response;
+        }
+        JSONObject payload = ((JSONObject) response.body).optJSONObject("payload");
+        if (payload == null) {
+            return response;
+        }
+        MigrationConfirmationResponsePayloadDto dto = (MigrationConfirmationResponsePayloadDto) JsonCodec.DEFAULT.decodeFromString(MigrationConfirmationResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        return new Response(response.status, dto.toMigratedDevices(), response.entries, response.location);
     }
 
     /**
@@ -550,8 +593,13 @@ public final class CasClient implements CasApi {
             }
         }
         JSONObject payload = new JSONObject();
+        // routeBankCode is the migration's token (RequestContinuation 3's bankCode slot: the list's
+        // or the activation's processReference), which names the migration being confirmed.
+        put(payload, "processReference", routeBankCode);
         put(payload, "syleRenConnections", migrated);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        // The answer is decoded by toMigrationConfirmation, also when the HTTP call suspends.
+        Object answer = send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, new MigrationAnswer(continuation, 1));
+        return answer == CoroutineSingletons.COROUTINE_SUSPENDED ? answer : toMigrationConfirmation((Response) answer);
     }
 
     /** Business case inquiry: the outcome of the business case that authorization authId started. */
@@ -646,6 +694,37 @@ public final class CasClient implements CasApi {
             try {
                 ResultUtil.throwOnFailure(result);
                 mapped = toResponse((HttpResponse) result);
+            } catch (Throwable e) {
+                mapped = ResultUtil.createFailure(e);
+            }
+            this.completion.resumeWith(mapped);
+        }
+    }
+
+    /**
+     * Resumes the migration's caller with the decoded answer once the suspended HTTP call answers
+     * (through ResponseMapper): kind 0 the device activation, 1 the confirmation.
+     */
+    static final class MigrationAnswer implements Continuation {
+        private final Continuation completion;
+        private final int kind;
+
+        MigrationAnswer(Continuation completion, int kind) {
+            this.completion = completion;
+            this.kind = kind;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return this.completion.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            Object mapped;
+            try {
+                ResultUtil.throwOnFailure(result);
+                mapped = this.kind == 0 ? toMigrationDeviceActivation((Response) result) : toMigrationConfirmation((Response) result);
             } catch (Throwable e) {
                 mapped = ResultUtil.createFailure(e);
             }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationSuccessFragment;
 
+import kotlin.Unit;
+
 /**
  * One callback for four observers of the success screen. The step picks the view, and the Boolean
  * picks its state.
@@ -23,7 +25,7 @@ public final class CasMigrationUiAction implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int step = this.step;
         // 8 is View.GONE. Steps 1 to 3 set 0 (VISIBLE) for true, so false removes the view from
         // layout rather than just hiding it.
@@ -34,29 +36,29 @@ public final class CasMigrationUiAction implements ActionCallback {
         Boolean it = (Boolean) obj;
         switch (step) {
             case 0:
-                int i2 = CasMigrationSuccessFragment.requestCode;
+                int i2 = CasMigrationSuccessFragment.STABILITY;
                 Checks.checkParamNotNull(fragment, "this$0");
                 // true shows the check icon and success title in the success color. false shows
                 // the warning icon and error title in the alert color.
                 if (it) {
-                    VectorHeadAnimator binding = fragment.binding;
+                    ServiceFactory binding = fragment.binding;
                     // The binding must still be set here, and every access throws if it is null.
                     Checks.checkNotNull(binding);
                     ImageView imageView = (ImageView) binding.secondProvider;
                     imageView.setImageResource(R.drawable.nbf_ic_check_circle_m);
                     imageView.setColorFilter(fragment.S().getColor(R.color.nbf_success_02));
-                    VectorHeadAnimator binding2 = fragment.binding;
+                    ServiceFactory binding2 = fragment.binding;
                     Checks.checkNotNull(binding2);
                     TextView textView = (TextView) binding2.ninthProvider;
                     textView.setText(R.string.pt_cas_migration_success_title_success);
                     textView.setTextColor(fragment.S().getColor(R.color.nbf_success_02));
                 } else {
-                    VectorHeadAnimator binding3 = fragment.binding;
+                    ServiceFactory binding3 = fragment.binding;
                     Checks.checkNotNull(binding3);
                     ImageView imageView2 = (ImageView) binding3.secondProvider;
                     imageView2.setImageResource(R.drawable.nbf_ic_warning_m);
                     imageView2.setColorFilter(fragment.S().getColor(R.color.nbf_alert_02));
-                    VectorHeadAnimator binding4 = fragment.binding;
+                    ServiceFactory binding4 = fragment.binding;
                     Checks.checkNotNull(binding4);
                     TextView textView2 = (TextView) binding4.ninthProvider;
                     textView2.setText(R.string.pt_cas_migration_success_title_error);
@@ -64,20 +66,20 @@ public final class CasMigrationUiAction implements ActionCallback {
                 }
                 return unit;
             case 1:
-                int i3 = CasMigrationSuccessFragment.requestCode;
+                int i3 = CasMigrationSuccessFragment.STABILITY;
                 Checks.checkParamNotNull(fragment, "this$0");
-                VectorHeadAnimator binding5 = fragment.binding;
+                ServiceFactory binding5 = fragment.binding;
                 Checks.checkNotNull(binding5);
-                View root = ((LayoutBinding) binding5.thirdProvider).root;
+                View root = ((BannerBinding) binding5.thirdProvider).root;
                 Checks.checkNotNullNamed(root, rootName);
                 root.setVisibility(it.booleanValue() ? 0 : i);
                 return unit;
             case 2:
-                int i4 = CasMigrationSuccessFragment.requestCode;
+                int i4 = CasMigrationSuccessFragment.STABILITY;
                 Checks.checkParamNotNull(fragment, "this$0");
-                VectorHeadAnimator binding6 = fragment.binding;
+                ServiceFactory binding6 = fragment.binding;
                 Checks.checkNotNull(binding6);
-                View root2 = ((LayoutBinding) binding6.fifthProvider).root;
+                View root2 = ((BannerBinding) binding6.fifthProvider).root;
                 Checks.checkNotNullNamed(root2, rootName);
                 if (it.booleanValue()) {
                     i = 0;
@@ -86,11 +88,11 @@ public final class CasMigrationUiAction implements ActionCallback {
                 return unit;
             // Any step other than 0 to 2 toggles the fourthProvider layout.
             default:
-                int i5 = CasMigrationSuccessFragment.requestCode;
+                int i5 = CasMigrationSuccessFragment.STABILITY;
                 Checks.checkParamNotNull(fragment, "this$0");
-                VectorHeadAnimator binding7 = fragment.binding;
+                ServiceFactory binding7 = fragment.binding;
                 Checks.checkNotNull(binding7);
-                View root3 = ((LayoutBinding) binding7.fourthProvider).root;
+                View root3 = ((BannerBinding) binding7.fourthProvider).root;
                 Checks.checkNotNullNamed(root3, rootName);
                 if (it.booleanValue()) {
                     i = 0;

@@ -55,11 +55,13 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
                         new NavigationAction(R.id.pt_action_change_initial_pin_create_fragment_to_activation_success_fragment));
                 return;
             }
+            case 4:
             case 13:
             case 14:
             case 15:
                 // End screens of the onboarding (letter requested, SMS requested, connection
-                // activated): there is nothing to go back to, back closes the onboarding.
+                // activated) and of the CAS migration (4, its success screen): there is nothing to
+                // go back to, back closes the activity.
                 ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
                 return;
             case 3:

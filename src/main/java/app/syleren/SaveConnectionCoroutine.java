@@ -194,7 +194,7 @@ public final class SaveConnectionCoroutine extends SuspendLambdaBase implements 
                 // Keys are stored only for a 200 response with a body; the body is returned to the
                 // caller.
                 if(this.response.status.code == 200) {
-                    Response200 responseBody = (Response200)this.response.body;
+                    MigrationDeviceActivation responseBody = (MigrationDeviceActivation)this.response.body;
                     if(responseBody != null) {
                         MigrationManager migrationManager = (MigrationManager)receiver;
                         KeyStorage keyStorage = migrationManager.getKeyStorage();

@@ -231,6 +231,104 @@ public class MigrationAndExchangeJobsTest {
         assertNull(listResults.get(listResults.size() - 1));
     }
 
+    /**
+     * A device still to be activated, through the real CAS client: the activation's answer becomes
+     * the new CAS connection (stored with its holder and the user) and the token the confirmation
+     * goes on with; the confirmation's answer becomes the migrated connections, and the accounts the
+     * CAS moved are deleted. A refused activation stores nothing and is the gateway's to report.
+     */
+    @Test
+    public void migrationActivatesTheDeviceAndConfirmsOnItsNewConnectionButARefusedActivationStoresNothing() throws Exception {
+        // The platform key store (the stand-in AppRunner installs), holding the device's keys as after
+        // its registration (one fixed P-256 key under each name: the platform's EC generator is not
+        // usable under Robolectric's providers); the client signs with them.
+        java.math.BigInteger secret = java.math.BigInteger.valueOf(0x5eed1234L);
+        org.bouncycastle.jce.spec.ECNamedCurveParameterSpec curve = org.bouncycastle.jce.ECNamedCurveTable.getParameterSpec("secp256r1");
+        java.security.KeyFactory ec = java.security.KeyFactory.getInstance("EC", "BC");
+        java.security.PrivateKey fixedKey = ec.generatePrivate(new org.bouncycastle.jce.spec.ECPrivateKeySpec(secret, curve));
+        java.security.PublicKey fixedPublic = ec.generatePublic(new org.bouncycastle.jce.spec.ECPublicKeySpec(curve.getG().multiply(secret).normalize(), curve));
+        java.security.KeyStore platformStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+        platformStore.load(null);
+        for (KeyType type : new KeyType[]{KeyType.DEV_SIG_EC_KEY, KeyType.DEV_ENC_RSA_KEY, KeyType.USR_PW_SIG_EC_KEY}) {
+            platformStore.setKeyEntry(type.name(), fixedKey, null, new java.security.cert.Certificate[]{new DeviceKeyStore.PublicKeyCertificate(fixedPublic)});
+        }
+        AndroidKeyStoreProvider deviceKeys = new AndroidKeyStoreProvider(RuntimeEnvironment.getApplication());
+        List<String> paths = new ArrayList<>();
+        List<String> bodies = new ArrayList<>();
+        int[] activationStatus = {200};
+        HttpClient http = fake(HttpClient.class, "post", (java.util.function.Function<Object[], Object>) args -> {
+            String path = ((java.net.URL) args[0]).getPath();
+            paths.add(path);
+            bodies.add((String) args[1]);
+            switch (path) {
+                case "/SYLEREN_MIGLIST":
+                    return new HttpResponse(200, Collections.emptyMap(), "{\"payload\":{\"processReference\":\"list-ref\","
+                            + "\"activationCode\":\"CODE\",\"syleRenConnections\":[{\"syleRenId\":\"id7\"}]}}");
+                case "/SYLEREN_MIGACTV":
+                    return activationStatus[0] == 200
+                            ? new HttpResponse(200, Collections.emptyMap(), "{\"payload\":{\"contractId\":\"c-new\","
+                                    + "\"contractHolder\":\"Holder\",\"processReference\":\"act-ref\"}}")
+                            : new HttpResponse(activationStatus[0], Collections.emptyMap(), "{\"messages\":[]}");
+                default:
+                    return new HttpResponse(200, Collections.emptyMap(), "{\"payload\":{\"migratedSyleRenDevices\":["
+                            + "{\"syleRenId\":\"id7\",\"secondSyleRenAlias\":\"Tablet\"}]}}");
+            }
+        });
+        CasClient client = new CasClient(fake(ClientConfig2.class, "getClientId", "app", "getUserAgent", "ua"), http, platformStore);
+        ErrorResult gatewayError = new ErrorResult(Collections.singletonList(
+                new ErrorMessage(10002, null, ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE, 0, null, null, 0)));
+        // The gateway's part: the request on a path named by its mode, then the caller's mapping,
+        // and its own error when the mapping gives nothing.
+        CasGateway gateway = fake(CasGateway.class, "executeCasRequest", (java.util.function.Function<Object[], Object>) args -> {
+            kotlin.coroutines.Continuation<?> continuation = (kotlin.coroutines.Continuation<?>) args[args.length - 1];
+            Object response = ((kotlin.jvm.functions.Function4) args[4]).invoke("https://cas.example", "/" + args[2], BLZ, continuation);
+            Object mapped = ((kotlin.jvm.functions.Function3) args[5]).invoke(response, BLZ, continuation);
+            return mapped != null ? mapped : gatewayError;
+        });
+        List<List<Object>> saved = new ArrayList<>();
+        KeyStorage keyStorage = fake(KeyStorage.class, "getConnections", new ArrayList<>(), "getSecret", new byte[0],
+                "getSessionToken", "dev-1",
+                "saveConnection", (java.util.function.Function<Object[], Object>) args -> {
+                    saved.add(Arrays.asList(args));
+                    return null;
+                },
+                "getConnectionByName", (java.util.function.Function<Object[], Object>) args ->
+                        new com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection(3, "dev-1", (String) args[0], "Holder", BLZ, false));
+        List<Object> deleted = new ArrayList<>();
+        SyleRenConnectionDao dao = fake(SyleRenConnectionDao.class,
+                "getAllConnections", Arrays.asList(account(7, TanRequirement.MANDATORY), account(8, TanRequirement.OPTIONAL)),
+                "deleteConnectionSuspending", (java.util.function.Function<Object[], Object>) args -> {
+                    deleted.add(args[0]);
+                    return 1;
+                });
+        Constants2 connectionCodes = fake(Constants2.class, "parse", (java.util.function.Function<Object[], Object>) args ->
+                "CODE".equals(args[0]) ? new com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails(
+                        BLZ, "user-1", "s", ConnectionType.CAS, UserIdType.CAS) : null);
+        MigrationManager manager = new MigrationManager(dao, keyStorage, deviceKeys, connectionCodes, client, gateway);
+        Account account = account(7, TanRequirement.MANDATORY);
+
+        ApprovalResult done = (ApprovalResult) run(c -> manager.migrateConnection(account, c));
+        assertEquals(Arrays.asList("/SYLEREN_MIGLIST", "/SYLEREN_MIGACTV", "/SYLEREN_SWITCH"), paths);
+        // The new CAS connection is stored for the bank with its holder and the user of the code.
+        assertEquals(Collections.singletonList(Arrays.<Object>asList(BLZ, "c-new", "Holder", "user-1", false)), saved);
+        // The confirmation names the activation's token, not the list's.
+        assertEquals("act-ref", new org.json.JSONObject(bodies.get(2)).getJSONObject("payload").getString("processReference"));
+        // The CAS moved id7: its account is deleted, the other stays; the result is what the success
+        // screen reads (a second alias means a second device).
+        assertEquals(Collections.singletonList(7L), deleted);
+        List<?> moved = ((Wrapper) done.getValue()).connections;
+        assertEquals(Collections.singletonList(new SyleRenConnection("id7", "Tablet")), moved);
+
+        // A refused activation: nothing stored, no confirmation, the gateway's error with its messages.
+        paths.clear();
+        saved.clear();
+        activationStatus[0] = 403;
+        ErrorResult refused = (ErrorResult) run(c -> manager.migrateConnection(account, c));
+        assertEquals(gatewayError.getErrors(), refused.getErrors());
+        assertEquals(Arrays.asList("/SYLEREN_MIGLIST", "/SYLEREN_MIGACTV"), paths);
+        assertEquals(Collections.emptyList(), saved);
+    }
+
     /** A key store holding one private key under its alias. */
     private static final class OneKeyStore extends java.security.KeyStoreSpi {
         private final String alias;

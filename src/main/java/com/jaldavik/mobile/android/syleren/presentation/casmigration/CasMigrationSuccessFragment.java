@@ -27,7 +27,7 @@ import app.syleren.BaseSheetFragment;
 import app.syleren.Checks;
 import app.syleren.ClickListener;
 import app.syleren.ConnectionFlags;
-import app.syleren.FlagObserver;
+import app.syleren.CasMigrationUiAction;
 import app.syleren.FragmentObserver;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
@@ -99,7 +99,7 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
                            if (title != null) {
                               ServiceFactory newBinding = new ServiceFactory((ConstraintLayout)v, image, challengeBanner, errorsBanner, secondDeviceBanner, buttonGroup, finishButton, whatsNewButton, title, 3);
                               this.binding = newBinding;
-                              ConstraintLayout root = newBinding.getRoot();
+                              ConstraintLayout root = newBinding.getLayout();
                               Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                               return root;
                            }
@@ -179,21 +179,21 @@ public final class CasMigrationSuccessFragment extends BaseSheetFragment {
       Lazy model = this.viewModel;
       LiveData flag = ((ConnectionFlags)model.getValue()).noItemsFlag;
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      FlagObserver observer = new FlagObserver(this, 0);
+      CasMigrationUiAction observer = new CasMigrationUiAction(this, 0);
       // Each flag is observed with the view lifecycle owner, so the observers stop when the view
       // goes and come back with each new view.
       flag.observe(owner, new ObserverAdapter(15, observer));
       flag = ((ConnectionFlags)model.getValue()).firstValue;
       owner = this.getViewLifecycleOwner();
-      observer = new FlagObserver(this, 1);
+      observer = new CasMigrationUiAction(this, 1);
       flag.observe(owner, new ObserverAdapter(15, observer));
       flag = ((ConnectionFlags)model.getValue()).anyMatchFlag;
       owner = this.getViewLifecycleOwner();
-      observer = new FlagObserver(this, 2);
+      observer = new CasMigrationUiAction(this, 2);
       flag.observe(owner, new ObserverAdapter(15, observer));
       flag = ((ConnectionFlags)model.getValue()).flaggedFlag;
       owner = this.getViewLifecycleOwner();
-      observer = new FlagObserver(this, 3);
+      observer = new CasMigrationUiAction(this, 3);
       flag.observe(owner, new ObserverAdapter(15, observer));
       current = this.binding;
       Checks.checkNotNull(current);
