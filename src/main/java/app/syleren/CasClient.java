@@ -15,13 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-<<<<<<< HEAD
 import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization.DeviceAuthorizationFinalizationResponsePayloadDto;
-=======
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationconfirmation.MigrationConfirmationResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationdeviceactivation.MigrationDeviceActivationResponsePayloadDto;
->>>>>>> 4a2c7f1fd6311988ee246f204b125a624f57f6d6
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
