@@ -9,6 +9,8 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
@@ -16,6 +18,7 @@ import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.security.UnrecoverableEntryException;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.ECGenParameterSpec;
@@ -106,6 +109,24 @@ public final class DeviceKeyStore extends Provider {
         public Key engineGetKey(String alias, char[] password) {
             Object entry = ENTRIES.get(alias);
             return entry instanceof KeyPair ? ((KeyPair) entry).getPrivate() : (Key) entry;
+        }
+
+        /**
+         * The entry as the platform's store gives it, with no password (getEntry(alias, null), as
+         * JweDecryptor asks for the device's RSA key): a key pair's private key with its
+         * certificate, or the secret key.
+         */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection)
+                throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
+            Object entry = ENTRIES.get(alias);
+            if (entry instanceof KeyPair) {
+                return new KeyStore.PrivateKeyEntry(((KeyPair) entry).getPrivate(), engineGetCertificateChain(alias));
+            }
+            if (entry instanceof SecretKey) {
+                return new KeyStore.SecretKeyEntry((SecretKey) entry);
+            }
+            return super.engineGetEntry(alias, protection);
         }
 
         @Override

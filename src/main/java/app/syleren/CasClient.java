@@ -15,7 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.AuthorizationDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.DeviceAuthorizationInquiryResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationfinalization.DeviceAuthorizationFinalizationResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
@@ -47,14 +50,25 @@ public final class CasClient implements CasApi {
     public final HttpClient httpClient;
     /** The loaded key store that holds the app's keys under the KeyType names. */
     public final KeyStore keyStore;
+    /**
+     * Opens the JWEs the CAS sends to this device (the container's JweDecoder): the authorization
+     * of a device authorization inquiry's answer comes encrypted for the device's RSA key.
+     */
+    public final JweDecoder jweDecoder;
 
-    public CasClient(ClientConfig2 configHolder, HttpClient httpClient, KeyStore keyStore) {
+    public CasClient(ClientConfig2 configHolder, HttpClient httpClient, KeyStore keyStore, JweDecoder jweDecoder) {
         Checks.checkNotNullParameter(configHolder, "configHolder");
         Checks.checkNotNullParameter(httpClient, "httpClient");
         Checks.checkNotNullParameter(keyStore, "keyStore");
         this.configHolder = configHolder;
         this.httpClient = httpClient;
         this.keyStore = keyStore;
+        this.jweDecoder = jweDecoder;
+    }
+
+    /** A client without a JWE decoder, for callers that send no device authorization inquiry. */
+    public CasClient(ClientConfig2 configHolder, HttpClient httpClient, KeyStore keyStore) {
+        this(configHolder, httpClient, keyStore, null);
     }
 
     /**
@@ -160,7 +174,7 @@ public final class CasClient implements CasApi {
         JSONObject payload = new JSONObject();
         put(payload, "connectionId", connectionId);
         put(payload, "authorizationId", authorizationId);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_DEVICE_AUTHORIZATION);
     }
 
     /**
@@ -411,7 +425,7 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object inquireDeviceAuthorization(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
-        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_DEVICE_AUTHORIZATION);
     }
 
     @Override
@@ -446,7 +460,7 @@ public final class CasClient implements CasApi {
         put(payload, "silentMode", silentMode);
         put(payload, "device", device);
         put(payload, "app", app);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_APP_START);
     }
 
     /**
@@ -576,6 +590,8 @@ public final class CasClient implements CasApi {
     static final int ANSWER_AS_IS = 0;
     static final int ANSWER_FINALIZATION = 1;
     static final int ANSWER_BUSINESS_CASE = 2;
+    static final int ANSWER_DEVICE_AUTHORIZATION = 3;
+    static final int ANSWER_APP_START = 4;
 
     private Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation, int answerKind) {
         Checks.checkNotNullParameter(continuation, "continuation");
@@ -599,12 +615,16 @@ public final class CasClient implements CasApi {
     }
 
     /** The answer as send hands it on for answerKind (also when the HTTP call resumes it). */
-    static Response readAnswer(Response response, int answerKind) {
+    Response readAnswer(Response response, int answerKind) {
         switch (answerKind) {
             case ANSWER_FINALIZATION:
                 return toFinalizationResult(response);
             case ANSWER_BUSINESS_CASE:
                 return toBusinessCaseRedirect(response);
+            case ANSWER_DEVICE_AUTHORIZATION:
+                return toAuthorizationResult(response);
+            case ANSWER_APP_START:
+                return toAppStartPayload(response);
             default:
                 return response;
         }
@@ -661,6 +681,58 @@ public final class CasClient implements CasApi {
         return new Response(response.status, new BusinessCaseRedirect(dto.retry, result, dto.appRedirectionUri), response.entries, response.location);
     }
 
+    /**
+     * The device authorization inquiry's answer as SaveConnectionCoroutine 1 stores it: a 200
+     * answer's payload (DeviceAuthorizationInquiryResponsePayloadDto) becomes the Response's body
+     * as AuthorizationResult - the authorization, opened from its JWE with the device's RSA key
+     * (the decrypted text is what the store keeps and the finalization sends back; its JSON is the
+     * AuthorizationDto shown in the list), how it is to be approved and rejected, and the phishing
+     * warning when the CAS gives one. A 200 answer without a payload has no authorization open:
+     * the result holds none, so the stored one is dropped.
+     */
+    public final Response toAuthorizationResult(Response response) {
+        // Any other answer is left as it came, for the gateway's status handling (its messages).
+        if (response.status.code != 200) {
+            return response;
+        }
+        // A 200 answer with no JSON in it has nothing to read: no body, so the gateway reports it.
+        if (!(response.body instanceof JSONObject)) {
+            return new Response(response.status, null, response.entries, response.location);
+        }
+        JSONObject payload = payloadOf(response);
+        if (payload == null) {
+            return new Response(response.status, new AuthorizationResult(null, null, null, null), response.entries, response.location);
+        }
+        DeviceAuthorizationInquiryResponsePayloadDto dto = (DeviceAuthorizationInquiryResponsePayloadDto) JsonCodec.DEFAULT.decodeFromString(DeviceAuthorizationInquiryResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        String decrypted = new String(this.jweDecoder.decryptToken(KeyType.DEV_ENC_RSA_KEY.name(), dto.authJwe), StandardCharsets.UTF_8);
+        AuthorizationDto authorization = (AuthorizationDto) JsonCodec.DEFAULT.decodeFromString(AuthorizationDto.$serializer.INSTANCE, decrypted);
+        // The app's modes and categories follow the DTOs' order (ChallengeMode, PhishingCategory).
+        ChallengeInfo requirements = new ChallengeInfo(ChallengeMode.values()[dto.challengeRequirements.challengeModeApproval.ordinal()],
+                ChallengeMode.values()[dto.challengeRequirements.challengeModeRejection.ordinal()], dto.challengeRequirements.validUntil);
+        PhishingWarning warning = dto.phishingWarning == null ? null
+                : new PhishingWarning(PhishingCategory.values()[dto.phishingWarning.category.ordinal()], dto.phishingWarning.text);
+        return new Response(response.status, new AuthorizationResult(authorization.toDomainAuthorization(), decrypted, requirements, warning), response.entries, response.location);
+    }
+
+    /**
+     * The app start's answer as AppDeviceStarter.startDevice reads it: the payload of a 200 answer
+     * (the route's features and revision, the session's contractHolder) and of a 423 answer (a
+     * locked device, activeDevice false when it is not coming back) becomes the Response's body as
+     * AppStartResponsePayloadDto; without a payload the answer has no body, so the gateway reports
+     * it. Any other answer is left as it came.
+     */
+    public static Response toAppStartPayload(Response response) {
+        if (response.status.code != 200 && response.status.code != 423) {
+            return response;
+        }
+        JSONObject payload = payloadOf(response);
+        if (payload == null) {
+            return new Response(response.status, null, response.entries, response.location);
+        }
+        Object dto = JsonCodec.DEFAULT.decodeFromString(AppStartResponsePayloadDto.$serializer.INSTANCE, payload.toString());
+        return new Response(response.status, dto, response.entries, response.location);
+    }
+
     /** The HTTP answer as the gateway reads it: status, JSON body (null when none), Location. */
     public static Response toResponse(HttpResponse answer) {
         Object body = null;
@@ -702,7 +774,7 @@ public final class CasClient implements CasApi {
     }
 
     /** Resumes the request's caller with the mapped Response once the suspended HTTP call answers. */
-    static final class ResponseMapper implements Continuation {
+    final class ResponseMapper implements Continuation {
         private final Continuation completion;
         private final int answerKind;
 

@@ -148,7 +148,8 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                         (Base64UrlCodec) get(scope, Base64UrlCodec.class));
             case 26:
                 // CasApi: CasClient, over the CAS connection and the platform key store where the
-                // app's keys (KeyType) live.
+                // app's keys (KeyType) live, with the JweDecoder of definition 25, which opens the
+                // authorizations the CAS sends encrypted for the device.
                 java.security.KeyStore keyStore;
                 try {
                     keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
@@ -157,7 +158,8 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                     throw new IllegalStateException("The platform key store cannot be opened", e);
                 }
                 return new CasClient((ClientConfig2) get(scope, ClientConfig2.class),
-                        (HttpClient) get(scope, HttpClient.class, "CAS_HTTP_SERVICE"), keyStore);
+                        (HttpClient) get(scope, HttpClient.class, "CAS_HTTP_SERVICE"), keyStore,
+                        (JweDecoder) get(scope, JweDecoder.class));
             case 27:
                 // SoftFactService: the route and feature cache of the CAS connections.
                 return new SoftFactService();

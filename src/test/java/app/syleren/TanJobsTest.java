@@ -466,6 +466,141 @@ public class TanJobsTest {
     }
 
     /**
+     * The device's RSA key (DEV_ENC_RSA_KEY) in the device key store: a fixed key, the stand-in
+     * institute's of stubs/keys, so that the test's JWEs are opened as the device opens them.
+     */
+    private static java.security.interfaces.RSAPublicKey deviceEncryptionKey() throws Exception {
+        String pem = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/keys/inst-enc-rsa.pem")), StandardCharsets.US_ASCII);
+        java.security.KeyFactory rsa = java.security.KeyFactory.getInstance("RSA");
+        java.security.interfaces.RSAPrivateCrtKey key = (java.security.interfaces.RSAPrivateCrtKey) rsa.generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(
+                java.util.Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""))));
+        java.security.interfaces.RSAPublicKey publicKey = (java.security.interfaces.RSAPublicKey) rsa.generatePublic(
+                new java.security.spec.RSAPublicKeySpec(key.getModulus(), key.getPublicExponent()));
+        DeviceKeyStore.ENTRIES.put(KeyType.DEV_ENC_RSA_KEY.name(), new java.security.KeyPair(publicKey, key));
+        return publicKey;
+    }
+
+    /** A compact JWE (RSA-OAEP, A256GCM) of plaintext for the key, from fixed content key, IV and padding seed. */
+    private static String jwe(java.security.PublicKey key, String plaintext) throws Exception {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"RSA-OAEP\",\"enc\":\"A256GCM\",\"kid\":\"1\"}".getBytes(StandardCharsets.UTF_8));
+        byte[] contentKey = new byte[32];
+        byte[] iv = new byte[12];
+        for (int i = 0; i < contentKey.length; i++) {
+            contentKey[i] = (byte) (i * 7 + 3);
+        }
+        java.security.SecureRandom seed = java.security.SecureRandom.getInstance("SHA1PRNG", "SUN");
+        seed.setSeed(13L);
+        javax.crypto.Cipher wrap = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+        wrap.init(javax.crypto.Cipher.ENCRYPT_MODE, key, new javax.crypto.spec.OAEPParameterSpec("SHA-1", "MGF1",
+                java.security.spec.MGF1ParameterSpec.SHA1, javax.crypto.spec.PSource.PSpecified.DEFAULT), seed);
+        javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(contentKey, "AES"), new javax.crypto.spec.GCMParameterSpec(128, iv));
+        aes.updateAAD(header.getBytes(StandardCharsets.US_ASCII));
+        byte[] sealed = aes.doFinal(plaintext.getBytes(StandardCharsets.UTF_8));
+        return header + "." + b64.encodeToString(wrap.doFinal(contentKey)) + "." + b64.encodeToString(iv) + "."
+                + b64.encodeToString(Arrays.copyOfRange(sealed, 0, sealed.length - 16)) + "."
+                + b64.encodeToString(Arrays.copyOfRange(sealed, sealed.length - 16, sealed.length));
+    }
+
+    /** The CAS client as the container makes it, with the JWE decryption of the device key store. */
+    private static CasClient casClientWithDecoder(Object[] answer) throws Exception {
+        CasClient plain = casClient(answer);
+        return new CasClient(plain.configHolder, plain.httpClient, plain.keyStore,
+                new JweDecryptor(new CryptoProvider() { }, new Base64UrlCodec(new CryptoUtil())));
+    }
+
+    /**
+     * The CAS's answers to the device authorization inquiry and to the app start: a 200 inquiry
+     * answer's authorization is opened with the device's key and read, with its challenge modes and
+     * phishing warning, into the AuthorizationResult that SaveConnectionCoroutine 1 stores; a 200
+     * answer without a payload has no authorization open. The app start's 200 and 423 payloads are
+     * read into AppStartResponsePayloadDto, as AppDeviceStarter takes them.
+     */
+    @Test
+    public void casDeviceAuthorizationAndAppStartAnswersAreReadIntoTheirResults() throws Exception {
+        String authorization = "{\"authId\":\"A-1\",\"creationTime\":\"2030-01-31T11:55:00Z\",\"visu\":{\"headline\":\"New device\","
+                + "\"details\":[{\"label\":\"Device\",\"value\":\"Tablet\"}]},\"approvalButtonText\":\"Allow\",\"ressourceId\":\"R-9\","
+                + "\"serviceProviderId\":\"SP-1\"}";
+        String requirements = "\"challengeRequirements\":{\"challengeModeApproval\":\"BIOSIGNATURE\",\"challengeModeRejection\":\"OWNERSHIP\","
+                + "\"validUntil\":\"2030-01-31T12:00:00Z\"}";
+        String sealed = jwe(deviceEncryptionKey(), authorization);
+        Object[] answer = {200, "{\"payload\":{\"authId\":\"A-1\"," + requirements + ",\"phishingWarning\":{\"category\":\"ALERT\","
+                + "\"text\":\"Unknown payee\"},\"authJWE\":\"" + sealed + "\",\"authInstJWS\":\"inst-jws\"},\"messages\":[]}"};
+        CasClient client = casClientWithDecoder(answer);
+
+        Response inquired = (Response) await((s, c) -> client.inquireDeviceAuthorization("https://cas.example", "/auth", "d-7", "c-7", BLZ, c));
+        AuthorizationResult result = (AuthorizationResult) inquired.body;
+        assertEquals(authorization, result.decryptedAuthorization);
+        assertEquals("A-1", result.item.id);
+        assertEquals("2030-01-31T11:55:00Z", result.item.date);
+        assertEquals("New device", result.item.visualization.headline);
+        VisualizationDetail detail = (VisualizationDetail) result.item.visualization.details.get(0);
+        assertEquals(Arrays.asList("Device", "Tablet"), Arrays.asList(detail.label, detail.value));
+        assertEquals(Arrays.asList("Allow", "R-9", "SP-1"), Arrays.asList(result.item.text, result.item.resourceId, result.item.serviceProviderId));
+        assertSame(ChallengeMode.BIOSIGNATURE, result.challengeRequirements.approvalMode);
+        assertSame(ChallengeMode.OWNERSHIP, result.challengeRequirements.rejectionMode);
+        assertEquals("2030-01-31T12:00:00Z", result.challengeRequirements.validUntil);
+        assertEquals(new PhishingWarning(PhishingCategory.ALERT, "Unknown payee"), result.phishingWarning);
+
+        // Without a warning there is none; without a payload nothing is open at the CAS.
+        answer[1] = "{\"payload\":{\"authId\":\"A-1\"," + requirements + ",\"authJWE\":\"" + sealed + "\",\"authInstJWS\":\"inst-jws\"}}";
+        assertNull(((AuthorizationResult) ((Response) await((s, c) -> client.inquireDeviceAuthorization("https://cas.example", "/auth",
+                "d-7", "c-7", BLZ, c))).body).phishingWarning);
+        answer[1] = "{\"messages\":[]}";
+        assertEquals(new AuthorizationResult(null, null, null, null), ((Response) await((s, c) ->
+                client.inquireDeviceAuthorization("https://cas.example", "/auth", "d-7", "c-7", BLZ, c))).body);
+
+        // The app start: the route's features and the session's new token; a locked device that won't come back.
+        answer[1] = "{\"payload\":{\"revision\":{\"revisionCAS\":\"r4\",\"featureSet\":[{\"feature\":\"AUTH_GET\",\"href\":\"/auth\","
+                + "\"active\":true}]},\"blackList\":[],\"contractHolder\":\"session-2\"}}";
+        com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto started =
+                (com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto) ((Response) await((s, c) ->
+                        client.startApp("https://cas.example", "/start", false, BLZ, "push-1", "d-7", "c-7", c))).body;
+        assertEquals("session-2", started.contractHolder);
+        assertNull(started.activeDevice);
+        RoutingResult route = (RoutingResult) started.toDomainModel().revision.features.get(0);
+        assertSame(ConnectionMode.AUTH_GET, route.feature);
+        assertEquals("/auth", route.href);
+        answer[0] = 423;
+        answer[1] = "{\"payload\":{\"revision\":{\"revisionCAS\":\"r4\",\"featureSet\":[]},\"blackList\":[],\"activeDevice\":false},"
+                + "\"messages\":[{\"code\":\"20804\",\"category\":\"ERROR\"}]}";
+        Response locked = (Response) await((s, c) -> client.startApp("https://cas.example", "/start", false, BLZ, "push-1", "d-7", "c-7", c));
+        assertEquals(423, locked.status.code);
+        assertEquals(Boolean.FALSE, ((com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto) locked.body).activeDevice);
+    }
+
+    /**
+     * A refused inquiry or app start reaches its reader as the CAS sent it (status and messages),
+     * and the inquiry's store step gives nothing, so the gateway reports it; so does a 200 inquiry
+     * answer with no JSON in it, and an app start answer without a payload has no body.
+     */
+    @Test
+    public void refusedCasDeviceAuthorizationAndAppStartAnswersArePassedOn() throws Exception {
+        Object[] answer = {403, "{\"messages\":[{\"code\":\"KID_UNKNOWN\",\"category\":\"ERROR\"}]}"};
+        CasClient client = casClientWithDecoder(answer);
+        com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection connection =
+                new com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection(7L, "d-7", "c-7", "Holder", BLZ, false);
+
+        Response refused = (Response) await((s, c) -> client.inquireDeviceAuthorization("https://cas.example", "/auth", "d-7", "c-7", BLZ, c));
+        assertEquals(403, refused.status.code);
+        assertEquals("KID_UNKNOWN", ((org.json.JSONObject) refused.body).getJSONArray("messages").getJSONObject(0).getString("code"));
+        assertNull(await((s, c) -> new SaveConnectionCoroutine(null, connection, null, 1).invoke(refused, BLZ, c)));
+
+        Response startRefused = (Response) await((s, c) -> client.startApp("https://cas.example", "/start", false, BLZ, "push-1", "d-7", "c-7", c));
+        assertEquals(403, startRefused.status.code);
+        assertEquals("KID_UNKNOWN", ((org.json.JSONObject) startRefused.body).getJSONArray("messages").getJSONObject(0).getString("code"));
+
+        answer[0] = 200;
+        answer[1] = "";
+        Response empty = (Response) await((s, c) -> client.inquireDeviceAuthorization("https://cas.example", "/auth", "d-7", "c-7", BLZ, c));
+        assertNull(empty.body);
+        assertNull(await((s, c) -> new SaveConnectionCoroutine(null, connection, null, 1).invoke(empty, BLZ, c)));
+        answer[1] = "{\"messages\":[]}";
+        assertNull(((Response) await((s, c) -> client.startApp("https://cas.example", "/start", false, BLZ, "push-1", "d-7", "c-7", c))).body);
+    }
+
+    /**
      * The business case polling after a finalization (CasInquiryContinuation): a finished business
      * case is not asked for; otherwise the inquiry is repeated (after 2 s) while the CAS answers
      * retry and stops at its first answer without retry, or at the first answer after a minute
