@@ -265,7 +265,7 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance(algorithm, "EC".equals(algorithm) ? "SunEC" : "SunRsaSign");
+                KeyPairGenerator generator = "EC".equals(algorithm) ? ecGenerator() : KeyPairGenerator.getInstance(algorithm, "SunRsaSign");
                 AlgorithmParameterSpec params = spec.getAlgorithmParameterSpec();
                 if (params != null) {
                     generator.initialize(params);
@@ -280,6 +280,19 @@ public final class DeviceKeyStore extends Provider {
                 return pair;
             } catch (java.security.GeneralSecurityException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+
+        /**
+         * The JDK's EC generator. Under Robolectric SunEC's generator can't be made (its default
+         * parameters come from the first provider's EC parameters, which don't take a key size),
+         * so BouncyCastle's makes the key there.
+         */
+        private static KeyPairGenerator ecGenerator() throws java.security.GeneralSecurityException {
+            try {
+                return KeyPairGenerator.getInstance("EC", "SunEC");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                return KeyPairGenerator.getInstance("EC", "BC");
             }
         }
 

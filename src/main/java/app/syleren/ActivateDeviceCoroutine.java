@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,8 +81,8 @@ public final class ActivateDeviceCoroutine extends SuspendLambdaBase implements 
                     // One ErrorMessage per response header, each carrying the HTTP status code,
                     // joined with the generic 12007 message.
                     ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
-                    for (Entry entry : (Iterable<Entry>) entries) {
-                        arrayList.add(new ErrorMessage(entry.name, entry.value, ErrorCode.CASGW_ACTIVATE_DEVICE, new Integer(response.status.code), null, null, 48));
+                    for (CasMessageDto entry : (Iterable<CasMessageDto>) entries) {
+                        arrayList.add(new ErrorMessage(entry.code, entry.message, ErrorCode.CASGW_ACTIVATE_DEVICE, new Integer(response.status.code), null, null, 48));
                     }
                     result = new ErrorResult(ListUtils.plus(new ErrorMessage(new Integer(12007), null, ErrorCode.CASGW_ACTIVATE_DEVICE, null, null, null, 58), arrayList));
                 } else {

@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationResponsePayloadDto$Response200;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationResponsePayloadDto$Response422;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
@@ -26,6 +30,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The app's connection to the CAS, the bank's service for connections, devices and device groups
@@ -280,12 +285,7 @@ public final class CasClient implements CasApi {
                 JSONObject request = new JSONObject();
                 put(request, "payload", payload);
                 String body = request.toString();
-                URL url;
-                try {
-                    url = new URL(endpoint + path);
-                } catch (MalformedURLException e) {
-                    throw new IllegalArgumentException(e);
-                }
+                URL url = url(endpoint, path);
                 String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
@@ -444,7 +444,9 @@ public final class CasClient implements CasApi {
         put(payload, "silentMode", silentMode);
         put(payload, "device", device);
         put(payload, "app", app);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        // The start's answer (and the lock's, 423) carries the features and the session token.
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY,
+                payloadOf(AppStartResponsePayloadDto.$serializer.INSTANCE, dto -> dto, 200, 423), continuation);
     }
 
     /**
@@ -467,7 +469,22 @@ public final class CasClient implements CasApi {
         put(payload, "activationCode", activationCode);
         put(payload, "scannerCode", scannerCode);
         put(payload, "userCredentials", credentials);
-        return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        // ActivateDeviceCoroutine reads the new contract (200) as Response200, the action the
+        // CAS forces instead (422) as ForceActionState.
+        java.util.function.UnaryOperator<Response> activated = payloadOf(DeviceActivationResponsePayloadDto$Response200.$serializer.INSTANCE,
+                dto -> toContract((DeviceActivationResponsePayloadDto$Response200) dto), 200);
+        java.util.function.UnaryOperator<Response> refused = payloadOf(DeviceActivationResponsePayloadDto$Response422.$serializer.INSTANCE,
+                dto -> toForcedAction((DeviceActivationResponsePayloadDto$Response422) dto), 422);
+        return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY,
+                response -> refused.apply(activated.apply(response)), continuation);
+    }
+
+    static Response200 toContract(DeviceActivationResponsePayloadDto$Response200 dto) {
+        return new Response200(dto.contractId, dto.contractHolder, dto.retry, dto.forceAction == null ? null : Category.valueOf(dto.forceAction.name()));
+    }
+
+    static ForceActionState toForcedAction(DeviceActivationResponsePayloadDto$Response422 dto) {
+        return new ForceActionState(dto.retry, dto.forceAction == null ? null : Category.valueOf(dto.forceAction.name()));
     }
 
     /**
@@ -505,12 +522,7 @@ public final class CasClient implements CasApi {
                 JSONObject request = new JSONObject();
                 put(request, "payload", payload);
                 String body = request.toString();
-                URL url;
-                try {
-                    url = new URL(endpoint + path);
-                } catch (MalformedURLException e) {
-                    throw new IllegalArgumentException(e);
-                }
+                URL url = url(endpoint, path);
                 String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
@@ -563,28 +575,57 @@ public final class CasClient implements CasApi {
 
     /**
      * Posts {"payload": payload} to endpoint + path, signed with keyType (kid = keyId, sub =
-     * subject, aud = path), and gives the Response, or COROUTINE_SUSPENDED when the HTTP call
-     * suspends; the caller is then resumed with the Response through ResponseMapper.
+     * subject, aud = path), and gives the Response with its payload read by payloads, or
+     * COROUTINE_SUSPENDED when the HTTP call suspends; the caller is then resumed with that
+     * Response through ResponseMapper.
      */
-    public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
+    public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
         Checks.checkNotNullParameter(continuation, "continuation");
         JSONObject request = new JSONObject();
         put(request, "payload", payload);
         String body = request.toString();
-        URL url;
-        try {
-            url = new URL(endpoint + path);
-        } catch (MalformedURLException e) {
-            throw new IllegalArgumentException(e);
-        }
+        URL url = url(endpoint, path);
         String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
-        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation));
+        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, payloads));
         if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return answer;
         }
-        return toResponse((HttpResponse) answer);
+        return payloads.apply(toResponse((HttpResponse) answer));
+    }
+
+    /** As send above, the answer left as toResponse reads it. */
+    public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
+        return send(endpoint, path, session, keyId, subject, payload, keyType, java.util.function.UnaryOperator.identity(), continuation);
+    }
+
+    /**
+     * The URL of a CAS request. The routing (AppDeviceStarter.resolveEndpoint) gives the endpoint as
+     * the CAS host and its base path ("host/casa"), which the CAS serves over HTTPS only.
+     */
+    static URL url(String endpoint, String path) {
+        try {
+            return new URL(endpoint.contains("://") ? endpoint + path : "https://" + endpoint + path);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The payload of an answer read into its DTO (serializer) on the statuses that carry one, the
+     * rest of the answer as it came: what AppDeviceStarter and the onResponse mappers cast the
+     * body to.
+     */
+    static java.util.function.UnaryOperator<Response> payloadOf(KSerializer serializer, java.util.function.Function<Object, Object> toDomain, int... statuses) {
+        return response -> {
+            if (!(response.body instanceof JSONObject) || java.util.Arrays.stream(statuses).noneMatch(s -> s == response.status.code)) {
+                return response;
+            }
+            JSONObject payload = ((JSONObject) response.body).optJSONObject("payload");
+            Object body = payload == null ? null : toDomain.apply(JsonCodec.DEFAULT.decodeFromString(serializer, payload.toString()));
+            return new Response(response.status, body, response.entries, response.location);
+        };
     }
 
     /** The HTTP answer as the gateway reads it: status, JSON body (null when none), Location. */
@@ -606,7 +647,23 @@ public final class CasClient implements CasApi {
                 }
             }
         }
-        return new Response(new Response.Status(answer.statusCode, null), body, Collections.emptyList(), location);
+        return new Response(new Response.Status(answer.statusCode, null), body, messages(body), location);
+    }
+
+    /**
+     * The CAS messages of an answer ({"payload": ..., "messages": [...]}, CasPayloadResponseDto),
+     * null when it has none: the gateway then maps the answer by its status.
+     */
+    static List messages(Object body) {
+        JSONArray messages = body instanceof JSONObject ? ((JSONObject) body).optJSONArray("messages") : null;
+        if (messages == null) {
+            return null;
+        }
+        ArrayList entries = new ArrayList();
+        for (int i = 0; i < messages.length(); i++) {
+            entries.add(JsonCodec.DEFAULT.decodeFromString(CasMessageDto.$serializer.INSTANCE, String.valueOf(messages.opt(i))));
+        }
+        return entries;
     }
 
     private static JSONArray keyNames(KeyType[] keyTypes) {
@@ -630,9 +687,11 @@ public final class CasClient implements CasApi {
     /** Resumes the request's caller with the mapped Response once the suspended HTTP call answers. */
     static final class ResponseMapper implements Continuation {
         private final Continuation completion;
+        private final java.util.function.UnaryOperator<Response> payloads;
 
-        ResponseMapper(Continuation completion) {
+        ResponseMapper(Continuation completion, java.util.function.UnaryOperator<Response> payloads) {
             this.completion = completion;
+            this.payloads = payloads;
         }
 
         @Override
@@ -645,7 +704,7 @@ public final class CasClient implements CasApi {
             Object mapped;
             try {
                 ResultUtil.throwOnFailure(result);
-                mapped = toResponse((HttpResponse) result);
+                mapped = this.payloads.apply(toResponse((HttpResponse) result));
             } catch (Throwable e) {
                 mapped = ResultUtil.createFailure(e);
             }

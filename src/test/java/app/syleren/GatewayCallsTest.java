@@ -76,19 +76,22 @@ public class GatewayCallsTest {
     }
 
     /**
-     * The platform trusts the stand-ins' self-signed certificate (stubs/keys/server-tls.p12), as a
+     * The platform trusts the stand-ins' self-signed certificates (stubs/keys/*-tls.p12), as a
      * device with it installed would: the pinned trust manager checks the chain with the platform's
      * trust store before it compares the pins of config.json.
      */
     @Before
     public void trustStandInCertificate() throws Exception {
-        KeyStore tls = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(Paths.get("stubs/keys/server-tls.p12"))) {
-            tls.load(in, "stand-in".toCharArray());
-        }
         KeyStore trusted = KeyStore.getInstance("PKCS12");
         trusted.load(null, null);
-        trusted.setCertificateEntry("stand-in", tls.getCertificate(tls.aliases().nextElement()));
+        // server-tls.p12 is the stand-ins' certificate on 127.0.0.1, cas-tls.p12 the CAS stand-in's on 127.0.0.2.
+        for (String name : new String[]{"server-tls", "cas-tls"}) {
+            KeyStore tls = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(Paths.get("stubs/keys/" + name + ".p12"))) {
+                tls.load(in, "stand-in".toCharArray());
+            }
+            trusted.setCertificateEntry(name, tls.getCertificate(tls.aliases().nextElement()));
+        }
         File store = temp.newFile("trusted.p12");
         try (FileOutputStream out = new FileOutputStream(store)) {
             trusted.store(out, "stand-in".toCharArray());
@@ -107,6 +110,11 @@ public class GatewayCallsTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
+        return startServer(port, name, args);
+    }
+
+    /** As above, on the given port. */
+    private int startServer(int port, String name, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "stubs/servers/" + name + ".java"));
         command.addAll(Arrays.asList(args));
@@ -120,12 +128,12 @@ public class GatewayCallsTest {
 
     /**
      * The app's configuration as the container makes it (DefinitionLambda 8), read from a copy of
-     * the asset config.json in which the given sections' URL settings point at the stand-in.
+     * the asset config.json in which one setting of a section is the test's (a stand-in's URL).
      */
-    private static AppConfig configWith(File dir, String section, String key, String url) throws Exception {
+    private static AppConfig configWith(File dir, String section, String key, Object value) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         JSONObject config = new JSONObject(new AssetReader(application).read("config.json"));
-        config.getJSONObject(section).put(key, url);
+        config.getJSONObject(section).put(key, value);
         File apk = new File(dir, "settings.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("assets/config.json"));
@@ -256,5 +264,154 @@ public class GatewayCallsTest {
         GatewayResult forged = await(c -> gateway.inquireStatus(stranger, c));
         assertEquals(9052, forged.status.code);
         assertNull(forged.value);
+    }
+
+    /**
+     * The app's HTTP connection as a JDK client: TLS with the app's client certificate (the PKCS#12
+     * of configOnDemand.json, as SwitchTask 3 loads it) and the platform's trust store (which trusts
+     * the stand-ins here). It stands in for the app's own MKG and CAS connections (UrlRequestClient),
+     * whose pinned trust manager takes its pins for those hosts only from the SFM fingerprint service
+     * (ChallengeMap), and that request goes through EncryptingInterceptor (hidden header name 2027,
+     * its key written into the code): no stand-in can answer it.
+     */
+    private static final class StandInTransport implements HttpClient {
+        private final javax.net.ssl.SSLSocketFactory tls;
+
+        StandInTransport(Context context) throws Exception {
+            JSONObject onDemand = new JSONObject(new AssetReader(context).read("configOnDemand.json"));
+            KeyStore client = KeyStore.getInstance("PKCS12");
+            client.load(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(onDemand.getString("cert"))), onDemand.getString("key").toCharArray());
+            javax.net.ssl.KeyManagerFactory keys = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(client, onDemand.getString("key").toCharArray());
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init((KeyStore) null);
+            javax.net.ssl.SSLContext context2 = javax.net.ssl.SSLContext.getInstance("TLS");
+            context2.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            this.tls = context2.getSocketFactory();
+        }
+
+        private HttpResponse send(URL url, String method, String body, List<kotlin.Pair<String, String>> headers) throws java.io.IOException {
+            javax.net.ssl.HttpsURLConnection connection = (javax.net.ssl.HttpsURLConnection) url.openConnection();
+            connection.setSSLSocketFactory(tls);
+            connection.setRequestMethod(method);
+            for (kotlin.Pair<String, String> header : headers) {
+                connection.addRequestProperty(header.getFirst(), header.getSecond());
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            java.util.Map<String, List<String>> fields = new java.util.HashMap<>();
+            for (java.util.Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+                if (field.getKey() != null) {
+                    fields.put(field.getKey(), field.getValue());
+                }
+            }
+            return new HttpResponse(status, fields, text);
+        }
+
+        @Override
+        public Object get(URL url, List<kotlin.Pair<String, String>> headers, Continuation<? super HttpResponse> continuation) {
+            return call(() -> send(url, "GET", null, headers));
+        }
+
+        @Override
+        public Object post(URL url, String body, List<kotlin.Pair<String, String>> headers, Continuation<? super HttpResponse> continuation) {
+            return call(() -> send(url, "POST", body, headers));
+        }
+
+        @Override
+        public Object put(URL url, String body, List<kotlin.Pair<String, String>> headers, Continuation<? super HttpResponse> continuation) {
+            return call(() -> send(url, "PUT", body, headers));
+        }
+
+        @Override
+        public Object request(URL url, String method, List<kotlin.Pair<String, String>> headers, Continuation<? super HttpResponse> continuation) {
+            return call(() -> send(url, method, null, headers));
+        }
+
+        private interface Exchange {
+            HttpResponse run() throws java.io.IOException;
+        }
+
+        private static HttpResponse call(Exchange exchange) {
+            try {
+                return exchange.run();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /**
+     * Connection activation (DeviceActivationService.activateDevice over the app's CAS gateway,
+     * AppDeviceStarter, MultikanalGateway and CasClient) against MkgRoutingServer and CasServer,
+     * through StandInTransport: the group must be one of config.json's ptgw.mappings (here a copy
+     * that names it), else 10001 before any request; the MKG routing names the bank's CAS host, the
+     * app start there gives the activation's path, and the activation's answers come back mapped: a
+     * registration code the CAS refuses as ErrorResult 12007 with the CAS message (forceAction
+     * REGCODE), wrong credentials as the CAS message alone (forceAction CREDENTIALS, which the
+     * activation's mapper leaves to the gateway); the new contract of a 200 as Response200 (read
+     * here through CasClient.registerKeys: the activation then stores the connection in the
+     * encrypted preference store, whose key-store provider name is hidden, KeystoreCipher 1904), and
+     * its registration code is used up. The app keeps only the hosts of the routing's answers, so
+     * both stand-ins listen on port 443 (127.0.0.1 and 127.0.0.2).
+     */
+    @Test
+    public void activationComesBackMappedFromTheStandInServers() throws Exception {
+        File routes = temp.newFile("mkg-routes.txt");
+        Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(StandardCharsets.UTF_8));
+        File registrations = temp.newFile("cas-registrations.txt");
+        Files.copy(Paths.get("stubs/servers/data/cas-registrations.txt"), registrations.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
+        startServer(443, "CasServer", "--registrations", registrations.getPath());
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        AppConfig config = configWith(temp.getRoot(), "ptgw", "mappings", new JSONObject().put("10020030", "10020030"));
+        CryptoUtil crypto = (CryptoUtil) scope.get(null, ClassRefs.of(CryptoUtil.class), null);
+        HttpClient transport = new StandInTransport(RuntimeEnvironment.getApplication());
+        KeyStore deviceKeys = KeyStore.getInstance("AndroidKeyStore");
+        deviceKeys.load(null);
+        CasClient cas = new CasClient(config, transport, deviceKeys);
+        ServiceRegistry registry = new ServiceRegistry(config, crypto);
+        KeyStorage keyStorage = (KeyStorage) scope.get(null, ClassRefs.of(KeyStorage.class), null);
+        SoftFactService routesCache = new SoftFactService();
+        CasAuthorizationDao authorizations = (CasAuthorizationDao) scope.get(null, ClassRefs.of(CasAuthorizationDao.class), null);
+        AppDeviceStarter starter = new AppDeviceStarter(registry, routesCache,
+                new MultikanalGateway(transport, config, (ClockOffset) scope.get(null, ClassRefs.of(ClockOffset.class), null)),
+                cas, authorizations, keyStorage);
+        Marker4 keys = (Marker4) scope.get(null, ClassRefs.of(Marker4.class), null);
+        // The device's keys, made as the app makes them before it activates.
+        keys.checkActive(false);
+        DeviceActivationService service = new DeviceActivationService(cas, keyStorage, keys, registry, authorizations,
+                routesCache, starter, new ActivationService());
+        UserCredentials max = new UserCredentials("max.muster", "geheim12".toCharArray(), UserIdType.ONLB);
+
+        ErrorResult unknownGroup = await(c -> service.activateDevice("REG-4711-0815", "SCAN-93A7", "20040050", null, max, c));
+        assertEquals(10001, unknownGroup.getMessages().get(0).code);
+
+        ErrorResult wrongCode = await(c -> service.activateDevice("REG-0000-0000", "SCAN-93A7", "10020030", null, max, c));
+        assertEquals(Arrays.asList(12007, "REGCODE_INVALID"), Arrays.asList(wrongCode.getMessages().get(0).code, wrongCode.getMessages().get(1).code));
+        assertEquals(Integer.valueOf(422), wrongCode.getMessages().get(1).detailCode);
+
+        UserCredentials wrongPassword = new UserCredentials("max.muster", "geheim99".toCharArray(), UserIdType.ONLB);
+        ErrorResult refused = await(c -> service.activateDevice("REG-4711-0815", "SCAN-93A7", "10020030", null, wrongPassword, c));
+        assertEquals(1, refused.getMessages().size());
+        assertEquals("CREDENTIALS_INVALID", refused.getMessages().get(0).code);
+
+        // The routing and the start are cached now: the activation's own request and its answer.
+        String endpoint = (String) ((PasswordSuccess) await(c -> starter.resolveEndpoint("10020030", c))).getValue();
+        assertEquals("127.0.0.2/casa", endpoint);
+        assertEquals("/service/device/v1/activate", routesCache.route("10020030", null, ConnectionMode.DEVICE_ACTIVATE).path);
+        Response contract = await(c -> cas.registerKeys(endpoint, "/service/device/v1/activate", "REG-4711-0815", "SCAN-93A7",
+                "10020030", "max.muster", UserIdType.ONLB, "geheim12".toCharArray(), null,
+                new KeyType[]{KeyType.DEV_SIG_EC_KEY, KeyType.DEV_ENC_RSA_KEY}, c));
+        assertEquals(200, contract.status.code);
+        assertEquals(new Response200("10020030-0001", "Max Muster", false, null), contract.body);
+
+        ErrorResult used = await(c -> service.activateDevice("REG-4711-0815", "SCAN-93A7", "10020030", null, max, c));
+        assertEquals("REGCODE_INVALID", used.getMessages().get(1).code);
     }
 }
