@@ -38,7 +38,7 @@ public abstract class ImageTransforms {
         if (i == 0 || i == 180) {
             return false;
         }
-        throw new IllegalArgumentException(StringFormats.append(StringLookup.get(2300), i));
+        throw new IllegalArgumentException(MessageFormat.appendNumber(StringLookup.get(2300), i));
     }
 
     /**

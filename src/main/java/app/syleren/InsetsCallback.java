@@ -1,5 +1,7 @@
 package app.syleren;
 
+import androidx.core.graphics.Insets;
+
 public final class InsetsCallback extends InsetsBuilderBase {
     public InsetsCallback() {
     }
@@ -9,7 +11,7 @@ public final class InsetsCallback extends InsetsBuilderBase {
     }
 
     @Override
-    public void setInsets(int i, InsetsValue insetsValue) {
+    public void setInsets(int i, Insets insetsValue) {
         // Converts the compat type mask and the insets to platform values before setting them.
         PlatformBuilderCompat.setInsets(this.platformBuilder, InsetsTypeMapper.toPlatformType(i), insetsValue.toPlatformInsets());
     }

@@ -11,5 +11,5 @@ public abstract class MatrixDrawable {
     public static final Matrix identityMatrix = new Matrix();
     public final Matrix matrix = new Matrix();
 
-    public abstract void drawLayer(Matrix matrix, LayerData layerData, int i, Canvas canvas);
+    public abstract void drawLayer(Matrix matrix, ShadowPaints layerData, int i, Canvas canvas);
 }

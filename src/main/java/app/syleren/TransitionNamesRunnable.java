@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -26,9 +28,9 @@ public final class TransitionNamesRunnable implements Runnable
         for (int i = 0; i < this.count; ++i) {
             final View view = (View)this.sourceViews.get(i);
             final String name = (String)this.sourceNames.get(i);
-            final WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewTransitions.setTransitionName(view, name);
-            ViewTransitions.setTransitionName((View)this.targetViews.get(i), (String)this.targetNames.get(i));
+            final WeakHashMap viewMap = ViewTags.viewMap;
+            ViewCompat.setTransitionName(view, name);
+            ViewCompat.setTransitionName((View)this.targetViews.get(i), (String)this.targetNames.get(i));
         }
     }
 }

@@ -10,7 +10,7 @@ public class WindowInsetsApi29Impl extends DisplayCutoutInsets {
    public CompatInsets cachedSystemGestureInsets = null;
    public CompatInsets cachedTappableElementInsets = null;
 
-   public WindowInsetsApi29Impl(WindowInsetsWrapper host, WindowInsets insets) {
+   public WindowInsetsApi29Impl(WindowInsetsCompat host, WindowInsets insets) {
       super(host, insets);
    }
 
@@ -42,9 +42,9 @@ public class WindowInsetsApi29Impl extends DisplayCutoutInsets {
    }
 
    @Override
-   public WindowInsetsWrapper inset(int left, int top, int right, int bottom) {
+   public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
       // Returns a fresh wrapper, so the cached insets are not carried over.
-      return WindowInsetsWrapper.wrap(null, this.platformInsets.inset(left, top, right, bottom));
+      return WindowInsetsCompat.toWindowInsetsCompat(null, this.platformInsets.inset(left, top, right, bottom));
    }
 
    @Override

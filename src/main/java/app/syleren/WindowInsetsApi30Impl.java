@@ -3,12 +3,14 @@ package app.syleren;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public final class WindowInsetsApi30Impl extends WindowInsetsApi29Impl {
     public static final WindowInsetsCompat CONSUMED_INSETS;
 
     static {
         // One shared wrapper for the platform consumed insets, created when the class loads.
-        CONSUMED_INSETS = WindowInsetsCompat.wrap(null, WindowInsets.CONSUMED);
+        CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(null, WindowInsets.CONSUMED);
     }
 
     public WindowInsetsApi30Impl(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
@@ -20,8 +22,8 @@ public final class WindowInsetsApi30Impl extends WindowInsetsApi29Impl {
     }
 
     @Override
-    public InsetsValue getInsetsCompat(int typeMask) {
+    public Insets getInsetsCompat(int typeMask) {
         // The mask is converted to platform type bits before the platform insets are queried.
-        return InsetsValue.of(platformInsets.getInsets(InsetTypes.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
     }
 }
