@@ -12,7 +12,7 @@ import app.syleren.StringTable;
 public final class IndexedIterator extends IteratorBase implements Iterator<Object>, MarkerInterface {
     public final int kind;
 
-    public IndexedIterator(IndexedList indexedList, int i) {
+    public IndexedIterator(ArrayBackedMap indexedList, int i) {
         super(indexedList);
         this.kind = i;
         String paramName = StringTable.get(1745);
@@ -25,7 +25,7 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
             case 0:
                 prepare();
                 int index = this.cursor;
-                IndexedList indexedList = (IndexedList) this.collection;
+                ArrayBackedMap indexedList = (ArrayBackedMap) this.collection;
                 // Past the end it throws without advancing the cursor.
                 if (index >= indexedList.size) throw new NoSuchElementException();
                 this.cursor = index + 1;
@@ -37,7 +37,7 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
             case 1:
                 prepare();
                 int index2 = cursor;
-                IndexedList indexedList2 = (IndexedList) this.collection;
+                ArrayBackedMap indexedList2 = (ArrayBackedMap) this.collection;
                 if (index2 >= indexedList2.size) throw new NoSuchElementException();
                 cursor = index2 + 1;
                 lastReturned = index2;
@@ -49,11 +49,11 @@ public final class IndexedIterator extends IteratorBase implements Iterator<Obje
             default:
                 prepare();
                 int index3 = cursor;
-                IndexedList indexedList3 = (IndexedList) collection;
+                ArrayBackedMap indexedList3 = (ArrayBackedMap) collection;
                 if (index3 >= indexedList3.size) throw new NoSuchElementException();
                 cursor = index3 + 1;
                 lastReturned = index3;
-                Object[] objArr = indexedList3.elements;
+                Object[] objArr = indexedList3.keys;
                 Checks.checkNotNull(objArr);
                 Object obj2 = objArr[lastReturned];
                 finish();

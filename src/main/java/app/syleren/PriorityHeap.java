@@ -17,8 +17,8 @@ public class PriorityHeap {
      * The caller must hold the lock; unlike peek and remove, this method does not synchronize.
      */
     public final void insert(HeapNode heapNode) {
-        // Only a DelayedQueue may act as the heap, so this cast fails for any other subclass.
-        heapNode.setHeap((DelayedQueue) this);
+        // Only a HeapOwner (the delayed-task queue) may act as the heap, so this cast fails for any other subclass.
+        heapNode.setHeap((HeapOwner) this);
         HeapNode[] heapNodeArr = this.items;
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = sizeUpdater;
         if (heapNodeArr == null) {
