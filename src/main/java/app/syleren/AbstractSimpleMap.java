@@ -29,8 +29,8 @@ public abstract class AbstractSimpleMap implements SimpleMap {
         EntrySetView map = entrySetCache;
         if (map == null) {
             // Assumes every subclass is SimpleMapImpl; any other subclass fails this cast.
-            SimpleMapImpl impl = (SimpleMapImpl) this;
-            map = new EntrySetView(impl, impl.backingMap);
+            MultimapBase impl = (MultimapBase) this;
+            map = new EntrySetView(impl, impl.map);
             entrySetCache = map;
         }
         return map;
@@ -39,8 +39,8 @@ public abstract class AbstractSimpleMap implements SimpleMap {
     public final Set buildKeySet() {
         KeySetView set = keySetCache;
         if (set == null) {
-            SimpleMapImpl impl = (SimpleMapImpl) this;
-            set = new KeySetView(impl, impl.backingMap);
+            MultimapBase impl = (MultimapBase) this;
+            set = new KeySetView(impl, impl.map);
             keySetCache = set;
         }
         return set;

@@ -173,4 +173,16 @@ public final class CallbackUtil {
     public static int toAnchorType(int anchorType) {
         return anchorType - 1;
     }
+
+    /**
+     * The values() of an enum that R8 turned into ints (OrdinalMapping sizes its switch map by it): the
+     * constants are 1..count, in declaration order.
+     */
+    public static int[] allocate(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -2,12 +2,15 @@ package app.syleren;
 
 import java.util.ArrayList;
 
-public abstract class ChannelFlowBase implements ScanCall {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class ChannelFlowBase implements Flow {
 	public final OperatorChain context;
 	public final int capacity;
-	public final OverflowPolicy onBufferOverflow;
+	public final BufferOverflow onBufferOverflow;
 
-	public ChannelFlowBase(OperatorChain c, int cap, OverflowPolicy onBufferOverflow) {
+	public ChannelFlowBase(OperatorChain c, int cap, BufferOverflow onBufferOverflow) {
 		this.context = c;
 		this.capacity = cap;
 		this.onBufferOverflow = onBufferOverflow;
@@ -17,15 +20,15 @@ public abstract class ChannelFlowBase implements ScanCall {
 	  * Returns a flow with the given context, capacity and overflow policy merged
 	  * into this one's, or this flow itself when nothing changes.
 	  */
-	public final ScanCall withConfig(final OperatorChain addContext, final int addCapacity, final OverflowPolicy addOnBufferOverflow) {
+	public final Flow withConfig(final OperatorChain addContext, final int addCapacity, final BufferOverflow addOnBufferOverflow) {
 
 		// The added context is chained onto the existing one, not substituted for it.
 		OperatorChain newContext = addContext.chain(this.context);
-        OverflowPolicy newOnBufferOverflow;
+        BufferOverflow newOnBufferOverflow;
         int newCapacity;
         // Only SUSPEND merges capacities and keeps this flow's policy. Any other policy replaces
         // both the capacity and the policy with the new ones.
-        if (addOnBufferOverflow == OverflowPolicy.SUSPEND) {
+        if (addOnBufferOverflow == BufferOverflow.SUSPEND) {
         	int capacity = this.capacity;
         	// If either side is -3, the other side's value is used. Otherwise, if either side is
         	// -2, the other side's value is used. Otherwise the capacities are added, so 64 and 16
@@ -73,13 +76,13 @@ public abstract class ChannelFlowBase implements ScanCall {
         int kind = operator.kind;
         Object source = operator.source;
         ChannelFlowOperator copy;
-        // Kind 0 holds a CoroutineFunction source. Every other kind holds a ScanCall.
+        // Kind 0 holds a CoroutineFunction source. Every other kind holds a Flow.
         switch (kind) {
             case 0:
                 copy = new ChannelFlowOperator((CoroutineFunction) source, newContext, newCapacity, newOnBufferOverflow);
                 break;
             default:
-                copy = new ChannelFlowOperator((ScanCall) source, newContext, newCapacity, newOnBufferOverflow);
+                copy = new ChannelFlowOperator((Flow) source, newContext, newCapacity, newOnBufferOverflow);
                 break;
         }
         return copy;
@@ -101,8 +104,8 @@ public abstract class ChannelFlowBase implements ScanCall {
          if (i != -3) {
              list.add("capacity=" + i);
          }
-         OverflowPolicy policy = this.onBufferOverflow;
-         if (policy != OverflowPolicy.SUSPEND) {
+         BufferOverflow policy = this.onBufferOverflow;
+         if (policy != BufferOverflow.SUSPEND) {
              list.add("onBufferOverflow=" + policy);
          }
          return getClass().getSimpleName() + '[' + ListUtils.joinToString(list, ", ", null, null, null, 62) + ']';

@@ -8,7 +8,7 @@ public interface DelayScheduler {
     /**
      * The returned handle refers to the task that runs after the delay.
      */
-    ScheduledHandle schedule(long delay, Runnable task, OperatorChain executor);
+    Disposable schedule(long delay, Runnable task, OperatorChain executor);
 
     void remove(long id, PendingTask task);
 }

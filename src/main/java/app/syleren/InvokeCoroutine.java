@@ -5,22 +5,22 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
- * Runs a DelegatingFlowSource inside a channel scope; label 0 starts the delegate and label 1
+ * Runs a ChannelFlowOperator inside a channel scope; label 0 starts the delegate and label 1
  * resumes after it suspends.
  */
 public final class InvokeCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public final FlowSource action;
+    public final ChannelFlowOperator action;
     public Object receiver;
     public int label;
 
-    public InvokeCoroutine(FlowSource flowSource, Continuation continuation) {
+    public InvokeCoroutine(ChannelFlowOperator flowSource, Continuation continuation) {
         super(2, continuation);
         this.action = flowSource;
     }
 
     @Override
     public Object combine(Object scope, Object continuation) {
-        return ((InvokeCoroutine)this.create(((ChannelScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCoroutine)this.create(((kotlinx.coroutines.channels.ProducerScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
         switch(this.label) {
             case 0: {
                 ResultUtil.throwIfFailure(result);
-                ChannelScope scope = (ChannelScope)this.receiver;
+                kotlinx.coroutines.channels.ProducerScope scope = (kotlinx.coroutines.channels.ProducerScope)this.receiver;
                 // Set before delegating so that a suspended delegate resumes in case 1.
                 this.label = 1;
                 unit = Unit.INSTANCE;
-                int kind = ((DelegatingFlowSource)this.action).kind;
-                Object delegate = ((DelegatingFlowSource)this.action).delegate;
+                int kind = this.action.kind;
+                Object delegate = this.action.source;
                 // Kind 0 delegates directly to a coroutine function; any other kind collects the
                 // source into the scope.
                 switch(kind) {
@@ -62,8 +62,8 @@ public final class InvokeCoroutine extends SuspendLambdaBase implements Coroutin
                         break;
                     }
                     default: {
-                        ScopeCollector collector = new ScopeCollector(scope);
-                        outcome = ((ScanCall)delegate).collect(collector, this);
+                        kotlinx.coroutines.flow.internal.SendingCollector collector = new kotlinx.coroutines.flow.internal.SendingCollector(scope);
+                        outcome = ((kotlinx.coroutines.flow.Flow)delegate).collect(collector, this);
                         if(outcome != suspended) {
                             outcome = unit;
                         }

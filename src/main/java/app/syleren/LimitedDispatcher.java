@@ -4,25 +4,25 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Runs at most parallelism tasks at once on the delegate. Timeouts and delays go to the delegate
- * if it is a Scheduler, otherwise to FallbackScheduler.
+ * if it is a DelayScheduler, otherwise to FallbackScheduler.
  */
-public final class LimitedDispatcher extends CoroutineDispatcherBase implements Scheduler {
+public final class LimitedDispatcher extends CoroutineDispatcherBase implements DelayScheduler {
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class,
             strings.StringLookup.lookup(1922));
     // Accessed by name through RUNNING_WORKERS_UPDATER.
     private volatile int runningWorkers$volatile;
     public final CoroutineDispatcherBase delegate;
     public final int parallelism;
-    public final Scheduler fallbackDispatcher;
+    public final DelayScheduler fallbackDispatcher;
     public final LockFreeQueue queue;
     public final Object lock;
 
     public LimitedDispatcher(MainThreadDispatcher dispatcher, int parallelism) {
         delegate = dispatcher;
         this.parallelism = parallelism;
-        Scheduler scheduler;
-        if ((Object) dispatcher instanceof Scheduler) {
-            scheduler = (Scheduler) (Object) dispatcher;
+        DelayScheduler scheduler;
+        if ((Object) dispatcher instanceof DelayScheduler) {
+            scheduler = (DelayScheduler) (Object) dispatcher;
         } else {
             scheduler = null;
         }
@@ -32,12 +32,12 @@ public final class LimitedDispatcher extends CoroutineDispatcherBase implements 
     }
 
     @Override
-    public final TimeoutHandle invokeOnTimeout(long timeMillis, Runnable runnable, ExecutionContext context) {
-        return fallbackDispatcher.invokeOnTimeout(timeMillis, runnable, context);
+    public final Disposable schedule(long timeMillis, Runnable runnable, OperatorChain context) {
+        return fallbackDispatcher.schedule(timeMillis, runnable, context);
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable runnable) {
+    public final void dispatch(OperatorChain context, Runnable runnable) {
         // The task is queued before the count is checked, so a worker that has not yet released
         // its slot can still pick it up.
         queue.addLast(runnable);
@@ -82,7 +82,7 @@ public final class LimitedDispatcher extends CoroutineDispatcherBase implements 
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long timeMillis, PendingContinuation continuation) {
-        fallbackDispatcher.scheduleResumeAfterDelay(timeMillis, continuation);
+    public final void remove(long timeMillis, PendingTask continuation) {
+        fallbackDispatcher.remove(timeMillis, continuation);
     }
 }

@@ -6,7 +6,7 @@ public final class MainThreadDispatcher extends CoroutineDispatcherBase {
     @Override
     public final void dispatch(OperatorChain context, Runnable block) {
         TaskScheduler scheduler = SchedulerRegistry.defaultScheduler;
-        TaskContext mainHandler = TaskContexts.mainContext;
+        TaskHandler mainHandler = TaskContexts.mainContext;
         scheduler.executor.enqueue(block, mainHandler, false);
     }
 }

@@ -3,7 +3,7 @@ package app.syleren;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedIntSet extends AbstractSet implements Set, CollectionMarker {
+public abstract class SizedIntSet extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
    public abstract int count();
 
    /**
