@@ -17,6 +17,11 @@ public class AppCompatSpinner extends Spinner {
     public final Rect paddingRect = new Rect();
     /** -2 wrap content, -1 match the spinner, else a width in pixels. */
     public int dropDownWidth = -2;
+    public SpinnerPopup spinnerPopup;
+
+    public SpinnerPopup getInternalPopup() {
+        return spinnerPopup;
+    }
 
     public AppCompatSpinner(Context context) {
         super(context);

@@ -6,6 +6,8 @@ package app.syleren;
  */
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,6 +25,17 @@ public class ListPopupWindow {
     /** -2 is WRAP_CONTENT. */
     public int popupWidth = -2;
     public ListAdapter listAdapter;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Stops the popup needing the input method and shows it again, so the list can use the room. */
+    public final Runnable resizeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (dropDownList != null && dropDownList.isAttachedToWindow()) {
+                popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+                show();
+            }
+        }
+    };
 
     public ListPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         this.context = context;

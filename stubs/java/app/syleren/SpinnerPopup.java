@@ -17,4 +17,6 @@ public interface SpinnerPopup {
     void setAdapter(ListAdapter adapter);
 
     void show(int textDirection, int textAlignment);
+
+    boolean isShowing();
 }

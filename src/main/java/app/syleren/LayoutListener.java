@@ -43,7 +43,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 1:
                 StandardMenu standardMenu = (StandardMenu) obj;
                 if (standardMenu.isShowing()) {
-                    ListPopup popup = standardMenu.popup;
+                    ListPopupWindow popup = standardMenu.popup;
                     if (!popup.modal) {
                         View anchorView = standardMenu.anchorView;
                         if (anchorView != null && anchorView.isShown()) {
@@ -55,13 +55,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 break;
             case 2:
-                CompatSpinner spinner = (CompatSpinner) obj;
+                AppCompatSpinner spinner = (AppCompatSpinner) obj;
                 // The spinner popup opens with the current text direction and alignment if it is
                 // not showing yet.
                 if (!spinner.getInternalPopup().isShowing()) {
                     int textDirection = spinner.getTextDirection();
                     int textAlignment = spinner.getTextAlignment();
-                    spinner.spinnerPopup.showWithDirection(textDirection, textAlignment);
+                    spinner.spinnerPopup.show(textDirection, textAlignment);
                 }
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -71,12 +71,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 break;
             default:
-                DropdownPopup dropdown = (DropdownPopup) obj;
-                View anchor = dropdown.anchor;
+                SpinnerPopupWindow dropdown = (SpinnerPopupWindow) obj;
+                View anchor = dropdown.anchorView;
                 // The dropdown stays open only while its anchor is attached and partly visible;
                 // the width is recomputed before showing.
-                if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(dropdown.visibleRect)) {
-                    dropdown.computeContentWidth();
+                if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(dropdown.tempRect)) {
+                    dropdown.updateDropDownSize();
                     dropdown.show();
                 } else {
                     dropdown.dismiss();

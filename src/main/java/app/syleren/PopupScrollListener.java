@@ -7,9 +7,9 @@ import android.widget.AbsListView;
  */
 public final class PopupScrollListener implements AbsListView.OnScrollListener {
 
-    public final ListPopup popup;
+    public final ListPopupWindow popup;
 
-    public PopupScrollListener(ListPopup popup) {
+    public PopupScrollListener(ListPopupWindow popup) {
         this.popup = popup;
     }
 
@@ -21,12 +21,12 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(AbsListView view, int i) {
         // 1: touch scroll started; 2: popup does not need the input method
         if (i == 1) {
-            ListPopup popup = this.popup;
+            ListPopupWindow popup = this.popup;
             // When a touch scroll starts on a popup that needs the input method, the pending
             // resize is cancelled and run straight away.
-            if (popup.popupWindow.getInputMethodMode() != 2) {
+            if (popup.popup.getInputMethodMode() != 2) {
                 // A popup with no content view yet has nothing to resize.
-                if (popup.popupWindow.getContentView() == null) {
+                if (popup.popup.getContentView() == null) {
                     return;
                 }
                 popup.handler.removeCallbacks(popup.resizeRunnable);
