@@ -1,0 +1,18 @@
+/*
+ * Stand-in: datatransport CCT backend (transport-backend-cct, not served) internal role of
+ * MessagingConfigurator that nothing in the app builds or calls; here so that class compiles. The
+ * encoder that MessagingConfigurator registers for BatchedLogRecord.
+ */
+package app.syleren;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class BatchedLogRecordEncoder implements ObjectEncoder<Object> {
+    public static final BatchedLogRecordEncoder INSTANCE = new BatchedLogRecordEncoder();
+
+    /** Writes no field: the model it stands beside holds none. */
+    @Override
+    public void encode(Object value, ObjectEncoderContext context) {
+    }
+}
