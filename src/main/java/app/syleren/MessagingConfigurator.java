@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 
@@ -40,19 +43,19 @@ public class MessagingConfigurator implements Configurator, ByteArrayTransformer
     }
 
     @Override
-    public FactoryProduct create(TypeKey className, FactoryExtras extras) {
+    public ViewModel create(TypeKey className, CreationExtras extras) {
         // Extras must be non-null; the type key is turned into a Java class and the product is
         // created reflectively.
         Checks.checkNotNullParameter(extras, StringLookup.lookup(1775));
         return createFor(ListFactory.javaClassOf(className), extras);
     }
 
-    public FactoryProduct createEncoder(Class cls) {
+    public ViewModel createEncoder(Class cls) {
         return ReflectiveFactory.newInstance(cls);
     }
 
     @Override
-    public FactoryProduct createFor(Class cls, FactoryExtras extras) {
+    public ViewModel createFor(Class cls, CreationExtras extras) {
         Checks.checkNotNullParameter(extras, "extras");
         return createEncoder(cls);
     }
@@ -85,7 +88,7 @@ public class MessagingConfigurator implements Configurator, ByteArrayTransformer
         // A result without this extra yields null, not an exception. The result must be a Bundle
         // or the cast throws.
         Intent intent = (Intent) ((Bundle) task.getResult()).getParcelable("notification_data");
-        return intent != null ? new NotificationData(intent) : null;
+        return intent != null ? new MessageEvent(intent) : null;
     }
 
     @Override

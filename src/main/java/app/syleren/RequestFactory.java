@@ -1,10 +1,13 @@
 package app.syleren;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Creates requests, either from a type key or from a class.
  */
 public interface RequestFactory {
-    Request create(TypeKey typeKey, RequestOptions requestOptions);
+    ViewModel create(TypeKey typeKey, CreationExtras requestOptions);
 
-    Request createFor(Class cls, RequestOptions requestOptions);
+    ViewModel createFor(Class cls, CreationExtras requestOptions);
 }
