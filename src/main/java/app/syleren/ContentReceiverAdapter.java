@@ -20,14 +20,14 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
      */
     public final ContentInfo onReceiveContent(View view, ContentInfo contentInfo) {
         ResultWrapper2 payload = new ResultWrapper2(new ContentInfoWrapper(contentInfo));
-        ResultWrapper2 result = ((ViewContentReceiver) this.receiver).onReceiveContent(view, payload);
+        ResultWrapper2 result = this.receiver.onReceiveContent(view, payload);
         if (result == null) {
             return null;
         }
         if (result == payload) {
             return contentInfo;
         }
-        ContentInfo contentInfo2 = result.impl.toContentInfo();
+        ContentInfo contentInfo2 = result.result.getContentInfo();
         Objects.requireNonNull(contentInfo2);
         return (ContentInfo) contentInfo2;
     }

@@ -1,9 +1,10 @@
 package app.syleren;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Kind 0 collapses the action view of the current menu item. Any other kind calls toolbar.n().
+ * Kind 0 collapses the action view of the current menu item. Any other kind calls toolbar.invalidateMenu().
  */
 public final class ToolbarRunnable implements Runnable {
 
@@ -21,14 +22,14 @@ public final class ToolbarRunnable implements Runnable {
         Toolbar toolbar = this.toolbar;
         switch (kind) {
             case 0: {
-                ExpandableMenuItem menuItem;
-                ActionViewHolder actionViewHolder = toolbar.p1;
+                MenuItemImpl menuItem;
+                Object actionViewHolder = LibraryFields.get(toolbar, "mExpandedMenuPresenter");
                 // With no holder or no item, there is nothing to collapse and the run has no
                 // effect.
                 if (actionViewHolder == null) {
                     menuItem = null;
                 } else {
-                    menuItem = actionViewHolder.menuItem;
+                    menuItem = (MenuItemImpl) LibraryFields.get(actionViewHolder, "mCurrentExpandedItem");
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();
@@ -36,7 +37,7 @@ public final class ToolbarRunnable implements Runnable {
                 return;
             }
             default:
-                toolbar.n();
+                toolbar.invalidateMenu();
                 return;
         }
     }

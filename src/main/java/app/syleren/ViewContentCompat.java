@@ -25,7 +25,7 @@ public abstract class ViewContentCompat {
         return new ResultWrapper2(new ContentInfoWrapper(performReceiveContent));
     }
 
-    public static void setReceiveContentListener(View view, String[] strArr, ReceiveContentListener listener) {
+    public static void setReceiveContentListener(View view, String[] strArr, ContentReceiver listener) {
         // A null listener clears the listener for these MIME types.
         if (listener == null) {
             view.setOnReceiveContentListener(strArr, null);
