@@ -2,7 +2,7 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
-public final class NonEmptyText extends TextBase {
+public final class NonEmptyText extends ValidationException {
 
     /**
      * Rejects a null text after handing it to the base constructor.
