@@ -7,11 +7,11 @@ package app.syleren;
 public final class CameraCallbackRunnable implements Runnable {
     public final int eventType;
 
-    public final CameraAvailabilityRelay callbacks;
+    public final CameraAvailabilityDispatcher callbacks;
 
     public final String cameraId;
 
-    public CameraCallbackRunnable(CameraAvailabilityRelay callbacks, String cameraId, int eventType) {
+    public CameraCallbackRunnable(CameraAvailabilityDispatcher callbacks, String cameraId, int eventType) {
         this.eventType = eventType;
         this.callbacks = callbacks;
         this.cameraId = cameraId;
@@ -21,11 +21,11 @@ public final class CameraCallbackRunnable implements Runnable {
     public final void run() {
         switch (eventType) {
             case 0:
-                callbacks.callback.onCameraAvailable(cameraId);
+                callbacks.delegate.onCameraAvailable(cameraId);
                 break;
 
             default:
-                callbacks.callback.onCameraUnavailable(cameraId);
+                callbacks.delegate.onCameraUnavailable(cameraId);
                 break;
         }
     }

@@ -1,14 +1,16 @@
 package app.syleren;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Map key built from a lifecycle owner and a camera identity. Both are required, and each null is
  * rejected with its own message.
  */
 public final class CameraKey {
     public final CameraIdentity cameraId;
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public CameraKey(LifecycleHost lifecycleOwner, CameraIdentity cameraId) {
+    public CameraKey(LifecycleOwner lifecycleOwner, CameraIdentity cameraId) {
         if (lifecycleOwner == null) {
             throw new NullPointerException("Null lifecycleOwner");
         }
