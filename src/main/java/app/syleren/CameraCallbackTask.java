@@ -56,7 +56,7 @@ public final class CameraCallbackTask implements Runnable {
                 return;
             }
             case 1: {
-                ForwardingCaptureCallback forwarder = (ForwardingCaptureCallback) arg0;
+                CaptureCallbackExecutor forwarder = (CaptureCallbackExecutor) arg0;
                 CameraCaptureSession session = (CameraCaptureSession) arg1;
                 CaptureRequest request = (CaptureRequest) arg2;
                 TotalCaptureResult result = (TotalCaptureResult) arg3;
@@ -66,7 +66,7 @@ public final class CameraCallbackTask implements Runnable {
                 return;
             }
             case 2: {
-                ForwardingCaptureCallback forwarder = (ForwardingCaptureCallback) arg0;
+                CaptureCallbackExecutor forwarder = (CaptureCallbackExecutor) arg0;
                 CameraCaptureSession session = (CameraCaptureSession) arg1;
                 CaptureRequest request = (CaptureRequest) arg2;
                 CaptureResult result = (CaptureResult) arg3;
@@ -74,7 +74,7 @@ public final class CameraCallbackTask implements Runnable {
                 return;
             }
             case 3: {
-                ForwardingCaptureCallback forwarder = (ForwardingCaptureCallback) arg0;
+                CaptureCallbackExecutor forwarder = (CaptureCallbackExecutor) arg0;
                 CameraCaptureSession session = (CameraCaptureSession) arg1;
                 CaptureRequest request = (CaptureRequest) arg2;
                 CaptureFailure failure = (CaptureFailure) arg3;

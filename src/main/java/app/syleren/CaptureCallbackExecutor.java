@@ -32,19 +32,19 @@ public final class CaptureCallbackExecutor extends CameraCaptureSession.CaptureC
 
    @Override
    public final void onCaptureCompleted(CameraCaptureSession var1, CaptureRequest var2, TotalCaptureResult var3) {
-      Runnable var4 = new CaptureCallbackTask(this, var1, var2, var3, 1);
+      Runnable var4 = new CameraCallbackTask(this, var1, var2, var3, 1);
       this.executor.execute(var4);
    }
 
    @Override
    public final void onCaptureFailed(CameraCaptureSession var1, CaptureRequest var2, CaptureFailure var3) {
-      Runnable var4 = new CaptureCallbackTask(this, var1, var2, var3, 3);
+      Runnable var4 = new CameraCallbackTask(this, var1, var2, var3, 3);
       this.executor.execute(var4);
    }
 
    @Override
    public final void onCaptureProgressed(CameraCaptureSession var1, CaptureRequest var2, CaptureResult var3) {
-      Runnable var4 = new CaptureCallbackTask(this, var1, var2, var3, 2);
+      Runnable var4 = new CameraCallbackTask(this, var1, var2, var3, 2);
       this.executor.execute(var4);
    }
 
@@ -56,7 +56,7 @@ public final class CaptureCallbackExecutor extends CameraCaptureSession.CaptureC
 
    @Override
    public final void onCaptureSequenceCompleted(CameraCaptureSession var1, int var2, long var3) {
-      Runnable var5 = new SequenceCompletedTask(this, var1, var2, var3);
+      Runnable var5 = new CaptureSequenceCompletedRunnable(this, var1, var2, var3);
       this.executor.execute(var5);
    }
 
