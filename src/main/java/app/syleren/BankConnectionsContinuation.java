@@ -122,12 +122,12 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                             ResultUtil.throwOnFailure(result);
                             // Empty defaults are set and saved first, so a failed accounts or
                             // validation step still posts an empty map or an empty list.
-                            EmptyMap emptyMap = EmptyMap.INSTANCE;
+                            Map emptyMap = EmptyMap.INSTANCE;
                             bankConnections = EmptyList.INSTANCE;
                             savedResult = emptyMap;
                             savedOwner = bankConnections;
                             label = 1;
-                            Object fetchResult = session.repository7.fetchAllRecords(this);
+                            Object fetchResult = session.orderService.fetchAllRecords(this);
                             if (fetchResult == suspended) {
                                 return suspended;
                             }
@@ -136,7 +136,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                         }
                         ApprovalResult accountsResult = (ApprovalResult) result;
                         // The raw accounts result is published before any grouping.
-                        session.publishResource(accountsResult, false);
+                        session.handleResult(accountsResult, false);
                         if (!(accountsResult instanceof PasswordSuccess)) {
                             break accountsDone;
                         }
@@ -145,7 +145,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                         // Accounts with a null BLZ are dropped here, so the checkNotNull before
                         // findBank always passes.
                         for (Object next : accounts) {
-                            if (((Account) next).bankInfo.blz != null) {
+                            if (((Account) next).gatewayConnection.blz != null) {
                                 accountsWithBlz.add(next);
                             }
                         }
@@ -158,7 +158,7 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                     while (accountIterator.hasNext()) {
                         Object account = accountIterator.next();
                         BankListUseCases connector = accountSession.connector;
-                        String blz = ((Account) account).bankInfo.blz;
+                        String blz = ((Account) account).gatewayConnection.blz;
                         Checks.checkNotNull(blz);
                         savedResult = bankConnections;
                         savedOwner = accountSession;
@@ -196,10 +196,10 @@ public final class BankConnectionsContinuation extends SuspendLambdaBase impleme
                             bankDtos.add(accountDto);
                         }
                     }
-                    bankAccounts = ConnectorA.toMap(bankDtos);
+                    bankAccounts = MapUtils.toMap(bankDtos);
                 }
                 ApprovalResult validationResult = session.validator.loadAllConnections();
-                session.publishResource(validationResult, false);
+                session.handleResult(validationResult, false);
                 // If validation fails, the connections stay as the empty list and only the
                 // accounts part carries data.
                 if (!(validationResult instanceof PasswordSuccess)) {

@@ -89,6 +89,6 @@ public final class ButtonClickListener implements View.OnClickListener, Activity
     public final void onActivityResult(ActivityResult result) {
         ConnectionsFragment fragment = (ConnectionsFragment) this.fragment;
         ProcessingSession session = fragment.getConnectionsViewModel();
-        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(session), Dispatchers.getIO(), new ProcessingAction(session, null), 2), session.tracker);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(session), Dispatchers.getIO(), new BankConnectionsContinuation(session, null), 2), session.tracker);
     }
 }

@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 ConnectionsFragment fragment = ((ConnectionsCallback) this.adapter.owner).fragment;
                 Connection connection = (Connection) ((AccountDto) this.item).second;
-                NavHostFragment.findNavController(fragment).navigate(new ConnectionSettingsAction(connection.id));
+                fragment.getConnectionsViewModel().eventQueue.setValue(new ConnectionSettingsAction(connection.id));
                 return;
             }
             case 4: {
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 for (int i = 0; i < syleRenIds.length; i++) {
                     syleRenIds[i] = ((Account) accounts.get(i)).syleRenId;
                 }
-                NavHostFragment.findNavController(fragment).navigate(new ConnectionDetailsArgs2(syleRenIds));
+                fragment.getConnectionsViewModel().eventQueue.setValue(new ConnectionDetailsArgs2(syleRenIds));
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.syleren;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,8 +25,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
+import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
@@ -34,6 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -320,5 +331,186 @@ public class CasSettingsJobsTest {
         assertNull(viewModel.errorEvents.getValue());
         assertNull(viewModel.renameEvents.getValue());
         assertNull(viewModel.progressMessages.getValue());
+    }
+
+    /** A store (or filter) interface whose one named method answers from the given function. */
+    private static <T> T store(Class<T> type, final String name, final java.util.function.Function<Object[], Object> answer) {
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    if (method.getName().equals(name)) {
+                        return answer.apply(args);
+                    }
+                    if (method.getName().equals("hashCode")) {
+                        return System.identityHashCode(proxy);
+                    }
+                    if (method.getName().equals("equals")) {
+                        return proxy == args[0];
+                    }
+                    return method.getName().equals("toString") ? name : null;
+                }));
+    }
+
+    private static <T> T get(ExtraProps scope, Class<T> type) {
+        return type.cast(scope.get(null, ClassRefs.of(type), null));
+    }
+
+    private static Account account(String syleRenId, String blz) {
+        return new Account(syleRenId, null, new GatewayConnectionModel(null, null, null, blz, null), new CryptoMaterial("1", new byte[0], new byte[0]), null);
+    }
+
+    private static Connection connection(long id, String holder, String blz, boolean locked) {
+        Connection connection = new Connection(id, "device" + id, "contract" + id, holder, blz, false);
+        connection.isLocked = locked;
+        return connection;
+    }
+
+    /**
+     * The connections list's view model over in-memory stores: the SyleRen accounts (the store of
+     * the connections' records), the CAS connections, and the filter of the banks the app serves,
+     * which serves none and notes each bank code it is asked about.
+     */
+    private static ProcessingSession connectionsSession(ExtraProps scope, final Object accounts, final Object connections, final List<String> asked) {
+        Marker2 filter = store(Marker2.class, "containsGroup", args -> {
+            asked.add((String) args[0]);
+            return false;
+        });
+        SyleRenConnectionDao records = store(SyleRenConnectionDao.class, "getAllConnections", args -> {
+            if (accounts instanceof RuntimeException) {
+                throw (RuntimeException) accounts;
+            }
+            return accounts;
+        });
+        KeyStorage casStore = store(KeyStorage.class, "getConnections", args -> {
+            if (connections instanceof RuntimeException) {
+                throw (RuntimeException) connections;
+            }
+            return connections;
+        });
+        OrderService orders = new OrderService(get(scope, GatewayApi.class), get(scope, CryptoUtil.class), records, get(scope, RequestBuilder2.class),
+                casStore, filter, get(scope, ClientConfig2.class), get(scope, CasApi.class), get(scope, MarkerInterface4.class),
+                get(scope, ClockOffset.class), get(scope, ActivationService.class));
+        DeviceActivationService cas = new DeviceActivationService(get(scope, CasApi.class), casStore, get(scope, Marker4.class), filter,
+                get(scope, CasAuthorizationDao.class), get(scope, SoftFactService.class), get(scope, MarkerInterface4.class), get(scope, ActivationService.class));
+        BankListUseCases banks = new BankListUseCases(new BankRepositoryImpl(get(scope, ClientConfig2.class), casStore, get(scope, SfcService.class)), filter);
+        return new ProcessingSession(orders, banks, cas, get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+    }
+
+    /** Runs the list's load as the screen starts it, to its end, and returns what the list gets. */
+    private static AccountDto load(ProcessingSession session) throws InterruptedException {
+        kotlinx.coroutines.Job job = CoroutineUtil.launch(ViewModelKt.getViewModelScope(session), kotlinx.coroutines.Dispatchers.getIO(),
+                new BankConnectionsContinuation(session, null), 2);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> job.join(continuation));
+        idle();
+        return (AccountDto) session.mailbox.getValue();
+    }
+
+    /**
+     * Loading the connections list: each SyleRen account with a bank code, then each CAS
+     * connection, is looked up among the banks the app serves, in the order stored; an account
+     * without a bank code is never looked up and is left out, and an account or CAS connection of
+     * a bank the app doesn't serve is left out. Both parts are always posted together: a store that
+     * can't be read leaves its part empty (and looks nothing up), the other part is still loaded.
+     * (What a served bank's row is called comes from the bank list, an asset under a hidden name,
+     * 1557, so only unserved banks can be followed here.)
+     */
+    @Test
+    public void connectionsListLooksUpEachBankAndLeavesOutUnservedOnes() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        List<Account> accounts = Arrays.asList(account("s1", "60050101"), account("s2", "66050101"), account("s4", null), account("s3", "60050101"));
+        List<Connection> connections = Arrays.asList(connection(7L, "Erika Muster", "66050101", false), connection(8L, "Max Muster", "99999999", false));
+
+        List<String> asked = new ArrayList<>();
+        AccountDto list = load(connectionsSession(scope, accounts, connections, asked));
+        assertEquals(Arrays.asList("60050101", "66050101", "60050101", "66050101", "99999999"), asked);
+        assertEquals(Collections.emptyMap(), list.first);
+        assertEquals(Collections.emptyList(), list.second);
+
+        asked = new ArrayList<>();
+        list = load(connectionsSession(scope, accounts, new IllegalStateException("no CAS store"), asked));
+        assertEquals(Arrays.asList("60050101", "66050101", "60050101"), asked);
+        assertEquals(Collections.emptyMap(), list.first);
+        assertEquals(Collections.emptyList(), list.second);
+
+        asked = new ArrayList<>();
+        list = load(connectionsSession(scope, new IllegalStateException("no records"), connections, asked));
+        assertEquals(Arrays.asList("66050101", "99999999"), asked);
+        assertEquals(Collections.emptyMap(), list.first);
+        assertEquals(Collections.emptyList(), list.second);
+    }
+
+    /**
+     * The connections screen: with nothing loaded it shows the empty view and only the button for
+     * a first connection; with connections it shows the list and the add button. A bank's group row
+     * has no owner and opens the details of all its accounts; a CAS row shows its holder and opens
+     * that connection's settings; a locked CAS row is marked and opens nothing. The add button
+     * starts the onboarding of a new connection.
+     */
+    @Test
+    public void connectionsScreenShowsRowsAndOpensDetailsOrSettings() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        final ProcessingSession session = connectionsSession(scope, Collections.emptyList(), Collections.emptyList(), new ArrayList<String>());
+        ConnectionsFragment screen = new ConnectionsFragment();
+        Fragment hosted = host(new Fragment());
+        hosted.getParentFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle state) {
+                if (f instanceof ConnectionsFragment) {
+                    f.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ProcessingSession.class.getCanonicalName(), session);
+                }
+            }
+        }, false);
+        hosted.getParentFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
+        assertEquals(session, screen.getConnectionsViewModel());
+        ServiceFactory binding = screen.binding;
+        RecyclerView rows = (RecyclerView) binding.sixthProvider;
+        SyleRenListAdapter adapter = (SyleRenListAdapter) rows.getAdapter();
+        // The list's observer (inactive in a screen that is only created) gets the load's result.
+        StateCallback shown = new StateCallback(screen, 5, adapter);
+
+        shown.invoke(new AccountDto(Collections.emptyMap(), Collections.emptyList()));
+        assertEquals(View.VISIBLE, ((ScrollView) binding.seventhProvider).getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
+        assertEquals(View.VISIBLE, ((View) binding.fifthProvider).getVisibility());
+        assertEquals(View.GONE, ((View) binding.fourthProvider).getVisibility());
+
+        Account a1 = account("s1", "60050101");
+        Account a2 = account("s2", "60050101");
+        Map<String, List<Account>> groups = new LinkedHashMap<>();
+        groups.put("Bank A", Arrays.asList(a1, a2));
+        Connection open = connection(7L, "Erika Muster", "66050101", false);
+        Connection locked = connection(8L, "Max Muster", "66050101", true);
+        shown.invoke(new AccountDto(groups, Arrays.asList(new AccountDto("Bank B", open), new AccountDto("Bank B", locked))));
+        assertEquals(View.GONE, ((ScrollView) binding.seventhProvider).getVisibility());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, ((View) binding.fifthProvider).getVisibility());
+        assertEquals(View.VISIBLE, ((View) binding.fourthProvider).getVisibility());
+        assertEquals(3, adapter.getItemCount());
+
+        CardHolder group = (CardHolder) adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(group, 0);
+        assertEquals("Bank A", group.binding.nameText.getText().toString());
+        assertEquals(View.GONE, group.binding.ownerText.getVisibility());
+        group.itemView.performClick();
+        assertArrayEquals(new String[]{"s1", "s2"}, ((ConnectionDetailsArgs2) session.eventQueue.getValue()).syleRenIds);
+
+        CardHolder cas = (CardHolder) adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(cas, 1);
+        assertEquals("Bank B", cas.binding.nameText.getText().toString());
+        assertEquals("Erika Muster", cas.binding.ownerText.getText().toString());
+        assertEquals(View.GONE, cas.binding.lockedText.getVisibility());
+        cas.itemView.performClick();
+        assertEquals(new ConnectionSettingsAction(7L), session.eventQueue.getValue());
+
+        adapter.onBindViewHolder(cas, 2);
+        assertEquals("Max Muster", cas.binding.ownerText.getText().toString());
+        assertEquals(View.VISIBLE, cas.binding.lockedText.getVisibility());
+        assertEquals(View.GONE, cas.binding.arrowView.getVisibility());
+        assertFalse(cas.itemView.isEnabled());
+        assertFalse(cas.itemView.hasOnClickListeners());
+
+        ((View) binding.fourthProvider).performClick();
+        android.content.Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity.class.getName(), started.getComponent().getClassName());
     }
 }

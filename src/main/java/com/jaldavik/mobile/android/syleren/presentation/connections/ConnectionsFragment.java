@@ -39,7 +39,7 @@ import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.syleren.ObserverAdapter;
 import app.syleren.OwnerProvider;
-import app.syleren.ProcessingAction;
+import app.syleren.BankConnectionsContinuation;
 import app.syleren.ProcessingSession;
 import app.syleren.ProviderSlot;
 import app.syleren.SyleRenListAdapter;
@@ -189,7 +189,7 @@ public final class ConnectionsFragment extends BaseSheetFragment {
    public final void onSessionReady() {
       ProcessingSession session = this.getConnectionsViewModel();
       CoroutineScope scope = ViewModelKt.getViewModelScope(session);
-      ProcessingAction action = new ProcessingAction(session, null);
+      BankConnectionsContinuation action = new BankConnectionsContinuation(session, null);
       // The processing action runs on the session's IO dispatcher inside the view-model scope, so
       // it outlives a view re-creation; the job is registered with the session tracker.
       ClientInfo.dispatchCoroutine(CoroutineUtil.launch(scope, Dispatchers.getIO(), action, 2), session.tracker);
