@@ -1,6 +1,6 @@
 package app.syleren;
 
-public final class ArrayBackedList extends ReadOnlyList {
+public final class ArrayBackedList extends ImmutableListBase {
    public static final ArrayBackedList EMPTY = new ArrayBackedList(0, new Object[0]);
    public final transient Object[] elements;
    public final transient int length;
@@ -31,12 +31,12 @@ public final class ArrayBackedList extends ReadOnlyList {
    }
 
    @Override
-   public final int internalLength() {
+   public final int internalArrayEnd() {
       return this.length;
    }
 
    @Override
-   public final int internalOffset() {
+   public final int internalArrayStart() {
       return 0;
    }
 

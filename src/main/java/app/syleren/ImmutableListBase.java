@@ -13,7 +13,7 @@ import java.util.RandomAccess;
 public abstract class ImmutableListBase extends AbstractImmutableCollection
   implements List, RandomAccess
 {
-  public static final SourceList EMPTY_ITERATOR = new SourceList(ArrayBackedList.EMPTY, 0);
+  public static final SourceListWrapper EMPTY_ITERATOR = new SourceListWrapper(ArrayBackedList.EMPTY, 0);
 
   @Override
   public final void add(int index, Object element)
@@ -156,7 +156,7 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection
    */
   @Override
   public ImmutableListBase subList(int fromIndex, int toIndex) {
-    SchemaUtil.checkBounds(fromIndex, toIndex, size());
+    IdentityHash.checkPositionIndexes(fromIndex, toIndex, size());
     int numElements = toIndex - fromIndex;
     int size = size();
     if (numElements == size) {
@@ -164,7 +164,7 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection
     } else if (numElements == 0) {
       return ArrayBackedList.EMPTY;
     } else {
-      return new SubListView(this, fromIndex, numElements);
+      return new ImmutableSubList(this, fromIndex, numElements);
     }
   }
 
@@ -172,9 +172,9 @@ public abstract class ImmutableListBase extends AbstractImmutableCollection
    * All empty lists share one iterator instance.
    */
   @Override
-  public final SourceList listIterator(int index)
+  public final SourceListWrapper listIterator(int index)
   {
-    SchemaUtil.checkIndex(index, size());
-    return isEmpty() ? EMPTY_ITERATOR : new SourceList(this, index);
+    Indexes.checkPosition(index, size());
+    return isEmpty() ? EMPTY_ITERATOR : new SourceListWrapper(this, index);
   }
 }

@@ -3,12 +3,12 @@ package app.syleren;
 /**
  * View over a range of parent that shares the parent's backing array instead of holding its own.
  */
-public final class ImmutableSubList extends AbstractImmutableList {
-   public final AbstractImmutableList parent;
+public final class ImmutableSubList extends ImmutableListBase {
+   public final ImmutableListBase parent;
    public final transient int offset;
    public final transient int length;
 
-   public ImmutableSubList(AbstractImmutableList parent, int offset, int length) {
+   public ImmutableSubList(ImmutableListBase parent, int offset, int length) {
       this.parent = parent;
       this.offset = offset;
       this.length = length;
@@ -38,11 +38,11 @@ public final class ImmutableSubList extends AbstractImmutableList {
    }
 
    @Override
-   public final AbstractImmutableList subList(int fromIndex, int toIndex) {
+   public final ImmutableListBase subList(int fromIndex, int toIndex) {
       // Bounds are checked against this view's length, then shifted into the parent's index space.
       // For example, offset 3 and range 1..4 ask the parent for 4..7.
       IdentityHash.checkPositionIndexes(fromIndex, toIndex, this.length);
-      AbstractImmutableList parent = this.parent;
+      ImmutableListBase parent = this.parent;
       int offset = this.offset;
       return parent.subList(fromIndex + offset, offset + toIndex);
    }

@@ -1,9 +1,9 @@
 package app.syleren;
 
 public final class IndexedListAdapter extends IndexedListIterator {
-    public final IndexedList source;
+    public final ImmutableListBase source;
 
-    public IndexedListAdapter(IndexedList source, int position) {
+    public IndexedListAdapter(ImmutableListBase source, int position) {
         // Size is taken once, at construction. Elements are read from source on demand.
         super(source.size(), position);
         this.source = source;

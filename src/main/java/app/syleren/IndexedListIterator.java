@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * 这个ListIterator实现了ListIterator接口的遍历部分，子类只需要实现elementAt(int)来返回指定索引处的元素。
  */
-public abstract class IndexedListIterator extends AbstractListIterator {
+public abstract class IndexedListIterator extends UnmodifiableIterator {
   public final int size;
   public int cursor;
 

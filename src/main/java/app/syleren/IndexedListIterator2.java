@@ -2,7 +2,7 @@ package app.syleren;
 
 import java.util.NoSuchElementException;
 
-public abstract class IndexedListIterator2 extends UnmodifiableIteratorBase {
+public abstract class IndexedListIterator2 extends UnmodifiableIterator {
     public final int size;
     /**
      * i is the cursor between elements: next returns element i and previous returns element i - 1.

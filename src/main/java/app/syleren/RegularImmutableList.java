@@ -16,7 +16,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override // java.util.List
     public final Object get(int i) {
-        SchemaUtil.checkElementIndex(i, this.length);
+        IdentityHash.checkElementIndex(i, this.length);
         // Reads index 2*i + offset, so elements sit at every other slot starting at the offset.
         Object obj = this.elements[i + i + this.offset];
         // rejects null elements

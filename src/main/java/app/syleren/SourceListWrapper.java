@@ -1,9 +1,9 @@
 package app.syleren;
 
 public final class SourceListWrapper extends IndexedListIterator2 {
-    public final ReadOnlyList source;
+    public final ImmutableListBase source;
 
-    public SourceListWrapper(ReadOnlyList list, int index) {
+    public SourceListWrapper(ImmutableListBase list, int index) {
         // The size is read once here and handed to the base iterator.
         super(list.size(), index);
         this.source = list;
