@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 /**
  * Read-only Collection over a short array. Every mutating method throws
- * UnsupportedOperationException, and membership compares UShortValue wrappers by their raw short.
+ * UnsupportedOperationException, and membership compares UnsignedShort wrappers by their raw short.
  */
 public final class UShortArrayCollection implements Collection, MarkerInterface {
 
@@ -37,10 +37,10 @@ public final class UShortArrayCollection implements Collection, MarkerInterface 
     @Override
     public final boolean contains(Object obj) {
         // A plain Short or any other type is never contained, even when the value is equal.
-        if (!(obj instanceof UShortValue)) {
+        if (!(obj instanceof UnsignedShort)) {
             return false;
         }
-        short s = ((UShortValue) obj).value;
+        short s = ((UnsignedShort) obj).value;
         short[] elements = this.storage;
         Checks.checkParamNotNull(elements, "<this>");
         int length = elements.length;
@@ -66,10 +66,10 @@ public final class UShortArrayCollection implements Collection, MarkerInterface 
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!(next instanceof UShortValue)) {
+            if (!(next instanceof UnsignedShort)) {
                 return false;
             }
-            short s = ((UShortValue) next).value;
+            short s = ((UnsignedShort) next).value;
             short[] elements = this.storage;
             Checks.checkParamNotNull(elements, "<this>");
             int length = elements.length;
@@ -136,7 +136,7 @@ public final class UShortArrayCollection implements Collection, MarkerInterface 
 
     @Override
     public final Object[] toArray() {
-        return Objects3.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -149,6 +149,6 @@ public final class UShortArrayCollection implements Collection, MarkerInterface 
     @Override
     public final Object[] toArray(Object[] objArr) {
         Checks.checkParamNotNull(objArr, "array");
-        return Objects3.toArray(this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 }
