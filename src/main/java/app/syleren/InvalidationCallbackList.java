@@ -19,6 +19,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
         ServiceDescriptor client = (ServiceDescriptor)callback;
         Checks.checkParamNotNull(client, StringTable.get(1046));
         Checks.checkParamNotNull(cookie, "cookie");
-        service.X.remove((Integer) cookie);
+        ((java.util.Map) LibraryFields.get(service, "clientNames")).remove((Integer) cookie);
     }
 }
