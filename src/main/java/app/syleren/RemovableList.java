@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * size and remove(int) are final; subclasses implement computeSize and removeAt instead.
  */
-public abstract class RemovableList extends AbstractList implements List, AppCompatSupport {
+public abstract class RemovableList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
 
     public abstract int computeSize();
 
