@@ -37,7 +37,7 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
                 Iterable source = (Iterable) (Collection) captured;
                 View view = (View) entry.getValue();
                 WeakHashMap registry = ViewTags.registry;
-                return ListUtils.containsElement(source, ViewCompatHelper.transitionNameOf(view));
+                return ListUtils.containsElement(source, androidx.core.view.ViewCompat.getTransitionName(view));
             }
             case 1: {
                 // True only when the key appears nowhere: not in any section, not in the catalog
@@ -66,12 +66,12 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
             case 3:
                 // Prints a marker instead of the collection itself, so a collection containing
                 // itself does not recurse.
-                return o == (BaseCollection) captured ? "(this Collection)" : String.valueOf(o);
+                return o == (kotlin.collections.AbstractCollection) captured ? "(this Collection)" : String.valueOf(o);
             case 4:
                 Checks.checkParamNotNull(o, "it");
                 return ((ValueProvider) captured).provide();
             case 6: {
-                IndexRange range = (IndexRange) o;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) o;
                 Checks.checkParamNotNull(range, "it");
                 return StringUtils.substring((CharSequence) captured, range);
             }
@@ -83,7 +83,7 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
                         ((ResultSink) captured).resume(unit);
                         break;
                     default:
-                        ((Disposer) captured).dispose();
+                        ((Disposable) captured).dispose();
                         break;
                 }
                 return unit;
@@ -104,7 +104,7 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
                 } catch (Throwable e) {
                     copy = ResultUtil.createFailure(e);
                 }
-                return (Throwable) (!(copy instanceof FailureMarker) ? copy : fallback);
+                return (Throwable) (!(copy instanceof kotlin.Result.Failure) ? copy : fallback);
             }
             // Any other value, including 5, disposes the captured object and returns unit.
             default: {
@@ -114,7 +114,7 @@ public final class ClosureFunction extends BaseFunction implements ActionCallbac
                         ((ResultSink) captured).resume(unit);
                         break;
                     default:
-                        ((Disposer) captured).dispose();
+                        ((Disposable) captured).dispose();
                         break;
                 }
                 return unit;

@@ -80,4 +80,9 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** The characters of text at the indices of range (kotlin's CharSequence.substring(IntRange)). */
+    public static String substring(CharSequence text, kotlin.ranges.IntRange range) {
+        return StringsKt.substring(text, range);
+    }
 }
