@@ -33,7 +33,7 @@ public final class DetectionProto extends LiteMessageBase implements Checkable {
                 String keysInfo = "";
                 Object[] protoSettings = new Object[] {keys, "", DetectionFieldVerifier.INSTANCE, "", "", ""};
                 DetectionProto protocolBuffer = DEFAULT_INSTANCE;
-                return new RawMessageInfo(protocolBuffer, keysInfo, protoSettings);
+                return new MessageSchemaInfo(protocolBuffer, keysInfo, protoSettings);
             case 3:
                 return new DetectionProto();
             case 4:

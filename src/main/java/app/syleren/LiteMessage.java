@@ -9,9 +9,9 @@ public final class LiteMessage extends LiteMessageBase implements Checkable {
     private ChildMessage unknownFields;
     private byte memoizedIsInitialized = 2;
     private String name = StringTable.StringLookup.get(2059);
-    private ElementList emptyFields = ArrayElementList.EMPTY;
-    private ElementList fieldsA = emptyFields;
-    private ElementList fieldsB = fieldsA;
+    private CopyableList emptyFields = ObjectArrayList.EMPTY;
+    private CopyableList fieldsA = emptyFields;
+    private CopyableList fieldsB = fieldsA;
 
     static {
         LiteMessage objectLite = new LiteMessage();

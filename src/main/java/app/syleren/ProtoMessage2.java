@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class ProtoMessage2 extends LiteMessageBase implements ProtoMessageLike {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int bitField;
-    private ProtoList elements = ArrayProtoList.EMPTY;
+    private CopyableList elements = ObjectArrayList.EMPTY;
     private String name = StringTable.StringTable.get(182);
     private ByteBlock payload = ByteBlock.EMPTY;
     private int version;
@@ -62,7 +62,7 @@ public final class ProtoMessage2 extends LiteMessageBase implements ProtoMessage
                 Object[] arr = {"", "", ElementMessage.class, "", StatusCodeFilter.INSTANCE, "", ""};
                 ProtoMessage2 pm = DEFAULT_INSTANCE;
                 String str1 = "";
-                return new MessageLayout(pm, str1, arr);
+                return new MessageSchemaInfo(pm, str1, arr);
             } else if (i2 == 3) {
                 return new ProtoMessage2();
             } else if (i2 == 4) {
@@ -84,7 +84,7 @@ public final class ProtoMessage2 extends LiteMessageBase implements ProtoMessage
         }
     }
 
-    public final ProtoList getElements() {
+    public final CopyableList getElements() {
         return this.elements;
     }
 

@@ -5,7 +5,7 @@ public final class ProtoRecord extends LiteMessageBase implements Checkable
     private static final ProtoRecord DEFAULT_INSTANCE;
     private int zzd;
     private int zze;
-    private ProtoList zzf;
+    private CopyableList zzf;
     private int zzg;
     private ProtoSubMessage zzh;
     private String zzi;
@@ -47,7 +47,7 @@ public final class ProtoRecord extends LiteMessageBase implements Checkable
                 return new ProtoRecord();
             }
             case 2: {
-                return new MessageSchemaInfo(ProtoRecord.DEFAULT_INSTANCE, "", new Object[] { "", "", ImageSourceTag.VERIFIER, "", TrackingProto.class, "", "", "", "", ValidTypeFilter.VERIFIER, "", RecordTypeVerifier.VERIFIER, "", "" });
+                return new MessageSchemaInfo(ProtoRecord.DEFAULT_INSTANCE, "", new Object[] { "", "", ImageSourceTag.VERIFIER, "", TrackingProto.class, "", "", "", "", ValidTypeFilter.INSTANCE, "", RecordTypeVerifier.VERIFIER, "", "" });
             }
             case 1: {
                 return null;

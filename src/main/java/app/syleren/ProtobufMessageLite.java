@@ -13,11 +13,11 @@ public final class ProtobufMessageLite extends LiteMessageBase implements Checka
 
     private int zzd;
 
-    private ProtoList zze = Hz0.Z;
+    private CopyableList zze = ObjectArrayList.EMPTY;
 
-    private FE0 zzf;
+    private LiteMessageBase zzf;
 
-    private nC0 zzg;
+    private LiteMessageBase zzg;
 
     public static ProtobufMessageLite getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class ProtobufMessageLite extends LiteMessageBase implements Checka
                 return new ProtobufMessageLite();
             case 2:
                 Object objects[] = {Strings.get(2347), "", ListEntryMessage.class, "", ""};
-                Kz0 rawMessageInfo = new Kz0(DEFAULT_INSTANCE, "", objects);
+                MessageSchemaInfo rawMessageInfo = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
                 return rawMessageInfo;
             case 5:
                 obj = DEFAULT_INSTANCE;

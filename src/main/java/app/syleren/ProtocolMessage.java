@@ -5,7 +5,7 @@ public final class ProtocolMessage extends LiteMessageBase implements Checkable 
   private byte memoizedIsInitialized = 2;
   // The zz field names are resolved by name through the message schema.
   private int zzd;
-  private ProtoList zzf = ProtoLists.EMPTY;
+  private CopyableList zzf = ObjectArrayList.EMPTY;
   private LiteMessage zzg;
   private int zze;
 
@@ -42,7 +42,7 @@ public final class ProtocolMessage extends LiteMessageBase implements Checkable 
       }
       case 5:
           {
-        return new MessageBuilder(5, 0);
+        return new MessageDefaultFactory(5, 0);
       }
       case 6:
           {
@@ -58,7 +58,7 @@ public final class ProtocolMessage extends LiteMessageBase implements Checkable 
     return null;
   }
 
-  public final ProtoList getItems() {
+  public final CopyableList getItems() {
     return zzf;
   }
 

@@ -30,7 +30,7 @@ public final class TrackingProto extends LiteMessageBase implements Checkable {
                 String keysInfo = "";
                 Object[] protoSettings = new Object[] {keys, "", TrackingFieldVerifier.INSTANCE, ""};
                 TrackingProto protocolBuffer = DEFAULT_INSTANCE;
-                return new RawMessageInfo(protocolBuffer, keysInfo, protoSettings);
+                return new MessageSchemaInfo(protocolBuffer, keysInfo, protoSettings);
             case 3:
                 return new TrackingProto();
             case 4:

@@ -1,0 +1,15 @@
+package app.syleren;
+
+/**
+ * Small helpers that R8 merged into one class (members added as their callers need them).
+ */
+public final class MiscUtils {
+
+    private MiscUtils() {
+    }
+
+    /** The four parts joined, e.g. "Index:" 3 ", Size:" 2 gives "Index:3, Size:2". */
+    public static String formatParts(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
+}

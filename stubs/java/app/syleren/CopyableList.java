@@ -1,0 +1,7 @@
+// Stand-in: protobuf-lite Internal.ProtobufList role of the app's protobuf-lite message copies (ProtoMessage2, LiteMessage,
+// ProtoRecord, ...) that nothing in the app builds or calls; here so that those classes compile.
+package app.syleren;
+
+public interface CopyableList extends java.util.List {
+    CopyableList mutableCopyWithCapacity(int capacity);
+}

@@ -1,0 +1,11 @@
+// Stand-in: protobuf-lite ArrayDecoders.Registers role of the app's protobuf-lite message copies (ProtoMessage2, LiteMessage,
+// ProtoRecord, ...) that nothing in the app builds or calls; here so that those classes compile.
+package app.syleren;
+
+public final class DecodeContext {
+    public final ExtensionLookup extensionLookup;
+
+    public DecodeContext(ExtensionLookup extensionLookup) {
+        this.extensionLookup = extensionLookup;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: protobuf-lite FieldSet (the extension fields of an extendable message) role of the app's protobuf-lite message copies (ProtoMessage2, LiteMessage,
+// ProtoRecord, ...) that nothing in the app builds or calls; here so that those classes compile.
+package app.syleren;
+
+public final class UnknownFields {
+    public static final UnknownFields EMPTY = new UnknownFields();
+}
