@@ -3,7 +3,9 @@ package app.syleren;
 import app.syleren.StringTable;
 
 import kotlin.coroutines.Continuation;
-public abstract class AbstractSizedOutput extends AbstractDigest implements SizedOutput {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+public abstract class AbstractSizedOutput extends AbstractDigest implements FunctionBase {
 
    public final int size;
 
@@ -15,7 +17,7 @@ public abstract class AbstractSizedOutput extends AbstractDigest implements Size
   }
 
    @Override
-   public final int getSize() {
+   public final int getArity() {
        return size;
   }
 
@@ -23,9 +25,9 @@ public abstract class AbstractSizedOutput extends AbstractDigest implements Size
    public final String toString() {
        // With no name set, the text is the interface name NameRenderer derives for this object.
        // Otherwise the superclass text is used.
-       if (name == null) {
+       if (getCompletion() == null) {
            ClassRefs.provider.getClass();
-           String name = NameRenderer.getInterfaceName(this);
+           String name = Reflection.renderLambdaToString(this);
            Checks.checkNotNullNamed(name, StringTable.get(2198));
            return name;
       } else {
