@@ -10,7 +10,7 @@ public final class ComponentGraph {
 
     public ComponentGraph(CompatAdapter module) {
         this.module = module;
-        ModuleProvider moduleProvider = new ModuleProvider(module);
+        ContextSupplier moduleProvider = new ContextSupplier(module);
         IndexedFactory indexedFactory = new IndexedFactory(17, moduleProvider);
         ValueProvider indexed = CachedProviders.of(indexedFactory);
         this.baseProvider = CachedProviders.of(new TwoArgFactory(moduleProvider, indexed, 1));
@@ -19,10 +19,10 @@ public final class ComponentGraph {
         ValueProvider switched = CachedProviders.of(new SwitchFactory(16, moduleProvider));
         // This placeholder is used by several providers before moduleBinding, which it resolves
         // to, exists.
-        DeferredProvider deferred = new DeferredProvider();
+        DelegatingValueHolder deferred = new DelegatingValueHolder();
         ValueProvider support = CachedProviders.of(SupportFactory.INSTANCE);
         ValueProvider pairPrimary = CachedProviders.of(new ProviderPairFactory(this.baseProvider, deferred, core, support, 1));
-        DeferredProvider deferredService = new DeferredProvider();
+        DelegatingValueHolder deferredService = new DelegatingValueHolder();
         ValueProvider pairSecondary = CachedProviders.of(new ProviderPairFactory(this.baseProvider, deferred, deferredService, core, 0));
         ValueProvider compat = CachedProviders.of(new CompatAdapter(17, this.baseProvider));
         ValueProvider codedOutput = CachedProviders.of(new CodedOutput(this.baseProvider));
@@ -51,5 +51,12 @@ public final class ComponentGraph {
         this.rootProvider = CachedProviders.of(new AggregateFactory(this.baseProvider, deferred, deferredService, moduleSingle, pairPrimary, core, extra, support, 1));
         // This provider is built but its result is not kept.
         CachedProviders.of(new TwoArgFactory(this.rootProvider, moduleProvider, 2));
+    }
+
+    // The graph wraps its providers under this name; CachedProvider.wrap is that one wrap.
+    private static final class CachedProviders {
+        static ValueProvider of(Object provider) {
+            return CachedProvider.wrap(provider);
+        }
     }
 }

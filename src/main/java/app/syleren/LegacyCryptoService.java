@@ -26,6 +26,18 @@ public final class LegacyCryptoService {
         this.key2 = Arrays.copyOfRange(material, 16, 32);
     }
 
+    // ComponentGraph kind 12's provider role (Play Core's asset-pack graph, which nothing in the
+    // app builds): the providers it is built from.
+    public Object[] sources;
+    public int kind;
+
+    public LegacyCryptoService(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.cryptoUtil = null;
+        this.keySource = null;
+        this.sources = new Object[] {first, second, third, fourth, fifth};
+        this.kind = kind;
+    }
+
     /**
      * Encrypts data the way the legacy store wrote its row keys: the same input always gives the
      * same text (fixed IV), so a key can be looked up by its encrypted form. Cleared keys throw.

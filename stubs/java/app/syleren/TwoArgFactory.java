@@ -1,0 +1,24 @@
+package app.syleren;
+
+/*
+ * Stand-in: Play Core asset-delivery internal role (a provider of ComponentGraph, the asset-pack
+ * component graph) that nothing in the app builds or calls; here so that ComponentGraph compiles.
+ * The Play Store service these providers build parts of is absent here (see ModuleManager), so
+ * asking for the value fails.
+ */
+public final class TwoArgFactory implements ValueProvider {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public TwoArgFactory(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+}
