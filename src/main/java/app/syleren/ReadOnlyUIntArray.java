@@ -132,7 +132,7 @@ public final class ReadOnlyUIntArray implements Collection, MarkerInterface {
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -145,6 +145,6 @@ public final class ReadOnlyUIntArray implements Collection, MarkerInterface {
     @Override
     public final Object[] toArray(Object[] array) {
         Checks.checkParamNotNull(array, "array");
-        return CollectionArrays.toTypedArray(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -32,10 +32,10 @@ public final class ReadOnlyULongArray implements Collection, MarkerInterface {
   @Override
   public boolean contains(Object elem){
     boolean found = false;
-    if (!(elem instanceof ULongValue)) {
+    if (!(elem instanceof UnsignedLong)) {
       return false;
     }
-    long value = ((ULongValue)elem).value;
+    long value = ((UnsignedLong)elem).value;
     long[] values = this.storage;
     Checks.checkParamNotNull(values, "<this>");
     int length = values.length;
@@ -54,15 +54,15 @@ public final class ReadOnlyULongArray implements Collection, MarkerInterface {
   }
 
   /**
-   * An empty argument gives true. Any element that is not a ULongValue, or is absent from storage,
+   * An empty argument gives true. Any element that is not a UnsignedLong, or is absent from storage,
    * gives false.
    */
   public boolean containsAll(Collection elements) {
     Checks.checkParamNotNull(elements, "elements");
     if (!elements.isEmpty()) {
       outer: for (Object element : (Iterable)elements) {
-        if (element instanceof ULongValue) {
-          long value = ((ULongValue)element).value;
+        if (element instanceof UnsignedLong) {
+          long value = ((UnsignedLong)element).value;
           long[] values = this.storage;
           Checks.checkParamNotNull(values, "<this>");
           int length = values.length;
@@ -96,7 +96,7 @@ public final class ReadOnlyULongArray implements Collection, MarkerInterface {
   }
 
   public Iterator iterator() {
-    return new ULongArrayIterator(this.storage);
+    return new ArrayIterator(this.storage);
   }
 
   public boolean remove(Object element) {
@@ -116,7 +116,7 @@ public final class ReadOnlyULongArray implements Collection, MarkerInterface {
   }
 
   public Object[] toArray() {
-    return CollectionArrays.toArray(this);
+    return kotlin.jvm.internal.CollectionToArray.toArray(this);
   }
 
   public String toString() {
@@ -125,6 +125,6 @@ public final class ReadOnlyULongArray implements Collection, MarkerInterface {
 
   public Object[] toArray(Object[] array) {
     Checks.checkParamNotNull(array, "array");
-    return CollectionArrays.toTypedArray(this, array);
+    return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
   }
 }
