@@ -133,6 +133,6 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
             return;
         }
         this.layoutSuppressed = suppress;
-        ViewGroupSuppression.setSuppressed(viewGroup, suppress);
+        ViewGroupUtils.suppressLayout(viewGroup, suppress);
     }
 }
