@@ -2,7 +2,7 @@ package app.syleren;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollbarScrollListener extends ScrollListener {
+public final class ScrollbarScrollListener extends RecyclerView.OnScrollListener {
     public final ScrollbarController owner;
 
     public ScrollbarScrollListener(ScrollbarController scrollbarController) {
