@@ -2,9 +2,11 @@ package app.syleren;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class Pager2ViewFinder extends SnapHelperBase {
+public final class Pager2ViewFinder extends PagerSnapHelper {
 
     public final ViewPager2 pager;
 
@@ -13,12 +15,12 @@ public final class Pager2ViewFinder extends SnapHelperBase {
     }
 
     @Override
-    public final View e(ParcelableDefaults screenProperties) {
+    public final View findSnapView(RecyclerView.LayoutManager screenProperties) {
         // Returns no snap view while this state's flag is set. Otherwise the base class decides.
-        final PagerLayoutState state = (PagerLayoutState) pager.P0.Y;
-        if (state.m) {
+        // The flag is the pager's scroll-event adapter's fake-drag state, which ViewPager2 exposes.
+        if (pager.isFakeDragging()) {
             return null;
         }
-        return super.e(screenProperties);
+        return super.findSnapView(screenProperties);
     }
 }
