@@ -180,7 +180,7 @@ public final class CasClient implements CasApi {
         JSONObject payload = new JSONObject();
         put(payload, "connectionId", connectionId);
         put(payload, "authorizationId", authorizationId);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_DEVICE_AUTHORIZATION);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, this::toAuthorizationResult, continuation);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class CasClient implements CasApi {
         put(payload, "signed", signedTransaction);
         put(payload, "accept", accept);
         put(payload, "biometricAuthentication", keyType == KeyType.USR_BIO_SIG_EC_KEY);
-        return send(endpoint, path, null, connectionId, address, payload, keyType, continuation, ANSWER_FINALIZATION);
+        return send(endpoint, path, null, connectionId, address, payload, keyType, CasClient::toFinalizationResult, continuation);
     }
 
     /** Device management: the device's new name. */
@@ -261,7 +261,7 @@ public final class CasClient implements CasApi {
 
     /**
      * Migration device activation: moves a connection of the old app to this device. The answer
-     * is decoded by toMigrationDeviceActivation, also when the HTTP call suspends (MigrationAnswer).
+     * is decoded by toMigrationDeviceActivation, also when the HTTP call suspends.
      */
     public final Object migrateConnection(String endpoint, String path, String bankCode, String connectionId, String deviceId, String migrationId, String userId, KeyType[] keyTypes, Continuation continuation) {
         JSONObject payload = new JSONObject();
@@ -269,8 +269,7 @@ public final class CasClient implements CasApi {
         put(payload, "deviceId", deviceId);
         put(payload, "migrationId", migrationId);
         put(payload, "keys", keyNames(keyTypes));
-        Object answer = send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, new MigrationAnswer(continuation, 0));
-        return answer == CoroutineSingletons.COROUTINE_SUSPENDED ? answer : toMigrationDeviceActivation((Response) answer);
+        return send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toMigrationDeviceActivation, continuation);
     }
 
     /**
@@ -467,7 +466,7 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object inquireDeviceAuthorization(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
-        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_DEVICE_AUTHORIZATION);
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, this::toAuthorizationResult, continuation);
     }
 
     @Override
@@ -502,7 +501,7 @@ public final class CasClient implements CasApi {
         put(payload, "silentMode", silentMode);
         put(payload, "device", device);
         put(payload, "app", app);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_APP_START);
+        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toAppStartPayload, continuation);
     }
 
     /**
@@ -623,15 +622,14 @@ public final class CasClient implements CasApi {
         put(payload, "processReference", routeBankCode);
         put(payload, "syleRenConnections", migrated);
         // The answer is decoded by toMigrationConfirmation, also when the HTTP call suspends.
-        Object answer = send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, new MigrationAnswer(continuation, 1));
-        return answer == CoroutineSingletons.COROUTINE_SUSPENDED ? answer : toMigrationConfirmation((Response) answer);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toMigrationConfirmation, continuation);
     }
 
     /** Business case inquiry: the outcome of the business case that authorization authId started. */
     public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
         JSONObject payload = new JSONObject();
         put(payload, "authId", authId);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation, ANSWER_BUSINESS_CASE);
+        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toBusinessCaseRedirect, continuation);
     }
 
     /**
@@ -641,26 +639,14 @@ public final class CasClient implements CasApi {
      * Response through ResponseMapper.
      */
     public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
-        return send(endpoint, path, session, keyId, subject, payload, keyType, continuation, ANSWER_AS_IS);
+        return send(endpoint, path, session, keyId, subject, payload, keyType, java.util.function.UnaryOperator.identity(), continuation);
     }
 
-    /** How send hands on a 200 answer's payload: as it came, or read into its domain result. */
-    static final int ANSWER_AS_IS = 0;
-    static final int ANSWER_FINALIZATION = 1;
-    static final int ANSWER_BUSINESS_CASE = 2;
-    static final int ANSWER_DEVICE_AUTHORIZATION = 3;
-    static final int ANSWER_APP_START = 4;
-
-    /** As send above, with the answer's payload read by payloads (p82's activation answers). */
+    /**
+     * As send above, with the answer read by payloads (into its DTO or domain result, as the
+     * request's caller casts it), also when the HTTP call resumes later.
+     */
     public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
-        return send(endpoint, path, session, keyId, subject, payload, keyType, continuation, ANSWER_AS_IS, payloads);
-    }
-
-    private Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation, int answerKind) {
-        return send(endpoint, path, session, keyId, subject, payload, keyType, continuation, answerKind, null);
-    }
-
-    private Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation, int answerKind, java.util.function.UnaryOperator<Response> payloads) {
         Checks.checkNotNullParameter(continuation, "continuation");
         JSONObject request = new JSONObject();
         put(request, "payload", payload);
@@ -669,27 +655,11 @@ public final class CasClient implements CasApi {
         String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
-        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, answerKind, payloads));
+        Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, payloads));
         if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return answer;
         }
-        return payloads != null ? payloads.apply(toResponse((HttpResponse) answer)) : readAnswer(toResponse((HttpResponse) answer), answerKind);
-    }
-
-    /** The answer as send hands it on for answerKind (also when the HTTP call resumes it). */
-    Response readAnswer(Response response, int answerKind) {
-        switch (answerKind) {
-            case ANSWER_FINALIZATION:
-                return toFinalizationResult(response);
-            case ANSWER_BUSINESS_CASE:
-                return toBusinessCaseRedirect(response);
-            case ANSWER_DEVICE_AUTHORIZATION:
-                return toAuthorizationResult(response);
-            case ANSWER_APP_START:
-                return toAppStartPayload(response);
-            default:
-                return response;
-        }
+        return payloads.apply(toResponse((HttpResponse) answer));
     }
 
     /**
@@ -882,12 +852,10 @@ public final class CasClient implements CasApi {
     /** Resumes the request's caller with the mapped Response once the suspended HTTP call answers. */
     final class ResponseMapper implements Continuation {
         private final Continuation completion;
-        private final int answerKind;
         private final java.util.function.UnaryOperator<Response> payloads;
 
-        ResponseMapper(Continuation completion, int answerKind, java.util.function.UnaryOperator<Response> payloads) {
+        ResponseMapper(Continuation completion, java.util.function.UnaryOperator<Response> payloads) {
             this.completion = completion;
-            this.answerKind = answerKind;
             this.payloads = payloads;
         }
 
@@ -901,38 +869,7 @@ public final class CasClient implements CasApi {
             Object mapped;
             try {
                 ResultUtil.throwOnFailure(result);
-                mapped = this.payloads != null ? this.payloads.apply(toResponse((HttpResponse) result)) : readAnswer(toResponse((HttpResponse) result), this.answerKind);
-            } catch (Throwable e) {
-                mapped = ResultUtil.createFailure(e);
-            }
-            this.completion.resumeWith(mapped);
-        }
-    }
-
-    /**
-     * Resumes the migration's caller with the decoded answer once the suspended HTTP call answers
-     * (through ResponseMapper): kind 0 the device activation, 1 the confirmation.
-     */
-    static final class MigrationAnswer implements Continuation {
-        private final Continuation completion;
-        private final int kind;
-
-        MigrationAnswer(Continuation completion, int kind) {
-            this.completion = completion;
-            this.kind = kind;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return this.completion.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            Object mapped;
-            try {
-                ResultUtil.throwOnFailure(result);
-                mapped = this.kind == 0 ? toMigrationDeviceActivation((Response) result) : toMigrationConfirmation((Response) result);
+                mapped = this.payloads.apply(toResponse((HttpResponse) result));
             } catch (Throwable e) {
                 mapped = ResultUtil.createFailure(e);
             }
