@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ScrollbarController {
     public final RecyclerView recyclerView;
     public final int minThumbSize;
+    // The vertical bar's thumb and track, faded together by AlphaUpdateListener.
+    public android.graphics.drawable.Drawable verticalThumbDrawable;
+    public android.graphics.drawable.Drawable verticalTrackDrawable;
     public int verticalTrackSize;
     public int horizontalTrackSize;
     public boolean verticalVisible;

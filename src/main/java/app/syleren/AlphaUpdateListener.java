@@ -3,9 +3,9 @@ package app.syleren;
 import android.animation.ValueAnimator;
 
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final OB target;
+    public final ScrollbarController target;
 
-    public AlphaUpdateListener(OB ob) {
+    public AlphaUpdateListener(ScrollbarController ob) {
         this.target = ob;
     }
 
@@ -14,9 +14,9 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
         float value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // The cast truncates, so 0.5 gives alpha 127 and 1.0 gives 255.
         int i = (int) (255.0f * value);
-        OB ob = this.target;
-        ob.c.setAlpha(i);
-        ob.d.setAlpha(i);
-        ob.s.invalidate();
+        ScrollbarController ob = this.target;
+        ob.verticalThumbDrawable.setAlpha(i);
+        ob.verticalTrackDrawable.setAlpha(i);
+        ob.recyclerView.invalidate();
     }
 }

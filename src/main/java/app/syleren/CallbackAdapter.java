@@ -1,6 +1,6 @@
 package app.syleren;
 
-public final class CallbackAdapter implements ErrorHandler {
+public final class CallbackAdapter implements ErrorHandler, android.window.OnBackInvokedCallback {
    public final int kind;
    public final Object target;
 
@@ -30,5 +30,11 @@ public final class CallbackAdapter implements ErrorHandler {
          ((ErrorHandler)this.target).onError(error);
       }
 
+   }
+
+   /** Kind 2 (BackInvokedCompat.createBackCallback): the platform's back callback runs the wrapped runnable. */
+   @Override
+   public final void onBackInvoked() {
+      ((Runnable)this.target).run();
    }
 }

@@ -28,8 +28,8 @@ public final class ContentPayloadBuilder implements PayloadBuilder {
 	}
 
 	@Override
-	public final ContentPayload build() {
+	public final ResultWrapper2 build() {
 		ContentInfo build = this.builder.build();
-		return new ContentPayload(new ContentInfoWrapper(build));
+		return new ResultWrapper2(new ContentInfoWrapper(build));
 	}
 }

@@ -3,11 +3,13 @@ package app.syleren;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 public final class DialogViewFinder extends ViewFinder {
-   public final DialogFragmentHost dialogFragment;
+   public final DialogFragment dialogFragment;
    public final ViewFinder parentFinder;
 
-   public DialogViewFinder(DialogFragmentHost dialogFragment, ViewFinderSource parentFinder) {
+   public DialogViewFinder(DialogFragment dialogFragment, ViewFinder parentFinder) {
       this.dialogFragment = dialogFragment;
       this.parentFinder = parentFinder;
    }
@@ -19,7 +21,7 @@ public final class DialogViewFinder extends ViewFinder {
       if(parent.onHasView()) {
          found = parent.onFindViewById(id);
       } else {
-         Dialog dialog = this.dialogFragment.dialog;
+         Dialog dialog = this.dialogFragment.getDialog();
          if(dialog != null) {
             found = dialog.findViewById(id);
          } else {
@@ -35,8 +37,8 @@ public final class DialogViewFinder extends ViewFinder {
       boolean parentHasView = this.parentFinder.onHasView();
       boolean hasView = true;
       if(!parentHasView) {
-         DialogFragmentHost host = this.dialogFragment;
-         if(!host.dialogCreated) {
+         DialogFragment host = this.dialogFragment;
+         if(!(Boolean)LibraryFields.get(host, "mDialogCreated")) {
             hasView = false;
          }
       }

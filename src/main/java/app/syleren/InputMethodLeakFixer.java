@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.Field;
 
 import guard.StringLookup;
 
-public final class InputMethodLeakFixer implements LifecycleListener {
+public final class InputMethodLeakFixer implements LifecycleEventObserver {
     public static Field mHField;
     public static Field viewField;
     public static Field nextServedViewField;
@@ -17,8 +21,8 @@ public final class InputMethodLeakFixer implements LifecycleListener {
     public Activity activity;
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent lifecycleEvent) {
-        if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+        if (lifecycleEvent != Lifecycle.Event.ON_DESTROY) {
             return;
         }
         if (reflectionState == 0) {

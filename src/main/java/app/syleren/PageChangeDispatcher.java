@@ -30,9 +30,9 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 ViewPager2 viewPager = (ViewPager2)this.target;
                 // Only a real change of position is stored and propagated, so reselecting the same
                 // page does nothing.
-                if(viewPager.F0 != position) {
-                    viewPager.F0 = position;
-                    viewPager.V0.u();
+                if((Integer)LibraryFields.get(viewPager, "mCurrentItem") != position) {
+                    LibraryFields.set(viewPager, "mCurrentItem", position);
+                    LibraryFields.call(LibraryFields.get(viewPager, "mAccessibilityProvider"), "onSetNewCurrentItem", new Class<?>[0]);
                 }
                 break;
             }
@@ -42,7 +42,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 // Clearing focus may leave focus inside the pager, so it is moved explicitly to
                 // the inner view.
                 if(viewPager.hasFocus()) {
-                    viewPager.L0.requestFocus(2);
+                    ((android.view.View)LibraryFields.get(viewPager, "mRecyclerView")).requestFocus(2);
                 }
                 return;
             }
@@ -84,7 +84,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 // State 0 is the idle scroll state; the pager is only updated once scrolling
                 // settles.
                 if(state == 0) {
-                    ((ViewPager2)this.target).c();
+                    LibraryFields.call(this.target, "updateCurrentItem", new Class<?>[0]);
                 }
                 return;
             }
