@@ -14,7 +14,7 @@ public abstract class BaseSyleRenActivity extends BaseSheetFragment {
     * Created on first access only, and SYNCHRONIZED lets one thread at a time run the initializer.
     */
    public final Lazy bindingHolder = LazyKt.lazy(
-      LazyThreadSafetyMode.SYNCHRONIZED, new ViewBindingDelegateJvmCompat(this, 22)
+      LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 22)
    );
 
    @Override
@@ -36,6 +36,6 @@ public abstract class BaseSyleRenActivity extends BaseSheetFragment {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.isReady = ((ScreenSettings)this.bindingHolder.getValue()).ready;
+      this.isReady = ((KeyMaterial)this.bindingHolder.getValue()).cleared;
    }
 }
