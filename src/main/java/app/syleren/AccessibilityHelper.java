@@ -2,6 +2,9 @@ package app.syleren;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+
 /**
  * Thin wrappers over newer AccessibilityNodeInfo methods. Callers must gate each call on a
  * platform level that provides it.
@@ -17,7 +20,8 @@ public abstract class AccessibilityHelper {
       boolean selected,
       String rowTitle,
       String columnTitle) {
-    return new CollectionItemInfoCompat(new AccessibilityNodeInfo.CollectionItemInfo.Builder().setHeading(heading)
+    // The compat wrapper's constructor over a platform info is package-private in the library.
+    return LibraryFields.construct(CollectionItemInfoCompat.class, new Class<?>[] {Object.class}, new AccessibilityNodeInfo.CollectionItemInfo.Builder().setHeading(heading)
         .setColumnIndex(columnIndex).setRowIndex(rowIndex)
         .setColumnSpan(columnSpan).setRowSpan(rowSpan).setSelected(selected).setRowTitle(rowTitle)
         .setColumnTitle(columnTitle)
@@ -27,11 +31,11 @@ public abstract class AccessibilityHelper {
   /**
    * Returns null when the platform has no child at that index. Otherwise the child is wrapped.
    */
-  public static NodeInfoCompat getChildNode(AccessibilityNodeInfo accessibilityNodeInfo, int index,
+  public static AccessibilityNodeInfoCompat getChildNode(AccessibilityNodeInfo accessibilityNodeInfo, int index,
       int prefetchingStrategy) {
     AccessibilityNodeInfo child = accessibilityNodeInfo.getChild(index, prefetchingStrategy);
     if (child != null) {
-      return new NodeInfoCompat(child, 0);
+      return new AccessibilityNodeInfoCompat(child);
     }
     return null;
   }
@@ -55,10 +59,10 @@ public abstract class AccessibilityHelper {
   /**
    * Returns null when the node has no parent.
    */
-  public static NodeInfoCompat getParentNode(AccessibilityNodeInfo accessibilityNodeInfo, int prefetchingStrategy) {
+  public static AccessibilityNodeInfoCompat getParentNode(AccessibilityNodeInfo accessibilityNodeInfo, int prefetchingStrategy) {
     AccessibilityNodeInfo parent = accessibilityNodeInfo.getParent(prefetchingStrategy);
     if (parent != null) {
-      return new NodeInfoCompat(parent, 0);
+      return new AccessibilityNodeInfoCompat(parent);
     }
     return null;
   }

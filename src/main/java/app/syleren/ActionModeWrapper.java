@@ -5,15 +5,18 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeWrapper extends BaseActionMode implements ActionModeProvider {
+public final class ActionModeWrapper extends ActionMode implements ActionModeProvider {
 
   public Context context;
   public ActionBarContextView contextView;
-  public ActionModeListener callback;
+  public ActionMode.Callback callback;
   public boolean finished;
   public MenuModel menu;
   public WeakReference customViewRef;
@@ -48,7 +51,7 @@ public final class ActionModeWrapper extends BaseActionMode implements ActionMod
   @Override
   public final MenuInflater getMenuInflater() {
     // The inflater uses the context view's context, not the stored context.
-    return new MenuInflaterImpl(this.contextView.getContext());
+    return new SupportMenuInflater(this.contextView.getContext());
   }
 
   @Override
@@ -68,7 +71,7 @@ public final class ActionModeWrapper extends BaseActionMode implements ActionMod
 
   @Override
   public final boolean isTitleOptional() {
-    return this.contextView.V0;
+    return this.contextView.isTitleOptional();
   }
 
   @Override
@@ -80,7 +83,7 @@ public final class ActionModeWrapper extends BaseActionMode implements ActionMod
   public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuModel) {
     // Re-runs prepare on the menu first, then opens the overflow only when the presenter exists.
     invalidate();
-    OverflowMenuPresenter menuPresenter = this.contextView.G0;
+    ActionMenuPresenter menuPresenter = (ActionMenuPresenter) LibraryFields.get(this.contextView, "mActionMenuPresenter");
     if (menuPresenter != null) {
       menuPresenter.showOverflowMenu();
     }
@@ -119,8 +122,8 @@ public final class ActionModeWrapper extends BaseActionMode implements ActionMod
   }
 
   @Override
-  public final void setTitleOptional(boolean titleOptional) {
-    this.titleOptional = titleOptional;
+  public final void setTitleOptionalHint(boolean titleOptional) {
+    super.setTitleOptionalHint(titleOptional);
     this.contextView.setTitleOptional(titleOptional);
   }
 }

@@ -1,6 +1,10 @@
 package app.syleren;
 
-public final class DefaultChain extends GroupTransition {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public final class DefaultChain extends TransitionSet {
     public DefaultChain() {
         // Children run one after another: Fade(2), then ChangeBounds, then Fade(1).
         setOrdering(1);

@@ -4,14 +4,17 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.WeakHashMap;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final View view;
-    public final InsetsCallback insetsCallback;
-    public CompatInsets lastInsets;
+    public final OnApplyWindowInsetsListener insetsCallback;
+    public WindowInsetsCompat lastInsets;
 
-    public InsetsListener(View view, InsetsCallback callback) {
+    public InsetsListener(View view, OnApplyWindowInsetsListener callback) {
         this.view = view;
         this.insetsCallback = callback;
         this.lastInsets = null;
@@ -19,27 +22,27 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        CompatInsets compat = CompatInsets.of(v, insets);
+        WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
         int apiLevel = Build.VERSION.SDK_INT;
-        InsetsCallback callback = this.insetsCallback;
+        OnApplyWindowInsetsListener callback = this.insetsCallback;
         // Before API 30, insets first go through the legacy dispatch. An unchanged value still
         // reaches the callback but is not stored again.
         if (apiLevel < 30) {
             ViewCompatHelper.dispatchLegacyInsets(insets, this.view);
             if (compat.equals(this.lastInsets)) {
-                return callback.onApplyInsets(v, compat).toPlatformInsets();
+                return callback.onApplyWindowInsets(v, compat).toWindowInsets();
             }
         }
 
         this.lastInsets = compat;
-        CompatInsets applied = callback.onApplyInsets(v, compat);
+        WindowInsetsCompat applied = callback.onApplyWindowInsets(v, compat);
         if (apiLevel >= 30) {
-            return applied.toPlatformInsets();
+            return applied.toWindowInsets();
         }
         WeakHashMap registry = ViewTags.registry;
         // Reached only below API 30 with a new value. Insets are requested again after the
         // callback has run.
-        InsetsCompat.requestApplyInsets(v);
-        return applied.toPlatformInsets();
+        InsetsCompat.requestInsets(v);
+        return applied.toWindowInsets();
     }
 }

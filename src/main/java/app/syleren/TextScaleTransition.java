@@ -6,26 +6,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
+import java.util.Map;
 
 /**
  * Animates a TextView's horizontal scale between the captured start and end values. Views of any
  * other type are ignored.
  */
-public final class TextScaleTransition extends BaseTransition {
+public final class TextScaleTransition extends Transition {
 	@Override
-	public final void captureStartValues(TransitionState transitionState) {
+	public final void captureStartValues(TransitionValues transitionState) {
 		View view = transitionState.view;
 		if (view instanceof TextView) {
 			TextView textView = (TextView) view;
-			HashMap transitionValues = transitionState.values;
+			Map transitionValues = transitionState.values;
 			Float scale = textView.getScaleX();
 			transitionValues.put(StringTable.StringTable.get(2469), scale);
 		}
 	}
 
 	@Override
-	public final void captureEndValues(TransitionState transitionState) {
+	public final void captureEndValues(TransitionValues transitionState) {
 		View view = transitionState.view;
 		if (view instanceof TextView) {
 			TextView textView = (TextView) view;
@@ -34,7 +37,7 @@ public final class TextScaleTransition extends BaseTransition {
 	}
 
 	@Override
-	public final Animator createAnimator(ViewGroup viewGroup, TransitionState startState, TransitionState endState) {
+	public final Animator createAnimator(ViewGroup viewGroup, TransitionValues startState, TransitionValues endState) {
 		// No animator is returned when either state is missing, when either view is not a
 		// TextView, or when the scales are equal.
 		if (startState == null || endState == null) {
@@ -50,8 +53,8 @@ public final class TextScaleTransition extends BaseTransition {
         	return null;
         }
         TextView textView = (TextView) view;
-        HashMap startValues = startState.values;
-        HashMap endValues = endState.values;
+        Map startValues = startState.values;
+        Map endValues = endState.values;
         float endScale = 1.0f;
         // Missing entries count as 1.0. For example, an end scale of 1.5 with no start value
         // animates from 1.0 to 1.5.
