@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
-import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
@@ -83,9 +82,10 @@ public final class ActionModeWrapper extends ActionMode implements ActionModePro
   public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuModel) {
     // Re-runs prepare on the menu first, then opens the overflow only when the presenter exists.
     invalidate();
-    ActionMenuPresenter menuPresenter = (ActionMenuPresenter) LibraryFields.get(this.contextView, "mActionMenuPresenter");
+    // The context view's presenter (package-private in appcompat).
+    Object menuPresenter = LibraryFields.get(this.contextView, "mActionMenuPresenter");
     if (menuPresenter != null) {
-      menuPresenter.showOverflowMenu();
+      LibraryFields.call(menuPresenter, "showOverflowMenu", new Class<?>[0]);
     }
   }
 

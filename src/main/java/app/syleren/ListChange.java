@@ -1,9 +1,13 @@
 package app.syleren;
 
+import androidx.collection.ArrayMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
 // Transition callback that either drops the finished transition from the running list or continues the next one
-public final class ListChange extends TransitionCallbackAdapter {
+public final class ListChange extends TransitionListenerAdapter {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -15,22 +19,22 @@ public final class ListChange extends TransitionCallbackAdapter {
     }
 
     @Override
-    public final void apply(final SceneTransition transition) {
+    public final void onTransitionEnd(final Transition transition) {
         // With kind 0, target is the map of running transitions and owner is the runner; with any
         // other kind, target is the next transition.
         switch (kind) {
             case 0:
-                ArrayMapCompat runningMap = (ArrayMapCompat) target;
-                TransitionRunner runner = (TransitionRunner) owner;
+                ArrayMap runningMap = (ArrayMap) target;
+                Object runner = owner;
                 // The map must hold a list for the runner's scene root, or this yields null.
-                ArrayList runningTransitions = (ArrayList) runningMap.getOrDefault(runner.sceneRoot, null);
+                ArrayList runningTransitions = (ArrayList) runningMap.getOrDefault(LibraryFields.get(runner, "mSceneRoot"), null);
                 runningTransitions.remove(transition);
                 // The listener removes itself, so each branch runs once per transition.
                 transition.removeListener(this);
                 return;
             default:
-                SceneTransition next = (SceneTransition) target;
-                next.proceed();
+                Transition next = (Transition) target;
+                LibraryFields.call(next, "runAnimators", new Class<?>[0]);
                 transition.removeListener(this);
         }
     }
