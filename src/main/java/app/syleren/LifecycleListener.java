@@ -3,6 +3,7 @@ package app.syleren;
 import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.res.Configuration;
 
@@ -13,9 +14,9 @@ import android.content.res.Configuration;
  */
 public final class LifecycleListener implements Consumer {
     public final int variant;
-    public final EventDispatcher owner;
+    public final FragmentManager owner;
 
-    public LifecycleListener(EventDispatcher viewModel, int i) {
+    public LifecycleListener(FragmentManager viewModel, int i) {
         this.variant = i;
         this.owner = viewModel;
     }
@@ -27,34 +28,34 @@ public final class LifecycleListener implements Consumer {
         switch (this.variant) {
             case 0:
                 Configuration configuration = (Configuration) obj;
-                EventDispatcher eventDispatcher = this.owner;
-                if (eventDispatcher.isReady()) {
-                    eventDispatcher.updateConfiguration(false);
+                FragmentManager eventDispatcher = this.owner;
+                if ((Boolean) LibraryFields.call(eventDispatcher, "isParentAdded", new Class<?>[0])) {
+                    LibraryFields.call(eventDispatcher, "dispatchConfigurationChanged", new Class<?>[] {Configuration.class, boolean.class}, configuration, false);
                     return;
                 }
                 return;
             case 1:
                 Integer num = (Integer) obj;
-                EventDispatcher eventDispatcher2 = this.owner;
-                // Only the value 80 triggers the bottom inset update.
-                if (eventDispatcher2.isReady() && num.intValue() == 80) {
-                    eventDispatcher2.updateBottomInset(false);
+                FragmentManager eventDispatcher2 = this.owner;
+                // Only trim level 80 (TRIM_MEMORY_COMPLETE) passes the low-memory call on.
+                if ((Boolean) LibraryFields.call(eventDispatcher2, "isParentAdded", new Class<?>[0]) && num.intValue() == 80) {
+                    LibraryFields.call(eventDispatcher2, "dispatchLowMemory", new Class<?>[] {boolean.class}, false);
                     return;
                 }
                 return;
             case 2:
                 MultiWindowModeChangedInfo windowState = (MultiWindowModeChangedInfo) obj;
-                EventDispatcher eventDispatcher3 = this.owner;
-                if (eventDispatcher3.isReady()) {
-                    eventDispatcher3.updateWindowInsets(windowState.isInMultiWindowMode(), false);
+                FragmentManager eventDispatcher3 = this.owner;
+                if ((Boolean) LibraryFields.call(eventDispatcher3, "isParentAdded", new Class<?>[0])) {
+                    LibraryFields.call(eventDispatcher3, "dispatchMultiWindowModeChanged", new Class<?>[] {boolean.class, boolean.class}, windowState.isInMultiWindowMode(), false);
                     return;
                 }
                 return;
             default:
                 PictureInPictureModeChangedInfo systemBarState = (PictureInPictureModeChangedInfo) obj;
-                EventDispatcher eventDispatcher4 = this.owner;
-                if (eventDispatcher4.isReady()) {
-                    eventDispatcher4.updateSystemBars(systemBarState.isInPictureInPictureMode(), false);
+                FragmentManager eventDispatcher4 = this.owner;
+                if ((Boolean) LibraryFields.call(eventDispatcher4, "isParentAdded", new Class<?>[0])) {
+                    LibraryFields.call(eventDispatcher4, "dispatchPictureInPictureModeChanged", new Class<?>[] {boolean.class, boolean.class}, systemBarState.isInPictureInPictureMode(), false);
                     return;
                 }
                 return;
