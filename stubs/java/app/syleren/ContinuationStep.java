@@ -3,6 +3,9 @@
 package app.syleren;
 
 public interface ContinuationStep {
+    /** kotlin's Continuation.getContext(): the context the step runs in. */
+    OperatorChain getContext();
+
     void resumeWith(Object result);
 
     /** kotlin's Continuation.resume(value): resumes with a successful value. */

@@ -4,5 +4,5 @@ package app.syleren;
  * Holds one mutable config reference.
  */
 public final class ConfigHolder3 {
-    public ViewModelStoreRef config;
+    public androidx.lifecycle.ViewModelStore config;
 }

@@ -3,9 +3,9 @@ package app.syleren;
 public final class DeferredCallbackRunnable implements Runnable {
    public final int index;
    public final ResultCallback2 callback;
-   public final CallbackPayload value;
+   public final CallbackResult value;
 
-   public DeferredCallbackRunnable(ResultCallback2 var1, CallbackPayload var2, int var3) {
+   public DeferredCallbackRunnable(ResultCallback2 var1, CallbackResult var2, int var3) {
       this.index = var3;
       this.callback = var1;
       this.value = var2;
@@ -14,7 +14,7 @@ public final class DeferredCallbackRunnable implements Runnable {
    @Override
    public final void run() {
       int var1 = this.index;
-      CallbackPayload var2 = this.value;
+      CallbackResult var2 = this.value;
       ResultCallback2 var3 = this.callback;
       // Both branches do the same thing, so the index does not change the behaviour.
       switch(var1) {

@@ -29,7 +29,21 @@ public final class DispatcherKey {
     };
     public static final ContextKey Key = interceptorKey;
 
-    private DispatcherKey() {
+    /**
+     * The key of the element that handles uncaught exceptions (ExceptionHandlerElement, e.g.
+     * UncaughtPreHandler).
+     */
+    public static final ContextKey INSTANCE = new ContextKey() {
+        @Override
+        public String toString() {
+            return "CoroutineExceptionHandler";
+        }
+    };
+
+    /** The shared default instance (DefaultsHolder, ViewerDefaults). */
+    public static final DispatcherKey DEFAULT = new DispatcherKey();
+
+    public DispatcherKey() {
     }
 
     /** Checks a sub-range [fromIndex, toIndex) of a list of the given size. */

@@ -6,10 +6,17 @@ package app.syleren;
  */
 public class FailedState {
     public final Throwable cause;
+    /** Whether the exception was handled already (kotlinx's _handled). */
+    public boolean handled;
 
     public FailedState(Throwable cause) {
         Checks.checkNotNullParameter(cause, "cause");
         this.cause = cause;
+    }
+
+    public FailedState(Throwable cause, boolean handled) {
+        this(cause);
+        this.handled = handled;
     }
 
     @Override

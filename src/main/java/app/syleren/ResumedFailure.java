@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import guard.StringLookup;
 
 import kotlin.coroutines.Continuation;
-public final class ResumedFailure extends ExceptionalResult {
+public final class ResumedFailure extends FailedState {
     /**
      * The looked-up name must match the volatile int field below, or newUpdater throws when the
      * class loads.

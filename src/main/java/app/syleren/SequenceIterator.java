@@ -29,7 +29,7 @@ public final class SequenceIterator implements Iterator, ContinuationStep, Marke
   }
 
   @Override
-  public final ExecutionContext getContext() {
+  public final OperatorChain getContext() {
     return EmptyContext.INSTANCE;
   }
 
