@@ -21,7 +21,7 @@ public abstract class BufferSizeConfig {
     } catch (Throwable throwable) {
       result = ResultUtil.createFailure(throwable);
     }
-    if (result instanceof ResultFailure) {
+    if (result instanceof kotlin.Result.Failure) {
       num = null;
     } else {
       num = (Integer) result;

@@ -1,13 +1,15 @@
 package app.syleren;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import guard.StringLookup;
 
 public abstract class DefaultHeaders {
-    public static final Binding defaultHeaders;
-    public static final Binding emptyHeaders;
+    public static final JsonReader.Options defaultHeaders;
+    public static final JsonReader.Options emptyHeaders;
 
     static {
-        defaultHeaders = Binding.of("", "", "", "", "", "", StringLookup.lookup(2427), "");
-        emptyHeaders = Binding.of("", "");
+        defaultHeaders = JsonReader.Options.of("", "", "", "", "", "", StringLookup.lookup(2427), "");
+        emptyHeaders = JsonReader.Options.of("", "");
     }
 }
