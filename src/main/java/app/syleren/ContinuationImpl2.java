@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends ContinuationBase {
     public int label;
     public OrderService r$0;
@@ -7,7 +9,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public Object result;
     public String frame;
 
-    public ContinuationImpl2(OrderService tag, SuspendFrame completion) {
+    public ContinuationImpl2(OrderService tag, Continuation completion) {
         super(completion);
         this.tag = tag;
     }

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import kotlin.Unit;
+
 import guard.StringLookup;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +19,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        return ((FlowCollectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((FlowCollectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
         if (i != 0) {
             if (i == 1) {
                 ResultUtil.throwOnFailure(obj);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             throw new IllegalStateException(StringLookup.get(2902));
         }
@@ -46,7 +48,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase implements 
         // Returning the marker tells the caller the collector suspended and will resume this
         // continuation later.
         if (this.collector.invoke(scope, this) != suspendMarker) {
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         return suspendMarker;
     }

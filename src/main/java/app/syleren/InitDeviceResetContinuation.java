@@ -1,12 +1,14 @@
 package app.syleren;
 
+import kotlin.coroutines.Continuation;
+
 public final class InitDeviceResetContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public CasClient savedClient;
     public final CasClient client;
 
-    public InitDeviceResetContinuation(CasClient casClient, SuspendFrame continuation) {
+    public InitDeviceResetContinuation(CasClient casClient, Continuation continuation) {
         super(continuation);
         this.client = casClient;
     }

@@ -12,4 +12,12 @@ public final class MiscUtils {
     public static String formatParts(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
+
+    /**
+     * The floor modulus of the two values taken as ints (Lottie's MiscUtils.floorMod, which
+     * PathUtils uses to wrap trim offsets into the path's length): the result has y's sign.
+     */
+    public static int floorMod(float x, float y) {
+        return Math.floorMod((int) x, (int) y);
+    }
 }

@@ -20,7 +20,7 @@ public final class PairOperation extends BaseFunction implements CoroutineFuncti
   public final Object combine(Object obj, final Object obj2) {
     switch (kind) {
       case 0:
-        return ((UnaryOperator) obj).chain((ContextElement) obj2);
+        return ((OperatorChain) obj).chain((ContextElement) obj2);
       default:
         // Throws on null and on a non-Boolean before returning the same object.
         obj.getClass();

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import okhttp3.HttpUrl;
+
 import java.util.List;
 
 public interface Repository {
@@ -8,7 +10,7 @@ public interface Repository {
     /**
      * Returns the stored items for the given session.
      */
-    List load(Session session);
+    List load(HttpUrl session);
 
-    void store(Session session, List items);
+    void store(HttpUrl session, List items);
 }

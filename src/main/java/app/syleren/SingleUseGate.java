@@ -3,14 +3,14 @@ package app.syleren;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
-public final class SingleUseGate extends PoolPolicy {
+public final class SingleUseGate extends SharedSlot {
    /**
     * Null means the gate is free; any non-null value means it has been taken.
     */
    public final AtomicReference state = new AtomicReference(null);
 
    @Override
-   public final boolean tryAcquire(SharedSlotPool pool) {
+   public final boolean allocateLocked(SharedSlotPool pool) {
       boolean acquired;
       if (this.state.get() != null) {
          acquired = false;
@@ -23,7 +23,7 @@ public final class SingleUseGate extends PoolPolicy {
    }
 
    @Override
-   public final Continuation[] drain(SharedSlotPool pool) {
+   public final Continuation[] freeLocked(SharedSlotPool pool) {
       this.state.set(null);
       return ProxyUtils.EMPTY;
    }
