@@ -1,6 +1,7 @@
 package app.syleren;
 
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,7 +25,7 @@ public final class EventDispatcher2 {
 
       // Group the handler methods by the lifecycle event they react to.
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-         LifecycleEvent event = (LifecycleEvent) entry.getValue();
+         Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
          List list = (List) this.handlersByType.get(event);
          if (list == null) {
             list = new ArrayList<>();
@@ -34,13 +35,13 @@ public final class EventDispatcher2 {
       }
    }
 
-   public static void dispatch(List list, LifecycleOwner owner, LifecycleEvent event, Object handler) {
+   public static void dispatch(List list, LifecycleOwner owner, Lifecycle.Event event, Object handler) {
       if (list != null) {
          // Runs handlers from last to first in the list.
          for (int i = list.size() - 1; i >= 0; --i) {
             MethodKey key = (MethodKey) list.get(i);
             try {
-               int callType = key.callType;
+               int callType = key.index;
                Method method = key.method;
                // callType sets the arguments: 0 none, 1 owner, 2 owner and event; any other value
                // calls nothing.

@@ -9,7 +9,7 @@ public final class RunnableDispatchTask extends TimedTask {
 
     public final Runnable block;
 
-    public RunnableDispatchTask(Runnable runnable, long j, Handler2 handler2) {
+    public RunnableDispatchTask(Runnable runnable, long j, TaskHandler handler2) {
         super(j, handler2);
         this.block = runnable;
     }
@@ -19,7 +19,7 @@ public final class RunnableDispatchTask extends TimedTask {
         try {
             this.block.run();
         } finally {
-            this.taskContext.getClass();
+            this.handler.getClass();
         }
     }
 
@@ -32,9 +32,9 @@ public final class RunnableDispatchTask extends TimedTask {
         builder.append(IdentityHash.of(runnable));
         builder.append(", ");
         // The submission time and context follow the block's class name and identity hash.
-        builder.append(this.submissionTime);
+        builder.append(this.delay);
         builder.append(", ");
-        builder.append(this.taskContext);
+        builder.append(this.handler);
         builder.append(']');
         return builder.toString();
     }
