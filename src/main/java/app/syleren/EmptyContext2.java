@@ -8,21 +8,21 @@ public final class EmptyContext2
     public static final EmptyContext2 INSTANCE;
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final ContextElement filter(ContextKey contextKey) {
         return ElementDefaults.get(this, contextKey);
     }
 
     @Override()
-    public final Object fold(Object initial, CoroutineFunction operation) {
+    public final Object reduce(Object initial, CoroutineFunction operation) {
         return operation.invoke(initial, this);
     }
 
     @Override()
-    public final OperatorChain plus(OperatorChain context) {
+    public final OperatorChain chain(OperatorChain context) {
         Checks.requireParameter(context, app.syleren.StringTable.lookup(2865));
         // Adding the empty context returns this element unchanged; otherwise the elements of
         // context are folded onto this one.
-        return (context == EmptyContext.INSTANCE) ? this : (OperatorChain) context.fold(this, ContextCombiners.PLUS);
+        return (context == EmptyContext.INSTANCE) ? this : (OperatorChain) context.reduce(this, CombinedContext.PLUS);
     }
 
     static {
@@ -32,7 +32,7 @@ public final class EmptyContext2
     }
 
     @Override()
-    public final OperatorChain minusKey(ContextKey key) {
+    public final OperatorChain transform(ContextKey key) {
         return ElementDefaults.minusKey(this, key);
     }
 

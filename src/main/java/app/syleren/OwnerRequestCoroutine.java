@@ -39,7 +39,7 @@ public final class OwnerRequestCoroutine extends SuspendLambdaBase implements Co
         // A failed incoming result is rethrown here, before anything is posted.
         ResultUtil.throwOnFailure(obj);
 
-        BaseViewModel.setLiveData(this.owner.warningEvent, this.request);
+        BaseViewModel.setLiveData(this.owner.warningEvents, this.request);
 
         return Unit.INSTANCE;
     }
