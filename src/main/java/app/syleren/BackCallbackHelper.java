@@ -5,6 +5,8 @@ import android.window.OnBackInvokedDispatcher;
 
 import guard.StringLookup;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Thin wrapper over the platform back-invocation API that checks its arguments for null first.
  */
@@ -15,7 +17,7 @@ public final class BackCallbackHelper {
     /**
      * Wraps the supplier in an adapter of kind 0.
      */
-    public final OnBackInvokedCallback createCallback(NoArgFunction supplier) {
+    public final OnBackInvokedCallback createCallback(Function0 supplier) {
         Checks.checkParameterNotNull(supplier, StringLookup.get(2193));
         return new BackInvokedCallbackAdapter(0, supplier);
     }

@@ -1,17 +1,19 @@
 package app.syleren;
 
+import androidx.core.graphics.PathParser;
+
 /**
  * Path holder whose data is replaced in place when the new nodes fit the current shape.
  */
 public abstract class dl0 extends cl0 {
-    public AY[] a = null;
+    public PathParser.PathDataNode[] a = null;
     public int c = 0;
     public String b;
     public int d;
 
     public dl0() {}
 
-    public AY[] getPathData() {
+    public PathParser.PathDataNode[] getPathData() {
         return a;
     }
 
@@ -19,22 +21,22 @@ public abstract class dl0 extends cl0 {
         return b;
     }
 
-    public void setPathData(AY[] nodes) {
+    public void setPathData(PathParser.PathDataNode[] nodes) {
         // A different shape gets a fresh copy; a matching shape copies values into the existing
         // nodes and keeps their references.
-        if (!kK0.a(this.a, nodes)) {
-            this.a = kK0.f(nodes);
+        if (!PathParser.canMorph(this.a, nodes)) {
+            this.a = PathParser.deepCopyNodes(nodes);
         } else {
-            AY[] a = this.a;
+            PathParser.PathDataNode[] a = this.a;
             for (int i = 0; i < nodes.length; i++) {
-                a[i].a = nodes[i].a;
+                a[i].mType = nodes[i].mType;
                 int j = 0;
                 while (true) {
-                    float[] b = nodes[i].b;
+                    float[] b = nodes[i].mParams;
                     if (j >= b.length) {
                         break;
                     }
-                    a[i].b[j] = b[j];
+                    a[i].mParams[j] = b[j];
                     j++;
                 }
             }
@@ -45,6 +47,6 @@ public abstract class dl0 extends cl0 {
         b = copy.b;
         d = copy.d;
         // Path data is copied through kK0.f, not shared with the source.
-        a = kK0.f(copy.a);
+        a = PathParser.deepCopyNodes(copy.a);
     }
 }
