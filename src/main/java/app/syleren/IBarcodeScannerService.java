@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface IBarcodeScannerService extends IInterface {
-   AidlMarker newBarcodeScanner(WrappedObject context, ParcelableFlag options);
+   AidlMarker newBarcodeScanner(IObjectWrapper context, ParcelableFlag options);
 }

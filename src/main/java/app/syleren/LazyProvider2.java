@@ -24,9 +24,9 @@ public final class LazyProvider2 implements Provider {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return FirebaseApp.b((FirebaseApp) obj, context);
+                return LibraryFields.call(obj, "lambda$new$0", new Class<?>[]{Context.class}, context);
             default:
-                return DefaultHeartBeatController.b(context, (String) obj);
+                return LibraryFields.callStatic(DefaultHeartBeatController.class, "lambda$new$2", new Class<?>[]{Context.class, String.class}, context, (String) obj);
         }
     }
 

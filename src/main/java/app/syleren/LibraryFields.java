@@ -94,6 +94,30 @@ public final class LibraryFields {
         throw new IllegalStateException("No method " + methodName + " in " + object.getClass().getName());
     }
     /**
+     * Calls the static method named methodName with the given parameter types that type declares
+     * (a library's private static lambda body, which a copied provider calls by its R8 short name).
+     */
+    public static Object callStatic(Class<?> type, String methodName, Class<?>[] parameterTypes, Object... args) {
+        Checks.checkNotNullParameter(type, "type");
+        Checks.checkNotNullParameter(methodName, "methodName");
+        try {
+            java.lang.reflect.Method method = type.getDeclaredMethod(methodName, parameterTypes);
+            method.setAccessible(true);
+            return method.invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (NoSuchMethodException | IllegalAccessException | RuntimeException e) {
+            throw new IllegalStateException("Cannot call " + type.getName() + "." + methodName, e);
+        }
+    }
+    /**
      * Builds an instance of type through its constructor with the given parameter types, which the
      * library keeps package-private or protected (a copied parcel creator builds the library's own
      * class with the same arguments its real creator passes).

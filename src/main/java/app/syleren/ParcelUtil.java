@@ -1,5 +1,6 @@
 package app.syleren;
 
+import android.os.IInterface;
 import android.os.Parcel;
 
 /**
@@ -10,7 +11,7 @@ public abstract class ParcelUtil {
         ParcelUtil.class.getClassLoader();
     }
 
-    public static void writeBinder(Parcel parcel, BinderHolder binder) {
+    public static void writeBinder(Parcel parcel, IInterface binder) {
         parcel.writeStrongBinder(binder.asBinder());
     }
 }

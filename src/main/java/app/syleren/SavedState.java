@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Saved view state carrying one extra flag after the parent state.
  */
 public final class SavedState extends SavedStateBase {
-    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(8);
+    public static final Parcelable.Creator<SavedState> CREATOR = new ParcelCreatorFactory(8);
     public boolean selected;
 
     public SavedState(Parcelable parcelable) {

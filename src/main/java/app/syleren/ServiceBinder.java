@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import guard.StringLookup;
 
-public final class ServiceBinder extends BaseBinderProxy {
+public final class ServiceBinder extends BinderProxyBase {
     /**
      * Passes the binder and a looked-up descriptor to the base proxy.
      */

@@ -1,9 +1,11 @@
 package app.syleren;
 
-public final class UnsupportedStatusException extends UnsupportedOperationException {
-    public final StatusType status;
+import com.google.android.gms.common.Feature;
 
-    public UnsupportedStatusException(StatusType status) {
+public final class UnsupportedStatusException extends UnsupportedOperationException {
+    public final Feature status;
+
+    public UnsupportedStatusException(Feature status) {
         this.status = status;
     }
 
