@@ -1,13 +1,14 @@
 package app.syleren;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class PendingResultRemover implements ResultStatusListener {
+public final class PendingResultRemover implements PendingResult.StatusListener {
    public final PendingResultTracker pendingResults;
    public final BasePendingResult pendingResult;
 
-   public PendingResultRemover(PendingResultTracker pendingResults, StatusPendingResult pendingResult) {
+   public PendingResultRemover(PendingResultTracker pendingResults, BasePendingResult pendingResult) {
       this.pendingResults = pendingResults;
       this.pendingResult = pendingResult;
    }

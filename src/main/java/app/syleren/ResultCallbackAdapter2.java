@@ -1,6 +1,8 @@
 package app.syleren;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public final class ResultCallbackAdapter2 extends StatusResultStub {
     public final int kind;
@@ -13,7 +15,7 @@ public final class ResultCallbackAdapter2 extends StatusResultStub {
     }
 
     @Override
-    public final void onReadResult(Status status, ReadResponse result) {
+    public final void onPayloadResult(Status status, ModuleInstallResponse result) {
         // Only kind 1 handles read results; every other kind throws.
         switch (this.kind) {
             case 1:
@@ -25,7 +27,7 @@ public final class ResultCallbackAdapter2 extends StatusResultStub {
     }
 
     @Override
-    public final void onListResult(Status status, ListResponse result) {
+    public final void onListResult(Status status, ModuleAvailabilityResponse result) {
         // Only kind 0 completes list results; other kinds call the base method and then throw.
         switch (this.kind) {
             case 0:

@@ -2,6 +2,9 @@ package app.syleren;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+
 /**
  * Small checks shared by unrelated parts of the app.
  */
@@ -12,5 +15,17 @@ public final class SchemaUtil {
     /** Whether the caller runs on the app's main (UI) thread. */
     public static boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /**
+     * Completes the task of a Play services call with value when status is a success, else with the
+     * status's ApiException (the status callbacks' common last step).
+     */
+    public static void complete(Status status, Object value, TaskCompletion completion) {
+        if (status.isSuccess()) {
+            completion.setResult(value);
+        } else {
+            completion.setException(ApiExceptionUtil.fromStatus(status));
+        }
     }
 }

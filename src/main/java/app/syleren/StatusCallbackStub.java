@@ -18,12 +18,12 @@ public abstract class StatusCallbackStub extends RemoteInterfaceStub {
         if (i != 1) {
             return false;
         }
-        Status status = (Status) ParcelReader.readParcelable(parcel, Status.CREATOR);
+        Status status = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
         // The header must be finished after reading the Status so the parcel position stays
         // consistent.
-        ParcelReader.finishObjectHeader(parcel);
+        ParcelUtils.enforceNoDataAvail(parcel);
         // The cast assumes every concrete subclass is a ConfigItem; any other subclass fails here.
-        SchemaUtil.checkStatus(status, Boolean.TRUE, ((ConfigItem) this).config);
+        SchemaUtil.complete(status, Boolean.TRUE, ((ConfigItem) this).config);
         return true;
     }
 }

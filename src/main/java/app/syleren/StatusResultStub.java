@@ -3,19 +3,22 @@ package app.syleren;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**
  * Binder stub that reads each transaction code and passes the decoded values to the matching
  * callback.
  */
-public abstract class StatusResultStub extends RemoteInterfaceStub implements ResultCallback {
+public abstract class StatusResultStub extends RemoteInterfaceStub implements StatusResultCallback {
 
     public StatusResultStub() {
         super(StringTable.Decoder.decode(2905));
     }
 
     @Override
-    public void onListResult(Status status, ListResult listResult) {
+    public void onListResult(Status status, ModuleAvailabilityResponse listResult) {
         throw new UnsupportedOperationException();
     }
 
@@ -27,7 +30,7 @@ public abstract class StatusResultStub extends RemoteInterfaceStub implements Re
         switch (code) {
             case 1:
                 Status status1 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
-                ListResult listResult = (ListResult) ParcelUtils.readTyped(data, ListResult.CREATOR);
+                ModuleAvailabilityResponse listResult = (ModuleAvailabilityResponse) ParcelUtils.readTyped(data, ModuleAvailabilityResponse.CREATOR);
                 // Fails if the parcel holds bytes beyond the expected fields.
                 ParcelUtils.enforceNoDataAvail(data);
                 onListResult(status1, listResult);
@@ -35,8 +38,8 @@ public abstract class StatusResultStub extends RemoteInterfaceStub implements Re
 
             case 2:
                 Status status2 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
-                PayloadResult payloadResult =
-                        (PayloadResult) ParcelUtils.readTyped(data, PayloadResult.CREATOR);
+                ModuleInstallResponse payloadResult =
+                        (ModuleInstallResponse) ParcelUtils.readTyped(data, ModuleInstallResponse.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 onPayloadResult(status2, payloadResult);
                 return true;
@@ -45,7 +48,7 @@ public abstract class StatusResultStub extends RemoteInterfaceStub implements Re
             case 3:
                 {
                     Status status3 = (Status) ParcelUtils.readTyped(data, Status.CREATOR);
-                    ResultItem resultItem = (ResultItem) ParcelUtils.readTyped(data, ResultItem.CREATOR);
+                    ModuleInstallIntentResponse resultItem = (ModuleInstallIntentResponse) ParcelUtils.readTyped(data, ModuleInstallIntentResponse.CREATOR);
                     ParcelUtils.enforceNoDataAvail(data);
                     throw new UnsupportedOperationException();
                 }
