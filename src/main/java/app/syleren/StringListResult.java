@@ -3,6 +3,7 @@ package app.syleren;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Parcelable result carrying a token and a list of strings.
  */
-public final class StringListResult extends AbstractSafeParcelable implements StatusResult {
+public final class StringListResult extends AbstractSafeParcelable implements Result {
 
     public final List strings;
     public final String token;
