@@ -13,8 +13,8 @@ public abstract class SignInApiHolder {
         ApiClientKey optionsClientKey = new ApiClientKey();
         signInClientKey = new ApiClientBuilder(1);
         ApiClientBuilder optionsClientBuilder = new ApiClientBuilder(2);
-        new Scope(1, app.syleren.StringTable.get(2366));
-        new Scope(1, "email");
+        new Scope(app.syleren.StringTable.get(2366));
+        new Scope("email");
         signInApi = new ApiDescriptor("SignIn.API", signInClientKey, clientKey);
         // These checks run after both objects are constructed.
         Preconditions.checkNotNull(optionsClientBuilder, "Cannot construct an Api with a null ClientBuilder");

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: ML Kit barcode parcel (see SkippedSafeParcel) that nothing in the app builds or calls; here
+ * so that BarcodeData compiles.
+ */
+package app.syleren;
+
+import android.os.Parcelable;
+
+public final class UrlData extends SkippedSafeParcel {
+    public static final Parcelable.Creator<UrlData> CREATOR = creator(UrlData::new, UrlData[]::new);
+}
