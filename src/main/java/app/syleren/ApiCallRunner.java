@@ -4,6 +4,7 @@ import android.os.DeadObjectException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Map;
@@ -12,9 +13,9 @@ import guard.StringLookup;
 
 public final class ApiCallRunner extends ApiCallBase
 {
-	public final ApiMethodCall pendingResult;
+	public final BaseImplementation.ApiMethodImpl pendingResult;
 
-	public ApiCallRunner(final int i, final ApiMethodCall pendingResult)
+	public ApiCallRunner(final int i, final BaseImplementation.ApiMethodImpl pendingResult)
 	{
 		super(i);
 		// pendingResult must be non-null; construction fails otherwise.
@@ -38,7 +39,7 @@ public final class ApiCallRunner extends ApiCallBase
 	{
 		// Status code 10, with a message such as "IllegalArgumentException: bad id" built from the
 		// class name and the message.
-		final Status status = new Status(10, CallbackUtil.concat(runtimeException.getClass().getSimpleName(), ": ", runtimeException.getLocalizedMessage()), null, null);
+		final Status status = new Status(10, CallbackUtil.concat(runtimeException.getClass().getSimpleName(), ": ", runtimeException.getLocalizedMessage()), null);
 		try
 		{
 			this.pendingResult.setFailedResult(status);
@@ -67,7 +68,7 @@ public final class ApiCallRunner extends ApiCallBase
 	{
 		final Boolean valueOf = Boolean.valueOf(flag);
 		final Map map = tracker.pendingResults;
-		final ApiMethodCall pending = pendingResult;
+		final BaseImplementation.ApiMethodImpl pending = pendingResult;
 		// The call is recorded with the flag, then a PendingResultRemover is attached for the same
 		// tracker and call.
 		map.put(pending, valueOf);
