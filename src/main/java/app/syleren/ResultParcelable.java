@@ -3,17 +3,18 @@ package app.syleren;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.zav;
 
 public final class ResultParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcelable> CREATOR = new ParcelCreator(0);
-    public final StatusInfo status;
+    public final ConnectionResult status;
     public final zav error;
     public final int version;
 
-    public ResultParcelable(int version, StatusInfo statusInfo, zav zavVar) {
+    public ResultParcelable(int version, ConnectionResult statusInfo, zav zavVar) {
         this.version = version;
         this.status = statusInfo;
         this.error = zavVar;

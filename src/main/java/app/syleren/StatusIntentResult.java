@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusIntentResult extends AbstractSafeParcelable implements HasStatus {
+public final class StatusIntentResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<StatusIntentResult> CREATOR = new IndexedCreator(27);
     public final int statusCode;
     public final int resultCode;
