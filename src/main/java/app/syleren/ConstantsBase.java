@@ -4,5 +4,5 @@ public abstract class ConstantsBase {
     /**
      * One shared instance, created when the class loads.
      */
-    public static final ConstantsCompanion Companion = new ConstantsCompanion();
+    public static final ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
 }

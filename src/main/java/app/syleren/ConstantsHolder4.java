@@ -1,5 +1,5 @@
 package app.syleren;
 
 public abstract class ConstantsHolder4 {
-    public static final ConstantValue DEFAULT_INSTANCE = new ConstantValue(22);
+    public static final ObjectPool DEFAULT_INSTANCE = new ObjectPool(22);
 }

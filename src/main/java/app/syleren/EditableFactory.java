@@ -1,6 +1,7 @@
 package app.syleren;
 
 import android.text.Editable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class EditableFactory extends Editable.Factory {
     public static Class sTargetClass;
@@ -10,6 +11,6 @@ public final class EditableFactory extends Editable.Factory {
     @Override // android.text.Editable.Factory
     public final Editable newEditable(CharSequence charSequence) {
         Class cls = sTargetClass;
-        return cls != null ? new EditableImpl(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? SpannableBuilder.create(cls, charSequence) : super.newEditable(charSequence);
     }
 }

@@ -1,5 +1,6 @@
 package app.syleren;
 
+import androidx.lifecycle.Lifecycle;
 import app.syleren.StringTable;
 
 public final class LifecycleEvents {
@@ -7,15 +8,15 @@ public final class LifecycleEvents {
      * Returns the event that leaves a state going down, chosen by enum ordinal. Ordinals other
      * than 2 to 4 give null, and reordering the enum shifts every mapping.
      */
-    public static LifecycleEvent downEventFor(LifecycleState state) {
+    public static Lifecycle.Event downEventFor(Lifecycle.State state) {
         Checks.checkParamNotNull(state, StringTable.get(1202));
         switch (state.ordinal()) {
             case 2:
-                return LifecycleEvent.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case 3:
-                return LifecycleEvent.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case 4:
-                return LifecycleEvent.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             default:
                 return null;
         }
@@ -24,15 +25,15 @@ public final class LifecycleEvents {
     /**
      * Event that moves up out of a state. Only ordinals 1 to 3 map; everything else gives null.
      */
-    public static LifecycleEvent upEventFor(LifecycleState state) {
+    public static Lifecycle.Event upEventFor(Lifecycle.State state) {
         Checks.checkParamNotNull(state, "state");
         switch (state.ordinal()) {
             case 1:
-                return LifecycleEvent.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case 2:
-                return LifecycleEvent.ON_START;
+                return Lifecycle.Event.ON_START;
             case 3:
-                return LifecycleEvent.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }
@@ -42,15 +43,15 @@ public final class LifecycleEvents {
      * Event that arrives at a state from below, one ordinal later than upEventFor. Example:
      * ordinal 2 gives ON_CREATE here but ON_START there.
      */
-    public static LifecycleEvent upEventFromRestored(LifecycleState state) {
+    public static Lifecycle.Event upEventFromRestored(Lifecycle.State state) {
         Checks.checkParamNotNull(state, "state");
         switch (state.ordinal()) {
             case 2:
-                return LifecycleEvent.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case 3:
-                return LifecycleEvent.ON_START;
+                return Lifecycle.Event.ON_START;
             case 4:
-                return LifecycleEvent.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }

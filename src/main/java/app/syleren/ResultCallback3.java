@@ -4,5 +4,5 @@ public interface ResultCallback3 {
     /**
      * Receives one result.
      */
-    void onResult(ResultData resultData);
+    void onResult(TaskResult resultData);
 }

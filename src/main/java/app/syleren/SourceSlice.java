@@ -12,7 +12,7 @@ public final class SourceSlice extends ResponseBodyWrapper {
     public final ResponseBodyWrapper source;
     public final long start;
 
-    public SourceSlice(SourceBody sliceInputStream, long size, long position) {
+    public SourceSlice(ResponseBodyWrapper sliceInputStream, long size, long position) {
         this.source = sliceInputStream;
         this.start = clampOffset(size);
         this.end = clampOffset(this.start + position);

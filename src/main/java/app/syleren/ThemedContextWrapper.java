@@ -2,6 +2,7 @@ package app.syleren;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 public abstract class ThemedContextWrapper extends ContextWrapper {
     public static final Object LOCK = new Object();
@@ -12,7 +13,7 @@ public abstract class ThemedContextWrapper extends ContextWrapper {
     }
 
     public static void ensureThemedResources(Context context) {
-        if (!(context.getResources() instanceof WrappedResources)) {
+        if (!(context.getResources() instanceof VectorEnabledTintResources)) {
             context.getResources();
             int value = Constants4.DEFAULT_VALUE;
         }

@@ -4,10 +4,12 @@ import guard.StringLookup;
 
 import java.io.IOException;
 
-public final class WrappedIOException extends IOException {
-    public final FailureReason reason;
+import okhttp3.internal.http2.ErrorCode;
 
-    public WrappedIOException(FailureReason failureReason) {
+public final class WrappedIOException extends IOException {
+    public final ErrorCode reason;
+
+    public WrappedIOException(ErrorCode failureReason) {
         // The failure reason is appended to the message and also kept in reason so callers can
         // inspect it.
         super(StringLookup.get(1063) + failureReason);
