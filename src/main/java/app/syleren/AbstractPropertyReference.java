@@ -1,17 +1,22 @@
 package app.syleren;
 
-public abstract class AbstractPropertyReference extends PropertyReferenceBase implements ValueDelegate {
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
+
+public abstract class AbstractPropertyReference extends PropertyReference1 implements ValueDelegate {
     public AbstractPropertyReference(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
 
     @Override
-    public ValueGetter getGetter() {
+    public KProperty1.Getter getGetter() {
         ((ValueDelegate) getReflected()).getGetter();
         return null;
     }
 
-    public PropertyGetter getBaseGetter() {
+    public KProperty.Getter getBaseGetter() {
         getGetter();
         return null;
     }
@@ -33,7 +38,7 @@ public abstract class AbstractPropertyReference extends PropertyReferenceBase im
     }
 
     @Override
-    public ReflectedCallable computeReflected() {
+    public KCallable computeReflected() {
         ClassRefs.provider.getClass();
         return this;
     }

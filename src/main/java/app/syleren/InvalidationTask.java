@@ -2,6 +2,9 @@ package app.syleren;
 
 import android.os.RemoteException;
 import android.util.Log;
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
 
 import guard.StringLookup;
 
@@ -11,9 +14,9 @@ import guard.StringLookup;
  */
 public final class InvalidationTask implements Runnable {
     public final int mode;
-    public final MultiInstanceClient tracker;
+    public final MultiInstanceInvalidationClient tracker;
 
-    public InvalidationTask(final MultiInstanceClient tracker, final int mode) {
+    public InvalidationTask(final MultiInstanceInvalidationClient tracker, final int mode) {
         this.mode = mode;
         this.tracker = tracker;
     }
@@ -22,7 +25,7 @@ public final class InvalidationTask implements Runnable {
     public final void run() {
         final String propertyName = StringLookup.get(171);
         final int mode = this.mode;
-        final MultiInstanceClient tracker = this.tracker;
+        final MultiInstanceInvalidationClient tracker = this.tracker;
         switch (mode) {
             case 0:
                 Checks.requireParam(tracker, "this$0");
@@ -33,13 +36,13 @@ public final class InvalidationTask implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final InvalidationService service = tracker.service;
+                    final IMultiInstanceInvalidationService service = tracker.getService();
                     if (service != null) {
                         // The returned client id is kept on the tracker for later calls to the
                         // service.
-                        tracker.clientId = service.registerCallback(tracker.callback, tracker.name);
-                        final TableInvalidationTracker invalidationTracker = tracker.invalidationTracker;
-                        final TableObserver observer = tracker.observer;
+                        tracker.setClientId(service.registerCallback(tracker.getCallback(), tracker.getName()));
+                        final InvalidationTracker invalidationTracker = tracker.getInvalidationTracker();
+                        final InvalidationTracker.Observer observer = tracker.observer;
                         // The observer must be initialized before this task runs, or it throws an
                         // uninitialized-property error.
                         if (observer == null) {
@@ -56,12 +59,12 @@ public final class InvalidationTask implements Runnable {
             // Removal does not check the service, so it also works after the connection is gone.
             default: {
                 Checks.requireParam(tracker, "this$0");
-                final TableObserver observer = tracker.observer;
+                final InvalidationTracker.Observer observer = tracker.observer;
                 if (observer == null) {
                     Checks.throwUninitialized(propertyName);
                     throw null;
                 }
-                tracker.invalidationTracker.removeObserver(observer);
+                tracker.getInvalidationTracker().removeObserver(observer);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.syleren;
 
 public final class PooledBuffer {
 
-    public static final Pool pool = new Pool(20, 1);
+    public static final ObjectPool pool = new ObjectPool(20, 1);
 
     public Node head;
     public int count;

@@ -1,14 +1,16 @@
 package app.syleren;
 
+import kotlin.reflect.KProperty1;
+
 /**
  * Combines PropertyBase and ActionCallback and adds getter and delegate access.
  */
-public interface ValueDelegate extends PropertyBase, ActionCallback {
+public interface ValueDelegate extends KProperty1, ActionCallback {
 
     Object get(Object obj);
 
     Object getDelegate(Object obj);
 
-    PropertyGetter getGetter();
+    KProperty1.Getter getGetter();
 
 }
