@@ -4,6 +4,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface ByteSink extends Closeable, Flushable {
     /**
      * close here declares no IOException, unlike Closeable, while flush may throw.
@@ -11,10 +14,10 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void close();
 
-    TimeoutPolicy timeout();
+    Timeout timeout();
 
     @Override
     void flush() throws IOException;
 
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }
