@@ -2,13 +2,13 @@ package app.syleren;
 
 
 import androidx.lifecycle.MutableLiveData;
-public final class BleSessionHandler extends ContainerFragment2 {
+public final class BleSessionHandler extends BaseViewModel {
     public final String name;
     public final int mode;
     public final ExchangeHandler transport;
     public boolean closed;
     public final ClientInfo listener;
-    public final BleConfig config;
+    public final BiometricCipherProvider config;
     public final MutableLiveData queueA;
     public final MutableLiveData queueB;
     public final MutableLiveData queueC;
@@ -20,7 +20,7 @@ public final class BleSessionHandler extends ContainerFragment2 {
 
     public BleSessionHandler(
         ExchangeHandler transport,
-        BleConfig config,
+        BiometricCipherProvider config,
         ClientInfo listener,
         ClientConfig2 clientConfig
     ) {

@@ -17,6 +17,12 @@ public final class EnabledCallbackAdapter extends FunctionReferenceBase implemen
     }
 
     @Override
+    public final Object get() {
+        // Supplier's value is the call itself.
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;

@@ -10,9 +10,9 @@ public final class MissingKeyFilter extends BaseFunction implements ActionCallba
     public final OnboardingController owner;
 
     public MissingKeyFilter(OnboardingController receiver, int type) {
+        super(1);
         this.kind = type;
         this.owner = receiver;
-        super(1);
     }
 
     /**
