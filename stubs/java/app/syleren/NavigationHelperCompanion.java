@@ -1,7 +1,7 @@
 package app.syleren;
 
 /**
- * Stand-in: an empty Kotlin companion object class, held by Defaults/CompanionDefaults/Defaults6, NavigationHelper, PresetHolder, CompanionHolder4/ConstantsHolder8; it declares no member and nothing calls one; here so those classes compile.
+ * Stand-in: an empty Kotlin companion object class, held by NavigationHelper as Companion; it declares no member and nothing calls one; here so that they compile.
  */
 public final class NavigationHelperCompanion {
 }
