@@ -57,8 +57,8 @@ public final class BackProgressBottomAnimator extends BackAnimationHelper {
          // 0.9.
          float var3 = this.maxScaleXDistance / var5;
          var6 = this.maxScaleYDistance / var6;
-         var3 = AnimationMath.lerp(0.0F, var3, var1);
-         float var4 = AnimationMath.lerp(0.0F, var6, var1);
+         var3 = com.google.android.material.animation.AnimationUtils.lerp(0.0F, var3, var1);
+         float var4 = com.google.android.material.animation.AnimationUtils.lerp(0.0F, var6, var1);
          var1 = 1.0F - var3;
          var6 = 1.0F - var4;
          var2.setScaleX(var1);

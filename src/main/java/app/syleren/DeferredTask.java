@@ -32,10 +32,10 @@ public final class DeferredTask implements Runnable {
         return;
       default:
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-        View view = (View) sideSheetBehavior.p.get();
+        View view = (View) ((java.lang.ref.WeakReference) LibraryFields.get(sideSheetBehavior, "viewRef")).get();
         // When p yields no view, the call is skipped.
         if (view != null) {
-          sideSheetBehavior.y(view, value, false);
+          LibraryFields.call(sideSheetBehavior, "startSettling", new Class<?>[] {View.class, int.class, boolean.class}, view, value, false);
         }
         return;
     }

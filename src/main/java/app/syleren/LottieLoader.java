@@ -3,6 +3,8 @@ package app.syleren;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import java.util.concurrent.Callable;
 
@@ -17,15 +19,15 @@ public final class LottieLoader implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        CompositionResult result;
+        LottieResult result;
         LottieAnimationView view = this.view;
-        boolean z = view.P0;
+        boolean z = (Boolean) LibraryFields.get(view, "cacheComposition");
         int i = this.animationId;
         if (z) {
             Context context = view.getContext();
-            result = CompositionLoader.loadRawSync(i, context, CompositionLoader.rawCacheKey(context, i));
+            result = LottieCompositionFactory.fromRawResSync(context, i, AnimationPreloader.cacheKey(context, i));
         } else {
-            result = CompositionLoader.loadRawSync(i, view.getContext(), null);
+            result = LottieCompositionFactory.fromRawResSync(view.getContext(), i, null);
         }
         return result;
     }

@@ -52,7 +52,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 Checks.checkNotNull(editBinding);
                 EditText setPasswordEdit = (EditText) editBinding.setPasswordEdit;
                 Checks.checkNotNullExpressionValue(setPasswordEdit, "setPasswordEdit");
-                TextInputErrors.showError(tilPassword, errorText, setPasswordEdit);
+                BuildersKt.setErrorState(tilPassword, errorText, setPasswordEdit);
                 ((BaseNavActivity) fragment.requireActivity()).hideLoading();
                 return unit;
             }
@@ -82,7 +82,7 @@ public final class ReloginPasswordAction implements ActionCallback {
                 Checks.checkNotNullExpressionValue(title, "getString(...)");
                 Object lastMessage = ArrayUtils.last(passwords);
                 Checks.checkNotNullExpressionValue(lastMessage, "last(...)");
-                BaseSheetFragment.showMessageDialog(fragment, 500, title, (String) lastMessage, null, null, 120);
+                BaseSheetFragment.showDialog$default(fragment, 500, title, (String) lastMessage, null, null, 120);
                 return unit;
             }
         }

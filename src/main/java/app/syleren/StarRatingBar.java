@@ -18,7 +18,7 @@ public final class StarRatingBar extends RatingBar {
     public StarRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
         // Theme checks run before the tinter reads attributes from the same context.
-        ThemeHelper.apply(this, getContext());
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
 
         drawableHelper = new ProgressBarTinter(this);
         drawableHelper.applyStyle(attrs, R.attr.ratingBarStyle);

@@ -28,13 +28,13 @@ public final class TextInputLayoutWatcher implements TextWatcher {
       TextInputLayout layout = this.layout;
       // Refreshes the layout state, and also the counter and placeholder when those features are
       // on.
-      layout.u(!layout.a2, false);
-      if (layout.N0) {
-         layout.n(editable);
+      LibraryFields.call(layout, "updateLabelState", new Class<?>[] {boolean.class, boolean.class}, !(Boolean) LibraryFields.get(layout, "restoringSavedState"), false);
+      if ((Boolean) LibraryFields.get(layout, "counterEnabled")) {
+         LibraryFields.call(layout, "updateCounter", new Class<?>[] {Editable.class}, editable);
       }
 
-      if (layout.V0) {
-         layout.v(editable);
+      if ((Boolean) LibraryFields.get(layout, "placeholderEnabled")) {
+         LibraryFields.call(layout, "updatePlaceholderText", new Class<?>[] {Editable.class}, editable);
       }
 
       EditText text = this.text;
@@ -43,9 +43,9 @@ public final class TextInputLayoutWatcher implements TextWatcher {
       if (lineCount != previousLineCount) {
          // restore the minimum height once the text shrinks by a line
          if (lineCount < previousLineCount) {
-            WeakHashMap animators = ViewAnimators.registry;
+            WeakHashMap animators = ViewTags.animatorMap;
             int minimumHeight = text.getMinimumHeight();
-            int originalMinimumHeight = layout.T1;
+            int originalMinimumHeight = (Integer) LibraryFields.get(layout, "originalEditTextMinimumHeight");
             if (minimumHeight != originalMinimumHeight) {
                text.setMinimumHeight(originalMinimumHeight);
             }

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 /**
  * Wraps a platform vector drawable state so that every new drawable is returned inside a
  * CompatVectorDrawable; the delegate must produce VectorDrawable instances or the casts fail.
@@ -20,8 +22,8 @@ public final class VectorDrawableStateWrapper extends Drawable.ConstantState {
   @Override
   public Drawable newDrawable() {
 
-    BaseVectorDrawable drawable = new CompatVectorDrawable();
-    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable();
+    VectorDrawableCompat drawable = LibraryFields.construct(VectorDrawableCompat.class, new Class<?>[0]);
+    LibraryFields.set(drawable, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable());
 
     return drawable;
   }
@@ -29,8 +31,8 @@ public final class VectorDrawableStateWrapper extends Drawable.ConstantState {
   @Override
   public Drawable newDrawable(final Resources res) {
 
-    BaseVectorDrawable drawable = new CompatVectorDrawable();
-    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable(res);
+    VectorDrawableCompat drawable = LibraryFields.construct(VectorDrawableCompat.class, new Class<?>[0]);
+    LibraryFields.set(drawable, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable(res));
 
     return drawable;
   }
@@ -39,8 +41,8 @@ public final class VectorDrawableStateWrapper extends Drawable.ConstantState {
   public Drawable newDrawable(
     final Resources res, final Resources.Theme theme) {
 
-    BaseVectorDrawable drawable = new CompatVectorDrawable();
-    drawable.platformDrawable = (VectorDrawable) this.delegate.newDrawable(res, theme);
+    VectorDrawableCompat drawable = LibraryFields.construct(VectorDrawableCompat.class, new Class<?>[0]);
+    LibraryFields.set(drawable, "mDelegateDrawable", (VectorDrawable) this.delegate.newDrawable(res, theme));
 
     return drawable;
   }

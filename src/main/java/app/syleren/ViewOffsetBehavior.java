@@ -12,7 +12,7 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
     /**
      * Created lazily on the first layout, because it needs the child view.
      */
-    public OffsetHelper offsetHelper;
+    public ViewOffsetHelper offsetHelper;
 
     /**
      * An offset asked for before layout; it is applied once on the next layout and then reset to
@@ -28,10 +28,10 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
         layoutChild(coordinatorLayout, view, i);
 
         if (offsetHelper == null) {
-            offsetHelper = new OffsetHelper(view);
+            offsetHelper = new ViewOffsetHelper(view);
         }
         // Remember the laid-out position before applying offsets
-        OffsetHelper helper = offsetHelper;
+        ViewOffsetHelper helper = offsetHelper;
         View helperView = helper.view;
         // The base position must be recorded after layout, or the offsets would be measured from a
         // stale top and left.
@@ -54,7 +54,7 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view,
                             int layoutDirection) {
         // Let the parent lay it out by default
-        coordinatorLayout.q(view, layoutDirection);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 
     public ViewOffsetBehavior(int i) {}

@@ -19,4 +19,11 @@ public final class ViewOffsetHelper {
     public ViewOffsetHelper(View view) {
         this.view = view;
     }
+
+    /** Moves the view so that it stands offsetTop/offsetLeft away from its laid-out position. */
+    public final void applyOffsets() {
+        View view = this.view;
+        view.offsetTopAndBottom(this.offsetTop - (view.getTop() - this.layoutTop));
+        view.offsetLeftAndRight(this.offsetLeft - (view.getLeft() - this.layoutLeft));
+    }
 }

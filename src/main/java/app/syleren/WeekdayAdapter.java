@@ -20,7 +20,7 @@ public final class WeekdayAdapter extends BaseAdapter {
      * Calendar style 4 is NARROW_FORMAT, available from API 26; 1 is SHORT.
      */
     public static final int displayStyle = Build.VERSION.SDK_INT >= 26 ? 4 : 1;
-    public final Calendar calendar = CalendarFactory.newCalendar(null);
+    public final Calendar calendar = UtcCalendars.calendarOf(null);
     /**
      * Field 7 is Calendar.DAY_OF_WEEK, whose day numbers start at 1.
      */

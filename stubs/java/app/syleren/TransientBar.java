@@ -1,0 +1,29 @@
+// Stand-in: Material's BaseTransientBottomBar, an internal role of SnackbarRunnable and
+// AlphaScaleUpdateListener that nothing in the app builds or calls (the app shows the real
+// Snackbar); here so that those classes compile.
+package app.syleren;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+
+public class TransientBar {
+    public static final String TAG = "TransientBar";
+    public final Context context;
+    public final TransientBarLayout view;
+    public int gestureInset;
+    public int appliedGestureInset;
+    public TimeInterpolator alphaInterpolator;
+    public TimeInterpolator scaleInterpolator;
+    public TimeInterpolator slideInterpolator;
+    public int fadeDuration;
+    public int slideDuration;
+
+    public TransientBar(Context context, TransientBarLayout view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    /** Re-applies the bar's margins and insets; the stand-in has none to apply. */
+    public void update() {
+    }
+}
