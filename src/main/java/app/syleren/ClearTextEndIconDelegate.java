@@ -7,13 +7,15 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 /**
  * Clear-text end icon. It is shown only while the EditText or focusView has focus and the text is
  * non-empty.
  */
-public final class ClearTextEndIconDelegate extends PasswordToggleDelegate {
+public final class ClearTextEndIconDelegate extends EndIconDelegate {
     public AnimatorSet showAnimatorSet;
     public ValueAnimator hideAnimator;
     public final ActionClickListener clearClickListener;
@@ -30,16 +32,16 @@ public final class ClearTextEndIconDelegate extends PasswordToggleDelegate {
         this.focusListener = new FocusChangeAdapter(this, 0);
         // Both durations read motionDurationShort3 and differ only in their fallback: 100 ms for
         // show, 150 ms for hide.
-        this.showDuration = ThemeAttrs.resolveIntAttr(endIconHost.getContext(),
+        this.showDuration = MotionUtils.resolveThemeDuration(endIconHost.getContext(),
                 R.attr.motionDurationShort3, 100);
-        this.hideDuration = ThemeAttrs.resolveIntAttr(endIconHost.getContext(),
+        this.hideDuration = MotionUtils.resolveThemeDuration(endIconHost.getContext(),
                 R.attr.motionDurationShort3, 150);
         this.linearInterpolator =
-                ThemeAttrs.resolveInterpolator(endIconHost.getContext(),
-                R.attr.motionEasingLinearInterpolator, MotionEasing.LINEAR);
+                MotionUtils.resolveThemeInterpolator(endIconHost.getContext(),
+                R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         this.emphasizedInterpolator =
-                ThemeAttrs.resolveInterpolator(endIconHost.getContext(),
-                R.attr.motionEasingEmphasizedInterpolator, MotionEasing.EMPHASIZED);
+                MotionUtils.resolveThemeInterpolator(endIconHost.getContext(),
+                R.attr.motionEasingEmphasizedInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override

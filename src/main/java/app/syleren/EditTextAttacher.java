@@ -25,7 +25,7 @@ public final class EditTextAttacher {
          // Detach from the old view before the field is reassigned, or it keeps reporting edits.
          view.removeTextChangedListener(this.holder.editTextWatcher);
          // Only clear the focus listener if it is the one installed by the current delegate
-         if (this.holder.editText.getOnFocusChangeListener() == this.holder.endIconDelegate().focusChangeListener()) {
+         if (this.holder.editText.getOnFocusChangeListener() == this.holder.getEndIconDelegate().getOnEditFocusChangeListener()) {
             this.holder.editText.setOnFocusChangeListener(null);
          }
       }
@@ -38,7 +38,7 @@ public final class EditTextAttacher {
       }
 
       // Runs after holder.editText is updated, and also when the layout has no EditText (null).
-      host.endIconDelegate().onEditTextAttached(host.editText);
-      host.refreshEndIcon(host.endIconDelegate());
+      host.getEndIconDelegate().setEditText(host.editText);
+      host.refreshEndIcon(host.getEndIconDelegate());
    }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.internal.CheckableImageButton;
 public final class EndIconResetAction extends EndIconDelegate {
     public final int kind;
 
-    public EndIconResetAction(EndIconManager endIconManager, int i) {
+    public EndIconResetAction(EndIconHost endIconManager, int i) {
         super(endIconManager);
         this.kind = i;
     }
@@ -15,7 +15,7 @@ public final class EndIconResetAction extends EndIconDelegate {
         // Only kind 0 clears anything; other kinds do nothing.
         switch (kind) {
             case 0:
-                EndIconManager endIconManager = manager;
+                EndIconHost endIconManager = manager;
                 // Both the stored listener and the button's own listener are dropped, so a long
                 // press no longer acts.
                 endIconManager.onLongClickListener = null;

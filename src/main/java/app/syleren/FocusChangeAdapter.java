@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     public final int kind;
-    public final EndIconHandler target;
+    public final EndIconDelegate target;
 
-    public FocusChangeAdapter(EndIconHandler handler, int kind) {
+    public FocusChangeAdapter(EndIconDelegate handler, int kind) {
         this.kind = kind;
         this.target = handler;
     }
@@ -17,13 +17,13 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int kind = this.kind;
-        EndIconHandler handler = this.target;
+        EndIconDelegate handler = this.target;
         // Kind 0 re-applies the picker's current value on any focus change. Every other kind is
         // treated as a dropdown.
         switch (kind) {
             case 0:
-                PickerState pickerState = (PickerState) handler;
-                pickerState.applyValue(pickerState.currentValue());
+                ClearTextEndIconDelegate pickerState = (ClearTextEndIconDelegate) handler;
+                pickerState.animateVisibility(pickerState.shouldShowClearIcon());
                 break;
             default:
                 DropdownState dropdownState = (DropdownState) handler;

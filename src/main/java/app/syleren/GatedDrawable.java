@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Wrapped drawable that only draws and forwards hotspot, state and visibility changes while enabled.
  */
-public final class GatedDrawable extends DelegatingDrawable {
+public final class GatedDrawable extends android.graphics.drawable.DrawableWrapper {
     public boolean enabled;
 
     /**
@@ -44,7 +44,7 @@ public final class GatedDrawable extends DelegatingDrawable {
      */
     @Override // android.graphics.drawable.Drawable
     public final boolean setState(int[] iArr) {
-        return this.enabled ? delegate.setState(iArr) : false;
+        return this.enabled ? getDrawable().setState(iArr) : false;
     }
 
     @Override // app.syleren.DelegatingDrawable, android.graphics.drawable.Drawable

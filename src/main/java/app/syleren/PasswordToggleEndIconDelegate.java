@@ -10,7 +10,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
  * Shows or hides password text by swapping the EditText's transformation method; the icon is
  * always visible.
  */
-public final class PasswordToggleEndIconDelegate extends PasswordToggleDelegate {
+public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
     public final ActionClickListener clickListener;
     public EditText editText;
     public int iconRes;

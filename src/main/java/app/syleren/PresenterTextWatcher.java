@@ -2,7 +2,7 @@ package app.syleren;
 
 import android.text.Editable;
 
-public final class PresenterTextWatcher extends TextWatcherBase2 {
+public final class PresenterTextWatcher extends com.google.android.material.internal.TextWatcherAdapter {
     public final EndIconHost presenter;
 
     public PresenterTextWatcher(EndIconHost presenter) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Base drawable that re-evaluates its state when a theme is applied.
  */
-public abstract class ThemedStateDrawable extends StateContainerDrawable {
+public abstract class ThemedStateDrawable extends android.graphics.drawable.DrawableContainer {
     public boolean mutated;
     public ContainerState constantState;
 
