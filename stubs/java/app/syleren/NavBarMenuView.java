@@ -30,6 +30,15 @@ public class NavBarMenuView extends FrameLayout {
         buttons = null;
     }
 
+    public MenuModel getMenu() {
+        return menu;
+    }
+    public int getLabelVisibilityMode() {
+        return labelVisibilityMode;
+    }
+    public int getSelectedItemPosition() {
+        return selectedItemPosition;
+    }
     public int getSelectedItemId() {
         return selectedItemId;
     }

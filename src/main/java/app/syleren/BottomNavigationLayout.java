@@ -10,7 +10,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class BottomNavigationLayout extends NavigationItemsView {
+public final class BottomNavigationLayout extends NavBarMenuView {
 
     public final int itemMaxWidth;
     public final int itemMinWidth;
@@ -56,9 +56,9 @@ public final class BottomNavigationLayout extends NavigationItemsView {
     @Override
     public final void onMeasure(int i, int i2) {
         boolean z;
-        NavigationMenu menu = getMenu();
+        MenuModel menu = getMenu();
         int size = View.MeasureSpec.getSize(i);
-        int size2 = menu.getItemList().size();
+        int size2 = menu.getVisibleItems().size();
         int childCount = getChildCount();
         ArrayList arrayList = this.tempChildWidths;
         arrayList.clear();

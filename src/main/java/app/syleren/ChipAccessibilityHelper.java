@@ -3,10 +3,12 @@ package app.syleren;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import guard.StringLookup;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.ArrayList;
@@ -27,11 +29,11 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
     @Override
     public final void collectVirtualViewIds(ArrayList arrayList) {
         arrayList.add(0);
-        Rect rect = Chip.Z0;
+        Rect rect = (Rect) LibraryFields.get(this.chip, "EMPTY_BOUNDS");
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipOutlineDelegate pn = chip.H0;
-            if ((pn != null && pn.closeIconShown) && chip.K0 != null) {
+        if ((Boolean) LibraryFields.call(chip, "hasCloseIcon", new Class<?>[0])) {
+            ChipDrawable pn = (ChipDrawable) LibraryFields.get(chip, "chipDrawable");
+            if ((pn != null && pn.isCloseIconVisible()) && LibraryFields.get(chip, "onCloseIconClickListener") != null) {
                 arrayList.add(1);
                 return;
             }
@@ -39,13 +41,13 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
     }
 
     @Override
-    public final void fillVirtualViewNode(int i, NodeInfoCompat node) {
-        AccessibilityNodeInfo accessibilityNodeInfo = node.info;
+    public final void fillVirtualViewNode(int i, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo accessibilityNodeInfo = node.unwrap();
         CharSequence fallbackDescription = StringLookup.get(2289);
         // Any id other than 1 gets the fallback description and Chip.Z0 bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription(fallbackDescription);
-            accessibilityNodeInfo.setBoundsInParent(Chip.Z0);
+            accessibilityNodeInfo.setBoundsInParent((Rect) LibraryFields.get(this.chip, "EMPTY_BOUNDS"));
             return;
         }
         Chip chip = this.chip;
@@ -59,7 +61,7 @@ public final class ChipAccessibilityHelper extends VirtualViewAccessibilityHelpe
             }
             accessibilityNodeInfo.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, text).trim());
         }
-        accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
+        accessibilityNodeInfo.setBoundsInParent((Rect) LibraryFields.call(chip, "getCloseIconTouchBoundsInt", new Class<?>[0]));
         // Only the close-icon node gets the primary action and mirrors the chip's enabled state.
         node.addAction(NodeAction.PRIMARY_ACTION);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());

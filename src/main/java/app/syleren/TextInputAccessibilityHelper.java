@@ -7,13 +7,15 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Builds the accessibility node for a TextInputLayout, folding its text, hint, placeholder, error
  * and counter state into one node for screen readers.
  */
-public final class TextInputAccessibilityHelper extends ViewAccessibilityDelegate {
+public final class TextInputAccessibilityHelper extends AccessibilityDelegateCompat {
     public final TextInputLayout textInputLayout;
 
     public TextInputAccessibilityHelper(TextInputLayout textInputLayout) {
@@ -21,11 +23,11 @@ public final class TextInputAccessibilityHelper extends ViewAccessibilityDelegat
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityInfoCompat accessibilityInfoCompat) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityInfoCompat) {
         CharSequence text;
         // Runs the wrapped delegate first, so every value set below overrides the defaults it
         // filled in.
-        this.delegate.onInitializeAccessibilityNodeInfo(view, accessibilityInfoCompat.node);
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityInfoCompat);
         TextInputLayout textInputLayout = this.textInputLayout;
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
@@ -37,28 +39,28 @@ public final class TextInputAccessibilityHelper extends ViewAccessibilityDelegat
         CharSequence error = textInputLayout.getError();
         CharSequence placeholderText = textInputLayout.getPlaceholderText();
         int counterMaxLength = textInputLayout.getCounterMaxLength();
-        CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
+        CharSequence counterOverflowDescription = (CharSequence) LibraryFields.call(textInputLayout, "getCounterOverflowDescription", new Class<?>[0]);
         boolean isEmpty = TextUtils.isEmpty(text);
         boolean hasText = !isEmpty;
         boolean hintEmpty = TextUtils.isEmpty(hint);
         boolean hasHint = !hintEmpty;
         // A set U1 flag drops the placeholder from the spoken text.
-        boolean placeholderAllowed = !textInputLayout.U1;
+        boolean placeholderAllowed = !(Boolean) LibraryFields.get(textInputLayout, "hintExpanded");
         boolean hasError = !TextUtils.isEmpty(error);
         // An error is also reported when only the counter overflow description is present; see the
         // fallback below.
         boolean showError = hasError || !TextUtils.isEmpty(counterOverflowDescription);
         String hintText = hasHint ? hint.toString() : StringTable.N.a(1488);
-        IndicatorArea indicatorArea = textInputLayout.E0;
-        View indicatorView = indicatorArea.indicatorView;
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityInfoCompat.node;
+        Object indicatorArea = LibraryFields.get(textInputLayout, "startLayout");
+        View indicatorView = (View) LibraryFields.get(indicatorArea, "prefixTextView");
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityInfoCompat.unwrap();
         // 0 is View.VISIBLE. A visible indicator view is labelled by this node and read before it;
         // otherwise the label view is read first.
         if (indicatorView.getVisibility() == 0) {
-            accessibilityNodeInfo.setLabelFor(indicatorArea.indicatorView);
-            accessibilityNodeInfo.setTraversalAfter(indicatorArea.indicatorView);
+            accessibilityNodeInfo.setLabelFor(indicatorView);
+            accessibilityNodeInfo.setTraversalAfter(indicatorView);
         } else {
-            accessibilityNodeInfo.setTraversalAfter(indicatorArea.labelView);
+            accessibilityNodeInfo.setTraversalAfter((View) LibraryFields.get(indicatorArea, "startIconView"));
         }
         // With no text, the node reads the hint, then "hint, placeholder" when the placeholder is
         // allowed, or the placeholder alone when there is no hint.
@@ -90,7 +92,7 @@ public final class TextInputAccessibilityHelper extends ViewAccessibilityDelegat
             } else {
                 // Below API 26 the showing-hint state goes through internal flag 4 of the compat
                 // wrapper.
-                accessibilityInfoCompat.setInternalFlag(4, isEmpty);
+                accessibilityInfoCompat.setShowingHintText(isEmpty);
             }
         }
         // The max length is exposed only when the text length exactly equals the counter maximum;
@@ -107,17 +109,17 @@ public final class TextInputAccessibilityHelper extends ViewAccessibilityDelegat
             }
             accessibilityNodeInfo.setError(error);
         }
-        View labelTarget = textInputLayout.M0.y;
+        View labelTarget = (View) LibraryFields.call(LibraryFields.get(textInputLayout, "indicatorViewController"), "getHelperTextView", new Class<?>[0]);
         if (labelTarget != null) {
             accessibilityNodeInfo.setLabelFor(labelTarget);
         }
         // Lets the component returned by b() add its own node info last.
-        textInputLayout.F0.b().n(accessibilityInfoCompat);
+        LibraryFields.call(LibraryFields.call(LibraryFields.get(textInputLayout, "endLayout"), "getEndIconDelegate", new Class<?>[0]), "onInitializeAccessibilityNodeInfo", new Class<?>[] {View.class, AccessibilityNodeInfoCompat.class}, view, accessibilityInfoCompat);
     }
 
     @Override
     public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onPopulateAccessibilityEvent(view, accessibilityEvent);
-        this.textInputLayout.F0.b().o(accessibilityEvent);
+        LibraryFields.call(LibraryFields.call(LibraryFields.get(this.textInputLayout, "endLayout"), "getEndIconDelegate", new Class<?>[0]), "onPopulateAccessibilityEvent", new Class<?>[] {View.class, AccessibilityEvent.class}, view, accessibilityEvent);
     }
 }
