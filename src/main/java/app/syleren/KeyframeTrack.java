@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -89,7 +91,7 @@ public final class KeyframeTrack implements Track {
 
         if (inRange) {
             // Staying in the same frame reports a change only if the frame was rebuilt.
-            return !currentFrame.rebuildIfNeeded();
+            return !currentFrame.isStatic();
         } else {
             // Leaving the range always counts as a change.
             currentFrame = findFrame(newProgress);

@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public final class ProgressKeyframes implements KeyframesWrapper {
     @Override
     public final boolean isValidAt(float progress) {
         // Ignores the progress argument and depends only on whether the keyframe is fixed.
-        return !((Keyframe) this.keyframe).isFixed();
+        return !((Keyframe) this.keyframe).isStatic();
     }
 
     @Override
