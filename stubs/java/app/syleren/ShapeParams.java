@@ -1,0 +1,6 @@
+// Stand-in: Lottie's LottieComposition as ShapeGroup (a copy of Lottie's shape group that nothing
+// in the app builds or calls) hands it on; here so that it compiles.
+package app.syleren;
+
+public class ShapeParams {
+}
