@@ -51,6 +51,11 @@ public final class Binding {
         this(rootView, first, -1);
     }
 
+    /** Lottie's JSON reader options role (kind 2): the names a reader selects among, in order (rootView). */
+    public static Binding of(String... names) {
+        return new Binding(names.clone(), null, 2);
+    }
+
     /** The root view of the bound layout (the first slot), typed as the caller expects. */
     @SuppressWarnings("unchecked")
     public <T extends View> T getRoot() {

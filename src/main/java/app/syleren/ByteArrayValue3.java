@@ -48,6 +48,6 @@ public final class ByteArrayValue3 extends Asn1Object {
 
     @Override
     public final String toString() {
-        return ByteStrings.toText(this.bytes);
+        return org.bouncycastle.util.Strings.fromByteArray(this.bytes);
     }
 }

@@ -41,6 +41,6 @@ public final class BytesValue extends Asn1Object {
     @Override
     public final String toString() {
         // Reads the bytes as ASCII text.
-        return AsciiStrings.fromBytes(this.bytes);
+        return org.bouncycastle.util.Strings.fromByteArray(this.bytes);
     }
 }

@@ -20,16 +20,16 @@ public final class ConfiguredFunction extends BaseFunction implements ActionCall
         switch (i) {
             case 0:
                 // Kind 0 tests string equality; kind 1 compares an account key with the text.
-                return Boolean.valueOf(Validation.areEqual((String) obj, str));
+                return Boolean.valueOf(Checks.areEqual((String) obj, str));
             case 1:
-                Validation.checkParameter((AccountDto) obj, "it");
-                return Boolean.valueOf(Validation.areEqual(((AccountDto) obj).first, str));
+                Checks.checkParameter((AccountDto) obj, "it");
+                return Boolean.valueOf(Checks.areEqual(((AccountDto) obj).first, str));
             case 2:
-                Validation.checkParameter((SupportDatabase) obj, "db");
+                Checks.checkParameter((SupportDatabase) obj, "db");
                 ((SupportDatabase) obj).execSQL(str);
                 return null;
             default:
-                Validation.checkParameter((String) obj, stringtable.Decoder.get(192));
+                Checks.checkParameter((String) obj, stringtable.Decoder.get(192));
                 // Any other kind returns the text followed by the argument, e.g. "ab" and "cd"
                 // give "abcd".
                 return str + ((String) obj);

@@ -40,11 +40,11 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
                 MultikanalGateway multikanalGateway = this.gateway;
                 // The time comes from the gateway clock, and the nonce is a new random UUID on
                 // every call.
-                ArrayList headers = ListFactory.arrayListOf(new KeyValuePair[]{
-                        new KeyValuePair("x-uui-request-time", String.valueOf(multikanalGateway.clock.now())),
-                        new KeyValuePair("x-uui-request-nonce", UUID.randomUUID().toString()),
-                        new KeyValuePair("Content-Type", "application/json"),
-                        new KeyValuePair("Accept", "application/osplus.mkg.v4+json")});
+                ArrayList headers = ListFactory.arrayListOf(new AccountDto[]{
+                        new AccountDto("x-uui-request-time", String.valueOf(multikanalGateway.retryBackoff.getAdjustedTime())),
+                        new AccountDto("x-uui-request-nonce", UUID.randomUUID().toString()),
+                        new AccountDto("Content-Type", "application/json"),
+                        new AccountDto("Accept", "application/osplus.mkg.v4+json")});
                 HttpClient httpClient = multikanalGateway.httpClient;
                 // A malformed host makes this throw MalformedURLException, which is rethrown
                 // unchecked below.
@@ -52,7 +52,7 @@ public final class ExtOrderInquirySuspend extends SuspendLambdaBase implements A
                 // Set before send, so a resume takes the label-1 branch and checks the result
                 // instead of sending again.
                 this.label = 1;
-                obj = httpClient.send(url, this.body, headers, this);
+                obj = httpClient.post(url, this.body, headers, this);
                 if (obj == suspended) {
                     return suspended;
                 }

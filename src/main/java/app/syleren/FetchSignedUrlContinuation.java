@@ -71,7 +71,7 @@ public final class FetchSignedUrlContinuation extends SuspendLambdaBase implemen
                 String appId = ((AppConfig) repo.configHolder).getCasSettings().appId;
                 // The payload is signed as UTF-8 bytes, and the same string is later sent as the
                 // body.
-                byte[] bytes = body.getBytes(CharsetHolder.UTF_8);
+                byte[] bytes = body.getBytes(kotlin.text.Charsets.UTF_8);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                 client = repo;

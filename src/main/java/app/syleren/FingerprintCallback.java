@@ -29,7 +29,7 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
         // A failed attempt is not terminal: it only posts true to the state event, and only while
         // the view model is still reachable and selectable.
         AuthListener listener = (AuthListener) ((ObjectTriple) this.host.stateHolder).third;
-        Reference viewModelRef = ((CallbackHolder) listener).viewModelRef;
+        Reference viewModelRef = ((CallbackHolder) listener).reference;
         // The view model is held through a Reference; once it is gone, failures and help texts are
         // dropped without error.
         if (viewModelRef.get() != null) {
@@ -48,7 +48,7 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
 
     @Override
     public final void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        Reference viewModelRef = ((CallbackHolder) (AuthListener) ((ObjectTriple) this.host.stateHolder).third).viewModelRef;
+        Reference viewModelRef = ((CallbackHolder) (AuthListener) ((ObjectTriple) this.host.stateHolder).third).reference;
         if (viewModelRef.get() != null) {
             ControlViewModel viewModel = (ControlViewModel) viewModelRef.get();
             // The event holder is created lazily on first use.

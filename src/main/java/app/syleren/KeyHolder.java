@@ -1,6 +1,6 @@
 package app.syleren;
 
-public final class KeyHolder extends KeyBase {
+public final class KeyHolder extends DhKeyParams {
     /**
      * Own copy, so later changes to the caller's array do not affect it.
      */

@@ -91,7 +91,7 @@ public final class PrimeGenerator {
                     iterations = certainty / 2 + 40;
                 }
                 // Acceptance also requires that publicExponent and prime - 1 share no factor.
-                if (!PrimeTests.hasSmallFactors(prime) && PrimeTests.isProbablePrime(prime, this.params.random, iterations)
+                if (!org.bouncycastle.math.Primes.hasAnySmallFactors(prime) && org.bouncycastle.math.Primes.isMRProbablePrime(prime, this.params.random, iterations)
                         && publicExponent.gcd(prime.subtract(ONE)).equals(ONE)) {
                     return prime;
                 }

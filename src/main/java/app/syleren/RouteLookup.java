@@ -46,7 +46,7 @@ public final class RouteLookup extends SuspendLambdaBase implements ActionCallba
                 // The label is set before fetching, so a suspended call resumes in the label-1
                 // branch.
                 this.resumeLabel = 1;
-                result = multikanalGateway.httpClient.fetch(url, headers, this);
+                result = multikanalGateway.httpClient.get(url, headers, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -53,7 +53,7 @@ public final class SendRequestCoroutine extends SuspendLambdaBase implements Act
                         String id = ((AppConfig)this.client.configHolder).getCasSettings().appId;
                         // The signed bytes must match the body posted later, so both use
                         // this.body.
-                        byte[] bodyBytes = this.body.getBytes(TextEncodings.DEFAULT);
+                        byte[] bodyBytes = this.body.getBytes(kotlin.text.Charsets.UTF_8);
                         Checks.checkNotNullValue(bodyBytes, "getBytes(...)");
                         // The label is set before the call so that if signing suspends, resumption
                         // lands in case 1 with the signature as result.

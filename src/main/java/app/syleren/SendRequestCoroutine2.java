@@ -63,7 +63,7 @@ public final class SendRequestCoroutine2 extends SuspendLambdaBase implements Ac
             } else {
                 ResultUtil.throwOnFailure(obj);
                 String identifier = ((AppConfig) casClient.configHolder).getCasSettings().appId;
-                byte[] bytes = "".getBytes(TextEncoding.DEFAULT);
+                byte[] bytes = "".getBytes(kotlin.text.Charsets.UTF_8);
                 Checks.checkNotNullNamed(bytes, "getBytes(...)");
                 // The request is signed with the device signature key.
                 KeyType keyType = KeyType.DEV_SIG_EC_KEY;

@@ -62,7 +62,7 @@ public final class SendSignedRequestCoroutine extends SuspendLambdaBase implemen
                 case 0:
                     ResultUtil.throwOnFailure(result);
                     String configId = ((AppConfig) signer.configHolder).getCasSettings().appId;
-                    byte[] bytes = payload.getBytes(Bn.a);
+                    byte[] bytes = payload.getBytes(kotlin.text.Charsets.UTF_8);
                     Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     KeyType keyType = KeyType.DEV_SIG_EC_KEY;
                     // Client and alias are kept in fields because locals do not survive a

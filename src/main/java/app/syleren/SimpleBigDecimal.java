@@ -2,6 +2,8 @@ package app.syleren;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECConstants;
+
 /**
  * A simple BigDecimal substitute with a binary scale for which only adding, comparing and
  * rounding is allowed.
@@ -36,8 +38,8 @@ public final class SimpleBigDecimal {
     }
 
     public final BigInteger round() {
-        SimpleBigDecimal oneHalf = new SimpleBigDecimal(1, BigIntegerConstants.ONE);
-        BigInteger bigInteger = BigIntegerConstants.ONE;
+        SimpleBigDecimal oneHalf = new SimpleBigDecimal(1, ECConstants.ONE);
+        BigInteger bigInteger = ECConstants.ONE;
         int n = this.scale;
         if (n < 0) {
             throw new IllegalArgumentException("scale may not be negative");
@@ -77,10 +79,10 @@ public final class SimpleBigDecimal {
         BigInteger bigInteger2 = bigInteger.shiftRight(n);
         BigInteger bigInteger3 = bigInteger.subtract(bigInteger2.shiftLeft(this.scale));
         if (bigInteger.signum() == -1) {
-            bigInteger3 = BigIntegerConstants.ONE.shiftLeft(this.scale).subtract(bigInteger3);
+            bigInteger3 = ECConstants.ONE.shiftLeft(this.scale).subtract(bigInteger3);
         }
-        if (bigInteger2.signum() == -1 && !bigInteger3.equals(BigIntegerConstants.ZERO)) {
-            bigInteger2 = bigInteger2.add(BigIntegerConstants.ONE);
+        if (bigInteger2.signum() == -1 && !bigInteger3.equals(ECConstants.ZERO)) {
+            bigInteger2 = bigInteger2.add(ECConstants.ONE);
         }
         String string = bigInteger2.toString();
         // The fraction is always written with exactly scale binary digits, padded with leading

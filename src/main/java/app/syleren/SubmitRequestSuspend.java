@@ -105,7 +105,7 @@ public final class SubmitRequestSuspend extends SuspendLambdaBase implements Act
             this.source = null;
             this.name = null;
             this.label = 3;
-            result = httpClient.sendWithHeaders(url, body, headers, this);
+            result = httpClient.post(url, body, headers, this);
             if (result == suspended) {
                return suspended;
             }
