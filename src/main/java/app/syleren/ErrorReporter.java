@@ -2,7 +2,7 @@ package app.syleren;
 
 import kotlin.Unit;
 
-public final class ErrorReporter extends FunctionReferenceBase implements ActionCallback {
+public final class ErrorReporter extends kotlin.jvm.internal.FunctionReferenceImpl implements ActionCallback {
     @Override
     public final Object invoke(Object error) {
         final Throwable cause = (Throwable) error;
@@ -11,6 +11,6 @@ public final class ErrorReporter extends FunctionReferenceBase implements Action
     }
 
     public ErrorReporter(int arity, Object receiver, Class owner, String name, String signature) {
-        super(arity, receiver, owner, name, signature);
+        super(arity, receiver, owner, name, signature, 0);
     }
 }

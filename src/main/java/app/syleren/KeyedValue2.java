@@ -1,9 +1,9 @@
 package app.syleren;
 
-public abstract class KeyedValue2 extends FlagHolder {
-  public final ValueKey key;
+public abstract class KeyedValue2 extends DhKeyParams {
+  public final DhDomainParams key;
 
-  public KeyedValue2(boolean flag, ValueKey key) {
+  public KeyedValue2(boolean flag, DhDomainParams key) {
     super(flag);
     this.key = key;
   }
@@ -16,7 +16,7 @@ public abstract class KeyedValue2 extends FlagHolder {
 
     KeyedValue2 that = (KeyedValue2) object;
 
-    ValueKey key = this.key;
+    DhDomainParams key = this.key;
     if (key == null) {
       return that.key == null;
     }
@@ -26,7 +26,7 @@ public abstract class KeyedValue2 extends FlagHolder {
 
   @Override
   public int hashCode() {
-    return (!flag ? 1 : 0) ^ (key == null ? (0) : key.hashCode());
+    return (!isPrivate ? 1 : 0) ^ (key == null ? (0) : key.hashCode());
   }
 
 }

@@ -4,10 +4,10 @@ package app.syleren;
  * Holds a mutable store value, which getStore returns as is.
  */
 public final class StoreHolder extends ByteSerializable {
-    public Asn1Value store;
+    public Asn1Object store;
 
     @Override // app.syleren.ByteSerializable
-    public final Asn1Object getStore() {
+    public final Asn1Object toAsn1Object() {
         return this.store;
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in: library internal role of PointHolder that nothing in the app builds or calls; here so that class compiles.
+package app.syleren;
+
+public interface PointSource {}

@@ -1,0 +1,25 @@
+// Stand-in: okio internal role (okio's AsyncTimeout, the watchdog of SocketTimeoutHandler and ConnectionCanceller) that nothing in the app builds or calls; here so that those classes compile.
+package app.syleren;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+
+/** A timeout whose expiry the subclass acts on; no watchdog thread runs it here. */
+public abstract class TimeoutWatchdog extends IoTimeout {
+    /** The exception a timed-out call throws, with the cause it failed with (or null). */
+    public IOException transformException(IOException cause) {
+        InterruptedIOException e = new InterruptedIOException("timeout");
+        if (cause != null) {
+            e.initCause(cause);
+        }
+        return e;
+    }
+
+    /** Acts on an expiry (SocketTimeoutHandler closes its socket). */
+    public void closeTimedOutSocket() {
+    }
+
+    /** Acts on an expiry (ConnectionCanceller cancels its call). */
+    public void onTimedOut() {
+    }
+}
