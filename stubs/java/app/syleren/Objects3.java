@@ -1,0 +1,12 @@
+// Stand-in: Play Core internal role (its little-endian byte reader) of ZipLocalHeaderReader that nothing in the app builds or calls; here so that class compiles.
+package app.syleren;
+
+public final class Objects3 {
+    private Objects3() {
+    }
+
+    /** The unsigned 16-bit little-endian value at offset in bytes: 0x50 0x4b gives 0x4b50. */
+    public static int readUnsignedShort(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xff) | ((bytes[offset + 1] & 0xff) << 8);
+    }
+}
