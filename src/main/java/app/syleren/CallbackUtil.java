@@ -185,4 +185,14 @@ public final class CallbackUtil {
         }
         return values;
     }
+
+    /** Equality of two enum constants that R8 turned into ints (ordinal + 1). */
+    public static boolean sameValue(int first, int second) {
+        return first == second;
+    }
+
+    /** The hashCode of an enum constant that R8 turned into an int: the int's own. */
+    public static int hashOf(int value) {
+        return Integer.hashCode(value);
+    }
 }

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/*
+ * Stand-in: CameraX (UseCaseConfig) internal role of UseCaseInfo/ConfigWrapper3 that nothing in the app
+ * builds or calls; here so that those classes compile.
+ */
+public interface Source {
+}
