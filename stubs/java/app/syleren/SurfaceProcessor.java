@@ -11,10 +11,19 @@ public class SurfaceProcessor implements ProcessorEndpoint {
     // What ActionConsumer reads: the output surfaces by their SurfaceOutput, and the GL renderer.
     public final java.util.Map outputSurfaces = new java.util.LinkedHashMap();
     public final Renderer renderer = new Renderer();
+    // The input surfaces handed out and not yet released (SurfaceReleaser counts them down).
+    public int openSurfaces;
 
     // Runs the task here; onFailure would run if the processor's thread refused it.
     public void execute(Runnable task, Runnable onFailure) {
         task.run();
+    }
+
+    // Once released and with no input surface left open, the outputs are let go.
+    public void releaseIfIdle() {
+        if (this.released.get() && this.openSurfaces == 0) {
+            this.outputSurfaces.clear();
+        }
     }
 
     /** The processor's GL renderer; the stand-in draws nothing. */

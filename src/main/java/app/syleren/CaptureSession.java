@@ -11,6 +11,7 @@ import java.util.ArrayDeque;
 public final class CaptureSession {
     public OutputState outputState;
     public boolean closed = false;
+    public final Object lock = new Object();
     public boolean reprocessingSupported = false;
     public boolean hasOverride = false;
     public ImageWriter imageWriter;

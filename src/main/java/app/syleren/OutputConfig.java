@@ -9,7 +9,7 @@ public final class OutputConfig {
     public OutputConfig(int i, Surface surface) {
         int i2 = Build.VERSION.SDK_INT;
         if (i2 >= 33) {
-            this.impl = new OutputConfigApi33(i, surface);
+            this.impl = new OutputConfigurationWrapper(i, surface);
         } else if (i2 >= 28) {
             this.impl = new OutputConfigApi28(i, surface);
         } else if (i2 >= 26) {

@@ -3,7 +3,7 @@ package app.syleren;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-public final class OutputConfigurationWrapper extends OutputConfigurationBase {
+public final class OutputConfigurationWrapper extends OutputConfigApi28 {
     public OutputConfigurationWrapper(int i, Surface surface) {
         super(new OutputConfiguration(i, surface));
     }

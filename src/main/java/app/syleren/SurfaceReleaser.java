@@ -3,15 +3,15 @@ package app.syleren;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceReleaser implements ValueConsumer {
+public final class SurfaceReleaser implements androidx.core.util.Consumer {
 
-    public final SurfaceRenderer renderer;
+    public final SurfaceProcessor renderer;
 
     public final SurfaceTexture surfaceTexture;
 
     public final Surface surface;
 
-    public SurfaceReleaser(SurfaceRenderer renderer, SurfaceTexture surfaceTexture, Surface surface) {
+    public SurfaceReleaser(SurfaceProcessor renderer, SurfaceTexture surfaceTexture, Surface surface) {
         super();
         this.renderer = renderer;
         this.surfaceTexture= surfaceTexture;
@@ -25,7 +25,7 @@ public final class SurfaceReleaser implements ValueConsumer {
      */
     @Override
     public final void accept(Object event) {
-        SurfaceRenderer renderer = this.renderer;
+        SurfaceProcessor renderer = this.renderer;
         SurfaceTexture surfaceTexture = this.surfaceTexture;
         surfaceTexture.setOnFrameAvailableListener(null);
         surfaceTexture.release();

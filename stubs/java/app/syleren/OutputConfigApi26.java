@@ -1,0 +1,19 @@
+package app.syleren;
+
+/*
+ * Stand-in: camera2 compat (OutputConfigurationCompat's API 26 impl) internal role of OutputConfig that
+ * nothing in the app builds or calls; here so that class compiles.
+ */
+
+import android.hardware.camera2.params.OutputConfiguration;
+import android.view.Surface;
+
+public class OutputConfigApi26 extends OutputConfigApi24 {
+    public OutputConfigApi26(int surfaceGroupId, Surface surface) {
+        super(new OutputConfiguration(surfaceGroupId, surface));
+    }
+
+    public OutputConfigApi26(Object configuration) {
+        super(configuration);
+    }
+}
