@@ -17,17 +17,17 @@ public final class CaptureSessionCreator2 implements AsyncFunction {
      * surfaces.get(i). Only the first null is reported, and an empty list fails.
      */
     @Override
-    public final ListenableFuture apply(final Object o) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(final Object o) {
         final List list = (List) o;
         final CameraSession2 cameraSession2 = this.session;
         cameraSession2.getClass();
         cameraSession2.toString();
         TagLogger.verbose(app.guard.N.a(1541));
         if (list.contains(null)) {
-            final DeferrableSurface deferrableSurface = (DeferrableSurface) this.surfaces.get(list.indexOf(null));
+            final Surface deferrableSurface = (Surface) this.surfaces.get(list.indexOf(null));
             return new ImmediateFailure(new SurfaceClosedException(deferrableSurface, "Surface closed"));
         }
-        FutureResult futureResult;
+        com.google.common.util.concurrent.ListenableFuture futureResult;
         if (list.isEmpty()) {
             futureResult = new ImmediateFailure(new IllegalArgumentException("Unable to open capture session without surfaces"));
         }
