@@ -12,4 +12,9 @@ public final class Logger {
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }
+
+    /** A debug message under CameraX's own tag. */
+    public static void debug(String message) {
+        Log.d("CameraX", message);
+    }
 }

@@ -18,10 +18,10 @@ import guard.StringLookup;
 public final class CaptureConvergence {
     public static final Set focusedAfStates =
             Collections.unmodifiableSet(
-                    EnumSet.of(AfState.PASSIVE_FOCUSED,
-                            AfState.PASSIVE_NOT_FOCUSED,
-                            AfState.LOCKED_FOCUSED,
-                            AfState.LOCKED_NOT_FOCUSED));
+                    EnumSet.of(AutoFocusState.PASSIVE_FOCUSED,
+                            AutoFocusState.PASSIVE_NOT_FOCUSED,
+                            AutoFocusState.LOCKED_FOCUSED,
+                            AutoFocusState.LOCKED_NOT_FOCUSED));
 
     public static final Set convergedAwbStates =
             Collections.unmodifiableSet(EnumSet.of(AwbState.CONVERGED, AwbState.UNKNOWN));
@@ -44,9 +44,9 @@ public final class CaptureConvergence {
         strictAeStates = Collections.unmodifiableSet(strict);
     }
 
-    public CaptureConvergence(CameraController source, CharacteristicsWrapper characteristics,
-                              CameraQuirks callbacks, CameraExecutor executor) {
-        Integer hwLevel = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+    public CaptureConvergence(CameraController source, CharacteristicsReader characteristics,
+                              QuirkRegistry callbacks, CameraExecutor executor) {
+        Integer hwLevel = (Integer) characteristics.getCharacteristic(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (hwLevel != null) {
             hwLevel.intValue();
         }

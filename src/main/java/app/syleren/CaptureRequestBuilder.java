@@ -64,7 +64,7 @@ public final class CaptureRequestBuilder {
 
     public final void addAllSurfaces(List surfaces) {
         for(Object surface: surfaces) {
-            this.addSurface(((CaptureSurface)surface));
+            this.addSurface(((Surface)surface));
         }
     }
 
@@ -72,7 +72,7 @@ public final class CaptureRequestBuilder {
      * Surfaces keep insertion order and a surface already present is ignored, so duplicates never
      * reach the request.
      */
-    public final void addSurface(CaptureSurface surface) {
+    public final void addSurface(Surface surface) {
         ArrayList surfaces = this.surfaceList;
         if(surfaces.contains(surface)) {
             return;
@@ -84,8 +84,8 @@ public final class CaptureRequestBuilder {
      * Merges another option set into this one: multi-value options are appended, everything else
      * is overwritten with the other set's priority.
      */
-    public final void mergeFrom(OptionsConfig other) {
-        for(Object item: other.listOptions()) {
+    public final void mergeFrom(ReadableOptions other) {
+        for(Object item: other.listKeys()) {
             ConfigOption option = (ConfigOption)item;
             Object current = null;
             try {
@@ -119,7 +119,7 @@ public final class CaptureRequestBuilder {
     public final CaptureRequestSpec build() {
         Object defaultOption = CaptureRequestSpec.DEFAULT_OPTION;
         ArrayList targetList = new ArrayList(this.targets);
-        OptionsBundle options = OptionsBundle.from(this.config);
+        OptionsStore options = OptionsStore.from(this.config);
         int template = this.templateType;
         Range fpsRange = this.targetFpsRange;
         ArrayList surfaces = new ArrayList(this.surfaceList);
