@@ -43,9 +43,9 @@ public final class CameraSelector {
          List currentCameras = Collections.unmodifiableList(resultList);
          LensFacingRequirement requirement = (LensFacingRequirement) filter;
          resultList = new ArrayList();
-         for (CameraDetails camera : (List<CameraDetails>) currentCameras) {
-            ArgumentChecks.check(camera instanceof CameraDetails, StringStore.get(2979));
-            if (camera.getLensFacing() == requirement.lensFacing) {
+         for (ScreenModel camera : (List<ScreenModel>) currentCameras) {
+            Require.checkArgument(camera instanceof ScreenModel, StringStore.get(2979));
+            if (camera.getCode() == requirement.lensFacing) {
                resultList.add(camera);
             }
          }
@@ -65,7 +65,7 @@ public final class CameraSelector {
       Iterator controlIterator = cameraControls.iterator();
 
       while(controlIterator.hasNext()) {
-         cameraInfos.add(((Controller)controlIterator.next()).getCameraDetails());
+         cameraInfos.add(((Controller)controlIterator.next()).currentConfig());
       }
 
       List filteredCameraInfos = this.filterByRequirements(cameraInfos);
@@ -74,7 +74,7 @@ public final class CameraSelector {
 
       while(resultIterator.hasNext()) {
          Controller camera = (Controller)resultIterator.next();
-         if (filteredCameraInfos.contains(camera.getCameraDetails())) {
+         if (filteredCameraInfos.contains(camera.currentConfig())) {
             resultCameraInfos.add(camera);
          }
       }
