@@ -13,6 +13,11 @@ public final class Logger {
         Log.e(tag, message);
     }
 
+    /** A message under CameraX's own tag. */
+    public static void log(String message) {
+        Log.e("CameraX", message);
+    }
+
     /** A debug message under CameraX's own tag. */
     public static void debug(String message) {
         Log.d("CameraX", message);

@@ -12,7 +12,7 @@ public final class CaptureRequestAdapter implements RequestSubmitter {
     }
 
     @Override
-    public final String submit(CaptureRequest request) {
+    public final String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer request) {
         // Both cases queue the request on the controller's executor and return at once; caseIndex
         // is handed to the task and picks the returned label.
         switch (caseIndex) {

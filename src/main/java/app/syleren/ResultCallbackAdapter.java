@@ -24,7 +24,7 @@ public final class ResultCallbackAdapter implements Consumer {
                 CaptureCallback captureCallback = (CaptureCallback) this.target;
                 // The target may be null for kind 0, and then only the log entry is written.
                 if (captureCallback != null) {
-                    captureCallback.onResult();
+                    captureCallback.onSurfaceNotInUse();
                     return;
                 }
                 return;

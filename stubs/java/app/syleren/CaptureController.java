@@ -1,0 +1,17 @@
+package app.syleren;
+
+/*
+ * Stand-in: CameraX (Camera2CameraControlImpl, the camera control) internal role of
+ * CaptureRequestAdapter that nothing in the app builds or calls; here so that class compiles.
+ */
+
+import java.util.concurrent.Executor;
+
+public class CaptureController {
+    // The camera's executor, on which request updates run.
+    public final Executor executor;
+
+    public CaptureController(Executor executor) {
+        this.executor = executor;
+    }
+}
