@@ -17,7 +17,7 @@ public final class CancellableGroup {
         // at most once; cancelled stays true.
         synchronized (this.lock) {
             this.cancelled = true;
-            for (Producer producer : (ArrayList<Producer>) this.listeners) {
+            for (kotlin.jvm.functions.Function0 producer : (ArrayList<kotlin.jvm.functions.Function0>) this.listeners) {
                 producer.invoke();
             }
             this.listeners.clear();

@@ -27,7 +27,7 @@ public final class ConfigMessage2 extends LiteMessageBase implements Checkable {
    }
 
    @Override
-   public final Object dispatchMethod(LiteMessageBase message, int method) {
+   public final Object dynamicMethod(LiteMessageBase message, int method) {
       byte initialized = 0;
       Object result;
       switch(method - 1) {
@@ -48,7 +48,7 @@ public final class ConfigMessage2 extends LiteMessageBase implements Checkable {
          ConfigMessage2 instance = new ConfigMessage2();
          return instance;
       case 4:
-         MessageBuilder builder = new MessageBuilder(1);
+         MessageDefaultFactory builder = new MessageDefaultFactory(1, null);
          return builder;
       case 5:
          result = DEFAULT_INSTANCE;

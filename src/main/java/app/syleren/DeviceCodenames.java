@@ -5,7 +5,7 @@ import java.util.List;
 
 import guard.StringLookup;
 
-public class DeviceCodenames implements DeviceFilter {
+public class DeviceCodenames implements DeviceQuirk {
 
     /**
      * Arrays.asList gives a fixed-size list, so add or remove throws

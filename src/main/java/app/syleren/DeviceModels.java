@@ -3,7 +3,7 @@ package app.syleren;
 import java.util.Arrays;
 import java.util.List;
 
-public class DeviceModels implements DeviceFilter {
+public class DeviceModels implements DeviceQuirk {
   /**
    * A fixed-size list; trying to add or remove entries throws UnsupportedOperationException.
    */

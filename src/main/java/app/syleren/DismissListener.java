@@ -1,24 +1,25 @@
 package app.syleren;
 
 import android.content.DialogInterface;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissListener  implements DialogInterface.OnDismissListener {
 
-    public final DialogFragmentHost invokePrepareMarker;
+    public final DialogFragment invokePrepareMarker;
 
-    public DismissListener(DialogFragmentHost invokePrepareMarker) {
+    public DismissListener(DialogFragment invokePrepareMarker) {
         super();
         this.invokePrepareMarker = invokePrepareMarker;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        DialogFragmentHost dialogMarker = this.invokePrepareMarker;
+        DialogFragment dialogMarker = this.invokePrepareMarker;
 
         // Dismissal is forwarded only while the host still holds a dialog; otherwise nothing
         // happens.
-        if (dialogMarker.dialog != null) {
-            dialogMarker.onDismiss(dialogMarker.dialog);
+        if (dialogMarker.getDialog() != null) {
+            dialogMarker.onDismiss(dialogMarker.getDialog());
         }
         return;
     }

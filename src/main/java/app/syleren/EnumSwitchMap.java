@@ -7,24 +7,24 @@ public abstract class EnumSwitchMap {
     static {
         // Every entry reads the same constant; the try blocks only guard against enum constants
         // missing at run time. Unset slots stay 0.
-        int[] map = new int[CredentialType.values().length];
+        int[] map = new int[LoginMode.values().length];
         try {
-            CredentialType constant = CredentialType.PASSWORD;
+            LoginMode constant = LoginMode.PASSWORD;
             map[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CredentialType constant = CredentialType.PASSWORD;
+            LoginMode constant = LoginMode.PASSWORD;
             map[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CredentialType constant = CredentialType.PASSWORD;
+            LoginMode constant = LoginMode.PASSWORD;
             map[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CredentialType constant = CredentialType.PASSWORD;
+            LoginMode constant = LoginMode.PASSWORD;
             map[3] = 4;
         } catch (NoSuchFieldError e) {
         }

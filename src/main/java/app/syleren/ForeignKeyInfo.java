@@ -43,7 +43,7 @@ public final class ForeignKeyInfo {
    public final int hashCode() {
       // Hashes the same five fields that equals compares. referenceTable and both lists must be
       // non-null here, although equals accepts null.
-      return this.referenceColumnNames.hashCode() + (this.columnNames.hashCode() + FieldBuilder.hashWith(this.onUpdate, FieldBuilder.hashWith(this.onDelete, this.referenceTable.hashCode() * 31, 31), 31)) * 31;
+      return this.referenceColumnNames.hashCode() + (this.columnNames.hashCode() + MessageFormat.combineHash(this.onUpdate, MessageFormat.combineHash(this.onDelete, this.referenceTable.hashCode() * 31, 31), 31)) * 31;
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class HashKey {
     public static int combineHash(char c, String str, String str2) {
         // The separator is multiplied by 31 before mixing; a ',' (44) becomes 1364. A null name
         // throws here.
-        return str2.hashCode() + HashMath.mix(str, c * 31, 31);
+        return str2.hashCode() + MessageFormat.combineHash(str, c * 31, 31);
     }
 
     public final int hashCode() {

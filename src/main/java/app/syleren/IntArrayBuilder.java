@@ -16,7 +16,7 @@ public final class IntArrayBuilder extends ValueHolder {
         // Returns just the first size values, copied, so later writes do not change the result.
         int[] copyOf = Arrays.copyOf(this.buffer, this.size);
         Checks.checkNotNullExpressionValue(copyOf, StringLookup.get(429));
-        return new IntArrayWrapper(copyOf);
+        return new ReadOnlyUIntArray(copyOf);
     }
 
     // grows the buffer so that it holds at least i values

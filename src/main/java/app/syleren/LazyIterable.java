@@ -4,22 +4,24 @@ import guard.StringLookup;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
 /**
  * Variant 0 is built from a producer and a callback, variant 1 from a sequence and a comparator.
  */
-public final class LazyIterable implements LazySequence {
+public final class LazyIterable implements Sequence {
     public final int variant;
     public final Object source;
     public final Object comparator;
 
-    public LazyIterable(Producer producer, ActionCallback actionCallback) {
+    public LazyIterable(Function0 producer, ActionCallback actionCallback) {
         this.variant = 0;
         this.source = producer;
         this.comparator = actionCallback;
     }
 
-    public LazyIterable(IterableSource iterableSource, SortComparator sortComparator) {
+    public LazyIterable(Sequence iterableSource, SortComparator sortComparator) {
         this.variant = 1;
         this.source = iterableSource;
         this.comparator = sortComparator;
@@ -31,7 +33,7 @@ public final class LazyIterable implements LazySequence {
             case 0:
                 return new LazyIterator(this);
             default:
-                LazySequence sequence = (LazySequence) this.source;
+                Sequence sequence = (Sequence) this.source;
                 Checks.checkParamNotNull(sequence, StringLookup.get(2781));
                 // Each iterator() call copies the whole source before sorting, so the source must
                 // be finite and later changes to it are not seen.
@@ -41,7 +43,7 @@ public final class LazyIterable implements LazySequence {
                     Object next = iterator.next();
                     arrayList.add(next);
                 }
-                Sorting.sortWith(arrayList, (Comparator) this.comparator);
+                kotlin.collections.CollectionsKt.sortWith(arrayList, (Comparator) this.comparator);
                 return arrayList.iterator();
         }
     }

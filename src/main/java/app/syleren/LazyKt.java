@@ -35,4 +35,34 @@ public final class LazyKt {
     public static int doubleLimbs(int n, int[] x, int[] z) {
         return IntLimbs.twice(n, x, z);
     }
+
+    // --- kotlin ListBuilder's sub-array steps, for SublistView ---
+
+    /** Whether the size elements of array from offset equal other's elements, in order. */
+    public static boolean contentEquals(Object[] array, int offset, int size, java.util.List other) {
+        if (size != other.size()) {
+            return false;
+        }
+        for (int i = 0; i < size; i++) {
+            if (!Checks.areEqual(array[offset + i], other.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** "[a, b, c]" of the size elements of array from offset; the collection itself shows as "(this Collection)". */
+    public static String contentToString(Object[] array, int offset, int size, java.util.Collection thisCollection) {
+        StringBuilder sb = new StringBuilder(size * 3 + 2);
+        sb.append('[');
+        for (int i = 0; i < size; i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            Object element = array[offset + i];
+            sb.append(element == thisCollection ? "(this Collection)" : String.valueOf(element));
+        }
+        sb.append(']');
+        return sb.toString();
+    }
 }

@@ -26,7 +26,7 @@ public final class MapEntryView extends MapEntryBase {
             int latestIndex = this.index;
             Object[] keys = owner.keys;
             keys.getClass();
-            if(ObjectChecks.equal(entryKey, keys[latestIndex])) {
+            if(java.util.Objects.equals(entryKey, keys[latestIndex])) {
                return;
             }
          }

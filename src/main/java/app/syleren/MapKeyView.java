@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 public final class MapKeyView extends ReadOnlySet {
     public final transient ReadOnlyMap map;
-    public final transient ReadOnlyList list;
+    public final transient ImmutableListBase list;
 
-    public MapKeyView(ReadOnlyMap map, ReadOnlyArrayList list) {
+    public MapKeyView(ReadOnlyMap map, ArrayBackedList list) {
         this.map = map;
         this.list = list;
     }

@@ -83,7 +83,7 @@ public final class MapViewSet extends AbstractSet {
                         objArr.getClass();
                         // A matching key is not enough; the stored value must also equal the
                         // entry's value.
-                        if (Objects3.equal(objArr[index], entry.getValue())) {
+                        if (java.util.Objects.equals(objArr[index], entry.getValue())) {
                             z = true;
                         }
                         return z;

@@ -1,6 +1,7 @@
 package app.syleren;
 
 import android.os.Bundle;
+import androidx.navigation.NavOptions;
 
 import java.util.Set;
 

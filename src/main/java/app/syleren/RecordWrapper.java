@@ -1,6 +1,6 @@
 package app.syleren;
 
-public final class RecordWrapper extends MessageBuilderBase {
+public final class RecordWrapper extends MessageBuilder {
     public RecordWrapper(LiteMessageBase messageLite) {
         super(messageLite);
     }

@@ -12,7 +12,7 @@ public final class RegistryHolder {
    public final Set keys;
 
    public RegistryHolder() {
-      Set empty = EmptyItemSet.INSTANCE;
+      Set empty = java.util.Collections.emptySet();
       this.keys = empty;
       this.cache = new LinkedHashMap();
    }

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import stringtable.Strings;
 
-public class ServerTypeRegistry implements DeviceFilter {
+public class ServerTypeRegistry implements DeviceQuirk {
 
     public static final HashSet<Pair<String, String>> ALIASES = new HashSet<>();
 

@@ -21,7 +21,7 @@ implements Checkable {
 	private String fieldThree = fieldTwo;
 
 	@Override
-	public final Object dispatchMethod(LiteMessageBase arg, int methodToInvoke) {
+	public final Object dynamicMethod(LiteMessageBase arg, int methodToInvoke) {
 		int i = methodToInvoke - 1;
 		if (i != 0) {
 			if (i != 2) {
@@ -32,12 +32,12 @@ implements Checkable {
 						}
 						return DEFAULT_INSTANCE;
 					}
-					return new SettingsMessageBuilder((BuilderToken) null);
+					return new LiteMessageBuilder((BuilderMarker) null);
 				}
 				return new SettingsMessage();
 			}
 			Object[] names = {"", "", "", ""};
-			return new MessageInfo(DEFAULT_INSTANCE, "", names);
+			return new MessageSchemaInfo(DEFAULT_INSTANCE, "", names);
 		}
 		return (byte) 1;
 	}

@@ -6,9 +6,9 @@ public abstract class SwitchMapHolder {
 
     static {
         // Index 0 maps to case 1, and every other entry stays 0.
-        int[] map = new int[ActionType.values().length];
+        int[] map = new int[OnboardingMode.values().length];
         try {
-            ActionType type = ActionType.ACTIVATE;
+            OnboardingMode type = OnboardingMode.ACTIVATE;
             map[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }

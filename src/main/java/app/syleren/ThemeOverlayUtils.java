@@ -3,6 +3,7 @@ package app.syleren;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
@@ -19,10 +20,10 @@ public abstract class ThemeOverlayUtils {
         context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
     int themeId = overlayArray.getResourceId( /* index= */ 0, /* defValue= */ 0);
     overlayArray.recycle();
-    boolean hasContentWrapper = (context instanceof ThemedContext)
-            && ((ThemedContext) context).themeResId == themeId;
+    boolean hasContentWrapper = (context instanceof ContextThemeWrapper)
+            && ((ContextThemeWrapper) context).getThemeResId() == themeId;
     if (themeId != 0 && !hasContentWrapper) {
-      ThemedContext themedContext = new ThemedContext(context, themeId);
+      ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeId);
       TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
       int androidTheme = themeArray.getResourceId(0, 0);
       int appTheme = themeArray.getResourceId(1, 0);
