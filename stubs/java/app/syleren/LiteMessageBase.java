@@ -34,6 +34,11 @@ public abstract class LiteMessageBase {
         return initialized;
     }
 
+    /** A new builder of this message type (method 5). */
+    public final Object newBuilder() {
+        return dynamicMethod(null, 5);
+    }
+
     public boolean isMutable() {
         return mutable;
     }

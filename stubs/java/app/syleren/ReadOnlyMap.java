@@ -1,6 +1,6 @@
 /*
- * Stand-in: Guava's ImmutableMap role of MapKeyView (the map whose keys it shows) that nothing in the
- * app builds or calls; here so that MapKeyView compiles. Only get and size are read, as AbstractMap
+ * Stand-in: Guava's ImmutableMap role of MapKeyView and MapKeySet (the map whose keys they show) that nothing in the
+ * app builds or calls; here so that those classes compile. Only get and size are read, as AbstractMap
  * gives them.
  */
 package app.syleren;

@@ -7,10 +7,10 @@ import java.util.Iterator;
  * keys.
  */
 public final class MapKeySet extends ImmutableSetBase {
-    public final transient iw0 keyList;
-    public final transient At0 map;
+    public final transient MapKeyList keyList;
+    public final transient ReadOnlyMap map;
 
-    public MapKeySet(At0 map, MapKeyList keyList) {
+    public MapKeySet(ReadOnlyMap map, MapKeyList keyList) {
         this.map = map;
         this.keyList = keyList;
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Collects data, extras and flags, then build produces the ContentPayload.
  */
 public interface NavigationTarget2 {
-    ContentPayload build();
+    ResultWrapper2 build();
 
     void setData(Uri data);
 

@@ -15,8 +15,8 @@ public final class PerformanceConfig extends LiteMessageBase implements Checkabl
     private float thresholdD;
     private int level;
 
-    public static PerformanceConfigBuilder builder() {
-        return (PerformanceConfigBuilder) DEFAULT_INSTANCE.newBuilder();
+    public static RecordWrapper builder() {
+        return (RecordWrapper) DEFAULT_INSTANCE.newBuilder();
     }
 
     public static void setPrimaryColor(PerformanceConfig instance, ByteString value) {
@@ -56,11 +56,11 @@ public final class PerformanceConfig extends LiteMessageBase implements Checkabl
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", "", "", "", ""};
                 PerformanceConfig performanceConfig = DEFAULT_INSTANCE;
-                return new RawMessageInfo(performanceConfig, "", objArr);
+                return new MessageSchemaInfo(performanceConfig, "", objArr);
             case 3:
                 return new PerformanceConfig();
             case 4:
-                return new PerformanceConfigBuilder(DEFAULT_INSTANCE);
+                return new RecordWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
