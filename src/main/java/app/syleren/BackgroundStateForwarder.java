@@ -1,11 +1,12 @@
 package app.syleren;
 
 import android.os.Handler;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
 /**
  * Forwards background state changes to the host's handler.
  */
-public final class BackgroundStateForwarder implements BackgroundStateListener {
+public final class BackgroundStateForwarder implements BackgroundDetector.BackgroundStateChangeListener {
     public final BackgroundHost host;
 
     public BackgroundStateForwarder(BackgroundHost host) {

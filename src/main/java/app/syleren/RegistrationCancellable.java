@@ -15,7 +15,7 @@ public final class RegistrationCancellable implements Cancellable {
     @Override // app.syleren.Cancellable
     public final void cancel() {
         CallbackHost context = this.host;
-        ItemList items = context.items;
+        kotlin.collections.ArrayDeque items = context.items;
         ListItem listItem = this.item;
         items.remove(listItem);
         if (Checks.areEqual(context.current, listItem)) {

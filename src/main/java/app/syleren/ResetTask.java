@@ -8,16 +8,16 @@ import kotlin.Unit;
  */
 public final class ResetTask extends BaseFunction implements Supplier {
     public final int variant;
-    public final ListOwner owner;
+    public final CallbackHost owner;
 
-    public ResetTask(ListOwner listOwner, int i) {
+    public ResetTask(CallbackHost listOwner, int i) {
         super(0);
         this.variant = i;
         this.owner = listOwner;
     }
 
     @Override // app.syleren.Supplier
-    public final Object run() {
+    public final Object get() {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -34,7 +34,7 @@ public final class ResetTask extends BaseFunction implements Supplier {
 
     public final void perform() {
         int i = this.variant;
-        ListOwner listOwner = this.owner;
+        CallbackHost listOwner = this.owner;
         switch (i) {
             case 0:
                 listOwner.reset();
@@ -42,7 +42,7 @@ public final class ResetTask extends BaseFunction implements Supplier {
             case 1: {
                 // Scans from the end for the last active item; when none is active the scan yields
                 // null.
-                ItemList items = listOwner.items;
+                kotlin.collections.ArrayDeque items = listOwner.items;
                 ListIterator listIterator = items.listIterator(items.getSize());
                 Object listItem;
                 do {
@@ -54,7 +54,7 @@ public final class ResetTask extends BaseFunction implements Supplier {
                 } while (!((ListItem) listItem).active);
                 ListItem lastActive = (ListItem) listItem;
                 // The selection is cleared whatever the scan found.
-                listOwner.selection = null;
+                listOwner.current = null;
                 return;
             }
             default:
