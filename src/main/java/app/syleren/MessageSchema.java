@@ -11,7 +11,7 @@ public interface MessageSchema {
 
     void merge(Object message, Object other);
 
-    void mergeFromBytes(Object message, byte[] bytes, int start, int end, ByteInputStream input) throws InvalidMessageException;
+    void mergeFromBytes(Object message, byte[] bytes, int start, int end, DecodeContext input) throws ProtoParseException;
 
     boolean contentEquals(Object message, Object other);
 

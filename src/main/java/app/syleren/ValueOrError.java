@@ -1,5 +1,6 @@
 package app.syleren;
 
+import com.airbnb.lottie.LottieComposition;
 import java.util.Arrays;
 
 /**
@@ -9,7 +10,7 @@ public final class ValueOrError {
     public final Throwable error;
     public final Object value;
 
-    public ValueOrError(ResultPayload kp) {
+    public ValueOrError(LottieComposition kp) {
         this.value = kp;
         this.error = null;
     }
