@@ -13,7 +13,7 @@ public final class FilteringIterator implements Iterator, MarkerInterface {
     // -1: not yet looked ahead, 0: exhausted, 1: nextItem is ready.
     public int state = -1;
 
-    public final ItemSequence source;
+    public final kotlin.sequences.Sequence source;
 
     public final Iterator iterator;
 
