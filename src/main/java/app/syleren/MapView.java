@@ -7,17 +7,17 @@ import java.util.Map;
 import app.syleren.StringTable;
 
 /**
- * Set view over a BuildableMap. Kind 0 shows entries and any other kind shows keys. Removals and
+ * Set view over an ArrayBackedMap. Kind 0 shows entries and any other kind shows keys. Removals and
  * clear write through to the map.
  */
 public final class MapView extends SizedIntSet {
     public final int kind;
-    public final BuildableMap map;
+    public final ArrayBackedMap map;
 
     /**
      * The map must be non-null for every kind.
      */
-    public MapView(BuildableMap map, int kind) {
+    public MapView(ArrayBackedMap map, int kind) {
         super();
         this.kind = kind;
         switch (kind) {
@@ -106,9 +106,9 @@ public final class MapView extends SizedIntSet {
         switch (this.kind) {
             case 0:
                 // Both kinds report the map's entry count, since each key has exactly one entry.
-                return map.entryCount;
+                return map.size;
             default:
-                return map.entryCount;
+                return map.size;
         }
     }
 
@@ -140,10 +140,10 @@ public final class MapView extends SizedIntSet {
         Checks.checkParamNotNull(entry, "element");
         // Mutability is checked before the lookup, so a read-only map fails even when nothing
         // would be removed.
-        map.checkMutable();
+        map.checkIsMutable();
         int index = map.indexOfKey(entry.getKey());
         if (index >= 0) {
-            Object[] values = map.valueSlots;
+            Object[] values = map.values;
             Checks.checkNotNull(values);
             // Removes only when the stored value also matches. A matching key with a different
             // value leaves the map unchanged.
@@ -162,7 +162,7 @@ public final class MapView extends SizedIntSet {
                 return this.removeEntry(element);
 
             default:
-                map.checkMutable();
+                map.checkIsMutable();
                 int index = map.indexOfKey(element);
                 if (index < 0) {
                     return false;
@@ -179,11 +179,11 @@ public final class MapView extends SizedIntSet {
             case 0:
                 Checks.checkParamNotNull(elements, "elements");
                 // Bulk changes check mutability first, then defer to the inherited bulk logic.
-                map.checkMutable();
+                map.checkIsMutable();
                 return super.removeAll(elements);
             default:
                 Checks.checkParamNotNull(elements, "elements");
-                map.checkMutable();
+                map.checkIsMutable();
                 return super.removeAll(elements);
         }
     }
@@ -193,11 +193,11 @@ public final class MapView extends SizedIntSet {
         switch (this.kind) {
             case 0:
                 Checks.checkParamNotNull(elements, "elements");
-                map.checkMutable();
+                map.checkIsMutable();
                 return super.retainAll(elements);
             default:
                 Checks.checkParamNotNull(elements, "elements");
-                map.checkMutable();
+                map.checkIsMutable();
                 return super.retainAll(elements);
         }
     }
