@@ -33,10 +33,10 @@ public final class GraphemeState {
     }
 
     public final boolean isBoundary() {
-        MetadataItem item = this.current.value.metadata();
-        int offset = item.fieldOffset(6);
+        TableCache item = this.current.value.getTable();
+        int offset = item.readShortField(6);
         // A field offset of 0 means the metadata field is absent, and that counts as not set.
-        if (offset != 0 && item.buffer.get(offset + item.position) != 0) {
+        if (offset != 0 && item.buffer.get(offset + item.cursor) != 0) {
             return true;
         }
         // U+FE0F, the emoji presentation selector
@@ -50,6 +50,6 @@ public final class GraphemeState {
         int[] iArr = this.variationSelectors;
         // binarySearch needs variationSelectors sorted. A null array makes every position a
         // boundary; otherwise a sequence whose first code point is in the array is not one.
-        return iArr == null || Arrays.binarySearch(iArr, this.current.value.codepointAt(0)) < 0;
+        return iArr == null || Arrays.binarySearch(iArr, this.current.value.getOffsetAt(0)) < 0;
     }
 }
