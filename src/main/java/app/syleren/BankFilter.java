@@ -28,10 +28,10 @@ public final class BankFilter extends Filter {
         SelectBankFragment sbf = fragment;
 
         int h1 = SelectBankFragment.initialFlag;
-        BankSelectionViewModel vm = sbf.getViewModel();
+        BankSelectViewModel vm = sbf.getViewModel();
         String s = String.valueOf(cs);
         FilterRequest req = new FilterRequest(vm, s, null);
-        List filteredList = (List) BuildersKt.runBlockingEventLoop(EmptyContext.dispatcher, req);
+        List filteredList = (List) BuildersKt.runBlockingEventLoop(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, req);
         results = new FilterResults();
         results.values = filteredList;
         results.count = filteredList.size();

@@ -17,7 +17,7 @@ public class LightStatusBarController extends StatusBarControllerBase {
         if (b) {
             final Window window = this.window;
             // The window flags are applied before the visibility bit is set.
-            WindowHelper.applyFlag(window, 67108864);
+            WindowHelper.a(window, 67108864);
             window.addFlags(-2147483648);
             final View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(0x2000 | decorView.getSystemUiVisibility());

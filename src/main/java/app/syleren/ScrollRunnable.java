@@ -17,6 +17,10 @@ public final class ScrollRunnable implements Runnable {
         this.arg = arg;
     }
 
+    public ScrollRunnable(int kind, Object target) {
+        this(target, kind, null);
+    }
+
     @Override
     public final void run() {
         if (this.kind == 1) {
@@ -26,6 +30,26 @@ public final class ScrollRunnable implements Runnable {
         if (this.kind == 4) {
             ((ImageProxy) this.target).close();
             ((ScanConnectionDetailsViewModel) this.arg).pendingNavigation.set(false);
+            return;
+        }
+        if (this.kind == 11) {
+            // One frame of the list's edge auto-scroll: scroll by the ramped speed and come again next
+            // frame, until the ramp-down ends or the list can't move further.
+            ListAutoScroller owner = (ListAutoScroller) this.target;
+            if (!owner.scrollActive) {
+                return;
+            }
+            if (owner.isScrolling) {
+                owner.isScrolling = false;
+                owner.scroller.start();
+            }
+            if (owner.scroller.isFinished() || !owner.canScrollInDirection()) {
+                owner.scrollActive = false;
+                return;
+            }
+            owner.scroller.computeScrollDelta();
+            owner.listView.scrollListBy(owner.scroller.deltaY);
+            owner.view.postOnAnimation(this);
             return;
         }
         throw new IllegalStateException("ScrollRunnable kind " + this.kind);

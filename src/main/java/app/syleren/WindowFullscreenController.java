@@ -5,9 +5,9 @@ import android.view.Window;
 
 import app.guard.WindowHelper;
 
-public final class WindowFullscreenController extends SystemBarController {
+public final class WindowFullscreenController extends LightStatusBarController {
 
-    public WindowFullscreenController(Window window, InsetsHost host) {
+    public WindowFullscreenController(Window window, InsetsHelper host) {
         super(window, host);
     }
 
@@ -17,7 +17,7 @@ public final class WindowFullscreenController extends SystemBarController {
             final Window window = this.window;
 
             // 134217728 = FLAG_TRANSLUCENT_NAVIGATION, Integer.MIN_VALUE = FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            WindowHelper.clearFlags(window, 134217728);
+            WindowHelper.a(window, 134217728);
             window.addFlags(Integer.MIN_VALUE);
 
             View decorView = window.getDecorView();
