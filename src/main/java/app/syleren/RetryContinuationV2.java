@@ -19,6 +19,6 @@ public final class RetryContinuationV2 extends ContinuationBase {
         // Sets the sign bit of label, then re-enters manageDevice with this object, which holds
         // the saved result.
         this.label |= 0x80000000;
-        return owner.manageDevice(null, null, null, null, null, null, null, null, null, null, this);
+        return owner.submitAlias(null, null, null, null, null, null, null, null, null, null, this);
     }
 }

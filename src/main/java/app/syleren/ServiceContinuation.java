@@ -23,6 +23,6 @@ public final class ServiceContinuation extends ContinuationBase {
         // The top bit of label marks a resume, so activateBioDevice reuses this continuation
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.serviceHost.activateBioDevice(null, null, null, null, null, null, null, this);
+        return this.serviceHost.activateDevice(null, null, null, null, null, null, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SuspendResult extends ContinuationBase {
         // Stores the result and sets the sign bit of labelBits, then re-enters activateSyleRen
         // with this continuation. All other arguments are null.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.casClient.activateSyleRen(null, null, null, null, null, null, this, null);
+        return this.casClient.activateSyleRen(null, null, null, null, null, null, this);
     }
 }

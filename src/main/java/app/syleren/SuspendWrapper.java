@@ -21,6 +21,6 @@ public final class SuspendWrapper extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.client.changePassword(null, null, null, null, null, null, this, null);
+        return this.client.changeUserPassword(null, null, null, null, null, null, null, this);
     }
 }
