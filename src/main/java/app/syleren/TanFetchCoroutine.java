@@ -35,7 +35,7 @@ public final class TanFetchCoroutine extends SuspendLambdaBase implements Corout
       switch (this.label) {
          case 0:
             ResultUtil.throwOnFailure(result);
-            BankListUseCases useCases = this.viewModel.bankListUseCases;
+            BankListUseCases useCases = this.viewModel.bankUseCases;
             // The label is set before the call, so a later resumption enters case 1 with the
             // lookup result.
             this.label = 1;
@@ -58,9 +58,9 @@ public final class TanFetchCoroutine extends SuspendLambdaBase implements Corout
       // An unknown bank id gives null, and no entry is shown.
       if (bank != null) {
          TanEntryViewHolder presenter = this.presenter;
-         LinearLayout container = (LinearLayout)presenter.binding.llTanEntryContainer;
+         LinearLayout container = (LinearLayout)presenter.binding.second;
          Checks.checkNotNullExpressionValue(container, "llTanEntryContainer");
-         TanEntryViewHolder.showTanEntry(presenter, container, this.tanMessage, bank.name);
+         TanEntryViewHolder.addHeaderItem(presenter, container, this.tanMessage, bank.name);
          return Unit.INSTANCE;
       } else {
          return null;
