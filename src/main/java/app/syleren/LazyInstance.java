@@ -1,8 +1,9 @@
 package app.syleren;
 
+import dagger.Lazy;
 import java.util.Objects;
 
-public final class LazyInstance implements InstanceProvider, LazyValue {
+public final class LazyInstance implements InstanceProvider, Lazy {
    public static final Object UNINITIALIZED = new Object();
    /**
     * The sentinel tells "not computed yet" apart from a computed null.
@@ -24,9 +25,9 @@ public final class LazyInstance implements InstanceProvider, LazyValue {
       return new LazyInstance(provider);
    }
 
-   public static LazyValue ensureDoubleCheck(InstanceProvider provider) {
-      if (provider instanceof LazyValue) {
-         return (LazyValue) provider;
+   public static Lazy ensureDoubleCheck(InstanceProvider provider) {
+      if (provider instanceof Lazy) {
+         return (Lazy) provider;
       }
       return new LazyInstance(Objects.requireNonNull(provider));
    }
