@@ -29,7 +29,7 @@ public final class ActionConsumer implements Consumer {
       // Kind 0 reports the value, fails the group and then always throws, so it never returns
       // normally.
       case 0: {
-        OperationGroup group = (OperationGroup)a;
+        FailingHost group = (FailingHost)a;
         CallbackUtil.handle(o);
         group.fail();
         throw null;

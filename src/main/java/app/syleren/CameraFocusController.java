@@ -23,7 +23,7 @@ public final class CameraFocusController {
     /**
      * Only the session is kept; quirks and options are accepted but not stored.
      */
-    public CameraFocusController(CaptureSession session, CameraQuirks quirks, SessionOptions options) {
+    public CameraFocusController(CaptureSession session, QuirkRegistry quirks, SessionOptions options) {
         this.cameraSession = session;
     }
 
@@ -43,7 +43,7 @@ public final class CameraFocusController {
             if (z2) {
                 create.insertOption(CaptureOptions.keyOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 2);
             }
-            captureRequestBuilder.mergeFrom(new CaptureOptions(5, OptionSnapshot.from(create)));
+            captureRequestBuilder.mergeFrom(new CaptureOptions(5, OptionsStore.from(create)));
             // Both triggers travel in the same single request, never as two.
             this.cameraSession.submitRequests(Collections.singletonList(captureRequestBuilder.build()));
         }

@@ -19,6 +19,8 @@ public final class CaptureSession {
     public CaptureOutput captureOutput;
     public final BoundedQueue requestQueue;
     public CaptureState captureState;
+    // Requests handed in by the focus controller, kept in order until the camera takes them.
+    public final java.util.List pendingRequests = new java.util.ArrayList();
 
     public CaptureSession(CharacteristicsReader characteristicsReader) {
         this.characteristics = characteristicsReader;
@@ -52,5 +54,11 @@ public final class CaptureSession {
         boundedQueue.items = new ArrayDeque<>(capacity);
         boundedQueue.listener = queueListener;
         this.requestQueue = boundedQueue;
+    }
+
+    public final void submitRequests(java.util.List requests) {
+        synchronized (this.lock) {
+            this.pendingRequests.addAll(requests);
+        }
     }
 }

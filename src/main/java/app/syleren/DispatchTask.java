@@ -55,6 +55,15 @@ public final class DispatchTask implements Runnable {
         this.text = null;
     }
 
+    /** Kind 22 (MultiTarget): the surface processor takes an input surface request on its thread. */
+    public DispatchTask(Object processor, int i, Object request) {
+        this.kind = i;
+        this.owner = processor;
+        this.payload = request;
+        this.extra = null;
+        this.text = null;
+    }
+
     /**
      * A null or empty identifier falls back to a lookup string.
      */
@@ -149,6 +158,10 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            case 22:
+                // The request's input surface stays open on the processor until SurfaceReleaser lets it go.
+                ((SurfaceProcessor) this.owner).openSurfaces++;
+                return;
             default: {
                 BarcodeClientConfig barcodeClientConfig = (BarcodeClientConfig) this.owner;
                 LogRequest binding = (LogRequest) this.payload;
