@@ -50,6 +50,11 @@ public final class CallbackUtil {
         castToAbsentType(value);
     }
 
+    // No value: a result that has no platform object behind it (CaptureResultWrapper) answers null.
+    public static <T> T empty() {
+        return null;
+    }
+
     public static void handle(Object value) {
         castToAbsentType(value);
     }

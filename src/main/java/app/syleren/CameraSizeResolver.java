@@ -81,7 +81,7 @@ public final class CameraSizeResolver {
         if (previewSize.getWidth() * previewSize.getHeight() < CameraSizeUtils.getArea(MIN_PREVIEW_SIZE)) {
             // The model is upper-cased with Locale.US so the lookup key does not depend on the
             // device locale.
-            previewSize = surfaceSizeCache.interceptor != null ? (Size) DeviceSizeQuirk.SIZES.get(Build.MODEL.toUpperCase(Locale.US)) : null;
+            previewSize = surfaceSizeCache.target != null ? (Size) DeviceSizeQuirk.SIZES.get(Build.MODEL.toUpperCase(Locale.US)) : null;
             if (previewSize == null) {
                 previewSize = DEFAULT_PREVIEW_SIZE;
             }
@@ -97,7 +97,7 @@ public final class CameraSizeResolver {
         }
 
         // The zoom quirk size can raise the result above the 1920×1080 cap.
-        if (zoomState.delegate != null) {
+        if (zoomState.payload != null) {
             Size zoomMaxSize = ZoomSizeQuirk.getMaxSize(1);
             if (zoomMaxSize != null && zoomMaxSize.getWidth() * zoomMaxSize.getHeight() > previewSize.getWidth() * previewSize.getHeight()) {
                 previewSize = zoomMaxSize;

@@ -9,15 +9,15 @@ import app.syleren.StringTable;
  */
 public final class CaptureResultWrapper implements CameraResultInfo {
     public final CameraResultInfo delegate;
-    public final CameraRequestInfo request;
+    public final MapWrapper request;
 
-    public CaptureResultWrapper(CameraResultInfo cameraResultInfo, CameraRequestInfo cameraRequestInfo) {
+    public CaptureResultWrapper(CameraResultInfo cameraResultInfo, MapWrapper cameraRequestInfo) {
         this.delegate = cameraResultInfo;
         this.request = cameraRequestInfo;
     }
 
     @Override
-    public final CameraRequestInfo getRequest() {
+    public final MapWrapper getTagBundle() {
         return this.request;
     }
 
@@ -35,11 +35,11 @@ public final class CaptureResultWrapper implements CameraResultInfo {
     }
 
     @Override
-    public final AfState getAfState() {
+    public final AutoFocusState getAfState() {
         CameraResultInfo cameraResultInfo = this.delegate;
         // Without a delegate the autofocus state reads UNKNOWN. The exposure and white-balance
         // getters follow the same rule.
-        return cameraResultInfo != null ? cameraResultInfo.getAfState() : AfState.UNKNOWN;
+        return cameraResultInfo != null ? cameraResultInfo.getAfState() : AutoFocusState.UNKNOWN;
     }
 
     @Override
