@@ -15,4 +15,9 @@ public final class CallbackHost {
     /** The dispatcher's step after a change of its callbacks; this stand-in keeps no derived state. */
     public void reset() {
     }
+
+    /** OnBackPressedDispatcher's name for the same step (EnabledCallbackAdapter's reference, BackPressLifecycleObserver). */
+    public void updateEnabledCallbacks() {
+        reset();
+    }
 }

@@ -1,6 +1,8 @@
 package app.syleren;
 
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.syleren.StringTable;
 
@@ -31,7 +33,7 @@ public final class BackPressLifecycleObserver implements LifecycleEventObserver,
         // nothing registered, it only clears the field.
         this.lifecycle.removeObserver(this);
         this.callbacks.getClass();
-        this.callbacks.callbacks.remove(this);
+        this.callbacks.cancellables.remove(this);
         RegistrationCancellable registrationCancellable = this.activeRegistration;
         if (registrationCancellable != null) {
             registrationCancellable.cancel();
@@ -40,24 +42,24 @@ public final class BackPressLifecycleObserver implements LifecycleEventObserver,
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_START) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             CallbackHost onBackPressedDispatcher = this.mOnBackPressedDispatcher;
             onBackPressedDispatcher.getClass();
             ListItem onBackPressedCallback = this.callbacks;
             Checks.checkParamNotNull(onBackPressedCallback, "onBackPressedCallback");
-            onBackPressedDispatcher.callbacks.register(onBackPressedCallback);
+            onBackPressedDispatcher.items.add(onBackPressedCallback);
             RegistrationCancellable cancellable = new RegistrationCancellable(onBackPressedDispatcher, onBackPressedCallback);
             // The callback holds the cancellable so that removing the callback can also undo this
             // registration.
-            onBackPressedCallback.callbacks.add(cancellable);
-            onBackPressedDispatcher.refresh();
-            onBackPressedCallback.enabledCallback = new EnabledCallbackAdapter(1, onBackPressedDispatcher);
+            onBackPressedCallback.cancellables.add(cancellable);
+            onBackPressedDispatcher.updateEnabledCallbacks();
+            onBackPressedCallback.changeCallback = new EnabledCallbackAdapter(1, onBackPressedDispatcher)::invoke;
             // Kept so that STOP or cancel can undo the registration.
             this.activeRegistration = cancellable;
             return;
         }
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             RegistrationCancellable cancellable2 = this.activeRegistration;
             if (cancellable2 != null) {
                 // The reference stays set after STOP, and the next START replaces it.
@@ -66,7 +68,7 @@ public final class BackPressLifecycleObserver implements LifecycleEventObserver,
             }
             return;
         }
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             cancel();
         }
     }

@@ -11,7 +11,7 @@ public abstract class CallOptions {
    public static final FeatureToggle CONTEXT_DISABLED;
 
    static {
-      DispatcherKey key = DispatcherKey.DEFAULT_KEY;
+      DispatcherKey key = DispatcherKey.DEFAULT;
       CONTEXT_ENABLED = new FeatureToggle(key, true);
       CONTEXT_DISABLED = new FeatureToggle(key, false);
    }

@@ -31,6 +31,11 @@ public final class CloseUtil {
         return DelayKt.delay(timeMillis, frame);
     }
 
+    /** The context's Delay (kotlinx DelayKt's context.delay: its dispatcher, else the default delay). */
+    public static kotlinx.coroutines.Delay getDelay(kotlin.coroutines.CoroutineContext context) {
+        return DelayKt.getDelay(context);
+    }
+
     /** Writes n as 8 big-endian bytes at bs[off..off+7], the most significant byte first. */
     public static void longToBigEndian(int off, long n, byte[] bs) {
         intToBigEndian(bs, (int) (n >>> 32), off);

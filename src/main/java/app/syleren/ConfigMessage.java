@@ -9,16 +9,16 @@ public final class ConfigMessage extends LiteMessageBase implements Checkable {
     private byte memoizedIsInitialized = 2;
     private String name;
     private String label;
-    private ProtoList firstSlot;
-    private ProtoList secondSlot;
-    private ProtoList thirdSlot;
-    private ProtoList fourthSlot;
+    private CopyableList firstSlot;
+    private CopyableList secondSlot;
+    private CopyableList thirdSlot;
+    private CopyableList fourthSlot;
     private String alias;
 
     {
         name = StringLookup.get(2925);
         label = name;
-        firstSlot = ArrayProtoList.EMPTY;
+        firstSlot = ObjectArrayList.EMPTY;
         secondSlot = firstSlot;
         thirdSlot = secondSlot;
         fourthSlot = thirdSlot;
@@ -53,7 +53,7 @@ public final class ConfigMessage extends LiteMessageBase implements Checkable {
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new MessageBuilder(8);
+                return new MessageDefaultFactory(8, null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -75,19 +75,19 @@ public final class ConfigMessage extends LiteMessageBase implements Checkable {
         return label;
     }
 
-    public final ProtoList getFourthSlot() {
+    public final CopyableList getFourthSlot() {
         return fourthSlot;
     }
 
-    public final ProtoList getSecondSlot() {
+    public final CopyableList getSecondSlot() {
         return secondSlot;
     }
 
-    public final ProtoList getFirstSlot() {
+    public final CopyableList getFirstSlot() {
         return firstSlot;
     }
 
-    public final ProtoList getThirdSlot() {
+    public final CopyableList getThirdSlot() {
         return thirdSlot;
     }
 }
