@@ -21,7 +21,7 @@ public final class DispatchTask2 implements Runnable {
                 ControlViewModel control = target.viewModel;
                 // The scheduler is created on the first kind-0 dispatch and reused by later ones.
                 if (control.scheduler == null) {
-                    control.scheduler = new Scheduler(0, control);
+                    control.scheduler = new TextWatcherBase(0, control);
                 }
                 control.scheduler.postSubtitle(sequence);
                 return;
