@@ -7,6 +7,8 @@ package app.syleren;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 public class BinderProxyBase implements IInterface {
     public final IBinder binder;
@@ -26,5 +28,27 @@ public class BinderProxyBase implements IInterface {
     @Override
     public IBinder asBinder() {
         return binder;
+    }
+
+    /** A fresh request parcel that starts with this interface's descriptor. */
+    public Parcel obtainParcel() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
+    }
+
+    /** Sends data (recycled here) as call code and answers the reply, past its exception header. */
+    public Parcel transactAndRead(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+        return reply;
     }
 }

@@ -12,4 +12,12 @@ public abstract class DevCheckedItem {
     }
 
     public abstract boolean isEnabled();
+
+    /**
+     * Whether the WebView on the device offers the feature (androidx.webkit asks the WebView's own feature
+     * list through the support-library boundary); no WebView provider answers it here.
+     */
+    public boolean isAllowedOnDevice() {
+        return false;
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Parcel;
 
 import app.syleren.StringTable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public abstract class BarcodeScannerStub extends BinderBase implements IBarcodeScannerService {
 
     public BarcodeScannerStub(String descriptor) {
@@ -36,7 +38,7 @@ public abstract class BarcodeScannerStub extends BinderBase implements IBarcodeS
         // Only transaction code 1 is handled; any other code returns false.
         if (code==1)
         {
-            BinderInterface clients = Objects4.asBinderInterface(data.readStrongBinder());
+            IObjectWrapper clients = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             ParcelableFlag flags;
             // A nonzero int tells that a flags parcelable follows; zero means flags is null.
             if (data.readInt() != 0) {
@@ -48,10 +50,10 @@ public abstract class BarcodeScannerStub extends BinderBase implements IBarcodeS
             // Unread bytes mean sender and receiver disagree on the layout, so the call is
             // rejected.
             if (dataAvail > 0) {
-                throw new BadParcelableException(Builders.concat("Parcel data not fully consumed, unread size: ", dataAvail));
+                throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
             }
 
-            BarcodeScanner2 ret = this.newBarcodeScanner(clients,flags);
+            AidlMarker ret = this.newBarcodeScanner(clients,flags);
             reply.writeNoException();
             // A null result is sent as a null binder so the caller receives null.
             if(ret==null) {

@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorCallback implements ResultCallback3, OnSuccessListener, OnFailureListener, CancelListener {
     public final Executor executor;
-    public final ResultSink sink;
+    public final PendingTask sink;
     public final TaskContinuation target;
     public final int mode;
 
-    public ExecutorCallback(Executor executor, TaskContinuation continuation, ResultSink sink, int mode) {
+    public ExecutorCallback(Executor executor, TaskContinuation continuation, PendingTask sink, int mode) {
         this.mode = mode;
         this.executor = executor;
         this.target = continuation;
@@ -37,12 +37,12 @@ public final class ExecutorCallback implements ResultCallback3, OnSuccessListene
      */
     @Override
     public final void onSuccess(Object object) {
-        this.sink.succeed(object);
+        this.sink.setResult(object);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        this.sink.fail(exc);
+        this.sink.setException(exc);
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.text.TextPaint;
  */
 public final class FontCallbackWrapper extends FontLoadCallback {
     public final FontLoadCallback delegate;
-    public final TextAppearance fontHelper;
+    public final TextAppearanceConfig fontHelper;
     public final TextPaint paint;
     public final Context context;
 
-    public FontCallbackWrapper(TextAppearance textAppearance, Context context, TextPaint textPaint, FontLoadCallback fontLoadCallback) {
+    public FontCallbackWrapper(TextAppearanceConfig textAppearance, Context context, TextPaint textPaint, FontLoadCallback fontLoadCallback) {
         this.fontHelper = textAppearance;
         this.context = context;
         this.paint = textPaint;
@@ -28,12 +28,12 @@ public final class FontCallbackWrapper extends FontLoadCallback {
 
     @Override
     public final void onFontReady(Typeface typeface, boolean z) {
-        TextAppearance textAppearance = this.fontHelper;
+        TextAppearanceConfig textAppearance = this.fontHelper;
         Context context = this.context;
         TextPaint textPaint = this.paint;
         // The paint is updated first, so the delegate sees it already measured with the new
         // typeface.
-        textAppearance.updateTextPaintMeasureState(context, textPaint, typeface);
+        textAppearance.applyFontToPaint(context, textPaint, typeface);
         this.delegate.onFontReady(typeface, z);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteModelProxy extends ParcelBinderProxy {
+public final class RemoteModelProxy extends BinderProxyBase {
 
     /**
      * Sends the request and options in one transaction with code 1; the int 1 before the options
@@ -12,7 +12,7 @@ public final class RemoteModelProxy extends ParcelBinderProxy {
      */
     public final DetectionResult[] fetchModels(DetectionRequest request, DetectionOptions options) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtil.write(data, request);
+        ParcelUtils.writeParcelable(data, request);
         data.writeInt(1);
         options.writeToParcel(data, 0);
         Parcel reply = transactAndRead(1, data);

@@ -8,6 +8,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TypefaceUtils;
+
 /**
  * Text appearance read once from a style resource. The typeface is filled in lazily. Once
  * fontLoaded is true, no further font resource load is tried.
@@ -31,9 +34,9 @@ public final class TextAppearanceConfig {
     public TextAppearanceConfig(Context context, int resId) {
         TypedArray appearance = context.obtainStyledAttributes(resId, StyleableAttrs.TEXT_APPEARANCE);
         this.textSize = appearance.getDimension(0, 0.0f);
-        this.textColor = HeaderUtils.getColorStateList(context, appearance, 3);
-        HeaderUtils.getColorStateList(context, appearance, 4);
-        HeaderUtils.getColorStateList(context, appearance, 5);
+        this.textColor = MaterialResources.getColorStateList(context, appearance, 3);
+        MaterialResources.getColorStateList(context, appearance, 4);
+        MaterialResources.getColorStateList(context, appearance, 5);
         this.textStyle = appearance.getInt(2, 0);
         this.fontFamily = appearance.getInt(1, 1);
         // Prefer the attribute at index 12, fall back to index 10
@@ -43,7 +46,7 @@ public final class TextAppearanceConfig {
         this.fontResId = appearance.getResourceId(fontFamilyId, 0);
         this.fontFamilyName = appearance.getString(fontFamilyId);
         appearance.getBoolean(14, false);
-        this.shadowColor = HeaderUtils.getColorStateList(context, appearance, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, appearance, 6);
         this.shadowDx = appearance.getFloat(7, 0.0f);
         this.shadowDy = appearance.getFloat(8, 0.0f);
         this.shadowRadius = appearance.getFloat(9, 0.0f);
@@ -199,7 +202,7 @@ public final class TextAppearanceConfig {
     }
 
     public final void applyFontToPaint(Context context, TextPaint textPaint, Typeface typeface) {
-        Typeface adjusted = TypefaceUtils.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         Typeface resolved = adjusted != null ? adjusted : typeface;
         textPaint.setTypeface(resolved);
         // Simulate the style bits the resolved typeface does not provide

@@ -16,7 +16,7 @@ public final class TextLayoutHelper {
   public float textHeight;
   public float textWidth;
   public WeakReference viewRef;
-  public TextAppearanceSpec appearance;
+  public TextAppearanceConfig appearance;
 
   public TextLayoutHelper(TextHostDrawable view) {
     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -34,7 +34,7 @@ public final class TextLayoutHelper {
     this.needsMeasure = false;
   }
 
-  public final void updateAppearance(TextAppearanceSpec textAppearance, Context context) {
+  public final void updateAppearance(TextAppearanceConfig textAppearance, Context context) {
     // The same instance means no work; null clears the appearance but still refreshes the host.
     if (this.appearance != textAppearance) {
       this.appearance = textAppearance;
