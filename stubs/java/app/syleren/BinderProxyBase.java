@@ -51,4 +51,13 @@ public class BinderProxyBase implements IInterface {
         }
         return reply;
     }
+
+    /** Sends data (recycled here) as a one-way call: no reply. */
+    public void transact(int code, Parcel data) throws RemoteException {
+        try {
+            this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

@@ -3,9 +3,10 @@ package app.syleren;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class ServiceRequestConsumer implements ClientCall {
+public final class ServiceRequestConsumer implements RemoteCall {
     public final int kind;
     public final ScopeSetParcel request;
 
@@ -21,10 +22,10 @@ public final class ServiceRequestConsumer implements ClientCall {
         switch (kind) {
             case 0: {
                 BaseGmsClient client = (ServiceClient) obj;
-                TaskSource taskSource = (TaskSource) obj2;
+                TaskCompletion taskSource = (TaskCompletion) obj2;
                 // Kind 0 uses callback variant 1 and transaction code 2.
-                TaskResultCallback callback = new TaskResultCallback(taskSource, 1);
-                ServiceStub service = (ServiceProxy) client.getService();
+                ResultCallbackAdapter2 callback = new ResultCallbackAdapter2(taskSource, 1);
+                BinderProxyBase service = (ServiceProxy) client.getService();
                 Parcel parcel = service.obtainParcel();
                 ParcelUtils.writeInterface(parcel, callback);
                 ParcelUtils.writeParcelable(parcel, request);
@@ -34,11 +35,11 @@ public final class ServiceRequestConsumer implements ClientCall {
             }
             default: {
                 BaseGmsClient client = (ServiceClient) obj;
-                TaskSource taskSource = (TaskSource) obj2;
+                TaskCompletion taskSource = (TaskCompletion) obj2;
                 // Other kinds use callback variant 0 and transaction code 1, with no trailing
                 // interface slot.
-                TaskResultCallback callback = new TaskResultCallback(taskSource, 0);
-                ServiceStub service = (ServiceProxy) client.getService();
+                ResultCallbackAdapter2 callback = new ResultCallbackAdapter2(taskSource, 0);
+                BinderProxyBase service = (ServiceProxy) client.getService();
                 Parcel parcel = service.obtainParcel();
                 ParcelUtils.writeInterface(parcel, callback);
                 ParcelUtils.writeParcelable(parcel, request);
