@@ -12,7 +12,7 @@ public final class BarcodeBoundsChecker extends AbstractContinuation {
         return obj;
     }
 
-    public BarcodeBoundsChecker(ContinuationRef continuation) {
+    public BarcodeBoundsChecker(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }
