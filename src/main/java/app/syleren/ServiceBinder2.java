@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ServiceBinder2
 {
-    public final AK options;
+    public final ServiceOptions options;
     public final aT messageTypes;
     public final Executor executor;
     public final bT bridge;
@@ -21,7 +21,7 @@ public final class ServiceBinder2
     public final ZS bindCallback;
     public final ZS unbindCallback;
     
-    public ServiceBinder2(final Context context, final String serviceName, final Intent intent, final AK options, final Executor executor) {
+    public ServiceBinder2(final Context context, final String serviceName, final Intent intent, final ServiceOptions options, final Executor executor) {
         this.serviceName = serviceName;
         this.options = options;
         this.executor = executor;

@@ -1,0 +1,15 @@
+/*
+ * Stand-in: Room internal role (multi-instance invalidation: MultiInstanceInvalidationClient is ServiceBinder2), the callback binder the service calls back on; nothing in the app builds or calls it; here
+ * so that ServiceBinder2 compiles.
+ */
+package app.syleren;
+
+import android.os.Binder;
+
+public final class bT extends Binder {
+    public final ServiceBinder2 client;
+
+    public bT(ServiceBinder2 client) {
+        this.client = client;
+    }
+}
