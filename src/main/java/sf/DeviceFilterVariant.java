@@ -1,5 +1,7 @@
 package sf;
 
+import app.syleren.DeviceFilter;
+
 /**
  * Adds no members; it only narrows DeviceFilter by type.
  */

@@ -15,4 +15,8 @@ public final class CallbackHost {
     /** The dispatcher's step after a change of its callbacks; this stand-in keeps no derived state. */
     public void reset() {
     }
+
+    /** OnBackPressedDispatcher's refresh of its enabled-callback state; nothing derived is kept here. */
+    public void updateEnabledCallbacks() {
+    }
 }

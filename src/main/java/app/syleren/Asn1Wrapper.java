@@ -14,7 +14,7 @@ public final class Asn1Wrapper extends ByteSerializable {
      * Null and existing wrappers are returned as given. Objects are wrapped and byte arrays are
      * parsed. Anything else throws IllegalArgumentException.
      */
-    public static Asn1Wrapper getInstance(AsnEncodable encodable) {
+    public static Asn1Wrapper getInstance(Object encodable) {
         if (encodable == null || (encodable instanceof Asn1Wrapper)) {
             return (Asn1Wrapper) encodable;
         }
@@ -34,11 +34,11 @@ public final class Asn1Wrapper extends ByteSerializable {
     }
 
     @Override // app.syleren.ByteSerializable
-    public final Asn1Object getValue() {
+    public final Asn1Object toAsn1Object() {
         return this.value;
     }
 
-    public Asn1Wrapper(Asn1Element element) {
+    public Asn1Wrapper(Binding2 element) {
         this.value = element;
     }
 
@@ -48,6 +48,6 @@ public final class Asn1Wrapper extends ByteSerializable {
 
     public Asn1Wrapper(SecondaryValue secondaryValue) {
         this.value = null;
-        this.value = secondaryValue.getValue();
+        this.value = secondaryValue.toAsn1Object();
     }
 }

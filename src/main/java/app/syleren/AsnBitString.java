@@ -18,6 +18,17 @@ public final class AsnBitString extends Asn1Object {
         this.data = data.clone();
     }
 
+    /** A bit string as it is, or one in its encoded bytes; anything else is refused. */
+    public static AsnBitString fromObject(Object obj) {
+        if (obj == null || obj instanceof AsnBitString) {
+            return (AsnBitString) obj;
+        }
+        if (obj instanceof byte[]) {
+            return (AsnBitString) Asn1Object.fromBytes((byte[]) obj);
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
     public final byte[] getBytes() {
         return data.clone();
     }

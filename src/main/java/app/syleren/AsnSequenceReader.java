@@ -33,6 +33,11 @@ public abstract class AsnSequenceReader extends Asn1Object {
         return elements.length;
     }
 
+    /** The elements in order, as ASN.1 sequences hand them out. */
+    public final java.util.Enumeration getObjects() {
+        return java.util.Collections.enumeration(java.util.Arrays.asList(elements));
+    }
+
     public final AsnEncodable getObjectAt(int index) {
         return elements[index];
     }

@@ -7,7 +7,7 @@ import java.math.BigInteger;
  * the first leaves it null.
  */
 public class BaseRequest extends BaseEcPoint {
-    public Binding2 parameters;
+    public Binding2 binding;
 
     public BaseRequest(Curve2 curve2, FieldElement fieldElement, BigInteger bigInteger, BigInteger bigInteger2, byte[] bArr) {
         super(curve2, fieldElement, bigInteger, bigInteger2, bArr);
@@ -15,6 +15,6 @@ public class BaseRequest extends BaseEcPoint {
 
     public BaseRequest(Binding2 parameters, SecondaryValue secondaryValue) {
         super(secondaryValue);
-        this.parameters = parameters;
+        this.binding = parameters;
     }
 }

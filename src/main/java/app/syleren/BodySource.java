@@ -8,9 +8,9 @@ import java.nio.charset.Charset;
  * Buffered byte source. request reports whether the bytes are available, while require and the
  * typed readers throw EOFException when they are not.
  */
-public interface BodySource extends ByteSourceBase, ReadableByteChannel {
+public interface BodySource extends okio.Source, ReadableByteChannel {
 
-    long indexOfByteString(ImmutableBytes bytes);
+    long indexOfByteString(okio.ByteString bytes);
 
     boolean request(long byteCount);
 
@@ -18,7 +18,7 @@ public interface BodySource extends ByteSourceBase, ReadableByteChannel {
 
     void require(long byteCount) throws EOFException;
 
-    SourceBuffer buffer();
+    okio.Buffer buffer();
 
     String readString(Charset charset);
 
@@ -28,13 +28,13 @@ public interface BodySource extends ByteSourceBase, ReadableByteChannel {
 
     long readLong() throws EOFException;
 
-    ImmutableBytes readByteString(long byteCount) throws EOFException;
+    okio.ByteString readByteString(long byteCount) throws EOFException;
 
     int readInt() throws EOFException;
 
     byte[] readByteArray();
 
-    int select(IndexedItemList options);
+    int select(okio.Options options);
 
     String readUtf8Line() throws EOFException;
 

@@ -10,27 +10,27 @@ public final class ByteArrayValue4 extends ValueBase2 {
    @Override
    public final void writeTo(CodedOutput output, boolean withTag) throws IOException {
       // Writes the contents under tag 4; sizeOf must report the length this call writes.
-      output.writeDataFrame(4, withTag, this.contents);
+      output.writeDataFrame(4, withTag, this.data);
    }
 
    @Override
-   public final boolean isNullValue() {
+   public final boolean isContainer() {
       return false;
    }
 
    @Override
-   public final int sizeOf(boolean withTag) {
+   public final int encodedSize(boolean withTag) {
       // The size depends only on the content length and on whether a tag is included.
-      return CodedOutput.sizeWithOptionalByte(this.contents.length, withTag);
+      return CodedOutput.sizeWithOptionalByte(this.data.length, withTag);
    }
 
    @Override
-   public final Asn1Object asPrimitive() {
+   public final Asn1Object toPrimitive() {
       return this;
    }
 
    @Override
-   public final Asn1Object asBoxed() {
+   public final Asn1Object toConstructed() {
       return this;
    }
 }

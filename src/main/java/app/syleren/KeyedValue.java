@@ -23,4 +23,16 @@ public final class KeyedValue extends ResponseBodyWrapper {
       this.timeMillis = timeMillis;
       this.source = reader;
    }
+
+   /** The body's content length as the response reported it (-1 when unknown). */
+   @Override
+   public long length() {
+      return this.timeMillis;
+   }
+
+   /** A response body is read once through its source; it offers no ranges. */
+   @Override
+   public java.io.InputStream openRange(long start, long end) {
+      throw new UnsupportedOperationException();
+   }
 }

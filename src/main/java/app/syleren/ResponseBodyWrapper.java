@@ -49,7 +49,7 @@ public abstract class ResponseBodyWrapper implements Closeable {
             }
 
             // A byte order mark at the start of the body can override the charset chosen above.
-            result = source.readStringCharset(SocketUtils.bomAwareCharset(source, charset));
+            result = source.readString(SocketUtils.bomAwareCharset(source, charset));
         } catch (Throwable re) {
             try {
                 throw re;

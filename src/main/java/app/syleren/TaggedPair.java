@@ -9,7 +9,7 @@ import java.util.Enumeration;
  */
 public final class TaggedPair extends ByteSerializable {
    public AlgorithmIdentifier algorithm;
-   public AsnValue data;
+   public AsnBitString data;
 
    public TaggedPair() {
    }
@@ -17,7 +17,7 @@ public final class TaggedPair extends ByteSerializable {
    public TaggedPair(AlgorithmIdentifier algorithm, ByteSerializable data) throws IOException {
       // The object is encoded to bytes first and then stored as a bit string, the same way the
       // byte[] constructor stores raw bytes.
-      this.data = new AsnBitString(0, data.toPrimitive().getEncoded());
+      this.data = new AsnBitString(0, data.toAsn1Object().toBytes());
       this.algorithm = algorithm;
    }
 
@@ -31,7 +31,7 @@ public final class TaggedPair extends ByteSerializable {
          return (TaggedPair)obj;
       } else {
          if (obj != null) {
-            AsnSequenceParser sequence = AsnSequenceParser.fromObject(obj);
+            AsnSequenceReader sequence = AsnSequenceReader.getInstance(obj);
             TaggedPair response = new TaggedPair();
             // Exactly two elements are required. Any other count throws, and the message ends with
             // the actual count.
@@ -41,7 +41,7 @@ public final class TaggedPair extends ByteSerializable {
             } else {
                Enumeration elements = sequence.getObjects();
                response.algorithm = AlgorithmIdentifier.fromObject(elements.nextElement());
-               response.data = AsnValue.fromObject(elements.nextElement());
+               response.data = AsnBitString.fromObject(elements.nextElement());
                return response;
             }
          } else {
@@ -52,7 +52,7 @@ public final class TaggedPair extends ByteSerializable {
    }
 
    @Override
-   public final Asn1Object toPrimitive() {
+   public final Asn1Object toAsn1Object() {
       ElementList enc = new ElementList(2);
       // Element order must match fromObject, which reads the algorithm first and the data second.
       enc.add(this.algorithm);
