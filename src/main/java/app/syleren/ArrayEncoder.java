@@ -24,7 +24,7 @@ public final class ArrayEncoder extends AsnSetBase {
             output.writeVarint(this.getEncodedLength());
 
             for (int i = 0; i < count; ++i) {
-                visitor.visit(elements[i].toAsn1Object());
+                visitor.writeHeader(elements[i].toAsn1Object());
             }
         } else {
             Asn1Object[] encoded = new Asn1Object[count];
@@ -42,7 +42,7 @@ public final class ArrayEncoder extends AsnSetBase {
             output.writeVarint(totalLen);
 
             for (int i = 0; i < count; ++i) {
-                visitor.visit(encoded[i]);
+                visitor.writeHeader(encoded[i]);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class ArrayEncoder extends AsnSetBase {
     public ArrayEncoder() {
     }
 
-    public ArrayEncoder(AsnEncodableVector vector) {
+    public ArrayEncoder(ElementList vector) {
         super(vector);
     }
 
