@@ -63,7 +63,7 @@ public final class LazyStringList extends AbstractProtobufList implements Random
     }
 
     @Override
-    public final LazyStringCopy mutableCopyWithCapacity(int i) {
+    public final CopyableList mutableCopyWithCapacity(int i) {
         List arrayList = this.list;
         // The capacity may not be below the current size; for example, with 5 entries a request
         // for 3 throws.
