@@ -1,6 +1,7 @@
 package app.syleren;
 
 import app.syleren.StringTable;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class PersistedEvent {
     public final long id;
