@@ -74,4 +74,12 @@ public class ConstraintWidget {
         }
         return null;
     }
+
+    /** Clears the widget's state (GroupNode, the solver's WidgetContainer, clears its children first). */
+    public void reset() {
+    }
+
+    /** Resets the widget's solver variables against the solver's cache (GroupNode's resetVariables). */
+    public void resetVariables(TypedViewHolderBridge cache) {
+    }
 }

@@ -39,6 +39,14 @@ public final class PostedOpener implements Runnable {
                 presenter.postedMenu = null;
                 return;
             }
+            case 27:
+                // SerialExecutor's task: runs it, then starts the next queued one, even if it threw.
+                try {
+                    ((Runnable) this.payload).run();
+                } finally {
+                    ((SerialExecutor) this.owner).scheduleNext();
+                }
+                return;
             default:
                 throw new IllegalStateException("PostedOpener kind " + this.kind);
         }

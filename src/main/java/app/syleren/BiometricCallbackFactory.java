@@ -6,7 +6,7 @@ public abstract class BiometricCallbackFactory {
     /**
      * Adapts the app listener to the platform BiometricPrompt callback.
      */
-    public static BiometricPrompt.AuthenticationCallback createCallback(BiometricListener listener) {
-        return new BiometricCallbackAdapter(listener);
+    public static BiometricPrompt.AuthenticationCallback createCallback(AuthListener listener) {
+        return new AuthCallback(listener);
     }
 }

@@ -2,7 +2,7 @@ package app.syleren;
 
 import java.util.ArrayList;
 
-public abstract class GroupNode extends LayoutNode {
+public abstract class GroupNode extends ConstraintWidget {
     public ArrayList children;
 
     @Override
@@ -17,7 +17,7 @@ public abstract class GroupNode extends LayoutNode {
         super.resetVariables(viewHolder);
         int size = this.children.size();
         for (int i = 0; i < size; ++i) {
-            ((LayoutNode) this.children.get(i)).resetVariables(viewHolder);
+            ((ConstraintWidget) this.children.get(i)).resetVariables(viewHolder);
         }
     }
 

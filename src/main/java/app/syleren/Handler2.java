@@ -16,4 +16,8 @@ public final class Handler2 implements ValueProvider, InstanceFactory {
     public Object create() {
         return getValue();
     }
+
+    /** TimingTracker's every-50-samples report: its log line was stripped from the build, so nothing is left to do. */
+    public static void report() {
+    }
 }

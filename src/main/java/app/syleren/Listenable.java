@@ -3,6 +3,6 @@ package app.syleren;
 /**
  * Combines the future and listener contracts.
  */
-public interface Listenable extends FutureBase, ResultListener
+public interface Listenable extends java.util.concurrent.Future, ResultListener
 {
 }

@@ -51,4 +51,11 @@ public final class MessageFormat {
     public static String appendNumber(String message, int value) {
         return message + value;
     }
+
+    /** Rejects a zero code (Play Core's exceptions check theirs so: an error code of 0 is none). */
+    public static void checkArgument(int code, String message) {
+        if (code == 0) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SerialExecutor
 {
 	public final Object lock = new Object();
-	public final Queue<QueuedTask> tasks = new ArrayDeque<>();
+	public final Queue<QueuedRunnable> tasks = new ArrayDeque<>();
 	public final Serializable reference = new AtomicReference<Runnable>();
 	public boolean running;
 
@@ -31,7 +31,7 @@ public final class SerialExecutor
 			// While a task is running, new tasks wait in arrival order instead of starting.
 			if (running)
 			{
-				tasks.add(new QueuedTask(executor, r));
+				tasks.add(new QueuedRunnable(executor, r));
 				return;
 			}
 			running = true;
@@ -45,7 +45,7 @@ public final class SerialExecutor
 	 */
 	public final void scheduleNext()
 	{
-		final QueuedTask next;
+		final QueuedRunnable next;
 		synchronized (lock)
 		{
 			if ((next = tasks.poll()) == null)
@@ -60,7 +60,7 @@ public final class SerialExecutor
 
 	public final void startTask(final Runnable r, final Executor executor)
 	{
-		final PostedOpener runnable = new PostedOpener(this, r, 27);
+		final PostedOpener runnable = new PostedOpener(this, 27, r);
 		try
 		{
 			executor.execute(runnable);

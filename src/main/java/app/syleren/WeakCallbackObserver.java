@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference;
  * Holds the view model weakly so this observer does not keep it alive. On destroy, its scheduler
  * is cleared if the view model is still reachable.
  */
-public final class WeakCallbackObserver implements LifecycleListener {
+public final class WeakCallbackObserver implements androidx.lifecycle.LifecycleObserver {
     public final WeakReference callbackRef;
 
     public WeakCallbackObserver(ControlViewModel callback) {
         this.callbackRef = new WeakReference<>(callback);
     }
 
-    @LifecycleHandler(LifecycleEvent.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public void resetCallback() {
         Reference reference = callbackRef;
         if (reference.get() != null) {

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/*
+ * Stand-in: library-internal role (the target that RequestConfig holds) that nothing in the app
+ * builds or calls; here so that RequestConfig compiles.
+ */
+public class RequestTarget {
+}
