@@ -5,4 +5,6 @@ package app.syleren;
  * builds or calls; here so that those classes compile.
  */
 public interface Source {
+    /** UseCaseConfig's input format (ConfigWrapper3 answers it; ResolutionSelector picks sizes by it). */
+    int getInputType();
 }

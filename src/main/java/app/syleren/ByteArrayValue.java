@@ -5,11 +5,11 @@ import java.util.Arrays;
 
 import guard.StringLookup;
 
-public final class ByteArrayValue extends EncodableValue {
+public final class ByteArrayValue extends Asn1Object {
     public final byte[] bytes;
 
     static {
-        new ValueType(ByteArrayValue.class, 25, 7);
+        new TypeVisitor(ByteArrayValue.class, 25, 7);
     }
 
     public ByteArrayValue(byte[] bytes) {
@@ -20,7 +20,7 @@ public final class ByteArrayValue extends EncodableValue {
     }
 
     @Override
-    public final void encode(CodedOutput output, boolean tagged) throws IOException {
+    public final void encodeTo(CodedOutput output, boolean tagged) throws IOException {
         output.writeDataFrame(25, tagged, this.bytes);
     }
 
@@ -30,7 +30,7 @@ public final class ByteArrayValue extends EncodableValue {
     }
 
     @Override
-    public final boolean isEqualTo(EncodableValue other) {
+    public final boolean isEqualTo(Asn1Object other) {
         if (other instanceof ByteArrayValue) {
             return Arrays.equals(this.bytes, ((ByteArrayValue) other).bytes);
         }
@@ -38,7 +38,7 @@ public final class ByteArrayValue extends EncodableValue {
     }
 
     @Override
-    public final boolean isDefaultValue() {
+    public final boolean isConstructed() {
         return false;
     }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Value wrapping a byte array that compares by content, not by array identity.
  */
-public final class ByteArrayValue2 extends AbstractValue {
+public final class ByteArrayValue2 extends Asn1Object {
     public final byte[] data;
 
     public ByteArrayValue2(byte[] data) {
@@ -22,7 +22,7 @@ public final class ByteArrayValue2 extends AbstractValue {
      * Only another ByteArrayValue2 can match; two null arrays count as equal under Arrays.equals.
      */
     @Override
-    public final boolean matches(AbstractValue other) {
+    public final boolean isEqualTo(Asn1Object other) {
         if (!(other instanceof ByteArrayValue2)) {
             return false;
         }
@@ -31,26 +31,26 @@ public final class ByteArrayValue2 extends AbstractValue {
     }
 
     @Override
-    public final boolean isNested() {
+    public final boolean isConstructed() {
         return false;
     }
 
     @Override
-    public final void write(CodedOutput output, boolean useDeterministicOrdering) throws IOException {
-        output.writeBytes(20, useDeterministicOrdering, this.data);
+    public final void encodeTo(CodedOutput output, boolean useDeterministicOrdering) throws IOException {
+        output.writeDataFrame(20, useDeterministicOrdering, this.data);
     }
 
     /**
      * Size depends only on the array length, so a null array throws here.
      */
     @Override
-    public final int computeSize(boolean useDeterministicOrdering) {
+    public final int encodedLength(boolean useDeterministicOrdering) {
         return CodedOutput.sizeWithOptionalByte(this.data.length, useDeterministicOrdering);
     }
 
     @Override
     public final String toString() {
         byte[] data = this.data;
-        return ByteFormatter.format(data);
+        return org.bouncycastle.util.Strings.fromByteArray(data);
     }
 }

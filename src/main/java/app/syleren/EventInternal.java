@@ -1,5 +1,7 @@
 package app.syleren;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,8 +43,8 @@ public final class EventInternal {
         return Integer.valueOf(str2).intValue();
     }
 
-    public final ActionHistoryDetailsBinding toBuilder() {
-        ActionHistoryDetailsBinding eventInternalBuilder = new ActionHistoryDetailsBinding(2);
+    public final EventInternalBuilder toBuilder() {
+        EventInternalBuilder eventInternalBuilder = new EventInternalBuilder();
         String str = this.transportName;
         // A null transportName fails here, before any builder field is set.
         if (str == null) {

@@ -127,7 +127,7 @@ public final class ResolutionSelector {
      * back to the characteristics entries, and an empty result is returned with a warning.
      */
     public final ArrayList getOutputSizes(Source source) {
-        int format = source.getInputFormat();
+        int format = source.getInputType();
         List list = ((ExtendedSource) source).getSupportedResolutions();
         Size[] allSizes = null;
         if (list != null) {
