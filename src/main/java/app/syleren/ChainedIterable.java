@@ -6,7 +6,7 @@ public final class ChainedIterable implements Iterable, MarkerInterface {
     public final int kind;
     public final Object source;
 
-    public ChainedIterable(SequenceSource sequence) {
+    public ChainedIterable(kotlin.sequences.Sequence sequence) {
         this.kind = 1;
         this.source = sequence;
     }
@@ -17,11 +17,11 @@ public final class ChainedIterable implements Iterable, MarkerInterface {
             case 0:
                 return new ChainedIterator((Iterator) ((Supplier) this.source).get());
             default:
-                return ((IterableSource) this.source).iterator();
+                return ((kotlin.sequences.Sequence) this.source).iterator();
         }
     }
 
-    public ChainedIterable(ActionItem item) {
+    public ChainedIterable(Supplier item) {
         this.kind = 0;
         this.source = item;
     }

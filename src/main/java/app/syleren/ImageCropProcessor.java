@@ -27,7 +27,7 @@ public final class ImageCropProcessor implements RequestSubmitter {
     }
 
     @Override
-    public final String process(ImageCallback imageCallback) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer imageCallback) {
         SourceImage sourceImage = this.source;
         sourceImage.getClass();
         Rect rect = this.cropRect;

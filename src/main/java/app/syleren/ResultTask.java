@@ -21,7 +21,7 @@ public final class ResultTask {
      * Cached pool: threads are created on demand and reused, so concurrent tasks never queue
      * behind one another.
      */
-    public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new TaskThreadFactory());
+    public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new NamedThreadFactory5());
     public final LinkedHashSet<ResultListener> successListeners = new LinkedHashSet<>(1);
     public final LinkedHashSet<ResultListener> errorListeners = new LinkedHashSet<>(1);
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -34,7 +34,7 @@ public final class ResultTask {
      *
      * @param value the completed value.
      */
-    public ResultTask(Composition value) {
+    public ResultTask(com.airbnb.lottie.LottieComposition value) {
         setTask(new TaskResult(value));
     }
 
