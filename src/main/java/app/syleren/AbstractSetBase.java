@@ -3,8 +3,8 @@ package app.syleren;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class AbstractSetBase extends CollectionBase implements Set {
-    public transient CachedList cache;
+public abstract class AbstractSetBase extends AbstractImmutableCollection implements Set {
+    public transient ImmutableListBase cache;
 
     @Override
     public final boolean equals(Object object) {

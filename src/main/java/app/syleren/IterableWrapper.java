@@ -2,12 +2,12 @@ package app.syleren;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ItemSequence {
+public final class IterableWrapper implements kotlin.sequences.Sequence {
    public final int kind;
-   public final ItemSequence source;
+   public final kotlin.sequences.Sequence source;
    public final ActionCallback transform;
 
-   public IterableWrapper(ItemSequence var1, ActionCallback var2, int var3) {
+   public IterableWrapper(kotlin.sequences.Sequence var1, ActionCallback var2, int var3) {
       this.kind = var3;
       // Both branches store the same fields; only the kind changes how iteration works.
       switch(var3) {
@@ -28,7 +28,7 @@ public final class IterableWrapper implements ItemSequence {
       // transform.
       switch(this.kind) {
       case 0:
-         return new SequenceIterator(this);
+         return new DistinctIterator(this);
       default:
          return new MappingIterator(this);
       }

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/*
+ * Stand-in: the key transformer role that KeyHandleFactory hands each KeyHandle; nothing in the app
+ * builds or calls KeyHandleFactory; here so that it compiles.
+ */
+public interface KeyTransformer {
+}
