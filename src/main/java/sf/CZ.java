@@ -2,7 +2,7 @@ package sf;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class CZ implements H6 {
+public final class CZ implements app.syleren.AsyncFunction {
     public final sB s;
 
     public CZ(sB source) {

@@ -9,7 +9,7 @@ public abstract class TreeFlattener {
     * children, so a cycle never ends.
     */
    public static final void collectAll(List nodes, LinkedHashSet result) {
-      for (TreeNode node : (List<TreeNode>) nodes) {
+      for (NodeGroup node : (List<NodeGroup>) nodes) {
          result.add(node);
          collectAll(node.children, result);
       }
