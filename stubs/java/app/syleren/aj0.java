@@ -1,0 +1,18 @@
+package app.syleren;
+
+import java.util.Set;
+
+/*
+ * Stand-in: datatransport's TransportFactoryImpl (encodings, context, runtime) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ */
+public final class aj0 {
+    public final Set supportedEncodings;
+    public final r8 context;
+    public final dj0 runtime;
+
+    public aj0(Set supportedEncodings, r8 context, dj0 runtime) {
+        this.supportedEncodings = supportedEncodings;
+        this.context = context;
+        this.runtime = runtime;
+    }
+}

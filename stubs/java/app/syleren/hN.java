@@ -1,0 +1,24 @@
+package app.syleren;
+
+import android.content.Context;
+
+/*
+ * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ * The runtime it provides is made once, on first use.
+ */
+public class hN {
+    public Context X;
+
+    public Pu l() {
+        final Object lock = new Object();
+        final dj0[] runtime = new dj0[1];
+        return new Pu(() -> {
+            synchronized (lock) {
+                if (runtime[0] == null) {
+                    runtime[0] = new dj0(new qo(), new qo(), new Z70(), new ok0(), new ro0(Runnable::run));
+                }
+                return runtime[0];
+            }
+        });
+    }
+}
