@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import app.guard.StringLookup;
 
 public final class StorageOperation implements RequestSubmitter, StoreFunction {
@@ -53,7 +55,7 @@ public final class StorageOperation implements RequestSubmitter, StoreFunction {
          Long var12 = Long.valueOf(var3);
          var16.put(StringLookup.get(1855), var12);
          var6[0] = var7.backendName;
-         EventPriority var13 = var7.priority;
+         Priority var13 = var7.priority;
          var6[1] = String.valueOf(PriorityMapping.toInt(var13));
          // Insert the row only if no existing row was updated.
          if(var10.update("transport_contexts", var16, "backend_name = ? and priority = ?", var6) < 1) {
@@ -69,7 +71,7 @@ public final class StorageOperation implements RequestSubmitter, StoreFunction {
    }
 
    @Override
-   public final String describe(FutureCompleter var1) {
+   public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer var1) {
       // Only valid when the payload is a SessionTracker; another payload throws
       // ClassCastException.
       SessionTracker var2 = (SessionTracker)this.payload;
