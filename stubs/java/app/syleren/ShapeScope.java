@@ -1,6 +1,25 @@
-// Stand-in: Lottie's LottieDrawable as ShapeGroup (a copy of Lottie's shape group that nothing in
-// the app builds or calls) hands it on; here so that it compiles.
+// Stand-in: Lottie's LottieDrawable as the app's copies of Lottie contents (ShapeGroup, ShapeFill,
+// ShapeFillContent, AnimatableWrapper, ...), which nothing in the app builds or calls, hand it on
+// and start/stop it; here so that they compile.
 package app.syleren;
 
-public class ShapeScope {
+import android.graphics.drawable.Animatable;
+
+public class ShapeScope implements Animatable {
+    private boolean running;
+
+    @Override
+    public void start() {
+        running = true;
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
 }

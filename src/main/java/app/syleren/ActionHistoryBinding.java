@@ -87,4 +87,13 @@ public final class ActionHistoryBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /**
+     * LottieValueCallback's getValueInternal role (a Lottie value callback made with one static
+     * value, the first constructor argument): the value to use instead of the interpolated one.
+     */
+    public Object resolveValue(float startFrame, float endFrame, Object startValue, Object endValue,
+            float linearProgress, float interpolatedProgress, float overallProgress) {
+        return this.rootView;
+    }
 }

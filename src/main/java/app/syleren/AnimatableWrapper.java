@@ -19,7 +19,7 @@ public final class AnimatableWrapper extends AnimationControl {
                 this.animatable.start();
                 return;
             default:
-                ((AnimatedDrawable) this.animatable).start();
+                ((ShapeScope) this.animatable).start();
                 return;
         }
     }
@@ -34,7 +34,7 @@ public final class AnimatableWrapper extends AnimationControl {
                 this.animatable.stop();
                 return;
             default:
-                ((AnimatedDrawable) this.animatable).stop();
+                ((ShapeScope) this.animatable).stop();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class IntKeyframeInterpolator extends BaseInterpolator
             }
             n2 = frame.endInt;
         }
-        final ValueCallback valueInterpolator = this.valueInterpolator;
+        final ValueInterpolator valueInterpolator = this.valueInterpolator;
         final Object start = frame.startValue;
         if (valueInterpolator != null) {
             final float startProgress = frame.startProgress;
@@ -55,7 +55,7 @@ public final class IntKeyframeInterpolator extends BaseInterpolator
             frame.startInt = (Integer) start;
         }
         final int startInt = frame.startInt;
-        final PointF point = GeometryUtils.tempPoint;
+        final PointF point = MiscUtils.tempPoint;
         // For example, n=0.5 from 10 to 20 gives 15. The cast truncates toward zero.
         return (int)(n * (n2 - startInt) + startInt);
     }

@@ -5,6 +5,9 @@ package app.syleren;
  */
 public final class MiscUtils {
 
+    /** Lottie's MiscUtils.pathFromDataCurrentLinePoint: a shared scratch point. */
+    public static final android.graphics.PointF tempPoint = new android.graphics.PointF();
+
     private MiscUtils() {
     }
 

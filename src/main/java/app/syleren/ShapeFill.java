@@ -25,7 +25,7 @@ public final class ShapeFill implements ShapeFactory {
     }
 
     @Override
-    public final Shape createContent(RenderContext renderContext, ShapeParams shapeParams, ShapeOptions shapeOptions) {
+    public final Shape create(ShapeScope renderContext, ShapeParams shapeParams, ShapeBuilder shapeOptions) {
         // The content is given this fill object itself.
         return new ShapeContent(renderContext, shapeOptions, this);
     }

@@ -8,6 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+
 /**
  * Fills a solid rectangle of solidWidth by solidHeight taken from the layer, mapped through the
  * parent matrix.
@@ -15,13 +18,13 @@ import android.graphics.RectF;
 public final class ShapeFillContent extends BaseContent {
     public final ShapeLayer shapeLayer;
     public final RectF bounds = new RectF();
-    public final LottiePaint fillPaint = new LottiePaint();
+    public final LPaint fillPaint = new LPaint();
     public final float[] points = new float[8];
     public final Path path = new Path();
     public ConstantValueAnimation colorFilterAnimation;
     public ConstantValueAnimation fillColorAnimation;
 
-    public ShapeFillContent(LottieDrawable lottieDrawable, ShapeLayer shapeLayer) {
+    public ShapeFillContent(ShapeScope lottieDrawable, ShapeLayer shapeLayer) {
         super(lottieDrawable, shapeLayer);
         this.shapeLayer = shapeLayer;
         Paint.Style style = Paint.Style.FILL;
@@ -49,7 +52,7 @@ public final class ShapeFillContent extends BaseContent {
         } else {
             num = (Integer) constantValueAnimation2.getValue();
         }
-        LottiePaint lottiePaint = this.fillPaint;
+        LPaint lottiePaint = this.fillPaint;
         // An animated fill color replaces the layer color. Its alpha is then overridden by
         // paintAlpha below.
         if (num != null) {
@@ -57,7 +60,7 @@ public final class ShapeFillContent extends BaseContent {
         } else {
             lottiePaint.setColor(shapeLayer.solidColor);
         }
-        Animation animation = this.transform.opacity;
+        KeyframeAnimationBase animation = this.transform.opacity;
         if (animation == null) {
             opacity = 100;
         } else {

@@ -2,6 +2,9 @@ package app.syleren;
 
 import android.content.Context;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -87,12 +90,12 @@ public final class ValueFactory extends BaseFactory {
          GradientColor end = (GradientColor)keyframe.endValue;
          // Keyframes whose arrays already have equal lengths, or that lack a start or end value,
          // are kept as they are.
-         if(start != null && end != null && start.positions.length != end.positions.length) {
-            float[] startPositions = start.positions;
-            float[] endPositions = end.positions;
+         if(start != null && end != null && start.getPositions().length != end.getPositions().length) {
+            float[] startPositions = start.getPositions();
+            float[] endPositions = end.getPositions();
             float[] merged = new float[startPositions.length + endPositions.length];
             System.arraycopy(startPositions, 0, merged, 0, startPositions.length);
-            System.arraycopy(endPositions, 0, merged, start.positions.length, endPositions.length);
+            System.arraycopy(endPositions, 0, merged, start.getPositions().length, endPositions.length);
             // Sorting first lets the loop drop duplicates by comparing only with the previous
             // value. For example, [0, 0.5, 1] and [0, 1] become [0, 0, 0.5, 1, 1], then [0, 0.5,
             // 1].
@@ -115,7 +118,7 @@ public final class ValueFactory extends BaseFactory {
             merged = Arrays.copyOfRange(merged, 0, uniqueCount);
             start = start.copyWithPositions(merged);
             end = end.copyWithPositions(merged);
-            keyframe = new Keyframe(start, end);
+            keyframe = keyframe.copyWith(start, end);
          }
 
          // Every slot is written back, including unchanged keyframes.
