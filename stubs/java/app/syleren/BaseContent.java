@@ -7,15 +7,26 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class BaseContent {
     public final ShapeScope drawable;
     public final ShapeLayer layerModel;
     public final LayerTransform transform = new LayerTransform();
     public final Matrix boundsMatrix = new Matrix();
+    /** The layer's animations (Lottie BaseLayer.animations). */
+    public final List<BaseKeyframeAnimation> animations = new ArrayList<>();
 
     public BaseContent(ShapeScope drawable, ShapeLayer layerModel) {
         this.drawable = drawable;
         this.layerModel = layerModel;
+    }
+
+    public void addAnimation(BaseKeyframeAnimation animation) {
+        if (animation != null) {
+            animations.add(animation);
+        }
     }
 
     public abstract void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha);

@@ -4,6 +4,7 @@
 // LottieAnimationView); here so that they compile.
 package app.syleren;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseKeyframeAnimation {
@@ -13,8 +14,30 @@ public abstract class BaseKeyframeAnimation {
     /** The value callback that may replace the interpolated value; null when none is set. */
     public ValueInterpolator interpolator;
 
+    /** Told when the value changes (Lottie's AnimationListener role). */
+    public final List<PathContent2> listeners = new ArrayList<>();
+
     public BaseKeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;
+    }
+
+    /** The value callback (LottieValueCallback's role); null when none is set. */
+    public ActionHistoryBinding valueCallback;
+
+    public void setValueCallback(ActionHistoryBinding valueCallback) {
+        this.valueCallback = valueCallback;
+    }
+
+    public void addListener(PathContent2 listener) {
+        listeners.add(listener);
+    }
+
+    /** The value of the first keyframe at the current progress; null without keyframes. */
+    public Object getValue() {
+        if (keyframes.isEmpty()) {
+            return null;
+        }
+        return evaluate((KeyframeValue) keyframes.get(0), factor);
     }
 
     /** Linear progress within the current keyframe; the stand-in keeps no keyframe timing. */

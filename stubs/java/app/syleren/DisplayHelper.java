@@ -22,4 +22,12 @@ public class DisplayHelper {
         this.target = target;
         this.config = target;
     }
+
+    // What the Lottie shape contents (PathContent3) use of a DisplayHelper(12): the
+    // CompoundTrimPathContent role, the trim paths that apply to a content's path.
+    public final Object contents = new java.util.ArrayList();
+
+    /** Trims the path by each trim path; the stand-in trim paths keep no trim values. */
+    public void apply(android.graphics.Path path) {
+    }
 }

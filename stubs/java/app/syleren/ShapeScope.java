@@ -8,6 +8,10 @@ import android.graphics.drawable.Animatable;
 public class ShapeScope implements Animatable {
     private boolean running;
 
+    /** Asks for a redraw; the stand-in draws nothing. */
+    public void invalidateSelf() {
+    }
+
     @Override
     public void start() {
         running = true;

@@ -23,4 +23,12 @@ public final class MiscUtils {
     public static int floorMod(float x, float y) {
         return Math.floorMod((int) x, (int) y);
     }
+
+    /**
+     * Lottie's MiscUtils.resolveKeyPath: adds the content to the accumulator when the key path
+     * resolves to its name at this depth. The stand-in KeyPath holds no keys, so none resolves.
+     */
+    public static void resolveKeyPath(KeyPath keyPath, int depth, java.util.ArrayList accumulator,
+            KeyPath currentPartialKeyPath, ContentItem content) {
+    }
 }

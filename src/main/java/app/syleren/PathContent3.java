@@ -10,17 +10,17 @@ import java.util.List;
  * Builds an ellipse path from the animated size and position. The path is cached until markDirty
  * clears isPathValid.
  */
-public final class PathContent3 implements Content, PathContent2, CombinedContent {
+public final class PathContent3 implements PathSource, PathContent2, CombinedContent {
    public boolean isPathValid;
    public final Path path;
    public final DisplayHelper trimPaths;
    public final String name;
-   public final AnimatedDrawable drawable;
+   public final ShapeScope drawable;
    public final BaseKeyframeAnimation sizeAnimation;
    public final BaseKeyframeAnimation positionAnimation;
    public final ShapeData shape;
 
-   public PathContent3(AnimatedDrawable drawable, BaseLayer layer, ShapeData shape) {
+   public PathContent3(ShapeScope drawable, BaseContent layer, ShapeData shape) {
       this.path = new Path();
       this.trimPaths = new DisplayHelper(12);
       this.name = shape.name;
@@ -37,14 +37,14 @@ public final class PathContent3 implements Content, PathContent2, CombinedConten
    }
 
    @Override
-   public final void markDirty() {
+   public final void onValueChanged() {
       // Clearing the flag forces the next getPath to rebuild; invalidateSelf requests a redraw.
       this.isPathValid = false;
       this.drawable.invalidateSelf();
    }
 
    @Override
-   public final void addContents(List contentsBefore, List contentsAfter) {
+   public final void setContents(List contentsBefore, List contentsAfter) {
       for(int index = 0; index < ((ArrayList)contentsBefore).size(); ++index) {
          Shape content = (Shape)((ArrayList)contentsBefore).get(index);
          if(content instanceof SignalCombiner) {

@@ -16,21 +16,21 @@ public final class SignalCombiner
      * Creates the three float animations, adds each to the layer and listens to each, so a change
      * in any of them notifies every listener.
      */
-    public SignalCombiner(AnimationLayer layer, CombinerSpec spec) {
+    public SignalCombiner(BaseContent layer, CombinerSpec spec) {
         this.enabled = spec.enabled;
         this.mode = spec.mode;
-        AnimationSource first = spec.first.createAnimation();
+        BaseKeyframeAnimation first = spec.first.createAnimation();
         this.firstAnimation = (FloatAnimation) first;
-        AnimationSource second = spec.second.createAnimation();
+        BaseKeyframeAnimation second = spec.second.createAnimation();
         this.secondAnimation = (FloatAnimation) second;
-        AnimationSource third = spec.third.createAnimation();
+        BaseKeyframeAnimation third = spec.third.createAnimation();
         this.thirdAnimation = (FloatAnimation) third;
         layer.addAnimation(first);
         layer.addAnimation(second);
         layer.addAnimation(third);
-        first.addUpdateListener(this);
-        second.addUpdateListener(this);
-        third.addUpdateListener(this);
+        first.addListener(this);
+        second.addListener(this);
+        third.addListener(this);
     }
 
     @Override
