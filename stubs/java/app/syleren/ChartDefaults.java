@@ -20,6 +20,10 @@ public final class ChartDefaults {
     public static final Float INNER_ROUNDNESS = LottieProperty.POLYSTAR_INNER_ROUNDEDNESS;
     public static final Float OUTER_ROUNDNESS = LottieProperty.POLYSTAR_OUTER_ROUNDEDNESS;
 
+    /** A shape's path (PathContent's PropertyKeys.SHAPE): a key of its own, compared by identity
+     * like the library's keys (this Lottie version has no path key). */
+    public static final android.graphics.Path SHAPE = new android.graphics.Path();
+
     private ChartDefaults() {
     }
 }

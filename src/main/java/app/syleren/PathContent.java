@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Shape content whose path is cached until the keyframe value changes.
  */
-public final class PathContent implements PathProvider, ValueChangeListener, CombinedContent {
+public final class PathContent implements PathSource, PathContent2, CombinedContent {
 
     public final Path path = new Path();
     public final String name;
     public final boolean hidden;
-    public final AnimatedDrawable drawable;
+    public final ShapeScope drawable;
     public final ShapeAnimation shapeKeyframes;
     public boolean pathValid;
-    public final TrimPathGroup pathAggregator = new TrimPathGroup(12);
+    public final DisplayHelper pathAggregator = new DisplayHelper(12);
 
-    public PathContent(final AnimatedDrawable drawable, final Layer layer, final ShapeModel shapeModel) {
+    public PathContent(final ShapeScope drawable, final BaseContent layer, final ShapeModel shapeModel) {
         this.name = shapeModel.name;
         this.hidden = shapeModel.hidden;
         this.drawable = drawable;
@@ -45,9 +45,9 @@ public final class PathContent implements PathProvider, ValueChangeListener, Com
         // keyframes.
         while (i < ((ArrayList) list).size()) {
             final ContentItem value = (ContentItem) ((ArrayList) list).get(i);
-            final TrimContent trim;
-            if (value instanceof TrimContent && (trim = (TrimContent) value).type == 1) {
-                ((List) this.pathAggregator.trimPaths).add(trim);
+            final SignalCombiner trim;
+            if (value instanceof SignalCombiner && (trim = (SignalCombiner) value).mode == 1) {
+                ((List) this.pathAggregator.contents).add(trim);
                 trim.addListener(this);
             } else if (value instanceof ShapeModifier) {
                 if (obj == null) {
@@ -68,7 +68,7 @@ public final class PathContent implements PathProvider, ValueChangeListener, Com
 
     @Override
     public final void addValueCallback(final ActionHistoryBinding actionHistoryBinding, final Object o) {
-        if (o == PropertyKeys.SHAPE) {
+        if (o == ChartDefaults.SHAPE) {
             this.shapeKeyframes.setValueCallback(actionHistoryBinding);
         }
     }
@@ -76,7 +76,7 @@ public final class PathContent implements PathProvider, ValueChangeListener, Com
     @Override
     public final Path getPath() {
         final boolean pathValid = this.pathValid;
-        final KeyframeAnimation shapeKeyframes = this.shapeKeyframes;
+        final BaseKeyframeAnimation shapeKeyframes = this.shapeKeyframes;
         final Path path = this.path;
         // A value callback can change the value on every frame, so the cache is bypassed while one
         // is set.
@@ -104,7 +104,7 @@ public final class PathContent implements PathProvider, ValueChangeListener, Com
     }
 
     @Override
-    public final void resolveKeyPath(final PathKey p, final int n, final ArrayList parents, final PathKey p2) {
-        KeyPathResolver.resolve(p, n, parents, p2, this);
+    public final void resolveKeyPath(final KeyPath p, final int n, final ArrayList parents, final KeyPath p2) {
+        MiscUtils.resolveKeyPath(p, n, parents, p2, this);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * them changes.
  */
 public final class PolystarContent implements PathSource, PathContent2, CombinedContent {
-    public final AnimatedDrawable drawable;
+    public final ShapeScope drawable;
     public final FloatAnimation innerRadius;
     public final FloatAnimation innerRoundness;
     public final String name;
@@ -21,7 +21,7 @@ public final class PolystarContent implements PathSource, PathContent2, Combined
     public final Path path;
     public final PathMeasure pathMeasure;
     public final FloatAnimation pointPosition;
-    public final AnimatedValue pointOffset;
+    public final BaseKeyframeAnimation pointOffset;
     public final boolean reversed;
     public final FloatAnimation rotation;
     public final int starType;
@@ -31,7 +31,7 @@ public final class PolystarContent implements PathSource, PathContent2, Combined
     public final boolean hidden;
     public boolean pathValid;
 
-    public PolystarContent(AnimatedDrawable lottieDrawable, AnimationLayer layer, PolystarSpec polystar) {
+    public PolystarContent(ShapeScope lottieDrawable, BaseContent layer, PolystarSpec polystar) {
         PathMeasure pathMeasure = new PathMeasure();
         this.pathMeasure = pathMeasure;
         float[] fArr = {0.0F, 0.0F};
@@ -45,15 +45,15 @@ public final class PolystarContent implements PathSource, PathContent2, Combined
         boolean z = polystar.hidden;
         this.hidden = z;
         this.reversed = polystar.reversed;
-        AnimatedValue anim = polystar.points.createAnimation();
+        BaseKeyframeAnimation anim = polystar.points.createAnimation();
         this.pointPosition = (FloatAnimation) anim;
-        AnimatedValue anim2 = polystar.position.createAnimation();
+        BaseKeyframeAnimation anim2 = polystar.position.createAnimation();
         this.pointOffset = anim2;
-        AnimatedValue anim3 = polystar.rotation.createAnimation();
+        BaseKeyframeAnimation anim3 = polystar.rotation.createAnimation();
         this.rotation = (FloatAnimation) anim3;
-        AnimatedValue anim4 = polystar.innerRadius.createAnimation();
+        BaseKeyframeAnimation anim4 = polystar.innerRadius.createAnimation();
         this.innerRadius = (FloatAnimation) anim4;
-        AnimatedValue anim5 = polystar.outerRadius.createAnimation();
+        BaseKeyframeAnimation anim5 = polystar.outerRadius.createAnimation();
         this.outerRadius = (FloatAnimation) anim5;
         // Roundness animations exist only when starType is 1; otherwise both fields stay null.
         if (this.starType == 1) {
@@ -113,25 +113,25 @@ public final class PolystarContent implements PathSource, PathContent2, Combined
         // Keys are compared by identity, so only the ChartDefaults constants match. Unknown keys
         // are ignored, as are roundness keys when no roundness animation exists.
         if (object == ChartDefaults.POINT_COUNT) {
-            this.pointPosition.setCallback(lottieValueCallback);
+            this.pointPosition.setValueCallback(lottieValueCallback);
         } else if (object == ChartDefaults.ROTATION) {
-            this.rotation.setCallback(lottieValueCallback);
+            this.rotation.setValueCallback(lottieValueCallback);
         } else if (object == ChartDefaults.POSITION) {
-            this.pointOffset.setCallback(lottieValueCallback);
+            this.pointOffset.setValueCallback(lottieValueCallback);
         } else if (object == ChartDefaults.INNER_ROUNDNESS) {
-            AnimatedValue anim = this.innerRoundness;
+            BaseKeyframeAnimation anim = this.innerRoundness;
             if (anim != null) {
-                anim.setCallback(lottieValueCallback);
+                anim.setValueCallback(lottieValueCallback);
             }
         } else if (object == ChartDefaults.INNER_RADIUS) {
-            this.innerRadius.setCallback(lottieValueCallback);
+            this.innerRadius.setValueCallback(lottieValueCallback);
         } else if (object == ChartDefaults.OUTER_ROUNDNESS) {
-            AnimatedValue anim2 = this.outerRoundness;
+            BaseKeyframeAnimation anim2 = this.outerRoundness;
             if (anim2 != null) {
-                anim2.setCallback(lottieValueCallback);
+                anim2.setValueCallback(lottieValueCallback);
             }
         } else if (object == ChartDefaults.OUTER_RADIUS) {
-            this.outerRadius.setCallback(lottieValueCallback);
+            this.outerRadius.setValueCallback(lottieValueCallback);
         }
     }
 
@@ -357,7 +357,7 @@ public final class PolystarContent implements PathSource, PathContent2, Combined
     }
 
     @Override
-    public void resolvePath(ElementPath keyPath, int i, ArrayList list, ElementPath keyPath2) {
-        PathResolver.resolve(keyPath, i, list, keyPath2, this);
+    public void resolveKeyPath(KeyPath keyPath, int i, ArrayList list, KeyPath keyPath2) {
+        MiscUtils.resolveKeyPath(keyPath, i, list, keyPath2, this);
     }
 }

@@ -9,6 +9,12 @@ import com.google.android.material.shape.EdgeTreatment;
  * each edge. ShapeBuilder.build fills it; toBuilder copies it back for a change of some parts.
  */
 public final class ShapeModel {
+    // The Lottie ShapePath role of this merged class (PathContent reads it): the shape's name,
+    // whether it is hidden and its animatable path keyframes.
+    public String name;
+    public boolean hidden;
+    public BaseFactory shape;
+
     public CornerTreatment topLeftCorner;
     public CornerTreatment topRightCorner;
     public CornerTreatment bottomRightCorner;
