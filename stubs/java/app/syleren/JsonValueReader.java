@@ -19,4 +19,20 @@ public abstract class JsonValueReader {
     public abstract double nextDouble() throws JsonReadException;
 
     public abstract void skipValue() throws JsonReadException;
+
+    // What ShapeDataParser reads besides.
+
+    /** The next token's kind as the merged parsers number it: 1 an array's start, 2 its end. */
+    public abstract int peek() throws JsonReadException;
+
+    public abstract void beginObject() throws JsonReadException;
+
+    public abstract void endObject() throws JsonReadException;
+
+    /** The index of the next name among the options, or -1 when it is none of them. */
+    public abstract int selectName(Binding options) throws JsonReadException;
+
+    public abstract boolean nextBoolean() throws JsonReadException;
+
+    public abstract void skipName() throws JsonReadException;
 }

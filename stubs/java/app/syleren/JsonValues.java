@@ -36,4 +36,15 @@ public final class JsonValues {
         reader.endArray();
         return new PointF(x * scale, y * scale);
     }
+
+    /** A list of points written as an array of [x, y] arrays, each scaled (Lottie's jsonToPoints). */
+    public static java.util.List<PointF> parseList(JsonValueReader reader, float scale) throws JsonReadException {
+        java.util.List<PointF> points = new java.util.ArrayList<>();
+        reader.beginArray();
+        while (reader.isArrayNext()) {
+            points.add(readPoint(reader, scale));
+        }
+        reader.endArray();
+        return points;
+    }
 }

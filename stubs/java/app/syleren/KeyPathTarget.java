@@ -6,6 +6,9 @@ package app.syleren;
 import java.util.ArrayList;
 
 public interface KeyPathTarget {
+    /** The content's name, which key paths match. */
+    String getName();
+
     void addValueCallback(ActionHistoryBinding callback, Object property);
 
     void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath);

@@ -26,4 +26,11 @@ public class TransientBar {
     /** Re-applies the bar's margins and insets; the stand-in has none to apply. */
     public void update() {
     }
+
+    /**
+     * BaseTransientBottomBar.dispatchDismiss: asks to dismiss the bar for the given event (3, a
+     * manual dismiss, from its accessibility delegate); the stand-in bar has no manager to ask.
+     */
+    public void dispatch(int event) {
+    }
 }

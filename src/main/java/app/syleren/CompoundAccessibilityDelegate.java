@@ -33,7 +33,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
             case 2:
                 super.c(host, event);
                 // The event reports the button's own checked flag, G0.
-                event.setChecked(((CheckableImageButton) this.target).G0);
+                event.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 super.c(host, event);
@@ -50,7 +50,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
             case 1:
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 MaterialButtonToggleGroup buttonToggleGroup = (MaterialButtonToggleGroup) this.target;
-                int toggleGroupField = MaterialButtonToggleGroup.N0;
+                Class<?> toggleGroupField = MaterialButtonToggleGroup.class;
 
                 buttonToggleGroup.getClass();
                 // Stays -1 when the host is not a MaterialButton or is not found among the
@@ -68,7 +68,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
                         // Only MaterialButton children passing the group's c check are counted, so
                         // each button's index counts just those before it; if the first two
                         // children qualify, the third gets index 2.
-                        if ((buttonToggleGroup.getChildAt(i) instanceof MaterialButton) && buttonToggleGroup.c(i)) {
+                        if ((buttonToggleGroup.getChildAt(i) instanceof MaterialButton) && (Boolean) LibraryFields.call(buttonToggleGroup, "isChildVisible", new Class<?>[] {int.class}, i)) {
                             ++btnIndex;
                         }
 
@@ -77,21 +77,21 @@ public final class CompoundAccessibilityDelegate extends p0 {
 
                 // The cast assumes the host is a MaterialButton; any other host throws here after
                 // getting index -1.
-                info.j(C0.a(0, 1, index, 1, ((MaterialButton) host).R0));
+                info.j(C0.a(0, 1, index, 1, ((MaterialButton) host).isChecked()));
                 return;
             case 2:
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 CheckableImageButton cib = (CheckableImageButton) this.target;
-                nodeInfo.setCheckable(cib.H0);
-                nodeInfo.setChecked(cib.G0);
+                nodeInfo.setCheckable(cib.isCheckable());
+                nodeInfo.setChecked(cib.isChecked());
                 return;
             case 3:
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                nodeInfo.setCheckable(((NavigationMenuItemView) this.target).a1);
+                nodeInfo.setCheckable((Boolean) LibraryFields.get(this.target, "checkable"));
                 return;
             case 0:
                 delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                boolean cancelable = ((BottomSheetDialog) this.target).cancelable;
+                boolean cancelable = (Boolean) LibraryFields.get(this.target, "cancelable");
                 // The dismiss action is offered only for a cancelable dialog, in step with the
                 // dismissable flag.
                 if (cancelable) {
@@ -121,7 +121,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
                     BottomSheetDialog cancelable = (BottomSheetDialog) this.target;
                     // A dismiss on a dialog that cannot be canceled falls through to the default
                     // handling.
-                    if (cancelable.cancelable) {
+                    if ((Boolean) LibraryFields.get(cancelable, "cancelable")) {
                         cancelable.cancel();
                         return true;
                     }
@@ -132,7 +132,7 @@ public final class CompoundAccessibilityDelegate extends p0 {
             case 4:
                 result = action == AccessibilityNodeInfo.ACTION_DISMISS;
                 if (result) {
-                    ActionHandler handler = (ActionHandler) this.target;
+                    TransientBar handler = (TransientBar) this.target;
                     // Any dismiss request is forwarded to the handler as code 3 and reported
                     // handled.
                     handler.dispatch(3);

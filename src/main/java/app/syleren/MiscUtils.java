@@ -29,6 +29,11 @@ public final class MiscUtils {
      * resolves to its name at this depth. The stand-in KeyPath holds no keys, so none resolves.
      */
     public static void resolveKeyPath(KeyPath keyPath, int depth, java.util.ArrayList accumulator,
-            KeyPath currentPartialKeyPath, ContentItem content) {
+            KeyPath currentPartialKeyPath, KeyPathTarget content) {
+    }
+
+    /** Lottie's MiscUtils.addPoints: a new point at the sum of the two. */
+    public static android.graphics.PointF addPoints(android.graphics.PointF p1, android.graphics.PointF p2) {
+        return new android.graphics.PointF(p1.x + p2.x, p1.y + p2.y);
     }
 }

@@ -15,7 +15,7 @@ public final class ShapeDataParser implements ValueParser {
    public static final Binding NAMES = Binding.of("c", "v", app.syleren.StringTable.get(273), "o");
 
    @Override
-   public final Object parse(JsonReader reader, float scale) throws JsonReaderException {
+   public final Object parse(JsonValueReader reader, float scale) throws JsonReadException {
       // The shape may arrive wrapped in a one-element array; the matching close is consumed after
       // the object.
       if (reader.peek() == 1) {
@@ -34,13 +34,13 @@ public final class ShapeDataParser implements ValueParser {
             closed = reader.nextBoolean();
             break;
          case 1:
-            points = PointListParser.parseList(reader, scale);
+            points = JsonValues.parseList(reader, scale);
             break;
          case 2:
-            inTangents = PointListParser.parseList(reader, scale);
+            inTangents = JsonValues.parseList(reader, scale);
             break;
          case 3:
-            outTangents = PointListParser.parseList(reader, scale);
+            outTangents = JsonValues.parseList(reader, scale);
             break;
          // Unknown keys are skipped, so extra fields do not stop parsing.
          default:
@@ -75,8 +75,8 @@ public final class ShapeDataParser implements ValueParser {
                PointF previousVertex = (PointF)points.get(i - 1);
                PointF previousOut = (PointF)outTangents.get(i - 1);
                PointF inTangent = (PointF)inTangents.get(i);
-               PointF control1 = Vectors.add(previousVertex, previousOut);
-               PointF control2 = Vectors.add(vertex, inTangent);
+               PointF control1 = MiscUtils.addPoints(previousVertex, previousOut);
+               PointF control2 = MiscUtils.addPoints(vertex, inTangent);
                curves.add(new CubicCurve(control1, control2, vertex));
             }
 
@@ -86,8 +86,8 @@ public final class ShapeDataParser implements ValueParser {
                PointF lastVertex = (PointF)points.get(size - 1);
                PointF lastOut = (PointF)outTangents.get(size - 1);
                PointF firstIn = (PointF)inTangents.get(0);
-               PointF control1 = Vectors.add(lastVertex, lastOut);
-               PointF control2 = Vectors.add(firstVertex, firstIn);
+               PointF control1 = MiscUtils.addPoints(lastVertex, lastOut);
+               PointF control2 = MiscUtils.addPoints(firstVertex, firstIn);
                curves.add(new CubicCurve(control1, control2, firstVertex));
             }
 

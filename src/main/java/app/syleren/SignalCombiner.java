@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SignalCombiner
-        implements Shape, PathContent2 {
+        implements ContentItem, PathContent2 {
     public final ArrayList listeners = new ArrayList<>();
     public final boolean enabled;
     public final int mode;
