@@ -9,6 +9,9 @@ import android.graphics.PathMeasure;
 import android.graphics.PorterDuff;
 import android.graphics.Shader;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.PathParser;
+
 import java.util.ArrayList;
 
 /**
@@ -33,7 +36,7 @@ public final class VectorRenderer {
    public final VectorGroup rootGroup;
    public Boolean autoMirrored;
    public float viewportHeight;
-   public final TargetMap targetsByName;
+   public final ArrayMap<String, Object> targetsByName;
 
    public VectorRenderer() {
       this.renderMatrix = new Matrix();
@@ -44,7 +47,7 @@ public final class VectorRenderer {
       this.rootAlpha = 255;
       this.rootName = null;
       this.autoMirrored = null;
-      this.targetsByName = new TargetMap();
+      this.targetsByName = new ArrayMap<>();
       this.rootGroup = new VectorGroup();
       this.fillPath = new Path();
       this.strokePath = new Path();
@@ -62,11 +65,11 @@ public final class VectorRenderer {
 
       for (int index = 0;
            index < group.children.size(); index++) {
-         VectorNode node = (VectorNode) group.children.get(index);
+         cl0 node = (cl0) group.children.get(index);
          if (node instanceof VectorGroup) {
             this.drawGroup((VectorGroup) node, groupMatrix, canvasParam, width, height);
-         } else if (node instanceof PathNode) {
-            PathNode pathNode = (PathNode) node;
+         } else if (node instanceof dl0) {
+            dl0 pathNode = (dl0) node;
             // Example: a 24x24 viewport drawn at 48x96 gives scaleX 2, scaleY 4 and minScale 2.
             float scaleX = (float) width / this.viewportWidth;
             float scaleY = (float) height / this.viewportHeight;
@@ -94,9 +97,9 @@ public final class VectorRenderer {
                Path fillPath = this.fillPath;
                pathNode.getClass();
                fillPath.reset();
-               PathData[] opcodes = pathNode.pathData;
+               PathParser.PathDataNode[] opcodes = pathNode.getPathData();
                if (opcodes != null) {
-                  PathData.toPath(opcodes, fillPath);
+                  PathParser.PathDataNode.nodesToPath(opcodes, fillPath);
                }
 
                Path strokePath = this.strokePath;
@@ -104,7 +107,7 @@ public final class VectorRenderer {
                if (pathNode instanceof ClipPathNode) {
                   // Fill type 0 means winding and any other value means even-odd. The clip uses
                   // the fully transformed path.
-                  strokePath.setFillType(pathNode.fillType == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
+                  strokePath.setFillType(pathNode.c == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
                   strokePath.addPath(fillPath, fullMatrix);
                   canvasParam.clipPath(strokePath);
                } else {
@@ -178,7 +181,7 @@ public final class VectorRenderer {
                      } else {
                         fillPaint.setShader(null);
                         fillPaint.setAlpha(255);
-                        PorterDuff.Mode mode = VectorIconDrawable.DEFAULT_TINT_MODE;
+                        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                         // Keeps the RGB and scales the alpha. 0x80FF0000 with fillAlpha 0.5 gives
                         // alpha 64, so the result is 0x40FF0000.
                         fillPaint.setColor(fillPaintSpec.color & 16777215 | (int) (Color.alpha(fillPaintSpec.color) * fullNode.fillAlpha) << 24);
@@ -225,7 +228,7 @@ public final class VectorRenderer {
                      } else {
                         strokePaint.setShader(null);
                         strokePaint.setAlpha(255);
-                        PorterDuff.Mode mode = VectorIconDrawable.DEFAULT_TINT_MODE;
+                        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                         strokePaint.setColor(strokePaintSpec.color & 16777215 | (int) (Color.alpha(strokePaintSpec.color) * fullNode.strokeAlpha) << 24);
                      }
 
@@ -276,7 +279,7 @@ public final class VectorRenderer {
       this.rootAlpha = 255;
       this.rootName = null;
       this.autoMirrored = null;
-      this.targetsByName = new TargetMap();
+      this.targetsByName = new ArrayMap<>();
       this.rootGroup = new VectorGroup(r.rootGroup, this.targetsByName);
       this.fillPath = new Path(r.fillPath);
       this.strokePath = new Path(r.strokePath);
