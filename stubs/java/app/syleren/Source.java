@@ -5,6 +5,10 @@ package app.syleren;
  * builds or calls; here so that those classes compile.
  */
 public interface Source {
+    // UseCaseConfig's zero-shutter-lag switch. The library's option names are not written here (the
+    // app hides such names); a stand-in key has an id of its own.
+    OptionKey DISABLE_OPTION = new OptionKey(Boolean.class, null, "Source.DISABLE_OPTION");
+
     /** UseCaseConfig's input format (ConfigWrapper3 answers it; ResolutionSelector picks sizes by it). */
     int getInputType();
 }

@@ -12,6 +12,8 @@ import java.util.Set;
  * configuration.
  */
 public final class CaptureOptions implements ReadableOptions {
+    // Stand-in key (p125) of the capture mode that CameraUseCaseSupport reads; an id of its own, not the library's.
+    public static final OptionKey MODE_OPTION = new OptionKey(Integer.class, null, "CaptureOptions.MODE_OPTION");
     public static final String CAPTURE_REQUEST_ID_STEM = "camera2.captureRequest.option.";
 
     public final int kind;

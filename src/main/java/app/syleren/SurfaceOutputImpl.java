@@ -1,6 +1,10 @@
 package app.syleren;
 
 import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -22,8 +26,8 @@ public final class SurfaceOutputImpl implements SurfaceOutput {
     public final Surface surface;
     public final int mode;
     public final Size size;
-    public final FutureHandle surfaceBridge;
-    public FutureCompleter releaser;
+    public final ListenableFuture surfaceBridge;
+    public CallbackToFutureAdapter.Completer releaser;
     public Executor executor;
     public Consumer listener;
     public final Object lock = new Object();
@@ -64,8 +68,8 @@ public final class SurfaceOutputImpl implements SurfaceOutput {
         MatrixUtils.applyFlipY(cameraTransform);
         if (controller != null) {
             // The controller must be active before its rotation and readiness are read.
-            Preconditions2.checkState(controller.isActive(), StringLookup.get(1287));
-            MatrixUtils.applyRotation(cameraTransform, controller.getInfo().getRotationDegrees());
+            Preconditions.checkState(controller.isActive(), StringLookup.get(1287));
+            MatrixUtils.applyRotation(cameraTransform, controller.getConfig().getWidth());
             if (controller.isReady()) {
                 Matrix.translateM(cameraTransform, 0, 1.0f, 0.0f, 0.0f);
                 Matrix.scaleM(cameraTransform, 0, -1.0f, 1.0f, 1.0f);
@@ -75,7 +79,7 @@ public final class SurfaceOutputImpl implements SurfaceOutput {
         // the camera-side flip, rotation and mirror.
         Matrix.invertM(cameraTransform, 0, cameraTransform, 0);
         Matrix.multiplyMM(this.transform, 0, cameraTransform, 0, this.transform, 0);
-        this.surfaceBridge = PackageSignatures.getFuture(new CallbackDispatch(9, this));
+        this.surfaceBridge = CallbackToFutureAdapter.getFuture(new CallbackDispatch(9, this));
     }
 
     @Override
