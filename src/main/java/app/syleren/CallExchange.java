@@ -112,14 +112,14 @@ public final class CallExchange {
             if (isStreamReset) {
                 // A first refused stream is tolerated. A second refusal on the same connection
                 // stops new exchanges and counts as a route failure.
-                if (((WrappedIOException) e).reason == StreamErrorCode.REFUSED_STREAM) {
+                if (((WrappedIOException) e).reason == okhttp3.internal.http2.ErrorCode.REFUSED_STREAM) {
                     int refusedCount = realConnection.refusedStreamCount + 1;
                     realConnection.refusedStreamCount = refusedCount;
                     if (refusedCount > 1) {
                         realConnection.noNewExchanges = true;
                         realConnection.routeFailureCount++;
                     }
-                } else if (((WrappedIOException) e).reason != StreamErrorCode.CANCEL || !call.canceled) {
+                } else if (((WrappedIOException) e).reason != okhttp3.internal.http2.ErrorCode.CANCEL || !call.canceled) {
                     realConnection.noNewExchanges = true;
                     realConnection.routeFailureCount++;
                 }

@@ -19,7 +19,7 @@ public final class ConfiguredRequest extends BaseRequest {
     binding = primary;
     // The primary binding must accept the original request's binding; otherwise construction
     // fails.
-    if (!primary.accepts(original.binding)) {
+    if (!primary.matches(original.binding)) {
       throw new IllegalArgumentException(StringTable.TABLE.get(185));
     }
     this.primary = primary;

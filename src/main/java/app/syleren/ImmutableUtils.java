@@ -5,6 +5,16 @@ public final class ImmutableUtils {
     private ImmutableUtils() {
     }
 
+    /** A copy of data (null stays null), so the holder's bytes can't be changed from outside. */
+    public static byte[] copyOf(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+
+    /** The same copy, under the name the session-key holder calls it by. */
+    public static byte[] copy(byte[] data) {
+        return copyOf(data);
+    }
+
     public static int hash(byte[] data) {
         if (data == null) {
             return 0;

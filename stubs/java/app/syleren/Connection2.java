@@ -1,0 +1,22 @@
+// Stand-in: okhttp internal role (RealConnection: its socket and failure counters) of CallExchange
+// and ConnectionCanceller that nothing in the app builds or calls; here so that those classes compile.
+package app.syleren;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public class Connection2 {
+    public Socket socket;
+    public int refusedStreamCount;
+    public boolean noNewExchanges;
+    public int routeFailureCount;
+    public int successCount;
+    /** The HTTP/2 connection, null for HTTP/1 (okhttp's http2Connection). */
+    public Object route;
+    /** The route this connection took. */
+    public Object routes;
+
+    /** Records a failed route so that later calls avoid it; nothing keeps a route database here. */
+    public static void recordFailure(Object client, Object route, IOException failure) {
+    }
+}
