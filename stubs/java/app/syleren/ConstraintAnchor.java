@@ -13,6 +13,8 @@ public class ConstraintAnchor {
     public int value;
     public boolean resolved;
     public int margin;
+    /** The anchor this one connects to, or null. */
+    public ConstraintAnchor target;
 
     public ConstraintAnchor(ConstraintWidget owner, int type) {
         this.owner = owner;

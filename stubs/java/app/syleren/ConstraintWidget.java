@@ -18,6 +18,26 @@ public class ConstraintWidget {
     public ConstraintAnchor[] anchorArray = {endAnchor, rightAnchor, startAnchor, bottomAnchor, baselineAnchor, centerAnchor};
     public final ArrayList<ConstraintAnchor> anchorList = new ArrayList<>();
     public ConstraintWidget parent;
+    // Analyzer members (WidgetChain): the anchors by side, the runs and chains per axis, sizes and bias.
+    public final ConstraintAnchor left = endAnchor;
+    public final ConstraintAnchor top = startAnchor;
+    public final ConstraintAnchor right = rightAnchor;
+    public final ConstraintAnchor bottom = bottomAnchor;
+    public String name;
+    public Node horizontalNode;
+    public Node verticalNode;
+    public Node horizontalChain;
+    public Node verticalChain;
+    public int horizontalChainStyle;
+    public int verticalChainStyle;
+    public int visibility;
+    public float[] weights = {-1.0f, -1.0f};
+    public int minWidth;
+    public int maxWidth;
+    public int minHeight;
+    public int maxHeight;
+    public float horizontalBias = 0.5f;
+    public float verticalBias = 0.5f;
     /** Horizontal and vertical dimension behaviour (ordinals: fixed, wrap, match constraint, match parent). */
     public int[] dimensionTypes = {0, 0};
     public int posX;
@@ -64,6 +84,19 @@ public class ConstraintWidget {
     }
 
     public void addToSolver(LinearSystem system, boolean optimize) {
+    }
+
+    /** The widget before this one in a chain on the axis: the one whose anchor connects back to this one's. */
+    public ConstraintWidget previousInChain(int orientation) {
+        ConstraintAnchor anchor = orientation == 0 ? left : top;
+        ConstraintAnchor target = anchor.target;
+        return target != null && target.target == anchor ? target.owner : null;
+    }
+
+    public ConstraintWidget nextInChain(int orientation) {
+        ConstraintAnchor anchor = orientation == 0 ? right : bottom;
+        ConstraintAnchor target = anchor.target;
+        return target != null && target.target == anchor ? target.owner : null;
     }
 
     public ConstraintAnchor getAnchor(int anchorType) {

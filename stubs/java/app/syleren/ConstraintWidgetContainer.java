@@ -9,4 +9,6 @@ import java.util.ArrayList;
 
 public class ConstraintWidgetContainer extends ConstraintWidget {
     public final ArrayList<ConstraintWidget> children = new ArrayList<>();
+    /** Laid out right to left. */
+    public boolean rtl;
 }

@@ -143,6 +143,21 @@ public final class CallbackUtil {
         return appendAndBuild(builder, value, suffix);
     }
 
+    /** The name of a dependency node's type (R8's unboxed DependencyNode.Type: ordinal + 1; 0 is null). */
+    public static String typeName(int type) {
+        switch (type) {
+            case 1: return "UNKNOWN";
+            case 2: return "HORIZONTAL_DIMENSION";
+            case 3: return "VERTICAL_DIMENSION";
+            case 4: return "LEFT";
+            case 5: return "RIGHT";
+            case 6: return "TOP";
+            case 7: return "BOTTOM";
+            case 8: return "BASELINE";
+            default: return "null";
+        }
+    }
+
     // String joins.
 
     public static String concat(String first, Object second) {

@@ -16,7 +16,7 @@ public class DependencyNode implements Element {
     public boolean propagating = false;
     public int scale = 1;
     public int ratio = 1;
-    public Barrier lastChild = null;
+    public Dimension lastChild = null;
     public final Node source;
     public final ArrayList dependents = new ArrayList();
     public final ArrayList dependencies = new ArrayList();
@@ -51,7 +51,7 @@ public class DependencyNode implements Element {
         DependencyNode node = null;
         int i = 0;
         for (Object object : this.dependencies) {
-            if (!(object instanceof Barrier)) {
+            if (!(object instanceof Dimension)) {
                 i++;
                 DependencyNode dependencyNode = (DependencyNode) object;
                 node = dependencyNode;
@@ -60,7 +60,7 @@ public class DependencyNode implements Element {
         // An unresolved lastChild defers the step. Without a lastChild, the earlier extraWeight is
         // reused. Example: barrier value 10, ratio 2 and dependency value 5 give 25.
         if (node != null && i == 1 && node.resolved) {
-            Barrier barrier = this.lastChild;
+            Dimension barrier = this.lastChild;
             if (barrier != null) {
                 if (!barrier.resolved) {
                     return;
@@ -115,6 +115,6 @@ public class DependencyNode implements Element {
 
     @Override
     public final String toString() {
-        return this.source.target.name + StringLookup.get(1590) + CallbackUtil.typeName(this.scale) + "(" + (this.resolved ? (Object) Integer.valueOf(this.value) : "unresolved") + ") <t=" + this.dependencies.size() + ":d=" + this.dependents.size() + ">";
+        return this.source.widget.name + StringLookup.get(1590) + CallbackUtil.typeName(this.scale) + "(" + (this.resolved ? (Object) Integer.valueOf(this.value) : "unresolved") + ") <t=" + this.dependencies.size() + ":d=" + this.dependents.size() + ">";
     }
 }

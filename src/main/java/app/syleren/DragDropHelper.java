@@ -18,8 +18,8 @@ public abstract class DragDropHelper {
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
         // API 31 and later use their own payload builder; both get the same clip and source value.
-        ContentPayload payload = (Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilder31(clipData, 3) : new ContentPayloadBuilder(clipData, 3)).build();
-        ViewTags.receiveContent(view, payload);
+        ResultWrapper2 payload = (Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilder(clipData, 3) : new ContentPayloadBuilder(clipData, 3)).build();
+        ViewContentCompat.performReceiveContent(view, payload);
         // The drop always counts as handled, whatever the receiver did with it.
         return true;
     }
@@ -33,8 +33,8 @@ public abstract class DragDropHelper {
         try {
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
-            ContentPayload payload = (Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilder31(clipData, 3) : new ContentPayloadBuilder(clipData, 3)).build();
-            ViewTags.receiveContent(textView, payload);
+            ResultWrapper2 payload = (Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilder(clipData, 3) : new ContentPayloadBuilder(clipData, 3)).build();
+            ViewContentCompat.performReceiveContent(textView, payload);
             return true;
         } finally {
             textView.endBatchEdit();

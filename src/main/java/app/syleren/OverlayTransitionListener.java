@@ -95,13 +95,13 @@ implements StateListener2 {
   }
 
   @Override
-  public void onStarted(final SceneTransition transition) {}
+  public void onStarted(final StateSource transition) {}
 
   @Override
-  public void onStopped() {}
+  public void onStopped(final StateSource transition) {}
 
   @Override
-  public void onPaused(final SceneTransition transition) {
+  public void onPaused(final StateSource transition) {
     transition.removeListener(this);
   }
 
@@ -109,12 +109,12 @@ implements StateListener2 {
   public void onReset() {}
 
   @Override
-  public void onError(final SceneTransition transition) {
+  public void onError(final StateSource transition) {
     transition.removeListener(this);
   }
 
   @Override
-  public void onResumed(final SceneTransition transition) {
+  public void onResumed(final StateSource transition) {
     // Clears only when the overlay is still in place.
     if (this.overlayAdded) {
       this.clearOverlay();
@@ -122,7 +122,7 @@ implements StateListener2 {
   }
 
   @Override
-  public void onFinished(final SceneTransition transition) {
+  public void onFinished() {
     throw null;
   }
 }

@@ -12,11 +12,11 @@ public final class PathLagCalculator {
      * owner. Recursion depth follows the longest dependency chain.
      */
     public static long maxLag(DependencyNode dependencyNode, long offset) {
-        Node owner = dependencyNode.node;
+        Node owner = dependencyNode.source;
         if (owner instanceof RootNode) {
             return offset;
         } else {
-            ArrayList childrenList = dependencyNode.childList;
+            ArrayList childrenList = dependencyNode.dependents;
             int size = childrenList.size();
             long maxLag = offset;
 
@@ -25,7 +25,7 @@ public final class PathLagCalculator {
                 Element child = (Element) childrenList.get(i);
                 if (child instanceof DependencyNode) {
                     node = (DependencyNode) child;
-                    if (node.node != owner) {
+                    if (node.source != owner) {
                         maxLag = Math.max(maxLag, PathLagCalculator.maxLag(node, node.extraWeight + offset));
                     }
                 }
@@ -33,9 +33,9 @@ public final class PathLagCalculator {
 
             // From the owner's last node the walk steps across the owner's span to its first. With
             // offset 10 and span 5, shifted is 15, and 15 - first.extraWeight is also a candidate.
-            if (dependencyNode == owner.last) {
-                long span = owner.getSpan();
-                node = owner.first;
+            if (dependencyNode == owner.end) {
+                long span = owner.computeLength();
+                node = owner.start;
                 long shifted = offset + span;
                 maxLag = Math.max(Math.max(maxLag, PathLagCalculator.maxLag(node, shifted)), shifted - node.extraWeight);
             }
@@ -44,12 +44,12 @@ public final class PathLagCalculator {
     }
 
     public static long minLag(DependencyNode dependencyNode, long offset) {
-        Node owner = dependencyNode.node;
+        Node owner = dependencyNode.source;
 
         if (owner instanceof RootNode) {
             return offset;
         } else {
-            ArrayList childrenList = dependencyNode.childList;
+            ArrayList childrenList = dependencyNode.dependents;
             int size = childrenList.size();
             long minLag = offset;
 
@@ -58,7 +58,7 @@ public final class PathLagCalculator {
                 Element child = (Element) childrenList.get(i);
                 if (child instanceof DependencyNode) {
                     node = (DependencyNode) child;
-                    if (node.node != owner) {
+                    if (node.source != owner) {
                         minLag = Math.min(minLag, PathLagCalculator.minLag(node, node.extraWeight + offset));
                     }
                 }
@@ -66,9 +66,9 @@ public final class PathLagCalculator {
 
             // Mirrors maxLag: it goes from first to last and subtracts the span. With offset 10
             // and span 5, shifted is 5.
-            if (dependencyNode == owner.first) {
-                long span = owner.getSpan();
-                node = owner.last;
+            if (dependencyNode == owner.start) {
+                long span = owner.computeLength();
+                node = owner.end;
                 long shifted = offset - span;
                 minLag = Math.min(Math.min(minLag, PathLagCalculator.minLag(node, shifted)), shifted - node.extraWeight);
             }

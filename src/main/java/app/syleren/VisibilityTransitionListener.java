@@ -80,18 +80,18 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
     }
 
     @Override
-    public void onError(TransitionItem transition) {
+    public void onError(StateSource transition) {
         // Detaches itself so no further transition callbacks arrive.
         transition.removeListener(this);
     }
 
     @Override
-    public void onFinished(TransitionItem transition) {
+    public void onFinished() {
         throw null;
     }
 
     @Override
-    public void onPaused(TransitionItem transition) {
+    public void onPaused(StateSource transition) {
         transition.removeListener(this);
     }
 
@@ -105,15 +105,15 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
     }
 
     @Override
-    public void onResumed(TransitionItem transition) {
+    public void onResumed(StateSource transition) {
     }
 
     @Override
-    public void onStarted(TransitionItem transition) {
+    public void onStarted(StateSource transition) {
     }
 
     @Override
-    public void onStopped() {
+    public void onStopped(StateSource transition) {
         // Stop lifts suppression and applies the final value unless cancelled.
         setSuppressLayout(false);
         if (!this.animationCancelled) {

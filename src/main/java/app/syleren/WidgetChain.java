@@ -12,13 +12,13 @@ public final class WidgetChain extends Node {
     public final ArrayList children;
     public int chainStyle;
 
-    public WidgetChain(int orientation, Widget first) {
+    public WidgetChain(int orientation, ConstraintWidget first) {
         super(first);
         this.children = new ArrayList();
         this.orientation = orientation;
-        Widget widget = this.widget;
-        Widget previous = widget.previousInChain(orientation);
-        Widget head;
+        ConstraintWidget widget = this.widget;
+        ConstraintWidget previous = widget.previousInChain(orientation);
+        ConstraintWidget head;
         // walk back to the first widget of the chain
         while (true) {
             // head ends as the last non-null widget reached, so a widget with no predecessor is
@@ -35,7 +35,7 @@ public final class WidgetChain extends Node {
         // children are filled from the head forward with each widget's node for the chain's
         // orientation.
         this.children.add(axis == 0 ? this.widget.horizontalNode : axis == 1 ? this.widget.verticalNode : null);
-        Widget widgetNext = this.widget.nextInChain(this.orientation);
+        ConstraintWidget widgetNext = this.widget.nextInChain(this.orientation);
         while (widgetNext != null) {
             ArrayList arrayList = this.children;
             int nextAxis = this.orientation;
@@ -54,8 +54,8 @@ public final class WidgetChain extends Node {
         // In a right-to-left container, a horizontal chain of more than one widget takes its
         // anchor widget from the tail, so chainStyle and bias are read from the last widget. The
         // container is cast without a type check, so a horizontal chain requires a
-        // ConstraintContainer parent.
-        if (this.orientation == 0 && ((ConstraintContainer) this.widget.container).rtl && this.children.size() > 1) {
+        // ConstraintWidgetContainer parent.
+        if (this.orientation == 0 && ((ConstraintWidgetContainer) this.widget.parent).rtl && this.children.size() > 1) {
             ArrayList arrayList2 = this.children;
             this.widget = ((Node) arrayList2.get(arrayList2.size() - 1)).widget;
         }
@@ -64,15 +64,15 @@ public final class WidgetChain extends Node {
     }
 
     @Override
-    public final void layout(TouchEvent touchEvent) {
+    public final void resolve(Element touchEvent) {
         DependencyNode start = this.start;
         if (start.resolved) {
             DependencyNode end = this.end;
             if (end.resolved) {
-                Widget container = this.widget.container;
+                ConstraintWidget container = this.widget.parent;
                 boolean rtl;
-                if (container instanceof ConstraintContainer) {
-                    rtl = ((ConstraintContainer) container).rtl;
+                if (container instanceof ConstraintWidgetContainer) {
+                    rtl = ((ConstraintWidgetContainer) container).rtl;
                 } else {
                     rtl = false;
                 }
@@ -125,7 +125,7 @@ public final class WidgetChain extends Node {
                     totalWeights = 0.0f;
                     for (int index = 0; index < size; index++) {
                         Node node = (Node) children.get(index);
-                        Widget widget = node.widget;
+                        ConstraintWidget widget = node.widget;
                         if (widget.visibility != 8) {
                             numVisible++;
                             // Start offsets are added for every visible child except the one at
@@ -195,7 +195,7 @@ public final class WidgetChain extends Node {
                     int appliedLimits = 0;
                     for (int index = 0; index < size; index++) {
                         Node node = (Node) children.get(index);
-                        Widget widget = node.widget;
+                        ConstraintWidget widget = node.widget;
                         if (widget.visibility != 8 && node.behavior == 3) {
                             Dimension dimension = node.dimension;
                             if (!dimension.resolved) {
@@ -435,49 +435,49 @@ public final class WidgetChain extends Node {
         if (size < 1) {
             return;
         }
-        Widget widget = ((Node) this.children.get(0)).widget;
-        Widget widget2 = ((Node) this.children.get(size - 1)).widget;
+        ConstraintWidget widget = ((Node) this.children.get(0)).widget;
+        ConstraintWidget widget2 = ((Node) this.children.get(size - 1)).widget;
         if (this.orientation == 0) {
-            Anchor anchor = widget.left;
-            Anchor anchor2 = widget2.right;
+            ConstraintAnchor anchor = widget.left;
+            ConstraintAnchor anchor2 = widget2.right;
             DependencyNode findDependency = Node.findDependency(anchor, 0);
             // Margins come from the first and last visible widgets when any exist, overriding the
             // head and tail anchors' own margins.
-            int margin = anchor.margin();
-            Widget widgetFirstVisibleWidget = firstVisibleWidget();
+            int margin = anchor.getMargin();
+            ConstraintWidget widgetFirstVisibleWidget = firstVisibleWidget();
             if (widgetFirstVisibleWidget != null) {
-                margin = widgetFirstVisibleWidget.left.margin();
+                margin = widgetFirstVisibleWidget.left.getMargin();
             }
             if (findDependency != null) {
                 Node.addTarget(this.start, findDependency, margin);
             }
             DependencyNode findDependency2 = Node.findDependency(anchor2, 0);
-            int margin2 = anchor2.margin();
-            Widget widgetLastVisibleWidget = lastVisibleWidget();
+            int margin2 = anchor2.getMargin();
+            ConstraintWidget widgetLastVisibleWidget = lastVisibleWidget();
             if (widgetLastVisibleWidget != null) {
-                margin2 = widgetLastVisibleWidget.right.margin();
+                margin2 = widgetLastVisibleWidget.right.getMargin();
             }
             if (findDependency2 != null) {
                 // The margin is negated so the end sits that far before its target.
                 Node.addTarget(this.end, findDependency2, -margin2);
             }
         } else {
-            Anchor anchor3 = widget.top;
-            Anchor anchor4 = widget2.bottom;
+            ConstraintAnchor anchor3 = widget.top;
+            ConstraintAnchor anchor4 = widget2.bottom;
             DependencyNode findDependency3 = Node.findDependency(anchor3, 1);
-            int margin3 = anchor3.margin();
-            Widget widgetFirstVisibleWidget2 = firstVisibleWidget();
+            int margin3 = anchor3.getMargin();
+            ConstraintWidget widgetFirstVisibleWidget2 = firstVisibleWidget();
             if (widgetFirstVisibleWidget2 != null) {
-                margin3 = widgetFirstVisibleWidget2.top.margin();
+                margin3 = widgetFirstVisibleWidget2.top.getMargin();
             }
             if (findDependency3 != null) {
                 Node.addTarget(this.start, findDependency3, margin3);
             }
             DependencyNode findDependency4 = Node.findDependency(anchor4, 1);
-            int margin4 = anchor4.margin();
-            Widget widgetLastVisibleWidget2 = lastVisibleWidget();
+            int margin4 = anchor4.getMargin();
+            ConstraintWidget widgetLastVisibleWidget2 = lastVisibleWidget();
             if (widgetLastVisibleWidget2 != null) {
-                margin4 = widgetLastVisibleWidget2.bottom.margin();
+                margin4 = widgetLastVisibleWidget2.bottom.getMargin();
             }
             if (findDependency4 != null) {
                 Node.addTarget(this.end, findDependency4, -margin4);
@@ -530,9 +530,9 @@ public final class WidgetChain extends Node {
     /**
      * Returns null when the chain is empty or every child has visibility 8.
      */
-    public final Widget firstVisibleWidget() {
+    public final ConstraintWidget firstVisibleWidget() {
         for (int i = 0; i < this.children.size(); i++) {
-            Widget widget = ((Node) this.children.get(i)).widget;
+            ConstraintWidget widget = ((Node) this.children.get(i)).widget;
             if (widget.visibility != 8) {
                 return widget;
             }
@@ -540,9 +540,9 @@ public final class WidgetChain extends Node {
         return null;
     }
 
-    public final Widget lastVisibleWidget() {
+    public final ConstraintWidget lastVisibleWidget() {
         for (int i = this.children.size() - 1; i >= 0; i--) {
-            Widget widget = ((Node) this.children.get(i)).widget;
+            ConstraintWidget widget = ((Node) this.children.get(i)).widget;
             if (widget.visibility != 8) {
                 return widget;
             }
