@@ -26,7 +26,7 @@ public final class PendingAnimationsRunner implements Runnable
     public final void run()
     {
         RecyclerView recyclerView = this.recyclerView;
-        ItemAnimatorBase itemAnimator = recyclerView.mItemAnimator;
+        Object itemAnimator = LibraryFields.get(recyclerView, "mItemAnimator");
         // With no animator nothing runs, but the posted flag below is still cleared.
         if (itemAnimator != null)
         {
@@ -62,7 +62,7 @@ public final class PendingAnimationsRunner implements Runnable
                     // don't join this batch. The copy is tracked in movesList.
                     ArrayList movesCopy = new ArrayList();
                     movesCopy.addAll(pendingMoves);
-                    defaultItemAnimator.movesList.add(movesCopy);
+                    defaultItemAnimator.movesLists.add(movesCopy);
                     pendingMoves.clear();
                     AnimationRunnable mover = new AnimationRunnable(defaultItemAnimator, movesCopy, 0);
                     // Moves start only after removals, delayed by removeDuration and posted on the
@@ -82,13 +82,13 @@ public final class PendingAnimationsRunner implements Runnable
                 {
                     ArrayList changesCopy  = new ArrayList();
                     changesCopy.addAll(pendingChanges);
-                    defaultItemAnimator.changesList.add(changesCopy);
+                    defaultItemAnimator.changesLists.add(changesCopy);
                     pendingChanges.clear();
                     AnimationRunnable changer = new AnimationRunnable(defaultItemAnimator, changesCopy, 1);
                     // Changes use the same removal delay as moves, so the two run in parallel.
                     if (removalsPending)
                     {
-                        View view = ((ChangeEntry) changesCopy.get(0)).oldHolder.itemView;
+                        View view = ((ChangeInfo) changesCopy.get(0)).oldHolder.itemView;
                         WeakHashMap weakHashMap = ViewTags.viewMap;
                         view.postOnAnimationDelayed(changer, defaultItemAnimator.removeDuration);
                     } else
@@ -101,7 +101,7 @@ public final class PendingAnimationsRunner implements Runnable
                 {
                     ArrayList additionsCopy = new ArrayList();
                     additionsCopy.addAll(pendingAdditions);
-                    defaultItemAnimator.additionsList.add(additionsCopy);
+                    defaultItemAnimator.additionsLists.add(additionsCopy);
                     pendingAdditions.clear();
                     AnimationRunnable adder = new AnimationRunnable(defaultItemAnimator, additionsCopy, 2);
                     // Additions wait for every earlier phase that has work.
@@ -124,6 +124,6 @@ public final class PendingAnimationsRunner implements Runnable
             }
         }
         // Cleared on every path, including when no animator is set.
-        recyclerView.mPostedAnimatorRunner = false;
+        LibraryFields.set(recyclerView, "mPostedAnimatorRunner", false);
     }
 }

@@ -68,7 +68,7 @@ public final class RecyclerItemAnimator extends ItemAnimatorBase {
         int postX;
         int postY;
         // A removed new holder keeps its pre-layout position as its target.
-        if (newHolder.isRemoved()) {
+        if ((Boolean) LibraryFields.call(newHolder, "isRemoved", new Class<?>[0])) {
             postX = preInfo.left;
             postY = preInfo.top;
         } else {
