@@ -1,7 +1,9 @@
 package app.syleren;
 
+import android.view.View;
 import android.view.animation.Animation;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
@@ -25,14 +27,14 @@ public final class SwipeRefreshAnimationListener implements Animation.AnimationL
       switch (this.animationKind) {
          case 0:
             layout = this.swipeLayout;
-            if (layout.F0) {
-               layout.c1.setAlpha(255);
-               this.swipeLayout.c1.start();
+            if ((Boolean) LibraryFields.get(layout, "mRefreshing")) {
+               ((CircularProgressDrawable) LibraryFields.get(layout, "mProgress")).setAlpha(255);
+               ((CircularProgressDrawable) LibraryFields.get(this.swipeLayout, "mProgress")).start();
                layout = this.swipeLayout;
-               if (layout.h1 && layout.E0 != null) {
+               if ((Boolean) LibraryFields.get(layout, "mNotify") && LibraryFields.get(layout, "mListener") != null) {
                   // E0 must be a TanListFragment whose binding exists, or the cast or check
                   // throws. Refreshing is switched off before reload.
-                  TanListFragment fragment = (TanListFragment)this.swipeLayout.E0;
+                  TanListFragment fragment = (TanListFragment)LibraryFields.get(this.swipeLayout, "mListener");
                   TanListBinding binding = fragment.binding;
                   Checks.checkNotNull(binding);
                   ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
@@ -40,9 +42,9 @@ public final class SwipeRefreshAnimationListener implements Animation.AnimationL
                }
 
                layout = this.swipeLayout;
-               layout.Q0 = layout.W0.getTop();
+               LibraryFields.set(layout, "mCurrentTargetOffsetTop", ((View) LibraryFields.get(layout, "mCircleView")).getTop());
             } else {
-               layout.l();
+               LibraryFields.call(layout, "reset", new Class<?>[0]);
             }
             break;
          default:
@@ -50,12 +52,12 @@ public final class SwipeRefreshAnimationListener implements Animation.AnimationL
             layout.getClass();
             // Detaching the listener and clearing the current animation keeps the old animation
             // from firing again before the 150 ms reset starts.
-            layout.e1 = new ResetAnimation(layout, 1);
-            layout.e1.setDuration(150L);
-            CircleView circle = layout.W0;
-            circle.animationListener = null;
+            LibraryFields.set(layout, "mScaleDownAnimation", new ResetAnimation(layout, 1));
+            ((Animation) LibraryFields.get(layout, "mScaleDownAnimation")).setDuration(150L);
+            View circle = (View) LibraryFields.get(layout, "mCircleView");
+            LibraryFields.set(circle, "mListener", null);
             circle.clearAnimation();
-            layout.W0.startAnimation(layout.e1);
+            circle.startAnimation((Animation) LibraryFields.get(layout, "mScaleDownAnimation"));
       }
 
    }
