@@ -17,11 +17,11 @@ public class CameraCaptureSessionFactory extends CameraSessionCreator {
     }
 
     @Override
-    public void createCaptureSession(SessionConfig sessionConfig) throws CameraAccessFailure {
+    public void createSession(SessionConfigHolder sessionConfig) throws CameraException {
         // Checks run before any session is requested, so a bad config fails without touching the
         // device.
-        CameraUtils.checkPreconditions(((CameraDevice)this.cameraDevice), sessionConfig);
-        SessionConfigDetails details = sessionConfig.details;
+        validate(((CameraDevice)this.device), sessionConfig);
+        SessionConfigBackend details = sessionConfig.backend;
         InputConfigWrapper inputConfig = details.getInputConfiguration();
         CameraHandlerParams handlerParams = (CameraHandlerParams)this.params;
         Handler handler = handlerParams.handler;
@@ -34,20 +34,20 @@ public class CameraCaptureSessionFactory extends CameraSessionCreator {
             // session is never high speed.
             if(inputConfig != null) {
                 InputConfiguration inputConfiguration = inputConfig.impl.configuration;
-                ((CameraDevice)this.cameraDevice).createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfig.toOutputConfigurations(outputs), stateCallback, handler);
+                ((CameraDevice)this.device).createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfigHolder.toOutputConfigurations(outputs), stateCallback, handler);
                 return;
             }
             // Session type 1 is a constrained high speed session
             if(details.getSessionType() == 1) {
-                ((CameraDevice)this.cameraDevice).createConstrainedHighSpeedCaptureSession(CameraUtils.toSurfaces(outputs), stateCallback, handler);
+                ((CameraDevice)this.device).createConstrainedHighSpeedCaptureSession(toSurfaceList(outputs), stateCallback, handler);
                 return;
             }
-            ((CameraDevice)this.cameraDevice).createCaptureSessionByOutputConfigurations(SessionConfig.toOutputConfigurations(outputs), stateCallback, handler);
+            ((CameraDevice)this.device).createCaptureSessionByOutputConfigurations(SessionConfigHolder.toOutputConfigurations(outputs), stateCallback, handler);
         }
         catch(CameraAccessException cameraAccessException) {
             // Access errors are rethrown as the module's own failure type so callers need not
             // handle the platform exception.
-            throw new CameraAccessFailure(cameraAccessException);
+            throw new CameraException(cameraAccessException);
         }
     }
 }

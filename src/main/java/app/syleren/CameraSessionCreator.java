@@ -13,18 +13,18 @@ import java.util.ArrayList;
  */
 public class CameraSessionCreator extends CameraSessionBase {
    @Override
-   public void configure(CameraSessionData data) throws CameraSessionException {
+   public void createSession(SessionConfigHolder data) throws CameraException {
       validate((CameraDevice)this.device, data);
-      SessionConfig config;
-      SessionStateCallback stateCallback = new SessionStateCallback((config = data.config).getCallback(), config.getExecutor());
-      ArrayList outputs = toSurfaceList(config.getOutputs());
-      CameraCallbacks callbacks = (CameraCallbacks)this.callbacks;
-      ReprocessInput input = config.getInputConfig();
+      SessionConfigBackend config;
+      StateCallbackWrapper stateCallback = new StateCallbackWrapper((config = data.backend).getExecutor(), config.getStateCallback());
+      ArrayList outputs = toSurfaceList(config.getOutputConfigurations());
+      CameraHandlerParams callbacks = (CameraHandlerParams)this.params;
+      InputConfigWrapper input = config.getInputConfiguration();
       Handler handler = callbacks.handler;
 
       try {
          if (input != null) {
-            InputConfiguration inputConfiguration = input.handle.configuration;
+            InputConfiguration inputConfiguration = input.impl.configuration;
             ((CameraDevice)this.device).createReprocessableCaptureSession(inputConfiguration, outputs, stateCallback, handler);
          } else if (config.getSessionType() == 1) {
             ((CameraDevice)this.device).createConstrainedHighSpeedCaptureSession(outputs, stateCallback, handler);
@@ -34,11 +34,11 @@ public class CameraSessionCreator extends CameraSessionBase {
 
       } catch (CameraAccessException e) {
          // Access failures are wrapped so callers deal with one exception type.
-         throw new CameraSessionException(e);
+         throw new CameraException(e);
       }
    }
 
-   public CameraSessionCreator(CameraDevice device, CameraCallbacks callbacks) {
+   public CameraSessionCreator(CameraDevice device, CameraHandlerParams callbacks) {
       super(device, callbacks);
    }
 }

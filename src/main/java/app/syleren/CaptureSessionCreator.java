@@ -10,7 +10,7 @@ import android.hardware.camera2.params.SessionConfiguration;
  */
 public final class CaptureSessionCreator extends CameraCaptureSessionFactory {
    @Override
-   public final void createSession(SessionConfigHolder configHolder) throws CameraSessionException {
+   public final void createSession(SessionConfigHolder configHolder) throws CameraException {
       SessionConfiguration configuration = (SessionConfiguration)configHolder.backend.get();
       // Fails with NullPointerException before touching the device when the holder has no
       // configuration.
@@ -19,11 +19,11 @@ public final class CaptureSessionCreator extends CameraCaptureSessionFactory {
       try {
          ((CameraDevice)this.device).createCaptureSession(configuration);
       } catch (CameraAccessException e) {
-         throw new CameraSessionException(e);
+         throw new CameraException(e);
       }
    }
 
-   public CaptureSessionCreator(CameraDevice device, CameraDeviceHandler handler) {
+   public CaptureSessionCreator(CameraDevice device, CameraHandlerParams handler) {
       super(device, handler);
    }
 }
