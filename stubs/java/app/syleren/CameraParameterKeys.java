@@ -1,0 +1,11 @@
+// Stand-in: CameraX (ImageOutputConfig's option keys) internal role of ViewerDefaults that nothing in
+// the app builds or calls; here so that class compiles.
+package app.syleren;
+
+public final class CameraParameterKeys {
+    public static final OptionKey OPTION_INDEX = OptionKey.create("camerax.core.imageOutput.targetAspectRatio", Integer.class, null);
+    public static final OptionKey OPTION_DISPATCHER_CONFIG = OptionKey.create("camerax.core.imageOutput.resolutionSelector", DispatcherConfig.class, null);
+
+    private CameraParameterKeys() {
+    }
+}
