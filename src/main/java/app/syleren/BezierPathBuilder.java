@@ -48,7 +48,7 @@ public final class BezierPathBuilder extends ByteSerializable implements ObjectI
     * After the no-argument constructor, both fields stay null until they are assigned.
     */
    @Override
-   public final Asn1Object getPath() {
+   public final Asn1Object toAsn1Object() {
       ElementList items = new ElementList(2);
       items.add(this.path);
       items.add(this.offset);
