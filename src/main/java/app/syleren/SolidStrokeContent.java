@@ -14,9 +14,8 @@ public final class SolidStrokeContent extends StrokeBase {
   public final KeyframeAnimator animation;
   public ConstantValueAnimation colorFilterAnimation;
 
-  public SolidStrokeContent(DrawableRoot lottieDrawable, AnimatableLayer baseLayer, StrokeData shapeStroke) {
+  private static Paint.Cap capOf(StrokeData shapeStroke) {
     Paint.Cap cap;
-    Paint.Join join;
     // Cap ordinals map 0 to BUTT, 1 to ROUND, and anything else to SQUARE.
     switch (CallbackUtil.toOrdinal(shapeStroke.capType)) {
       case 0:
@@ -29,6 +28,11 @@ public final class SolidStrokeContent extends StrokeBase {
         cap = Paint.Cap.SQUARE;
         break;
     }
+    return cap;
+  }
+
+  private static Paint.Join joinOf(StrokeData shapeStroke) {
+    Paint.Join join;
     switch (CallbackUtil.toOrdinal(shapeStroke.joinType)) {
       case 0:
         join = Paint.Join.MITER;
@@ -44,7 +48,12 @@ public final class SolidStrokeContent extends StrokeBase {
         join = null;
         break;
     }
-    super(lottieDrawable, baseLayer, cap, join, shapeStroke.miterLimit, shapeStroke.opacity, shapeStroke.width, shapeStroke.dashPattern, shapeStroke.dashOffset);
+    return join;
+  }
+
+  public SolidStrokeContent(DrawableRoot lottieDrawable, AnimatableLayer baseLayer, StrokeData shapeStroke) {
+    // Java wants the super call first: the cap and join are worked out by capOf/joinOf.
+    super(lottieDrawable, baseLayer, capOf(shapeStroke), joinOf(shapeStroke), shapeStroke.miterLimit, shapeStroke.opacity, shapeStroke.width, shapeStroke.dashPattern, shapeStroke.dashOffset);
     this.layer = baseLayer;
     this.name = shapeStroke.name;
     this.hidden = shapeStroke.hidden;
