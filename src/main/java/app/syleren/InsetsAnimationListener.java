@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
+import androidx.core.graphics.Insets;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -16,21 +18,21 @@ import java.util.WeakHashMap;
 public final class InsetsAnimationListener implements View.OnApplyWindowInsetsListener
 {
 	public final InsetsAnimationCallback callback;
-	public InsetsCompat lastInsets;
+	public WindowInsetsCompat lastInsets;
 
 	public InsetsAnimationListener(final View view, final InsetsAnimationCallback callback)
 	{
 		this.callback = callback;
 		final WeakHashMap viewMap = ViewCompatState.viewMap;
-		final InsetsCompat rootInsets = RootInsetsApi.getRootWindowInsets(view);
-		final InsetsCompat copiedInsets;
+		final WindowInsetsCompat rootInsets = RootInsetsApi.getRootWindowInsets(view);
+		final WindowInsetsCompat copiedInsets;
 		// A view without root insets leaves lastInsets null; the first apply then sets it.
 		if (rootInsets != null)
 		{
 			final int sdk = Build.VERSION.SDK_INT;
 			// copy the root insets through the builder matching the platform level
 			copiedInsets = (sdk >= 30 ? new InsetsBuilderApi30(rootInsets)
-					: sdk >= 29 ? new InsetsBuilderApi29(rootInsets) : new InsetsBuilderBase(rootInsets)).build();
+					: sdk >= 29 ? new InsetsBuilderApi29(rootInsets) : new InsetsBuilderCompat(rootInsets)).build();
 		}
 		else
 		{
@@ -45,10 +47,10 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 		// Before layout, insets are only recorded and forwarded, never animated.
 		if (!v.isLaidOut())
 		{
-			lastInsets = InsetsCompat.toWindowInsetsCompat(v, insets);
+			lastInsets = WindowInsetsCompat.toWindowInsetsCompat(v, insets);
 			return InsetsAnimationDispatcher.forwardToViewIfNeeded(v, insets);
 		}
-		final InsetsCompat nextInsets = InsetsCompat.toWindowInsetsCompat(v, insets);
+		final WindowInsetsCompat nextInsets = WindowInsetsCompat.toWindowInsetsCompat(v, insets);
 		if (lastInsets == null)
 		{
 			final WeakHashMap viewMap = ViewCompatState.viewMap;
@@ -78,7 +80,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 		// When no type changed, nothing is animated.
 		if (mask == 0)
 			return InsetsAnimationDispatcher.forwardToViewIfNeeded(v, insets);
-		final InsetsCompat lastInsetsCompat = lastInsets;
+		final WindowInsetsCompat lastInsetsCompat = lastInsets;
 		// type 8 is the IME: showing and hiding it use their own interpolators
 		final Interpolator interpolator =
 				(mask & 8) != 0 ?
@@ -86,19 +88,19 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 								? InsetsAnimationDispatcher.SHOW_IME_INTERPOLATOR
 								: InsetsAnimationDispatcher.HIDE_IME_INTERPOLATOR)
 						: InsetsAnimationDispatcher.DEFAULT_INTERPOLATOR;
-		final InsetsAnimationState parameters = new InsetsAnimationState(mask, interpolator, 160L);
+		final InsetsAnimation parameters = new InsetsAnimation(mask, interpolator, 160L);
 		parameters.impl.setFraction(0);
 		final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(parameters.impl.getDurationMillis());
-		final InsetValues start = impl.getInsets(mask);
-		final InsetValues end = lastInsetsCompat.impl.getInsets(mask);
+		final Insets start = impl.getInsets(mask);
+		final Insets end = lastInsetsCompat.impl.getInsets(mask);
 		// Per side, min and max of the old and new insets, e.g. bottoms of 0 and 800 give a range
 		// of 0 to 800.
-		final InsetValues min = InsetValues.of(
+		final Insets min = Insets.of(
 				Math.min(start.left, end.left),
 				Math.min(start.top, end.top),
 				Math.min(start.right, end.right),
 				Math.min(start.bottom, end.bottom));
-		final InsetValues max = InsetValues.of(
+		final Insets max = Insets.of(
 				Math.max(start.left, end.left),
 				Math.max(start.top, end.top),
 				Math.max(start.right, end.right),

@@ -28,6 +28,11 @@ public class InsetsImpl {
         return Insets.NONE;
     }
 
+    /** The insets of the given type bits (WindowInsetsCompat.Type); none here, the platform levels read theirs. */
+    public Insets getInsets(int typeMask) {
+        return Insets.NONE;
+    }
+
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
         this.rootWindowInsets = rootWindowInsets;
     }

@@ -17,4 +17,10 @@ public class InsetsImpl30 extends InsetsImpl29 {
     public Insets getSystemWindowInsets() {
         return Insets.toCompatInsets(this.platformInsets.getInsets(WindowInsets.Type.systemBars()));
     }
+
+    /** Reads the typed insets from the platform, the compat type bits mapped to the platform's. */
+    @Override
+    public Insets getInsets(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
+    }
 }

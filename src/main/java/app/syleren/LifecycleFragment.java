@@ -30,6 +30,9 @@ public final class LifecycleFragment extends Fragment {
      */
     public int state = 0;
 
+    /** Read by BaseActivity.onCreate only so that this class is initialised before the activity's lifecycle reporting starts. */
+    public static final int REPORT_ID = 0;
+
     static {
         new WeakHashMap<>();
     }

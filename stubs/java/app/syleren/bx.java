@@ -1,0 +1,16 @@
+package app.syleren;
+
+/*
+ * Stand-in: androidx.core internal role (DisplayCutoutCompat over the platform cutout) of do0 that nothing in
+ * the app builds or calls; here so that that class compiles.
+ */
+
+import android.view.DisplayCutout;
+
+public final class bx {
+    public final DisplayCutout cutout;
+
+    public bx(DisplayCutout cutout) {
+        this.cutout = cutout;
+    }
+}

@@ -1,0 +1,14 @@
+package app.syleren;
+
+/*
+ * Stand-in: androidx.core internal role (WindowInsetsCompat.Impl21) of do0 that nothing in the app builds or
+ * calls; here so that that class compiles.
+ */
+
+import android.view.WindowInsets;
+
+public class co0 extends bo0 {
+    public co0(jo0 host, WindowInsets insets) {
+        super(host, insets);
+    }
+}
