@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.navigation.NavOptions;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 public abstract class CompatUtils {
@@ -40,7 +43,7 @@ public abstract class CompatUtils {
                 i++;
                 // The name must be at least two characters longer than the key. For example, key
                 // "id" matches "t.id", or "`t.id`" when the name starts with a backtick.
-                if (name.length() >= columnName.length() + 2 && (TextMatch.endsWith(name, fullName, false) || name.charAt(0) == '`' && TextMatch.endsWith(name, fullNameBackTick, false))) {
+                if (name.length() >= columnName.length() + 2 && (StringHelpers.endsWith(name, fullName, false) || name.charAt(0) == '`' && StringHelpers.endsWith(name, fullNameBackTick, false))) {
                     return columnIndex;
                 }
             }
@@ -70,17 +73,17 @@ public abstract class CompatUtils {
         throw new IllegalArgumentException("column '" + key + "' does not exist. Available columns: " + availableColumns);
     }
 
-    public static final NavigationOptions buildNavigationOptions(ActionCallback block) {
+    public static final NavOptions buildNavigationOptions(ActionCallback block) {
         NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
         block.invoke(builder);
         AnimationSpec animations = builder.animations;
         // The fourth argument is always false; the rest come from the builder after the callback
         // has filled it.
-        return new NavigationOptions(builder.singleTop, builder.restoreState, builder.popUpToId, false, builder.popUpToSaveState,
+        return new NavOptions(builder.singleTop, builder.restoreState, builder.popUpToId, false, builder.popUpToSaveState,
                 animations.enterAnim, animations.exitAnim, animations.popEnterAnim, animations.popExitAnim);
     }
 
-    public static final void setOnBackPressedDispatcherOwner(View view, BackPressedOwner onBackPressedDispatcherOwner) {
+    public static final void setOnBackPressedDispatcherOwner(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
         Checks.checkNotNullParameter(view, "<this>");
         Checks.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
@@ -116,7 +119,7 @@ public abstract class CompatUtils {
                 int entryIndex = next - 1;
                 int entry = entries[entryIndex];
                 // With values null, only the key must match; otherwise the value must match too.
-                if ((entry & upperMask) == hashPrefix && Equality.equal(key, keys[entryIndex]) && (values == null || Equality.equal(value, values[entryIndex]))) {
+                if ((entry & upperMask) == hashPrefix && java.util.Objects.equals(key, keys[entryIndex]) && (values == null || java.util.Objects.equals(value, values[entryIndex]))) {
                     int newNext = entry & mask;
                     // The head of a chain is unlinked through the table slot. A later entry is
                     // unlinked by patching its predecessor's link, which keeps the predecessor's
@@ -154,7 +157,7 @@ public abstract class CompatUtils {
     public static Object createTable(int size) {
         // For example, 300 is rejected, 256 gives a byte[] and 512 gives a short[].
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-            throw new IllegalArgumentException(Texts.concat("must be power of 2 between 2^1 and 2^30: ", size));
+            throw new IllegalArgumentException(CallbackUtil.concat("must be power of 2 between 2^1 and 2^30: ", size));
         }
         if (size <= 256) {
             return new byte[size];
