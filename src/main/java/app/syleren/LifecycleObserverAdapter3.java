@@ -1,6 +1,7 @@
 package app.syleren;
 
 import android.app.Activity;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleObserverAdapter3 extends ActivityCallbacksAdapter {
    final ResumeTracker tracker;
@@ -12,7 +13,7 @@ public final class LifecycleObserverAdapter3 extends ActivityCallbacksAdapter {
    @Override
    public void onActivityPostResumed(Activity activity) {
       Checks.checkParamNotNull(activity, app.guard.N.a(1211));
-      this.tracker.onStart();
+      this.tracker.activityResumed();
    }
 
    @Override
@@ -21,12 +22,12 @@ public final class LifecycleObserverAdapter3 extends ActivityCallbacksAdapter {
       ResumeTracker tracker = this.tracker;
       // ON_START is dispatched only when the count first reaches 1 while firstStart is set.
       // Clearing the flag afterwards keeps it from firing again.
-      int count = tracker.stoppedCount + 1;
-      tracker.stoppedCount = count;
-      if(count == 1 && tracker.firstStart) {
-         LifecycleEvent event = LifecycleEvent.ON_START;
+      int count = tracker.startedCounter + 1;
+      tracker.startedCounter = count;
+      if(count == 1 && tracker.stopSent) {
+         Lifecycle.Event event = Lifecycle.Event.ON_START;
          tracker.registry.handleLifecycleEvent(event);
-         tracker.firstStart = false;
+         tracker.stopSent = false;
       }
 
    }

@@ -1,6 +1,7 @@
 package app.syleren;
 
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import android.os.Handler;
@@ -16,7 +17,7 @@ public final class ResumeTracker implements LifecycleOwner
     public boolean pauseSent = true;
     public boolean stopSent = true;
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
-    public final DispatchRunnable delayedPauseRunnable = new DispatchRunnable(24, this);
+    public final DispatchRunnable delayedPauseRunnable = new DispatchRunnable(this, 24, null);
     public final InitListener initializationListener = new InitListener(this);
 
     public final void activityResumed()
@@ -28,7 +29,7 @@ public final class ResumeTracker implements LifecycleOwner
             // still queued on the handler.
             if (pauseSent)
             {
-                registry.handleEvent(LifecycleEvent.ON_RESUME);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 pauseSent = false;
             }
             else
@@ -43,7 +44,7 @@ public final class ResumeTracker implements LifecycleOwner
     }
 
     @Override
-    public final LifecycleOwner getLifecycle()
+    public final Lifecycle getLifecycle()
     {
         return registry;
     }
