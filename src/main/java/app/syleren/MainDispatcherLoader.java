@@ -26,7 +26,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(systemProperty);
         }
         // Every factory is read up front, because the chosen factory receives the whole list.
-        final List factories = SequenceCollectors.toList(SequenceUtils.asSequence(RuntimeUtils.dispatcherFactories()));
+        final List factories = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(RuntimeUtils.dispatcherFactories()));
         final Iterator iterator = factories.iterator();
         Object best;
         // pick the factory with the highest priority
