@@ -81,11 +81,11 @@ public final class BluetoothTanActivation extends SuspendLambdaBase implements C
         BluetoothConnector connector = session.connector;
         BluetoothConnectionDetails details = session.connectionDetails;
         // Both UUID arguments are parsed from the same string.
-        UUID firstUuid = UUID.fromString(details.uuid);
+        UUID firstUuid = UUID.fromString(details.serviceUuid);
         Checks.checkExpression(firstUuid, "fromString(...)");
-        UUID secondUuid = UUID.fromString(details.uuid);
+        UUID secondUuid = UUID.fromString(details.serviceUuid);
         Checks.checkExpression(secondUuid, "fromString(...)");
-        byte[] key = details.key;
+        byte[] key = details.randomValue;
         byte[] payloadBytes = payload.getBytes(Charsets.UTF_8);
         Checks.checkExpression(payloadBytes, "getBytes(...)");
         this.state = 2;
