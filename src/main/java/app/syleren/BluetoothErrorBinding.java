@@ -31,6 +31,10 @@ public final class BluetoothErrorBinding {
     public final LinearLayout llButtonGroup;
     public final ImageView ivImage;
     public final MaterialButton continueButton;
+    // The Bluetooth error screen's names (its slots: root, image, group, button, message, title).
+    public final TextView headline;
+    public final TextView subline;
+    public final MaterialButton settingsButton;
 
     public BluetoothErrorBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
         this.kind = kind;
@@ -48,6 +52,9 @@ public final class BluetoothErrorBinding {
         this.llButtonGroup = third instanceof LinearLayout ? (LinearLayout) third : null;
         this.ivImage = second instanceof ImageView ? (ImageView) second : null;
         this.continueButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.headline = sixth instanceof TextView ? (TextView) sixth : null;
+        this.subline = fifth instanceof TextView ? (TextView) fifth : null;
+        this.settingsButton = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
     }
 
     /** The root view of the bound layout (the first slot), typed as the caller expects. */

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
  * integer arrives.
  */
 public final class BluetoothPermissionErrorHandler implements Function2<Object, Continuation, Object> {
-    public final BluetoothPermissionErrorFragment fragment;
+    public final BluetoothErrorFragment fragment;
 
-    public BluetoothPermissionErrorHandler(BluetoothPermissionErrorFragment bluetoothPermissionErrorFragment) {
+    public BluetoothPermissionErrorHandler(BluetoothErrorFragment bluetoothPermissionErrorFragment) {
         this.fragment = bluetoothPermissionErrorFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Continuation continuation) {
         int intValue = ((Number) obj).intValue();
-        int i = BluetoothPermissionErrorFragment.ARG_INDEX;
-        BluetoothPermissionErrorFragment bluetoothPermissionErrorFragment = this.fragment;
+        int i = BluetoothErrorFragment.INITIAL_FLAGS;
+        BluetoothErrorFragment bluetoothPermissionErrorFragment = this.fragment;
         // While the fragment is not ready, the permission-denied texts are shown no matter what
         // the state value is.
-        if (!bluetoothPermissionErrorFragment.isReady()) {
+        if (!bluetoothPermissionErrorFragment.hasBluetoothPermissions()) {
             String string;
             // From API 31 the permission is named "nearby devices"; on older releases Bluetooth
             // scanning falls under location, so that name is used instead.
@@ -38,34 +38,34 @@ public final class BluetoothPermissionErrorHandler implements Function2<Object, 
             ((BaseNavActivity) bluetoothPermissionErrorFragment.requireActivity()).setToolbarTitle(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_denied_title_android, string), null);
             // binding is re-read and checked before each use; it is expected to be non-null only
             // while the view exists.
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding);
             bluetoothPermissionErrorBinding.headline.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_denied_headline_android, string));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding2 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding2 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding2);
             bluetoothPermissionErrorBinding2.subline.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_denied_subline_android, string));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding3 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding3 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding3);
             bluetoothPermissionErrorBinding3.settingsButton.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_denied_settings));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding4 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding4 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding4);
             // Listener variant 0 handles the permission case; variant 1 below handles the
             // Bluetooth-off case.
             bluetoothPermissionErrorBinding4.settingsButton.setOnClickListener(new BluetoothPermissionClickListener(bluetoothPermissionErrorFragment, 0));
         } else if (intValue == 12) {
-            bluetoothPermissionErrorFragment.onBluetoothOn();
+            bluetoothPermissionErrorFragment.onBluetoothEnabled();
         } else {
             ((BaseNavActivity) bluetoothPermissionErrorFragment.requireActivity()).setToolbarTitle(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_nobluetooth_title), null);
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding5 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding5 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding5);
             bluetoothPermissionErrorBinding5.headline.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_nobluetooth_headline));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding6 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding6 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding6);
             bluetoothPermissionErrorBinding6.subline.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_nobluetooth_subline));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding7 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding7 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding7);
             bluetoothPermissionErrorBinding7.settingsButton.setText(bluetoothPermissionErrorFragment.getString(R.string.pt_bluetoothpermissionerror_nobluetooth_settings));
-            BluetoothPermissionErrorBinding bluetoothPermissionErrorBinding8 = bluetoothPermissionErrorFragment.binding;
+            BluetoothErrorBinding bluetoothPermissionErrorBinding8 = bluetoothPermissionErrorFragment.binding;
             Checks.checkNotNull(bluetoothPermissionErrorBinding8);
             bluetoothPermissionErrorBinding8.settingsButton.setOnClickListener(new BluetoothPermissionClickListener(bluetoothPermissionErrorFragment, 1));
         }

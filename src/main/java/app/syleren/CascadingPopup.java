@@ -14,7 +14,7 @@ import java.util.List;
  * the delayed hover tasks are posted to, keyed by their menu, and the flag that closes menus without
  * their exit animation while a hover switches submenus.
  */
-public final class CascadingPopup {
+public final class CascadingPopup extends PopupMenuBase {
     /** The delay before a hovered item's submenu opens or the previous one closes. */
     public static final int SUBMENU_TIMEOUT_MS = 200;
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import com.jaldavik.mobile.android.bwpushtan.R;
 import app.guard.StringLookup;
 
@@ -30,7 +32,7 @@ public class MenuPopupController {
    public boolean overlapAnchor;
    public PopupWindow.OnDismissListener dismissListener;
    public final MenuModel menu;
-   public MenuPresenterCallback callback;
+   public MenuPresenter.Callback callback;
 
    public MenuPopupController(int defStyleAttr, int defStyleRes, Context context, View anchorView, MenuModel menu, boolean forceOverflow) {
       super();
