@@ -35,10 +35,10 @@ public final class ImageViewTintHelper {
             Ax.a(drawable);
         }
         if (drawable != null) {
-            // When tint is set, it must be a gi0, or this cast throws.
-            gi0 tintInfo = (gi0) this.tint;
+            // When tint is set, it must be a SpanIndexCalculator (the tint info), or this cast throws.
+            SpanIndexCalculator tintInfo = (SpanIndexCalculator) this.tint;
             if (tintInfo != null) {
-                I4.e(drawable, tintInfo, ((ImageView) this.imageView).getDrawableState());
+                TintManager.applyTint(drawable, tintInfo, ((ImageView) this.imageView).getDrawableState());
             }
         }
     }

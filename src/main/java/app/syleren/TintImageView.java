@@ -15,17 +15,17 @@ import android.widget.ImageView;
  */
 public class TintImageView extends ImageView {
     public final BackgroundTintHelper backgroundHelper;
-    public final ImageTintHelper imageHelper;
+    public final ImageViewTintHelper imageHelper;
     public boolean imageLevelSet = false;
 
     public TintImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        ThemedContextWrapper.ensureThemedResources(context);
         super(context, attrs, defStyleAttr);
-        ThemeChecks.checkAppCompatTheme(this, getContext());
+        ThemedContextWrapper.ensureThemedResources(context);
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
         BackgroundTintHelper backgroundHelper = new BackgroundTintHelper(this);
         this.backgroundHelper = backgroundHelper;
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
-        ImageTintHelper imageHelper = new ImageTintHelper(this);
+        ImageViewTintHelper imageHelper = new ImageViewTintHelper(this);
         this.imageHelper = imageHelper;
         imageHelper.loadFromAttributes(attrs, defStyleAttr);
     }
@@ -39,7 +39,7 @@ public class TintImageView extends ImageView {
         if (backgroundHelper != null) {
             backgroundHelper.applyTint();
         }
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             imageHelper.applyTint();
         }
@@ -62,7 +62,7 @@ public class TintImageView extends ImageView {
     }
 
     public ColorStateList getSupportImageTintList() {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         ColorStateList colorStateList = null;
         if (imageHelper != null) {
             // The image tint lives in imageHelper.tint: indexCache holds the list and groupCache
@@ -78,7 +78,7 @@ public class TintImageView extends ImageView {
     }
 
     public PorterDuff.Mode getSupportImageTintMode() {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         PorterDuff.Mode mode = null;
         if (imageHelper != null) {
             SpanIndexCalculator tintInfo = (SpanIndexCalculator) imageHelper.tint;
@@ -118,7 +118,7 @@ public class TintImageView extends ImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             imageHelper.applyTint();
         }
@@ -126,7 +126,7 @@ public class TintImageView extends ImageView {
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         // Saves the incoming drawable's own level before super runs, then restores it afterwards.
         // This is skipped once setImageLevel has been called, so the view's level then wins.
         if (!(imageHelper == null || drawable == null || this.imageLevelSet)) {
@@ -150,18 +150,18 @@ public class TintImageView extends ImageView {
 
     @Override
     public void setImageResource(int resId) {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             // super is not called; the helper loads the resource itself. Nothing happens while the
             // helper is null.
-            imageHelper.setImageResource(resId);
+            imageHelper.setImageResourceCompat(resId);
         }
     }
 
     @Override
     public void setImageURI(Uri uri) {
         super.setImageURI(uri);
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             imageHelper.applyTint();
         }
@@ -182,7 +182,7 @@ public class TintImageView extends ImageView {
     }
 
     public void setSupportImageTintList(ColorStateList tintList) {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             if (((SpanIndexCalculator) imageHelper.tint) == null) {
                 // The tint holder is created lazily, so the getters return null until the first
@@ -200,7 +200,7 @@ public class TintImageView extends ImageView {
     }
 
     public void setSupportImageTintMode(PorterDuff.Mode tintMode) {
-        ImageTintHelper imageHelper = this.imageHelper;
+        ImageViewTintHelper imageHelper = this.imageHelper;
         if (imageHelper != null) {
             if (((SpanIndexCalculator) imageHelper.tint) == null) {
                 imageHelper.tint = new SpanIndexCalculator(0);
