@@ -17,7 +17,7 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
 
     public final Context context;
 
-    public final ActionMenu menu;
+    public final ActionMenuBuilder menu;
 
     public ActionModeCallback callback;
 
@@ -28,7 +28,7 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
         this.owner = actionModePresenter;
         this.context = context;
         this.callback = callback;
-        ActionMenu actionMenu = new ActionMenu(context);
+        ActionMenuBuilder actionMenu = new ActionMenuBuilder(context);
         actionMenu.defaultShowAsAction = 1;
         this.menu = actionMenu;
         this.menu.callback = this;
@@ -40,9 +40,9 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
         // ignored.
         if (this.callback != null) {
             invalidate();
-            ActionMenuPresenter actionMenuPresenter = this.owner.contextView.G0;
+            Object actionMenuPresenter = LibraryFields.get(this.owner.contextView, "mActionMenuPresenter");
             if (actionMenuPresenter != null) {
-                actionMenuPresenter.showOverflowMenu();
+                this.owner.contextView.showOverflowMenu();
             }
         }
     }
@@ -72,7 +72,7 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
         // callback's menu edits apply as one batch, and finally resumes them even if onPrepare
         // throws.
         if (this.owner.actionMode == this) {
-            ActionMenu actionMenu = this.menu;
+            ActionMenuBuilder actionMenu = this.menu;
             actionMenu.suspendUpdates();
             try {
                 this.callback.onPrepare(this, actionMenu);
@@ -98,8 +98,8 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
             this.callback = null;
             actionModePresenter.animateToMode(false);
             ActionBarContextView actionBarContextView = actionModePresenter.contextView;
-            if (actionBarContextView.N0 == null) {
-                actionBarContextView.e();
+            if (LibraryFields.get(actionBarContextView, "mClose") == null) {
+                actionBarContextView.killMode();
             }
             actionModePresenter.overlayLayout.setHideOnContentScrollEnabled(actionModePresenter.hideOnContentScroll);
             // Cleared last; once null, another finish() call does nothing.
@@ -120,12 +120,12 @@ public final class ActionModeImpl extends BaseActionMode implements MenuCallback
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new MenuInflaterImpl(this.context);
+        return new androidx.appcompat.view.SupportMenuInflater(this.context);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.owner.contextView.V0;
+        return this.owner.contextView.isTitleOptional();
     }
 
     @Override
