@@ -12,6 +12,8 @@ public final class StyleableAttrs {
     public static final int[] LETTER_SPACING = com.google.android.material.R.styleable.MaterialTextAppearance;
     // backgroundInsetBottom, backgroundInsetEnd, backgroundInsetStart, backgroundInsetTop, ...
     public static final int[] MATERIAL_ALERT_DIALOG = com.google.android.material.R.styleable.MaterialAlertDialog;
+    // materialCircleRadius.
+    public static final int[] RADIAL_VIEW_GROUP = com.google.android.material.R.styleable.RadialViewGroup;
 
     private StyleableAttrs() {
     }

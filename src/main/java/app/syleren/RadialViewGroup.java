@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * ConstraintLayout with a round white background that re-runs one update callback whenever
  * children are added or removed.
  */
-public abstract class RadialViewGroup extends ConstraintLayout {
+public abstract class RadialViewGroup extends ConstraintLayout implements O20 {
     public final MaterialShapeDrawable backgroundDrawable;
     public int padding;
     public final CallbackRunner updateRunnable;
@@ -45,7 +45,7 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
         WeakHashMap weakHashMap = ViewTags.animatorMap;
         setBackground(shapeDrawable);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, MaterialStyleables.RADIAL_VIEW_GROUP, R.attr.materialClockStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.RADIAL_VIEW_GROUP, R.attr.materialClockStyle, 0);
         // Reads index 0 of RADIAL_VIEW_GROUP in pixels, defaulting to 0.
         this.padding = obtainStyledAttributes.getDimensionPixelSize(0, 0);
         this.updateRunnable = new CallbackRunner(this);
@@ -94,4 +94,10 @@ public abstract class RadialViewGroup extends ConstraintLayout {
     }
 
     public abstract void setupViews();
+
+    // The update that updateRunnable posts after children change.
+    @Override
+    public final void m() {
+        setupViews();
+    }
 }
