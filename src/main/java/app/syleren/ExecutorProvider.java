@@ -4,10 +4,17 @@ import java.util.concurrent.Executor;
 
 import app.syleren.StringTable;
 
-public interface ExecutorProvider extends ServiceInterface {
+public interface ExecutorProvider extends ConfigSource {
 
     /**
      * Registry key under which an Executor service is looked up.
      */
-    ServiceKey KEY = new ServiceKey(Executor.class, null, StringTable.lookup(1368));
+    ConfigOption KEY = new ConfigOption(Executor.class, null, StringTable.lookup(1368));
+
+    /**
+     * The executor for work that needs no thread of its own: it runs the task on the calling thread.
+     */
+    static Executor defaultExecutor() {
+        return AndroidUtils.getUwInstance();
+    }
 }

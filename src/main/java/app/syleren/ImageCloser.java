@@ -6,23 +6,23 @@ import androidx.camera.core.ImageProcessingUtil;
  * Closes closeable only when both references are set; the image passed to closeResource is not
  * used.
  */
-public final class ImageCloser implements ResourceCloser {
+public final class ImageCloser implements FrameListener {
 
     public final int variant;
-    public final ImageResource resource;
-    public final ImageResource closeable;
+    public final ImageProxy resource;
+    public final ImageProxy closeable;
 
-    public ImageCloser(ImageResource resource, ImageResource closeable, int variant) {
+    public ImageCloser(ImageProxy resource, ImageProxy closeable, int variant) {
         this.variant = variant;
         this.resource = resource;
         this.closeable = closeable;
     }
 
     @Override
-    public final void closeResource(ImageResource image) throws Exception {
+    public final void onImageClosed(ImageProxy image) throws Exception {
         int variant = this.variant;
         AutoCloseable closeable = this.closeable;
-        ImageResource resource = this.resource;
+        ImageProxy resource = this.resource;
         // Both branches behave the same, so variant does not change the outcome.
         switch (variant) {
             case 0:

@@ -2,11 +2,11 @@ package app.syleren;
 
 import app.syleren.StringTable;
 
-public interface Refreshable extends ServiceInterface {
+public interface Refreshable extends ConfigSource {
     /**
      * Registry key for looking up the refresh service.
      */
-    ServiceKey KEY = new ServiceKey(RefreshTarget.class, null, StringTable.lookup(1129));
+    ConfigOption KEY = new ConfigOption(RefreshTarget.class, null, StringTable.lookup(1129));
 
     void refresh();
 }
