@@ -2,15 +2,18 @@ package sf;
 
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import okio.ByteString;
+
 /**
  * Random-access list read directly from the entries array. Its size is the array length, and
  * indices X are only stored.
  */
-public final class CX extends W implements RandomAccess {
-    public final jd[] s;
+public final class CX extends AbstractList implements RandomAccess {
+    public final ByteString[] s;
     public final int[] X;
 
-    public CX(jd[] entries, int[] indices) {
+    public CX(ByteString[] entries, int[] indices) {
         this.s = entries;
         X = indices;
     }
@@ -19,14 +22,14 @@ public final class CX extends W implements RandomAccess {
     public final boolean contains(Object element) {
         // Non-jd elements are answered here, giving false or -1, so they never reach the
         // superclass search.
-        if (!(element instanceof jd)) {
+        if (!(element instanceof ByteString)) {
             return false;
         }
-        return super.contains((jd) element);
+        return super.contains((ByteString) element);
     }
 
     @Override
-    public final int e() {
+    public final int getSize() {
         return s.length;
     }
 
@@ -37,17 +40,17 @@ public final class CX extends W implements RandomAccess {
 
     @Override
     public final int indexOf(Object element) {
-        if (!(element instanceof jd)) {
+        if (!(element instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((jd) element);
+        return super.indexOf((ByteString) element);
     }
 
     @Override
     public final int lastIndexOf(Object element) {
-        if (!(element instanceof jd)) {
+        if (!(element instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((jd) element);
+        return super.lastIndexOf((ByteString) element);
     }
 }

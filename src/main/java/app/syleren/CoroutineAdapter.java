@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-public final class CoroutineAdapter implements ValueCollector {
+public final class CoroutineAdapter implements kotlinx.coroutines.flow.FlowCollector {
 
-    public final FlowDelegate delegate;
+    public final kotlinx.coroutines.flow.FlowCollector delegate;
 
 
-    public CoroutineAdapter(SuspendFlowDelegate flowDelegate) {
+    public CoroutineAdapter(kotlinx.coroutines.flow.FlowCollector flowDelegate) {
         this.delegate = flowDelegate;
     }
 

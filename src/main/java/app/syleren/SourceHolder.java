@@ -1,12 +1,12 @@
 package app.syleren;
 
 public final class SourceHolder extends WeakSetHolder {
-	public final FlowSource source;
+	public final kotlinx.coroutines.flow.Flow source;
 
 	/**
 	 * The source is set once here and never reassigned.
 	 */
-	public SourceHolder(FlowSource source) {
+	public SourceHolder(kotlinx.coroutines.flow.Flow source) {
 		super();
 		this.source = source;
 	}
