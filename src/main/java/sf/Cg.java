@@ -17,12 +17,12 @@ public final class Cg extends C60 {
      */
     public final int l() {
         int variant = this.b;
-        t30 manager = this.c;
+        CarouselLayoutManager manager = this.c;
         switch (variant) {
             case 0:
-                return manager.n - manager.F();
+                return manager.getWidth() - manager.getPaddingRight();
             default:
-                return manager.n;
+                return manager.getWidth();
         }
     }
 
@@ -40,17 +40,17 @@ public final class Cg extends C60 {
                     case 0:
                         break;
                     default:
-                        offset = manager.G();
+                        offset = manager.getPaddingTop();
                         break;
                 }
                 return offset;
             default:
-                if (manager.I0()) {
+                if (manager.getLayoutDirection() == 1) {
                     offset = l();
                 } else {
                     switch (variant) {
                         case 0:
-                            offset = manager.E();
+                            offset = manager.getPaddingLeft();
                             break;
                         default:
                             break;

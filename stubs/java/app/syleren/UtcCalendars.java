@@ -28,4 +28,11 @@ public final class UtcCalendars {
         day.set(raw.get(Calendar.YEAR), raw.get(Calendar.MONTH), raw.get(Calendar.DAY_OF_MONTH));
         return day;
     }
+
+    /** A UTC date format for a skeleton such as "yMMMM" in the locale (the month title's format). */
+    public static android.icu.text.DateFormat dateFormat(String skeleton, java.util.Locale locale) {
+        android.icu.text.DateFormat format = android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale);
+        format.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
+        return format;
+    }
 }

@@ -44,22 +44,22 @@ public final class MonthScrollListener extends ListScrollCallback
         // When scrolling backward, the position comes from the layout manager's N0(); otherwise it
         // comes from O0().
         if (dx < 0) {
-            position = ((LinearLayoutManager) this.pickerHost.monthsRecyclerView.getLayoutManager()).N0();
+            position = ((LinearLayoutManager) this.pickerHost.monthsRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         else {
-            position = ((LinearLayoutManager) this.pickerHost.monthsRecyclerView.getLayoutManager()).O0();
+            position = ((LinearLayoutManager) this.pickerHost.monthsRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
         }
         final com.google.android.material.datepicker.c materialCalendar = this.materialCalendar;
-        final Calendar currentCalendar = CalendarUtils.copyOf(materialCalendar.d.s.s);
+        final Calendar currentCalendar = UtcCalendars.dayCopy(materialCalendar.d.s.s);
         // Field 2 is Calendar.MONTH, so this adds position months to the start month, e.g. a start
         // in January with position 14 gives March of the next year.
         currentCalendar.add(2, position);
         this.pickerHost.currentMonth = new CalendarMonth(currentCalendar);
-        final Calendar firstOfMonth = CalendarUtils.copyOf(materialCalendar.d.s.s);
+        final Calendar firstOfMonth = UtcCalendars.dayCopy(materialCalendar.d.s.s);
         firstOfMonth.add(2, position);
         // Field 5 is DAY_OF_MONTH, so the title is built from the first day of the month.
         firstOfMonth.set(5, 1);
-        final Calendar monthCalendar = CalendarUtils.copyOf(firstOfMonth);
+        final Calendar monthCalendar = UtcCalendars.dayCopy(firstOfMonth);
         // These results are discarded; reading fields forces the calendar to recompute before
         // getTimeInMillis.
         monthCalendar.get(2);
@@ -73,7 +73,7 @@ public final class MonthScrollListener extends ListScrollCallback
         // flags instead.
         if (Build.VERSION.SDK_INT >= 24) {
             final Locale default1 = Locale.getDefault();
-            s = CalendarUtils.dateFormat(StringLookup.get(134), default1).format(new Date(timeInMillis));
+            s = UtcCalendars.dateFormat(StringLookup.get(134), default1).format(new Date(timeInMillis));
         }
         else {
             s = DateUtils.formatDateTime(null, timeInMillis, 8228);
