@@ -29,6 +29,10 @@ public abstract class BaseContent {
         }
     }
 
+    public void removeAnimation(BaseKeyframeAnimation animation) {
+        animations.remove(animation);
+    }
+
     public abstract void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha);
 
     /** Empties the bounds and sets boundsMatrix to the parent matrix with this layer's transform. */

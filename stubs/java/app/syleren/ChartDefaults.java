@@ -26,4 +26,8 @@ public final class ChartDefaults {
 
     private ChartDefaults() {
     }
+    /** LottieProperty.TRANSFORM_ANCHOR_POINT, as SolidStrokeContent names it. */
+    public static final PointF scratchPointA = LottieProperty.TRANSFORM_ANCHOR_POINT;
+    /** LottieProperty.COLOR_FILTER. */
+    public static final android.graphics.ColorFilter colorFilter = LottieProperty.COLOR_FILTER;
 }

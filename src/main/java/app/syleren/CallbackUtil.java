@@ -215,4 +215,9 @@ public final class CallbackUtil {
     public static int hashOf(int value) {
         return Integer.hashCode(value);
     }
+
+    /** The ordinal of an enum constant, as the switches over enum values read it. */
+    public static int toOrdinal(Enum value) {
+        return value.ordinal();
+    }
 }

@@ -10,8 +10,8 @@ public final class SolidStrokeContent extends StrokeBase {
 
   public final boolean hidden;
   public final String name;
-  public final AnimatableLayer layer;
-  public final KeyframeAnimator animation;
+  public final BaseContent layer;
+  public final BaseKeyframeAnimation animation;
   public ConstantValueAnimation colorFilterAnimation;
 
   private static Paint.Cap capOf(StrokeData shapeStroke) {
@@ -51,7 +51,7 @@ public final class SolidStrokeContent extends StrokeBase {
     return join;
   }
 
-  public SolidStrokeContent(DrawableRoot lottieDrawable, AnimatableLayer baseLayer, StrokeData shapeStroke) {
+  public SolidStrokeContent(ShapeScope lottieDrawable, BaseContent baseLayer, StrokeData shapeStroke) {
     // Java wants the super call first: the cap and join are worked out by capOf/joinOf.
     super(lottieDrawable, baseLayer, capOf(shapeStroke), joinOf(shapeStroke), shapeStroke.miterLimit, shapeStroke.opacity, shapeStroke.width, shapeStroke.dashPattern, shapeStroke.dashOffset);
     this.layer = baseLayer;
@@ -60,19 +60,19 @@ public final class SolidStrokeContent extends StrokeBase {
     this.animation = shapeStroke.color.create();
     // The color animation is registered as an update listener and added to the layer, so the layer
     // advances its progress.
-    this.animation.addUpdateListener(this);
+    this.animation.addListener(this);
     baseLayer.addAnimation(this.animation);
   }
 
   @Override
-  public final void addValueCallback(PropertyValueCallback lottieValueCallback, Object property) {
+  public final void addValueCallback(ActionHistoryBinding lottieValueCallback, Object property) {
     // The base class handles the shared properties first.
     super.addValueCallback(lottieValueCallback, property);
-    PointF empty = AnimatableProperties.scratchPointA;
+    PointF empty = ChartDefaults.scratchPointA;
     Integer color = 2;
     if (property == color) {
       this.animation.setValueCallback(lottieValueCallback);
-    } else if (property == AnimatableProperties.colorFilter) {
+    } else if (property == ChartDefaults.colorFilter) {
       // Any previous color filter animation is removed before it is replaced. A null callback just
       // clears it.
       if (this.colorFilterAnimation != null) {
@@ -83,7 +83,7 @@ public final class SolidStrokeContent extends StrokeBase {
       } else {
         ConstantValueAnimation colorFilterAnimation = new ConstantValueAnimation(lottieValueCallback, null);
         this.colorFilterAnimation = colorFilterAnimation;
-        colorFilterAnimation.addUpdateListener(this);
+        colorFilterAnimation.addListener(this);
         this.layer.addAnimation(this.animation);
       }
     }
@@ -95,15 +95,15 @@ public final class SolidStrokeContent extends StrokeBase {
     if (this.hidden) {
       return;
     }
-    ColorAnimation colorAnimation = (ColorAnimation) this.animation;
+    ColorKeyframeAnimation colorAnimation = (ColorKeyframeAnimation) this.animation;
     // The color is recomputed from the current keyframe and progress on every draw.
-    int color = colorAnimation.computeColor(colorAnimation.keyframes.getCurrentKeyframe(), colorAnimation.getProgress());
+    int color = (Integer) colorAnimation.getValue();
     Paint paint = this.paint;
     paint.setColor(color);
     // The filter is applied only while a color filter animation is set.
     if (this.colorFilterAnimation != null) {
       ConstantValueAnimation valueAnimation = this.colorFilterAnimation;
-      ColorFilter colorFilter = (ColorFilter) valueAnimation.interpolate();
+      ColorFilter colorFilter = (ColorFilter) valueAnimation.getValue();
       paint.setColorFilter(colorFilter);
     }
     super.draw(canvas, parentMatrix, parentAlpha);
