@@ -18,4 +18,29 @@ public final class BarManager {
             next = null;
         }
     }
+
+    private static BarManager instance;
+    /** The callback whose bar's timeout is paused (held by a finger), or null. */
+    public Object pausedCallback;
+
+    public static synchronized BarManager getInstance() {
+        if (instance == null) {
+            instance = new BarManager();
+        }
+        return instance;
+    }
+
+    public void pauseTimeout(Object callback) {
+        synchronized (lock) {
+            pausedCallback = callback;
+        }
+    }
+
+    public void restoreTimeout(Object callback) {
+        synchronized (lock) {
+            if (pausedCallback == callback) {
+                pausedCallback = null;
+            }
+        }
+    }
 }

@@ -33,4 +33,7 @@ public class TransientBar {
      */
     public void dispatch(int event) {
     }
+
+    /** The bar's callback as the snackbar manager knows it (SnackbarManager.Callback role). */
+    public Object managerCallback;
 }

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  * Drag callback for a swipe-to-dismiss view: clamps horizontal movement, fades the view with
  * distance and decides on release whether it settles back or slides off.
  */
-public final class SwipeDismissCallback extends ViewDragCallback {
+public final class SwipeDismissCallback extends DragCallbackBase {
     public final SwipeDismissBehavior swipeBehavior;
     public int activePointerId;
     public int startLeft;
@@ -23,10 +23,10 @@ public final class SwipeDismissCallback extends ViewDragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
-        WeakHashMap viewMap = ViewSupport.viewMap;
+        WeakHashMap viewMap = ViewTags.viewMap;
         // Layout direction 1 is right-to-left, which mirrors which way counts as towards the end.
         boolean rtl = view.getLayoutDirection() == 1;
-        int direction = this.swipeBehavior.e;
+        int direction = (Integer) LibraryFields.get(this.swipeBehavior, "swipeDirection");
         int min;
         int max;
         // Direction 0 allows dragging towards the end only, 1 towards the start only, anything else both ways
@@ -77,15 +77,15 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         if(viewParent != null) {
             // The flag is raised only for the duration of the disallow request, so the behavior
             // can tell this call apart from other intercept changes.
-            this.swipeBehavior.d = true;
+            LibraryFields.set(this.swipeBehavior, "requestingDisallowInterceptTouchEvent", true);
             viewParent.requestDisallowInterceptTouchEvent(true);
-            this.swipeBehavior.d = false;
+            LibraryFields.set(this.swipeBehavior, "requestingDisallowInterceptTouchEvent", false);
         }
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        DismissListener listener = this.swipeBehavior.b;
+        DismissListener listener = (DismissListener) this.swipeBehavior.getListener();
         if(listener != null) {
             // Any dragging or settling pauses the bar's timeout; returning to idle (0) restores
             // it, so a bar held by the finger is not hidden mid-drag.
@@ -104,8 +104,8 @@ public final class SwipeDismissCallback extends ViewDragCallback {
     public final void onViewPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
         SwipeDismissBehavior behavior = this.swipeBehavior;
-        float fadeStart = behavior.g * width;
-        float fadeEnd = ((float)view.getWidth()) * behavior.h;
+        float fadeStart = (Float) LibraryFields.get(behavior, "alphaStartSwipeDistance") * width;
+        float fadeEnd = ((float)view.getWidth()) * (Float) LibraryFields.get(behavior, "alphaEndSwipeDistance");
         float distance = ((float)Math.abs(left - this.startLeft));
         if(distance <= fadeStart) {
             view.setAlpha(1.0f);
@@ -129,9 +129,9 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         int width = view.getWidth();
         SwipeDismissBehavior behavior = this.swipeBehavior;
         if(xVelocity != 0.0f) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
+            WeakHashMap viewMap = ViewTags.viewMap;
             boolean rtl = view.getLayoutDirection() == 1;
-            int direction = behavior.e;
+            int direction = (Integer) LibraryFields.get(behavior, "swipeDirection");
             // A fling dismisses in any direction for 2, otherwise only in the allowed direction
             boolean flingDismisses;
             if(direction == 2) {
@@ -154,7 +154,7 @@ public final class SwipeDismissCallback extends ViewDragCallback {
             // Without a fling, the drag must reach fraction f of the width; with width 200 and f
             // 0.5, a 99px drag snaps back and 100px dismisses.
             int dragged = view.getLeft() - this.startLeft;
-            int threshold = Math.round(((float)view.getWidth()) * behavior.f);
+            int threshold = Math.round(((float)view.getWidth()) * (Float) LibraryFields.get(behavior, "dragDismissThreshold"));
             if(Math.abs(dragged) < threshold) {
                 dismiss = false;
             }
@@ -174,14 +174,14 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         }
         // If settling has started, the runnable keeps driving it each frame and handles the
         // dismiss outcome; the listener is called directly only when no settle is needed.
-        if(behavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
+        if(((androidx.customview.widget.ViewDragHelper) LibraryFields.get(behavior, "viewDragHelper")).settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dismiss);
-            WeakHashMap viewMap = ViewSupport.viewMap;
+            WeakHashMap viewMap = ViewTags.viewMap;
             view.postOnAnimation(settleRunnable);
             return;
         }
         if(dismiss) {
-            DismissListener listener = behavior.b;
+            DismissListener listener = (DismissListener) behavior.getListener();
             if(listener != null) {
                 listener.onDismiss(view);
             }
@@ -193,6 +193,6 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         int activePointer = this.activePointerId;
         // Only the pointer already tracking the view, or any pointer while none is, may capture,
         // and the behavior must also accept the view.
-        return (activePointer == -1 || activePointer == pointerId) && this.swipeBehavior.v(view);
+        return (activePointer == -1 || activePointer == pointerId) && this.swipeBehavior.canSwipeDismissView(view);
     }
 }
