@@ -5,4 +5,7 @@
 package app.syleren;
 
 public abstract class Buffer2 implements BodySource {
+    /** Bytes held, over the segments from head on (TimeoutSink drains them). */
+    public long size;
+    public BufferSegment head;
 }

@@ -15,6 +15,20 @@ public abstract class TimeoutWatchdog extends IoTimeout {
         return e;
     }
 
+    /** Starts timing a call; no watchdog thread runs here, so nothing expires. */
+    public void enter() {
+    }
+
+    /** Ends timing a call; true if the timeout fired meanwhile (never here, with no watchdog). */
+    public boolean exit() {
+        return false;
+    }
+
+    /** The exception for a call that timed out (TimeoutSink's name for transformException). */
+    public IOException newTimeoutException(IOException cause) {
+        return transformException(cause);
+    }
+
     /** Acts on an expiry (SocketTimeoutHandler closes its socket). */
     public void closeTimedOutSocket() {
     }

@@ -4,9 +4,6 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
-import okio.Buffer;
-import okio.Timeout;
-
 public interface ByteSink extends Closeable, Flushable {
     /**
      * close here declares no IOException, unlike Closeable, while flush may throw.
@@ -14,10 +11,10 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void close();
 
-    Timeout timeout();
+    IoTimeout timeout();
 
     @Override
     void flush() throws IOException;
 
-    void write(Buffer source, long byteCount);
+    void write(Buffer2 source, long byteCount);
 }

@@ -31,7 +31,7 @@ public final class TimeoutSink implements ByteSink {
     try {
       switch (this.kind) {
         case 0:
-          ScheduledTimeout timeout = (ScheduledTimeout) this.target;
+          TimeoutWatchdog timeout = (TimeoutWatchdog) this.target;
           ByteSink byteSink = (ByteSink) this.delegate;
           timeout.enter();
           try {
@@ -64,12 +64,12 @@ public final class TimeoutSink implements ByteSink {
   }
 
   @Override // app.syleren.ByteSink
-  public final Deadline timeout() {
+  public final IoTimeout timeout() {
     switch (this.kind) {
       case 0:
-        return (ScheduledTimeout) this.target;
+        return (TimeoutWatchdog) this.target;
       default:
-        return (Deadline) this.delegate;
+        return (IoTimeout) this.delegate;
     }
   }
 
@@ -78,7 +78,7 @@ public final class TimeoutSink implements ByteSink {
     try {
       switch (this.kind) {
         case 0:
-          ScheduledTimeout timeout = (ScheduledTimeout) this.target;
+          TimeoutWatchdog timeout = (TimeoutWatchdog) this.target;
           ByteSink byteSink = (ByteSink) this.delegate;
           timeout.enter();
           try {
@@ -105,7 +105,7 @@ public final class TimeoutSink implements ByteSink {
   }
 
   @Override // app.syleren.ByteSink
-  public final void write2(Buffer2 buffer2, long j10) {
+  public final void write(Buffer2 buffer2, long j10) {
     try {
       switch (this.kind) {
         case 0:
@@ -129,7 +129,7 @@ public final class TimeoutSink implements ByteSink {
                 // bytes, the first chunk is 65,536 bytes and the second is 34,464.
                 j11 = j10;
               }
-              ScheduledTimeout timeout = (ScheduledTimeout) this.target;
+              TimeoutWatchdog timeout = (TimeoutWatchdog) this.target;
               ByteSink byteSink = (ByteSink) this.delegate;
               timeout.enter();
               try {
@@ -137,7 +137,7 @@ public final class TimeoutSink implements ByteSink {
                   if (false) {
                     throw (IOException) null;
                   }
-                  byteSink.write2(buffer2, j11);
+                  byteSink.write(buffer2, j11);
                 } catch (IOException e) {
                   throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                 }
@@ -159,7 +159,7 @@ public final class TimeoutSink implements ByteSink {
           Checks.checkParamNotNull(buffer2, StringTable.get(179));
           Bounds.checkOffsetAndCount(buffer2.size, 0L, j10);
           while (j10 > 0) {
-            ((Deadline) this.delegate).throwIfReached();
+            ((IoTimeout) this.delegate).checkDeadline();
             BufferSegment segment = buffer2.head;
             Checks.checkNotNull(segment);
             int min = (int) Math.min(j10, segment.limit - segment.pos);
