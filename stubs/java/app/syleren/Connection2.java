@@ -9,6 +9,11 @@ public class Connection2 {
     public Socket socket;
     public int refusedStreamCount;
     public boolean noNewExchanges;
+
+    /** Bars this connection from new exchanges (after an I/O failure). */
+    public synchronized void noNewExchanges() {
+        this.noNewExchanges = true;
+    }
     public int routeFailureCount;
     public int successCount;
     /** The HTTP/2 connection, null for HTTP/1 (okhttp's http2Connection). */

@@ -5,6 +5,9 @@ import java.util.concurrent.TimeUnit;
 
 /** A timeout and a deadline as plain values. */
 public class IoTimeout {
+    /** A timeout that never expires (okio's Timeout.NONE). */
+    public static final IoTimeout NONE = new NoDelayScheduler();
+
     public long timeoutNanos;
     public long deadlineNanoTime;
 
@@ -18,6 +21,16 @@ public class IoTimeout {
 
     public IoTimeout setTimeout(long timeout, TimeUnit timeUnit) {
         this.timeoutNanos = timeUnit.toNanos(timeout);
+        return this;
+    }
+
+    public IoTimeout clearDeadline() {
+        this.deadlineNanoTime = 0L;
+        return this;
+    }
+
+    public IoTimeout clearTimeout() {
+        this.timeoutNanos = 0L;
         return this;
     }
 }

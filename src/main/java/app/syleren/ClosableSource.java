@@ -39,7 +39,7 @@ public final class ClosableSource extends AbstractSource {
         closed = true;
     }
 
-    public ClosableSource(SourceBase sourceBase) {
+    public ClosableSource(HttpStreamCodec sourceBase) {
         super(sourceBase);
     }
 }
