@@ -11,10 +11,10 @@ public final class FlushTask extends QueuedTask {
     public final long offset;
 
     public FlushTask(String name, StreamConnection connection, int flags, long offset) {
+        super(name, true);
         this.connection = connection;
         this.flags = flags;
         this.offset = offset;
-        super(name, true);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FlushTask2 extends QueuedTask {
          // instead of escaping the task, and the task still returns -1.
          connection.writer.writeFrame(first, second, true);
       } catch (IOException e) {
-         connection.fail(e);
+         connection.failConnection(e);
       }
 
       return -1L;
