@@ -9,7 +9,23 @@ package app.syleren;
 public final class ModuleManager {
     public static final AppLogger logger = new AppLogger("AssetPackServiceImpl");
 
+    /** The connection to the store's session service; never bound here, so its service stays null. */
+    public final ModuleServiceConnection serviceConnection = new ModuleServiceConnection();
+
+    /** The app package the store's calls are made for. */
+    public final String packageName;
+
     public ModuleManager() {
+        this(null);
+    }
+
+    public ModuleManager(String packageName) {
+        this.packageName = packageName;
+    }
+
+    /** The options bundle sent with each session call; the store reads nothing from it here. */
+    public static android.os.Bundle createOptions() {
+        return new android.os.Bundle();
     }
 
     public final void notifyModuleCompleted(String moduleName, int sessionId) {

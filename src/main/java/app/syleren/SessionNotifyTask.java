@@ -8,13 +8,13 @@ import app.guard.StringLookup;
 
 public final class SessionNotifyTask extends ExceptionForwardingTask {
 
-    public final SessionServiceClient owner;
+    public final ModuleManager owner;
 
     public final int resultCode;
 
     public final ContentInfoWrapper invoker;
 
-    public SessionNotifyTask(SessionServiceClient owner, ContentInfoWrapper inner, int resultCode, ContentInfoWrapper target) {
+    public SessionNotifyTask(ModuleManager owner, ContentInfoWrapper inner, int resultCode, ContentInfoWrapper target) {
         super(inner);
         this.owner = owner;
         this.resultCode = resultCode;
@@ -29,10 +29,10 @@ public final class SessionNotifyTask extends ExceptionForwardingTask {
             SessionService service = (SessionService) owner.serviceConnection.service;
             String packageName = owner.packageName;
             Bundle extras = createResultExtras(resultCode);
-            Bundle options = SessionServiceClient.createOptions();
+            Bundle options = ModuleManager.createOptions();
             SessionCallback callback = new SessionCallback(owner, invoker);
-            BinderProxy proxy = (SessionServiceProxy) service;
-            Parcel parcel = proxy.obtainData();
+            BinderProxyBase proxy = (SessionServiceProxy) service;
+            Parcel parcel = proxy.obtainParcel();
             // The write order must match what the remote side reads: package name, extras,
             // options, callback binder.
             parcel.writeString(packageName);
@@ -42,7 +42,7 @@ public final class SessionNotifyTask extends ExceptionForwardingTask {
             // Transaction 9 of the remote session service
             proxy.transact(9, parcel);
         } catch (RemoteException e) {
-            SessionServiceClient.logger.error("notifySessionFailed", new Object[0], e);
+            ModuleManager.logger.error("notifySessionFailed", new Object[0], e);
         }
 
     }
