@@ -48,7 +48,7 @@ public abstract class EmojiFontLoader {
                 }
             }
         }
-        FontProviderRequest request = null;
+        FontSource request = null;
         if (providerInfo != null) {
             try {
                 String authority = providerInfo.authority;
@@ -59,14 +59,14 @@ public abstract class EmojiFontLoader {
                 for (Signature signature : signingSignatures) {
                     arrayList.add(signature.toByteArray());
                 }
-                request = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+                request = new FontSource(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
             } catch (PackageManager.NameNotFoundException e) {
                 // An unknown package is logged and yields a null config instead of throwing.
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
         }
         if (request != null) {
-            config = new FontEmojiConfig(new ProviderFontLoader(context, request));
+            config = new FontEmojiConfig(new EmojiCompatConfig(context, request));
         } else {
             config = null;
         }

@@ -35,7 +35,7 @@ public final class FontRequestLoader implements Runnable {
                         }
                     }
                     try {
-                        FontResult result = emojiCompatConfig.fetchFonts();
+                        FontInfo result = emojiCompatConfig.fetchFonts();
                         int resultCode = result.resultCode;
                         if (resultCode == 2) {
                             synchronized (emojiCompatConfig.lock) {}
@@ -55,7 +55,7 @@ public final class FontRequestLoader implements Runnable {
                             ResourceLoader loader = emojiCompatConfig.loader;
                             Context context = emojiCompatConfig.context;
                             loader.getClass();
-                            Typeface typeface = TypefaceLoader.typefaceCache.createFromResults(context, new FontResult[]{result}, 0);
+                            Typeface typeface = TypefaceLoader.typefaceCache.createFromResults(context, new FontInfo[]{result}, 0);
                             MappedByteBuffer buffer = AndroidUtils.mapUriToBuffer(emojiCompatConfig.context, result.uri);
                             // Both the typeface and the mapped buffer are required before metadata
                             // is read.

@@ -1,0 +1,8 @@
+/*
+ * Stand-in: androidx.emoji2 internal font-provider helper role of EmojiFontLoader/FontRequestLoader that nothing in the
+ * app builds or calls (the app loads emoji through the real emoji2); here so that those classes compile.
+ */
+package app.syleren;
+
+public class ResourceLoader {
+}

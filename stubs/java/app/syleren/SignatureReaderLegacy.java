@@ -1,0 +1,11 @@
+/*
+ * Stand-in: androidx.emoji2 internal signature reader before API 28 role of EmojiFontLoader/FontRequestLoader that nothing in the
+ * app builds or calls (the app loads emoji through the real emoji2); here so that those classes compile.
+ */
+package app.syleren;
+
+public class SignatureReaderLegacy extends CompatibilityHelper {
+    public SignatureReaderLegacy() {
+        super();
+    }
+}
