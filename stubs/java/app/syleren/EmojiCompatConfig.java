@@ -47,8 +47,7 @@ public class EmojiCompatConfig {
         }
     }
 
-    /** Runs the pending load. */
+    /** Hands on a load that waits; none waits here, since nothing in the app starts this loader. */
     public void dispatchPending() {
-        new FontRequestLoader(this, 0).run();
     }
 }
