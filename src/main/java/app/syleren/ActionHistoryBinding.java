@@ -96,4 +96,14 @@ public final class ActionHistoryBinding {
             float linearProgress, float interpolatedProgress, float overallProgress) {
         return this.rootView;
     }
+
+    /**
+     * ViewModelProvider role (store, factory, extras in the first three slots): the view model of
+     * the given class under the key, as the factory makes it.
+     */
+    public ClosableRegistry getViewModel(String key, TypeKey type) {
+        Checks.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(type, "modelClass");
+        return (ClosableRegistry) ((ViewModelFactoryImpl) this.first).create();
+    }
 }

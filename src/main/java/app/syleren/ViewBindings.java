@@ -43,4 +43,9 @@ public final class ViewBindings {
         Checks.checkNotNullParameter(context, "context");
         return context.getDrawable(resId);
     }
+
+    /** The name ViewModelProvider's default key is built from; null for local and anonymous classes. */
+    public static String qualifiedNameOf(TypeKey key) {
+        return key.getQualifiedName();
+    }
 }

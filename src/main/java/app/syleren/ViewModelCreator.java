@@ -3,7 +3,7 @@ package app.syleren;
 import app.syleren.StringTable;
 
 public abstract class ViewModelCreator {
-    public static ClosableRegistry createViewModel(TypeKey typeKey, ViewModelStoreRef storeRef, androidx.lifecycle.viewmodel.CreationExtras session, NamedQualifier qualifier, ExtraProps scope, Supplier parameters) {
+    public static ClosableRegistry createViewModel(TypeKey typeKey, androidx.lifecycle.ViewModelStore storeRef, androidx.lifecycle.viewmodel.CreationExtras session, NamedQualifier qualifier, ExtraProps scope, Supplier parameters) {
         Checks.checkParamNotNull(storeRef, StringTable.get(2562));
         Checks.checkParamNotNull(scope, "scope");
         Class javaClass = ListFactory.javaClassOf(typeKey);
