@@ -24,6 +24,9 @@ public final class EntryState implements Parcelable {
   public final int savedIndex;
   public final Bundle savedState;
   public final Bundle savedArguments;
+  // Second role (SharedUtils.filterActiveKeys): entries marked hidden or disabled are skipped.
+  public boolean hidden;
+  public boolean disabled;
 
   public EntryState(NavBackStackEntry entry) {
     Checks.checkParamNotNull(entry, "entry");
