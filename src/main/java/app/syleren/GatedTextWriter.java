@@ -5,8 +5,9 @@ public final class GatedTextWriter extends TextComposer {
   public final boolean passThrough;
 
   public GatedTextWriter(TextSink writer, boolean passThrough) {
-    Checks.checkParameter(writer, StringTable.StringLookup.get(1468));
     super(writer);
+    // super must come first in Java; the parameter is checked right after it.
+    Checks.checkParameter(writer, StringTable.StringLookup.get(1468));
     this.passThrough = passThrough;
   }
 
