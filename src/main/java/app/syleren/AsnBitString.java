@@ -29,6 +29,14 @@ public final class AsnBitString extends Asn1Object {
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
+    /** A bit string from its content bytes as read: the count of unused bits, then the bits. */
+    public static AsnBitString fromContents(byte[] contents) {
+        if (contents.length < 1) {
+            throw new IllegalArgumentException("truncated BIT STRING detected");
+        }
+        return new AsnBitString(contents[0] & 0xFF, java.util.Arrays.copyOfRange(contents, 1, contents.length));
+    }
+
     public final byte[] getBytes() {
         return data.clone();
     }

@@ -42,6 +42,35 @@ public abstract class AsnSequenceReader extends Asn1Object {
         return elements[index];
     }
 
+    /**
+     * The bit string whose parts are this sequence's elements (a constructed BIT STRING read under an
+     * implicit tag): their bits joined in order, the unused bits those of the last part.
+     */
+    public final AsnBitString toBitString() {
+        java.io.ByteArrayOutputStream joined = new java.io.ByteArrayOutputStream();
+        int padBits = 0;
+        for (AsnEncodable element : elements) {
+            AsnBitString part = (AsnBitString) element.toAsn1Object();
+            joined.write(part.data, 0, part.data.length);
+            padBits = part.padBits;
+        }
+        return new AsnBitString(padBits, joined.toByteArray());
+    }
+
+    /** The octet string whose parts are this sequence's elements, their bytes joined in order. */
+    public final ChunkedBytes toOctetString() {
+        ValueBase2[] parts = new ValueBase2[elements.length];
+        for (int i = 0; i < elements.length; i++) {
+            parts[i] = (ValueBase2) elements[i].toAsn1Object();
+        }
+        return new ChunkedBytes(ChunkedBytes.concat(parts), parts);
+    }
+
+    /** The same elements as an unsorted set (a constructed SET read under an implicit tag). */
+    public final AsnSetBase toSet() {
+        return new ArrayEncoder(elements);
+    }
+
     private int contentLength() {
         int length = 0;
         for (AsnEncodable element : elements) {

@@ -6,40 +6,40 @@ import java.io.IOException;
  * Repeated field whose encoded size is cached; a negative cachedSize means it has not been
  * computed yet.
  */
-public final class RepeatedMessage extends CollectionBase {
+public final class RepeatedMessage extends AsnSetBase {
     public int cachedSize;
 
-    public RepeatedMessage(boolean z, Encodable[] encodables) {
+    public RepeatedMessage(boolean z, AsnEncodable[] encodables) {
         super(z, encodables);
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput, boolean z) throws IOException {
+    public final void encode(CodedOutput codedOutput, boolean z) throws IOException {
         codedOutput.writeOptionalPrefix(49, z);
         StreamWriter streamWriter = codedOutput.newSink();
-        Encodable[] encodables = this.elements;
+        AsnEncodable[] encodables = this.elements;
         int length = encodables.length;
         int i = this.cachedSize;
         int i2 = 0;
         // Small collections encode each element once and reuse the encodings
         if (i < 0 && length <= 16) {
-            Primitive[] primitives = new Primitive[length];
+            Asn1Object[] primitives = new Asn1Object[length];
             int i4 = 0;
             for (int i5 = 0; i5 < length; i5++) {
-                Primitive primitive = encodables[i5].toPrimitive().getEncoder();
+                Asn1Object primitive = encodables[i5].toAsn1Object().toConstructed();
                 primitives[i5] = primitive;
-                i4 += primitive.computeSize(true);
+                i4 += primitive.encodedLength(true);
             }
             this.cachedSize = i4;
             codedOutput.writeVarint(i4);
             for (; i2 < length; i2++) {
-                primitives[i2].writeTo(streamWriter, true);
+                primitives[i2].encodeTo(streamWriter, true);
             }
         } else {
             // Takes the size from the cache, or computes it once.
             codedOutput.writeVarint(computeSerializedSize());
             for (; i2 < length; i2++) {
-                encodables[i2].toPrimitive().getEncoder().writeTo(streamWriter, true);
+                encodables[i2].toAsn1Object().toConstructed().encodeTo(streamWriter, true);
             }
         }
     }
@@ -50,27 +50,27 @@ public final class RepeatedMessage extends CollectionBase {
             return i;
         }
         int iComputeSize = 0;
-        for (Encodable encodable : this.elements) {
-            iComputeSize += encodable.toPrimitive().getEncoder().computeSize(true);
+        for (AsnEncodable encodable : this.elements) {
+            iComputeSize += encodable.toAsn1Object().toConstructed().encodedLength(true);
         }
         this.cachedSize = iComputeSize;
         return iComputeSize;
     }
 
     @Override
-    public final int computeSize(boolean z) {
+    public final int encodedLength(boolean z) {
         // Adds the length prefix to the payload size.
         return CodedOutput.sizeWithOptionalByte(computeSerializedSize(), z);
     }
 
     @Override
-    public final Primitive getEncoder() {
+    public final Asn1Object toConstructed() {
         // Encodes itself as-is only when a sorted form exists.
-        return this.sortedElements != null ? this : super.getEncoder();
+        return this.sortedElements != null ? this : super.toConstructed();
     }
 
     @Override
-    public final Primitive getMessage() {
+    public final Asn1Object toPrimitive() {
         return this;
     }
 }

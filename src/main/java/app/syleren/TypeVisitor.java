@@ -9,7 +9,7 @@ public final class TypeVisitor extends TypeAdapter {
    }
 
    @Override
-   public final Asn1Object visitConstructed(ConstructedValue value) {
+   public final Asn1Object visitConstructed(AsnSequenceReader value) {
       Asn1Object result = value;
       // Kind selects the target type. Kind 17 returns the constructed value unchanged, and
       // unlisted kinds go to the base class.
@@ -37,13 +37,13 @@ public final class TypeVisitor extends TypeAdapter {
       // different value type.
       switch(this.kind) {
       case 1:
-         return BitStringValue.fromContents(value.contents);
+         return AsnBitString.fromContents(value.data);
       case 7:
-         return new ByteArrayValue(value.contents);
+         return new ByteArrayValue(value.data);
       case 9:
-         return new RawStringValue(value.contents);
+         return new AsnInteger(value.data);
       case 13:
-         return TextValue.create(false, value.contents);
+         return new Binding2(value.data);
       case 14:
          return value;
       default:
