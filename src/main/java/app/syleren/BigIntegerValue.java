@@ -2,10 +2,10 @@ package app.syleren;
 
 import java.math.BigInteger;
 
-public final class BigIntegerValue extends Value {
+public final class BigIntegerValue extends KeyedValue2 {
 	public BigInteger value;
 
-	public BigIntegerValue(boolean z, ValueType valueType) {
+	public BigIntegerValue(boolean z, DhDomainParams valueType) {
 		super(z, valueType);
 	}
 

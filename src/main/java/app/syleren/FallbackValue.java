@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData;
  * Holds a value that comes from the current source, falling back to the initial value while no
  * source is set.
  */
-public final class FallbackValue extends ValueHolderBase {
+public final class FallbackValue extends androidx.lifecycle.MediatorLiveData {
    public LiveData currentSource;
    public final Object initialValue;
 
-   public FallbackValue(InitialState initialValue) {
+   public FallbackValue(Object initialValue) {
       this.initialValue = initialValue;
    }
 
@@ -29,17 +29,15 @@ public final class FallbackValue extends ValueHolderBase {
    public final void setSource(SettableValue source) {
       LiveData previous = this.currentSource;
       if (previous != null) {
-         LiveDataLink link = (LiveDataLink)this.sources.remove(previous);
-         if (link != null) {
-            link.owner.remove(link);
-         }
+         // MediatorLiveData drops the previous source's link and unplugs its observer.
+         super.removeSource(previous);
       }
       this.currentSource = source;
-      super.attach(source, this::setValue);
+      super.addSource(source, this::setValue);
    }
 
    @Override
-   public final void attach(LiveData source, ValueObserver observer) {
+   public final void addSource(LiveData source, androidx.lifecycle.Observer observer) {
       throw null;
    }
 }
