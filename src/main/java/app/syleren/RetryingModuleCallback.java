@@ -24,7 +24,7 @@ public final class RetryingModuleCallback extends ModuleCallbackBase {
   @Override
   public final void onError(Bundle state) {
     ModuleManager manager = this.manager;
-    manager.connection.release();
+    manager.serviceConnection.release();
     int i = state.getInt(StringTable.StringLookup.get(3002));
 
     // Retry notifying module completion while retries remain.
