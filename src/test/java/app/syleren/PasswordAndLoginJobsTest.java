@@ -288,8 +288,15 @@ public class PasswordAndLoginJobsTest {
             }
             assertFalse(timeout.resumed);
             assertFalse(timeout.reloginPending);
-            idleMain();
-            Intent relogin = shadowOf(foreground).getNextStartedActivity();
+            // The loop posts the relogin start to the main thread after it stops: wait for that post.
+            Intent relogin = null;
+            for (int i = 0; i < 60 && relogin == null; i++) {
+                idleMain();
+                relogin = shadowOf(foreground).getNextStartedActivity();
+                if (relogin == null) {
+                    Thread.sleep(50);
+                }
+            }
             assertNotNull(relogin);
             assertEquals(ReloginActivity.class.getName(), relogin.getComponent().getClassName());
             assertNull(shadowOf(foreground).getNextStartedActivity());
