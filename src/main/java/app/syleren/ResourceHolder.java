@@ -44,7 +44,7 @@ public final class ResourceHolder extends FrameAnalyzerBase {
             if (attached) {
                if (pendingTask != null) {
                   // keep only the newest image while another one is being analyzed
-                  if (image.k().d() <= pendingTask.image.k().d()) {
+                  if (image.getImageInfo().getTimestamp() <= pendingTask.image.getImageInfo().getTimestamp()) {
                      image.close();
                   } else {
                      // The replaced image is closed before it is overwritten, so each image is
@@ -61,7 +61,7 @@ public final class ResourceHolder extends FrameAnalyzerBase {
                // direct executor when analysis finishes.
                PendingImage task = new PendingImage(image, this);
                pendingTask = task;
-               FutureUtils.addCallback(analyze(task), new IndexedFutureCallback(this, task, 11), ExecutorUtils.direct());
+               FutureUtils.addCallback(analyze(task), new IndexedFutureCallback(this, task, 11), BackgroundExecutors.direct());
                return;
             }
             image.close();
