@@ -10,11 +10,6 @@ public final class ImmutableUtils {
         return data == null ? null : data.clone();
     }
 
-    /** The same copy, under the name the session-key holder calls it by. */
-    public static byte[] copy(byte[] data) {
-        return copyOf(data);
-    }
-
     public static int hash(byte[] data) {
         if (data == null) {
             return 0;

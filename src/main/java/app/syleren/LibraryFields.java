@@ -79,14 +79,7 @@ public final class LibraryFields {
                 method.setAccessible(true);
                 return method.invoke(object, args);
             } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new IllegalStateException(cause);
+                throw thrownBy(e);
             } catch (IllegalAccessException | RuntimeException e) {
                 throw new IllegalStateException("Cannot call " + type.getName() + "." + methodName, e);
             }
@@ -105,14 +98,7 @@ public final class LibraryFields {
             method.setAccessible(true);
             return method.invoke(null, args);
         } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw thrownBy(e);
         } catch (NoSuchMethodException | IllegalAccessException | RuntimeException e) {
             throw new IllegalStateException("Cannot call " + type.getName() + "." + methodName, e);
         }
@@ -134,16 +120,24 @@ public final class LibraryFields {
             constructor.setAccessible(true);
             return constructor.newInstance(args);
         } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            throw thrownBy(e);
         } catch (InstantiationException | IllegalAccessException | RuntimeException e) {
             throw new IllegalStateException("Cannot construct " + type.getName(), e);
         }
+    }
+
+    /**
+     * What the reflectively called code threw, to throw on as it was: an unchecked throwable as it is,
+     * a checked one wrapped in IllegalStateException.
+     */
+    private static RuntimeException thrownBy(java.lang.reflect.InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException) {
+            return (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        return new IllegalStateException(cause);
     }
 }

@@ -29,7 +29,7 @@ public final class SessionKeyHolder extends ByteSerializable {
    public SessionKeyHolder(KeyProvider provider, byte[] payloadBytes) {
       this.keyProvider = provider;
       // Copies the bytes so later changes to the caller's array cannot alter the stored payload.
-      this.payload = new Payload(ImmutableUtils.copy(payloadBytes));
+      this.payload = new Payload(ImmutableUtils.copyOf(payloadBytes));
    }
 
    public SessionKeyHolder(SessionKey key) {

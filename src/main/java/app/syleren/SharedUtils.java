@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public abstract class SharedUtils {
     public static volatile SharedComponent instance;
-    public static final NamedCode namedCode = new NamedCode(19, StringLookup.get(1923));
+    public static final TaggedName namedCode = new TaggedName(19, StringLookup.get(1923));
 
     public static void logDebugFormat(String tag, String format, Object arg) {
         if (Log.isLoggable(buildLogTag(tag), 3)) {
