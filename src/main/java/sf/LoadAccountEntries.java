@@ -19,20 +19,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 
+import app.syleren.ApprovalResult;
+import app.syleren.BankSearchViewModel;
+import app.syleren.BaseViewModel;
+import app.syleren.BlacklistEntry;
+import app.syleren.PasswordSuccess;
+
 /**
- * Builds one AccountEntry per catalog entry in map order. The whole list is posted to resultTarget
+ * Builds one BlacklistEntry per black list entry in map order. The whole list is posted to resultTarget
  * only once, after the last entry.
  */
 public final class LoadAccountEntries extends SuspendLambda implements Function2<Object, Object, Object> {
-    public BankLoader savedLoader;
+    public BankSearchViewModel savedLoader;
     public Collection savedTarget;
     public Iterator savedIterator;
     public Map.Entry savedEntry;
     public Collection savedCollection;
     public int label;
-    public final BankLoader loader;
+    public final BankSearchViewModel loader;
 
-    public LoadAccountEntries(BankLoader loader, Continuation continuation) {
+    public LoadAccountEntries(BankSearchViewModel loader, Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
     }
@@ -51,12 +57,12 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
-        BankLoader owner = loader;
+        BankSearchViewModel owner = loader;
         Collection collection;
         Map.Entry entry;
         Iterator iterator;
         Collection previous;
-        BankLoader current;
+        BankSearchViewModel current;
         List list;
         // Label 1 means resuming after findBank, so loop state is restored from the saved fields.
         // Any other nonzero label throws.
@@ -72,14 +78,14 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            LinkedHashMap entries = owner.catalog.entries;
+            LinkedHashMap entries = owner.softFacts.blackListEntries();
             collection = new ArrayList<>(entries.size());
             iterator = entries.entrySet().iterator();
             current = owner;
             // An empty catalog posts an empty list without any lookup.
             if (!iterator.hasNext()) {
                 list = (List) collection;
-                BaseViewModel.postLiveData(owner.resultTarget, list);
+                BaseViewModel.postLiveData(owner.tracker, list);
                 return Unit.INSTANCE;
             }
             entry = (Map.Entry) iterator.next();
@@ -94,7 +100,7 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             label = 1;
             // findBank may return its result at once. In that case the loop continues without
             // suspending.
-            o = current.banks.findBank(bankId, this);
+            o = current.api.findBank(bankId, this);
             if (o == suspended) {
                 return suspended;
             }
@@ -109,10 +115,10 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             if (bank == null || (bankName = bank.name) == null) {
                 bankName = (String) ((Pair) entry.getKey()).getFirst();
             }
-            GatewayResult result = current.connections.lookup((String) ((Pair) ((Pair) entry.getKey()).getSecond()).getFirst());
-            // Any result other than GatewaySuccess counts as no connection. A missing connection
+            ApprovalResult result = current.bankLookup.loadContract((String) ((Pair) ((Pair) entry.getKey()).getSecond()).getFirst());
+            // Any result other than PasswordSuccess counts as no connection. A missing connection
             // or holder falls back to the connection id.
-            if (!(result instanceof GatewaySuccess)) {
+            if (!(result instanceof PasswordSuccess)) {
                 result = null;
             }
             Connection connection;
@@ -121,11 +127,11 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
                 holder = (String) ((Pair) ((Pair) entry.getKey()).getSecond()).getFirst();
             }
             List value = (List) entry.getValue();
-            collection.add(new AccountEntry(bankName, holder, value));
+            collection.add(new BlacklistEntry(bankName, holder, value));
             collection = previous;
             if (!iterator.hasNext()) {
                 list = (List) collection;
-                BaseViewModel.postLiveData(owner.resultTarget, list);
+                BaseViewModel.postLiveData(owner.tracker, list);
                 return Unit.INSTANCE;
             }
             entry = (Map.Entry) iterator.next();
@@ -136,7 +142,7 @@ public final class LoadAccountEntries extends SuspendLambda implements Function2
             savedEntry = entry;
             savedCollection = pending;
             label = 1;
-            o = current.banks.findBank(bankId, this);
+            o = current.api.findBank(bankId, this);
             if (o == suspended) {
                 // A suspension leaves the loop and returns; the next entry is resumed with label
                 // 1.

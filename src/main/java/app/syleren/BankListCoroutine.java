@@ -11,25 +11,25 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 /**
- * Builds a list of display name and IBAN pairs from the pending items, looking up each bank in
+ * Builds the CAS migration errors list: pairs of bank name and message text (SyleRenMessages.buildResult) from the pending items, looking up each bank in
  * turn. Fields hold the loop state across suspensions.
  */
 public final class BankListCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public BankListUseCases bankRepository;
-    public AccountLookup accountLookup;
+    public SyleRenMessages accountLookup;
     public Collection collected;
     public Iterator iterator;
     public AccountDto current;
-    public BankListViewModel viewModel;
-    public ObservableState results;
+    public CasMigrationErrorsViewModel viewModel;
+    public androidx.lifecycle.MutableLiveData results;
     public int state;
-    public final BankListViewModel source;
+    public final CasMigrationErrorsViewModel source;
     public final PendingItems lookup;
     public final BankListUseCases target;
-    public final AccountLookup entries;
+    public final SyleRenMessages entries;
 
-    public BankListCoroutine(BankListViewModel viewModel, PendingItems pendingItems,
-                             BankListUseCases useCases, AccountLookup accountLookup, Continuation continuation) {
+    public BankListCoroutine(CasMigrationErrorsViewModel viewModel, PendingItems pendingItems,
+                             BankListUseCases useCases, SyleRenMessages accountLookup, Continuation continuation) {
         super(2, continuation);
         this.source = viewModel;
         this.lookup = pendingItems;
@@ -45,7 +45,7 @@ public final class BankListCoroutine extends SuspendLambdaBase implements Corout
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         BankListUseCases useCases = this.target;
-        AccountLookup accountLookup = this.entries;
+        SyleRenMessages accountLookup = this.entries;
         return new BankListCoroutine(this.source, this.lookup, useCases, accountLookup, continuation);
     }
 
@@ -53,12 +53,12 @@ public final class BankListCoroutine extends SuspendLambdaBase implements Corout
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
-        ObservableState results;
-        BankListViewModel viewModel;
+        androidx.lifecycle.MutableLiveData results;
+        CasMigrationErrorsViewModel viewModel;
         AccountDto entry;
         Iterator it;
         Collection collection;
-        AccountLookup accountLookup;
+        SyleRenMessages accountLookup;
         BankListUseCases bankRepository;
         List list;
         // State 1 means the coroutine is resuming after findBank suspended, so the locals are
@@ -79,7 +79,7 @@ public final class BankListCoroutine extends SuspendLambdaBase implements Corout
         } else {
             ResultUtil.throwOnFailure(obj);
             viewModel = this.source;
-            results = viewModel.bankEntries;
+            results = viewModel.errors;
             Iterable items = (Iterable) this.lookup.items;
             collection = new ArrayList<>();
             it = items.iterator();
@@ -120,10 +120,10 @@ public final class BankListCoroutine extends SuspendLambdaBase implements Corout
             }
             // Entries whose account or IBAN cannot be found are skipped rather than added with a
             // null value.
-            AccountEntry account = accountLookup.find(ListFactory.of(entry.second), false);
+            SyleRenResult account = accountLookup.buildResult((List) ListFactory.of(entry.second), false);
             String iban;
             AccountDto pair;
-            if (account != null && (iban = account.iban) != null) {
+            if (account != null && (iban = account.text) != null) {
                 pair = new AccountDto(name, iban);
             } else {
                 pair = null;

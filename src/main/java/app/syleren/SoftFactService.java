@@ -86,6 +86,24 @@ public final class SoftFactService {
         return EmptyList.INSTANCE;
     }
 
+    /**
+     * The black lists by connection, as the black list screen's loader (sf.LoadAccountEntries) reads
+     * them: key (bank code, (contract id, device id)), value the bank's entries for it. Only
+     * connections whose latest start named entries are in it.
+     */
+    public final java.util.LinkedHashMap blackListEntries() {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap();
+        for (java.util.Map.Entry<List<Object>, Entry> route : routes.entrySet()) {
+            List<Object> key = route.getKey();
+            ServiceMessage state = route.getValue().state;
+            // Anonymous starts (no account) have no connection to show.
+            if (key.get(1) != null && state != null && state.blackList != null && !state.blackList.isEmpty()) {
+                result.put(new kotlin.Pair(key.get(0), new kotlin.Pair(key.get(1), key.get(2))), state.blackList);
+            }
+        }
+        return result;
+    }
+
     /** Whether any start of this app run named black list entries (the TAN list then shows its important note). */
     public final boolean hasBlackList() {
         for (Entry entry : routes.values()) {
