@@ -5,39 +5,43 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-public final class BigPictureStyle extends IV {
+import app.syleren.LibraryFields;
+
+public final class BigPictureStyle extends NotificationCompat.Style {
     public IconCompat b;
     public IconCompat c;
     public boolean d;
 
     @Override
-    public final void b(RV builder) {
-        Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder.b).setBigContentTitle(null);
+    public final void apply(NotificationBuilderWithBuilderAccessor builder) {
+        Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder.getBuilder()).setBigContentTitle(null);
         IconCompat picture = this.b;
-        Context context = builder.a;
+        Context context = (Context) LibraryFields.get(builder, "mContext");
         if (picture != null) {
             // API 31 and above take the icon directly. Earlier versions set a picture only when
-            // e() is 1, and other icons leave it unset.
+            // getType() is 1, and other icons leave it unset.
             if (Build.VERSION.SDK_INT >= 31) {
-                BV.a(style, eI.c(picture, context));
-            } else if (picture.e() == 1) {
+                style.bigPicture(picture.toIcon(context));
+            } else if (picture.getType() == 1) {
                 IconCompat icon = this.b;
-                int type = icon.a;
+                int type = icon.mType;
                 Bitmap bitmap;
                 // Type -1 yields null when its data is not a Bitmap. Type 5 goes through
-                // IconCompat.a first. Any other type throws.
+                // IconCompat.createLegacyIconFromAdaptiveIcon first. Any other type throws.
                 if (type == -1) {
-                    Object data = icon.b;
+                    Object data = LibraryFields.get(icon, "mObj1");
                     bitmap = data instanceof Bitmap ? (Bitmap) data : null;
                 } else if (type == 1) {
-                    bitmap = (Bitmap) icon.b;
+                    bitmap = (Bitmap) LibraryFields.get(icon, "mObj1");
                 } else {
                     if (type != 5) {
                         throw new IllegalStateException(new StringBuilder(app.guard.N.a(1339)).append(icon).toString());
                     }
-                    bitmap = IconCompat.a((Bitmap) icon.b, true);
+                    bitmap = (Bitmap) LibraryFields.callStatic(IconCompat.class, "createLegacyIconFromAdaptiveIcon", new Class<?>[] {Bitmap.class, boolean.class}, LibraryFields.get(icon, "mObj1"), true);
                 }
                 style = style.bigPicture(bitmap);
             }
@@ -49,18 +53,18 @@ public final class BigPictureStyle extends IV {
             if (largeIcon == null) {
                 style.bigLargeIcon((Bitmap) null);
             } else {
-                AV.a(style, eI.c(largeIcon, context));
+                style.bigLargeIcon(largeIcon.toIcon(context));
             }
         }
-        // On API 31 and above, BV.c and BV.b are reset on every build.
+        // On API 31 and above, the collapsed-picture flag and the content description are reset on every build.
         if (Build.VERSION.SDK_INT >= 31) {
-            BV.c(style, false);
-            BV.b(style, null);
+            style.showBigPictureWhenCollapsed(false);
+            style.setContentDescription(null);
         }
     }
 
     @Override
-    public final String e() {
+    public final String getClassName() {
         return "androidx.core.app.NotificationCompat$BigPictureStyle";
     }
 }

@@ -6,6 +6,14 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Pair;
 
+import app.syleren.HttpMethod;
+import app.syleren.HttpRequests;
+import app.syleren.ListUtils;
+import app.syleren.Supplier;
+import app.syleren.UrlRequestClient;
+
+import okhttp3.OkHttpClient;
+
 /**
  * Builds a request with body and headers. kind 0 sends POST, and any other kind sends PUT.
  */
@@ -25,7 +33,7 @@ public final class BodyRequestSupplier implements Supplier {
     }
 
     @Override
-    public final Object createRequest() {
+    public final Object get() {
         int kind = this.kind;
         List properties = requestProperties;
         String content = body;
@@ -36,18 +44,18 @@ public final class BodyRequestSupplier implements Supplier {
         switch (kind) {
             case 0:
                 {
-                    HttpClientInstance value = (HttpClientInstance) client.requestRunner.getValue();
+                    OkHttpClient value = (OkHttpClient) client.getRequestRunner().getValue();
                     Collection collection = (Collection) properties;
                     // The header list combines a User-Agent pair from the client with the given
                     // requestProperties.
-                    ArrayList headers = Ho.V(new Pair("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    ArrayList headers = (ArrayList) ListUtils.plus(new Pair("User-Agent", client.getClient().getUserAgent()), collection);
                     return HttpRequests.sendWithBody(HttpMethod.POST, value, target, content, headers);
                 }
             default:
                 {
-                    HttpClientInstance value = (HttpClientInstance) client.requestRunner.getValue();
+                    OkHttpClient value = (OkHttpClient) client.getRequestRunner().getValue();
                     Collection collection = (Collection) properties;
-                    ArrayList headers = Ho.V(new Pair("User-Agent", ((UserAgentProvider) client.client).getUserAgent()), collection);
+                    ArrayList headers = (ArrayList) ListUtils.plus(new Pair("User-Agent", client.getClient().getUserAgent()), collection);
                     return HttpRequests.sendWithBody(HttpMethod.PUT, value, target, content, headers);
                 }
         }

@@ -1,5 +1,6 @@
 package sf;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Build;
 
@@ -7,25 +8,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class Ca0 {
-    public final Ba0 a;
+import app.syleren.OutputConfig;
+import app.syleren.SessionConfigBackend;
 
-    public Ca0(ArrayList outputs, Executor executor, We callback) {
-        // Below API 28 uses Aa0, otherwise za0, with identical arguments.
+public final class Ca0 {
+    public final SessionConfigBackend a;
+
+    public Ca0(ArrayList outputs, Executor executor, CameraCaptureSession.StateCallback callback) {
+        // Below API 28 uses Aa0, otherwise za0, with identical arguments: both are the one backend,
+        // which gives the platform's configuration only from API 28 on (session type 0, regular).
         if (Build.VERSION.SDK_INT < 28) {
-            a = new Aa0(outputs, executor, callback);
+            a = new SessionConfigBackend(0, outputs, executor, callback);
         } else {
-            a = new za0(outputs, executor, callback);
+            a = new SessionConfigBackend(0, outputs, executor, callback);
         }
     }
 
     /**
-     * Keeps order and size: the nth GX becomes the nth OutputConfiguration.
+     * Keeps order and size: the nth OutputConfig becomes the nth OutputConfiguration.
      */
     public static ArrayList a(List list) {
         ArrayList configurations = new ArrayList<>(list.size());
-        for (GX output : (List<GX>) list) {
-            configurations.add((OutputConfiguration) output.a.c());
+        for (OutputConfig output : (List<OutputConfig>) list) {
+            configurations.add((OutputConfiguration) output.impl.getOutputConfiguration());
         }
         return configurations;
     }
@@ -38,7 +43,7 @@ public final class Ca0 {
         if (!(obj instanceof Ca0)) {
             return false;
         }
-        Ba0 other = ((Ca0) obj).a;
+        SessionConfigBackend other = ((Ca0) obj).a;
         return this.a.equals(other);
     }
 

@@ -5,10 +5,13 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import app.syleren.StringTable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 /**
  * Accepts at most one result, using an atomic state held in _decision$volatile.
  */
-public final class SingleResumeContinuation extends SuspendContinuation {
+public final class SingleResumeContinuation extends ScopeCoroutine {
     /**
      * The name given must match a volatile int field of this class, or class initialization fails.
      */
@@ -17,17 +20,17 @@ public final class SingleResumeContinuation extends SuspendContinuation {
     // Accessed by name through STATE_UPDATER.
     private volatile int _decision$volatile;
 
-    public SingleResumeContinuation(Continuation actual, OperatorChain parent) {
-        super(actual, parent);
+    public SingleResumeContinuation(CoroutineContext context, Continuation actual) {
+        super(context, actual);
     }
 
     @Override
-    public final void onComplete(Object value) {
-        onResume(value);
+    protected final void afterCompletion(Object value) {
+        afterResume(value);
     }
 
     @Override
-    public final void onResume(Object value) {
+    protected final void afterResume(Object value) {
         while (true) {
             AtomicIntegerFieldUpdater updater = STATE_UPDATER;
             int current = updater.get(this);
@@ -41,9 +44,9 @@ public final class SingleResumeContinuation extends SuspendContinuation {
                     break;
                 // In state 1 the value is passed on through the intercepted continuation.
                 case 1:
-                    Continuation cont = ListFactory.intercept(continuation);
+                    Continuation cont = ListFactory.intercept(uCont);
                     Object unwrapped = Checks.unwrapValue(value);
-                    Logger2.resume(cont, unwrapped, null);
+                    DispatchedContinuationKt.resumeCancellableWith(cont, unwrapped, null);
                     return;
                 // Any other state means a second resume.
                 default:
