@@ -8,6 +8,17 @@ import android.util.Range;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.syleren.CameraExecutor;
+import app.syleren.CameraSession2;
+import app.syleren.CaptureController;
+import app.syleren.CaptureResultFilter;
+import app.syleren.CharacteristicsReader;
+import app.syleren.QuirkRegistry;
+import app.syleren.TagLogger;
+import app.syleren.ZoomState;
+
 /**
  * The two constructors give the fields different types. a() reads them as set by the second
  * constructor.
@@ -21,7 +32,7 @@ public final class Cf0 {
     public final Object g;
     public boolean b;
 
-    public Cf0(Td control, Ze characteristics, ea0 executor) {
+    public Cf0(CaptureController control, CharacteristicsReader characteristics, CameraExecutor executor) {
         b = false;
         g = new Vo0(this);
         this.c = control;
@@ -34,9 +45,9 @@ public final class Cf0 {
             if (Build.VERSION.SDK_INT >= 30) {
                 Range range;
                 try {
-                    range = (Range) characteristics.a(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
+                    range = (Range) characteristics.getCharacteristic(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
                 } catch (AssertionError error) {
-                    LC0.h(app.guard.N.a(44), "AssertionError, fail to get camera characteristic.", error);
+                    TagLogger.warnWithThrowable(app.guard.N.a(44), "AssertionError, fail to get camera characteristic.", error);
                     range = null;
                 }
                 if (range != null) {
@@ -49,13 +60,13 @@ public final class Cf0 {
         f = impl;
         float first;
         float second;
-        // first and second are read once from the implementation and passed to both Xo0 and the T7
-        // inside FT.
+        // first and second are read once from the implementation and passed to both Xo0 and the
+        // ZoomState inside the live data.
         d = new Xo0(first = ((Wo0) f).e(), second = ((Wo0) f).h());
         ((Xo0) d).a();
-        this.e = new FT(new T7(((Xo0) d).a, first, second, ((Xo0) d).d));
+        this.e = new MutableLiveData(new ZoomState(((Xo0) d).a, first, second, ((Xo0) d).d));
         // g is passed to control last, once d and e are set.
-        control.a((Sd) g);
+        control.addCaptureResultListener((CaptureResultFilter) g);
     }
 
     public final kV a() {
@@ -63,40 +74,40 @@ public final class Cf0 {
         Object handlerSource = this.d;
         Object schedulerSource = this.c;
         Object repositorySource = this.e;
-        zf0 opener;
-        // When b is true, Bf0 also receives both quirk sets. Otherwise zf0 is built without them.
+        CameraSession2 opener;
+        // When b is true, the session also receives both quirk sets. Otherwise it is built without them.
         if (enabled) {
-            KG firstQuirks = (KG) this.f;
-            KG secondQuirks = (KG) this.g;
+            QuirkRegistry firstQuirks = (QuirkRegistry) this.f;
+            QuirkRegistry secondQuirks = (QuirkRegistry) this.g;
             xg repository = (xg) repositorySource;
             ScheduledExecutorService service = (ScheduledExecutorService) schedulerSource;
             Handler handler = (Handler) handlerSource;
             Executor executor = this.a;
-            opener = new Bf0(handler, repository, firstQuirks, secondQuirks, executor, service);
+            opener = new CameraSession2(handler, repository, firstQuirks, secondQuirks, executor, service);
         } else {
             xg repository = (xg) repositorySource;
             ScheduledExecutorService service = (ScheduledExecutorService) schedulerSource;
             Handler handler = (Handler) handlerSource;
             Executor executor = this.a;
-            opener = new zf0(repository, executor, service, handler);
+            opener = new CameraSession2(repository, executor, service, handler);
         }
         return new kV(opener);
     }
 
-    public Cf0(Handler handler, xg repository, KG firstQuirks, KG secondQuirks, ea0 executor, FG scheduler) {
+    public Cf0(Handler handler, xg repository, QuirkRegistry firstQuirks, QuirkRegistry secondQuirks, CameraExecutor executor, ScheduledExecutorService scheduler) {
         this.a = executor;
         this.c = scheduler;
         this.d = handler;
         this.e = repository;
         this.f = firstQuirks;
         this.g = secondQuirks;
-        boolean hasFirst = secondQuirks.c(Ah0.class);
-        boolean hasSecond = firstQuirks.c(zZ.class);
-        boolean hasThird = firstQuirks.c(Lp.class);
+        boolean hasFirst = secondQuirks.get(Ah0.class) != null;
+        boolean hasSecond = firstQuirks.get(zZ.class) != null;
+        boolean hasThird = firstQuirks.get(Lp.class) != null;
         boolean enabled;
         // b is false only when none of the three quirks is present and on0 reports a as false.
         if (!hasFirst && !hasSecond && !hasThird && !new on0(firstQuirks).a) {
-            vg quirk = (vg) secondQuirks.d(vg.class);
+            vg quirk = (vg) secondQuirks.get(vg.class);
             enabled = false;
         } else {
             enabled = true;

@@ -14,4 +14,11 @@ public class CaptureController {
     public CaptureController(Executor executor) {
         this.executor = executor;
     }
+
+    // The listeners that each capture result of the camera is handed to (ZoomControl's among them).
+    public final java.util.Set captureResultListeners = new java.util.HashSet();
+
+    public void addCaptureResultListener(CaptureResultFilter listener) {
+        this.captureResultListeners.add(listener);
+    }
 }
