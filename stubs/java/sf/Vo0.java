@@ -9,9 +9,9 @@ import app.syleren.CaptureResultFilter;
  * app builds or calls; here so that class compiles.
  */
 public final class Vo0 implements CaptureResultFilter {
-    public final Cf0 zoomControl;
+    public final Object zoomControl; // the Cf0 (ZoomControl) it listens for
 
-    public Vo0(Cf0 zoomControl) {
+    public Vo0(Object zoomControl) {
         this.zoomControl = zoomControl;
     }
 
