@@ -2,11 +2,15 @@ package app.syleren;
 
 import android.util.Log;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /*
- * Stand-in: CameraX (Camera2CameraImpl) internal role of CompatAdapter that nothing in the app
+ * Stand-in: CameraX (Camera2CameraImpl) internal role of CompatAdapter and CameraCallbackTask that nothing in the app
  * builds or calls; here so that class compiles.
  */
 public class CameraImpl {
@@ -14,6 +18,9 @@ public class CameraImpl {
     public int stateCode;
     public final UseCaseSet useCases = new UseCaseSet();
     public final CameraInfo cameraInfo = new CameraInfo();
+    // Capture sessions opened only to close the camera cleanly (CameraCallbackTask kind 0 drops each
+    // once it is configured).
+    public final Set<CaptureSession> pendingRequests = new HashSet<>();
 
     public static final class StateHolder {
         public int code;
@@ -41,5 +48,10 @@ public class CameraImpl {
 
     public void debug(String message) {
         Log.d("Camera2CameraImpl", message);
+    }
+
+    /** Releases session; the stand-in camera holds no open session, so the release is done at once. */
+    public ListenableFuture release(CaptureSession session) {
+        return FutureUtils.immediateFuture(null);
     }
 }

@@ -7,6 +7,17 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,9 +50,9 @@ public final class CameraCallbackTask implements Runnable {
         Object arg3 = this.arg3;
         switch (kind) {
             case 0: {
-                CaptureProcessor captureProcessor = (CaptureProcessor) arg0;
-                PendingRequest pendingRequest = (PendingRequest) arg1;
-                CaptureConfigHolder configHolder = (CaptureConfigHolder) arg2;
+                CameraImpl captureProcessor = (CameraImpl) arg0;
+                CaptureSession pendingRequest = (CaptureSession) arg1;
+                DeferredSurface configHolder = (DeferredSurface) arg2;
                 Runnable onReleased = (Runnable) arg3;
                 captureProcessor.pendingRequests.remove(pendingRequest);
                 ListenableFuture releaseFuture = captureProcessor.release(pendingRequest);
@@ -52,7 +63,7 @@ public final class CameraCallbackTask implements Runnable {
                 List list = Arrays.asList(new ListenableFuture[]{releaseFuture, FutureUtils.nonCancellationPropagating(configHolder.terminationFuture)});
                 // With the direct executor, onReleased runs on whichever thread completes the last
                 // of the two futures.
-                new CombinedFuture(new ArrayList<>(list), false, CameraExecutors.directExecutor()).addListener(onReleased, CameraExecutors.directExecutor());
+                new CombinedFuture(new ArrayList<>(list), false, BackgroundExecutors.direct()).addListener(onReleased, BackgroundExecutors.direct());
                 return;
             }
             case 1: {
@@ -85,7 +96,7 @@ public final class CameraCallbackTask implements Runnable {
                 ProcessorWrapper wrapper = (ProcessorWrapper) arg0;
                 ProcessorInput input = (ProcessorInput) arg1;
                 ProcessorOutput output = (ProcessorOutput) arg2;
-                ResultCompleter completer = (ResultCompleter) arg3;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) arg3;
                 // getClass() works as a null check here: a null wrapper throws
                 // NullPointerException before process is called.
                 wrapper.getClass();
@@ -103,52 +114,55 @@ public final class CameraCallbackTask implements Runnable {
                 TextureViewPreview preview = (TextureViewPreview) arg0;
                 Surface surface = (Surface) arg1;
                 ListenableFuture releaseFuture = (ListenableFuture) arg2;
-                PreviewSurfaceRequest surfaceRequest = (PreviewSurfaceRequest) arg3;
+                CameraSession surfaceRequest = (CameraSession) arg3;
                 preview.getClass();
                 TagLogger.verbose("TextureViewImpl");
                 // The listener runs at most once and is cleared afterwards, so a later release
                 // does not fire it again.
-                PendingAction listener = preview.surfaceNotInUseListener;
+                SurfaceReleaseListener listener = preview.surfaceCallback;
                 if (listener != null) {
-                    listener.execute();
-                    preview.surfaceNotInUseListener = null;
+                    listener.onSurfaceNotInUse();
+                    preview.surfaceCallback = null;
                 }
                 surface.release();
                 // These fields are cleared only if they still hold this release's future and
                 // request. A newer surface set in the meantime is kept.
-                if (preview.surfaceReleaseFuture == releaseFuture) {
-                    preview.surfaceReleaseFuture = null;
+                if (preview.surfaceFuture == releaseFuture) {
+                    preview.surfaceFuture = null;
                 }
-                if (preview.surfaceRequest == surfaceRequest) {
-                    preview.surfaceRequest = null;
+                if (preview.useCase == surfaceRequest) {
+                    preview.useCase = null;
                 }
                 return;
             }
             default: {
                 DefaultScheduler scheduler = (DefaultScheduler) arg0;
-                EventContext context = (EventContext) arg1;
-                ScheduleCallback callback = (ScheduleCallback) arg2;
-                EventData event = (EventData) arg3;
+                TransportContext context = (TransportContext) arg1;
+                TransportScheduleCallback callback = (TransportScheduleCallback) arg2;
+                com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) arg3;
                 scheduler.getClass();
-                Logger logger = DefaultScheduler.LOGGER;
+                // DefaultScheduler's private LOGGER is this logger (Logger.getLogger gives one per name).
+                Logger logger = Logger.getLogger(TransportRuntime.class.getName());
                 String prefix = app.syleren.StringTable.get(473);
                 try {
                     // If the backend is not registered, a warning is logged and the event is
                     // dropped. Any exception from decorate or the critical section is logged too,
                     // so run never throws from this branch.
-                    EventBackend backend = scheduler.backendRegistry.get(context.backendName);
+                    TransportBackend backend = ((BackendRegistry) LibraryFields.get(scheduler, "backendRegistry")).get(context.getBackendName());
                     if (backend == null) {
-                        String backendName = context.backendName;
+                        String backendName = context.getBackendName();
                         String message = new StringBuilder(prefix).append(backendName).append("' is not registered").toString();
                         logger.warning(message);
                         // the exception is created but not passed on
                         new IllegalArgumentException(message);
                         callback.getClass();
                     } else {
-                        EventData decorated = ((DecoratingBackend) backend).decorate(event);
-                        CriticalSectionGuard guard = scheduler.guard;
-                        PendingAction action = new PendingAction(scheduler, context, decorated, 5);
-                        ((LockingGuard) guard).runCriticalSection(action);
+                        com.google.android.datatransport.runtime.EventInternal decorated = ((TransportBackend) backend).decorate(event);
+                        SynchronizationGuard guard = (SynchronizationGuard) LibraryFields.get(scheduler, "guard");
+                        // The critical section is DefaultScheduler's own lambda body (persist the event, schedule its upload).
+                        SynchronizationGuard.CriticalSection action = () -> LibraryFields.call(scheduler, "lambda$schedule$0",
+                                new Class<?>[]{TransportContext.class, com.google.android.datatransport.runtime.EventInternal.class}, context, decorated);
+                        ((SynchronizationGuard) guard).runCriticalSection(action);
                         callback.getClass();
                     }
                 } catch (Exception e) {
