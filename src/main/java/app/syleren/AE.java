@@ -139,7 +139,7 @@ public class AE extends FragmentTransitionBase {
     public final void setupCancelListener(Object transition, CancelHandle cancel, TaskRunnable taskRunnable) {
         TransitionBase transitionBase = (TransitionBase) transition;
         cancel.setListener(new CaptureCallback(null, transitionBase, taskRunnable, 4));
-        transitionBase.addListener(new CancelListener(taskRunnable));
+        transitionBase.addListener(new TransitionEndListener(taskRunnable));
     }
 
     @Override

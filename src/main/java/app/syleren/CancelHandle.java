@@ -10,4 +10,20 @@ import android.os.CancellationSignal;
 public final class CancelHandle {
     public CancellationSignal signal;
     public boolean cancelled;
+    // Told when the operation is cancelled (androidx.core's CancellationSignal.OnCancelListener).
+    public cg listener;
+
+    /** Sets the cancel listener; one set after a recorded cancel runs at once. */
+    public final void setListener(cg listener) {
+        synchronized (this) {
+            if (this.listener == listener) {
+                return;
+            }
+            this.listener = listener;
+            if (!this.cancelled || listener == null) {
+                return;
+            }
+        }
+        listener.a();
+    }
 }

@@ -12,9 +12,11 @@ import java.util.Map;
  * 2 (provider, camera, session): the session's rotation came; the preview's transformation takes it (mirrored
  * for a front camera) and the preview is placed anew;
  * 3 (provider, stream-state observer, camera): the session's surface is no longer in use; the observer stops
- * and leaves the camera's state registry, and the stream counts as idle if it was the current one.
+ * and leaves the camera's state registry, and the stream counts as idle if it was the current one;
+ * 4 (cancel runnable or null, transition, completion runnable): AE's transition was cancelled (the fragment
+ * transition's cancel listener): without a cancel runnable the transition stops and counts as completed.
  */
-public final class CaptureCallback implements Consumer, SurfaceReleaseListener {
+public final class CaptureCallback implements Consumer, SurfaceReleaseListener, cg {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -55,6 +57,17 @@ public final class CaptureCallback implements Consumer, SurfaceReleaseListener {
                 entry.active.set(false);
                 registry.entries.remove(entry);
             }
+        }
+    }
+
+    @Override
+    public final void a() {
+        Runnable cancelRunnable = (Runnable) this.first;
+        if (cancelRunnable == null) {
+            ((TransitionBase) this.second).cancel();
+            ((Runnable) this.third).run();
+        } else {
+            cancelRunnable.run();
         }
     }
 }

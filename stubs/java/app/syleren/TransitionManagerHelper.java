@@ -1,0 +1,17 @@
+/*
+ * Stand-in: androidx.transition's TransitionManager role of AE (the app's copy of
+ * FragmentTransitionSupport) that nothing in the app builds or calls; here so that AE compiles.
+ */
+package app.syleren;
+
+import android.view.ViewGroup;
+
+public final class TransitionManagerHelper {
+    private TransitionManagerHelper() {
+    }
+
+    // The copy's transitions hold no animators, so a delayed transition has nothing to run: the scene
+    // root's next layout simply shows the end state.
+    public static void beginDelayedTransition(ViewGroup sceneRoot, TransitionBase transition) {
+    }
+}
