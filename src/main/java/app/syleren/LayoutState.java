@@ -29,4 +29,17 @@ public final class LayoutState {
         sb.append('}');
         return sb.toString();
     }
+
+    // CameraX SurfaceEdge's transformation (LayoutUpdater): the rotation in degrees and the target
+    // rotation, and who is told when either changes.
+    public int currentPrimary;
+    public int currentSecondary;
+    public final java.util.ArrayList<androidx.core.util.Consumer<LayoutState>> transformationListeners = new java.util.ArrayList<>();
+
+    /** Tells the transformation listeners that the rotation values changed. */
+    public final void notifyChanged() {
+        for (androidx.core.util.Consumer<LayoutState> listener : this.transformationListeners) {
+            listener.accept(this);
+        }
+    }
 }
