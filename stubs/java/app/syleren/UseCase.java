@@ -11,6 +11,8 @@ public class UseCase {
     // The session's error listeners.
     public final List configs = new ArrayList();
     public final List<Surface> surfaces = new ArrayList<>();
+    // The repeating capture config (VirtualCameraAdapter reads its surfaces as targets).
+    public CaptureRequestSpec captureConfig;
 
     public List<Surface> surfaces() {
         return this.surfaces;

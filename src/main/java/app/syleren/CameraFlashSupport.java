@@ -20,22 +20,22 @@ public final class CameraFlashSupport {
         boolean hasFlash;
         switch (apiVariant) {
             case 1:
-                hasFlash = ServiceLocator.registry.locate(Camera2FlashProvider.class) != null;
+                hasFlash = QuirkRegistry.INSTANCE.get(Camera2FlashProvider.class) != null;
                 break;
             case 3:
-                hasFlash = CameraServiceLocator.registry.locate(LegacyFlashProvider.class) != null;
+                hasFlash = QuirkRegistry.INSTANCE.get(LegacyFlashProvider.class) != null;
                 break;
             case 4:
-                hasFlash = CameraServiceLocator.registry.locate(CameraXFlashProvider.class) != null;
+                hasFlash = QuirkRegistry.INSTANCE.get(CameraXFlashProvider.class) != null;
                 break;
             default:
-                hasFlash = ServiceLocator.registry.locate(FlashProvider.class) != null;
+                hasFlash = QuirkRegistry.INSTANCE.get(FlashProvider.class) != null;
                 break;
         }
         this.supported = hasFlash;
     }
 
-    public CameraFlashSupport(TypeLookup typeRegistry) {
+    public CameraFlashSupport(QuirkRegistry typeRegistry) {
         this.supported = typeRegistry.has(SuspendMarker.class);
     }
 
@@ -43,19 +43,19 @@ public final class CameraFlashSupport {
      * The override forcing FLASH_MODE_OFF is merged after the original options. That way it is
      * applied on top of them.
      */
-    public static CaptureConfig buildFlashRequest(CaptureConfig original) {
+    public static CaptureRequestSpec buildFlashRequest(CaptureRequestSpec original) {
         CaptureRequestBuilder builder = new CaptureRequestBuilder();
         builder.templateType = original.templateType;
-        for (CaptureTarget t : Collections.unmodifiableList(original.targets)) {
+        for (Object t : Collections.unmodifiableList(original.targets)) {
             builder.targets.add(t);
         }
         builder.mergeFrom(original.options);
 
         MutableOptions overrideConfig = MutableOptions.create();
         overrideConfig.insertOption(
-                CaptureParameter.keyOf(CaptureRequest.FLASH_MODE),
+                CaptureOptions.keyOf(CaptureRequest.FLASH_MODE),
                 CaptureRequest.FLASH_MODE_OFF);
-        builder.mergeFrom(new CaptureParameter(5, OptionsSnapshot.snapshot(overrideConfig)));
+        builder.mergeFrom(new CaptureOptions(5, OptionsStore.from(overrideConfig)));
 
         return builder.build();
     }

@@ -19,7 +19,7 @@ public final class DelayedRunnable implements Runnable {
             case 0:
                 LayoutState layoutState = this.owner;
                 layoutState.getClass();
-                MainExecutor.getInstance().execute(new DelayedRunnable(layoutState, 3));
+                new MainThreadExecutor().execute(new DelayedRunnable(layoutState, 3));
                 return;
             case 1:
                 this.owner.refresh();

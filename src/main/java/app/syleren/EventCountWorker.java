@@ -4,10 +4,10 @@ public final class EventCountWorker implements GuardedTask {
 
     public final StoreHolder holder;
     public final Iterable events;
-    public final EventSink sink;
+    public final TransportContextData sink;
     public final long delay;
 
-    public EventCountWorker(StoreHolder storeHolder, Iterable iterable, EventSink eventSink, long j) {
+    public EventCountWorker(StoreHolder storeHolder, Iterable iterable, TransportContextData eventSink, long j) {
         this.holder = storeHolder;
         this.events = iterable;
         this.sink = eventSink;
@@ -31,7 +31,7 @@ public final class EventCountWorker implements GuardedTask {
         }
         // delay is added to the clock's now() in the same unit. For example, now 1000 and delay
         // 500 give 1500.
-        store.execute(new StorageOperation(((SimpleTimeSource) storeHolder.clock).now() + this.delay, this.sink));
+        store.execute(new StorageOperation(((SystemTimeSource) storeHolder.clock).now() + this.delay, this.sink));
         return null;
     }
 }

@@ -11,6 +11,39 @@ public final class LayoutState {
     public boolean isFirst;
     public boolean isReverse;
 
+    // CameraX SurfaceEdge role (VirtualCameraAdapter, DelayedRunnable): the slot where a use case's
+    // surface is attached, and whether the edge was closed.
+    public SurfaceSlot provider = new SurfaceSlot();
+    public boolean cancelled;
+
+    /** Fails once the edge was closed. */
+    public final void verifyOpen() {
+        Require.checkState(!this.cancelled, "Edge is already closed.");
+    }
+
+    /** Lets go of the attached surface; the edge stays usable. */
+    public final void disconnect() {
+        verifyOpen();
+        refresh();
+    }
+
+    /** Lets go of the attached surface without the closed check (the provider's end). */
+    public final void refresh() {
+        this.provider.detach();
+    }
+
+    /** Lets go of the attached surface and closes the edge for good. */
+    public final void close() {
+        refresh();
+        this.cancelled = true;
+    }
+
+    /** Starts a fresh slot, so a new surface can be attached (the edge invalidated). */
+    public final void perform() {
+        refresh();
+        this.provider = new SurfaceSlot();
+    }
+
     @Override
     public final String toString() {
         // Only the six int fields are printed; isActive, isFirst and isReverse are left out.

@@ -1,5 +1,10 @@
 package app.syleren;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -7,17 +12,17 @@ import java.util.Set;
  * Lifecycle listener that keeps the registry's active owners and entries in step with one
  * lifecycle owner.
  */
-public final class LifecycleCleanup implements LifecycleListener {
-    public final LifecycleHost lifecycleOwner;
+public final class LifecycleCleanup implements LifecycleObserver {
+    public final LifecycleOwner lifecycleOwner;
     public final DataHolder registry;
 
-    public LifecycleCleanup(LifecycleHost lifecycleOwner, DataHolder registry) {
+    public LifecycleCleanup(LifecycleOwner lifecycleOwner, DataHolder registry) {
         this.lifecycleOwner = lifecycleOwner;
         this.registry = registry;
     }
 
-    @OnEvent(LifecycleEventType.ON_DESTROY)
-    public void onDestroy(LifecycleHost owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner owner) {
         DataHolder registry = this.registry;
         Object lock;
         lock = registry.first;
@@ -34,18 +39,18 @@ public final class LifecycleCleanup implements LifecycleListener {
                 }
                 ((Map) registry.third).remove(cleanup);
                 // Unregisters itself so no further events arrive after destruction.
-                cleanup.lifecycleOwner.lifecycle().removeListener(cleanup);
+                cleanup.lifecycleOwner.getLifecycle().removeObserver(cleanup);
             }
         }
     }
 
-    @OnEvent(LifecycleEventType.ON_START)
-    public void onStart(LifecycleHost owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
         registry.activate(owner);
     }
 
-    @OnEvent(LifecycleEventType.ON_STOP)
-    public void onStop(LifecycleHost owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
         registry.deactivate(owner);
     }
 }

@@ -30,4 +30,14 @@ public final class QuirkRegistry {
         }
         return null;
     }
+
+    /** Whether a quirk of the given class or one of its subtypes is registered. */
+    public boolean has(Class quirkClass) {
+        for (Object quirk : quirkList) {
+            if (quirkClass.isInstance(quirk)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -5,6 +5,8 @@ package app.syleren;
  */
 public final class StoreHolder extends ByteSerializable {
     public Asn1Object store;
+    // The uploader's clock (datatransport Uploader role): EventCountWorker reads the next call time from it.
+    public TimeSource clock;
 
     @Override // app.syleren.ByteSerializable
     public final Asn1Object toAsn1Object() {

@@ -5,4 +5,6 @@ package app.syleren;
  * active, inactive, updated or reset.
  */
 public abstract class Target {
+    // The use case's session config (CameraX UseCase.getSessionConfig()), as VirtualCameraAdapter reads it.
+    public UseCase session;
 }

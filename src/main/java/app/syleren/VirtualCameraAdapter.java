@@ -23,7 +23,7 @@ public final class VirtualCameraAdapter implements Controller {
     public final Set keys;
     public final StateHandler handler;
 
-    public VirtualCameraAdapter(Controller camera, HashSet useCases, ConfigFactory config, CameraInfoSource cameraInfoInternal) {
+    public VirtualCameraAdapter(Controller camera, HashSet useCases, ConfigFactory config, CameraInfoProvider cameraInfoInternal) {
         this.handler = new StateHandler(2, this);
         this.delegate = camera;
         this.config = config;
@@ -86,7 +86,7 @@ public final class VirtualCameraAdapter implements Controller {
         Objects.requireNonNull(currentState);
         if (!currentState) {
             this.stateByKey.put(key, Boolean.TRUE);
-            StreamOutput output = getFirstOutput(key);
+            Surface output = getFirstOutput(key);
             if (output != null) {
                 LayoutState request = (LayoutState) this.requestsByKey.get(key);
                 Objects.requireNonNull(request);
@@ -125,7 +125,7 @@ public final class VirtualCameraAdapter implements Controller {
         Boolean hasListener = (Boolean) this.stateByKey.get(key);
         Objects.requireNonNull(hasListener);
         if (hasListener) {
-            StreamOutput output = getFirstOutput(key);
+            Surface output = getFirstOutput(key);
             if (output != null) {
                 startRequest(request, output, key.session);
             }
@@ -136,15 +136,15 @@ public final class VirtualCameraAdapter implements Controller {
      * Disconnects before attaching, so a slot is never attached to two outputs. On OutputException
      * every session error listener is told, and the exception is not rethrown.
      */
-    public static void startRequest(LayoutState outputSlot, StreamOutput target, UseCaseSession processor) {
+    public static void startRequest(LayoutState outputSlot, Surface target, UseCase processor) {
         outputSlot.verifyOpen();
         try {
             Indexes.checkMainThread();
             outputSlot.disconnect();
             outputSlot.provider.attach(target, new DelayedRunnable(outputSlot, 2));
-        } catch (OutputException e) {
+        } catch (SurfaceClosedException e) {
             // Notify the session's error listeners when the output cannot be attached
-            for (ErrorListener listener : (List<ErrorListener>) processor.errorListeners) {
+            for (ErrorListener listener : (List<ErrorListener>) processor.configs) {
                 listener.onError();
             }
         }
@@ -154,17 +154,17 @@ public final class VirtualCameraAdapter implements Controller {
      * A target may have at most one output; more fails checkArgument. Zero outputs gives null.
      * Composite targets read the session's outputs; others read the capture config's outputs.
      */
-    public static StreamOutput getFirstOutput(Target target) {
+    public static Surface getFirstOutput(Target target) {
         List outputList;
 
         if (target instanceof CompositeTarget) {
-            outputList = target.session.getOutputs();
+            outputList = target.session.surfaces();
         } else {
-            outputList = Collections.unmodifiableList(target.session.captureConfig.outputs);
+            outputList = Collections.unmodifiableList(target.session.captureConfig.targets);
         }
         Require.checkArgument(outputList.size() <= 1, null);
         if (outputList.size() == 1) {
-            return (StreamOutput) outputList.get(0);
+            return (Surface) outputList.get(0);
         } else {
             return null;
         }

@@ -1,0 +1,8 @@
+package app.syleren;
+
+/*
+ * Stand-in: CameraX (flash quirk of the CameraX core, a device quirk looked up by class) internal role of CameraFlashSupport that
+ * nothing in the app builds or calls; here so that class compiles.
+ */
+public final class CameraXFlashProvider {
+}
