@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 /*
  * Stand-in: CameraX (LifecycleCameraRepository) internal role of LifecycleCleanup that nothing in the
@@ -35,13 +37,17 @@ public final class DataHolder {
         this.fourth = new ArrayDeque();
     }
 
-    /** The observer registered for this owner, or null. */
-    public LifecycleCleanup observerFor(LifecycleOwner owner) {
+    /**
+     * The observer registered for this owner, or null: the one whose keys name the owner (every key
+     * of an observer is of its own owner).
+     */
+    public <T> T observerFor(LifecycleOwner owner) {
         synchronized (this.first) {
-            for (Object observer : ((HashMap) this.third).keySet()) {
-                LifecycleCleanup cleanup = (LifecycleCleanup) observer;
-                if (cleanup.lifecycleOwner == owner) {
-                    return cleanup;
+            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.third).entrySet()) {
+                for (Object key : (Set) entry.getValue()) {
+                    if (((CameraEntryKey) key).owner == owner) {
+                        return (T) entry.getKey();
+                    }
                 }
             }
             return null;

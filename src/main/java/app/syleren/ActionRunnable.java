@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable2 {
                     virtualCameraAdapter.getClass();
                     SchemaUtil.checkThread();
                     for (Target child : (Set<Target>) virtualCameraAdapter.keys) {
-                        virtualCameraAdapter.update(child);
+                        virtualCameraAdapter.setListener(child);
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.Set;
  * is a fixed set of such options (kind 5, as the option builders build it), read like any other
  * configuration.
  */
-public final class CaptureOptions implements ReadableOptions {
+public final class CaptureOptions implements ReadableOptions, Source {
     // Stand-in key (p125) of the capture mode that CameraUseCaseSupport reads; an id of its own, not the library's.
     public static final OptionKey MODE_OPTION = new OptionKey(Integer.class, null, "CaptureOptions.MODE_OPTION");
     public static final String CAPTURE_REQUEST_ID_STEM = "camera2.captureRequest.option.";
@@ -68,5 +68,11 @@ public final class CaptureOptions implements ReadableOptions {
     @Override
     public final Set listKeys() {
         return this.config.listKeys();
+    }
+
+    /** As the capture use case's config (CameraX ImageCaptureConfig, which R8 merged here): its pictures come as JPEG (ImageFormat.JPEG). */
+    @Override
+    public final int getInputType() {
+        return 256;
     }
 }

@@ -28,4 +28,11 @@ public final class SchemaUtil {
             completion.setException(ApiExceptionUtil.fromStatus(status));
         }
     }
+
+    /** Fails unless the caller runs on the app's main (UI) thread (the camera use cases' check). */
+    public static void checkThread() {
+        if (!isMainThread()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }
