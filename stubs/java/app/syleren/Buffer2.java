@@ -8,4 +8,31 @@ public abstract class Buffer2 implements BodySource {
     /** Bytes held, over the segments from head on (TimeoutSink drains them). */
     public long size;
     public BufferSegment head;
+
+    /**
+     * The tail segment when it has room for minimumCapacity more bytes, else a new segment linked
+     * in as the tail (okio's Buffer.writableSegment); the caller advances its limit and size.
+     */
+    public BufferSegment writableSegment(int minimumCapacity) {
+        if (minimumCapacity < 1 || minimumCapacity > 8192) {
+            throw new IllegalArgumentException("unexpected capacity");
+        }
+        if (head == null) {
+            BufferSegment result = new BufferSegment();
+            result.next = result;
+            result.prev = result;
+            head = result;
+            return result;
+        }
+        BufferSegment tail = head.prev;
+        if (tail.limit + minimumCapacity > 8192) {
+            BufferSegment result = new BufferSegment();
+            result.prev = tail;
+            result.next = tail.next;
+            tail.next.prev = result;
+            tail.next = result;
+            tail = result;
+        }
+        return tail;
+    }
 }

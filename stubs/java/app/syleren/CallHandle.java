@@ -16,4 +16,15 @@ public class CallHandle {
     public IOException exchangeMessageDone(CallExchange exchange, boolean requestDone, boolean responseDone, IOException e) {
         return e;
     }
+
+    /** The client whose settings the exchange finder reads (okhttp's call.client). */
+    public Request request;
+    /** The finder of this call's connections (okhttp's exchangeFinder). */
+    public RouteFinder exchangeFinder;
+    /** The exchange that the connect interceptor attached (okhttp's interceptorScopedExchange). */
+    public CallExchange interceptorScopedExchange;
+    /** False once the call is released: no new exchange may start. */
+    public boolean expectMoreExchanges = true;
+    public boolean requestBodyOpen;
+    public boolean responseBodyOpen;
 }

@@ -24,4 +24,15 @@ public class Connection2 {
     /** Records a failed route so that later calls avoid it; nothing keeps a route database here. */
     public static void recordFailure(Object client, Object route, IOException failure) {
     }
+
+    /** The codec that exchanges on this connection go through (okhttp makes it per protocol). */
+    public StreamCodec codec;
+
+    /** The codec for an exchange of chain's call (okhttp's newCodec). */
+    public StreamCodec newCodec(Request client, ChainRequest chain) {
+        if (codec == null) {
+            throw new IllegalStateException("no codec");
+        }
+        return codec;
+    }
 }

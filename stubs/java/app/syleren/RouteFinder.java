@@ -15,4 +15,18 @@ public class RouteFinder {
     public void cancel() {
         this.canceled = true;
     }
+
+    /** The connection this finder hands out; it keeps no pool or route list of its own. */
+    public Connection2 connection;
+
+    /** A connection for an exchange with these timeouts (okhttp's find); fails when it holds none. */
+    public Connection2 find(int connectTimeoutMillis, int readTimeoutMillis, int writeTimeoutMillis, int pingIntervalMillis, boolean doExtensiveHealthChecks) throws IOException {
+        if (canceled) {
+            throw new IOException("Canceled");
+        }
+        if (connection == null) {
+            throw new IOException("no connection");
+        }
+        return connection;
+    }
 }

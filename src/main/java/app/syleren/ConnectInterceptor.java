@@ -4,7 +4,7 @@ import guard.StringLookup;
 
 import java.io.IOException;
 
-public final class ConnectInterceptor implements Mapper {
+public final class ConnectInterceptor implements ChainInterceptor {
     public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
 
     @Override // app.syleren.Mapper
@@ -24,19 +24,19 @@ public final class ConnectInterceptor implements Mapper {
                     throw new IllegalStateException("released".toString());
                 }
             }
-            ExchangeFinder exchangeFinder = call.exchangeFinder;
+            RouteFinder exchangeFinder = call.exchangeFinder;
             Checks.checkNotNull(exchangeFinder);
             Request request = call.request;
             Checks.checkParamNotNull(request, StringLookup.a(801));
-            ExchangeCodec exchangeCodec;
+            StreamCodec exchangeCodec;
             try {
                 // Only GET passes false as the finder's final argument.
                 exchangeCodec = exchangeFinder.find(chain.connectTimeoutMillis, chain.readTimeoutMillis, chain.writeTimeoutMillis, request.pingIntervalMillis, !Checks.areEqual((String) chain.request.method, "GET")).newCodec(request, chain);
             } catch (IoRuntimeException e) {
-                exchangeFinder.trackFailure(e.lastIoException);
+                exchangeFinder.onFailure(e.lastIoException);
                 throw e;
             } catch (IOException ioException) {
-                exchangeFinder.trackFailure(ioException);
+                exchangeFinder.onFailure(ioException);
                 throw new IoRuntimeException(ioException);
             }
             CallExchange exchange = new CallExchange(call, call.eventListener, exchangeFinder, exchangeCodec);

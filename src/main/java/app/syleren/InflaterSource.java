@@ -14,7 +14,7 @@ public final class InflaterSource implements ByteSource {
     public final Inflater inflater;
     public int pendingInputBytes;
     public boolean closed;
-    public final BodySource source;
+    public final RealBodySource source;
 
     public InflaterSource(RealBodySource source, Inflater inflater) {
         this.source = source;
@@ -22,7 +22,7 @@ public final class InflaterSource implements ByteSource {
     }
 
     @Override // app.syleren.ByteSource
-    public final long read(DataBuffer sink, long byteCount) {
+    public final long read(Buffer2 sink, long byteCount) {
         try {
             Checks.checkParamNotNull(sink, StringTable.INSTANCE.get(1661));
             // Loops while a pass yields no bytes and the stream is not done. A negative byteCount
@@ -31,7 +31,7 @@ public final class InflaterSource implements ByteSource {
                 if (!(!this.closed)) {
                     throw new IllegalStateException("closed".toString());
                 }
-                BodySource source = this.source;
+                RealBodySource source = this.source;
                 Inflater inflater = this.inflater;
                 long result;
                 if (byteCount != 0L) {
@@ -69,7 +69,7 @@ public final class InflaterSource implements ByteSource {
                             // sink keeps no empty segment.
                             if (segment.pos == segment.limit) {
                                 sink.head = segment.pop();
-                                SegmentRecycler.recycle(segment);
+                                SegmentPool.recycle(segment);
                             }
                             result = 0L;
                         }
@@ -91,7 +91,7 @@ public final class InflaterSource implements ByteSource {
                     throw new EOFException("source exhausted prematurely");
                 }
             }
-            String message = Texts.join("byteCount < 0: ", byteCount);
+            String message = MessageFormat.format("byteCount < 0: ", byteCount);
             throw new IllegalArgumentException(message.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

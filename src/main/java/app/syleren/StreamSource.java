@@ -71,7 +71,7 @@ public final class StreamSource implements ContentSource {
             // Reads the whole byte source into memory before building the content.
             case 0: {
                 final ByteSource byteSource = (ByteSource)source;
-                return new BufferedContent(StreamUtil.readAll(new ByteSourceInputStream(byteSource)), null);
+                return new BufferedContent(StreamUtils.readAllBytes(new ByteSourceInputStream(byteSource)), null);
             }
         }
     }

@@ -37,4 +37,15 @@ public abstract class StreamUtils implements HttpClient {
         Checks.checkNotNullExpressionValue(result, StringLookup.get(2550));
         return result;
     }
+
+    /** Every byte left in stream, read until it ends (Guava's ByteStreams.toByteArray). */
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = stream.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
+    }
 }
