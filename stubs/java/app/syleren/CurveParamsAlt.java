@@ -18,18 +18,13 @@ public final class CurveParamsAlt extends BinaryCurve {
         return new CurveParamsAlt();
     }
 
-    /** The first count points' x and y words, 18 per point, for LookupTable. */
+    /**
+     * The sect571 tables are LookupTable's (selector 1, x then y in 9 words a point); this stand-in
+     * builds none, so that it does not reach that class while it is left out.
+     */
     @Override
     public final FieldElement createLookupTable(CurvePoint[] points, int count) {
-        long[] table = new long[count * 18];
-        int offset = 0;
-        for (int index = 0; index < count; index++) {
-            CurvePoint point = points[index];
-            System.arraycopy(((GF2m571Element) point.x).words, 0, table, offset, 9);
-            System.arraycopy(((GF2m571Element) point.y).words, 0, table, offset + 9, 9);
-            offset += 18;
-        }
-        return new LookupTable(this, count, table, 1);
+        throw new UnsupportedOperationException("no lookup tables for this curve");
     }
 
     @Override
