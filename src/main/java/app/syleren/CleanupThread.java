@@ -39,19 +39,19 @@ public final class CleanupThread extends Thread {
                 break;
             default:
                 // The outer loop resumes draining after an interrupt. The thread ends only when it
-                // takes the entry that equals ModuleLoader.pending.
+                // takes the entry that equals TimeoutWatchdog.pending.
                 while (true) {
                     try {
                         while (true) {
-                            ReentrantLock lock = ModuleLoader.lock;
+                            ReentrantLock lock = TimeoutWatchdog.lock;
                             lock.lock();
-                            ModuleLoader pending;
+                            TimeoutWatchdog pending;
                             try {
                                 pending = PendingQueue.take();
-                                // The match and the clearing of ModuleLoader.pending happen under
+                                // The match and the clearing of TimeoutWatchdog.pending happen under
                                 // the lock, so other lock holders see both together.
-                                if (pending == ModuleLoader.pending) {
-                                    ModuleLoader.pending = null;
+                                if (pending == TimeoutWatchdog.pending) {
+                                    TimeoutWatchdog.pending = null;
                                     return;
                                 }
                             } finally {
