@@ -3,6 +3,8 @@ package app.syleren;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.reflect.Array;
@@ -47,11 +49,11 @@ public abstract class SharedSqlStatement {
     /**
      * cachedStatement compiles one shared statement on first use.
      */
-    public SharedSqlStatement(AppDatabase database) {
+    public SharedSqlStatement(SyleRenDatabase2 database) {
         Checks.checkParamNotNull(database, stringtable.StringLookup.get(398));
         this.database = database;
         this.busy = new AtomicBoolean(false);
-        ActionTask action = new ActionTask(3, this);
+        Supplier action = new sf.ValueProducer(3, this);
         this.cachedStatement = new LazyValue(action);
     }
 
@@ -136,9 +138,9 @@ public abstract class SharedSqlStatement {
      * freshly compiled one, which release ignores.
      */
     public final SqlStatement acquire() {
-        ((AppDatabase) database).ensureOpen();
+        ((SyleRenDatabase2) database).assertNotMainThread();
         if (((AtomicBoolean) busy).compareAndSet(false, true)) {
-            return (SqlStatement) ((ValueSupplier) cachedStatement).getValue();
+            return (SqlStatement) ((kotlin.Lazy) cachedStatement).getValue();
         } else {
             return createStatement();
         }
@@ -156,7 +158,7 @@ public abstract class SharedSqlStatement {
             return task;
         }
         CancelSignal cancelSignal2 = new CancelSignal(1);
-        TaskCompletion taskCompletion = new TaskCompletion((CancelSignal) cancelSignal2.parent);
+        TaskCompletion taskCompletion = new TaskCompletion((TaskLink) cancelSignal2.parent);
         ExecutorWrapper executorWrapper = new ExecutorWrapper(executor, cancelSignal, cancelSignal2, taskCompletion);
         ((SerialExecutor) this.database).execute(new SubmitRunnable(this, cancelSignal, cancelSignal2, callable, taskCompletion), executorWrapper);
         return taskCompletion.task;
@@ -164,11 +166,11 @@ public abstract class SharedSqlStatement {
 
     public final SqlStatement createStatement() {
         String sql = createSql();
-        AppDatabase roomDatabase = (AppDatabase) this.database;
+        SyleRenDatabase2 roomDatabase = (SyleRenDatabase2) this.database;
         // getClass acts as a null check on the database.
         roomDatabase.getClass();
-        roomDatabase.ensureOpen();
-        roomDatabase.assertNotClosed();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.assertNotSuspendingTransaction();
         return roomDatabase.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
@@ -178,16 +180,16 @@ public abstract class SharedSqlStatement {
      * returned as is.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
-        CompatMenuItem compatMenuItem;
-        if (menuItem instanceof CompatMenuItem) {
-            compatMenuItem = (CompatMenuItem) menuItem;
-            if (((MenuItemMap) this.busy) == null) {
-                this.busy = new MenuItemMap();
+        MenuItemDelegate compatMenuItem;
+        if (menuItem instanceof MenuItemDelegate) {
+            compatMenuItem = (MenuItemDelegate) menuItem;
+            if (((ArrayMap) this.busy) == null) {
+                this.busy = new ArrayMap();
             }
-            MenuItem wrapped = (MenuItem) ((MenuItemMap) this.busy).getOrDefault(compatMenuItem, null);
+            MenuItem wrapped = (MenuItem) ((ArrayMap) this.busy).getOrDefault(compatMenuItem, null);
             if (wrapped == null) {
                 wrapped = new MenuItemWrapper((Context) this.database, compatMenuItem);
-                ((MenuItemMap) this.busy).put(compatMenuItem, wrapped);
+                ((ArrayMap) this.busy).put(compatMenuItem, wrapped);
             }
             return wrapped;
         }
@@ -198,7 +200,7 @@ public abstract class SharedSqlStatement {
         Checks.checkParamNotNull(statement, "statement");
 
         // Only returning the shared statement clears the busy flag.
-        if (statement == (SqlStatement) ((ValueSupplier) cachedStatement).getValue()) {
+        if (statement == (SqlStatement) ((kotlin.Lazy) cachedStatement).getValue()) {
             ((AtomicBoolean) busy).set(false);
         }
     }
