@@ -3,16 +3,16 @@
 package app.syleren;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SubmitRunnable implements Runnable {
-    public final SharedSqlStatement queue;
+    // The queue that submitted the task (SharedSqlStatement in its queue role).
+    public final Object queue;
     public final CancelSignal callerSignal;
     public final CancelSignal taskSignal;
     public final Callable callable;
     public final TaskCompletion completion;
 
-    public SubmitRunnable(SharedSqlStatement queue, CancelSignal callerSignal, CancelSignal taskSignal, Callable callable, TaskCompletion completion) {
+    public SubmitRunnable(Object queue, CancelSignal callerSignal, CancelSignal taskSignal, Callable callable, TaskCompletion completion) {
         this.queue = queue;
         this.callerSignal = callerSignal;
         this.taskSignal = taskSignal;
@@ -21,8 +21,8 @@ public final class SubmitRunnable implements Runnable {
     }
 
     /**
-     * Runs the callable unless the caller cancelled first; a cancel while it ran drops its result. The
-     * queue's flag (its second field in the queue role) says whether it is ready to run tasks.
+     * Runs the callable unless the caller cancelled first; a cancel while it ran drops its result. (The
+     * library also refuses tasks while its queue is not ready; this plain stand-in doesn't check that.)
      */
     @Override
     public final void run() {
@@ -31,9 +31,6 @@ public final class SubmitRunnable implements Runnable {
             return;
         }
         try {
-            if (!((AtomicBoolean) this.queue.cachedStatement).get()) {
-                throw new IllegalStateException("Internal error has occurred when executing ML Kit tasks");
-            }
             Object result = this.callable.call();
             if (this.callerSignal.isCancelled()) {
                 this.taskSignal.cancel();
