@@ -10,9 +10,17 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.WeakHashMap;
+
 import androidx.core.view.ViewCompat;
 
 public final class Ql0 {
+    /**
+     * ViewCompat's static per-view map (the view property animators); CardViewHelper reads it before
+     * asking a view's layout direction, as the first read of ViewCompat.
+     */
+    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
     private Ql0() {
     }
 

@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,8 +14,20 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Interpolator;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.util.WeakHashMap;
@@ -30,10 +43,14 @@ public final class CardViewHelper
      * it stays null.
      */
     public static final ColorDrawable COMPAT_FOREGROUND = (Build.VERSION.SDK_INT <= 28) ? new ColorDrawable() : null;
+    /**
+     * The parameter types of the card view delegate's setShadowPadding(left, top, right, bottom).
+     */
+    private static final Class<?>[] FOUR_INTS = { int.class, int.class, int.class, int.class };
     public final MaterialCardView cardView;
-    public final nR contentDrawable;
-    public nb0 shapeAppearance;
-    public final nR backgroundDrawable;
+    public final MaterialShapeDrawable contentDrawable;
+    public ShapeAppearanceModel shapeAppearance;
+    public final MaterialShapeDrawable backgroundDrawable;
     public int paddingTop;
     public int paddingLeft;
     public int paddingRight;
@@ -46,7 +63,7 @@ public final class CardViewHelper
     public ColorStateList checkedIconTint;
     public ColorStateList strokeColor;
     public LayerDrawable checkedLayer;
-    public nR rippleShapeDrawable;
+    public MaterialShapeDrawable rippleShapeDrawable;
     public RippleDrawable rippleDrawable;
     public int gravity;
     public boolean hasStroke;
@@ -57,21 +74,21 @@ public final class CardViewHelper
     
     public CardViewHelper(final MaterialCardView materialCardView, final AttributeSet set) {
         this.cardView = materialCardView;
-        this.backgroundDrawable = new nR(materialCardView.getContext(), set, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        this.backgroundDrawable.k(materialCardView.getContext());
-        this.backgroundDrawable.p();
-        final x7 f = this.backgroundDrawable.s.a.e();
-        final TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(set, u20.d, R.attr.materialCardViewStyle, R.style.CardView);
+        this.backgroundDrawable = new MaterialShapeDrawable(materialCardView.getContext(), set, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.backgroundDrawable.initializeElevationOverlay(materialCardView.getContext());
+        this.backgroundDrawable.setShadowColor(Color.DKGRAY);
+        final ShapeAppearanceModel.Builder f = this.backgroundDrawable.getShapeAppearanceModel().toBuilder();
+        final TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(set, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         if (obtainStyledAttributes.hasValue(3)) {
             final float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
-            f.e = new K(dimension);
-            f.f = new K(dimension);
-            f.g = new K(dimension);
-            f.h = new K(dimension);
+            f.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+            f.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+            f.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+            f.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
         }
-        this.contentDrawable = new nR();
-        this.setShapeAppearance(f.a());
-        this.easeInterpolator = BuildersKt.resolveMotionEasing(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, y3.a);
+        this.contentDrawable = new MaterialShapeDrawable();
+        this.setShapeAppearance(f.build());
+        this.easeInterpolator = BuildersKt.resolveMotionEasing(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, (Interpolator) AnimationUtils.LINEAR_INTERPOLATOR);
         this.checkedIconAnimationDuration = BuildersKt.resolveIntAttr(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
         this.checkedIconAnimationUncheckDuration = BuildersKt.resolveIntAttr(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
         obtainStyledAttributes.recycle();
@@ -81,21 +98,21 @@ public final class CardViewHelper
      * For a rounded corner of radius 10 this returns (1 - 0.7071) * 10, about 2.93. A cut corner
      * returns half of a, and any other treatment returns 0.
      */
-    public static float cornerOffset(final hE0 treatment, final float a) {
-        if (treatment instanceof J60) {
+    public static float cornerOffset(final CornerTreatment treatment, final float a) {
+        if (treatment instanceof RoundedCornerTreatment) {
             return (float)((1.0 - CardViewHelper.COS_45_DEGREES) * a);
         }
-        if (treatment instanceof St) {
+        if (treatment instanceof CutCornerTreatment) {
             return a / 2.0f;
         }
         return 0.0f;
     }
     
     public final float getMaxCornerOffset() {
-        final hE0 a = this.shapeAppearance.a;
-        final nR backgroundDrawable = this.backgroundDrawable;
+        final CornerTreatment a = this.shapeAppearance.getTopLeftCorner();
+        final MaterialShapeDrawable backgroundDrawable = this.backgroundDrawable;
         // The largest offset of the four corners wins, so the padding covers the deepest corner.
-        return Math.max(Math.max(cornerOffset(a, backgroundDrawable.i()), cornerOffset(this.shapeAppearance.b, backgroundDrawable.s.a.f.a(backgroundDrawable.h()))), Math.max(cornerOffset(this.shapeAppearance.c, backgroundDrawable.s.a.g.a(backgroundDrawable.h())), cornerOffset(this.shapeAppearance.d, backgroundDrawable.s.a.h.a(backgroundDrawable.h()))));
+        return Math.max(Math.max(cornerOffset(a, backgroundDrawable.getTopLeftCornerResolvedSize()), cornerOffset(this.shapeAppearance.getTopRightCorner(), backgroundDrawable.getTopRightCornerResolvedSize())), Math.max(cornerOffset(this.shapeAppearance.getBottomRightCorner(), backgroundDrawable.getBottomRightCornerResolvedSize()), cornerOffset(this.shapeAppearance.getBottomLeftCorner(), backgroundDrawable.getBottomLeftCornerResolvedSize())));
     }
     
     /**
@@ -104,10 +121,10 @@ public final class CardViewHelper
      */
     public final LayerDrawable buildCheckedLayer() {
         if (this.rippleDrawable == null) {
-            int[] states = n60.a;
-            this.rippleShapeDrawable = new nR(this.shapeAppearance);
+            final boolean frameworkRipple = RippleUtils.USE_FRAMEWORK_RIPPLE;
+            this.rippleShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
             final ColorStateList rippleColor = this.rippleColor;
-            final nR rippleShape = this.rippleShapeDrawable;
+            final MaterialShapeDrawable rippleShape = this.rippleShapeDrawable;
             this.rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
         if (this.checkedLayer == null) {
@@ -215,7 +232,7 @@ public final class CardViewHelper
     }
     
     public final boolean shouldAddCornerPadding() {
-        return this.cardView.getPreventCornerOverlap() && this.backgroundDrawable.l() && this.cardView.getUseCompatPadding();
+        return this.cardView.getPreventCornerOverlap() && this.backgroundDrawable.isRoundRect() && this.cardView.getUseCompatPadding();
     }
     
     public final boolean isClickableCard() {
@@ -252,16 +269,16 @@ public final class CardViewHelper
         }
     }
     
-    public final void setShapeAppearance(final nb0 shapeAppearance) {
+    public final void setShapeAppearance(final ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
-        final nR backgroundDrawable = this.backgroundDrawable;
+        final MaterialShapeDrawable backgroundDrawable = this.backgroundDrawable;
         backgroundDrawable.setShapeAppearanceModel(shapeAppearance);
-        backgroundDrawable.V0 = !backgroundDrawable.l();
-        final nR contentDrawable = this.contentDrawable;
+        backgroundDrawable.setShadowBitmapDrawingEnable(!backgroundDrawable.isRoundRect());
+        final MaterialShapeDrawable contentDrawable = this.contentDrawable;
         if (contentDrawable != null) {
             contentDrawable.setShapeAppearanceModel(shapeAppearance);
         }
-        final nR rippleShapeDrawable = this.rippleShapeDrawable;
+        final MaterialShapeDrawable rippleShapeDrawable = this.rippleShapeDrawable;
         // The ripple shape only exists once buildCheckedLayer has run.
         if (rippleShapeDrawable != null) {
             rippleShapeDrawable.setShapeAppearanceModel(shapeAppearance);
@@ -272,8 +289,8 @@ public final class CardViewHelper
         if (checkedDrawable != null) {
             // mutate() is called so the tint does not spread to other users of the same drawable
             // resource.
-            rx.h(this.checkedDrawable = checkedDrawable.mutate(), this.checkedIconTint);
-            this.setCheckedAnimated(this.cardView.M0, false);
+            DrawableCompat.setTintList(this.checkedDrawable = checkedDrawable.mutate(), this.checkedIconTint);
+            this.setCheckedAnimated(this.cardView.isChecked(), false);
         }
         else {
             this.checkedDrawable = CardViewHelper.COMPAT_FOREGROUND;
@@ -287,7 +304,7 @@ public final class CardViewHelper
     public final void updateContentPadding() {
         final float n = 0.0f;
         float maxCornerOffset;
-        if ((this.cardView.getPreventCornerOverlap() && !this.backgroundDrawable.l()) || this.shouldAddCornerPadding()) {
+        if ((this.cardView.getPreventCornerOverlap() && !this.backgroundDrawable.isRoundRect()) || this.shouldAddCornerPadding()) {
             maxCornerOffset = this.getMaxCornerOffset();
         }
         else {
@@ -299,7 +316,7 @@ public final class CardViewHelper
             if (this.cardView.getUseCompatPadding()) {
                 // With compat padding, the part of the corner already padded by the card itself is
                 // subtracted. A radius of 10 removes about 2.93.
-                n2 = (float)((1.0 - CardViewHelper.COS_45_DEGREES) * this.cardView.getCardViewRadius());
+                n2 = (float)((1.0 - CardViewHelper.COS_45_DEGREES) * (Float) LibraryFields.call(this.cardView, "getCardViewRadius", new Class<?>[0]));
             }
         }
         // The difference is truncated to int and added to every side of the user content padding.
@@ -310,18 +327,18 @@ public final class CardViewHelper
         final int right = contentPadding.right + n3;
         final int bottom = contentPadding.bottom + n3;
         final MaterialCardView cardView = this.cardView;
-        cardView.F0.set(left, top, right, bottom);
-        final Pz0 h0 = cardView.H0;
-        if (!((zg)h0.Y).getUseCompatPadding()) {
-            h0.Y(0, 0, 0, 0);
+        ((Rect) LibraryFields.get(cardView, "mContentPadding")).set(left, top, right, bottom);
+        final Object h0 = LibraryFields.get(cardView, "mCardViewDelegate");
+        if (!((CardView) LibraryFields.get(h0, "this$0")).getUseCompatPadding()) {
+            LibraryFields.call(h0, "setShadowPadding", CardViewHelper.FOUR_INTS, 0, 0, 0, 0);
         }
         else {
-            final H60 h2 = (H60)h0.X;
-            final float e = h2.e;
-            final float a = h2.a;
-            final int i = (int)Math.ceil(I60.a(e, a, h0.P()));
-            final int j = (int)Math.ceil(I60.b(e, a, h0.P()));
-            h0.Y(i, j, i, j);
+            final Object h2 = LibraryFields.get(h0, "mCardBackground");
+            final float e = (Float) LibraryFields.get(h2, "mPadding");
+            final float a = (Float) LibraryFields.get(h2, "mRadius");
+            final int i = (int)Math.ceil(shadowPadding("calculateHorizontalPadding", e, a, cardView.getPreventCornerOverlap()));
+            final int j = (int)Math.ceil(shadowPadding("calculateVerticalPadding", e, a, cardView.getPreventCornerOverlap()));
+            LibraryFields.call(h0, "setShadowPadding", CardViewHelper.FOUR_INTS, i, j, i, j);
         }
     }
     
@@ -331,8 +348,24 @@ public final class CardViewHelper
         // While checkedState is set the background is left alone. The foreground is always
         // rewrapped.
         if (!checkedState) {
-            cardView.setBackgroundInternal(this.wrapWithCompatPadding(this.backgroundDrawable));
+            LibraryFields.call(cardView, "setBackgroundInternal", new Class<?>[] { Drawable.class }, this.wrapWithCompatPadding(this.backgroundDrawable));
         }
         cardView.setForeground(this.wrapWithCompatPadding(this.foregroundDrawable));
+    }
+
+    /**
+     * The shadow padding that cardview's RoundRectDrawableWithShadow works out for an elevation and a
+     * corner radius (its package-private static calculateHorizontalPadding/calculateVerticalPadding,
+     * named by method).
+     */
+    private static float shadowPadding(final String method, final float maxShadowSize, final float cornerRadius, final boolean addPaddingForCorners) {
+        final Class<?> shadowDrawable;
+        try {
+            shadowDrawable = Class.forName("androidx.cardview.widget.RoundRectDrawableWithShadow");
+        }
+        catch (final ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return (Float) LibraryFields.callStatic(shadowDrawable, method, new Class<?>[] { float.class, float.class, boolean.class }, maxShadowSize, cornerRadius, addPaddingForCorners);
     }
 }
