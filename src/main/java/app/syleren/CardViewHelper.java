@@ -359,13 +359,7 @@ public final class CardViewHelper
      * named by method).
      */
     private static float shadowPadding(final String method, final float maxShadowSize, final float cornerRadius, final boolean addPaddingForCorners) {
-        final Class<?> shadowDrawable;
-        try {
-            shadowDrawable = Class.forName("androidx.cardview.widget.RoundRectDrawableWithShadow");
-        }
-        catch (final ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        final Class<?> shadowDrawable = LibraryFields.type("androidx.cardview.widget.RoundRectDrawableWithShadow");
         return (Float) LibraryFields.callStatic(shadowDrawable, method, new Class<?>[] { float.class, float.class, boolean.class }, maxShadowSize, cornerRadius, addPaddingForCorners);
     }
 }

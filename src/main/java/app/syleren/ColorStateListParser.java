@@ -11,7 +11,9 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import com.google.firebase.datatransport.R;
+import androidx.core.math.MathUtils;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -130,7 +132,7 @@ public abstract class ColorStateListParser {
                 if (alphaMod != 1.0f || hasLStar) {
                     // Example: alpha 200 with modifier 0.5 gives (int)(100 + 0.5) = 100, clamped
                     // to 0 to 255.
-                    int alpha = Ranges.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
+                    int alpha = MathUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
                     // Searches for a color with the requested L* that keeps hue and as much chroma as possible
                     lStarSearch:
                     {

@@ -1,7 +1,13 @@
 package app.syleren;
 
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+import androidx.navigation.NavType;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -15,7 +21,10 @@ import android.text.method.TransformationMethod;
 import android.util.TypedValue;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +35,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class implements many callbacks. The kind field only changes behaviour in p, where kind 24
  * takes its own branch.
  */
-public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview, InstanceProvider, ProgressSource, StatusExceptionMapper, VersionPolicy, TextTransformHook {
+public class CompatibilityHelper implements MenuPresenter.Callback, CameraPreview, InstanceProvider, KeyframesWrapper, StatusExceptionMapper, VersionPolicy, TextTransformHook {
 
     public static CompatibilityHelper fallbackInstance = null;
     public static CompatibilityHelper instance = null;
@@ -44,7 +53,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Single-thread executor built with NamedThreadFactory2. The null check keeps the
         // non-@Nullable provider contract.
         ExecutorService executorServiceNewSingleThreadExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory2.INSTANCE);
@@ -60,7 +69,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final float defaultConfig() {
+    public final float getEndProgress() {
         return 1.0f;
     }
 
@@ -69,7 +78,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final boolean supportsProgress(float f) {
+    public final boolean setProgress(float f) {
         throw new IllegalStateException("not implemented");
     }
 
@@ -94,7 +103,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final ProgressFrame getFrame() {
+    public final Keyframe getKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -104,7 +113,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final void onDismissed(MenuBuilder menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
     }
 
     @Override
@@ -116,12 +125,12 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     }
 
     @Override
-    public final boolean hasChangedAt(float f) {
+    public final boolean isValidAt(float f) {
         return false;
     }
 
     @Override
-    public final IntTriple p(Context context, String str, VersionLookup versionLookup) {
+    public final IntTriple resolveVersion(Context context, String str, VersionLookup versionLookup) {
         // Only kind 24 takes the first branch. Every other kind, including the default 8, compares
         // primary and secondary versions.
         switch (this.kind) {
@@ -194,7 +203,7 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
         kind = i;
     }
 
-    public static ValueKind resolveValueKind(TypedValue typedValue, ValueKind current, ResolvedValueKind candidate, String str, String str2) throws XmlPullParserException {
+    public static NavType resolveValueKind(TypedValue typedValue, NavType current, NavType candidate, String str, String str2) throws XmlPullParserException {
         // A null current accepts the candidate, and a matching one is kept. Any other mismatch
         // throws with both strings and the raw typedValue.data.
         if (current == null || current == candidate) {
@@ -206,15 +215,15 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
     public void release() {
     }
 
-    public static void dispatchLifecycleEvent(Activity activity, LifecycleEvent event) {
+    public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
         Checks.checkParamNotNull(activity, "activity");
         Checks.checkParamNotNull(event, "event");
-        // Events are forwarded only when the activity is a LifecycleOwner whose lifecycle is an
-        // OnBackPressedDispatcher; otherwise nothing happens.
+        // Events are forwarded only when the activity is a LifecycleOwner whose lifecycle is a
+        // LifecycleRegistry; otherwise nothing happens.
         if (activity instanceof LifecycleOwner) {
-            OnBackPressedDispatcher lifecycle = ((LifecycleOwner) activity).getLifecycle();
-            if (lifecycle instanceof OnBackPressedDispatcher) {
-                lifecycle.handleEvent(event);
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
@@ -224,14 +233,14 @@ public class CompatibilityHelper implements MenuPresenterCallback, CameraPreview
         // From API 29 a callbacks hook is registered as well. The report fragment below is added
         // on every version.
         if (Build.VERSION.SDK_INT >= 29) {
-            LifecycleCallbacksHook.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new LifecycleCallbacksHook());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag check keeps one report fragment per activity. executePendingTransactions runs
         // the commit now, so the fragment is attached before returning.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new LifecycleReportFragment(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }

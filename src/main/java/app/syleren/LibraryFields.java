@@ -127,6 +127,35 @@ public final class LibraryFields {
     }
 
     /**
+     * The library class named className, which the library keeps package-private (so the app can't name
+     * it in code). Throws IllegalStateException when it is absent: a mismatch with the library version.
+     */
+    public static Class<?> type(String className) {
+        Checks.checkNotNullParameter(className, "className");
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No class " + className, e);
+        }
+    }
+
+    /**
+     * The value of the static field named fieldName that type declares (a package-private class's
+     * constant table or default instance), by the same mismatch rule as get.
+     */
+    public static Object getStatic(Class<?> type, String fieldName) {
+        Checks.checkNotNullParameter(type, "type");
+        Checks.checkNotNullParameter(fieldName, "fieldName");
+        try {
+            Field field = type.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (NoSuchFieldException | IllegalAccessException | RuntimeException e) {
+            throw new IllegalStateException("Cannot read " + type.getName() + "." + fieldName, e);
+        }
+    }
+
+    /**
      * What the reflectively called code threw, to throw on as it was: an unchecked throwable as it is,
      * a checked one wrapped in IllegalStateException.
      */
