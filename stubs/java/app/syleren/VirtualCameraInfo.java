@@ -13,4 +13,34 @@ public final class VirtualCameraInfo implements CameraPreview {
         this.parent = parent;
         this.info = info;
     }
+
+    @Override
+    public ProxyBase getHandle() {
+        return parent.getHandle();
+    }
+
+    @Override
+    public void attach(ProxyBase config) {
+        parent.attach(config);
+    }
+
+    @Override
+    public void reset() {
+        parent.reset();
+    }
+
+    @Override
+    public android.graphics.Rect getBounds() {
+        return parent.getBounds();
+    }
+
+    @Override
+    public void onCheckedChanged(int flashMode) {
+        parent.onCheckedChanged(flashMode);
+    }
+
+    @Override
+    public Object getDefaultValue() {
+        return parent.getDefaultValue();
+    }
 }
