@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Pair;
 /**
  * Coroutine calling domain layer for bank data
  */
@@ -22,13 +21,13 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Coro
 
     public final TanListAdapter repository;
 
-    public final Pair connection;
+    public final AccountDto connection;
 
     public final TanEntryViewHolder layoutHolder;
 
     public final ProcessedTanDetail bankHolder;
 
-    public BankLoaderCoroutine(TanListAdapter repository, Pair connection, TanEntryViewHolder layoutHolder,
+    public BankLoaderCoroutine(TanListAdapter repository, AccountDto connection, TanEntryViewHolder layoutHolder,
                         ProcessedTanDetail bankHolder, Continuation completion) {
         super(2, completion);
         this.repository = repository;
@@ -58,11 +57,11 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Coro
             case 0:
                 ResultUtil.throwOnFailure(result);
                 BankListUseCases bankUseCases = this.repository.bankUseCases;
-                String bankId = ((Connection) connection.getFirst()).bankId;
+                String bankId = ((Connection) connection.second).blz;
                 // The label is set before the call so that resuming after suspension goes to case
                 // 1.
                 this.label = 1;
-                loaded = bankUseCases.getBank(bankId, this);
+                loaded = bankUseCases.findBank(bankId, this);
                 if (loaded == value) {
                     return value;
                 }
@@ -79,10 +78,10 @@ public final class BankLoaderCoroutine extends SuspendLambdaBase implements Coro
         // With no bank found, the entry is not bound and null is returned instead of unit.
         if (bank != null) {
             TanEntryViewHolder layoutHolder = this.layoutHolder;
-            LinearLayout container = (LinearLayout) layoutHolder.binding.llTanEntryContainer;
+            LinearLayout container = (LinearLayout) layoutHolder.binding.second;
             Checks.checkNotNullExpressionValue(container, "llTanEntryContainer");
             // Binds the TAN entry into its container using the bank name as the label.
-            TanEntryViewHolder.bindTanEntry(layoutHolder, container, bankHolder.content.value, bank.name);
+            TanEntryViewHolder.addHeaderItem(layoutHolder, container, bankHolder.visualization.headline, bank.name);
             return Unit.INSTANCE;
         } else {
             return null;

@@ -15,17 +15,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 // Loads the stored connections and resolves the bank of each one.
 public final class BankLookupCoroutine extends SuspendLambdaBase implements CoroutineFunction {
-    public BankSearchViewModel savedViewModel;
+    public SessionScope savedViewModel;
     public Collection destination;
     public Iterator iterator;
     public Connection connection;
     public int label;
-    public final BankSearchViewModel viewModel;
+    public final SessionScope viewModel;
 
     /**
      * Arity 2: the block is invoked with a scope and a completion.
      */
-    public BankLookupCoroutine(BankSearchViewModel viewModel, Continuation completion) {
+    public BankLookupCoroutine(SessionScope viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -45,10 +45,10 @@ public final class BankLookupCoroutine extends SuspendLambdaBase implements Coro
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        BankSearchViewModel owner = this.viewModel;
+        SessionScope owner = this.viewModel;
         Iterator it;
         Collection destinationList;
-        BankSearchViewModel current;
+        SessionScope current;
         List foundAccounts;
 
         // Label 1 means findBank suspended earlier. Loop state is restored from the fields and

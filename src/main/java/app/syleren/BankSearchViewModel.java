@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The black list screen's view model: the CAS connections, each with the name of its bank
- * (tracker holds the pairs of bank name and connection, BankLookupCoroutine fills it once when
- * the screen opens), and the black list entries the bank's servers named for them.
+ * The black list screen's view model: the connections that the bank's servers named black list
+ * entries for (tracker holds one BlacklistEntry each: the bank's name, the contract holder and the
+ * entries; sf.LoadAccountEntries fills it once when the screen opens).
  */
 public final class BankSearchViewModel extends BaseViewModel {
     public final SoftFactService softFacts;
@@ -28,11 +28,6 @@ public final class BankSearchViewModel extends BaseViewModel {
         this.bankLookup = bankLookup;
         this.clientInfo = clientInfo;
         // The bank lookups may read the bank list database, so they run off the main thread.
-        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new BankLookupCoroutine(this, null), 2), clientInfo);
-    }
-
-    /** The black list entries for the connections of the bank bankCode. */
-    public final java.util.List entriesOf(String bankCode) {
-        return this.softFacts.blackList(bankCode);
+        ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new sf.LoadAccountEntries(this, null), 2), clientInfo);
     }
 }

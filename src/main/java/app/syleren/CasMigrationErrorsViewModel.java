@@ -7,15 +7,15 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the CAS migration errors: of the migration's results (PendingItems.items after
- * the migration, AccountDto of bank code and result), the banks whose migration failed, each with
- * its bank's name and the messages of the failure. The list is worked out once, when the screen's
- * model is made.
+ * the migration, AccountDto of bank code and result), each bank whose result has messages, with
+ * its bank's name and the text SyleRenMessages makes of them (BankListCoroutine). The list is
+ * worked out once, when the screen's model is made.
  */
 public final class CasMigrationErrorsViewModel extends BaseViewModel {
     public final PendingItems pendingItems;
     public final BankListUseCases bankUseCases;
 
-    /** The failed banks (AccountDto of bank name and the failure's ErrorMessage list). */
+    /** The failed banks (AccountDto of bank name and the text of the result's messages). */
     public final MutableLiveData errors = new MutableLiveData();
 
     public CasMigrationErrorsViewModel(PendingItems pendingItems, BankListUseCases bankUseCases, SyleRenMessages messages) {
@@ -24,6 +24,6 @@ public final class CasMigrationErrorsViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(bankUseCases, "bankUseCases");
         this.pendingItems = pendingItems;
         this.bankUseCases = bankUseCases;
-        CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new CasMigrationErrorsLoadBlock(this, null), 2);
+        CoroutineUtil.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new BankListCoroutine(this, pendingItems, bankUseCases, messages, null), 2);
     }
 }

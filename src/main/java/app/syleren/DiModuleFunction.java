@@ -516,12 +516,12 @@ public final class DiModuleFunction implements ActionCallback {
             case 7:
                 {
                     // Each emitted list replaces the adapter's contents; a null list throws.
-                    BlacklistAdapter adapter = (BlacklistAdapter) captured;
+                    ListAdapter adapter = (ListAdapter) captured;
                     List list = (List) arg;
                     int stable = BlacklistFragment.STABLE;
                     Checks.checkNotNullParameter(adapter, "$blacklistAdapter");
                     Checks.checkNotNull(list);
-                    adapter.submitList(list);
+                    adapter.setItems(list);
                     return unit;
                 }
             case 8:

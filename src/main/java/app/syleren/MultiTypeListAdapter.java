@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * One adapter for the plain lists of several screens, chosen by kind: 0 the actions of a
  * connection's history (ActionDto), 1 the failed banks of the CAS migration (AccountDto of bank
- * name and messages), 2 the banks the CAS migration covers, 3 the items of a connection's details,
+ * name and the text of its messages), 2 the banks the CAS migration covers, 3 the items of a connection's details,
  * 4 the pages of the feature tour (built from the pages, for a ViewPager2). The app's own row
  * layouts of these lists are not in the code, so a row is the platform's two-line item with the
  * item's title and detail; a tour page (TourItem holds only the condition it is shown under) is an
@@ -97,17 +97,9 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
             ActionDto action = (ActionDto) item;
             return action.messageText != null ? action.messageText : action.executionTime;
         }
-        if (item instanceof AccountDto && ((AccountDto) item).second instanceof List) {
-            // The first message that has a text, as the error sheets show it.
-            for (Object entry : (List) ((AccountDto) item).second) {
-                if (entry instanceof ErrorMessage) {
-                    ErrorMessage message = (ErrorMessage) entry;
-                    String text = message.message != null ? message.message : message.detailMessage;
-                    if (text != null) {
-                        return text;
-                    }
-                }
-            }
+        // A failed bank of the CAS migration: the text BankListCoroutine made of its messages.
+        if (item instanceof AccountDto && ((AccountDto) item).second instanceof CharSequence) {
+            return (CharSequence) ((AccountDto) item).second;
         }
         return null;
     }

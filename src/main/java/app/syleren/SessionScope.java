@@ -26,7 +26,7 @@ public final class SessionScope extends BaseViewModel {
                 CoroutineUtil.launch(
                         viewModelScope,
                         this.ioDispatcher,
-                        new SessionCollector(this, null),
+                        new BankLookupCoroutine(this, null),
                         2),
                 clientInfo);
     }

@@ -122,7 +122,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                                 // The loader runs to its end before the entries are added, so the
                                 // header with the bank name comes first on the card; it receives
                                 // the holder and label to work with.
-                                CoroutineUtil.runBlocking(emptyContext, new TanEntryLoader(tanListAdapter, fintsId, tanEntryViewHolder, label, null));
+                                CoroutineUtil.runBlocking(emptyContext, new TanFetchCoroutine(tanListAdapter, fintsId, tanEntryViewHolder, label, null));
                             }
                         }
                     }
@@ -380,7 +380,7 @@ public final class TanListAdapter extends RecyclerAdapterBase {
                     ProcessedTanDetail processedTanDetail = pincase.detail;
                     if (processedTanDetail != null) {
                         TanListAdapter tanListAdapter6 = tanEntryViewHolder3.owner;
-                        CoroutineUtil.runBlocking(emptyContext, new ProcessedEntryLoader(tanListAdapter6, item2, tanEntryViewHolder3, processedTanDetail, null));
+                        CoroutineUtil.runBlocking(emptyContext, new BankLoaderCoroutine(tanListAdapter6, item2, tanEntryViewHolder3, processedTanDetail, null));
                     }
                     ProcessedTanDetail processedTanDetail2 = pincase.detail;
                     if (processedTanDetail2 != null) {

@@ -23,11 +23,11 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import guard.StringLookup;
 
 import app.syleren.BaseSheetFragment;
-import app.syleren.BlacklistAdapter;
+import app.syleren.BlacklistFragmentHolder;
 import app.syleren.BankSearchViewModel;
 import app.syleren.Checks;
 import app.syleren.DiModuleFunction;
-import app.syleren.ItemCallback;
+import app.syleren.ListAdapter;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -73,7 +73,7 @@ public final class BlacklistFragment extends BaseSheetFragment {
 
         // The adapter is attached before its items arrive; it gets them later through the observer
         // below.
-        BlacklistAdapter adapter = new BlacklistAdapter(new ItemCallback(this));
+        ListAdapter adapter = new ListAdapter(new BlacklistFragmentHolder(this));
         RecyclerBinding recyclerBinding0 = binding;
         Checks.checkNotNull(recyclerBinding0);
         recyclerBinding0.recyclerView.setAdapter(adapter);
