@@ -19,6 +19,8 @@ public class CameraSession2 {
     public Handler handler;
     public QuirkRegistry cameraQuirks;
     public QuirkRegistry deviceQuirks;
+    // The session's state callback, which CaptureSession installs (OpenCaptureSessionFunction) before opening.
+    public SessionCallbacks stateCallback;
 
     public CameraSession2() {
     }

@@ -9,4 +9,17 @@ public final class Objects3 {
     public static int readUnsignedShort(int offset, byte[] bytes) {
         return (bytes[offset] & 0xff) | ((bytes[offset + 1] & 0xff) << 8);
     }
+
+    /**
+     * Camera2CaptureRequestBuilder.applyImplementationOptionToCaptureBuilder (a CameraX role merged here):
+     * every option keyed by a capture request key (CaptureOptions.keyFor) is set on the builder.
+     */
+    public static void applyOptions(android.hardware.camera2.CaptureRequest.Builder builder, ReadableOptions options) {
+        for (Object key : options.listKeys()) {
+            Object token = ((OptionKey) key).token;
+            if (token instanceof android.hardware.camera2.CaptureRequest.Key) {
+                builder.set((android.hardware.camera2.CaptureRequest.Key) token, options.retrieveOption((OptionKey) key));
+            }
+        }
+    }
 }

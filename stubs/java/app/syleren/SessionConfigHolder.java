@@ -13,6 +13,9 @@ import java.util.concurrent.Executor;
 
 public final class SessionConfigHolder {
     public final SessionConfigBackend backend;
+    // The session (a SessionOpener) that a deferred open of this configuration runs on, as
+    // CameraSessionMapper's open step reads it off the holder it was given.
+    public Object configuration;
 
     public SessionConfigHolder(List outputs, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
         this(0, outputs, executor, stateCallback);

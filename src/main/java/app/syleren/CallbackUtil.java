@@ -220,4 +220,22 @@ public final class CallbackUtil {
     public static int toOrdinal(Enum value) {
         return value.ordinal();
     }
+
+    /** ImageInputConfig.getDynamicRange: the config's dynamic range, unspecified when it sets none. */
+    public static ConfigRange rangeOf(Source config) {
+        return (ConfigRange) config.getOptionOrDefault(Source.DYNAMIC_RANGE, ConfigRange.UNSPECIFIED);
+    }
+
+    /**
+     * A capture session's state as R8 unboxed the enum (ordinal + 1, so 0 stays free for null): the
+     * ordinal the state switches compare.
+     */
+    public static int ordinalOf(int state) {
+        return state - 1;
+    }
+
+    /** The state for a message; the enum's own names were not kept with the unboxed values. */
+    public static String stateName(int state) {
+        return String.valueOf(state - 1);
+    }
 }

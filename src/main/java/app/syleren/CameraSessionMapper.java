@@ -8,7 +8,7 @@ import java.util.List;
  * Maps a result to a new camera capture session using the stored configuration, device, request
  * settings and surfaces.
  */
-public final class CameraSessionMapper implements ResultFunction {
+public final class CameraSessionMapper implements AsyncFunction {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -18,7 +18,7 @@ public final class CameraSessionMapper implements ResultFunction {
     /**
      * This constructor always sets kind 1, the session-creating branch.
      */
-    public CameraSessionMapper(SessionConfigHolder holder, CameraDevice device, CaptureRequestConfig requestConfig, List surfaces) {
+    public CameraSessionMapper(SessionConfigHolder holder, CameraDevice device, SessionConfigHolder requestConfig, List surfaces) {
         this.kind = 1;
         this.target = holder;
         this.device = device;
@@ -27,7 +27,7 @@ public final class CameraSessionMapper implements ResultFunction {
     }
 
     @Override
-    public final MappingResult apply(Object object) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object object) {
         switch (this.kind) {
             case 0:
                 CallbackUtil.requireNonNull(this.target);
@@ -35,7 +35,7 @@ public final class CameraSessionMapper implements ResultFunction {
                 throw null;
             default:
                 SessionConfigHolder sessionConfigHolder = (SessionConfigHolder) this.target;
-                CaptureRequestConfig requestConfig = (CaptureRequestConfig) this.callback;
+                SessionConfigHolder requestConfig = (SessionConfigHolder) this.callback;
                 List surfaces = (List) this.surfaces;
                 // The incoming result is cast but never read; the session uses only the fields
                 // stored here.

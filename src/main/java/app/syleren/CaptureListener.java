@@ -10,9 +10,9 @@ import java.util.Collections;
 
 public final class CaptureListener extends CameraCaptureSession.CaptureCallback {
     public final int mode;
-    public final CameraController owner;
+    public final CaptureSession owner;
 
-    public CaptureListener(CameraController owner, int i) {
+    public CaptureListener(CaptureSession owner, int i) {
         this.mode = i;
         this.owner = owner;
     }
@@ -30,14 +30,14 @@ public final class CaptureListener extends CameraCaptureSession.CaptureCallback 
                 // The owner's lock is held while reading state and submitting, so the frame cannot
                 // change in between.
                 synchronized (lock) {
-                    CaptureState captureState = this.owner.state;
+                    CaptureState captureState = this.owner.captureState;
                     // With no capture state set, nothing is submitted.
                     if (captureState != null) {
                         Frame frame = captureState.frame;
                         CameraLog.log(StringLookup.get(1896));
-                        CameraController camera = this.owner;
+                        CaptureSession camera = this.owner;
                         camera.frameAdapter.getClass();
-                        camera.submit(Collections.singletonList(FrameAdapter.wrap(frame)));
+                        camera.submitRequests(Collections.singletonList(FrameAdapter.wrap(frame)));
                     }
                 }
                 return;

@@ -61,4 +61,47 @@ public final class CaptureSession {
             this.pendingRequests.addAll(requests);
         }
     }
+
+    // camera2's CaptureSession role of this merged class (OpenCaptureSessionFunction, CaptureListener):
+    // its state as R8 unboxed the enum (ordinal + 1; see CallbackUtil.ordinalOf), the surfaces it was
+    // configured with, its event callbacks, its opener, state callback, stream use cases and torch reset.
+    public int state;
+    public final java.util.HashMap configuredSurfaceMap = new java.util.HashMap();
+    public java.util.List deferredSurfaces = new java.util.ArrayList();
+    public ItemSet eventCallbacks = ItemSet.create();
+    public sf.kV openerHolder;
+    public SessionCallbacks stateCallback;
+    public final java.util.HashMap streamUseCaseMap = new java.util.HashMap();
+    public final FrameAdapter frameAdapter = new FrameAdapter();
+
+    /**
+     * getOutputConfigurationCompat: the output config of a session output on the surface it was configured
+     * with, for the physical camera given (API 28+).
+     */
+    public final OutputConfig outputConfigurationFor(OutputSurface output, java.util.Map surfaceMap, String physicalCameraId) {
+        android.view.Surface surface = (android.view.Surface) surfaceMap.get(output.surface);
+        OutputConfig config = new OutputConfig(output.surfaceGroupId, surface);
+        Object platform = config.impl.getOutputConfiguration();
+        if (physicalCameraId != null && android.os.Build.VERSION.SDK_INT >= 28 && platform instanceof android.hardware.camera2.params.OutputConfiguration) {
+            ((android.hardware.camera2.params.OutputConfiguration) platform).setPhysicalCameraId(physicalCameraId);
+        }
+        return config;
+    }
+
+    /** getUniqueOutputConfigurations: the configs in order, each surface once. */
+    public static java.util.ArrayList uniqueConfigurations(java.util.ArrayList configs) {
+        java.util.ArrayList unique = new java.util.ArrayList();
+        java.util.ArrayList surfaces = new java.util.ArrayList();
+        for (Object item : configs) {
+            Object platform = ((OutputConfig) item).impl.getOutputConfiguration();
+            Object surface = (android.os.Build.VERSION.SDK_INT >= 24 && platform instanceof android.hardware.camera2.params.OutputConfiguration)
+                    ? ((android.hardware.camera2.params.OutputConfiguration) platform).getSurface() : platform;
+            if (surfaces.contains(surface)) {
+                continue;
+            }
+            unique.add(item);
+            surfaces.add(surface);
+        }
+        return unique;
+    }
 }

@@ -46,7 +46,7 @@ public final class ConfigWrapper3 implements Source {
     }
 
     @Override // app.syleren.Source
-    public final Object retrieveOptionWithPriority(OptionKey key, OptionPriority priority) {
+    public final Object retrieveOptionWithPriority(OptionKey key, Priority priority) {
         return ((OptionsBundle) getConfigHolder()).retrieveOptionWithPriority(key, priority);
     }
 
@@ -95,7 +95,7 @@ public final class ConfigWrapper3 implements Source {
     public final void clearOptions() {
         // This reads the callback option, or null if unset, and passes it to CallbackUtil.consume.
         // No option is removed here.
-        CallbackUtil.consume(getOptionOrDefault(Refreshable.CALLBACK_OPTION, null));
+        CallbackUtil.consume(getOptionOrDefault(Refreshable.KEY, null));
     }
 
     @Override // app.syleren.Source
@@ -130,7 +130,7 @@ public final class ConfigWrapper3 implements Source {
     }
 
     @Override // app.syleren.Source
-    public final OptionPriority getPriorityOf(OptionKey key) {
+    public final Priority getPriorityOf(OptionKey key) {
         return ((OptionsBundle) getConfigHolder()).getPriorityOf(key);
     }
 

@@ -58,4 +58,34 @@ public final class MessageFormat {
             throw new IllegalArgumentException(message);
         }
     }
+
+    // The bodies of the use-case config's default reads (UseCaseConfig/ImageInputConfig/TargetConfig),
+    // which R8 moved here as statics; each reads one option of the config (keys on Source).
+
+    /** ImageInputConfig.getInputFormat. */
+    public static int inputTypeOf(Source config) {
+        return (Integer) config.getOptionValue(Source.INPUT_FORMAT);
+    }
+
+    /** TargetConfig.getTargetName(valueIfMissing). */
+    public static String uniqueTagOf(Source config, String baseName) {
+        return (String) config.getOptionOrDefault(Source.TARGET_NAME, baseName);
+    }
+
+    /** TargetConfig.getTargetName(). */
+    public static String tagBundleNameOf(Source config) {
+        return (String) config.getOptionValue(Source.TARGET_NAME);
+    }
+
+    public static boolean streamSharingOf(Source config) {
+        return (Boolean) config.getOptionOrDefault(Source.STREAM_SHARING, Boolean.FALSE);
+    }
+
+    public static boolean captureEnabledOf(Source config) {
+        return (Boolean) config.getOptionOrDefault(Source.CAPTURE_ENABLED, Boolean.FALSE);
+    }
+
+    public static int imageFormatOf(Source config) {
+        return (Integer) config.getOptionValue(Source.IMAGE_FORMAT);
+    }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
 /*
  * Opens the capture session once the deferred surfaces have been resolved.
  */
-public final class OpenCaptureSessionFunction implements FutureTransform {
+public final class OpenCaptureSessionFunction implements AsyncFunction {
     public final SessionConfig config;
     public final CaptureSession session;
     public final CameraDevice device;
@@ -43,7 +43,7 @@ public final class OpenCaptureSessionFunction implements FutureTransform {
             int currentState = CallbackUtil.ordinalOf(captureSession.state);
             // States with ordinal 0 or 1 fail with an IllegalStateException. No state is changed.
             if (currentState == 0 || currentState == 1) {
-                return new FailedFuture(new IllegalStateException(errorMessage.concat(CallbackUtil.stateName(captureSession.state))));
+                return new ImmediateFailure(new IllegalStateException(errorMessage.concat(CallbackUtil.stateName(captureSession.state))));
             } else if (currentState == 2) {
                 // The map is rebuilt from scratch. Each deferred surface is paired with the
                 // resolved surface at the same index, so both lists must share one order.
@@ -58,7 +58,7 @@ public final class OpenCaptureSessionFunction implements FutureTransform {
                 CompositeCallback allCallbacks = new CompositeCallback(2, Arrays.asList(new SessionCallbacks[]{captureSession.stateCallback, new CompositeCallback(1, sessionConfig.sessionCallbacks)}));
                 DisplayHelper options = new CameraOptions(5, sessionConfig.repeatingConfig.options);
                 captureSession.eventCallbacks = (ItemSet) ((ProxyBase) options.config).retrieve(CameraOptions.EVENT_CALLBACKS_OPTION, ItemSet.create());
-                List callbackList = Collections.unmodifiableList(new ArrayList(captureSession.eventCallbacks.items));
+                List callbackList = Collections.unmodifiableList(new ArrayList(captureSession.eventCallbacks.set));
                 List globalRequests = new ArrayList();
                 for (Object callback : callbackList) {
                     CallbackUtil.requireCast(callback);
@@ -73,7 +73,7 @@ public final class OpenCaptureSessionFunction implements FutureTransform {
                 }
 
                 CaptureRequestBuilder captureRequestBuilder = new CaptureRequestBuilder(sessionConfig.repeatingConfig);
-                for (CaptureConfig request : (ArrayList<CaptureConfig>) deviceRequests) {
+                for (CaptureRequestSpec request : (ArrayList<CaptureRequestSpec>) deviceRequests) {
                     captureRequestBuilder.mergeFrom(request.options);
                 }
 
@@ -108,7 +108,7 @@ public final class OpenCaptureSessionFunction implements FutureTransform {
                     }
                 }
                 try {
-                    CaptureConfig captureRequest = captureRequestBuilder.build();
+                    CaptureRequestSpec captureRequest = captureRequestBuilder.build();
                     CameraDevice cameraDevice2 = device;
                     CaptureRequest captureRequest2 = null;
                     // Session parameters are set only when a device exists. A
@@ -123,14 +123,14 @@ public final class OpenCaptureSessionFunction implements FutureTransform {
                         sessionConfigAdapter.backend.setSessionParameters(captureRequest2);
                     }
                 } catch (CameraAccessException e) {
-                    return new FailedFuture(e);
+                    return new ImmediateFailure(e);
                 }
                 return ((SessionOpener) captureSession.openerHolder.opener).openCaptureSession(cameraDevice, sessionConfigAdapter, captureSession.deferredSurfaces);
             } else if (currentState != 4) {
-                return new FailedFuture(new CancellationException("openCaptureSession() not execute in state: ".concat(CallbackUtil.stateName(captureSession.state))));
+                return new ImmediateFailure(new CancellationException("openCaptureSession() not execute in state: ".concat(CallbackUtil.stateName(captureSession.state))));
             } else {
                 IllegalStateException illegalStateException = new IllegalStateException(errorMessage.concat(CallbackUtil.stateName(captureSession.state)));
-                return new FailedFuture(illegalStateException);
+                return new ImmediateFailure(illegalStateException);
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * A camera configuration held as a map from option key (ordered by id) to the values the option
  * holds by priority. As it stands it is read-only; MutableOptions adds the writes on the same map.
  */
-public class OptionsStore implements ReadableOptions {
+public class OptionsStore implements OptionsBundle {
     /**
      * Keys are ordered by id alone, so two keys of one id are one entry.
      */

@@ -19,4 +19,12 @@ public final class SessionConfig {
         this.menu = menu;
         this.position = i;
     }
+
+    // CameraX's SessionConfig role of this merged class, as OpenCaptureSessionFunction reads it: the
+    // repeating capture config, the session's platform state callbacks, its output configs (OutputSurface)
+    // and the reprocessing input configuration.
+    public CaptureRequestSpec repeatingConfig;
+    public java.util.List sessionCallbacks = new java.util.ArrayList();
+    public java.util.List outputSurfaces = new java.util.ArrayList();
+    public android.hardware.camera2.params.InputConfiguration inputConfiguration;
 }

@@ -4,6 +4,8 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 /**
@@ -14,7 +16,7 @@ public final class df0 implements SurfaceHolder.Callback {
     public Size a;
     public Xe0 b;
     public Xe0 c;
-    public Hv d;
+    public SurfaceReleaseListener d;
     public Size e;
     public final ef0 h;
     public boolean f;
@@ -30,7 +32,7 @@ public final class df0 implements SurfaceHolder.Callback {
         Xe0 b = this.b;
         if (b != null) {
             Objects.toString(b);
-            LC0.a(StringLookup.INSTANCE.get(51));
+            TagLogger.verbose(StringLookup.INSTANCE.get(51));
             this.b.c();
         }
     }
@@ -45,11 +47,11 @@ public final class df0 implements SurfaceHolder.Callback {
         // Objects.equals is false while either size is null, so nothing is provided before both
         // the request and surfaceChanged have set a size.
         if (!f && this.b != null && Objects.equals(a, e)) {
-            LC0.a("SurfaceViewImpl");
-            Hv d = this.d;
+            TagLogger.verbose("SurfaceViewImpl");
+            SurfaceReleaseListener d = this.d;
             Xe0 b = this.b;
             Objects.requireNonNull(b);
-            b.a(surface, os.c(h.e.getContext()), new cf0(0, d));
+            b.a(surface, ContextCompat.getMainExecutor(h.e.getContext()), new cf0(0, d));
             f = true;
             h.d = true;
             h.f();
@@ -60,7 +62,7 @@ public final class df0 implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        LC0.a("SurfaceViewImpl");
+        TagLogger.verbose("SurfaceViewImpl");
         // Records the new size and retries the hand-off, since a resize may now match the
         // requested size.
         e = new Size(width, height);
@@ -69,7 +71,7 @@ public final class df0 implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        LC0.a("SurfaceViewImpl");
+        TagLogger.verbose("SurfaceViewImpl");
         // A surface destroyed earlier left its request in c; it is released once a new surface is
         // created.
         if (g) {
@@ -85,14 +87,14 @@ public final class df0 implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        LC0.a("SurfaceViewImpl");
+        TagLogger.verbose("SurfaceViewImpl");
         // A request that already received the surface gets b.i.a() called; one that never did is
         // handed to a().
         if (f) {
             Xe0 b = this.b;
             if (b != null) {
                 Objects.toString(b);
-                LC0.a("SurfaceViewImpl");
+                TagLogger.verbose("SurfaceViewImpl");
                 this.b.i.a();
             }
         } else {
