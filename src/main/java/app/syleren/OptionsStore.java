@@ -11,8 +11,9 @@ import java.util.TreeMap;
 /**
  * A camera configuration held as a map from option key (ordered by id) to the values the option
  * holds by priority. As it stands it is read-only; MutableOptions adds the writes on the same map.
+ * It is a CameraX Config (ProxyBase): retrieve(key, default) reads it like retrieveOptionOrDefault.
  */
-public class OptionsStore implements ReadableOptions {
+public class OptionsStore implements ReadableOptions, ProxyBase {
     /**
      * Keys are ordered by id alone, so two keys of one id are one entry.
      */
