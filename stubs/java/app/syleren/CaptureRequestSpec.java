@@ -21,6 +21,9 @@ public final class CaptureRequestSpec {
     public final boolean templateFlag;
     public final TagBundle parameters;
     public final CameraResultInfo reprocessInput;
+    // The names CaptureConfigBuilder reads the template and the repeating capture callbacks by.
+    public final int template;
+    public final List callbacks;
 
     public CaptureRequestSpec(List targets, OptionsStore options, int templateType, Range targetFpsRange,
             List surfaceList, boolean templateFlag, TagBundle parameters, CameraResultInfo reprocessInput) {
@@ -32,5 +35,7 @@ public final class CaptureRequestSpec {
         this.templateFlag = templateFlag;
         this.parameters = parameters;
         this.reprocessInput = reprocessInput;
+        this.template = templateType;
+        this.callbacks = surfaceList;
     }
 }

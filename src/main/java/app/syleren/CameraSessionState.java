@@ -10,11 +10,11 @@ import java.util.LinkedHashSet;
  * inputConfiguration stays null until assigned.
  */
 public abstract class CameraSessionState {
-    public final LinkedHashSet uniqueItems = new LinkedHashSet();
-    public final CaptureRequestBuilder listeners = new CaptureRequestBuilder();
-    public final ArrayList pending = new ArrayList();
-    public final ArrayList active = new ArrayList();
-    public final ArrayList history = new ArrayList();
-    public final ArrayList removed = new ArrayList();
+    public final LinkedHashSet outputConfigs = new LinkedHashSet();
+    public final CaptureRequestBuilder captureBuilder = new CaptureRequestBuilder();
+    public final ArrayList deviceCallbacks = new ArrayList();
+    public final ArrayList sessionCallbacks = new ArrayList();
+    public final ArrayList errorListeners = new ArrayList();
+    public final ArrayList captureCallbacks = new ArrayList();
     public InputConfiguration inputConfiguration;
 }

@@ -21,15 +21,15 @@ public final class CaptureConfigBuilder extends CameraSessionState {
         }
         CaptureConfigBuilder captureConfig = new CaptureConfigBuilder();
         SessionSettings defaultSession = useCase.getDefaultSessionSettings();
-        OptionSource baseOptions = OptionBundle.EMPTY;
+        OptionSource baseOptions = OptionsStore.EMPTY;
         // The template falls back from the use case's TEMPLATE_TYPE, to the default session's
         // template, to the shared default.
         int template = SessionSettings.defaults().captureSettings.template;
         ArrayList sessionCallbacks = captureConfig.sessionCallbacks;
         ArrayList deviceCallbacks = captureConfig.deviceCallbacks;
-        CaptureSettingsBuilder captureBuilder = captureConfig.captureBuilder;
+        CaptureRequestBuilder captureBuilder = captureConfig.captureBuilder;
         if (defaultSession != null) {
-            CaptureSettings captureSettings = defaultSession.captureSettings;
+            CaptureRequestSpec captureSettings = defaultSession.captureSettings;
             template = captureSettings.template;
             // Callbacks are copied once each; contains compares with equals, so an equal callback
             // is skipped.
@@ -49,27 +49,27 @@ public final class CaptureConfigBuilder extends CameraSessionState {
             baseOptions = captureSettings.options;
         }
         // Base options are the default session's options, or empty when there is none.
-        captureBuilder.options = MutableOptionBundle.copyOf(baseOptions);
+        captureBuilder.config = MutableOptionBundle.copyOf(baseOptions);
         if (useCase instanceof PreviewSettings) {
-            Rational defaultRatio = AspectRatios.DEFAULT;
+            Rational defaultRatio = AspectRatioUtil.RATIO_16_9;
             // With the aspect-ratio quirk present, a preview whose session ratio differs from
             // DEFAULT gets TONEMAP_MODE 2. Rational reduces both sides, so 1920x1080 and 1280x720
             // compare equal.
-            if ((AspectRatioQuirk) DeviceQuirks.QUIRKS.get(AspectRatioQuirk.class) != null) {
+            if ((AspectRatioQuirk) QuirkRegistry.INSTANCE.get(AspectRatioQuirk.class) != null) {
                 Rational sessionRatio = new Rational(sessionSize.getWidth(), sessionSize.getHeight());
-                if (!AspectRatios.DEFAULT.equals(sessionRatio)) {
+                if (!AspectRatioUtil.RATIO_16_9.equals(sessionRatio)) {
                     MutableOptionBundle mutableOptions = MutableOptionBundle.create();
                     CaptureRequest.Key<Integer> key = CaptureRequest.TONEMAP_MODE;
                     Integer tonemapMode = 2;
                     mutableOptions.insert(CameraOptions.keyFor(key), tonemapMode);
-                    captureBuilder.addOptions(new CameraOptions(5, OptionBundle.from(mutableOptions)));
+                    captureBuilder.addOptions(new CameraOptions(5, OptionsStore.from(mutableOptions)));
                 }
             }
         }
-        ConfigWrapper extendedConfig = new CameraOptions(5, useCase);
+        CameraOptions extendedConfig = new CameraOptions(5, useCase);
         OptionSource useCaseOptions = (OptionSource) useCase;
         Integer templateValue = template;
-        captureBuilder.template = (Integer) useCaseOptions.retrieve(CameraOptions.TEMPLATE_TYPE, templateValue);
+        captureBuilder.templateType = (Integer) useCaseOptions.retrieve(CameraOptions.TEMPLATE_TYPE, templateValue);
         // When the use case sets no device callback, an empty one is added, so the list always
         // gains an entry.
         EmptyDeviceStateCallback defaultDeviceCallback = new EmptyDeviceStateCallback();
@@ -97,9 +97,9 @@ public final class CaptureConfigBuilder extends CameraSessionState {
         }
         MutableOptionBundle mutableOptions2 = MutableOptionBundle.create();
         OptionKey eventCallbacksKey = CameraOptions.EVENT_CALLBACKS;
-        EventCallbacks defaultEvents = EventCallbacks.empty();
+        ItemSet defaultEvents = ItemSet.create();
         mutableOptions2.insert(eventCallbacksKey,
-                (EventCallbacks) ((OptionSource) extendedConfig.config).retrieve(eventCallbacksKey, defaultEvents));
+                (ItemSet) ((OptionSource) extendedConfig.config).retrieve(eventCallbacksKey, defaultEvents));
         OptionKey cameraIdKey = CameraOptions.CAMERA_ID;
         mutableOptions2.insert(cameraIdKey, (String) ((OptionSource) extendedConfig.config).retrieve(cameraIdKey, null));
         OptionKey streamUseCaseKey = CameraOptions.STREAM_USE_CASE;
@@ -109,7 +109,7 @@ public final class CaptureConfigBuilder extends CameraSessionState {
         defaultValue.getClass();
         mutableOptions2.insert(streamUseCaseKey, defaultValue);
         captureBuilder.addOptions(mutableOptions2);
-        captureBuilder.addOptions(RequestOptionsBuilder.from((OptionSource) extendedConfig.config).build());
+        captureBuilder.addOptions(MultiTarget.from((OptionSource) extendedConfig.config).createCallback());
         return captureConfig;
     }
 
@@ -125,7 +125,7 @@ public final class CaptureConfigBuilder extends CameraSessionState {
         builder.dynamicRange = dynamicRange;
         OutputConfigSpec d = builder.build();
         this.outputConfigs.add(d);
-        this.captureBuilder.surfaces.add(surface);
+        this.captureBuilder.targets.add(surface);
     }
 
     public final SessionSettings build() {

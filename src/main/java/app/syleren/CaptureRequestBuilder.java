@@ -116,6 +116,27 @@ public final class CaptureRequestBuilder {
         }
     }
 
+    /**
+     * CameraX's addAllCameraCaptureCallbacks, as CaptureConfigBuilder calls it: surfaceList is the
+     * list of repeating capture callbacks (kept in order, an equal one is skipped).
+     */
+    public final void addCallbacks(List callbacks) {
+        for (Object callback : callbacks) {
+            this.addCallback(callback);
+        }
+    }
+
+    public final void addCallback(Object callback) {
+        if (!this.surfaceList.contains(callback)) {
+            this.surfaceList.add(callback);
+        }
+    }
+
+    /** CameraX's addImplementationOptions, as CaptureConfigBuilder calls it. */
+    public final void addOptions(ReadableOptions options) {
+        this.mergeFrom(options);
+    }
+
     public final CaptureRequestSpec build() {
         Object defaultOption = CaptureRequestSpec.DEFAULT_OPTION;
         ArrayList targetList = new ArrayList(this.targets);

@@ -7,7 +7,7 @@ public final class ConfigWrapper extends BaseViewHolder {
    public final ConfigSource config;
 
    public ConfigWrapper(ConfigSource config) {
-      super(config.itemView);
+      super(((androidx.recyclerview.widget.RecyclerView.ViewHolder) config).itemView);
       this.config = config;
    }
 }

@@ -99,6 +99,21 @@ public class MultiTarget implements OptionsHolder, MenuCallback, Consumer, ViewF
         }
     }
 
+    /**
+     * CaptureRequestOptions.Builder.from(config) (kind 5): a builder holding the capture-request
+     * options of the config (ids under CaptureOptions' stem), each with its priority.
+     */
+    public static MultiTarget from(ReadableOptions config) {
+        MultiTarget builder = new MultiTarget(5);
+        for (Object item : config.listKeys()) {
+            OptionKey key = (OptionKey) item;
+            if (key.id.startsWith(CaptureOptions.CAPTURE_REQUEST_ID_STEM)) {
+                ((MutableOptions) builder.target).insertOptionWithPriority(key, config.getOptionPriority(key), config.retrieveOption(key));
+            }
+        }
+        return builder;
+    }
+
     public final CaptureOptions createCallback() {
         return new CaptureOptions(5, OptionsStore.from((MutableOptions) this.target));
     }

@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 import guard.StringLookup;
 
-public final class MutableOptions extends OptionsStore implements WritableOptions {
+public class MutableOptions extends OptionsStore implements WritableOptions {
     public MutableOptions(TreeMap tree) {
         super(tree);
     }
