@@ -22,6 +22,9 @@ public interface CameraPreview {
     /** Sets the flash mode for still captures. */
     void onCheckedChanged(int flashMode);
 
+    /** Adds the zero-shutter-lag reprocessing outputs to a session being built. */
+    void setListener(CaptureConfigBuilder sessionBuilder);
+
     /** Cancels focus and metering; the future completes when the camera has done so. */
     Object getDefaultValue();
 }
