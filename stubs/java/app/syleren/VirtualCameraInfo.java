@@ -40,6 +40,11 @@ public final class VirtualCameraInfo implements CameraPreview {
     }
 
     @Override
+    public void setListener(CaptureConfigBuilder sessionBuilder) {
+        parent.setListener(sessionBuilder);
+    }
+
+    @Override
     public Object getDefaultValue() {
         return parent.getDefaultValue();
     }
