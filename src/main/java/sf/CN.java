@@ -24,12 +24,12 @@ public final class CN implements KN, Ce {
         Y = delegate;
         // Y is brought to the host's current state before this observer is registered. It gets p()
         // if the host is at least STARTED, otherwise w().
-        if (host.n1.d.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (host.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             delegate.p();
         } else {
             delegate.w();
         }
-        host.n1.a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class CN implements KN, Ce {
                 // Z is cleared first, because onStart skips while Z is true. Y is restarted only
                 // if the host is at least STARTED.
                 Z = false;
-                if (X.g().d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (X.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     onStart(X);
                 }
                 return;
