@@ -3,6 +3,8 @@ package sf;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import app.syleren.BaseViewModel;
+import app.syleren.NavigationAction;
 
 /**
  * The type of target depends on the method used: sB for apply, zh0 for e, and
