@@ -1,6 +1,7 @@
 // Stand-in: posted steps of Material internals (kind 2: the clear-text end icon's deferred show;
-// kind 1: SideSheetBehavior's, held by SheetState), internal roles that nothing in the app builds
-// or calls; here so that ClearTextEndIconDelegate and SheetState compile.
+// kind 1: SideSheetBehavior's and kind 23: BottomSheetBehavior's settling step, held by SheetState),
+// internal roles that nothing in the app builds or calls; here so that ClearTextEndIconDelegate and
+// SheetState compile.
 package app.syleren;
 
 public final class DeferredAction implements Runnable {

@@ -10,9 +10,10 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 
 /**
  * Binding of a root and one part: the connection details screen (root and its card) and a group
- * icon (bind).
+ * icon (bind). As a pair of an endomorphism and a point (rootView, first) it is also BouncyCastle's
+ * EndoUtil.mapPoint callback that EndoMultiplier hands to Curve2.precompute ("bc_endo").
  */
-public final class Binding {
+public final class Binding implements PrecomputationCallback {
 
     /** Which role this instance plays; the slots hold that role's values in constructor order. */
     public final int kind;
@@ -76,5 +77,19 @@ public final class Binding {
     public static Binding bind(View view) {
         Checks.checkNotNullParameter(view, "rootView");
         return new Binding((ImageView) view, (ImageView) view);
+    }
+
+    /** The point's image under the endomorphism, kept until another endomorphism asks. */
+    @Override
+    public PrecomputationInfo precompute(PrecomputationInfo existing) {
+        CurveEndomorphism endomorphism = (CurveEndomorphism) this.rootView;
+        if (existing instanceof EndoTables && ((EndoTables) existing).endomorphism == endomorphism
+                && ((EndoTables) existing).mappedPoint != null) {
+            return existing;
+        }
+        EndoTables result = new EndoTables();
+        result.endomorphism = endomorphism;
+        result.mappedPoint = endomorphism.getPointMap().map((CurvePoint) this.first);
+        return result;
     }
 }

@@ -17,6 +17,8 @@ public abstract class Curve2 {
     public BigInteger cofactor;
     /** The coordinate system its points use (0 affine, 2 Jacobian, 6 lambda-projective). */
     public int coordinateSystem = 0;
+    /** The field its coordinates lie in: dimension 1 for a prime field, m for GF(2^m). */
+    public final CurveField field = new CurveField(this);
     /** What precompute stored per point and name. */
     private final Map<CurvePoint, Map<String, PrecomputationInfo>> precomputed = new HashMap<>();
 
@@ -95,6 +97,78 @@ public abstract class Curve2 {
             if (point != null && !point.isInfinity()) {
                 points[i] = scale == null ? point.normalize() : point.scaleZ(scale).normalize();
             }
+        }
+    }
+
+    /** normalizeAll for tables typed FieldElement[] (the wNAF tables of SheetState): their entries are points. */
+    public void normalizeAll(FieldElement[] points, int offset, int count, FieldElement scale) {
+        for (int i = offset; i < offset + count; i++) {
+            FieldElement point = points[i];
+            if (point != null && !point.isInfinity()) {
+                points[i] = scale == null ? point.normalize() : ((CurvePoint) point).scaleZ(scale).normalize();
+            }
+        }
+    }
+
+    /**
+     * Decodes a point from its X9.62 encoding: 00 (infinity), 04/06/07 x || y, or 02/03 x with the
+     * low bit of y (prime curves) or of y/x (binary curves) in the first byte.
+     */
+    public CurvePoint load(byte[] encoding) {
+        int length = (getFieldSize() + 7) / 8;
+        int type = encoding.length == 0 ? -1 : encoding[0];
+        switch (type) {
+            case 0x00:
+                if (encoding.length != 1) {
+                    throw new IllegalArgumentException("Incorrect length for infinity encoding");
+                }
+                return getInfinity();
+            case 0x02:
+            case 0x03: {
+                if (encoding.length != length + 1) {
+                    throw new IllegalArgumentException("Incorrect length for compressed encoding");
+                }
+                boolean yTilde = type == 0x03;
+                FieldElement x = fromBigInteger(new BigInteger(1, java.util.Arrays.copyOfRange(encoding, 1, 1 + length)));
+                FieldElement y;
+                if (isBinary()) {
+                    if (x.isZero()) {
+                        y = coefficientB.sqrt();
+                    } else {
+                        // y = x * z with z^2 + z = x + a + b / x^2
+                        FieldElement beta = x.add(coefficientA).add(coefficientB.multiply(x.square().invert()));
+                        if (beta.trace() != 0) {
+                            throw new IllegalArgumentException("Invalid point compression");
+                        }
+                        FieldElement z = beta.halfTrace();
+                        if (z.testBitZero() != yTilde) {
+                            z = z.addOne();
+                        }
+                        y = x.multiply(z);
+                    }
+                } else {
+                    y = x.square().add(coefficientA).multiply(x).add(coefficientB).sqrt();
+                    if (y == null) {
+                        throw new IllegalArgumentException("Invalid point compression");
+                    }
+                    if (y.testBitZero() != yTilde) {
+                        y = y.negate();
+                    }
+                }
+                return createPoint(x, y);
+            }
+            case 0x04:
+            case 0x06:
+            case 0x07: {
+                if (encoding.length != 2 * length + 1) {
+                    throw new IllegalArgumentException("Incorrect length for uncompressed/hybrid encoding");
+                }
+                BigInteger x = new BigInteger(1, java.util.Arrays.copyOfRange(encoding, 1, 1 + length));
+                BigInteger y = new BigInteger(1, java.util.Arrays.copyOfRange(encoding, 1 + length, 1 + 2 * length));
+                return createPoint(x, y);
+            }
+            default:
+                throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(type & 0xff, 16));
         }
     }
 }

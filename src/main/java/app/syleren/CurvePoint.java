@@ -7,9 +7,9 @@ import java.math.BigInteger;
  * projective coordinate system (Curve2.coordinateSystem), and none for affine points or the point
  * at infinity (null x and y). variant tells which curve family built it; the arithmetic goes by
  * the curve's kind (PrimeCurve or BinaryCurve) in affine coordinates, so points are normalized
- * first.
+ * first. It is the FieldElement of kind 3, so that the wNAF tables typed FieldElement[] hold it.
  */
-public class CurvePoint {
+public class CurvePoint extends FieldElement implements SessionKey {
     private static final FieldElement[] NO_ZS = new FieldElement[0];
 
     public final Curve2 curve;
@@ -23,6 +23,7 @@ public class CurvePoint {
     }
 
     public CurvePoint(Curve2 curve, FieldElement x, FieldElement y, FieldElement[] zs, int variant) {
+        super(3, x);
         this.curve = curve;
         this.x = x;
         this.y = y;
@@ -30,6 +31,7 @@ public class CurvePoint {
         this.variant = variant;
     }
 
+    @Override
     public boolean isInfinity() {
         return x == null || y == null;
     }
@@ -43,6 +45,7 @@ public class CurvePoint {
      * The same point in affine coordinates: Jacobian (2) divides x by z^2 and y by z^3,
      * homogeneous (1) both by z, lambda-projective (6) gives x = X/Z and y = (L/Z + x) * x.
      */
+    @Override
     public CurvePoint normalize() {
         if (isNormalized()) {
             return zs.length == 0 ? this : curve.createPoint(x, y);
@@ -156,5 +159,54 @@ public class CurvePoint {
             }
         }
         return result;
+    }
+
+    /** A table entry added to another (FieldElement's form of add, for the wNAF tables). */
+    @Override
+    public CurvePoint add(FieldElement other) {
+        return add((CurvePoint) other);
+    }
+
+    @Override
+    public FieldElement getYCoord() {
+        return y;
+    }
+
+    /** The first z coordinate; an affine point's is one. */
+    @Override
+    public FieldElement getZCoord() {
+        return zs.length == 0 ? curve.fromBigInteger(BigInteger.ONE) : zs[0];
+    }
+
+    @Override
+    public CurvePoint scaleX(FieldElement scale) {
+        return isInfinity() ? this : curve.createPoint(x.multiply(scale), y, zs);
+    }
+
+    @Override
+    public CurvePoint scaleY(FieldElement scale) {
+        return isInfinity() ? this : curve.createPoint(x, y.multiply(scale), zs);
+    }
+
+    /** The affine point, as X9ECPoint keeps it. */
+    @Override
+    public CurvePoint toSessionKey() {
+        return normalize();
+    }
+
+    /** The uncompressed encoding 04 || x || y of the affine point (a single 00 for infinity). */
+    @Override
+    public byte[] encoded() {
+        if (isInfinity()) {
+            return new byte[1];
+        }
+        CurvePoint p = normalize();
+        byte[] xBytes = p.x.getEncoded();
+        byte[] yBytes = p.y.getEncoded();
+        byte[] out = new byte[1 + xBytes.length + yBytes.length];
+        out[0] = 0x04;
+        System.arraycopy(xBytes, 0, out, 1, xBytes.length);
+        System.arraycopy(yBytes, 0, out, 1 + xBytes.length, yBytes.length);
+        return out;
     }
 }

@@ -55,4 +55,9 @@ public final class DispatcherKey {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    /** value's unsigned big-endian bytes in exactly length bytes (BC BigIntegers.asUnsignedByteArray). */
+    public static byte[] toUnsignedBytes(int length, java.math.BigInteger value) {
+        return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(length, value);
+    }
 }

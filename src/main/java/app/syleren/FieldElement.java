@@ -4,16 +4,24 @@ import java.math.BigInteger;
 
 /**
  * Common base of the curve arithmetic's parts: precomputed point tables (kind 0), point multipliers
- * (kind 1) and field elements (kind 2). Each kind overrides the members that belong to it; a member
+ * (kind 1), field elements (kind 2) and points (kind 3, CurvePoint: the wNAF tables of SheetState
+ * and StateCopier hold points under this type). Each kind overrides the members that belong to it; a member
  * called on a kind that doesn't have it throws UnsupportedOperationException. The compound field
  * operations are built here from the primitive ones, so an element only overrides them where it
  * has a faster form.
  */
 public abstract class FieldElement {
     public final int kind;
+    /** A point's x coordinate (kind 3); null for the other kinds. */
+    public final FieldElement xCoord;
 
     public FieldElement(int kind) {
+        this(kind, null);
+    }
+
+    protected FieldElement(int kind, FieldElement xCoord) {
         this.kind = kind;
+        this.xCoord = xCoord;
     }
 
     private UnsupportedOperationException unsupported(String member) {
@@ -170,5 +178,32 @@ public abstract class FieldElement {
     /** The point at index, read by touching every entry so the index doesn't show in the timing. */
     public Object constantTimeLookup(int index) {
         throw unsupported("constantTimeLookup");
+    }
+
+    // --- points (kind 3): CurvePoint overrides these ---
+
+    public boolean isInfinity() {
+        throw unsupported("isInfinity");
+    }
+
+    public FieldElement normalize() {
+        throw unsupported("normalize");
+    }
+
+    public FieldElement getYCoord() {
+        throw unsupported("getYCoord");
+    }
+
+    public FieldElement getZCoord() {
+        throw unsupported("getZCoord");
+    }
+
+    /** The point with its x multiplied by scale (an endomorphism's map, a table's common scale). */
+    public FieldElement scaleX(FieldElement scale) {
+        throw unsupported("scaleX");
+    }
+
+    public FieldElement scaleY(FieldElement scale) {
+        throw unsupported("scaleY");
     }
 }

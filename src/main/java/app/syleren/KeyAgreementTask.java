@@ -9,11 +9,11 @@ public final class KeyAgreementTask extends ByteSerializable implements Algorith
     public PublicPoint keyPair;
 
     @Override
-    public final EncodedValue toEncodedValue() {
+    public final Asn1Object toAsn1Object() {
         ElementList elements = new ElementList(3);
         // Coordinates are written only for the two known curve ids; any other id gives a sequence
         // without them.
-        if (this.settings.isSame(AlgorithmIds.CURVE_ID)) {
+        if (this.settings.matches(AlgorithmIds.CURVE_ID)) {
             FieldElement xCoordinate = this.keyPair.x;
             // Byte length is bitLength rounded up, for example 256 bits give 32 bytes.
             byte[] xBytes = DispatcherKey.toUnsignedBytes((xCoordinate.bitLength() + 7) / 8, xCoordinate.toBigInteger());
@@ -21,7 +21,7 @@ public final class KeyAgreementTask extends ByteSerializable implements Algorith
             FieldElement yCoordinate = this.keyPair.y;
             byte[] yBytes = DispatcherKey.toUnsignedBytes((yCoordinate.bitLength() + 7) / 8, yCoordinate.toBigInteger());
             elements.add(new OctetValue(yBytes));
-        } else if (this.settings.isSame(AlgorithmIds.ALT_CURVE_ID)) {
+        } else if (this.settings.matches(AlgorithmIds.ALT_CURVE_ID)) {
             FieldElement altXCoordinate = this.keyPair.x;
             byte[] altXBytes = DispatcherKey.toUnsignedBytes((altXCoordinate.bitLength() + 7) / 8, altXCoordinate.toBigInteger());
             elements.add(new OctetValue(altXBytes));
@@ -32,8 +32,8 @@ public final class KeyAgreementTask extends ByteSerializable implements Algorith
         byte[] extension = this.rawExtension;
         // The extension is added as tag 0 only when it is present.
         if (extension != null) {
-            elements.add(new TaggedValue(0, extension));
+            elements.add(new AsnBitString(0, extension));
         }
-        return new SequenceValue(elements, 0);
+        return new AsnSequence(elements, 0);
     }
 }

@@ -1,7 +1,7 @@
 package app.syleren;
 
 /**
- * Marker type with no members.
+ * Marker type with no members: the wNAF tables that a curve keeps for a point (PrecomputationInfo).
  */
-public interface MarkerInterface3 {
+public interface MarkerInterface3 extends PrecomputationInfo {
 }

@@ -2,11 +2,11 @@ package app.syleren;
 
 public final class SessionKeyHolder extends ByteSerializable {
    public final Payload payload;
-   public KeyProvider keyProvider;
+   public Curve2 keyProvider;
    public SessionKey cachedKey;
 
    @Override
-   public final Data getPayload() {
+   public final Asn1Object toAsn1Object() {
       return this.payload;
    }
 
@@ -22,11 +22,11 @@ public final class SessionKeyHolder extends ByteSerializable {
       return this.cachedKey;
    }
 
-   public SessionKeyHolder(KeyProvider provider, SessionData data) {
+   public SessionKeyHolder(Curve2 provider, SessionData data) {
       this(provider, data.bytes);
    }
 
-   public SessionKeyHolder(KeyProvider provider, byte[] payloadBytes) {
+   public SessionKeyHolder(Curve2 provider, byte[] payloadBytes) {
       this.keyProvider = provider;
       // Copies the bytes so later changes to the caller's array cannot alter the stored payload.
       this.payload = new Payload(ImmutableUtils.copyOf(payloadBytes));

@@ -2,6 +2,8 @@ package app.syleren;
 
 import android.view.View;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Holds different data depending on mode: 0 is built from a numeric string, 1 by default, 2 and 3
  * for bottom and side sheets, and 5 for a field element with its curve.
  */
-public final class SheetState implements Acquirer {
+public final class SheetState implements PrecomputationCallback {
     public int mode;
 
     /**
@@ -21,8 +23,8 @@ public final class SheetState implements Acquirer {
      * already in marker are kept and only extended.
      */
     @Override
-    public final MarkerInterface3 acquire(MarkerInterface3 marker) {
-        CoordinateValue isoScale = null;
+    public final MarkerInterface3 precompute(PrecomputationInfo marker) {
+        FieldElement isoScale = null;
         PowerCache source = marker instanceof PowerCache ? (PowerCache) marker : null;
         // offset is clamped to 2..16 and the table holds 2^(level-2) entries. Offset 5 gives 8
         // entries, offset 0 gives 1, and offset 20 gives 16384.
@@ -119,8 +121,8 @@ public final class SheetState implements Acquirer {
                                 isoScale = lastValue.getZCoord();
                                 step = ((Curve2) this.target).createPoint(lastValue.xCoord.toBigInteger(),
                                         lastValue.getYCoord().toBigInteger());
-                                CoordinateValue scaleSquared = isoScale.square();
-                                CoordinateValue scaleCubed = scaleSquared.multiply(isoScale);
+                                FieldElement scaleSquared = isoScale.square();
+                                FieldElement scaleCubed = scaleSquared.multiply(isoScale);
                                 last = last.scaleX(scaleSquared).scaleY(scaleCubed);
                                 // In a fresh table the first entry must carry the same scale as
                                 // the entries built from it.
@@ -190,7 +192,7 @@ public final class SheetState implements Acquirer {
     public SheetState(BottomSheetBehavior bottomSheetBehavior) {
         mode = 2;
         target = bottomSheetBehavior;
-        payload = new ProxyBase(23, this);
+        payload = new DeferredAction(23, this);
     }
 
     public SheetState(SideSheetBehavior sideSheetBehavior) {
@@ -231,9 +233,9 @@ public final class SheetState implements Acquirer {
     /**
      * payload must be set, and target must hold an ApiFeature array.
      */
-    public final BuiltRemoteCall build() {
+    public final ModuleRequestBuilder.Call build() {
         Preconditions.checkArgument(this.payload != null, "execute parameter required");
-        return new BuiltRemoteCall(this, (ApiFeature[]) this.target, this.posted, this.offset);
+        return new ModuleRequestBuilder.Call((Feature[]) this.target, this.offset, this.posted, (RemoteCall) this.payload);
     }
 
     /**
@@ -244,11 +246,11 @@ public final class SheetState implements Acquirer {
     public final void setOffset(int i) {
         switch (this.mode) {
             case 2: {
-                Reference weakRef = ((BottomSheetBehavior) this.target).U;
+                Reference weakRef = (Reference) LibraryFields.get(this.target, "viewRef");
                 if (weakRef != null && weakRef.get() != null) {
                     this.offset = i;
                     if (!posted) {
-                        View view = (View) ((BottomSheetBehavior) this.target).U.get();
+                        View view = (View) ((Reference) LibraryFields.get(this.target, "viewRef")).get();
                         view.postOnAnimation((Runnable) this.payload);
                         this.posted = true;
                     }
@@ -256,11 +258,11 @@ public final class SheetState implements Acquirer {
                 return;
             }
             default: {
-                Reference weakRef = ((SideSheetBehavior) this.target).p;
+                Reference weakRef = (Reference) LibraryFields.get(this.target, "viewRef");
                 if (weakRef != null && weakRef.get() != null) {
                     this.offset = i;
                     if (!posted) {
-                        View view = (View) ((SideSheetBehavior) this.target).p.get();
+                        View view = (View) ((Reference) LibraryFields.get(this.target, "viewRef")).get();
                         view.postOnAnimation((Runnable) this.payload);
                         this.posted = true;
                     }

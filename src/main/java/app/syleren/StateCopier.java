@@ -1,11 +1,11 @@
 package app.syleren;
 
-public final class StateCopier implements StateTransform {
+public final class StateCopier implements PrecomputationCallback {
     public final StateSnapshot source;
     public final boolean copySecondary;
-    public final expressionCompilerRefs refs;
+    public final PointMap refs;
 
-    public StateCopier(final StateSnapshot source, final expressionCompilerRefs refs) {
+    public StateCopier(final StateSnapshot source, final PointMap refs) {
         this.source = source;
         // Always true, so map always requires secondaryValues to be large enough before reusing a
         // snapshot.
@@ -15,7 +15,7 @@ public final class StateCopier implements StateTransform {
 
     // Reuses the given snapshot when it is large enough, otherwise builds a mapped copy of the source.
     @Override
-    public final MarkerInterface3 map(final MarkerInterface3 markerInterface3) {
+    public final MarkerInterface3 precompute(final PrecomputationInfo markerInterface3) {
         StateSnapshot mutableState;
         if (markerInterface3 instanceof StateSnapshot) {
             mutableState = (StateSnapshot) markerInterface3;
@@ -54,12 +54,12 @@ public final class StateCopier implements StateTransform {
         stateSnapshot.refCount = source.refCount;
         final FieldElement extra = this.source.extra;
         if (extra != null) {
-            stateSnapshot.extra = extra.mapWith((FieldElement2) this.refs.context);
+            stateSnapshot.extra = extra.scaleX(this.refs.context);
         }
         final FieldElement[] values3 = this.source.values;
         final FieldElement[] array = new FieldElement[values3.length];
         for (int i = 0; i < values3.length; ++i) {
-            array[i] = values3[i].mapWith((FieldElement2) this.refs.context);
+            array[i] = values3[i].scaleX(this.refs.context);
         }
         stateSnapshot.values = array;
         stateSnapshot.version = version;
@@ -68,7 +68,7 @@ public final class StateCopier implements StateTransform {
             int j = 0;
             while (j < array.length) {
                 // Built from the mapped values, not from the source values.
-                array2[j] = array[j].copy();
+                array2[j] = array[j].negate();
                 ++j;
             }
             stateSnapshot.secondaryValues = array2;
