@@ -1,8 +1,8 @@
 /*
  * Stand-in: BouncyCastle internal role (WNafUtil) of EndoMultiplier (BC's GLVMultiplier),
  * a copy of the library that nothing in the app builds or calls; here so that that class compiles.
- * Window sizes and the wNAF recoding are bcprov's; the table of a point is SheetState's (its wNAF
- * precomputation callback), kept by the curve under "bc_wnaf".
+ * Window sizes and the wNAF recoding are bcprov's. The table of a point is built here, plainly
+ * (SheetState's curve role is the library's caching form of it, but it is still left out of the build).
  */
 package app.syleren;
 
@@ -27,16 +27,20 @@ public final class WnafHelper {
 
     /** The odd multiples of p (and their negations) for windows of at least minWidth bits. */
     public static WnafTables precompute(CurvePoint p, int minWidth) {
-        PowerCache cache = (PowerCache) p.curve.precompute(p, "bc_wnaf", new SheetState(minWidth, p, p.curve));
-        return new WnafTables(cache.level, toPoints(cache.powers), toPoints(cache.altPowers), cache.accesses, cache.last);
-    }
-
-    private static CurvePoint[] toPoints(FieldElement[] table) {
-        if (table == null) {
-            return null;
+        // 2^(width-2) odd multiples P, 3P, 5P, ... for a width clamped to 2..16
+        int width = Math.max(2, Math.min(16, minWidth));
+        int count = 1 << (width - 2);
+        CurvePoint[] preComp = new CurvePoint[count];
+        preComp[0] = p.normalize();
+        CurvePoint twice = p.twice();
+        for (int i = 1; i < count; i++) {
+            preComp[i] = preComp[i - 1].add(twice);
         }
-        CurvePoint[] points = new CurvePoint[table.length];
-        System.arraycopy(table, 0, points, 0, table.length);
-        return points;
+        p.curve.normalizeAll(preComp, 0, count, null);
+        CurvePoint[] preCompNeg = new CurvePoint[count];
+        for (int i = 0; i < count; i++) {
+            preCompNeg[i] = preComp[i].negate();
+        }
+        return new WnafTables(width, preComp, preCompNeg, 4, twice);
     }
 }
