@@ -35,4 +35,15 @@ public final class SchemaUtil {
             throw new IllegalStateException("Not in application's main thread");
         }
     }
+
+    /**
+     * An animated float property (Lottie's AnimatableValueParser.parseFloat role, for
+     * ShapeDataParser2): its keyframes read as numbers, scaled by the display density when
+     * isDp, else as written.
+     */
+    public static FloatValue parseFloat(JsonValueReader reader, com.airbnb.lottie.LottieComposition composition,
+            boolean isDp) throws JsonReadException {
+        float scale = isDp ? PathUtils.getDisplayDensity() : 1f;
+        return new FloatValue(FrameListUtils.parse(reader, composition, scale, MessagingConfigurator.INSTANCE_1, false));
+    }
 }

@@ -1,5 +1,8 @@
 package app.syleren;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.util.ArrayList;
 
 public abstract class ShapeDataParser2 {
@@ -8,9 +11,9 @@ public abstract class ShapeDataParser2 {
      * The index returned by selectName follows this order: 0 for "k", 1 for the second name, 2 for
      * "y".
      */
-    public static final KeyValueStore PROPERTY_NAMES = KeyValueStore.of("k", StringTable.StringLookup.get(557), "y");
+    public static final Binding PROPERTY_NAMES = Binding.of("k", StringTable.StringLookup.get(557), "y");
 
-    public static PathValue parseGroup(ShapeJsonReader reader, AnimationComposition composition) throws ReaderException {
+    public static PathValue parseGroup(JsonValueReader reader, LottieComposition composition) throws JsonReadException {
         ArrayList groups = new ArrayList<>();
         // Peek code 1 starts an array of keyframes. Any other token is read as a single static
         // point.
@@ -21,19 +24,19 @@ public abstract class ShapeDataParser2 {
                 if (reader.peek() == 3) {
                     hidden = true;
                 }
-                KeyframeValue result = FrameParser.parse(reader, composition, PathUtils.getDisplayDensity(), EncoderRegistry.INSTANCE, hidden, false);
+                KeyframeValue result = FrameParser.parse(reader, composition, PathUtils.getDisplayDensity(), EncoderRegistry.VALUE_PARSER, hidden, false);
                 groups.add(new PathFrame(composition, result));
             }
             reader.endArray();
             // Runs only in the array branch, after every frame has been added.
             FrameListUtils.setEndFrames(groups);
         } else {
-            groups.add(new KeyframeValue(JsonPoints.readPoint(reader, PathUtils.getDisplayDensity())));
+            groups.add(new KeyframeValue(JsonValues.readPoint(reader, PathUtils.getDisplayDensity())));
         }
         return new PathValue(groups);
     }
 
-    public static AnimatedValue parseShape(ShapeJsonReader reader, AnimationComposition composition) throws ReaderException {
+    public static AnimatableValue parseShape(JsonValueReader reader, LottieComposition composition) throws JsonReadException {
         reader.beginObject();
         PathValue shapes = null;
         FloatValue position = null;
