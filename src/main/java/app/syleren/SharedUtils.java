@@ -1,6 +1,8 @@
 package app.syleren;
 
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -26,6 +28,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -89,36 +97,36 @@ public abstract class SharedUtils {
         return context.getString(R.string.default_error_msg);
     }
 
-    public static final OwnerScope getOrCreateStateIn(LifecycleOwner lifecycleOwner) {
+    public static final LifecycleCoroutineScopeImpl getOrCreateStateIn(LifecycleOwner lifecycleOwner) {
         Checks.checkParamNotNull(lifecycleOwner, "<this>");
-        OwnerLifecycle lifecycle = lifecycleOwner.getLifecycle();
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         Checks.checkParamNotNull(lifecycle, "<this>");
-        AtomicReference scopeRef = lifecycle.scopeRef;
+        AtomicReference scopeRef = lifecycle.getInternalScopeRef();
         // Only one scope is published per lifecycle; retry if another thread raced ahead.
         while (true) {
-            OwnerScope scope = (OwnerScope) scopeRef.get();
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (scope != null) {
                 return scope;
             }
             // The main dispatcher's context is folded into the base context unless it is the empty
             // context. The scope therefore carries both.
-            OperatorChain context = new NoRetryCondition(null);
-            PooledDispatcher defaultDispatcher = Dispatchers.Default;
-            ContextElementBase mainContext = ((HandlerWrapper) MainDispatcherLoader.mainDispatcher).immediate;
+            CoroutineContext context = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext mainContext = Dispatchers.getMain().getImmediate();
             Checks.checkParamNotNull(mainContext, "context");
-            if (mainContext != EmptyContext.INSTANCE) {
-                context = (OperatorChain) mainContext.fold(context, ContextMerge.COMBINE);
+            if (mainContext != EmptyCoroutineContext.INSTANCE) {
+                context = context.plus(mainContext);
             }
-            OwnerScope newScope = new OwnerScope(lifecycle, context);
+            LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             // compareAndSet succeeds for exactly one thread. A loser leaves this loop once another
             // scope is published, and the outer loop then returns that scope. The unused newScope
             // is dropped without starting anything.
             do {
                 if (scopeRef.compareAndSet(null, newScope)) {
-                    PooledDispatcher defaultDispatcher2 = Dispatchers.Default;
+                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     // Only the winning scope launches its registration task, so the task runs once
                     // per lifecycle.
-                    BuildersKt.launchCoroutine(newScope, ((HandlerWrapper) MainDispatcherLoader.mainDispatcher).immediate, new ScopeRegisterTask(newScope, null), 2);
+                    newScope.register();
                     return newScope;
                 }
             } while (scopeRef.get() == null);
