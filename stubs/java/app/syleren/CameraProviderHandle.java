@@ -25,6 +25,9 @@ public final class CameraProviderHandle {
     public static final int LENS_FACING_BACK = 1;
 
     private final CameraManager cameraManager;
+    // ProcessCameraProvider's CameraX instance, whose camera repository the first commit's binding
+    // (TaskRunnable's default kind) selects from; see CameraRegistry.
+    public final CameraCore core = new CameraCore();
     private LifecycleOwner owner;
     private LifecycleEventObserver unbindOnDestroy;
     public int boundLensFacing = -1;
@@ -83,6 +86,22 @@ public final class CameraProviderHandle {
             }
         };
         owner.getLifecycle().addObserver(this.unbindOnDestroy);
+    }
+
+    /**
+     * bindToLifecycle as the first commit's binding (TaskRunnable's default kind) calls it: the camera
+     * facing the selector's way (the back one when it names none) gets the analysis use case's
+     * analyzer on its executor. The preview is not bound, as above.
+     */
+    public void bindToLifecycle(LifecycleOwner owner, CameraSelector selector, PreviewUseCase preview, AnalysisUseCase analysis) {
+        Checks.checkNotNullParameter(selector, "selector");
+        Checks.checkNotNullParameter(analysis, "analysis");
+        Integer lensFacing = selector.getLensFacing();
+        AnalyzerWrapper analyzer = analysis.analyzerHost.analyzer;
+        bindToLifecycle(owner, lensFacing == null ? LENS_FACING_BACK : lensFacing, analysis.analyzerHost.analyzerExecutor, frame -> {
+            analyzer.analyze((ImageProxy) frame);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public synchronized void unbindAll() {

@@ -8,6 +8,15 @@ package app.syleren;
 public abstract class FrameAnalyzerBase extends SourceImage {
     // Set while the analysis use case is attached to a camera; detached analyzers close every image.
     public volatile boolean attached;
+    // ImageAnalysisAbstractAnalyzer.setAnalyzer (p162, for TaskRunnable's camera binding): the
+    // analyzer frames go to, and the executor it runs on.
+    public java.util.concurrent.Executor analyzerExecutor;
+    public AnalyzerWrapper analyzer;
+
+    public synchronized void setAnalyzer(java.util.concurrent.Executor executor, AnalyzerWrapper analyzer) {
+        this.analyzerExecutor = executor;
+        this.analyzer = analyzer;
+    }
 
     // Takes the next image from the reader, or null when none is ready.
     public abstract ImageProxy fetch(ImageSource source);

@@ -9,4 +9,8 @@ import java.util.Map;
 
 public final class ServiceOptions {
     public final Map d = new LinkedHashMap();
+    // InvalidationTracker.observerMap: each observer (ObserverKey) with its wrapper; iterated through
+    // ObserverIterator, and locked by whoever changes or walks it.
+    public final Map observerMap = new LinkedHashMap();
+    public final Iterable observers = () -> new ObserverIterator(this.observerMap.entrySet().iterator());
 }

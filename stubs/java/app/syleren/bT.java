@@ -4,9 +4,8 @@
  */
 package app.syleren;
 
-import android.os.Binder;
 
-public final class bT extends Binder {
+public final class bT extends ResultStub {
     public final ServiceBinder2 client;
 
     public bT(ServiceBinder2 client) {

@@ -32,6 +32,8 @@ import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 public abstract class BaseSheetFragment extends BaseFragment implements ViewEvent, DialogResultListener, AppEventListener {
     public static final int FLAG_NONE = 0;
+    // The static that TaskRunnable kind 7 reads (an R8 class-init read, like FLAG_NONE).
+    public static final int DEFAULT_MODE = 0;
     public boolean isDismissRequested;
     public boolean isReady;
     public final Lazy sessionController = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSlot(this, 7));

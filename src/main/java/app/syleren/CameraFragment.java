@@ -21,6 +21,8 @@ public abstract class CameraFragment extends BaseSheetFragment {
     public CameraProviderHandle cameraProvider;
     // -1 until a camera was chosen; then CameraProviderHandle.LENS_FACING_BACK or LENS_FACING_FRONT.
     public int lensFacing = -1;
+    // The preview use case of the first commit's binding (TaskRunnable's default kind).
+    public PreviewUseCase preview;
 
     public CameraFragment() {
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -23,6 +24,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+
+import kotlin.jvm.internal.Ref;
 
 import protection.StringLookup;
 
@@ -98,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 case 2: {
                     String fragmentName = (String) this.first;
                     ErrorException violation = (ErrorException) this.second;
-                    StrictModePolicy policy = StrictModeHolder.defaultPolicy;
+                    FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                     Checks.checkParamNotNull(violation, "$violation");
                     Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                     throw violation;
@@ -109,12 +112,12 @@ public final class TaskRunnable implements Runnable {
                     initializer.getClass();
                     // API 28 and later get the async main-looper handler; older releases get a
                     // plain Handler on the main looper.
-                    Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
+                    Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory.createHandler(Looper.getMainLooper())
                             : new Handler(Looper.getMainLooper());
                     // runs the task after a delay of 5 to 6 seconds
                     int nextInt = new Random().nextInt(Math.max(1000, 1));
                     // nextInt(1000) yields 0 to 999, so the delay ranges from 5000 to 5999 ms.
-                    handler.postDelayed(new ContextTask(context, 1), nextInt + 5000);
+                    handler.postDelayed(new StartupTask(context, 1), nextInt + 5000);
                     return;
                 }
                 case 4:
@@ -122,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 5: {
                     Runnable runnable = (Runnable) this.first;
-                    CommandHolder commandHolder = (CommandHolder) this.second;
+                    SerialExecutor commandHolder = (SerialExecutor) this.second;
                     Checks.checkParamNotNull(runnable, "$command");
                     Checks.checkParamNotNull(commandHolder, "this$0");
                     // The finally block schedules the next command even when this one throws.
@@ -136,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 case 6: {
                     JobService service = (JobInfoSchedulerService) this.first;
                     JobParameters parameters = (JobParameters) this.second;
-                    int state = JobInfoSchedulerService.s;
+                    int state = 0; // R8's class-init read of JobInfoSchedulerService (static s); the served class has no static state
                     // Passing false reports the job as done without asking for a reschedule.
                     service.jobFinished(parameters, false);
                     return;
@@ -150,11 +153,11 @@ public final class TaskRunnable implements Runnable {
                     // The back-stack entry is read before navigating, so the observer is attached
                     // to the entry that was current at that point.
                     NavBackStackEntry entry = ((HostActivity) fragment.requireHost()).navigator().getCurrentBackStackEntry();
-                    ValueRef observerRef = new ValueRef();
+                    Ref.ObjectRef observerRef = new Ref.ObjectRef();
                     EntryObserver observer = new EntryObserver(entry, observerRef, onComplete, 1);
                     // The observer is stored into its own reference holder after construction,
                     // because it cannot be passed to its own constructor.
-                    observerRef.value = observer;
+                    observerRef.element = observer;
                     // With no entry or no lifecycle, navigation still happens but no observer is
                     // registered.
                     if (entry != null) {
@@ -169,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                 // Every id without its own case, 1 included, takes this camera-binding branch.
                 default: {
                     CameraFragment fragment = (CameraFragment) this.first;
-                    Future future = (PendingFuture) this.second;
+                    Future future = (ListenableFuture) this.second;
                     Object companion = CameraFragment.Companion;
                     Checks.checkParamNotNull(fragment, "this$0");
                     Checks.checkParamNotNull(future, "$cameraProviderFuture");
@@ -180,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                     if (provider == null) {
                         fragment.showCameraUnavailable();
                     } else {
-                        LensSelector preferredSelector = LensSelector.PREFERRED;
+                        CameraSelector preferredSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                         int lensFacing;
                         // The preferred lens is tried first (lensFacing 1), then the fallback (0).
                         // IllegalArgumentException from select means no matching camera; if
@@ -188,14 +191,14 @@ public final class TaskRunnable implements Runnable {
                         // returns.
                         select: {
                             try {
-                                preferredSelector.select(provider.core.registry.availableCameras());
+                                preferredSelector.selectCamera(provider.core.registry.availableCameras());
                                 lensFacing = 1;
                             } catch (IllegalArgumentException noPreferredCamera) {
                                 CameraProviderHandle current = fragment.cameraProvider;
                                 if (current != null) {
-                                    LensSelector fallbackSelector = LensSelector.FALLBACK;
+                                    CameraSelector fallbackSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
                                     try {
-                                        fallbackSelector.select(current.core.registry.availableCameras());
+                                        fallbackSelector.selectCamera(current.core.registry.availableCameras());
                                         lensFacing = 0;
                                         break select;
                                     } catch (IllegalArgumentException noFallbackCamera) {
@@ -209,26 +212,26 @@ public final class TaskRunnable implements Runnable {
                         LinkedHashSet filters = new LinkedHashSet<>();
                         int facing = fragment.lensFacing;
                         // Both branches above set 0 or 1, so the -1 check passes on this path.
-                        Conditions.checkState(facing != -1, "The specified lens facing is invalid.");
-                        filters.add(new LensFilter(facing));
-                        LensSelector selector = new LensSelector();
-                        selector.filters = filters;
+                        Require.checkState(facing != -1, "The specified lens facing is invalid.");
+                        filters.add(new LensFacingRequirement(facing));
+                        CameraSelector selector = new CameraSelector();
+                        selector.requirements = filters;
                         AspectStrategy aspectStrategy = AspectStrategy.DEFAULT;
                         // A target of 720x1280 goes into one size selector that preview and
                         // analysis share.
                         SizeStrategy sizeStrategy = new SizeStrategy(new Size(720, 1280));
                         SizeSelector sizeSelector = new SizeSelector(aspectStrategy, sizeStrategy, null, 0);
                         PreviewBuilder previewBuilder = new PreviewBuilder(7);
-                        OptionsBundle previewOptions = (OptionsBundle) previewBuilder.options;
+                        MutableOptions previewOptions = (MutableOptions) previewBuilder.options;
                         OptionKey sizeSelectorKey = OutputOptions.SIZE_SELECTOR;
-                        previewOptions.insert(sizeSelectorKey, sizeSelector);
+                        previewOptions.insertOption(sizeSelectorKey, sizeSelector);
                         PreviewSettings previewSettings = previewBuilder.buildSettings();
                         OutputValidator.validate(previewSettings);
                         PreviewUseCase preview = new PreviewUseCase(previewSettings);
                         preview.executor = PreviewUseCase.DEFAULT_EXECUTOR;
                         fragment.preview = preview;
                         AnalysisBuilder analysisBuilder = new AnalysisBuilder(6);
-                        ((OptionsBundle) analysisBuilder.options).insert(sizeSelectorKey, sizeSelector);
+                        ((MutableOptions) analysisBuilder.options).insertOption(sizeSelectorKey, sizeSelector);
                         AnalysisSettings analysisSettings = analysisBuilder.buildSettings();
                         OutputValidator.validate(analysisSettings);
                         AnalysisUseCase analysis = new AnalysisUseCase(analysisSettings);
@@ -239,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                             Checks.throwUninitialized("cameraExecutor");
                             throw null;
                         }
-                        FrameAnalyzer analyzer = new FrameAnalyzer(new FragmentCallback(6, fragment));
+                        FrameAnalyzer analyzer = new FrameAnalyzer(new DiModuleFunction(6, fragment));
                         // Under the analysis lock, only the first subscription, when
                         // subscribedAnalyzer is still null, calls notifyActive. Later calls just
                         // replace the analyzer.

@@ -1,0 +1,21 @@
+package app.syleren;
+
+/*
+ * Stand-in: CameraX (Preview.Builder) internal role of TaskRunnable (the first commit's camera binding
+ * of CameraFragment, its default kind) that nothing in the app builds or calls; here so that class
+ * compiles.
+ */
+public final class PreviewBuilder {
+    // The merged builder's kind, as the binding builds it.
+    public final int kind;
+    public final MutableOptions options = MutableOptions.create();
+
+    public PreviewBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    /** Builder.getUseCaseConfig: a fixed copy of the options set so far. */
+    public PreviewSettings buildSettings() {
+        return new PreviewSettings(OptionsStore.from(this.options));
+    }
+}
