@@ -36,8 +36,7 @@ public abstract class FragmentTransitionBase {
 
     public abstract void setEpicenterRect(Object transition, Rect epicenter);
 
-    // AE's setupCancelListener(Object, CancelHandle, TaskRunnable) is declared here (branch p153-ae) once
-    // TaskRunnable is in the build.
+    public abstract void setupCancelListener(Object transition, CancelHandle signal, TaskRunnable transitionCompleteRunnable);
 
     public abstract void replaceTargets(Object transition, View nonExistentView, ArrayList<View> sharedViews);
 
