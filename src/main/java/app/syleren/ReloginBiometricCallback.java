@@ -31,14 +31,14 @@ public final class ReloginBiometricCallback implements Action {
        // rather than showing an error.
        switch (i) {
            case 0:
-               int i2 = ReloginFragment.CLASS_INIT;
+               int i2 = ReloginFragment.DEFAULT_INDEX;
                Checks.checkParamNotNull(reloginFragment, m);
                String string = reloginFragment.getString(R.string.pt_invalid_biometric_key_text);
                Checks.checkNotNullNamed(string, "getString(...)");
-               reloginFragment.showError(string);
+               reloginFragment.showInformationSnackbar(string);
                break;
            default:
-               int i3 = ReloginFragment.CLASS_INIT;
+               int i3 = ReloginFragment.DEFAULT_INDEX;
                Checks.checkParamNotNull(reloginFragment, m);
                reloginFragment.getViewModel().setLoading(false);
                break;

@@ -40,6 +40,8 @@ public final class ReloginViewModel extends BaseViewModel {
     public final MutableLiveData retryEvent = new MutableLiveData();
     /** Logged in again: the host activity checks the device settings. */
     public final MutableLiveData resultEvent = new MutableLiveData();
+    /** Whether a login is running; ReloginBiometricCallback kind 1 ends it (as AccountViewModel2's). */
+    public final MutableLiveData loading = new MutableLiveData();
 
     public ReloginViewModel(AuthGateway api, ExchangeHandler exchangeHandler, ClientInfo logger, Marker4 keyManager, SyleRenMessages messages) {
         super(messages, 16);
@@ -106,5 +108,9 @@ public final class ReloginViewModel extends BaseViewModel {
         } else {
             BaseViewModel.postLiveData(this.errorEvent, Integer.valueOf(attempt));
         }
+    }
+
+    public final void setLoading(boolean loading) {
+        BaseViewModel.emit(this.loading, Boolean.valueOf(loading));
     }
 }
