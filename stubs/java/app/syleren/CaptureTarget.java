@@ -1,8 +1,9 @@
 package app.syleren;
 
 /*
- * Stand-in: CameraX (ImageCapture) internal role of ActionRunnable that nothing in the app builds or calls;
- * here so that class compiles.
+ * Stand-in: CameraX (ImageCapture) internal role of ActionRunnable and VirtualCameraAdapter (the use case
+ * whose outputs are its session's own) that nothing in the app builds or calls; here so that those classes
+ * compile.
  */
 public class CaptureTarget extends Target {
     public static final CaptureDefaults DEFAULTS = new CaptureDefaults(null);

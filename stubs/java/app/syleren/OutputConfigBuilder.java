@@ -6,6 +6,8 @@ package app.syleren;
  */
 public final class OutputConfigBuilder {
     public final DeferredSurface surface;
+    // OutputConfig.SURFACE_GROUP_ID_NONE unless set: the surface shares no group.
+    public int surfaceGroupId = -1;
     public DynamicRangeSpec dynamicRange;
 
     public OutputConfigBuilder(DeferredSurface surface) {
@@ -16,6 +18,6 @@ public final class OutputConfigBuilder {
     }
 
     public OutputConfigSpec build() {
-        return new OutputConfigSpec(this.surface, this.dynamicRange);
+        return new OutputConfigSpec(this.surface, this.surfaceGroupId, this.dynamicRange);
     }
 }

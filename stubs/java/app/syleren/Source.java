@@ -19,8 +19,9 @@ public interface Source {
     /**
      * The further option keys that ConfigWrapper3's reads name (UseCaseConfig's session config, default
      * capture config, camera selector, capture stage config and resolution range; ImageInputConfig's input
-     * format and dynamic range; TargetConfig's target name; the stream-sharing and capture switches, the
-     * image format): stand-in ids of their own, as above.
+     * format and dynamic range; the stream-sharing and capture switches, the
+     * image format): stand-in ids of their own, as above. TargetConfig's target name is
+     * TargetKeyConfig.STRING_KEY, under which the use-case builders set it.
      */
     OptionKey SESSION_CONFIG = OptionKey.create("Source.SESSION_CONFIG", Object.class, null);
     OptionKey DEFAULT_CAPTURE_CONFIG = OptionKey.create("Source.DEFAULT_CAPTURE_CONFIG", Object.class, null);
@@ -29,7 +30,6 @@ public interface Source {
     OptionKey RESOLUTION_RANGE = OptionKey.create("Source.RESOLUTION_RANGE", Range.class, null);
     OptionKey INPUT_FORMAT = OptionKey.create("Source.INPUT_FORMAT", Integer.class, null);
     OptionKey DYNAMIC_RANGE = OptionKey.create("Source.DYNAMIC_RANGE", ConfigRange.class, null);
-    OptionKey TARGET_NAME = OptionKey.create("Source.TARGET_NAME", String.class, null);
     OptionKey STREAM_SHARING = OptionKey.create("Source.STREAM_SHARING", Boolean.class, null);
     OptionKey CAPTURE_ENABLED = OptionKey.create("Source.CAPTURE_ENABLED", Boolean.class, null);
     OptionKey IMAGE_FORMAT = OptionKey.create("Source.IMAGE_FORMAT", Integer.class, null);

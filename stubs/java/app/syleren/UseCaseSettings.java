@@ -9,8 +9,6 @@ import java.util.Set;
  * options; the session keys have ids of their own.
  */
 public class UseCaseSettings implements ProxyBase {
-    // UseCaseConfig.OPTION_DEFAULT_SESSION_CONFIG: the SessionSettings a session of the use case starts from.
-    public static final OptionKey DEFAULT_SESSION_CONFIG = new OptionKey(SessionSettings.class, null, "UseCaseSettings.DEFAULT_SESSION_CONFIG");
     // UseCaseConfig.OPTION_SESSION_CONFIG_UNPACKER: what turns the use case's config into session settings.
     public static final OptionKey SESSION_OPTION_UNPACKER = new OptionKey(Object.class, null, "UseCaseSettings.SESSION_OPTION_UNPACKER");
 
@@ -25,8 +23,9 @@ public class UseCaseSettings implements ProxyBase {
         return retrieveOptionOrDefault(SESSION_OPTION_UNPACKER, null);
     }
 
+    /** UseCaseConfig.getDefaultSessionConfig: the session config a session of the use case starts from. */
     public SessionSettings getDefaultSessionSettings() {
-        return (SessionSettings) retrieveOptionOrDefault(DEFAULT_SESSION_CONFIG, null);
+        return (SessionSettings) retrieveOptionOrDefault(Source.SESSION_CONFIG, null);
     }
 
     /** TargetConfig.getTargetName(valueIfMissing). */

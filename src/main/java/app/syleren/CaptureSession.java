@@ -78,7 +78,7 @@ public final class CaptureSession {
      * getOutputConfigurationCompat: the output config of a session output on the surface it was configured
      * with, for the physical camera given (API 28+).
      */
-    public final OutputConfig outputConfigurationFor(OutputSurface output, java.util.Map surfaceMap, String physicalCameraId) {
+    public final OutputConfig outputConfigurationFor(OutputConfigSpec output, java.util.Map surfaceMap, String physicalCameraId) {
         android.view.Surface surface = (android.view.Surface) surfaceMap.get(output.surface);
         OutputConfig config = new OutputConfig(output.surfaceGroupId, surface);
         Object platform = config.impl.getOutputConfiguration();

@@ -69,12 +69,12 @@ public final class MessageFormat {
 
     /** TargetConfig.getTargetName(valueIfMissing). */
     public static String uniqueTagOf(Source config, String baseName) {
-        return (String) config.getOptionOrDefault(Source.TARGET_NAME, baseName);
+        return (String) config.getOptionOrDefault(TargetKeyConfig.STRING_KEY, baseName);
     }
 
     /** TargetConfig.getTargetName(). */
     public static String tagBundleNameOf(Source config) {
-        return (String) config.getOptionValue(Source.TARGET_NAME);
+        return (String) config.getOptionValue(TargetKeyConfig.STRING_KEY);
     }
 
     public static boolean streamSharingOf(Source config) {

@@ -81,7 +81,7 @@ public final class OpenCaptureSessionFunction implements AsyncFunction {
                 // The physical camera id is null when the option is absent. It is passed to every
                 // output configuration alike.
                 String physicalCameraId = (String) ((ProxyBase) options.config).retrieve(CameraOptions.PHYSICAL_CAMERA_ID_OPTION, null);
-                for (OutputSurface outputSurface : (List<OutputSurface>) sessionConfig.outputSurfaces) {
+                for (OutputConfigSpec outputSurface : (List<OutputConfigSpec>) sessionConfig.outputSurfaces) {
                     OutputConfig outputConfig = captureSession.outputConfigurationFor(outputSurface, captureSession.configuredSurfaceMap, physicalCameraId);
                     // A stream use case is applied only to surfaces that have an entry in
                     // streamUseCaseMap. The others keep their default.

@@ -21,7 +21,7 @@ public final class SessionConfig {
     }
 
     // CameraX's SessionConfig role of this merged class, as OpenCaptureSessionFunction reads it: the
-    // repeating capture config, the session's platform state callbacks, its output configs (OutputSurface)
+    // repeating capture config, the session's platform state callbacks, its output configs (OutputConfigSpec)
     // and the reprocessing input configuration.
     public CaptureRequestSpec repeatingConfig;
     public java.util.List sessionCallbacks = new java.util.ArrayList();

@@ -73,6 +73,6 @@ public final class StateCopier implements PrecomputationCallback {
             }
             stateSnapshot.secondaryValues = array2;
         }
-        return stateSnapshot;
+        return new WnafTables(stateSnapshot);
     }
 }

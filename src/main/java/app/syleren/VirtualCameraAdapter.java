@@ -157,7 +157,7 @@ public final class VirtualCameraAdapter implements Controller {
     public static Surface getFirstOutput(Target target) {
         List outputList;
 
-        if (target instanceof CompositeTarget) {
+        if (target instanceof CaptureTarget) {
             outputList = target.session.surfaces();
         } else {
             outputList = Collections.unmodifiableList(target.session.captureConfig.targets);
