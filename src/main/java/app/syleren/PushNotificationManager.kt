@@ -239,8 +239,8 @@ class PushNotificationManager(
                 if (sdkInt >= 26) {
                     builder.timeoutAfter = timeout
                 } else {
-                    // Below API 26 there is no timeoutAfter, so a timer runs ExpiryTask instead.
-                    Timer().schedule(ExpiryTask(this@PushNotificationManager), timeout)
+                    // Below API 26 there is no timeoutAfter, so a timer runs CancelTask instead.
+                    Timer().schedule(CancelTask(this@PushNotificationManager), timeout)
                 }
             }
 

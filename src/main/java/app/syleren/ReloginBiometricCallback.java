@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Deferred action against a relogin fragment. The kind fixed at construction selects which of two
  * reactions invoke performs.
  */
-public final class ReloginBiometricCallback implements Action {
+public final class ReloginBiometricCallback implements Supplier {
 
    // 0 reports an invalid biometric key, any other value stops the loading state.
    public final int kind;
@@ -22,7 +22,7 @@ public final class ReloginBiometricCallback implements Action {
   }
 
    @Override
-   public final Object invoke() {
+   public final Object get() {
        Unit unit = Unit.INSTANCE;
        int i = this.kind;
        ReloginFragment reloginFragment = this.fragment;

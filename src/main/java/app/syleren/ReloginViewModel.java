@@ -32,7 +32,7 @@ public final class ReloginViewModel extends BaseViewModel {
     public final MutableLiveData successEvent = new MutableLiveData();
     /** The biometric prompt to show: crypto object and whether the password is changed after (kind 2). */
     public final MutableLiveData dataEvent = new MutableLiveData();
-    /** Wrong password number 1 or 3 (ReloginErrorCallback kind 0). */
+    /** Wrong password number 1 or 3 (ReloginPasswordAction kind 0). */
     public final MutableLiveData errorEvent = new MutableLiveData();
     /** Wrong password number 2 or 4 (kind 1). */
     public final MutableLiveData progressEvent = new MutableLiveData();

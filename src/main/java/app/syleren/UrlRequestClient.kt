@@ -4,6 +4,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import sf.BodyRequestSupplier
 
 class UrlRequestClient(
     val client: ClientConfig2,
@@ -20,36 +21,34 @@ class UrlRequestClient(
     override suspend fun post(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
         // The trailing number picks the request kind: 0 for post, 1 for put, 2 for get.
-        return executeWithRetry(host, RequestCall(this, url, body, headers, 0))
+        return executeWithRetry(host, BodyRequestSupplier(this, url, body, headers, 0))
     }
 
     override suspend fun put(url: URL, body: String, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
-        return executeWithRetry(host, RequestCall(this, url, body, headers, 1))
+        return executeWithRetry(host, BodyRequestSupplier(this, url, body, headers, 1))
     }
 
     override suspend fun get(url: URL, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
-        return executeWithRetry(host, BodyRequestCall(this, url, headers, 2))
+        return executeWithRetry(host, ConstantCallable(this, url, headers, 2))
     }
 
     override suspend fun request(url: URL, method: String, headers: List<Pair<String, String>>): HttpResponse {
         val host = url.host
         // A request without a body (DELETE) goes like get: the app's User-Agent first, on the IO
         // threads, retried as the others are.
-        return executeWithRetry(host, object : RequestSupplier {
-            override suspend fun get(): HttpResponse = withContext(Dispatchers.IO) {
-                HttpRequests.sendWithoutBody(method, requestRunner.value as OkHttpClient, url, listOf(Pair("User-Agent", client.getUserAgent())) + headers)
-            }
+        return executeWithRetry(host, Supplier {
+            HttpRequests.sendWithoutBody(method, requestRunner.value as OkHttpClient, url, listOf(Pair("User-Agent", client.getUserAgent())) + headers)
         })
     }
 
     /**
      * The supplier is called at most twice, and only a 495 first response triggers the host
-     * lookup.
+     * lookup. The supplier sends on the calling thread, so each call goes to the IO threads.
      */
-    suspend fun executeWithRetry(host: String, supplier: RequestSupplier): HttpResponse {
-        val first = supplier.get()
+    suspend fun executeWithRetry(host: String, supplier: Supplier): HttpResponse {
+        val first = withContext(Dispatchers.IO) { supplier.get() as HttpResponse }
         if (first.statusCode != 495) {
             return first
         }
@@ -60,7 +59,7 @@ class UrlRequestClient(
             // retrying.
             HttpResponse(495, emptyMap<String, List<String>>(), "")
         } else {
-            supplier.get()
+            withContext(Dispatchers.IO) { supplier.get() as HttpResponse }
         }
     }
 }

@@ -43,10 +43,10 @@ import androidx.biometric.BiometricPrompt;
 import app.syleren.PasswordNotificationBinding;
 import app.syleren.PermissionCallback;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import app.syleren.ReloginAction;
+import app.syleren.ReloginBiometricCallback;
 import app.syleren.ReloginClickListener;
 import app.syleren.ReloginCoroutine;
-import app.syleren.ReloginErrorCallback;
+import app.syleren.ReloginPasswordAction;
 import app.syleren.ReloginEventCallback;
 import app.syleren.LoginMode;
 import app.syleren.ReloginViewModel;
@@ -189,9 +189,9 @@ public final class ReloginFragment extends BaseSheetFragment {
         getViewModel().passwordState.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 0)));
         getViewModel().successEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 1)));
         getViewModel().dataEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginEventCallback(this, 2)));
-        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 0)));
-        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 1)));
-        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginErrorCallback(this, wrongPasswordMessages, 2)));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginPasswordAction(this, wrongPasswordMessages, 0)));
+        getViewModel().progressEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginPasswordAction(this, wrongPasswordMessages, 1)));
+        getViewModel().retryEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ReloginPasswordAction(this, wrongPasswordMessages, 2)));
         // The result event goes to the host activity rather than to this fragment.
         getViewModel().resultEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new ClientPreprocessorCallable(16, mainActivity)));
     }
@@ -228,7 +228,7 @@ public final class ReloginFragment extends BaseSheetFragment {
 
     @Override
     public final void onSessionReady() {
-        ((AppSettings) this.navigationEvents.getValue()).addListener(new ReloginAction(this, 0));
+        ((AppSettings) this.navigationEvents.getValue()).addListener(new ReloginBiometricCallback(this, 0));
         ReloginViewModel viewModel = getViewModel();
         // An unconfigured or unregistered session falls back to password login, and an inactive
         // one is cleared instead.
