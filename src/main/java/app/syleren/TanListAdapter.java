@@ -633,7 +633,8 @@ public final class TanListAdapter extends RecyclerAdapterBase {
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.ll_tan_entry_container);
         if (linearLayout != null) {
             MaterialCardView card = (MaterialCardView) inflate3;
-            return new TanEntryViewHolder(this, new CardTanEntryBinding(card, linearLayout, card, 15, 0));
+            // The binding's slot second is the entry container: the card's readers take it as binding.second.
+            return new TanEntryViewHolder(this, new CardTanEntryBinding(card, card, linearLayout, 15, 0));
         }
         String resourceName2 = inflate3.getResources().getResourceName(R.id.ll_tan_entry_container);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
