@@ -11,7 +11,10 @@ import android.text.SpannableStringBuilder;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
+import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import android.view.ContextThemeWrapper;
 
@@ -32,16 +35,17 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 
 /**
  * Rules of adding a connection (issue 12): the initial PIN's rules (ChangePinCreateViewModel), the
  * filters and the validity of typed connection details (AllowedCharsFilter, LoginViewModel), and the
  * decision that turns the groups of a QR code or link into connection details (QrCodeParser). The
  * QR code's own pattern is hidden (1533), so the parser's decision is fed from a plain split of the
- * parts, and the typed entry's validity from a parser that accepts what it is asked.
+ * parts, and the typed entry's validity from a parser that accepts what it is asked. Also the
+ * connection transfer's choice of stored connections (SessionScope), over the app's container.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AddConnectionJobsTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
@@ -259,5 +263,70 @@ public class AddConnectionJobsTest {
                 submitBirthday(resetSession(List.of(), List.of(postal, mobile)), "24.12.1980", true, field));
         assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_request_sms_fragment),
                 submitBirthday(resetSession(List.of(), List.of()), "24.12.1980", true, field));
+    }
+
+    /**
+     * The connection transfer's choice of connections (SessionScope launches BankLookupCoroutine):
+     * each stored CAS connection is looked up by its bank code, in order, and offered as (bank name,
+     * connection) when its bank is found, left out when not; a store that can't be read (handed to
+     * handleResult) looks nothing up and offers nothing. (A served bank is looked up in the bank list
+     * asset, named by a hidden value, 1557: the found bank is handed over as a suspended lookup
+     * resumes the loader.)
+     */
+    @Test
+    public void transferOffersTheConnectionsWhoseBankIsFound() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        Connection first = new Connection(7L, "d-7", "c-7", "Erika Muster", "66050101", false);
+        Connection second = new Connection(8L, "d-8", "c-8", "Max Muster", "60050101", false);
+        List<String> asked = new ArrayList<>();
+        SessionScope model = transferChoice(scope, List.of(first, second), asked);
+        assertEquals(List.of("66050101", "60050101"), asked);
+        assertEquals(List.of(), model.tracker.getValue());
+
+        asked.clear();
+        assertEquals(List.of(), transferChoice(scope, new IllegalStateException("store locked"), asked).tracker.getValue());
+        assertEquals(List.of(), asked);
+
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            BankLookupCoroutine resumed = new BankLookupCoroutine(model, c);
+            resumed.label = 1;
+            resumed.savedViewModel = model;
+            resumed.connection = first;
+            resumed.destination = new ArrayList<>();
+            resumed.iterator = List.of(second).iterator();
+            return resumed.invokeSuspend(new Bank("Sparkasse Test", "66050101", "BIC", "8", null));
+        });
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of(new AccountDto("Sparkasse Test", first)), model.tracker.getValue());
+    }
+
+    /** The transfer's view model over the stored connections (or the store's failure), once loaded; no bank is served. */
+    private static SessionScope transferChoice(ExtraProps scope, Object stored, List<String> asked) throws InterruptedException {
+        Marker2 servesNone = (Marker2) java.lang.reflect.Proxy.newProxyInstance(Marker2.class.getClassLoader(), new Class<?>[]{Marker2.class},
+                (proxy, method, args) -> {
+                    asked.add((String) args[0]);
+                    return false;
+                });
+        KeyStorage casStore = (KeyStorage) java.lang.reflect.Proxy.newProxyInstance(KeyStorage.class.getClassLoader(), new Class<?>[]{KeyStorage.class},
+                (proxy, method, args) -> {
+                    if (stored instanceof RuntimeException) {
+                        throw (RuntimeException) stored;
+                    }
+                    return stored;
+                });
+        DeviceActivationService cas = new DeviceActivationService(get(scope, CasApi.class), casStore, get(scope, Marker4.class), servesNone,
+                get(scope, CasAuthorizationDao.class), get(scope, SoftFactService.class), get(scope, MarkerInterface4.class), get(scope, ActivationService.class));
+        SessionScope model = new SessionScope(null, new BankListUseCases(new BankRepositoryImpl(get(scope, ClientConfig2.class), casStore,
+                get(scope, SfcService.class)), servesNone), cas, get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+        kotlinx.coroutines.Job launched = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        for (kotlinx.coroutines.Job job : kotlin.sequences.SequencesKt.toList(launched.getChildren())) {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> job.join(c));
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return model;
+    }
+
+    private static <T> T get(ExtraProps scope, Class<T> type) {
+        return type.cast(scope.get(null, ClassRefs.of(type), null));
     }
 }

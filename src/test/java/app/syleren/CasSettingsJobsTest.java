@@ -439,6 +439,49 @@ public class CasSettingsJobsTest {
     }
 
     /**
+     * The black list screen's load (BankSearchViewModel launches sf.LoadAccountEntries): one
+     * BlacklistEntry per connection whose latest start named black list entries, with its bank's
+     * name (the bank code for a bank the app doesn't serve) and its stored contract holder (the
+     * contract id when the connection can't be read). Empty black lists and anonymous starts are left
+     * out.
+     */
+    @Test
+    public void blackListShowsEachConnectionWithEntriesUnderItsBankAndHolder() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        Marker2 servesNone = store(Marker2.class, "containsGroup", args -> false);
+        KeyStorage casStore = store(KeyStorage.class, "getConnectionByName", args -> {
+            if ("c-2".equals(args[0])) {
+                throw new IllegalStateException("store locked");
+            }
+            return connection(7L, "Erika Muster", "66050101", false);
+        });
+        SoftFactService starts = new SoftFactService();
+        List<BlackListEntry> notes = Collections.singletonList(new BlackListEntry(Severity.WARNING, "Phishing", null));
+        starts.updateRoute("66050101", new AccountDto("c-1", "d-1"), "https://cas", new ServiceMessage(null, notes, true, null));
+        starts.updateRoute("60050101", new AccountDto("c-2", "d-2"), "https://cas", new ServiceMessage(null, notes, true, null));
+        starts.updateRoute("60050101", new AccountDto("c-3", "d-3"), "https://cas", new ServiceMessage(null, Collections.emptyList(), true, null));
+        starts.updateRoute("60050101", null, "https://cas", new ServiceMessage(null, notes, true, null));
+        DeviceActivationService cas = new DeviceActivationService(get(scope, CasApi.class), casStore, get(scope, Marker4.class), servesNone,
+                get(scope, CasAuthorizationDao.class), starts, get(scope, MarkerInterface4.class), get(scope, ActivationService.class));
+        BankSearchViewModel model = new BankSearchViewModel(starts, new BankListUseCases(new BankRepositoryImpl(get(scope, ClientConfig2.class),
+                casStore, get(scope, SfcService.class)), servesNone), cas, get(scope, ClientInfo.class));
+        kotlinx.coroutines.Job launched = kotlinx.coroutines.JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        for (kotlinx.coroutines.Job job : kotlin.sequences.SequencesKt.toList(launched.getChildren())) {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> job.join(c));
+        }
+        idle();
+
+        List<String> shown = new ArrayList<>();
+        for (Object item : (List<?>) model.tracker.getValue()) {
+            BlacklistEntry entry = (BlacklistEntry) item;
+            assertEquals(notes, entry.infos);
+            shown.add(entry.bankName + " / " + entry.holder);
+        }
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("60050101 / c-2", "66050101 / Erika Muster"), shown);
+    }
+
+    /**
      * The connections screen: with nothing loaded it shows the empty view and only the button for
      * a first connection; with connections it shows the list and the add button. A bank's group row
      * has no owner and opens the details of all its accounts; a CAS row shows its holder and opens

@@ -329,6 +329,43 @@ public class MigrationAndExchangeJobsTest {
         assertEquals(Collections.emptyList(), saved);
     }
 
+    /**
+     * The CAS migration errors screen's list (CasMigrationErrorsViewModel launches BankListCoroutine):
+     * of the migration's results, in order, each one with messages as a pair of its bank's name
+     * ("Sparkasse (code)" for a bank the app doesn't serve) and the text SyleRenMessages makes of its
+     * messages; a result without messages is left out, and no results give an empty list.
+     */
+    @Test
+    public void migrationErrorsListEachResultWithMessagesUnderItsBankName() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        SyleRenMessages messages = (SyleRenMessages) scope.get(null, ClassRefs.of(SyleRenMessages.class), null);
+        BankListUseCases servesNone = new BankListUseCases(new BankRepositoryImpl(fake(ClientConfig2.class), fake(KeyStorage.class),
+                (SfcService) scope.get(null, ClassRefs.of(SfcService.class), null)), fake(Marker2.class, "containsGroup", false));
+        ErrorResult refused = new ErrorResult(Collections.singletonList(
+                new ErrorMessage(3001, "list refused", ErrorCode.CASGW_QUERY_MIGRATION_LIST, 0, null, null, 0)));
+        ErrorResult locked = new ErrorResult(Collections.singletonList(new ErrorMessage(10030, null, ErrorCode.APP, null, null, null, 58)));
+        PendingItems results = new PendingItems();
+        results.items = Arrays.asList(new AccountDto(BLZ, refused), new AccountDto("60050101", new PasswordSuccess(kotlin.Unit.INSTANCE, null, 2)),
+                new AccountDto("66050101", locked));
+
+        assertEquals(Arrays.asList(new AccountDto("Sparkasse (" + BLZ + ")", messages.buildResult(Collections.singletonList(refused), false).text),
+                        new AccountDto("Sparkasse (66050101)", messages.buildResult(Collections.singletonList(locked), false).text)),
+                settled(new CasMigrationErrorsViewModel(results, servesNone, messages)).errors.getValue());
+
+        results.items = Collections.emptyList();
+        assertEquals(Collections.emptyList(), settled(new CasMigrationErrorsViewModel(results, servesNone, messages)).errors.getValue());
+    }
+
+    /** The view model once the work it launched is done and what it posted has arrived. */
+    private static <T extends androidx.lifecycle.ViewModel> T settled(T model) throws InterruptedException {
+        kotlinx.coroutines.Job launched = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        for (kotlinx.coroutines.Job job : kotlin.sequences.SequencesKt.toList(launched.getChildren())) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> job.join(c));
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return model;
+    }
+
     /** A key store holding one private key under its alias. */
     private static final class OneKeyStore extends java.security.KeyStoreSpi {
         private final String alias;

@@ -29,6 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 
@@ -343,6 +351,59 @@ public class TanJobsTest {
         assertEquals(Arrays.asList(0, 1, 1, 1, 1, 1, 2), types);
     }
 
+    /**
+     * A TAN list card's bank header, put first on the card while it is bound (TanFetchCoroutine for
+     * an order, BankLoaderCoroutine for a device authorization): the order's label or the
+     * authorization's headline over the bank's name, only when the bank is found. A bank the app
+     * doesn't serve gives no header and the card shows its entries alone. (A served bank is looked
+     * up in the bank list asset, named by a hidden value, 1557: the found bank is handed to the
+     * loaders as a suspended lookup resumes them.)
+     */
+    @Test
+    public void tanCardsGetTheirBankHeaderOnlyWhenTheBankIsFound() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        Map<String, java.util.function.Function<Object[], Object>> servesNone = new HashMap<>();
+        servesNone.put("containsGroup", args -> false);
+        TanListAdapter adapter = new TanListAdapter(null, new BankListUseCases(new BankRepositoryImpl(unused(ClientConfig2.class),
+                unused(KeyStorage.class), (SfcService) get(scope, SfcService.class)), answering(Marker2.class, servesNone)), null, null);
+        RecyclerView parent = new RecyclerView(new ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar));
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext()));
+        TanEntryViewHolder order = (TanEntryViewHolder) adapter.onCreateViewHolder(parent, 1);
+        TanEntryViewHolder authorization = (TanEntryViewHolder) adapter.onCreateViewHolder(parent, 1);
+        TanEntryInfo shown = new TanEntryInfo("Transfer", null, null, new ArrayList<>(Collections.singletonList(new AccountDto("Amount", "10 EUR"))));
+        adapter.tanItems = Collections.singletonList(new AccountDto(new ApprovalRequest(1L, 5L,
+                new TanChallenge("ORDER-1", "tx", null, shown, null, null), 0L, "921", ApprovalAction.NEW), account()));
+        ProcessedTanDetail detail = new ProcessedTanDetail("A-1", "2026-12-13T10:00:00Z",
+                new Visualization("New device", Collections.singletonList(new VisualizationDetail("Device", "Phone"))), null, null, null);
+        AccountDto authorizationItem = new AccountDto(new PinCase(7L, detail, "jws", null, null, false, TanStatus.NEW, null),
+                new Connection(7L, "d-7", "c-7", "Holder", BLZ, false));
+        adapter.processedTanItems = Collections.singletonList(authorizationItem);
+
+        adapter.onBindViewHolder(order, 1);
+        adapter.onBindViewHolder(authorization, 2);
+        assertEquals(Arrays.asList(null, "10 EUR"), header(order));
+        assertEquals(Arrays.asList(null, "Phone"), header(authorization));
+
+        Bank bank = new Bank("Sparkasse Test", BLZ, "BIC", "8", null);
+        TanFetchCoroutine orderHeader = new TanFetchCoroutine(adapter, BLZ, order, "Transfer", null);
+        orderHeader.label = 1;
+        assertSame(kotlin.Unit.INSTANCE, orderHeader.invokeSuspend(bank));
+        BankLoaderCoroutine authorizationHeader = new BankLoaderCoroutine(adapter, authorizationItem, authorization, detail, null);
+        authorizationHeader.label = 1;
+        assertSame(kotlin.Unit.INSTANCE, authorizationHeader.invokeSuspend(bank));
+        assertEquals(Arrays.asList("Transfer", "Sparkasse Test"), header(order));
+        assertEquals(Arrays.asList("New device", "Sparkasse Test"), header(authorization));
+    }
+
+    /** A card's header and subheader, or no header and the first entry's value. */
+    private static List<String> header(TanEntryViewHolder card) {
+        TextView header = card.itemView.findViewById(R.id.tv_tan_entry_header);
+        TextView other = card.itemView.findViewById(header != null
+                ? R.id.tv_tan_entry_subheader : R.id.tv_tan_entry_value);
+        return Arrays.asList(header != null ? header.getText().toString() : null, other.getText().toString());
+    }
+
     /** A proxy of type whose methods answer from the map by name; any other method throws. */
     @SuppressWarnings("unchecked")
     private static <T> T answering(Class<T> type, Map<String, java.util.function.Function<Object[], Object>> answers) {
@@ -580,7 +641,7 @@ public class TanJobsTest {
         Object[] answer = {403, "{\"messages\":[{\"code\":\"KID_UNKNOWN\",\"category\":\"ERROR\"}]}"};
         CasClient client = casClientWithDecoder(answer);
         com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection connection =
-                new com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection(7L, "d-7", "c-7", "Holder", BLZ, false);
+                new Connection(7L, "d-7", "c-7", "Holder", BLZ, false);
 
         Response refused = (Response) await((s, c) -> client.inquireDeviceAuthorization("https://cas.example", "/auth", "d-7", "c-7", BLZ, c));
         assertEquals(403, refused.status.code);
