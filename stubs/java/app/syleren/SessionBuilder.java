@@ -11,7 +11,7 @@ public final class SessionBuilder {
         this.options = options;
     }
 
-    /** The session config as built so far. */
+    /** An empty session config: without a camera device, this stand-in adds no surfaces or callbacks. */
     public UseCase build() {
         return new UseCase();
     }
