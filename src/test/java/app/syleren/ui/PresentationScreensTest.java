@@ -1,48 +1,255 @@
 package app.syleren.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.syleren.AccountRepository;
+import app.syleren.ActivationService;
+import app.syleren.CacheState;
+import app.syleren.ClassRefs;
+import app.syleren.ExtraProps;
+import app.syleren.OnboardingMode;
 import app.syleren.PtBaseActivityBinding;
 
+import com.jaldavik.mobile.android.bwpushtan.AppRunner;
+import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
+import com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment;
+import com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification.NotificationPermissionFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.confirm.ConfirmPasswordFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create.CreatePasswordFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.success.PasswordSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.blacklist.BlacklistFragment;
+import com.jaldavik.mobile.android.syleren.presentation.casmigration.CasMigrationIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.ConnectionDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingQrCodeIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.userdeactivation.CasUserDeactivationFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connectiontransfer.ConnectionTransferSelectFragment;
+import com.jaldavik.mobile.android.syleren.presentation.giroexpress.GiroExpressWelcomeFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
+import com.jaldavik.mobile.android.syleren.presentation.intro.IntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.legal.LegalSelectionFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.enter.EnterConnectionDetailsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsBluetoothErrorFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.confirm.ChangeInitialCasPasswordConfirmFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialcaspassword.create.ChangeInitialCasPasswordCreateFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.confirm.ChangeInitialPinConfirmFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.initialpin.create.ChangeInitialPinCreateFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday.EnterBirthdayFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.cardnumber.EnterCardNumberFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectRegistrationDataFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.create.ChangePasswordCreateFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.timeout.TimeoutFragment;
+import com.jaldavik.mobile.android.syleren.presentation.start.StartFragment;
+import com.jaldavik.mobile.android.syleren.presentation.webview.LicenseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * A screen of each presentation package that is in the build, hosted in the navigation host of
  * pt_base_activity (the main activity's layout), builds its view from its layout.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PresentationScreensTest {
 
+    /**
+     * Hosts the screen in the navigation host of pt_base_activity, in a plain activity that is only
+     * created: BaseSheetFragment's onStart needs the main activity (a BaseNavActivity), whose start
+     * stops at a hidden name (183). The screen's view is made and bound; its observers stay inactive.
+     */
     private static Fragment host(Fragment screen) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
         controller.create();
         activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
-        controller.start().resume();
         NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertNotNull(navHost);
         navHost.getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
         return screen;
     }
 
-    /** onboarding: the warning after a failed connection transfer, with its QR code button. */
+    /** A screen of one package: how it is made, and the view it binds (by id, or its root's type). */
+    private static final class Screen {
+        final Supplier<Fragment> make;
+        final int boundId;
+        final Class<? extends View> rootType;
+
+        Screen(Supplier<Fragment> make, int boundId, Class<? extends View> rootType) {
+            this.make = make;
+            this.boundId = boundId;
+            this.rootType = rootType;
+        }
+    }
+
+    private static Screen screen(Supplier<Fragment> make, int boundId) {
+        return new Screen(make, boundId, null);
+    }
+
+    /** A screen whose layout is the bound view itself (no child ids), or that builds its view in code. */
+    private static Screen rooted(Supplier<Fragment> make, Class<? extends View> rootType) {
+        return new Screen(make, View.NO_ID, rootType);
+    }
+
+    /** The screen with its navigation arguments, under the keys its *Args.fromBundle reads. */
+    private static Supplier<Fragment> withArgs(Supplier<Fragment> make, Bundle args) {
+        return () -> {
+            Fragment fragment = make.get();
+            fragment.setArguments(args);
+            return fragment;
+        };
+    }
+
+    private static Bundle args(Object... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            String key = (String) keysAndValues[i];
+            Object value = keysAndValues[i + 1];
+            if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof String[]) {
+                bundle.putStringArray(key, (String[]) value);
+            } else {
+                bundle.putString(key, (String) value);
+            }
+        }
+        return bundle;
+    }
+
+    private static Object get(ExtraProps scope, Class<?> type) {
+        return scope.get(null, ClassRefs.of(type), null);
+    }
+
     @Test
-    public void onboardingConnectionTransferWarning() {
-        ConnectionTransferWarningFragment screen = (ConnectionTransferWarningFragment) host(new ConnectionTransferWarningFragment());
-        assertNotNull(screen.getView());
-        assertNotNull(screen.getView().findViewById(R.id.mbtn_qr_code));
-        assertNotNull(screen.binding);
+    public void aScreenOfEachPresentationPackageInflatesItsLayout() throws Exception {
+        // The screens' view models come from the app's container (Koin).
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        // What the earlier steps of their flows leave in the container: the onboarding's mode (its
+        // activity's start), the user id (the credentials step), the connection's groups (the CAS
+        // connection settings).
+        ((AccountRepository) get(scope, AccountRepository.class)).session = OnboardingMode.RESTORE;
+        ((ActivationService) get(scope, ActivationService.class)).userId = "user1";
+        ((CacheState) get(scope, CacheState.class)).entries = new ArrayList<>(Arrays.asList(
+                new DeviceGroup("g1", "Family", Boolean.FALSE, "1", null, new ArrayList<>())));
+        // Left out: imprint (ImprintFragment has no onCreateView and no layout: no view to inflate);
+        // onboarding.selecttanmedium (its one screen is on pom.xml's build.leftOut). And the packages
+        // whose every screen casts its host to the main activity (BaseNavActivity, BwSyleRen) or
+        // OnboardingActivity while its view is made: their onCreate casts the application to
+        // BwSyleRenApplication, whose start stops at hidden string 183 by design, so no test hosts
+        // them: login (LoginFragment, ReloginFragment: onViewCreated), tanlist (TanListFragment:
+        // onViewCreated), passwordauthentication (PasswordAuthenticationFragment: onViewCreated),
+        // settings.password.success (ChangePasswordSuccessFragment: its back handler, BackCallback 9),
+        // onboarding.permission.camera (CameraPermissionFragment: onCreate).
+        List<Screen> screens = Arrays.asList(
+                screen(ActionHistoryFragment::new, R.id.rv_connections),
+                screen(withArgs(ActionHistoryDetailsFragment::new, args("connectionId", 1L)), R.id.nsv_main_layout),
+                screen(NotificationPermissionFragment::new, R.id.ll_button_group),
+                screen(BiometricFragment::new, R.id.ll_button_group),
+                screen(ConfirmPasswordFragment::new, R.id.mbtn_confirm),
+                screen(CreatePasswordFragment::new, R.id.mbtn_create),
+                screen(PasswordIntroFragment::new, R.id.ll_button_group),
+                screen(PasswordSuccessFragment::new, R.id.mbtn_continue),
+                rooted(BlacklistFragment::new, RecyclerView.class),
+                screen(CasMigrationIntroFragment::new, R.id.mbtn_later),
+                screen(ConnectionsFragment::new, R.id.lav_animation),
+                screen(withArgs(ConnectionDetailsFragment::new, args("syleRenIds", new String[]{"1"})), R.id.mcv_connection_detail),
+                screen(withArgs(CasConnectionSettingsFragment::new, args("connectionId", 1L)), R.id.ll_cas_connection_settings_activate_biometric_authentication),
+                screen(withArgs(CasDeviceSettingsFragment::new, args("connectionId", 1L, "deviceId", "d1", "deviceAlias", "Phone",
+                        "manufacturer", "Maker", "model", "M1")), R.id.mbtn_change_device_alias),
+                screen(withArgs(CasDeviceOnboardingQrCodeIntroFragment::new, args("connectionId", 1L)), R.id.ll_button_group),
+                screen(withArgs(CasGroupChangeSettingsFragment::new, args("deviceGroupId", "g1")), R.id.mbtn_continue),
+                screen(CasGroupCreationSettingsFragment::new, R.id.mbtn_continue),
+                screen(withArgs(CasUserDeactivationFragment::new, args("contractId", "c1", "bankName", "Bank")), R.id.mbtn_contact),
+                screen(ConnectionTransferSelectFragment::new, R.id.ll_button_group),
+                screen(GiroExpressWelcomeFragment::new, R.id.lav_animation),
+                screen(HelpFragment::new, R.id.ll_help_feature_tour_entry),
+                // No intro layout: the screen is its dialog over an empty frame.
+                rooted(withArgs(IntroFragment::new, args(guard.StringLookup.lookup(2202), false)), FrameLayout.class),
+                // No layout: one line per legal text, built in code.
+                rooted(LegalSelectionFragment::new, LinearLayout.class),
+                screen(EnterConnectionDetailsFragment::new, R.id.mbtn_continue),
+                screen(ScanConnectionDetailsBluetoothErrorFragment::new, R.id.mbtn_settings),
+                screen(ConnectionTransferWarningFragment::new, R.id.mbtn_qr_code),
+                screen(OnlineBankingCredentialsIntroFragment::new, R.id.ll_button_group),
+                screen(ChangeInitialCasPasswordConfirmFragment::new, R.id.mbtn_confirm),
+                screen(ChangeInitialCasPasswordCreateFragment::new, R.id.mbtn_continue),
+                screen(ChangeInitialPinConfirmFragment::new, R.id.mbtn_confirm),
+                screen(ChangeInitialPinCreateFragment::new, R.id.set_pin),
+                screen(RequestLetterSuccessFragment::new, R.id.mbtn_continue),
+                screen(RequestSmsSuccessFragment::new, R.id.mbtn_request_sms_again),
+                screen(EnterBirthdayFragment::new, R.id.set_birthday),
+                screen(EnterCardNumberFragment::new, R.id.mbtn_continue),
+                screen(SelectBankFragment::new, R.id.actv_select_bank),
+                screen(SelectRegistrationDataFragment::new, R.id.ll_button_group),
+                screen(ActivationSuccessFragment::new, R.id.ll_button_group),
+                screen(SettingsFragment::new, R.id.ll_settings_biometric_authentication),
+                screen(ChangePasswordConfirmFragment::new, R.id.mbtn_confirm),
+                screen(ChangePasswordCreateFragment::new, R.id.mbtn_create),
+                screen(ChangePasswordLoginFragment::new, R.id.mbtn_continue),
+                screen(TimeoutFragment::new, R.id.rv_timeout_options),
+                rooted(StartFragment::new, LinearLayout.class),
+                rooted(LicenseFragment::new, WebView.class));
+
+        List<String> failed = new ArrayList<>();
+        for (Screen each : screens) {
+            Fragment screen = each.make.get();
+            String name = screen.getClass().getPackage().getName() + " (" + screen.getClass().getSimpleName() + ")";
+            try {
+                host(screen);
+                View view = screen.getView();
+                assertNotNull("no view", view);
+                if (each.rootType != null) {
+                    assertTrue("root " + view.getClass().getName(), each.rootType.isInstance(view));
+                } else {
+                    assertNotNull("no view " + view.getResources().getResourceEntryName(each.boundId), view.findViewById(each.boundId));
+                }
+            } catch (Throwable e) {
+                StringWriter trace = new StringWriter();
+                e.printStackTrace(new PrintWriter(trace));
+                failed.add(name + ": " + trace);
+            }
+        }
+        assertTrue(failed.size() + " of " + screens.size() + " screens didn't inflate:\n" + String.join("\n", failed), failed.isEmpty());
     }
 }
