@@ -15,6 +15,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.AppDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasRequestDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.DeviceDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.UserCredentialsDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.common.XCasDevSignatureHeaderDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationRequestPayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.AuthorizationDto;
@@ -126,23 +133,19 @@ public final class CasClient implements CasApi {
             signature.initSign(key);
             signature.update(signingInput.getBytes(StandardCharsets.US_ASCII));
             return signingInput + "." + B64URL.encodeToString(derToJose(signature.sign()));
-        } catch (GeneralSecurityException | JSONException e) {
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The protected header of the signature, the JSON of XCasDevSignatureHeaderDto. */
-    public static String signatureHeader(String appId, String first, String second, String third, byte[] body, long issuedAt) throws JSONException, GeneralSecurityException {
-        JSONObject header = new JSONObject();
-        header.put("kid", orEmpty(first));
-        header.put("iat", issuedAt);
-        header.put("iss", orEmpty(appId));
-        header.put("sub", orEmpty(second));
-        header.put("aud", orEmpty(third));
-        header.put("https://f-i.de/cas/req", B64URL.encodeToString(MessageDigest.getInstance("SHA-256").digest(body)));
-        header.put("alg", "ES256");
-        header.put("typ", "JOSE");
-        return header.toString();
+    /**
+     * The protected header of the signature: XCasDevSignatureHeaderDto (alg ES256, typ JOSE),
+     * written by the app's JSON engine with its serializer.
+     */
+    public static String signatureHeader(String appId, String first, String second, String third, byte[] body, long issuedAt) throws GeneralSecurityException {
+        XCasDevSignatureHeaderDto header = new XCasDevSignatureHeaderDto(orEmpty(first), issuedAt, orEmpty(appId), orEmpty(second), orEmpty(third),
+                B64URL.encodeToString(MessageDigest.getInstance("SHA-256").digest(body)));
+        return JsonCodec.DEFAULT.encodeToString(XCasDevSignatureHeaderDto.Companion.serializer(), header);
     }
 
     /** JWS wants the ES256 signature as R and S of 32 bytes each, the JDK gives it in DER. */
@@ -171,7 +174,7 @@ public final class CasClient implements CasApi {
     public final Object activateDevice(String endpoint, String path, String connectionId, String address, String bankCode, KeyType signKeyType, KeyType keyType, Continuation continuation) {
         JSONObject payload = new JSONObject();
         put(payload, "connectionId", connectionId);
-        put(payload, "keys", keyNames(new KeyType[]{signKeyType, keyType}));
+        put(payload, "keys", new JSONArray(keyNames(new KeyType[]{signKeyType, keyType})));
         return send(endpoint, path, null, connectionId, address, payload, signKeyType, continuation);
     }
 
@@ -268,7 +271,7 @@ public final class CasClient implements CasApi {
         put(payload, "connectionId", connectionId);
         put(payload, "deviceId", deviceId);
         put(payload, "migrationId", migrationId);
-        put(payload, "keys", keyNames(keyTypes));
+        put(payload, "keys", new JSONArray(keyNames(keyTypes)));
         return send(endpoint, path, null, deviceId, userId, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toMigrationDeviceActivation, continuation);
     }
 
@@ -343,7 +346,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, casAppId(), null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.result = account;
@@ -493,44 +496,31 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object startApp(String endpoint, String path, boolean silentMode, String bankCode, String appDeviceId, String deviceId, String contractId, Continuation continuation) {
-        JSONObject device = new JSONObject();
-        put(device, "id", appDeviceId);
-        JSONObject app = new JSONObject();
-        put(app, "id", this.configHolder.getClientId());
-        JSONObject payload = new JSONObject();
-        put(payload, "silentMode", silentMode);
-        put(payload, "device", device);
-        put(payload, "app", app);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toAppStartPayload, continuation);
+        // This device by its public make and model, with the app device id when it has one
+        // (no push token here: notificationId stays out).
+        DeviceDto device = new DeviceDto(android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.DEVICE, android.os.Build.VERSION.RELEASE, appDeviceId, null, 0x80);
+        AppStartRequestPayloadDto payload = new AppStartRequestPayloadDto(silentMode, device, appDto(endpoint));
+        return send(endpoint, path, null, deviceId, contractId, AppStartRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, CasClient::toAppStartPayload, continuation);
     }
 
     /**
-     * Device activation: registers the four keys of keyTypes for the device identifier, with the
-     * activation (registration) code and the scanned code, and the user's credentials.
+     * Device activation (DeviceActivationRequestPayloadDto): registers the keys of keyTypes for the
+     * device identifier with the user's credentials. The letter's two codes don't travel: keysHMAC
+     * (keysHmac) shows that the sender holds them and binds them to these keys.
      */
     public final Object registerKeys(String endpoint, String path, String activationCode, String scannerCode, String bankCode, String userId, UserIdType userIdType, char[] password, String deviceIdentifier, KeyType[] keyTypes, Continuation continuation) {
-        JSONObject device = new JSONObject();
-        put(device, "id", deviceIdentifier);
-        JSONObject app = new JSONObject();
-        put(app, "id", this.configHolder.getClientId());
-        JSONObject credentials = new JSONObject();
-        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
-        put(credentials, "userId", userId);
-        put(credentials, "password", password == null ? null : new String(password));
-        JSONObject payload = new JSONObject();
-        put(payload, "device", device);
-        put(payload, "app", app);
-        put(payload, "keys", keyNames(keyTypes));
-        put(payload, "activationCode", activationCode);
-        put(payload, "scannerCode", scannerCode);
-        put(payload, "userCredentials", credentials);
+        DeviceDto device = new DeviceDto(android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.DEVICE, android.os.Build.VERSION.RELEASE, deviceIdentifier, null, 0x80);
+        ArrayList<String> keys = keyNames(keyTypes);
+        UserCredentialsDto credentials = new UserCredentialsDto(userId, password == null ? null : new String(password),
+                userIdType == null ? null : UserIdTypeDto.valueOf(userIdType.name()));
+        DeviceActivationRequestPayloadDto payload = new DeviceActivationRequestPayloadDto(device, appDto(endpoint), keys, keysHmac(orEmpty(activationCode) + orEmpty(scannerCode), keys), credentials);
         // ActivateDeviceCoroutine reads the new contract (200) as Response200, the action the
         // CAS forces instead (422) as ForceActionState.
         java.util.function.UnaryOperator<Response> activated = payloadOf(DeviceActivationResponsePayloadDto$Response200.$serializer.INSTANCE,
                 dto -> toContract((DeviceActivationResponsePayloadDto$Response200) dto), 200);
         java.util.function.UnaryOperator<Response> refused = payloadOf(DeviceActivationResponsePayloadDto$Response422.$serializer.INSTANCE,
                 dto -> toForcedAction((DeviceActivationResponsePayloadDto$Response422) dto), 422);
-        return send(endpoint, path, null, deviceIdentifier, bankCode, payload, KeyType.DEV_SIG_EC_KEY,
+        return send(endpoint, path, null, deviceIdentifier, bankCode, DeviceActivationRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY,
                 response -> refused.apply(activated.apply(response)), continuation);
     }
 
@@ -578,7 +568,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, casAppId(), connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.unused = this;
@@ -634,25 +624,42 @@ public final class CasClient implements CasApi {
 
     /**
      * Posts {"payload": payload} to endpoint + path, signed with keyType (kid = keyId, sub =
-     * subject, aud = path), and gives the Response with its payload read by payloads, or
-     * COROUTINE_SUSPENDED when the HTTP call suspends; the caller is then resumed with that
-     * Response through ResponseMapper.
+     * subject, aud = path), and gives the Response, or COROUTINE_SUSPENDED when the HTTP call
+     * suspends; the caller is then resumed with that Response through ResponseMapper. For the
+     * requests that no request DTO describes (an empty payload, or one no DTO of data/model/cas has).
      */
     public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, Continuation continuation) {
         return send(endpoint, path, session, keyId, subject, payload, keyType, java.util.function.UnaryOperator.identity(), continuation);
     }
 
-    /**
-     * As send above, with the answer read by payloads (into its DTO or domain result, as the
-     * request's caller casts it), also when the HTTP call resumes later.
-     */
+    /** As send above, with the answer read by payloads (see the DTO form below). */
     public final Object send(String endpoint, String path, String session, String keyId, String subject, JSONObject payload, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
-        Checks.checkNotNullParameter(continuation, "continuation");
         JSONObject request = new JSONObject();
         put(request, "payload", payload);
-        String body = request.toString();
+        return post(endpoint, path, session, keyId, subject, request.toString(), keyType, payloads, continuation);
+    }
+
+    /**
+     * Posts the request DTO payload as the CAS takes it, CasRequestDto {"payload": ...}, written by
+     * the app's JSON engine with payloadSerializer (the DTO's Companion.serializer()), and gives the
+     * Response with its payload read by payloads (into its DTO or domain result, as the request's
+     * caller casts it), also when the HTTP call resumes later.
+     */
+    public final Object send(String endpoint, String path, String session, String keyId, String subject, KSerializer payloadSerializer, Object payload, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
+        String body = JsonCodec.DEFAULT.encodeToString(CasRequestDto.Companion.serializer(payloadSerializer), new CasRequestDto(payload));
+        return post(endpoint, path, session, keyId, subject, body, keyType, payloads, continuation);
+    }
+
+    /** As send above, with the answer left as it came. */
+    public final Object send(String endpoint, String path, String session, String keyId, String subject, KSerializer payloadSerializer, Object payload, KeyType keyType, Continuation continuation) {
+        return send(endpoint, path, session, keyId, subject, payloadSerializer, payload, keyType, java.util.function.UnaryOperator.identity(), continuation);
+    }
+
+    /** Signs body (iss = the CAS app id) and posts it with the CAS headers. */
+    private Object post(String endpoint, String path, String session, String keyId, String subject, String body, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
+        Checks.checkNotNullParameter(continuation, "continuation");
         URL url = url(endpoint, path);
-        String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
+        String signature = (String) postSignedRequest(this, casAppId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
         Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, payloads));
@@ -660,6 +667,33 @@ public final class CasClient implements CasApi {
             return answer;
         }
         return payloads.apply(toResponse((HttpResponse) answer));
+    }
+
+    /** The app's id at the CAS (config.json cas.appId), the issuer of every request's signature. */
+    private String casAppId() {
+        return ((AppConfig) this.configHolder).getCasSettings().appId;
+    }
+
+    /**
+     * This app as a CAS request names it (AppDto): its CAS id, its version, and the version of the
+     * institute's keys of the endpoint's environment (cas.fiKeys, as changeUserPassword picks them).
+     */
+    private AppDto appDto(String endpoint) {
+        return new AppDto(casAppId(), this.configHolder.getFormattedProductVersion(), ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint).fiKeyVersion);
+    }
+
+    /**
+     * keysHMAC of an activation: HMAC-SHA256 under secret over the keys as listed, one after the
+     * other, Base64url without padding (as the signature's values).
+     */
+    static String keysHmac(String secret, List<String> keys) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return B64URL.encodeToString(mac.doFinal(String.join("", keys).getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -831,11 +865,11 @@ public final class CasClient implements CasApi {
         return entries;
     }
 
-    private static JSONArray keyNames(KeyType[] keyTypes) {
-        JSONArray names = new JSONArray();
+    private static ArrayList<String> keyNames(KeyType[] keyTypes) {
+        ArrayList<String> names = new ArrayList<>();
         for (KeyType keyType : keyTypes) {
             if (keyType != null) {
-                names.put(keyType.name());
+                names.add(keyType.name());
             }
         }
         return names;
