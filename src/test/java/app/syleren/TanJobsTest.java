@@ -384,12 +384,11 @@ public class TanJobsTest {
 
     /** The CAS client over an HTTP stand-in that answers with the status and body set in answer. */
     private static CasClient casClient(Object[] answer) throws Exception {
-        Map<String, java.util.function.Function<Object[], Object>> config = new HashMap<>();
-        config.put("getClientId", args -> "app");
-        config.put("getUserAgent", args -> "ua");
         Map<String, java.util.function.Function<Object[], Object>> http = new HashMap<>();
         http.put("post", args -> new HttpResponse((Integer) answer[0], Collections.emptyMap(), (String) answer[1]));
-        return new CasClient(answering(ClientConfig2.class, config), answering(HttpClient.class, http), deviceSigningKey());
+        // The app's own config: the app start's AppDto takes the version and cas.fiKeys from it.
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        return new CasClient(new AppConfig(application, new com.jaldavik.mobile.android.common.service.ConfigProvider(new AssetReader(application))), answering(HttpClient.class, http), deviceSigningKey());
     }
 
     /**
