@@ -23,6 +23,13 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.common.UserCredentials
 import com.jaldavik.mobile.android.syleren.data.model.cas.common.XCasDevSignatureHeaderDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationRequestPayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.appstart.AppStartResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupdeletion.DeviceGroupDeletionDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupdeletion.DeviceGroupDeletionRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupiconchange.DeviceGroupIconChangeDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupiconchange.DeviceGroupIconChangeRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicemanagement.DeviceManagementRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.userpasswordchange.UserPasswordChangeRequestPayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.AuthorizationDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.DeviceAuthorizationInquiryResponsePayloadDto;
@@ -215,20 +222,10 @@ public final class CasClient implements CasApi {
      * device to delete (deviceAlias alone) - with the device's public manufacturer and model.
      */
     public final Object submitAlias(String endpoint, String path, String connectionId, String address, String bankCode, String deviceId, String deviceAlias, String deviceAliasNew, String manufacturer, String model, Continuation continuation) {
-        JSONObject device = new JSONObject();
-        put(device, "publicManufacturer", manufacturer);
-        put(device, "publicModel", model);
-        put(device, "deviceId", deviceId);
         // The aliases are optional elements: left out when null.
-        if (deviceAlias != null) {
-            put(device, "deviceAlias", deviceAlias);
-        }
-        if (deviceAliasNew != null) {
-            put(device, "deviceAliasNew", deviceAliasNew);
-        }
-        JSONObject payload = new JSONObject();
-        put(payload, "device", device);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        DeviceManagementRequestPayloadDto payload = new DeviceManagementRequestPayloadDto(
+                new com.jaldavik.mobile.android.syleren.data.model.cas.devicemanagement.DeviceDto(manufacturer, model, deviceId, deviceAlias, deviceAliasNew));
+        return send(endpoint, path, null, connectionId, address, DeviceManagementRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
     /**
@@ -250,16 +247,9 @@ public final class CasClient implements CasApi {
             // The password's bytes are not kept once encrypted.
             java.util.Arrays.fill(plaintext, (byte) 0);
         }
-        JSONObject device = new JSONObject();
-        if (deviceAlias != null) {
-            put(device, "deviceAlias", deviceAlias);
-        }
-        put(device, "publicManufacturer", android.os.Build.MANUFACTURER);
-        put(device, "publicModel", android.os.Build.MODEL);
-        JSONObject payload = new JSONObject();
-        put(payload, "passwordJWE", passwordJwe);
-        put(payload, "device", device);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        UserPasswordChangeRequestPayloadDto payload = new UserPasswordChangeRequestPayloadDto(passwordJwe,
+                new com.jaldavik.mobile.android.syleren.data.model.cas.userpasswordchange.DeviceDto(deviceAlias, android.os.Build.MANUFACTURER, android.os.Build.MODEL));
+        return send(endpoint, path, null, connectionId, address, UserPasswordChangeRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
     /**
@@ -416,12 +406,8 @@ public final class CasClient implements CasApi {
      * CasGroupChangeDevicesTask), signed with the device's key for its contract.
      */
     public final Object deleteDeviceGroup(String endpoint, String path, String deviceId, String contractId, String bankCode, String groupId, String name, Continuation continuation) {
-        JSONObject group = new JSONObject();
-        put(group, "deviceGroupId", groupId);
-        put(group, "name", name);
-        JSONObject payload = new JSONObject();
-        put(payload, "deviceGroup", group);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        DeviceGroupDeletionRequestPayloadDto payload = new DeviceGroupDeletionRequestPayloadDto(new DeviceGroupDeletionDto(groupId, name));
+        return send(endpoint, path, null, deviceId, contractId, DeviceGroupDeletionRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
     /**
@@ -430,12 +416,8 @@ public final class CasClient implements CasApi {
      * GroupChangeSaveJob), signed with the device's key for its contract.
      */
     public final Object changeDeviceGroupIcon(String endpoint, String path, String deviceId, String contractId, String bankCode, String groupId, String iconId, Continuation continuation) {
-        JSONObject group = new JSONObject();
-        put(group, "deviceGroupId", groupId);
-        put(group, "iconId", iconId);
-        JSONObject payload = new JSONObject();
-        put(payload, "deviceGroup", group);
-        return send(endpoint, path, null, deviceId, contractId, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        DeviceGroupIconChangeRequestPayloadDto payload = new DeviceGroupIconChangeRequestPayloadDto(new DeviceGroupIconChangeDto(groupId, iconId));
+        return send(endpoint, path, null, deviceId, contractId, DeviceGroupIconChangeRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
     /** Device reset finalization of the reset session, with the address the letter went to. */
@@ -617,9 +599,8 @@ public final class CasClient implements CasApi {
 
     /** Business case inquiry: the outcome of the business case that authorization authId started. */
     public final Object inquireBusinessCase(String endpoint, String path, String connectionId, String address, String bankCode, String authId, Continuation continuation) {
-        JSONObject payload = new JSONObject();
-        put(payload, "authId", authId);
-        return send(endpoint, path, null, connectionId, address, payload, KeyType.DEV_SIG_EC_KEY, CasClient::toBusinessCaseRedirect, continuation);
+        return send(endpoint, path, null, connectionId, address, BusinessCaseInquiryRequestPayloadDto.Companion.serializer(),
+                new BusinessCaseInquiryRequestPayloadDto(authId), KeyType.DEV_SIG_EC_KEY, CasClient::toBusinessCaseRedirect, continuation);
     }
 
     /**
