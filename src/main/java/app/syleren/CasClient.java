@@ -336,7 +336,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.result = account;
@@ -550,7 +550,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.unused = this;
@@ -636,11 +636,11 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, session, keyId, subject, payloadSerializer, payload, keyType, java.util.function.UnaryOperator.identity(), continuation);
     }
 
-    /** Signs body (iss = the app id, as AppDto.appId names it) and posts it with the CAS headers. */
+    /** Signs body (iss = config.json cas.appId, as the first commit's signers give it) and posts it with the CAS headers. */
     private Object post(String endpoint, String path, String session, String keyId, String subject, String body, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
         Checks.checkNotNullParameter(continuation, "continuation");
         URL url = url(endpoint, path);
-        String signature = (String) postSignedRequest(this, this.configHolder.getClientId(), keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
+        String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
         Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, payloads));
@@ -651,12 +651,12 @@ public final class CasClient implements CasApi {
     }
 
     /**
-     * This app as a CAS request names it (AppDto): its id (the signature's iss), its version, and the
+     * This app as a CAS request names it (AppDto): its id at the CAS (cas.appId, the signature's iss), its version, and the
      * version of the institute's keys of the endpoint's environment (cas.fiKeys, as
      * changeUserPassword picks them).
      */
     private AppDto appDto(String endpoint) {
-        return new AppDto(this.configHolder.getClientId(), this.configHolder.getFormattedProductVersion(), ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint).fiKeyVersion);
+        return new AppDto(((AppConfig) this.configHolder).getCasSettings().appId, this.configHolder.getFormattedProductVersion(), ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint).fiKeyVersion);
     }
 
     /**

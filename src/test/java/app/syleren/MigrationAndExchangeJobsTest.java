@@ -88,6 +88,12 @@ public class MigrationAndExchangeJobsTest {
         });
     }
 
+    /** The app's own config: the CAS client signs with its cas.appId and names the app by it. */
+    private static AppConfig appConfig() {
+        Application application = RuntimeEnvironment.getApplication();
+        return new AppConfig(application, new com.jaldavik.mobile.android.common.service.ConfigProvider(new AssetReader(application)));
+    }
+
     /** A suspend call as Java sees it: the continuation last, checked exceptions declared. */
     private interface SuspendCall {
         Object call(kotlin.coroutines.Continuation<? super Object> continuation) throws Exception;
@@ -182,7 +188,7 @@ public class MigrationAndExchangeJobsTest {
         int[] status = {200};
         HttpClient http = fake(HttpClient.class, "post", (java.util.function.Function<Object[], Object>) args ->
                 new HttpResponse(status[0], Collections.emptyMap(), answer[0]));
-        CasClient client = new CasClient(fake(ClientConfig2.class, "getClientId", "app", "getUserAgent", "ua"), http, keyStore);
+        CasClient client = new CasClient(appConfig(), http, keyStore);
         List<Object> listResults = new ArrayList<>();
         ErrorResult gatewayError = new ErrorResult(Collections.singletonList(
                 new ErrorMessage(10002, null, ErrorCode.CASGW_QUERY_MIGRATION_LIST, 0, null, null, 0)));
@@ -274,7 +280,7 @@ public class MigrationAndExchangeJobsTest {
                             + "{\"syleRenId\":\"id7\",\"secondSyleRenAlias\":\"Tablet\"}]}}");
             }
         });
-        CasClient client = new CasClient(fake(ClientConfig2.class, "getClientId", "app", "getUserAgent", "ua"), http, platformStore);
+        CasClient client = new CasClient(appConfig(), http, platformStore);
         ErrorResult gatewayError = new ErrorResult(Collections.singletonList(
                 new ErrorMessage(10002, null, ErrorCode.CASGW_ACTIVATE_MIGRATION_DEVICE, 0, null, null, 0)));
         // The gateway's part: the request on a path named by its mode, then the caller's mapping,
