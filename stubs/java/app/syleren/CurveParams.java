@@ -1,64 +1,9 @@
-// Stand-in: BouncyCastle internal role (a sect571 curve over GF2m571Element, whose points LookupTable selector 0 builds) of LookupTable that nothing in the app builds or calls; here so that that class compiles. Holds no coefficients or order: nothing builds this curve.
+// Stand-in: BouncyCastle internal role (a sect571 curve, whose points LookupTable selector 0 builds) of LookupTable that nothing in the app builds or calls; here so that that class compiles. Its arithmetic is Sect571Curve's.
 package app.syleren;
 
-import java.math.BigInteger;
-
-public final class CurveParams extends BinaryCurve {
-    /** The z coordinates of a point read from a table: z = 1. */
-    public static final FieldElement[] DEFAULT_ZS = {new GF2m571Element(BigInteger.ONE)};
-    public final CurvePoint infinity = new CurvePoint(this, null, null, 16);
-
-    public CurveParams() {
-        super(571, 2, 5, 10);
-        this.coordinateSystem = 6;
-    }
-
+public final class CurveParams extends Sect571Curve {
     @Override
     public final Curve2 newCurve() {
         return new CurveParams();
-    }
-
-    /**
-     * The sect571 tables are LookupTable's (selector 0, x then y in 9 words a point); this stand-in
-     * builds none, so that it does not reach that class while it is left out.
-     */
-    @Override
-    public final FieldElement createLookupTable(CurvePoint[] points, int count) {
-        throw new UnsupportedOperationException("no lookup tables for this curve");
-    }
-
-    @Override
-    public final CurvePoint createPoint(FieldElement x, FieldElement y) {
-        return new CurvePoint(this, x, y, 16);
-    }
-
-    @Override
-    public final CurvePoint createPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
-        return new CurvePoint(this, x, y, zs, 16);
-    }
-
-    @Override
-    public final FieldElement fromBigInteger(BigInteger x) {
-        return new GF2m571Element(x);
-    }
-
-    @Override
-    public final int getFieldSize() {
-        return 571;
-    }
-
-    @Override
-    public final CurvePoint getInfinity() {
-        return this.infinity;
-    }
-
-    @Override
-    public final boolean isKoblitz() {
-        return false;
-    }
-
-    @Override
-    public final boolean supportsCoordinateSystem(int coordinateSystem) {
-        return coordinateSystem == 6;
     }
 }
