@@ -40,6 +40,7 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.common.CasMessageDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationResponsePayloadDto$Response200;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.DeviceActivationResponsePayloadDto$Response422;
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
+import com.jaldavik.mobile.android.syleren.domain.config.CasConfig;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
 
 import org.json.JSONArray;
@@ -235,7 +236,7 @@ public final class CasClient implements CasApi {
      */
     public final Object changeUserPassword(String endpoint, String path, String connectionId, String address, String bankCode, char[] password, String deviceAlias, Continuation continuation) {
         Checks.checkNotNullParameter(password, "password");
-        FiKeySet keySet = ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint);
+        FiKeySet keySet = casSettings().fiKeySetFor(endpoint);
         java.nio.ByteBuffer encoded = StandardCharsets.UTF_8.encode(java.nio.CharBuffer.wrap(password));
         // Only the encoded range: the buffer's array may be longer than the password's bytes.
         byte[] plaintext = java.util.Arrays.copyOfRange(encoded.array(), encoded.position(), encoded.limit());
@@ -336,7 +337,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, casSettings().appId, null, account.syleRenId, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.result = account;
@@ -478,9 +479,7 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object startApp(String endpoint, String path, boolean silentMode, String bankCode, String appDeviceId, String deviceId, String contractId, Continuation continuation) {
-        // This device by its public make and model, with the app device id when it has one
-        // (no push token here: notificationId stays out).
-        DeviceDto device = new DeviceDto(android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.DEVICE, android.os.Build.VERSION.RELEASE, appDeviceId, null, 0x80);
+        DeviceDto device = deviceDto(appDeviceId);
         AppStartRequestPayloadDto payload = new AppStartRequestPayloadDto(silentMode, device, appDto(endpoint));
         return send(endpoint, path, null, deviceId, contractId, AppStartRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, CasClient::toAppStartPayload, continuation);
     }
@@ -491,7 +490,7 @@ public final class CasClient implements CasApi {
      * (keysHmac) shows that the sender holds them and binds them to these keys.
      */
     public final Object registerKeys(String endpoint, String path, String activationCode, String scannerCode, String bankCode, String userId, UserIdType userIdType, char[] password, String deviceIdentifier, KeyType[] keyTypes, Continuation continuation) {
-        DeviceDto device = new DeviceDto(android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.DEVICE, android.os.Build.VERSION.RELEASE, deviceIdentifier, null, 0x80);
+        DeviceDto device = deviceDto(deviceIdentifier);
         ArrayList<String> keys = keyNames(keyTypes);
         UserCredentialsDto credentials = new UserCredentialsDto(userId, password == null ? null : new String(password),
                 userIdType == null ? null : UserIdTypeDto.valueOf(userIdType.name()));
@@ -550,7 +549,7 @@ public final class CasClient implements CasApi {
                 put(request, "payload", payload);
                 String body = request.toString();
                 URL url = url(endpoint, path);
-                String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
+                String signature = (String) postSignedRequest(this, casSettings().appId, connectionId, address, path, body.getBytes(StandardCharsets.UTF_8), KeyType.DEV_SIG_EC_KEY, frame);
                 ArrayList headers = buildHeaders(null, signature);
                 addUiHeader(this, headers);
                 frame.unused = this;
@@ -640,7 +639,7 @@ public final class CasClient implements CasApi {
     private Object post(String endpoint, String path, String session, String keyId, String subject, String body, KeyType keyType, java.util.function.UnaryOperator<Response> payloads, Continuation continuation) {
         Checks.checkNotNullParameter(continuation, "continuation");
         URL url = url(endpoint, path);
-        String signature = (String) postSignedRequest(this, ((AppConfig) this.configHolder).getCasSettings().appId, keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
+        String signature = (String) postSignedRequest(this, casSettings().appId, keyId, subject, path, body.getBytes(StandardCharsets.UTF_8), keyType, continuation);
         ArrayList headers = buildHeaders(session, signature);
         addUiHeader(this, headers);
         Object answer = this.httpClient.post(url, body, headers, new ResponseMapper(continuation, payloads));
@@ -656,7 +655,21 @@ public final class CasClient implements CasApi {
      * changeUserPassword picks them).
      */
     private AppDto appDto(String endpoint) {
-        return new AppDto(((AppConfig) this.configHolder).getCasSettings().appId, this.configHolder.getFormattedProductVersion(), ((AppConfig) this.configHolder).getCasSettings().fiKeySetFor(endpoint).fiKeyVersion);
+        CasConfig cas = casSettings();
+        return new AppDto(cas.appId, this.configHolder.getFormattedProductVersion(), cas.fiKeySetFor(endpoint).fiKeyVersion);
+    }
+
+    /**
+     * This device as a CAS request names it (DeviceDto): its public make, model, device name and
+     * Android version, with the given id (no push token here: notificationId stays out).
+     */
+    private static DeviceDto deviceDto(String id) {
+        return new DeviceDto(android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.DEVICE, android.os.Build.VERSION.RELEASE, id, null, 0x80);
+    }
+
+    /** The CAS settings of config.json; cas.appId is the app's id at the CAS, the signature's iss. */
+    private CasConfig casSettings() {
+        return ((AppConfig) this.configHolder).getCasSettings();
     }
 
     /**
