@@ -239,7 +239,7 @@ public class AddConnectionJobsTest {
 
     @Test
     public void birthdaySubmitStoresTheAnswerAndChoosesTheResetPath() throws Exception {
-        BirthdayEditText field = new BirthdayEditText(new ContextThemeWrapper(application, R.style.Theme_MaterialComponents_Light_NoActionBar));
+        BirthdayEditText field = new BirthdayEditText(new ContextThemeWrapper(application, application.getApplicationInfo().theme));
         SoftFact cardNumber = new SoftFact("2", "q", "h", "p");
         Address mobile = new Address("a1", AddressType.MOBILE, "0170");
         Address postal = new Address("a2", AddressType.POSTAL, null);

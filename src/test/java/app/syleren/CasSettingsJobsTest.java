@@ -62,7 +62,7 @@ public class CasSettingsJobsTest {
     private static Fragment host(Fragment screen) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
         activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
         NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -70,7 +70,7 @@ public class PasswordAndLoginJobsTest {
     private static Fragment host(Fragment screen) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
         activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
         controller.start().resume();
@@ -331,7 +331,7 @@ public class PasswordAndLoginJobsTest {
     private static AppCompatActivity introOf(boolean migrationFailed) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
         activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
         controller.start().resume();

@@ -71,7 +71,7 @@ public class SettingsJobsTest {
     private static AppCompatActivity activity() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
         return activity;
     }

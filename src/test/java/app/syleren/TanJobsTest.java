@@ -367,7 +367,7 @@ public class TanJobsTest {
         TanListAdapter adapter = new TanListAdapter(null, new BankListUseCases(new BankRepositoryImpl(unused(ClientConfig2.class),
                 unused(KeyStorage.class), (SfcService) get(scope, SfcService.class)), answering(Marker2.class, servesNone)), null, null);
         RecyclerView parent = new RecyclerView(new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar));
+                RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getApplicationInfo().theme));
         parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext()));
         TanEntryViewHolder order = (TanEntryViewHolder) adapter.onCreateViewHolder(parent, 1);
         TanEntryViewHolder authorization = (TanEntryViewHolder) adapter.onCreateViewHolder(parent, 1);

@@ -24,7 +24,7 @@ public class LayoutsTest {
 
     @Test
     public void everyScreenLayoutInflatesUnderTheAppTheme() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getApplicationInfo().theme);
         List<String> failed = new ArrayList<>();
         for (Field field : R.layout.class.getFields()) {
             // pt_base_activity holds the navigation host, which needs an activity (ScreenHostTest)

@@ -1,18 +1,37 @@
 package app.syleren.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.syleren.AccountRepository;
 import app.syleren.ActivationService;
@@ -24,6 +43,7 @@ import app.syleren.PtBaseActivityBinding;
 
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 import com.jaldavik.mobile.android.syleren.presentation.actionhistory.ActionHistoryFragment;
@@ -76,36 +96,63 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 /**
  * A screen of each presentation package that is in the build, hosted in the navigation host of
- * pt_base_activity (the main activity's layout), builds its view from its layout.
+ * pt_base_activity (the main activity's layout) under the manifest's theme, builds its view from its
+ * layout and is laid out and drawn.
  */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PresentationScreensTest {
 
     /**
-     * Hosts the screen in the navigation host of pt_base_activity, in a plain activity that is only
-     * created: BaseSheetFragment's onStart needs the main activity (a BaseNavActivity), whose start
-     * stops at a hidden name (183). The screen's view is made and bound; its observers stay inactive.
+     * Hosts the screen in the navigation host of pt_base_activity, in a plain activity under the
+     * manifest's theme that is only created: BaseSheetFragment's onStart needs the main activity (a
+     * BaseNavActivity), whose start stops at a hidden name (183). The screen's view is made and bound;
+     * its observers stay inactive.
      */
     private static Fragment host(Fragment screen) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-        controller.create();
-        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
-        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertNotNull(navHost);
+        NavHostFragment navHost = navHost(baseActivity());
         navHost.getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
         return screen;
+    }
+
+    private static AppCompatActivity baseActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(activity.getApplicationInfo().theme);
+        controller.create();
+        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
+        return activity;
+    }
+
+    private static NavHostFragment navHost(AppCompatActivity activity) {
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertNotNull(navHost);
+        return navHost;
+    }
+
+    /** Measures, lays out and draws the activity's window at the display's (a phone's) size, as a device shows it. */
+    private static void show(View screenView) {
+        View window = screenView.getRootView();
+        DisplayMetrics display = screenView.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, display.widthPixels, display.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        bitmap.recycle();
     }
 
     /** A screen of one package: how it is made, and the view it binds (by id, or its root's type). */
@@ -162,7 +209,7 @@ public class PresentationScreensTest {
     }
 
     @Test
-    public void aScreenOfEachPresentationPackageInflatesItsLayout() throws Exception {
+    public void aScreenOfEachPresentationPackageIsShown() throws Exception {
         // The screens' view models come from the app's container (Koin).
         ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
         // What the earlier steps of their flows leave in the container: the onboarding's mode (its
@@ -244,12 +291,41 @@ public class PresentationScreensTest {
                 } else {
                     assertNotNull("no view " + view.getResources().getResourceEntryName(each.boundId), view.findViewById(each.boundId));
                 }
+                show(view);
             } catch (Throwable e) {
                 StringWriter trace = new StringWriter();
                 e.printStackTrace(new PrintWriter(trace));
                 failed.add(name + ": " + trace);
             }
         }
-        assertTrue(failed.size() + " of " + screens.size() + " screens didn't inflate:\n" + String.join("\n", failed), failed.isEmpty());
+        assertTrue(failed.size() + " of " + screens.size() + " screens can't be shown:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    @Test
+    public void theBottomNavigationLeadsToEachTopLevelScreen() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        AppCompatActivity activity = baseActivity();
+        BottomNavigationView bar = activity.findViewById(R.id.bnv_navigation);
+        Set<Integer> entries = new HashSet<>();
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            MenuItem item = bar.getMenu().getItem(i);
+            assertFalse(TextUtils.isEmpty(item.getTitle()));
+            assertNotNull(item.getIcon());
+            entries.add(item.getItemId());
+        }
+        assertEquals(new BwSyleRen().getTopLevelDestinations(), entries);
+
+        // As BaseNavActivity.onCreate joins them (its own start stops at hidden string 183). The graph
+        // starts at the connections: StartFragment and the TAN list need the main activity.
+        NavController navController = navHost(activity).getNavController();
+        NavGraph graph = navController.getNavInflater().inflate(R.navigation.pt_main_nav_graph);
+        graph.setStartDestination(R.id.pt_connections_fragment);
+        navController.setGraph(graph);
+        NavigationUI.setupWithNavController(bar, navController);
+        for (int destination : new int[]{R.id.pt_settings_fragment, R.id.pt_action_history_fragment, R.id.pt_connections_fragment}) {
+            bar.setSelectedItemId(destination);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(destination, navController.getCurrentDestination().getId());
+        }
     }
 }

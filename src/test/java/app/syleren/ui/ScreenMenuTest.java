@@ -39,7 +39,7 @@ public class ScreenMenuTest {
     public void cancelOfTheToolbarMenuRunsTheScreensHandler() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
         PtBaseActivityBinding binding = PtBaseActivityBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
