@@ -63,7 +63,7 @@ public final class CasMigrationIntroBinding {
         this.messageView = sixth instanceof TextView ? (TextView) sixth : null;
         this.layoutAccount = sixth instanceof LayoutBinding ? (LayoutBinding) sixth : null;
         this.tvDeviceId = seventh instanceof TextView ? (TextView) seventh : null;
-        this.btnAction = fourth instanceof MaterialButton ? (MaterialButton) fourth : null;
+        this.btnAction = fifth instanceof MaterialButton ? (MaterialButton) fifth : null;
         this.mbtnLater = third instanceof MaterialButton ? (MaterialButton) third : null;
         this.messageText = sixth instanceof TextView ? (TextView) sixth : null;
         this.submitButton = (kind == 8 ? third : fourth) instanceof MaterialButton ? (MaterialButton) (kind == 8 ? third : fourth) : null;

@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.syleren.AccountRepository;
 import app.syleren.ActivationService;
+import app.syleren.ActivationSuccessCallback;
 import app.syleren.CacheState;
 import app.syleren.ClassRefs;
 import app.syleren.ExtraProps;
@@ -145,6 +146,9 @@ public class PresentationScreensTest {
 
     /** Measures, lays out and draws the activity's window at the display's (a phone's) size, as a device shows it. */
     private static void show(View screenView) {
+        // The fragment library keeps a new screen transparent until its host starts; the host here is
+        // only created.
+        screenView.setAlpha(1f);
         View window = screenView.getRootView();
         DisplayMetrics display = screenView.getResources().getDisplayMetrics();
         window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
@@ -299,6 +303,53 @@ public class PresentationScreensTest {
             }
         }
         assertTrue(failed.size() + " of " + screens.size() + " screens can't be shown:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The views of a shown screen that a person reads: each button, field, and line outside lists. */
+    private static void collectUnlabelled(View view, List<String> unlabelled) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof RecyclerView) {
+            return;
+        }
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        if (view instanceof TextInputLayout) {
+            if (TextUtils.isEmpty(((TextInputLayout) view).getHint())) {
+                unlabelled.add(name);
+            }
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && !(view instanceof CompoundButton)
+                && TextUtils.isEmpty(((TextView) view).getText())) {
+            unlabelled.add(name);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectUnlabelled(((ViewGroup) view).getChildAt(i), unlabelled);
+            }
+        }
+    }
+
+    @Test
+    public void createPasswordConnectionDetailsAndSettingsShowAWordOnEachButtonFieldAndLine() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        for (Fragment screen : Arrays.asList(new CreatePasswordFragment(), new EnterConnectionDetailsFragment(), new SettingsFragment())) {
+            host(screen);
+            show(screen.getView());
+            List<String> unlabelled = new ArrayList<>();
+            collectUnlabelled(screen.getView(), unlabelled);
+            assertEquals(screen.getClass().getSimpleName(), new ArrayList<String>(), unlabelled);
+        }
+    }
+
+    @Test
+    public void activationSuccessShowsTheNextStepOnItsFinishButton() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        ActivationSuccessFragment screen = (ActivationSuccessFragment) host(new ActivationSuccessFragment());
+        // What the screen's button-label observer does once the view model posts the next step.
+        new ActivationSuccessCallback(screen, 1).invoke(R.string.pt_activation_success_button_continue);
+        assertEquals(screen.getString(R.string.pt_activation_success_button_continue),
+                ((TextView) screen.requireView().findViewById(R.id.mbtn_finish)).getText().toString());
+        assertEquals(screen.getString(R.string.pt_help_group_feature_tour),
+                ((TextView) screen.requireView().findViewById(R.id.mbtn_app_tour)).getText().toString());
     }
 
     @Test
