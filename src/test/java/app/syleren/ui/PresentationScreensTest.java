@@ -305,7 +305,7 @@ public class PresentationScreensTest {
         assertTrue(failed.size() + " of " + screens.size() + " screens can't be shown:\n" + String.join("\n", failed), failed.isEmpty());
     }
 
-    /** The views of a shown screen that a person reads: each button, field, and line outside lists. */
+    /** The views of a screen that a person reads: each button, field, and line outside lists. */
     private static void collectUnlabelled(View view, List<String> unlabelled) {
         if (view.getVisibility() != View.VISIBLE || view instanceof RecyclerView) {
             return;
@@ -333,7 +333,6 @@ public class PresentationScreensTest {
         AppStart.untilHiddenNotificationServiceName();
         for (Fragment screen : Arrays.asList(new CreatePasswordFragment(), new EnterConnectionDetailsFragment(), new SettingsFragment())) {
             host(screen);
-            show(screen.getView());
             List<String> unlabelled = new ArrayList<>();
             collectUnlabelled(screen.getView(), unlabelled);
             assertEquals(screen.getClass().getSimpleName(), new ArrayList<String>(), unlabelled);
