@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.text.SpannableStringBuilder;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
@@ -43,7 +51,8 @@ import com.jaldavik.mobile.android.bwpushtan.AppRunner;
  * decision that turns the groups of a QR code or link into connection details (QrCodeParser). The
  * QR code's own pattern is hidden (1533), so the parser's decision is fed from a plain split of the
  * parts, and the typed entry's validity from a parser that accepts what it is asked. Also the
- * connection transfer's choice of stored connections (SessionScope), over the app's container.
+ * connection transfer's choice of stored connections (SessionScope), over the app's container. And
+ * the onboarding's buttons that lead on, with the screens hosted as the screen tests host them.
  */
 @RunWith(AppRunner.class)
 public class AddConnectionJobsTest {
@@ -263,6 +272,49 @@ public class AddConnectionJobsTest {
                 submitBirthday(resetSession(List.of(), List.of(postal, mobile)), "24.12.1980", true, field));
         assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_request_sms_fragment),
                 submitBirthday(resetSession(List.of(), List.of()), "24.12.1980", true, field));
+    }
+
+    /**
+     * The navigation host of pt_base_activity in a plain activity under the manifest's theme that is
+     * only created, as the screen tests host screens (the onboarding's own activity starts only with
+     * the app, whose start stops at a hidden name, 183): the screens' observers stay inactive.
+     */
+    private static NavHostFragment navHost() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(activity.getApplicationInfo().theme);
+        controller.create();
+        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** The onboarding graph in that host, showing the given screen. */
+    private static NavHostFragment onboardingAt(int screen) {
+        NavHostFragment host = navHost();
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
+        graph.setStartDestination(screen);
+        host.getNavController().setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** Taps a button of the screen shown; gives the destination the graph is at then. */
+    private static int tap(NavHostFragment host, int button) {
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(button).performClick();
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    /**
+     * Adding a connection: each answer of the registration data screen leads to its step. (The
+     * camera permission step is asked last: it can't be shown in a plain activity, and the next
+     * host would show it.)
+     */
+    @Test
+    public void registrationDataAnswersLeadToTheirSteps() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        assertEquals(R.id.pt_select_bank_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_no));
+        assertEquals(R.id.pt_enter_birthday_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_registrationdata_not_available));
+        assertEquals(R.id.pt_camera_permission_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_yes));
     }
 
     /**
