@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
@@ -39,6 +40,11 @@ public final class ClickAction implements View.OnClickListener {
                 navController.navigate(R.id.pt_action_select_existing_device_fragment_to_select_registration_data_fragment);
                 return;
             }
+            case 1:
+                // The credentials intro's button: on to the login it announces (the graph has no
+                // action out of the intro, so by destination id).
+                NavHostFragment.findNavController((OnlineBankingCredentialsIntroFragment) this.target).navigate(R.id.pt_online_banking_credentials_fragment);
+                return;
             case 4: {
                 // The SMS success screen's request-again button: the reset request goes out once more
                 // in the model's scope, tracked with its other jobs.

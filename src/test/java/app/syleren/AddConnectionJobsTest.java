@@ -317,6 +317,14 @@ public class AddConnectionJobsTest {
         assertEquals(R.id.pt_camera_permission_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_yes));
     }
 
+    /** The credentials intro's button leads to the online-banking login (its message follows the onboarding's mode). */
+    @Test
+    public void credentialsIntroLeadsToTheLogin() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        ((AccountRepository) get(scope, AccountRepository.class)).session = OnboardingMode.RESTORE;
+        assertEquals(R.id.pt_online_banking_credentials_fragment, tap(onboardingAt(R.id.pt_online_banking_credentials_intro_fragment), R.id.mbtn_continue));
+    }
+
     /**
      * The connection transfer's choice of connections (SessionScope launches BankLookupCoroutine):
      * each stored CAS connection is looked up by its bank code, in order, and offered as (bank name,
