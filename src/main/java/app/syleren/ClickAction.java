@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiontransfer.ConnectionTransferWarningFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsIntroFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
@@ -44,6 +46,19 @@ public final class ClickAction implements View.OnClickListener {
                 // The credentials intro's button: on to the login it announces (the graph has no
                 // action out of the intro, so by destination id).
                 NavHostFragment.findNavController((OnlineBankingCredentialsIntroFragment) this.target).navigate(R.id.pt_online_banking_credentials_fragment);
+                return;
+            case 2: {
+                // The letter request's continue: the reset code goes by letter in the model's scope,
+                // tracked with its other jobs, as the SMS request's send; the screen follows the
+                // outcome through navigationEvents.
+                RequestLetterViewModel viewModel = (RequestLetterViewModel) ((RequestLetterFragment) this.target).getViewModel();
+                ClientInfo.dispatchCoroutine(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new RequestLetterViewModel.LetterRequest(viewModel, null), 2), viewModel.activeJobs);
+                return;
+            }
+            case 3:
+                // The letter is on its way: nothing is left to do here, the onboarding ends as back
+                // ends it on this screen (FragmentObserver 13).
+                ((RequestLetterSuccessFragment) this.target).requireActivity().finish();
                 return;
             case 4: {
                 // The SMS success screen's request-again button: the reset request goes out once more

@@ -3,6 +3,7 @@ package app.syleren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,13 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFact;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFactAnswer;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.init.Device;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday.EnterBirthdayFragment;
 import kotlin.LazyThreadSafetyMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -52,7 +55,8 @@ import com.jaldavik.mobile.android.bwpushtan.AppRunner;
  * QR code's own pattern is hidden (1533), so the parser's decision is fed from a plain split of the
  * parts, and the typed entry's validity from a parser that accepts what it is asked. Also the
  * connection transfer's choice of stored connections (SessionScope), over the app's container. And
- * the onboarding's buttons that lead on, with the screens hosted as the screen tests host them.
+ * the onboarding's buttons that lead on (registration data answers, credentials intro, letter
+ * request and its success), with the screens hosted as the screen tests host them.
  */
 @RunWith(AppRunner.class)
 public class AddConnectionJobsTest {
@@ -326,6 +330,47 @@ public class AddConnectionJobsTest {
     }
 
     /**
+     * Resetting a connection by letter: the letter request screen's continue sends the reset's
+     * finalization (DeviceResetApi, DEVICE_RENEW) for the bank and the device's postal address, and
+     * the CAS's 200 (read by the reset's ResponseMapper) leads to the success screen, whose continue
+     * ends the onboarding. (No stand-in serves the device reset, and the app's CAS connection can't
+     * reach one, README: here the gateway hands the CAS's answer to the reset's own mapper.)
+     */
+    @Test
+    public void letterRequestGoesToThePostalAddressAndItsSuccessEndsTheOnboarding() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        Address postal = new Address("a2", AddressType.POSTAL, null);
+        AccountRepository session = resetSession(List.of(), List.of(new Address("a1", AddressType.MOBILE, "0170"), postal));
+        session.bank = new Bank("Sparkasse Test", "66050101", "BIC", "8", null);
+        session.userName = "Mein Handy";
+        List<Object[]> sent = new ArrayList<>();
+        CasGateway cas = (CasGateway) java.lang.reflect.Proxy.newProxyInstance(CasGateway.class.getClassLoader(), new Class<?>[]{CasGateway.class},
+                (proxy, method, args) -> {
+                    sent.add(args);
+                    return ((kotlin.jvm.functions.Function3) args[5]).invoke(new Response(new Response.Status(200, "OK"), null, null, null), args[0], args[8]);
+                });
+        RequestLetterViewModel model = new RequestLetterViewModel(session, new DeviceResetApi(null, cas, new ActivationService()), get(scope, BankListUseCases.class),
+                get(scope, ClockOffset.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+        RequestLetterFragment screen = new RequestLetterFragment();
+        Field lazy = RequestLetterFragment.class.getField("viewModelDelegate");
+        lazy.setAccessible(true);
+        lazy.set(screen, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> model));
+        navHost().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
+
+        screen.binding.continueButton.performClick();
+        settle(model);
+        assertEquals(Arrays.asList("66050101", ConnectionMode.DEVICE_RENEW), Arrays.asList(sent.get(0)[0], sent.get(0)[2]));
+        TanRequestSuspend request = (TanRequestSuspend) sent.get(0)[4];
+        assertSame(postal, request.target);
+        assertEquals("Mein Handy", request.deviceId);
+        assertEquals(new NavigationAction(R.id.pt_request_letter_success_fragment), model.navigationEvents.getValue());
+
+        NavHostFragment success = onboardingAt(R.id.pt_request_letter_success_fragment);
+        tap(success, R.id.mbtn_continue);
+        assertTrue(success.requireActivity().isFinishing());
+    }
+
+    /**
      * The connection transfer's choice of connections (SessionScope launches BankLookupCoroutine):
      * each stored CAS connection is looked up by its bank code, in order, and offered as (bank name,
      * connection) when its bank is found, left out when not; a store that can't be read (handed to
@@ -378,12 +423,17 @@ public class AddConnectionJobsTest {
                 get(scope, CasAuthorizationDao.class), get(scope, SoftFactService.class), get(scope, MarkerInterface4.class), get(scope, ActivationService.class));
         SessionScope model = new SessionScope(null, new BankListUseCases(new BankRepositoryImpl(get(scope, ClientConfig2.class), casStore,
                 get(scope, SfcService.class)), servesNone), cas, get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+        settle(model);
+        return model;
+    }
+
+    /** Waits for the jobs launched in the model's scope, then for what they posted to the main thread. */
+    private static void settle(androidx.lifecycle.ViewModel model) throws InterruptedException {
         kotlinx.coroutines.Job launched = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext());
         for (kotlinx.coroutines.Job job : kotlin.sequences.SequencesKt.toList(launched.getChildren())) {
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> job.join(c));
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return model;
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T get(ExtraProps scope, Class<T> type) {
