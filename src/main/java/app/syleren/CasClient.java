@@ -29,6 +29,12 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupdeletion.De
 import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupiconchange.DeviceGroupIconChangeDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.devicegroupiconchange.DeviceGroupIconChangeRequestPayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.devicemanagement.DeviceManagementRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.AddressDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.SoftFactAnswerDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.finalization.DeviceResetFinalizationRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.finalization.DeviceResetFinalizationResponsePayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.init.DeviceResetInitRequestPayloadDto;
+import com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.init.DeviceResetInitResponsePayloadDto$Response200;
 import com.jaldavik.mobile.android.syleren.data.model.cas.userpasswordchange.UserPasswordChangeRequestPayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.businesscaseinquiry.BusinessCaseInquiryResponsePayloadDto;
 import com.jaldavik.mobile.android.syleren.data.model.cas.deviceauthorizationinquiry.AuthorizationDto;
@@ -42,6 +48,8 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.Devic
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.CasConfig;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFactAnswer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -421,15 +429,25 @@ public final class CasClient implements CasApi {
         return send(endpoint, path, null, deviceId, contractId, DeviceGroupIconChangeRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY, continuation);
     }
 
-    /** Device reset finalization of the reset session, with the address the letter went to. */
-    public final Object finalizeDeviceReset(String endpoint, String path, String bankCode, String sessionId, Object address, String deviceId, String appId, Serializer serializer, List devices, Continuation continuation) {
-        JSONObject payload = new JSONObject();
-        put(payload, "deviceId", deviceId);
-        // The Address DTO is typed Object here so this built class does not reach the DTO, which
-        // is not in the build yet; its text form carries the address id and type.
-        put(payload, "address", address == null ? null : String.valueOf(address));
-        put(payload, "devices", new JSONArray(devices == null ? Collections.emptyList() : devices));
-        return send(endpoint, path, sessionId, deviceId, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+    /**
+     * Device reset finalization (DeviceResetFinalizationRequestPayloadDto) of the reset session, its
+     * process reference: the device by its alias (and the new one of an app device), the address the
+     * code goes to (by SMS or letter) and the soft-fact answers. ResponseMapper reads a refusal (422)
+     * as Body: whether to retry and the action the CAS forces.
+     */
+    public final Object finalizeDeviceReset(String endpoint, String path, String bankCode, String sessionId, Address address, String deviceAlias, String newDeviceAlias, DeviceType type, List softFacts, Continuation continuation) {
+        ArrayList<SoftFactAnswerDto> answers = new ArrayList<>();
+        for (Object answer : softFacts == null ? Collections.emptyList() : softFacts) {
+            answers.add(new SoftFactAnswerDto(((SoftFactAnswer) answer).id, ((SoftFactAnswer) answer).answer));
+        }
+        DeviceResetFinalizationRequestPayloadDto payload = new DeviceResetFinalizationRequestPayloadDto(new com.jaldavik.mobile.android.syleren.data.model.cas.devicereset.finalization.DeviceDto(
+                deviceAlias, newDeviceAlias, new AddressDto(address.addressId, address.addressType, address.phoneNumber), type), answers, sessionId);
+        return send(endpoint, path, sessionId, deviceAlias, bankCode, DeviceResetFinalizationRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY,
+                payloadOf(DeviceResetFinalizationResponsePayloadDto.$serializer.INSTANCE, dto -> toBody((DeviceResetFinalizationResponsePayloadDto) dto), 422), continuation);
+    }
+
+    static Body toBody(DeviceResetFinalizationResponsePayloadDto dto) {
+        return new Body(dto.retry, dto.forceAction == null ? null : Category.valueOf(dto.forceAction.name()));
     }
 
     /** Creates a device group of the connection under the given name. */
@@ -467,14 +485,13 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object initDeviceReset(String endpoint, String path, String bankCode, UserIdType userIdType, String userId, char[] password, Continuation continuation) {
-        JSONObject credentials = new JSONObject();
-        put(credentials, "userIdType", userIdType == null ? null : userIdType.name());
-        put(credentials, "userId", userId);
-        put(credentials, "password", password == null ? null : new String(password));
-        JSONObject payload = new JSONObject();
-        put(payload, "userCredentials", credentials);
-        // There is no connection yet, so the request is signed for the bank.
-        return send(endpoint, path, null, null, bankCode, payload, KeyType.DEV_SIG_EC_KEY, continuation);
+        UserCredentialsDto credentials = new UserCredentialsDto(userId, password == null ? null : new String(password),
+                userIdType == null ? null : UserIdTypeDto.valueOf(userIdType.name()));
+        DeviceResetInitRequestPayloadDto payload = new DeviceResetInitRequestPayloadDto(credentials, deviceDto(null));
+        // There is no connection yet, so the request is signed for the bank. FetchSession reads the
+        // reset's session (200) as PageData: its process reference and the user's devices.
+        return send(endpoint, path, null, null, bankCode, DeviceResetInitRequestPayloadDto.Companion.serializer(), payload, KeyType.DEV_SIG_EC_KEY,
+                payloadOf(DeviceResetInitResponsePayloadDto$Response200.$serializer.INSTANCE, dto -> ((DeviceResetInitResponsePayloadDto$Response200) dto).toDomain(), 200), continuation);
     }
 
     @Override

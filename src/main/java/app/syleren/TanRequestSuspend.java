@@ -126,12 +126,12 @@ public final class TanRequestSuspend extends SuspendLambdaBase implements Functi
                     // any call is made.
                     Checks.checkNotNull(sessionId);
                     Address address = (Address) object4;
-                    Serializer serializer = (Serializer) object3;
+                    DeviceType type = (DeviceType) object3;
                     this.tanNumber = null;
                     this.pin = null;
                     this.label = 1;
                     CasClient casClient = (CasClient) api;
-                    outcome = casClient.finalizeDeviceReset(tanNumber, pin, challenge, sessionId, address, this.deviceId, this.appId, serializer, this.devices, this);
+                    outcome = casClient.finalizeDeviceReset(tanNumber, pin, challenge, sessionId, address, this.deviceId, this.appId, type, this.devices, this);
                     if (outcome == suspended) {
                         return suspended;
                     }

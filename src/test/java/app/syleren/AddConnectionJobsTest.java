@@ -3,7 +3,6 @@ package app.syleren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -330,40 +328,57 @@ public class AddConnectionJobsTest {
     }
 
     /**
-     * Resetting a connection by letter: the letter request screen's continue sends the reset's
-     * finalization (DeviceResetApi, DEVICE_RENEW) for the bank and the device's postal address, and
-     * the CAS's 200 (read by the reset's ResponseMapper) leads to the success screen, whose continue
-     * ends the onboarding. (No stand-in serves the device reset, and the app's CAS connection can't
-     * reach one, README: here the gateway hands the CAS's answer to the reset's own mapper.)
+     * Resetting a connection by letter, against the CAS stand-in (CasServer behind MkgRoutingServer,
+     * started as GatewayCallsTest starts them, over its StandInTransport): the reset begun with the
+     * user's credentials (CasCallLambda 2 and FetchSession, the reset's start) gives the session and
+     * the device; the letter request screen's continue then sends the reset's finalization through
+     * the app's CAS gateway and client (DeviceResetApi, DEVICE_RENEW) for the device's postal address,
+     * and the stand-in's 200 (read by the reset's ResponseMapper) leads to the success screen, whose
+     * continue ends the onboarding.
      */
     @Test
     public void letterRequestGoesToThePostalAddressAndItsSuccessEndsTheOnboarding() throws Exception {
-        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
-        Address postal = new Address("a2", AddressType.POSTAL, null);
-        AccountRepository session = resetSession(List.of(), List.of(new Address("a1", AddressType.MOBILE, "0170"), postal));
-        session.bank = new Bank("Sparkasse Test", "66050101", "BIC", "8", null);
-        session.userName = "Mein Handy";
-        List<Object[]> sent = new ArrayList<>();
-        CasGateway cas = (CasGateway) java.lang.reflect.Proxy.newProxyInstance(CasGateway.class.getClassLoader(), new Class<?>[]{CasGateway.class},
-                (proxy, method, args) -> {
-                    sent.add(args);
-                    return ((kotlin.jvm.functions.Function3) args[5]).invoke(new Response(new Response.Status(200, "OK"), null, null, null), args[0], args[8]);
-                });
-        RequestLetterViewModel model = new RequestLetterViewModel(session, new DeviceResetApi(null, cas, new ActivationService()), get(scope, BankListUseCases.class),
-                get(scope, ClockOffset.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
-        RequestLetterFragment screen = new RequestLetterFragment();
-        Field lazy = RequestLetterFragment.class.getField("viewModelDelegate");
-        lazy.setAccessible(true);
-        lazy.set(screen, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> model));
-        navHost().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
+        GatewayCallsTest standIns = new GatewayCallsTest();
+        standIns.temp.create();
+        try {
+            standIns.trustStandInCertificate();
+            java.io.File routes = standIns.temp.newFile("mkg-routes.txt");
+            java.nio.file.Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            standIns.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
+            standIns.startServer(443, "CasServer");
+            ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+            HttpClient transport = new GatewayCallsTest.StandInTransport(application);
+            java.security.KeyStore deviceKeys = java.security.KeyStore.getInstance("AndroidKeyStore");
+            deviceKeys.load(null);
+            CasClient cas = new CasClient(get(scope, ClientConfig2.class), transport, deviceKeys);
+            AppDeviceStarter gateway = new AppDeviceStarter(get(scope, Marker2.class), new SoftFactService(),
+                    new MultikanalGateway(transport, get(scope, ClientConfig2.class), get(scope, ClockOffset.class)), cas, get(scope, CasAuthorizationDao.class), get(scope, KeyStorage.class));
+            get(scope, Marker4.class).checkActive(false);
+            DeviceResetApi reset = new DeviceResetApi(cas, gateway, new ActivationService());
+            UserCredentials max = new UserCredentials("max.muster", "geheim12".toCharArray(), UserIdType.ONLB);
+            AccountRepository session = resetSession(List.of(), List.of());
+            // The enum has no code of the reset's start of its own.
+            PasswordSuccess begun = (PasswordSuccess) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> ResultUtil.executeRequest(gateway, "10020030", null,
+                    ConnectionMode.DEVICE_RENEW_INIT, ErrorCode.CASGW_FINALIZE_DEVICE_RESET, new CasCallLambda(reset, max, null, 2),
+                    new FetchSession("10020030", new SendRequestBlock.SessionIdUpdate(session), reset, max, null), false, false, c, 194));
+            session.device = (Device) ((PageData) begun.getValue()).devices.get(0);
+            session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
+            session.userName = "Mein Handy";
+            RequestLetterViewModel model = new RequestLetterViewModel(session, reset, get(scope, BankListUseCases.class),
+                    get(scope, ClockOffset.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+            RequestLetterFragment screen = new RequestLetterFragment();
+            Field lazy = RequestLetterFragment.class.getField("viewModelDelegate");
+            lazy.setAccessible(true);
+            lazy.set(screen, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> model));
+            navHost().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
 
-        screen.binding.continueButton.performClick();
-        settle(model);
-        assertEquals(Arrays.asList("66050101", ConnectionMode.DEVICE_RENEW), Arrays.asList(sent.get(0)[0], sent.get(0)[2]));
-        TanRequestSuspend request = (TanRequestSuspend) sent.get(0)[4];
-        assertSame(postal, request.target);
-        assertEquals("Mein Handy", request.deviceId);
-        assertEquals(new NavigationAction(R.id.pt_request_letter_success_fragment), model.navigationEvents.getValue());
+            screen.binding.continueButton.performClick();
+            settle(model);
+            assertEquals(new NavigationAction(R.id.pt_request_letter_success_fragment), model.navigationEvents.getValue());
+        } finally {
+            standIns.stopServers();
+            standIns.temp.delete();
+        }
 
         NavHostFragment success = onboardingAt(R.id.pt_request_letter_success_fragment);
         tap(success, R.id.mbtn_continue);

@@ -114,7 +114,7 @@ public class GatewayCallsTest {
     }
 
     /** As above, on the given port. */
-    private int startServer(int port, String name, String... args) throws Exception {
+    int startServer(int port, String name, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "stubs/servers/" + name + ".java"));
         command.addAll(Arrays.asList(args));
@@ -274,7 +274,7 @@ public class GatewayCallsTest {
      * (ChallengeMap), and that request goes through EncryptingInterceptor (hidden header name 2027,
      * its key written into the code): no stand-in can answer it.
      */
-    private static final class StandInTransport implements HttpClient {
+    static final class StandInTransport implements HttpClient {
         private final javax.net.ssl.SSLSocketFactory tls;
 
         StandInTransport(Context context) throws Exception {
