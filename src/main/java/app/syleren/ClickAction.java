@@ -76,6 +76,22 @@ public final class ClickAction implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 11: {
+                // The TAN list's advertisement badge (its row shows while the app that AppConfig's
+                // advertisementPackage names is missing): the app is started by its launch intent
+                // with the flags ActionClickListener3 gives it, and without one its store page
+                // opens with a VIEW intent, as ActionClickListener3 opens its page.
+                com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment fragment = ((TanListAdapter) this.target).fragmentSource.fragment;
+                String packageName = ((AppConfig) fragment.getAppState()).getConfig().advertisementPackage;
+                android.content.Intent launchIntent = fragment.requireContext().getPackageManager().getLaunchIntentForPackage(packageName);
+                if (launchIntent != null) {
+                    fragment.startActivity(launchIntent.addFlags(335577088));
+                } else {
+                    fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                            android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+                return;
+            }
             default:
                 // Variants 1 and 11 (credentials intro, TAN list advertisement) are not worked out
                 // yet.

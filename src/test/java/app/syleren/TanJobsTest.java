@@ -25,18 +25,26 @@ import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 
@@ -349,6 +357,45 @@ public class TanJobsTest {
             types.add(adapter.getItemViewType(position));
         }
         assertEquals(Arrays.asList(0, 1, 1, 1, 1, 1, 2), types);
+    }
+
+    /**
+     * The TAN list's advertisement badge (ClickAction 11), bound as the list binds it for its screen
+     * (attached to its activity; its view needs the main activity): while the advertised app
+     * (config.json's advertisementPackage) can't be launched it opens the app's page; once the app
+     * has a launcher entry it starts the app in a new task.
+     */
+    @Test
+    public void advertisementBadgeStartsTheAdvertisedAppOrOpensItsPage() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = host.get();
+        activity.setTheme(activity.getApplicationInfo().theme);
+        host.create();
+        TanListFragment list = new TanListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(list, null).commitNow();
+        TanListAdapter adapter = new TanListAdapter(null, (BankListUseCases) get(scope, BankListUseCases.class), null, new TanListSource(list));
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        BaseViewHolder advertisement = adapter.onCreateViewHolder(parent, 2);
+        adapter.onBindViewHolder(advertisement, adapter.getItemCount() - 1);
+        View badge = advertisement.itemView.findViewById(R.id.iv_google_play_badge);
+        String advertised = ((AppConfig) list.getAppState()).getConfig().advertisementPackage;
+
+        badge.performClick();
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(advertised, page.getData().getQueryParameter("id"));
+
+        ComponentName main = new ComponentName(advertised, advertised + ".Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
+        Shadows.shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        badge.performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(main, started.getComponent());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     /**
