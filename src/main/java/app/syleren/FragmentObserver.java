@@ -65,8 +65,10 @@ public final class FragmentObserver extends OnBackPressedCallback implements Obs
                 ((androidx.fragment.app.Fragment) this.fragment).requireActivity().finish();
                 return;
             case 3:
-                // Success sheets (BaseSheetFragment): the host activity's session is ready again
-                // after a relogin, which the sheet's onSessionReady hook answers.
+            case 8:
+                // Success sheets (BaseSheetFragment) and the version info opened at launch (8): the
+                // host activity's session is ready again after a relogin, which the screen's
+                // onSessionReady hook answers.
                 if (Boolean.TRUE.equals(value)) {
                     ((BaseSheetFragment) this.fragment).onSessionReady();
                 }

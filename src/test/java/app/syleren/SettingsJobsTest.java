@@ -9,6 +9,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
@@ -25,6 +27,7 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.common.service.TimeoutConfig;
 import com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
 import com.jaldavik.mobile.android.syleren.presentation.webview.LicenseFragment;
 import com.jaldavik.mobile.android.syleren.presentation.webview.PrivacyFragment;
 
@@ -283,5 +286,26 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, ((CardTanEntryBinding) help.binding.secondary).getRoot().getVisibility());
         assertEquals(View.VISIBLE, ((CardTanEntryBinding) help.binding.quaternary).getRoot().getVisibility());
         assertEquals(View.GONE, ((CardTanEntryBinding) help.binding.tertiary).getRoot().getVisibility());
+    }
+
+    /**
+     * The version info opened at launch observes the activity's session with FragmentObserver 8:
+     * once the session is ready it shows, unless the launch went on to the TAN list without it. (At
+     * launch its host is the main activity, whose start stops at hidden string 183, so the screen is
+     * hosted as the help opens it and the observer is handed the session's value.)
+     */
+    @Test
+    public void versionInfoShowsOnceTheSessionIsReady() throws Exception {
+        VersionInfoFragment info = new VersionInfoFragment();
+        info.setArguments(new Bundle());
+        host(info);
+        MutableLiveData<Boolean> session = new MutableLiveData<>();
+        session.observeForever(new FragmentObserver(info, 8));
+        info.versionVisible = false;
+        session.setValue(true);
+        assertEquals(View.GONE, info.requireView().getVisibility());
+        info.versionVisible = true;
+        session.setValue(true);
+        assertEquals(View.VISIBLE, info.requireView().getVisibility());
     }
 }
