@@ -365,12 +365,11 @@ public final class DiModuleFunction implements ActionCallback {
         }
         // The banking app's hand-over data for an onboarding (GiroExpress, reactivation), read by the
         // credentials and bank selection models through the data exchange that RemoteExchangeModule
-        // makes from AppConfig. The exchange API version is known nowhere here: null (no hand-over).
+        // makes from AppConfig.
         CoroutineFunction reactivationSourceFactory = (scope, params) -> new ReactivationSource(
                 new RemoteExchangeModule(
                         (Application) ((ExtraProps) scope).get(null, ClassRefs.of(Application.class), null),
-                        (AppConfig) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null)),
-                null);
+                        (AppConfig) ((ExtraProps) scope).get(null, ClassRefs.of(ClientConfig2.class), null)));
         SingletonInstance reactivationSourceInstance = Definitions.createSingleton(new BeanDefinition(root, ClassRefs.of(ReactivationSource.class), null, reactivationSourceFactory, singletonKind), module);
         if (createdAtStart) {
             module.eagerInstances.add(reactivationSourceInstance);

@@ -1,5 +1,7 @@
 package app.syleren
 
+import android.app.ActivityManager
+import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestDto
@@ -15,13 +17,8 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReact
  * EXCHANGE request for its ExchangeType and reads the first item of that type from the answer; null
  * when the banking app has none or the exchange fails (no banking app installed, no provider, a
  * refused request): the screens then go on as the user fills them in.
- *
- * Not known here: the exchange API version the request carries (AppInfoDto.apiVersion, ExchangeClient
- * .sendRequest's version argument); no config or DTO of this app holds it. [apiVersion] is null until
- * it is known, and while it is null each fetch fails at that step (logged) and gives null, rather than
- * sending a guessed version.
  */
-class ReactivationSource(private val module: RemoteExchangeModule, private val apiVersion: Int?) {
+class ReactivationSource(private val module: RemoteExchangeModule) {
 
   suspend fun fetchGiroExpress(): GiroExpressDto? = fetch(ExchangeType.GIRO_EXPRESS) as? GiroExpressDto
 
@@ -33,10 +30,16 @@ class ReactivationSource(private val module: RemoteExchangeModule, private val a
 
   private suspend fun fetch(type: ExchangeType): Any? {
     try {
-      val version = apiVersion ?: throw IllegalStateException("exchange API version of the banking app unknown")
+      // The request names the task of the app that asks (AppInfoDto.currentTaskId, sendRequest's
+      // int), which the banking app brings back to the front, as TanPolicy does with a consumer's
+      // task: the app's tasks come most recent first, so the first is the asking screen's; -1 (no
+      // task) leaves the id out. RecentTaskInfo.id is a running task's id on every API level.
+      @Suppress("DEPRECATION")
+      val taskId = (module.application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        .appTasks.firstOrNull()?.taskInfo?.id ?: -1
       val exchange = module.exchange.value as RemoteExchange
       val request = ExchangeRequestDto(listOf(ExchangeRequestItemDto(type)))
-      val uri = exchange.sendRequest(request, ExchangeMode.EXCHANGE, version) as? Uri ?: return null
+      val uri = exchange.sendRequest(request, ExchangeMode.EXCHANGE, taskId) as? Uri ?: return null
       val response = exchange.fetchResponse(uri)
       if (response.responseCode != ResponseCode.SUCCESS) return null
       return (response.responseData?.get(type) as? List<*>)?.firstOrNull()

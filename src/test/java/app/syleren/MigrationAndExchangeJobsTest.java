@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -22,6 +23,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
@@ -32,12 +34,15 @@ import com.jaldavik.mobile.android.core.exchange.model.common.RequestDto;
 import com.jaldavik.mobile.android.core.exchange.model.common.ResponseDto;
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestDto;
 import com.jaldavik.mobile.android.core.exchange.model.requestdata.ExchangeRequestItemDto;
+import com.jaldavik.mobile.android.core.exchange.model.responsedata.SylerenReactivationDto;
+import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayInputStream;
@@ -49,7 +54,9 @@ import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -449,7 +456,7 @@ public class MigrationAndExchangeJobsTest {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             lastRequest = values.getAsString("request");
-            return Uri.parse("content://" + OTHER_APP + ".exchange.provider/response/1");
+            return Uri.parse("content://" + uri.getAuthority() + "/response/1");
         }
 
         @Override
@@ -516,6 +523,53 @@ public class MigrationAndExchangeJobsTest {
                 () -> run(c -> fresh.sendRequest(request, ExchangeMode.EXCHANGE, 3, c)));
         assertEquals(5, refused.code);
         assertNull(OtherAppProvider.lastRequest);
+
+        // The banking app's hand-over on the credentials screen (ReactivationSource, as the container
+        // makes it for config.json's banking app): the request names the task of the app that asks,
+        // and the banking app, holding a reactivation but no GiroExpress hand-over, answers each
+        // request with what it holds of the asked types, sealed to the key the request carries.
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        String bankingApp = appConfig().getConfig().bankingAppPackageName;
+        Robolectric.buildContentProvider(OtherAppProvider.class).create(bankingApp + ".exchange.provider");
+        resolver.registerInputStreamSupplier(Uri.parse("content://" + bankingApp + ".exchange.provider/key"), () -> new ByteArrayInputStream(
+                Base64.encodeToString(otherAppKeys.getPublic().getEncoded(), Base64.NO_WRAP).getBytes(StandardCharsets.UTF_8)));
+        resolver.registerInputStreamSupplier(Uri.parse("content://" + bankingApp + ".exchange.provider/response/1"), () -> {
+            try {
+                return new ByteArrayInputStream(bankingAppAnswer(exchange, otherAppKeys).getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw MigrationAndExchangeJobsTest.<RuntimeException>sneaky(e);
+            }
+        });
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.id = 31;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(application.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(appTask));
+        ((AccountRepository) scope.get(null, ClassRefs.of(AccountRepository.class), null)).connectionDetails =
+                new ConnectionDetails(BLZ, null, null, ConnectionType.SYLEREN, UserIdType.ONLB);
+        OnlineBankingCredentialsViewModel credentials = (OnlineBankingCredentialsViewModel) new ViewModelFactory2(7).combine(scope, new ContentHolder(null, 2));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReactivationSync(credentials, null));
+        assertEquals(31, received(exchange, otherAppKeys).remoteAppInfoDto.currentTaskId);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("user4711", credentials.userIdLiveData.getValue());
+    }
+
+    /** The last request the other app's provider took, opened with its key. */
+    private static RequestDto received(RemoteExchange codec, KeyPair otherAppKeys) throws Exception {
+        return (RequestDto) codec.lazyDelegate.decode(RequestDto.serializer(), ExchangeCryptoKt.decrypt(OtherAppProvider.lastRequest, otherAppKeys.getPrivate()));
+    }
+
+    /** The banking app's answer to its last request: what it holds of the asked types (a reactivation), sealed to the asker's key. */
+    private static String bankingAppAnswer(RemoteExchange codec, KeyPair bankingAppKeys) throws Exception {
+        RequestDto asked = received(codec, bankingAppKeys);
+        Map<ExchangeType, List<Object>> held = new HashMap<>();
+        for (Object item : ((ExchangeRequestDto) asked.requestDataDto).requestItems) {
+            if (((ExchangeRequestItemDto) item).exchangeType == ExchangeType.SYLEREN_REACTIVATION) {
+                held.put(ExchangeType.SYLEREN_REACTIVATION, Collections.singletonList(new SylerenReactivationDto(7, 9, BLZ, "user4711")));
+            }
+        }
+        String answer = codec.lazyDelegate.encode(ResponseDto.serializer(), new ResponseDto(ResponseCode.SUCCESS, held));
+        return ExchangeCryptoKt.encrypt(answer.getBytes(StandardCharsets.UTF_8), ExchangeCryptoKt.base64stringToPublicKey(asked.remoteAppInfoDto.encodedPublicKey));
     }
 
     // ---- the known apps (TanPolicy) ----
