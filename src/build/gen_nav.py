@@ -120,7 +120,7 @@ args = {
  'pt_cas_connection_settings_fragment': [('connectionId','long')],
  'pt_cas_device_onboarding_camera_fragment': [('connectionId','long')],
  'pt_cas_device_onboarding_scan_fragment': [('connectionId','long')],
- 'pt_cas_device_settings_fragment': [('connectionId','long'),('deviceAlias','string'),('deviceId','string'),('manufacturer','string'),('model','string')],
+ 'pt_cas_device_settings_fragment': [('connectionId','long'),('deviceAlias','string?'),('deviceId','string'),('manufacturer','string'),('model','string')],
  'pt_cas_group_change_devices_fragment': [('deviceGroupId','string')],
  'pt_cas_user_deactivation_fragment': [('bankName','string'),('contractId','string')],
 }
@@ -188,7 +188,8 @@ for g, (start, dests) in graphs.items():
         L.append('    <%s android:id="@+id/%s"' % (kind, d))
         L.append('        android:name="%s"%s' % (fq(cls, hint), '>' if (placed[g].get(d) or args.get(d)) else ' />'))
         for name, typ in args.get(d, []):
-            L.append('        <argument android:name="%s" app:argType="%s" />' % (name, typ))
+            # "?" marks an argument whose Args class takes null (a device without an alias)
+            L.append('        <argument android:name="%s" app:argType="%s"%s />' % (name, typ.rstrip('?'), ' app:nullable="true"' if typ.endswith('?') else ''))
         for a, t in placed[g].get(d, []):
             extra = ' app:popUpTo="@+id/%s" app:popUpToInclusive="true"' % d if a.endswith('_remove_fragment') else ''
             L.append('        <action android:id="@+id/%s" app:destination="@+id/%s"%s />' % (a, t, extra))

@@ -42,6 +42,7 @@ import com.jaldavik.mobile.android.syleren.data.model.cas.deviceactivation.Devic
 import com.jaldavik.mobile.android.syleren.data.model.cas.migrationlistquery.MigrationListQuerySyleRenConnectionDto;
 import com.jaldavik.mobile.android.syleren.domain.config.CasConfig;
 import com.jaldavik.mobile.android.syleren.domain.config.FiKeySet;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -462,7 +463,7 @@ public final class CasClient implements CasApi {
 
     @Override
     public final Object listDevices(String endpoint, String path, String deviceId, String contractId, String bankCode, Continuation continuation) {
-        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, continuation);
+        return send(endpoint, path, null, deviceId, contractId, new JSONObject(), KeyType.DEV_SIG_EC_KEY, CasClient::toDeviceList, continuation);
     }
 
     @Override
@@ -787,6 +788,30 @@ public final class CasClient implements CasApi {
         }
         Object dto = JsonCodec.DEFAULT.decodeFromString(AppStartResponsePayloadDto.$serializer.INSTANCE, payload.toString());
         return new Response(response.status, dto, response.entries, response.location);
+    }
+
+    /**
+     * The device list's answer: a 200 answer's payload {"devices": [...]}, each device with the
+     * fields of the group list answer's DeviceDto, becomes the Response's body as the connection's
+     * devices (Device, mapped as DeviceGroupListQueryPayloadResponseDto maps a group's); without a
+     * device list the answer has no body, so the gateway reports it. Any other answer is left as it came.
+     */
+    public static Response toDeviceList(Response response) {
+        JSONObject payload = response.status.code == 200 ? payloadOf(response) : null;
+        if (payload == null) {
+            return response;
+        }
+        JSONArray list = payload.optJSONArray("devices");
+        ArrayList<Device> devices = null;
+        if (list != null) {
+            devices = new ArrayList<>();
+            for (Object item : (List) JsonCodec.DEFAULT.decodeFromString(new ListSerializer(com.jaldavik.mobile.android.syleren.data.model.cas.devicegrouplistquery.DeviceDto.$serializer.INSTANCE), list.toString())) {
+                com.jaldavik.mobile.android.syleren.data.model.cas.devicegrouplistquery.DeviceDto dto = (com.jaldavik.mobile.android.syleren.data.model.cas.devicegrouplistquery.DeviceDto) item;
+                devices.add(new Device(dto.deviceOs == null ? null : DeviceOs.valueOf(dto.deviceOs.name()), dto.publicManufacturer, dto.publicModel,
+                        null, null, dto.deviceId, dto.deviceAlias, null, dto.activeDevice, 152));
+            }
+        }
+        return new Response(response.status, devices, response.entries, response.location);
     }
 
     /**

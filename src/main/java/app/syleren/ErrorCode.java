@@ -45,5 +45,7 @@ public enum ErrorCode {
     PTGW_APPORDERCOMMIT,
     // The CAS device group list query (the connection settings' load); appended, as nothing reads
     // the codes by position.
-    CASGW_QUERY_DEVICE_GROUP_LIST
+    CASGW_QUERY_DEVICE_GROUP_LIST,
+    // The CAS device list query of the same load, appended likewise.
+    CASGW_QUERY_DEVICE_LIST
 }

@@ -1,6 +1,10 @@
 package app.syleren;
 
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
+import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,14 +20,19 @@ import kotlinx.coroutines.CoroutineScope;
  * section is shown once they are there (dialogState). A failure goes to the view model's result
  * handling (the error sheet) and leaves the groups section hidden.
  *
- * Left out: the connection's own device list (navState, StateCallback 7). CasCallLambda 4 names a
- * device list call, but no feature, ErrorCode or answer DTO of this app belongs to it, so nothing
- * fills that list and its section stays hidden (refreshState false). The other sections' visibility
- * is left as the layout has it.
+ * Then the connection's devices come from its device list (CasCallLambda 4 on the view model's
+ * ReactivationApi, started as the group query is) and go to the devices list (navState,
+ * StateCallback 7) as (device, whether it is this app's own), whose section is shown once they are
+ * there (refreshState); a failure is handled as the groups'. No feature type of the app start names
+ * a device list, so it goes under DEVICE_ADD, the feature of the devices section (its add-device
+ * row), not under GROUP_GET, whose path answers with the groups. The other sections' visibility is
+ * left as the layout has it.
  */
 public final class LoadSettingsCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public int label;
     public final StateViewModel viewModel;
+    /** The stored connection, kept for the device list that follows the groups. */
+    public Connection connection;
 
     public LoadSettingsCoroutine(StateViewModel viewModel, Continuation continuation) {
         super(2, continuation);
@@ -62,6 +71,7 @@ public final class LoadSettingsCoroutine extends SuspendLambdaBase implements Co
                     groupsResult = new ErrorResult(ListFactory.listOf(new ErrorMessage(new Integer(10030), null, ErrorCode.APP, null, null, null, 58)));
                     break;
                 }
+                this.connection = connection;
                 BaseViewModel.postLiveData(vm.saveState, Boolean.valueOf(connection.biometricAuthenticationEnabled));
                 this.label = 1;
                 groupsResult = ResultUtil.executeRequest(bankHolder.gatewayClient, connection.blz, connection, ConnectionMode.GROUP_GET,
@@ -76,6 +86,9 @@ public final class LoadSettingsCoroutine extends SuspendLambdaBase implements Co
                 ResultUtil.throwOnFailure(obj);
                 groupsResult = obj;
                 break;
+            case 2:
+                ResultUtil.throwOnFailure(obj);
+                return showDevices(obj);
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -86,6 +99,37 @@ public final class LoadSettingsCoroutine extends SuspendLambdaBase implements Co
             BaseViewModel.postLiveData(vm.dialogState, Boolean.TRUE);
         } else {
             BaseViewModel.postLiveData(vm.dialogState, Boolean.FALSE);
+            vm.handleResult(result, false);
+        }
+        Connection connection = this.connection;
+        if (connection == null) {
+            return Unit.INSTANCE;
+        }
+        ReactivationApi devicesApi = vm.tanStore;
+        this.label = 2;
+        Object devicesResult = ResultUtil.executeRequest(devicesApi.session, connection.blz, connection, ConnectionMode.DEVICE_ADD,
+                ErrorCode.CASGW_QUERY_DEVICE_LIST, new CasCallLambda(devicesApi, connection, null, 4), new ApiCallLambda(0, null),
+                false, false, this, 192);
+        if (devicesResult == suspended) {
+            return suspended;
+        }
+        return showDevices(devicesResult);
+    }
+
+    /** The device list's answer: its devices to the devices list, or a failure to the error sheet. */
+    private Object showDevices(Object devicesResult) {
+        StateViewModel vm = this.viewModel;
+        ApprovalResult result = (ApprovalResult) devicesResult;
+        if (result instanceof PasswordSuccess) {
+            ArrayList rows = new ArrayList();
+            for (Object item : (List) result.getValue()) {
+                Device device = (Device) item;
+                // The row of the device this app runs on says so (ListAdapter's device rows).
+                rows.add(new AccountDto(device, Boolean.valueOf(Checks.areEqual(device.deviceId, this.connection.deviceId))));
+            }
+            BaseViewModel.postLiveData(vm.navState, rows);
+            BaseViewModel.postLiveData(vm.refreshState, Boolean.TRUE);
+        } else {
             vm.handleResult(result, false);
         }
         return Unit.INSTANCE;

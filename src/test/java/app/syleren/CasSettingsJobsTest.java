@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -21,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
@@ -29,6 +32,9 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
@@ -37,9 +43,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -555,5 +565,91 @@ public class CasSettingsJobsTest {
         android.content.Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static Bundle connection7() {
+        Bundle args = new Bundle();
+        args.putLong("connectionId", 7L);
+        return args;
+    }
+
+    /**
+     * The CAS connection settings of a connection whose holder activated two devices at the CAS
+     * stand-in (stubs/servers, reached as GatewayCallsTest reaches it): the load that the screen starts
+     * when its session is ready lists both, this app's own one marked, and shows their section; a tap
+     * on the other one opens its settings.
+     */
+    @Test
+    public void settingsListTheStandInsDevicesAndOpenTheSettingsOfOne() throws Exception {
+        GatewayCallsTest stand = new GatewayCallsTest();
+        stand.temp.create();
+        stand.trustStandInCertificate();
+        try {
+            File routes = stand.temp.newFile();
+            Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(UTF_8));
+            File letters = stand.temp.newFile();
+            Files.write(letters.toPath(), ("10020030;REG-1;SCAN-1;ONLB;max.muster;geheim12;Max Muster\n"
+                    + "10020030;REG-2;SCAN-2;ONLB;max.muster;geheim12;Max Muster\n").getBytes(UTF_8));
+            stand.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
+            stand.startServer(443, "CasServer", "--registrations", letters.getPath());
+            ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+            AppConfig config = GatewayCallsTest.configWith(stand.temp.getRoot(), "ptgw", "mappings", new JSONObject().put("10020030", "10020030"));
+            HttpClient transport = new GatewayCallsTest.StandInTransport(RuntimeEnvironment.getApplication());
+            KeyStore deviceKeys = KeyStore.getInstance("AndroidKeyStore");
+            deviceKeys.load(null);
+            CasClient cas = new CasClient(config, transport, deviceKeys);
+            Connection own = new Connection(7L, "phone-1", "10020030-0001", "Max Muster", "10020030", false);
+            KeyStorage connections = store(KeyStorage.class, "getConnectionById", args -> own);
+            AppDeviceStarter gateway = new AppDeviceStarter(new ServiceRegistry(config, get(scope, CryptoUtil.class)), new SoftFactService(),
+                    new MultikanalGateway(transport, config, get(scope, ClockOffset.class)), cas, get(scope, CasAuthorizationDao.class), connections);
+            get(scope, Marker4.class).checkActive(false);
+            String endpoint = (String) ((PasswordSuccess) GatewayCallsTest.await(c -> gateway.resolveEndpoint("10020030", c))).getValue();
+            for (String[] letter : new String[][]{{"REG-1", "SCAN-1", "phone-1"}, {"REG-2", "SCAN-2", "tablet-2"}}) {
+                Response activated = GatewayCallsTest.await(c -> cas.registerKeys(endpoint, "/service/device/v1/activate", letter[0], letter[1],
+                        "10020030", "max.muster", UserIdType.ONLB, "geheim12".toCharArray(), letter[2], new KeyType[]{KeyType.DEV_SIG_EC_KEY}, c));
+                assertEquals(200, activated.status.code);
+            }
+            StateViewModel model = new StateViewModel(7L, get(scope, CacheState.class), get(scope, DeviceActivationService.class),
+                    new BankHolder(cas, connections, gateway), new ReactivationApi(cas, connections, gateway), get(scope, BiometricCipherProvider.class),
+                    get(scope, BankListUseCases.class), get(scope, ExchangeHandler.class), get(scope, SoftFactService.class),
+                    get(scope, ClientConfig2.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+            // The screen as the main graph opens it, with the model its arguments give.
+            NavHostFragment navHost = (NavHostFragment) host(new Fragment()).getParentFragment();
+            navHost.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle state) {
+                    f.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + StateViewModel.class.getCanonicalName(), model);
+                }
+            }, false);
+            NavController navigation = navHost.getNavController();
+            NavGraph graph = navigation.getNavInflater().inflate(R.navigation.pt_main_nav_graph);
+            graph.setStartDestination(R.id.pt_cas_connection_settings_fragment);
+            navigation.setGraph(graph, connection7());
+            idle();
+            CasConnectionSettingsFragment screen = (CasConnectionSettingsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+            screen.onSessionReady();
+            for (int i = 0; i < 100 && model.navState.getValue() == null; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            List<?> rows = (List<?>) model.navState.getValue();
+            assertEquals(Arrays.asList(new AccountDto("phone-1", true), new AccountDto("tablet-2", false)), Arrays.asList(
+                    new AccountDto(((Device) ((AccountDto) rows.get(0)).first).deviceId, ((AccountDto) rows.get(0)).second),
+                    new AccountDto(((Device) ((AccountDto) rows.get(1)).first).deviceId, ((AccountDto) rows.get(1)).second)));
+            assertEquals(Boolean.TRUE, model.refreshState.getValue());
+            // The list's observer (inactive in a screen that is only created) gets the devices.
+            RecyclerView list = (RecyclerView) screen.binding.topEdge;
+            ListAdapter adapter = (ListAdapter) list.getAdapter();
+            new StateCallback(adapter, 7, screen).invoke(rows);
+            DeviceViewHolder row = (DeviceViewHolder) adapter.onCreateViewHolder(list, 0);
+            adapter.onBindViewHolder(row, 1);
+            row.itemView.performClick();
+            assertEquals(R.id.pt_cas_device_settings_fragment, navigation.getCurrentDestination().getId());
+            assertEquals("tablet-2", navigation.getCurrentBackStackEntry().getArguments().getString("deviceId"));
+        } finally {
+            stand.stopServers();
+            stand.temp.delete();
+        }
     }
 }

@@ -62,9 +62,11 @@ public class GatewayCallsTest {
     private final java.util.Map<String, String> trustSettings = new java.util.HashMap<>();
 
     @After
-    public void stopServers() {
+    public void stopServers() throws InterruptedException {
         for (Process server : servers) {
+            // Gone before the next test binds its port.
             server.destroy();
+            server.waitFor();
         }
         for (java.util.Map.Entry<String, String> setting : trustSettings.entrySet()) {
             if (setting.getValue() == null) {
@@ -114,7 +116,7 @@ public class GatewayCallsTest {
     }
 
     /** As above, on the given port. */
-    private int startServer(int port, String name, String... args) throws Exception {
+    int startServer(int port, String name, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "stubs/servers/" + name + ".java"));
         command.addAll(Arrays.asList(args));
@@ -130,7 +132,7 @@ public class GatewayCallsTest {
      * The app's configuration as the container makes it (DefinitionLambda 8), read from a copy of
      * the asset config.json in which one setting of a section is the test's (a stand-in's URL).
      */
-    private static AppConfig configWith(File dir, String section, String key, Object value) throws Exception {
+    static AppConfig configWith(File dir, String section, String key, Object value) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         JSONObject config = new JSONObject(new AssetReader(application).read("config.json"));
         config.getJSONObject(section).put(key, value);
@@ -152,12 +154,12 @@ public class GatewayCallsTest {
     }
 
     /** A suspend call as Java makes it: the continuation as the last argument. */
-    private interface Call {
+    interface Call {
         Object run(Continuation continuation) throws Exception;
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T await(Call call) throws Exception {
+    static <T> T await(Call call) throws Exception {
         Exception[] failed = new Exception[1];
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (Function2<Object, Object, Object>) (scope, continuation) -> {
             try {
@@ -274,7 +276,7 @@ public class GatewayCallsTest {
      * (ChallengeMap), and that request goes through EncryptingInterceptor (hidden header name 2027,
      * its key written into the code): no stand-in can answer it.
      */
-    private static final class StandInTransport implements HttpClient {
+    static final class StandInTransport implements HttpClient {
         private final javax.net.ssl.SSLSocketFactory tls;
 
         StandInTransport(Context context) throws Exception {
