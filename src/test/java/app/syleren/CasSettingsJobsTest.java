@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -651,5 +653,34 @@ public class CasSettingsJobsTest {
             stand.stopServers();
             stand.temp.delete();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * A new biometric enrollment invalidated the biometric key (the platform's cipher refuses it for
+     * good): once the CAS connection settings' session is ready they say so as the login does.
+     */
+    @Test
+    public void invalidBiometricKeyIsShownOnTheSettings() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
+        keys.load(null);
+        keys.setKeyEntry("BIOMETRIC_KEY_ALIAS", new javax.crypto.SecretKey() {
+            @Override public String getAlgorithm() { return "AES"; }
+            @Override public String getFormat() { return "RAW"; }
+            @Override public byte[] getEncoded() { throw CasSettingsJobsTest.<RuntimeException>sneaky(new KeyPermanentlyInvalidatedException()); }
+        }, null, null);
+        CasConnectionSettingsFragment screen = new CasConnectionSettingsFragment();
+        screen.setArguments(connection7());
+        host(screen);
+
+        screen.onSessionReady();
+        idle();
+        TextView shown = screen.requireActivity().findViewById(R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.pt_invalid_biometric_key_text), shown.getText().toString());
     }
 }
