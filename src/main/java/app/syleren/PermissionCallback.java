@@ -2,6 +2,7 @@ package app.syleren;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment;
 import com.jaldavik.mobile.android.syleren.presentation.login.LoginFragment;
 import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
 
@@ -11,8 +12,10 @@ import com.jaldavik.mobile.android.syleren.presentation.login.ReloginFragment;
  * goes on. 30: back from the password change (ChangePasswordActivity) on the login screen, which
  * picks its login mode again. Denied, the login attempt ends
  * there and the next tap on the login button asks again (the screen's dialog 900, with the
- * settings and retry buttons, needs its texts in the resources first). Kinds 26 and 27 are the
- * camera requests of the CAS device onboarding screens, whose owners add them here.
+ * settings and retry buttons, needs its texts in the resources first). 27: CAMERA on the CAS
+ * device onboarding's camera screen; its view model posts the next step as the screen's onCreate
+ * routes the same states: granted, the QR code intro, refused, the onboarding's error screen. Kind
+ * 26 is the camera request of another CAS device onboarding screen, whose owner adds it here.
  */
 public final class PermissionCallback implements ActivityResultCallback {
     public final int kind;
@@ -28,6 +31,9 @@ public final class PermissionCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         boolean granted = Boolean.TRUE.equals(result);
         switch (this.kind) {
+            case 27:
+                ((CameraViewModel) ((CasDeviceOnboardingCameraFragment) this.target).viewModel.getValue()).onPermissionResult(granted);
+                return;
             case 28:
                 if (granted) {
                     ((ReloginFragment) this.target).loginWithPassword();

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
@@ -25,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -682,5 +686,33 @@ public class CasSettingsJobsTest {
         idle();
         TextView shown = screen.requireActivity().findViewById(R.id.snackbar_text);
         assertEquals(screen.getString(R.string.pt_invalid_biometric_key_text), shown.getText().toString());
+    }
+
+    /**
+     * The camera step of a device onboarding, on a phone with a camera that the app never asked for:
+     * the answer to the system's question leads on to the QR code intro when granted, to the
+     * onboarding's error screen when refused, for the screen's connection.
+     */
+    @Test
+    public void cameraPermissionAnswerLeadsToTheQrCodeIntroOrTheErrorScreen() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE))
+                .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraViewModel.CameraPermissionSettings.INSTANCE.setCameraPermissionRequested(false);
+        CasDeviceOnboardingCameraFragment screen = new CasDeviceOnboardingCameraFragment();
+        screen.setArguments(connection7());
+        host(screen);
+        CameraViewModel model = (CameraViewModel) screen.viewModel.getValue();
+        NavDestination step = NavHostFragment.findNavController(screen).getNavInflater()
+                .inflate(R.navigation.pt_main_nav_graph).findNode(R.id.pt_cas_device_onboarding_camera_fragment);
+
+        // The launcher's callback, as the answer reaches it (the screen's observer is inactive here).
+        for (boolean granted : new boolean[]{true, false}) {
+            new PermissionCallback(27, screen).onActivityResult(granted);
+            Credential next = (Credential) model.navigationEvents.getValue();
+            assertEquals(granted ? new PtActionCasDeviceOnboardingCameraFragmentToCasDeviceOnboardingQrCodeIntroFragment(7L) : new CasOnboardingErrorAction(7L), next);
+            assertEquals(granted ? R.id.pt_cas_device_onboarding_qr_code_intro_fragment : R.id.pt_cas_device_onboarding_camera_error_fragment,
+                    step.getAction(next.provideCode()).getDestinationId());
+        }
     }
 }
