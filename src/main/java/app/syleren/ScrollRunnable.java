@@ -3,8 +3,9 @@ package app.syleren;
 /**
  * A piece of work run later on behalf of a screen, by kind (target and arg are what the kind
  * needs). 1: the action history's endless scrolling reached the end of the list: the next page,
- * from the cursor arg, is loaded. 4: a camera frame of the connection-details scan is done with, whatever the scan found:
- * the frame is closed and the view model takes the next one.
+ * from the cursor arg, is loaded. 3 and 4: a camera frame of the CAS device onboarding's QR code
+ * scan (3) or of the connection-details scan (4) is done with, whatever the scan found: the frame
+ * is closed and the view model takes the next one.
  */
 public final class ScrollRunnable implements Runnable {
     public final Object target;
@@ -25,6 +26,11 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         if (this.kind == 1) {
             ((ActionHistoryDetailsViewModel) ((com.jaldavik.mobile.android.syleren.presentation.actionhistory.details.ActionHistoryDetailsFragment) this.target).detailsViewModel.getValue()).loadMore((String) this.arg);
+            return;
+        }
+        if (this.kind == 3) {
+            ((ImageProxy) this.target).close();
+            ((CasQrScanViewModel) this.arg).processing.set(false);
             return;
         }
         if (this.kind == 4) {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.os.Bundle;
 import android.os.Looper;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
@@ -54,6 +55,7 @@ import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -713,6 +715,58 @@ public class CasSettingsJobsTest {
             assertEquals(granted ? new PtActionCasDeviceOnboardingCameraFragmentToCasDeviceOnboardingQrCodeIntroFragment(7L) : new CasOnboardingErrorAction(7L), next);
             assertEquals(granted ? R.id.pt_cas_device_onboarding_qr_code_intro_fragment : R.id.pt_cas_device_onboarding_camera_error_fragment,
                     step.getAction(next.provideCode()).getDestinationId());
+        }
+    }
+
+    /** A camera frame of a blank 8 x 8 picture (no code in it). */
+    private static final class Frame implements ImageProxy, ImageInfo {
+        boolean closed;
+        final Image image = new Image() {
+            final Image.Plane plane = new Image.Plane() {
+                @Override public int getRowStride() { return 8; }
+                @Override public int getPixelStride() { return 1; }
+                @Override public ByteBuffer getBuffer() { return ByteBuffer.allocate(64); }
+            };
+            @Override public int getFormat() { return 35; }
+            @Override public int getWidth() { return 8; }
+            @Override public int getHeight() { return 8; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Plane[] getPlanes() { return new Plane[]{plane}; }
+            @Override public void close() { }
+        };
+
+        @Override public void close() { this.closed = true; }
+        @Override public int getFormat() { return 35; }
+        @Override public int getWidth() { return 8; }
+        @Override public int getHeight() { return 8; }
+        @Override public ImagePlaneApi[] getPlanes() { return new ImagePlaneApi[0]; }
+        @Override public ImageInfo getImageInfo() { return this; }
+        @Override public Image getImage() { return this.image; }
+        @Override public MapWrapper getTagBundle() { return null; }
+        @Override public long getTimestamp() { return 0; }
+        @Override public int getRotationDegrees() { return 0; }
+    }
+
+    /** The QR code scan of a device onboarding reads one frame at a time: once read, a frame is closed and the next is taken. */
+    @Test
+    public void onboardingScanClosesEachFrameAndTakesTheNext() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        CasDeviceOnboardingScanFragment screen = new CasDeviceOnboardingScanFragment();
+        screen.setArguments(connection7());
+        host(screen);
+        CasQrScanViewModel model = screen.getViewModel();
+        // The view's create, which its observer (the view model) gets once the host is started.
+        model.onCreate(screen.getViewLifecycleOwner());
+
+        for (Frame frame : new Frame[]{new Frame(), new Frame()}) {
+            screen.analyzeImage(frame);
+            assertTrue(model.processing.get());
+            assertFalse(frame.closed);
+            idle();
+            assertTrue(frame.closed);
+            assertFalse(model.processing.get());
         }
     }
 }
