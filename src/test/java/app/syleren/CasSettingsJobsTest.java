@@ -6,12 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.os.Bundle;
 import android.os.Looper;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +27,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
@@ -29,6 +38,9 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Connection;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.Device;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.common.DeviceGroup;
 import com.jaldavik.mobile.android.syleren.presentation.connections.ConnectionsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.CasConnectionSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingCameraFragment;
+import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.deviceonboarding.CasDeviceOnboardingScanFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
@@ -37,9 +49,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -555,5 +573,200 @@ public class CasSettingsJobsTest {
         android.content.Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static Bundle connection7() {
+        Bundle args = new Bundle();
+        args.putLong("connectionId", 7L);
+        return args;
+    }
+
+    /**
+     * The CAS connection settings of a connection whose holder activated two devices at the CAS
+     * stand-in (stubs/servers, reached as GatewayCallsTest reaches it): the load that the screen starts
+     * when its session is ready lists both, this app's own one marked, and shows their section; a tap
+     * on the other one opens its settings.
+     */
+    @Test
+    public void settingsListTheStandInsDevicesAndOpenTheSettingsOfOne() throws Exception {
+        GatewayCallsTest stand = new GatewayCallsTest();
+        stand.temp.create();
+        stand.trustStandInCertificate();
+        try {
+            File routes = stand.temp.newFile();
+            Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(UTF_8));
+            File letters = stand.temp.newFile();
+            Files.write(letters.toPath(), ("10020030;REG-1;SCAN-1;ONLB;max.muster;geheim12;Max Muster\n"
+                    + "10020030;REG-2;SCAN-2;ONLB;max.muster;geheim12;Max Muster\n").getBytes(UTF_8));
+            stand.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
+            stand.startServer(443, "CasServer", "--registrations", letters.getPath());
+            ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+            AppConfig config = GatewayCallsTest.configWith(stand.temp.getRoot(), "ptgw", "mappings", new JSONObject().put("10020030", "10020030"));
+            HttpClient transport = new GatewayCallsTest.StandInTransport(RuntimeEnvironment.getApplication());
+            KeyStore deviceKeys = KeyStore.getInstance("AndroidKeyStore");
+            deviceKeys.load(null);
+            CasClient cas = new CasClient(config, transport, deviceKeys);
+            Connection own = new Connection(7L, "phone-1", "10020030-0001", "Max Muster", "10020030", false);
+            KeyStorage connections = store(KeyStorage.class, "getConnectionById", args -> own);
+            AppDeviceStarter gateway = new AppDeviceStarter(new ServiceRegistry(config, get(scope, CryptoUtil.class)), new SoftFactService(),
+                    new MultikanalGateway(transport, config, get(scope, ClockOffset.class)), cas, get(scope, CasAuthorizationDao.class), connections);
+            get(scope, Marker4.class).checkActive(false);
+            String endpoint = (String) ((PasswordSuccess) GatewayCallsTest.await(c -> gateway.resolveEndpoint("10020030", c))).getValue();
+            for (String[] letter : new String[][]{{"REG-1", "SCAN-1", "phone-1"}, {"REG-2", "SCAN-2", "tablet-2"}}) {
+                Response activated = GatewayCallsTest.await(c -> cas.registerKeys(endpoint, "/service/device/v1/activate", letter[0], letter[1],
+                        "10020030", "max.muster", UserIdType.ONLB, "geheim12".toCharArray(), letter[2], new KeyType[]{KeyType.DEV_SIG_EC_KEY}, c));
+                assertEquals(200, activated.status.code);
+            }
+            StateViewModel model = new StateViewModel(7L, get(scope, CacheState.class), get(scope, DeviceActivationService.class),
+                    new BankHolder(cas, connections, gateway), new ReactivationApi(cas, connections, gateway), get(scope, BiometricCipherProvider.class),
+                    get(scope, BankListUseCases.class), get(scope, ExchangeHandler.class), get(scope, SoftFactService.class),
+                    get(scope, ClientConfig2.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+            // The screen as the main graph opens it, with the model its arguments give.
+            NavHostFragment navHost = (NavHostFragment) host(new Fragment()).getParentFragment();
+            navHost.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle state) {
+                    f.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + StateViewModel.class.getCanonicalName(), model);
+                }
+            }, false);
+            NavController navigation = navHost.getNavController();
+            NavGraph graph = navigation.getNavInflater().inflate(R.navigation.pt_main_nav_graph);
+            graph.setStartDestination(R.id.pt_cas_connection_settings_fragment);
+            navigation.setGraph(graph, connection7());
+            idle();
+            CasConnectionSettingsFragment screen = (CasConnectionSettingsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+            screen.onSessionReady();
+            for (int i = 0; i < 100 && model.navState.getValue() == null; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            List<?> rows = (List<?>) model.navState.getValue();
+            assertEquals(Arrays.asList(new AccountDto("phone-1", true), new AccountDto("tablet-2", false)), Arrays.asList(
+                    new AccountDto(((Device) ((AccountDto) rows.get(0)).first).deviceId, ((AccountDto) rows.get(0)).second),
+                    new AccountDto(((Device) ((AccountDto) rows.get(1)).first).deviceId, ((AccountDto) rows.get(1)).second)));
+            assertEquals(Boolean.TRUE, model.refreshState.getValue());
+            // The list's observer (inactive in a screen that is only created) gets the devices.
+            RecyclerView list = (RecyclerView) screen.binding.topEdge;
+            ListAdapter adapter = (ListAdapter) list.getAdapter();
+            new StateCallback(adapter, 7, screen).invoke(rows);
+            DeviceViewHolder row = (DeviceViewHolder) adapter.onCreateViewHolder(list, 0);
+            adapter.onBindViewHolder(row, 1);
+            row.itemView.performClick();
+            assertEquals(R.id.pt_cas_device_settings_fragment, navigation.getCurrentDestination().getId());
+            assertEquals("tablet-2", navigation.getCurrentBackStackEntry().getArguments().getString("deviceId"));
+        } finally {
+            stand.stopServers();
+            stand.temp.delete();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * A new biometric enrollment invalidated the biometric key (the platform's cipher refuses it for
+     * good): once the CAS connection settings' session is ready they say so as the login does.
+     */
+    @Test
+    public void invalidBiometricKeyIsShownOnTheSettings() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
+        keys.load(null);
+        keys.setKeyEntry("BIOMETRIC_KEY_ALIAS", new javax.crypto.SecretKey() {
+            @Override public String getAlgorithm() { return "AES"; }
+            @Override public String getFormat() { return "RAW"; }
+            @Override public byte[] getEncoded() { throw CasSettingsJobsTest.<RuntimeException>sneaky(new KeyPermanentlyInvalidatedException()); }
+        }, null, null);
+        CasConnectionSettingsFragment screen = new CasConnectionSettingsFragment();
+        screen.setArguments(connection7());
+        host(screen);
+
+        screen.onSessionReady();
+        idle();
+        TextView shown = screen.requireActivity().findViewById(R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.pt_invalid_biometric_key_text), shown.getText().toString());
+    }
+
+    /**
+     * The camera step of a device onboarding, on a phone with a camera that the app never asked for:
+     * the answer to the system's question leads on to the QR code intro when granted, to the
+     * onboarding's error screen when refused, for the screen's connection.
+     */
+    @Test
+    public void cameraPermissionAnswerLeadsToTheQrCodeIntroOrTheErrorScreen() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE))
+                .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraViewModel.CameraPermissionSettings.INSTANCE.setCameraPermissionRequested(false);
+        CasDeviceOnboardingCameraFragment screen = new CasDeviceOnboardingCameraFragment();
+        screen.setArguments(connection7());
+        host(screen);
+        CameraViewModel model = (CameraViewModel) screen.viewModel.getValue();
+        NavDestination step = NavHostFragment.findNavController(screen).getNavInflater()
+                .inflate(R.navigation.pt_main_nav_graph).findNode(R.id.pt_cas_device_onboarding_camera_fragment);
+
+        // The launcher's callback, as the answer reaches it (the screen's observer is inactive here).
+        for (boolean granted : new boolean[]{true, false}) {
+            new PermissionCallback(27, screen).onActivityResult(granted);
+            Credential next = (Credential) model.navigationEvents.getValue();
+            assertEquals(granted ? new PtActionCasDeviceOnboardingCameraFragmentToCasDeviceOnboardingQrCodeIntroFragment(7L) : new CasOnboardingErrorAction(7L), next);
+            assertEquals(granted ? R.id.pt_cas_device_onboarding_qr_code_intro_fragment : R.id.pt_cas_device_onboarding_camera_error_fragment,
+                    step.getAction(next.provideCode()).getDestinationId());
+        }
+    }
+
+    /** A camera frame of a blank 8 x 8 picture (no code in it). */
+    private static final class Frame implements ImageProxy, ImageInfo {
+        boolean closed;
+        final Image image = new Image() {
+            final Image.Plane plane = new Image.Plane() {
+                @Override public int getRowStride() { return 8; }
+                @Override public int getPixelStride() { return 1; }
+                @Override public ByteBuffer getBuffer() { return ByteBuffer.allocate(64); }
+            };
+            @Override public int getFormat() { return 35; }
+            @Override public int getWidth() { return 8; }
+            @Override public int getHeight() { return 8; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Plane[] getPlanes() { return new Plane[]{plane}; }
+            @Override public void close() { }
+        };
+
+        @Override public void close() { this.closed = true; }
+        @Override public int getFormat() { return 35; }
+        @Override public int getWidth() { return 8; }
+        @Override public int getHeight() { return 8; }
+        @Override public ImagePlaneApi[] getPlanes() { return new ImagePlaneApi[0]; }
+        @Override public ImageInfo getImageInfo() { return this; }
+        @Override public Image getImage() { return this.image; }
+        @Override public MapWrapper getTagBundle() { return null; }
+        @Override public long getTimestamp() { return 0; }
+        @Override public int getRotationDegrees() { return 0; }
+    }
+
+    /** The QR code scan of a device onboarding reads one frame at a time: once read, a frame is closed and the next is taken. */
+    @Test
+    public void onboardingScanClosesEachFrameAndTakesTheNext() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        CasDeviceOnboardingScanFragment screen = new CasDeviceOnboardingScanFragment();
+        screen.setArguments(connection7());
+        host(screen);
+        CasQrScanViewModel model = screen.getViewModel();
+        // The view's create, which its observer (the view model) gets once the host is started.
+        model.onCreate(screen.getViewLifecycleOwner());
+
+        for (Frame frame : new Frame[]{new Frame(), new Frame()}) {
+            screen.analyzeImage(frame);
+            assertTrue(model.processing.get());
+            assertFalse(frame.closed);
+            idle();
+            assertTrue(frame.closed);
+            assertFalse(model.processing.get());
+        }
     }
 }
