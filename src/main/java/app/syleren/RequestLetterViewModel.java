@@ -4,9 +4,6 @@ import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.init.Device;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -85,11 +82,8 @@ public final class RequestLetterViewModel extends AbstractSheetFragment {
                     }
                 }
                 Checks.ensureNotNull(address);
-                boolean syleRen = device.deviceType == DeviceType.SYLEREN;
-                // The same label as the SMS request's.
-                String nonce = syleRen ? "Android " + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis()) : null;
                 this.label = 1;
-                result = viewModel.deviceResetApi.finalizeDeviceReset(state.bank.blz, address, syleRen ? state.deviceId : state.userName, nonce, device.deviceType, state.transactions, new SendRequestBlock.SessionIdUpdate(state), this);
+                result = SendRequestBlock.finalizeReset(viewModel.deviceResetApi, state, device, address, SendRequestBlock.labelFor(device), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -98,12 +92,8 @@ public final class RequestLetterViewModel extends AbstractSheetFragment {
             } else {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            ApprovalResult approvalResult = (ApprovalResult) result;
-            viewModel.drainQueue();
-            if (approvalResult instanceof PasswordSuccess) {
+            if (SendRequestBlock.succeeded(viewModel, result)) {
                 BaseViewModel.postLiveData(viewModel.navigationEvents, new NavigationAction(R.id.pt_request_letter_success_fragment));
-            } else {
-                viewModel.handleResult(approvalResult, false);
             }
             return Unit.INSTANCE;
         }

@@ -58,11 +58,9 @@ public final class SendRequestBlock extends SuspendLambdaBase implements Corouti
             Checks.ensureNotNull(address);
             Checks.ensureNotNull(state.bank);
             state.address = address;
-            boolean syleRen = device.deviceType == DeviceType.SYLEREN;
-            // The same label as the request-again of the SMS success screen.
-            this.nonce = syleRen ? "Android " + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis()) : null;
+            this.nonce = labelFor(device);
             this.label = 1;
-            result = viewModel.deviceResetApi.finalizeDeviceReset(state.bank.blz, address, syleRen ? state.deviceId : state.userName, this.nonce, device.deviceType, state.transactions, new SessionIdUpdate(state), this);
+            result = finalizeReset(viewModel.deviceResetApi, state, device, address, this.nonce, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -71,15 +69,33 @@ public final class SendRequestBlock extends SuspendLambdaBase implements Corouti
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+        if (succeeded(viewModel, result)) {
+            state.deviceId = this.nonce;
+            BaseViewModel.postLiveData(viewModel.navigationEvent, new NavigationAction(R.id.pt_request_sms_success_fragment));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A SYLEREN device's label of the platform and time (the SMS success screen's request-again sends the same); null for other devices. */
+    static String labelFor(Device device) {
+        return device.deviceType == DeviceType.SYLEREN ? "Android " + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis()) : null;
+    }
+
+    /** The reset's finalization for the address, by SMS or by letter alike, with the arguments described above. */
+    static Object finalizeReset(DeviceResetApi api, AccountRepository state, Device device, Address address, String label, Continuation continuation) {
+        boolean syleRen = device.deviceType == DeviceType.SYLEREN;
+        return api.finalizeDeviceReset(state.bank.blz, address, syleRen ? state.deviceId : state.userName, label, device.deviceType, state.transactions, new SessionIdUpdate(state), continuation);
+    }
+
+    /** The request's outcome: the model's queue is drained and a failure goes to its error sheet; true on success. */
+    static boolean succeeded(AbstractSheetFragment viewModel, Object result) {
         ApprovalResult approvalResult = (ApprovalResult) result;
         viewModel.drainQueue();
         if (approvalResult instanceof PasswordSuccess) {
-            state.deviceId = this.nonce;
-            BaseViewModel.postLiveData(viewModel.navigationEvent, new NavigationAction(R.id.pt_request_sms_success_fragment));
-        } else {
-            viewModel.handleResult(approvalResult, false);
+            return true;
         }
-        return Unit.INSTANCE;
+        viewModel.handleResult(approvalResult, false);
+        return false;
     }
 
     /**
