@@ -17,6 +17,14 @@ public final class DeviceResetApi {
     }
 
     /**
+     * The reset's start with the user's credentials (DEVICE_RENEW_INIT, CASGW_INIT_DEVICE_RESET on
+     * failure); bankCode serves as the id, and its answer keeps the credentials for the finalization.
+     */
+    public final Object initDeviceReset(String bankCode, UserCredentials credentials, CoroutineFunction callback, Continuation continuation) {
+        return ResultUtil.executeRequest(this.session, bankCode, null, ConnectionMode.DEVICE_RENEW_INIT, ErrorCode.CASGW_INIT_DEVICE_RESET, new CasCallLambda(this, credentials, null, 2), new FetchSession(bankCode, callback, this, credentials, null), false, false, continuation, 194);
+    }
+
+    /**
      * The request uses connection mode DEVICE_RENEW and reports CASGW_FINALIZE_DEVICE_RESET on
      * failure. Since no connection is passed, str serves as the id.
      */

@@ -47,5 +47,7 @@ public enum ErrorCode {
     // the codes by position.
     CASGW_QUERY_DEVICE_GROUP_LIST,
     // The CAS device list query of the same load, appended likewise.
-    CASGW_QUERY_DEVICE_LIST
+    CASGW_QUERY_DEVICE_LIST,
+    // The start of a CAS device reset with the user's credentials, appended likewise.
+    CASGW_INIT_DEVICE_RESET
 }

@@ -206,9 +206,9 @@ public final class IndexedLambda implements CoroutineFunction {
                 Checks.checkParamNotNull(it13, "it");
 
                 AccountRepository accountRepository = new AccountRepository();
-                // Each repository built here gets its own empty list, so two instances never share
-                // cached entries.
-                accountRepository.accounts = new ArrayList();
+                // Each repository built here gets its own empty list of soft-fact answers (clear()
+                // empties it in place), so two instances never share cached entries.
+                accountRepository.transactions = new ArrayList();
                 return accountRepository;
 
             case 14:

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.jaldavik.mobile.android.bwpushtan.R
 import com.jaldavik.mobile.android.syleren.domain.model.ConnectionDetails
 
@@ -75,11 +76,12 @@ internal class OnlineBankingCredentialsViewModel(
         stateLiveData.addSource(activationPasswordLiveData, ObserverAdapter(9, onChange2))
 
         // CAS takes its key kind from the stored connection details, while online banking always
-        // uses ONLB. A missing session mode fails here rather than later.
+        // uses ONLB. A restore has no connection details (only a bank) and begins with the
+        // online-banking login; otherwise missing details fail here rather than later.
         keyKind = when (session.connectionDetails?.method) {
             ConnectionType.CAS -> session.connectionDetails!!.type
             ConnectionType.SYLEREN -> UserIdType.ONLB
-            null -> throw IllegalStateException()
+            null -> if (session.session == OnboardingMode.RESTORE) UserIdType.ONLB else throw IllegalStateException()
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -178,6 +180,29 @@ internal class OnlineBankingCredentialsViewModel(
         return result
     }
 
+    /**
+     * The restore's submit: the device reset begun at the chosen bank with the credentials shown
+     * (the card number and activation password of the CAS login, or the online-banking login). Its
+     * devices are kept for the choice of the device; a refusal ends the attempt as an activation's
+     * does and goes to the error sheet.
+     */
+    private suspend fun beginDeviceReset(text: String?, chars: CharArray): ApprovalResult {
+        val bankCode = session.bank!!.blz
+        loadBank(bankCode)
+        val credentials = UserCredentials(text, chars, if (confirmLiveData.value == true) UserIdType.CAS else UserIdType.ONLB)
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> {
+            tanRepository.initDeviceReset(bankCode, credentials, SendRequestBlock.SessionIdUpdate(session), it)
+        } as ApprovalResult
+        emitFinishEvents()
+        if (result is ErrorResult) {
+            handleResult(result, false)
+            return result
+        }
+        session.accounts = (result.value as PageData).devices
+        BaseViewModel.postLiveData(navigationEvents, NavigationAction(R.id.pt_select_tan_medium_fragment))
+        return result
+    }
+
     private suspend fun loadBank(bankCode: String) {
         // If no bank is found, session.bank keeps its previous value.
         bankLookup.findBank(bankCode)?.let {
@@ -202,6 +227,10 @@ internal class OnlineBankingCredentialsViewModel(
     }
 
     fun submit(text: String?, chars: CharArray) {
+        if (session.session == OnboardingMode.RESTORE) {
+            ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { beginDeviceReset(text, chars) }, jobs)
+            return
+        }
         when (session.connectionDetails?.method) {
             ConnectionType.CAS -> {
                 ClientInfo.dispatchCoroutine(viewModelScope.launch(ioDispatcher) { activateCredentials(text, chars) }, jobs)

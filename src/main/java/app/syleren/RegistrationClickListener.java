@@ -31,11 +31,16 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // permission step.
                 destination = R.id.pt_camera_permission_fragment;
                 break;
-            case 1:
-                // The registration data is not available any more: the connection is reset, from
-                // the birthday on, and new data comes by SMS (its link) or by letter.
-                destination = R.id.pt_enter_birthday_fragment;
+            case 1: {
+                // The registration data is not available any more: the connection is reset, begun
+                // as the onboarding's restore start begins (OnboardingActivity): the bank, then the
+                // credentials that start the reset; new data comes by SMS (its link) or by letter.
+                AccountRepository repository = (AccountRepository) ServiceLocator.of(this.fragment).resolve(null, ClassRefs.of(AccountRepository.class), null);
+                repository.session = OnboardingMode.RESTORE;
+                repository.clear();
+                destination = R.id.pt_select_bank_fragment;
                 break;
+            }
             default:
                 // No letter: the bank is chosen and the online-banking login stands in for it, as
                 // the onboarding's restore start begins (OnboardingActivity).

@@ -31,6 +31,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.Address;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFact;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.SoftFactAnswer;
 import com.jaldavik.mobile.android.syleren.domain.model.cas.devicereset.init.Device;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.security.birthday.EnterBirthdayFragment;
 import kotlin.LazyThreadSafetyMode;
@@ -315,7 +316,6 @@ public class AddConnectionJobsTest {
     public void registrationDataAnswersLeadToTheirSteps() throws Exception {
         AppStart.untilHiddenNotificationServiceName();
         assertEquals(R.id.pt_select_bank_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_no));
-        assertEquals(R.id.pt_enter_birthday_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_registrationdata_not_available));
         assertEquals(R.id.pt_camera_permission_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_yes));
     }
 
@@ -330,7 +330,7 @@ public class AddConnectionJobsTest {
     /**
      * Resetting a connection by letter, against the CAS stand-in (CasServer behind MkgRoutingServer,
      * started as GatewayCallsTest starts them, over its StandInTransport): the reset begun with the
-     * user's credentials (CasCallLambda 2 and FetchSession, the reset's start) gives the session and
+     * user's credentials (DeviceResetApi.initDeviceReset, the reset's start) gives the session and
      * the device; the letter request screen's continue then sends the reset's finalization through
      * the app's CAS gateway and client (DeviceResetApi, DEVICE_RENEW) for the device's postal address,
      * and the stand-in's 200 (read by the reset's ResponseMapper) leads to the success screen, whose
@@ -339,28 +339,13 @@ public class AddConnectionJobsTest {
     @Test
     public void letterRequestGoesToThePostalAddressAndItsSuccessEndsTheOnboarding() throws Exception {
         GatewayCallsTest standIns = new GatewayCallsTest();
-        standIns.temp.create();
         try {
-            standIns.trustStandInCertificate();
-            java.io.File routes = standIns.temp.newFile("mkg-routes.txt");
-            java.nio.file.Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            standIns.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
-            standIns.startServer(443, "CasServer");
             ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
-            HttpClient transport = new GatewayCallsTest.StandInTransport(application);
-            java.security.KeyStore deviceKeys = java.security.KeyStore.getInstance("AndroidKeyStore");
-            deviceKeys.load(null);
-            CasClient cas = new CasClient(get(scope, ClientConfig2.class), transport, deviceKeys);
-            AppDeviceStarter gateway = new AppDeviceStarter(get(scope, Marker2.class), new SoftFactService(),
-                    new MultikanalGateway(transport, get(scope, ClientConfig2.class), get(scope, ClockOffset.class)), cas, get(scope, CasAuthorizationDao.class), get(scope, KeyStorage.class));
-            get(scope, Marker4.class).checkActive(false);
-            DeviceResetApi reset = new DeviceResetApi(cas, gateway, new ActivationService());
+            DeviceResetApi reset = standInReset(standIns, scope);
             UserCredentials max = new UserCredentials("max.muster", "geheim12".toCharArray(), UserIdType.ONLB);
             AccountRepository session = resetSession(List.of(), List.of());
-            // The enum has no code of the reset's start of its own.
-            PasswordSuccess begun = (PasswordSuccess) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> ResultUtil.executeRequest(gateway, "10020030", null,
-                    ConnectionMode.DEVICE_RENEW_INIT, ErrorCode.CASGW_FINALIZE_DEVICE_RESET, new CasCallLambda(reset, max, null, 2),
-                    new FetchSession("10020030", new SendRequestBlock.SessionIdUpdate(session), reset, max, null), false, false, c, 194));
+            PasswordSuccess begun = (PasswordSuccess) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> reset.initDeviceReset("10020030", max, new SendRequestBlock.SessionIdUpdate(session), c));
             session.device = (Device) ((PageData) begun.getValue()).devices.get(0);
             session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
             session.userName = "Mein Handy";
@@ -383,6 +368,81 @@ public class AddConnectionJobsTest {
         NavHostFragment success = onboardingAt(R.id.pt_request_letter_success_fragment);
         tap(success, R.id.mbtn_continue);
         assertTrue(success.requireActivity().isFinishing());
+    }
+
+    /**
+     * The app's device reset over its CAS gateway and client, against the CAS stand-in (CasServer
+     * behind MkgRoutingServer, started as GatewayCallsTest starts them, over its StandInTransport).
+     */
+    private DeviceResetApi standInReset(GatewayCallsTest standIns, ExtraProps scope) throws Exception {
+        standIns.temp.create();
+        standIns.trustStandInCertificate();
+        java.io.File routes = standIns.temp.newFile("mkg-routes.txt");
+        java.nio.file.Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        standIns.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
+        standIns.startServer(443, "CasServer");
+        HttpClient transport = new GatewayCallsTest.StandInTransport(application);
+        java.security.KeyStore deviceKeys = java.security.KeyStore.getInstance("AndroidKeyStore");
+        deviceKeys.load(null);
+        CasClient cas = new CasClient(get(scope, ClientConfig2.class), transport, deviceKeys);
+        AppDeviceStarter gateway = new AppDeviceStarter(get(scope, Marker2.class), new SoftFactService(),
+                new MultikanalGateway(transport, get(scope, ClientConfig2.class), get(scope, ClockOffset.class)), cas, get(scope, CasAuthorizationDao.class), get(scope, KeyStorage.class));
+        get(scope, Marker4.class).checkActive(false);
+        return new DeviceResetApi(cas, gateway, new ActivationService());
+    }
+
+    /**
+     * Resetting a connection whose registration data is not available: that answer begins the
+     * onboarding's restore (a cleared session) at the bank selection; on the credentials screen the
+     * restore's submit begins the reset at the CAS stand-in with the login shown, and that user's
+     * devices are offered next. Wrong credentials show the CAS message on the error sheet and stay.
+     */
+    @Test
+    public void notAvailableBeginsTheResetWithTheCredentials() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        AccountRepository session = get(scope, AccountRepository.class);
+        session.bank = new Bank("Sparkasse Test", "66050101", "BIC", "8", null);
+        assertEquals(R.id.pt_select_bank_fragment, tap(onboardingAt(R.id.pt_select_registration_data_fragment), R.id.mbtn_registrationdata_not_available));
+        assertEquals(OnboardingMode.RESTORE, session.session);
+        assertNull(session.bank);
+        // The bank as its selection keeps it.
+        session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
+
+        GatewayCallsTest standIns = new GatewayCallsTest();
+        try {
+            DeviceResetApi reset = standInReset(standIns, scope);
+            OnlineBankingCredentialsViewModel model = new OnlineBankingCredentialsViewModel(session, get(scope, OrderService.class),
+                    get(scope, DeviceActivationService.class), reset, get(scope, BankListUseCases.class), get(scope, Marker4.class), get(scope, ClientInfo.class),
+                    get(scope, ConfigStore.class), get(scope, BiometricCipherProvider.class), get(scope, SfmHandler.class), get(scope, SyleRenMessages.class),
+                    get(scope, ReactivationSource.class));
+            OnlineBankingCredentialsFragment screen = new OnlineBankingCredentialsFragment();
+            Field lazy = screen.getClass().getField("viewModel");
+            lazy.setAccessible(true);
+            lazy.set(screen, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> model));
+            navHost().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, screen).commitNow();
+
+            // The CAS login: card number and activation password.
+            screen.requireView().findViewById(R.id.mbtn_credential_switching).performClick();
+            enterAndConfirm(screen, model, "4111222233334444", "Falsch12");
+            assertEquals("User id or password is wrong.", model.errorEvents.getValue());
+            assertNull(model.navigationEvents.getValue());
+
+            enterAndConfirm(screen, model, "4111222233334444", "Karte123");
+            assertEquals(new NavigationAction(R.id.pt_select_tan_medium_fragment), model.navigationEvents.getValue());
+            assertEquals(List.of("Mein Tablet"), ((Device) session.accounts.get(0)).deviceAlias);
+        } finally {
+            standIns.stopServers();
+            standIns.temp.delete();
+        }
+    }
+
+    /** Types the CAS login into the credentials screen and taps confirm; waits for the request. */
+    private static void enterAndConfirm(OnlineBankingCredentialsFragment screen, OnlineBankingCredentialsViewModel model, String userId, String pin) throws InterruptedException {
+        android.view.View view = screen.requireView();
+        ((android.widget.TextView) view.findViewById(R.id.set_credit_card_number)).setText(userId);
+        ((android.widget.TextView) view.findViewById(R.id.set_activation_password)).setText(pin);
+        view.findViewById(R.id.mbtn_confirm).performClick();
+        settle(model);
     }
 
     /**
