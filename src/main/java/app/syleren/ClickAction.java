@@ -12,6 +12,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.O
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.letter.RequestLetterSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.resetconnection.sms.RequestSmsSuccessFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment;
 import com.jaldavik.mobile.android.syleren.presentation.passwordauthentication.PasswordAuthenticationFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.confirm.ChangePasswordConfirmFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.login.ChangePasswordLoginFragment;
@@ -67,6 +68,11 @@ public final class ClickAction implements View.OnClickListener {
                 BuildersKt.addTimeoutTask(CoroutineUtil.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ResendSmsBlock(viewModel), 2), viewModel.resourceProvider);
                 return;
             }
+            case 5:
+                // The TAN medium choice's confirm: the tapped device is kept for the reset, which goes
+                // on to the birthday step; without a choice nothing happens.
+                ((SelectTanMediumFragment) this.target).getViewModel().confirm();
+                return;
             case 6: {
                 // The password confirmation's button: the entered app password is checked in the
                 // model's scope; ParseResponseCoroutine posts the outcome to approvalState.
@@ -114,7 +120,6 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             default:
-                // Variant 5 is SelectTanMediumFragment's, which stays out of the build.
                 throw new IllegalStateException("ClickAction variant " + this.variant);
         }
     }

@@ -189,6 +189,9 @@ public final class DiModuleFunction implements ActionCallback {
         TypeKey notificationType = ClassRefs.of(RequestSmsViewModel.class);
         BeanDefinition notificationDefinition = new BeanDefinition(root, notificationType, null, notificationFactory, factoryKind);
         module.add(new KeyedDefinition(notificationDefinition));
+        // The connection reset's choice of the device, before its birthday step.
+        BeanDefinition tanMediumDefinition = new BeanDefinition(root, ClassRefs.of(TanMediumViewModel.class), null, new ViewModelFactory2(30), factoryKind);
+        module.add(new KeyedDefinition(tanMediumDefinition));
         ViewModelFactory2 notificationSettingsFactory = new ViewModelFactory2(14);
         TypeKey notificationSettingsType = ClassRefs.of(SmsRequestViewModel.class);
         ViewModelFactory2 resetPasswordFactory = DefinitionRegistrar.chainMore(new BeanDefinition(root, notificationSettingsType, null, notificationSettingsFactory, factoryKind), module, 16);

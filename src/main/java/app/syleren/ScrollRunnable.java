@@ -5,7 +5,8 @@ package app.syleren;
  * needs). 1: the action history's endless scrolling reached the end of the list: the next page,
  * from the cursor arg, is loaded. 3 and 4: a camera frame of the CAS device onboarding's QR code
  * scan (3) or of the connection-details scan (4) is done with, whatever the scan found: the frame
- * is closed and the view model takes the next one.
+ * is closed and the view model takes the next one. 5: back on a connection reset's choice of the
+ * device (target the screen).
  */
 public final class ScrollRunnable implements Runnable {
     public final Object target;
@@ -36,6 +37,15 @@ public final class ScrollRunnable implements Runnable {
         if (this.kind == 4) {
             ((ImageProxy) this.target).close();
             ((ScanConnectionDetailsViewModel) this.arg).pendingNavigation.set(false);
+            return;
+        }
+        if (this.kind == 5) {
+            // One step back, or out of the onboarding from its first screen, as back does on the
+            // other steps.
+            com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment screen = (com.jaldavik.mobile.android.syleren.presentation.onboarding.selecttanmedium.SelectTanMediumFragment) this.target;
+            if (!androidx.navigation.fragment.NavHostFragment.findNavController(screen).popBackStack()) {
+                screen.requireActivity().finish();
+            }
             return;
         }
         if (this.kind == 11) {

@@ -36,9 +36,9 @@ public final class SelectTanMediumAction implements ActionCallback {
                 ResetCasListener listener = new ResetCasListener(selectTanMediumFragment);
                 companion.getClass();
                 ResetCasBottomSheet bottomSheet = new ResetCasBottomSheet();
-                // The listener is assigned before e0 is called with the fixed tag.
+                // The listener is assigned before the sheet is shown under the fixed tag.
                 bottomSheet.listener = listener;
-                bottomSheet.e0(selectTanMediumFragment.R().T0.l(), "TAG_RESET_CAS_BOTTOM_SHEET");
+                bottomSheet.show(selectTanMediumFragment.R().getSupportFragmentManager(), "TAG_RESET_CAS_BOTTOM_SHEET");
                 return unit;
             default:
                 Credential credential = (Credential) obj;

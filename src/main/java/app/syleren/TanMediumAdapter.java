@@ -21,7 +21,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
   private static final int VIEW_TYPE_DEVICE = 1;
   private static final int VIEW_TYPE_HEADER = 0;
   public final SelectionCallback callback;
-  public List devices = EmptyListValue.INSTANCE;
+  public List devices = EmptyList.INSTANCE;
   public boolean readOnly;
   public Bank bank;
   public AccountDto selectedDevice;
@@ -104,7 +104,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
 
       Context context2 = itemView.getContext();
         String subHeader =
-            context2.getString(R.string.pt_select_tan_medium_list_item_subheader, bank.detail);
+            context2.getString(R.string.pt_select_tan_medium_list_item_subheader, bank.blz);
       tv_tan_medium_name_header = binding.subheaderView;
       tv_tan_medium_name_header.setText(subHeader);
     } else if (holder instanceof DeviceHolder) {
@@ -116,9 +116,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
       Drawable drawable = null;
       if (!deviceHolder.readOnly && Checks.areEqual(deviceLabel, deviceHolder.selectedDevice)) {
         Context context4 = holder3.itemView.getContext();
-        Object lock =
-            ResourceCompat.lock;
-        drawable = DrawableLoader.load(context4, R.drawable.nbf_ic_check_circle_s);
+        drawable = ViewBindings.getDrawable(context4, R.drawable.nbf_ic_check_circle_s);
       }
 
       TextBinding binding2 = holder3.binding;
@@ -133,7 +131,7 @@ public final class TanMediumAdapter extends RecyclerAdapterBase {
       if (!deviceHolder.readOnly) {
         TextView textView2 = (TextView) binding2.label;
         int callbackFun = 12;
-        textView2.setOnClickListener(new IndexedClickListener(
+        textView2.setOnClickListener(new ItemClickListener(
             deviceHolder,
             callbackFun,
             deviceLabel));

@@ -11,8 +11,8 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 	public final int type;
 
 	/**
-	 * The index is fixed for the life of the instance; any value outside 0 to 28 falls through to
-	 * the default branch.
+	 * The index is fixed for the life of the instance; any value outside 0 to 28 and 30 falls
+	 * through to the default branch.
 	 */
 	public ViewModelFactory2(int n) {
 		this.type = n;
@@ -26,7 +26,7 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 		// Looked up once per call even though only the cases that check their parameters use it.
 		String paramsClassName = app.syleren.StringTable.get(1791);
 		switch (n) {
-			// Every unmatched index, negative or above 28, builds a ResponseOwner, so a mistyped
+			// Every unmatched index (29, negative or above 30) builds a ResponseOwner, so a mistyped
 			// index yields that object rather than an error.
 			default: {
 				ExtraProps scope2 = (ExtraProps) scope;
@@ -313,14 +313,18 @@ public final class ViewModelFactory2 implements CoroutineFunction {
 				return new ConnectionFlags(
 					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null));
 			}
-			// The last index handled; adding a view model means appending a new case and passing
-			// its number at the definition site.
 			case 28: {
 				return new CasMigrationErrorsViewModel(
 					(PendingItems) ((ExtraProps) scope).get(null, ClassRefs.of(PendingItems.class), null),
 					(BankListUseCases) ((ExtraProps) scope).get(null, ClassRefs.of(BankListUseCases.class), null),
 					(SyleRenMessages) ((ExtraProps) scope).get(null, ClassRefs.of(SyleRenMessages.class), null)
 				);
+			}
+			// The last index handled (29 is the default's); adding a view model means appending a
+			// new case and passing its number at the definition site.
+			case 30: {
+				return new TanMediumViewModel(
+					(AccountRepository) ((ExtraProps) scope).get(null, ClassRefs.of(AccountRepository.class), null));
 			}
 		}
 	}

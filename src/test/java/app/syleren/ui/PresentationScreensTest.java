@@ -224,7 +224,8 @@ public class PresentationScreensTest {
         ((CacheState) get(scope, CacheState.class)).entries = new ArrayList<>(Arrays.asList(
                 new DeviceGroup("g1", "Family", Boolean.FALSE, "1", null, new ArrayList<>())));
         // Left out: imprint (ImprintFragment has no onCreateView and no layout: no view to inflate);
-        // onboarding.selecttanmedium (its one screen is on pom.xml's build.leftOut). And the packages
+        // onboarding.selecttanmedium (its one screen lists the devices of a reset's start, which
+        // AddConnectionJobsTest gives it and shows). And the packages
         // whose every screen casts its host to the main activity (BaseNavActivity, BwSyleRen) or
         // OnboardingActivity while its view is made: their onCreate casts the application to
         // BwSyleRenApplication, whose start stops at hidden string 183 by design, so no test hosts

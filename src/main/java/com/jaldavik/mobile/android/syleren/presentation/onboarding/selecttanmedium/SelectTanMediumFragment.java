@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,16 +27,12 @@ import app.syleren.BaseFragment;
 import app.syleren.BaseViewModel;
 import app.syleren.Checks;
 import app.syleren.ClickAction;
-import app.syleren.CompatLocks;
 import app.syleren.DividerDecoration;
 import app.syleren.HostActivity;
 import app.syleren.LayoutBinding;
 import kotlin.Lazy;
 import app.syleren.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.syleren.ObserverWrapper;
-import app.syleren.OnBackPressedDispatcher;
-import app.syleren.ResourceLoader;
 import app.syleren.ScrollRunnable;
 import app.syleren.TanMediumAdapter;
 import app.syleren.TanMediumCallback;
@@ -104,8 +102,7 @@ public final class SelectTanMediumFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // One adapter instance is shared by the list and the back callback below, so both act on
-        // the same items.
+        // One adapter instance for the list; the back callback below is handed it as well.
         TanMediumAdapter tanMediumAdapter = new TanMediumAdapter(new TanMediumCallback(this));
         LayoutBinding binding = this.binding;
         // Each access re-checks the binding because it is null outside the view lifecycle.
@@ -114,13 +111,11 @@ public final class SelectTanMediumFragment extends BaseFragment {
         LayoutBinding binding2 = this.binding;
         Checks.checkNotNull(binding2);
         RecyclerView recyclerView = (RecyclerView) binding2.contentView;
-        requireContext();
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         DividerDecoration dividerDecoration = new DividerDecoration(requireContext());
         Context context = requireContext();
-        Object lock = CompatLocks.LOCK;
-        Drawable d = ResourceLoader.getDrawable(context, R.drawable.nbf_divider);
+        Drawable d = ViewBindings.getDrawable(context, R.drawable.nbf_divider);
         // The divider is replaced only when the drawable resolves; otherwise the decoration's own
         // default stays.
         if (d != null) {
@@ -128,7 +123,7 @@ public final class SelectTanMediumFragment extends BaseFragment {
         }
         LayoutBinding binding3 = this.binding;
         Checks.checkNotNull(binding3);
-        ((RecyclerView) binding3.contentView).i(dividerDecoration);
+        ((RecyclerView) binding3.contentView).addItemDecoration(dividerDecoration);
         LayoutBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         ((MaterialButton) binding4.actionView).setOnClickListener(new ClickAction(5, this));
@@ -142,13 +137,20 @@ public final class SelectTanMediumFragment extends BaseFragment {
         if (hostActivity != null) {
             OnBackPressedDispatcher dispatcher = hostActivity.onBackPressedDispatcher;
             if (dispatcher != null) {
-                dispatcher.addCallback(new ObserverWrapper(new ScrollRunnable(this, 5, tanMediumAdapter)));
+                // Tied to the view lifecycle owner, so the callback goes with the view.
+                final ScrollRunnable back = new ScrollRunnable(this, 5, tanMediumAdapter);
+                dispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        back.run();
+                    }
+                });
             }
         }
     }
 
     @Override
-    public final BaseViewModel getDefaultViewModel() {
+    public final BaseViewModel getBaseViewModel() {
         return getViewModel();
     }
 
