@@ -454,4 +454,44 @@ public class AddConnectionJobsTest {
     private static <T> T get(ExtraProps scope, Class<T> type) {
         return type.cast(scope.get(null, ClassRefs.of(type), null));
     }
+
+    /**
+     * A connection reset's choice of the device: the screen lists the devices of the reset's start
+     * under its bank; confirm does nothing until a device is tapped, then keeps that device for the
+     * reset with its alias as the one the finalization sends (userName, for a device other than this
+     * app) and goes on to the birthday step. The host is started, so that the list is filled and drawn.
+     */
+    @Test
+    public void tanMediumChoiceKeepsTheTappedDeviceAndGoesOnToTheBirthday() throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        AccountRepository session = get(scope, AccountRepository.class);
+        session.session = OnboardingMode.RESTORE;
+        session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
+        Device phone = new Device(List.of("Mein Handy"), new ArrayList<>(List.of(new Address("a1", AddressType.MOBILE, "0170"))),
+                new ArrayList<>(), DeviceType.CAS, null);
+        session.accounts = List.of(phone);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(activity.getApplicationInfo().theme);
+        controller.create();
+        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
+        graph.setStartDestination(R.id.pt_select_tan_medium_fragment);
+        host.getNavController().setGraph(graph);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_tan_medium_list);
+        assertEquals("Beispielbank Nord", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_tan_medium_name_header)).getText().toString());
+        android.widget.TextView entry = (android.widget.TextView) list.getChildAt(1);
+        assertEquals("Mein Handy", entry.getText().toString());
+        assertEquals(R.id.pt_select_tan_medium_fragment, tap(host, R.id.mbtn_confirm));
+        assertNull(session.device);
+
+        entry.performClick();
+        assertEquals(R.id.pt_enter_birthday_fragment, tap(host, R.id.mbtn_confirm));
+        assertTrue(session.device == phone);
+        assertEquals("Mein Handy", session.userName);
+    }
 }
