@@ -395,10 +395,13 @@ public class AddConnectionJobsTest {
      * Resetting a connection whose registration data is not available: that answer begins the
      * onboarding's restore (a cleared session) at the bank selection; on the credentials screen the
      * restore's submit begins the reset at the CAS stand-in with the login shown, and that user's
-     * devices are offered next. Wrong credentials show the CAS message on the error sheet and stay.
+     * devices are offered next (wrong credentials show the CAS message on the error sheet and stay).
+     * The choice lists them under the bank; confirm does nothing until one is tapped, then keeps it
+     * with its alias as the one the finalization sends (userName, for a device other than this app)
+     * and goes on to the birthday, whose continue asks the device's card number question next.
      */
     @Test
-    public void notAvailableBeginsTheResetWithTheCredentials() throws Exception {
+    public void notAvailableResetsTheConnectionFromTheCredentialsToTheChosenDevice() throws Exception {
         ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
         AccountRepository session = get(scope, AccountRepository.class);
         session.bank = new Bank("Sparkasse Test", "66050101", "BIC", "8", null);
@@ -429,11 +432,43 @@ public class AddConnectionJobsTest {
 
             enterAndConfirm(screen, model, "4111222233334444", "Karte123");
             assertEquals(new NavigationAction(R.id.pt_select_tan_medium_fragment), model.navigationEvents.getValue());
-            assertEquals(List.of("Mein Tablet"), ((Device) session.accounts.get(0)).deviceAlias);
         } finally {
             standIns.stopServers();
             standIns.temp.delete();
         }
+
+        NavHostFragment host = startedOnboardingAt(R.id.pt_select_tan_medium_fragment);
+        androidx.recyclerview.widget.RecyclerView list = host.requireActivity().findViewById(R.id.rv_tan_medium_list);
+        assertEquals("Beispielbank Nord", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_tan_medium_name_header)).getText().toString());
+        android.widget.TextView entry = (android.widget.TextView) list.getChildAt(1);
+        assertEquals("Mein Tablet", entry.getText().toString());
+        assertEquals(R.id.pt_select_tan_medium_fragment, tap(host, R.id.mbtn_confirm));
+        assertNull(session.device);
+
+        entry.performClick();
+        assertEquals(R.id.pt_enter_birthday_fragment, tap(host, R.id.mbtn_confirm));
+        assertTrue(session.device == session.accounts.get(0));
+        assertEquals("Mein Tablet", session.userName);
+
+        // The birthday screen as the birthday test hosts it (a started one needs the main activity).
+        BirthdayEditText field = new BirthdayEditText(new ContextThemeWrapper(application, application.getApplicationInfo().theme));
+        assertEquals(Integer.valueOf(R.id.pt_action_enter_birthday_fragment_to_enter_card_number_fragment), submitBirthday(session, "02.02.1980", true, field));
+    }
+
+    /** The onboarding graph at the given screen in a started host, whose observers are active. */
+    private static NavHostFragment startedOnboardingAt(int screen) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(activity.getApplicationInfo().theme);
+        controller.create();
+        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
+        graph.setStartDestination(screen);
+        host.getNavController().setGraph(graph);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     /** Types the CAS login into the credentials screen and taps confirm; waits for the request. */
@@ -513,45 +548,5 @@ public class AddConnectionJobsTest {
 
     private static <T> T get(ExtraProps scope, Class<T> type) {
         return type.cast(scope.get(null, ClassRefs.of(type), null));
-    }
-
-    /**
-     * A connection reset's choice of the device: the screen lists the devices of the reset's start
-     * under its bank; confirm does nothing until a device is tapped, then keeps that device for the
-     * reset with its alias as the one the finalization sends (userName, for a device other than this
-     * app) and goes on to the birthday step. The host is started, so that the list is filled and drawn.
-     */
-    @Test
-    public void tanMediumChoiceKeepsTheTappedDeviceAndGoesOnToTheBirthday() throws Exception {
-        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
-        AccountRepository session = get(scope, AccountRepository.class);
-        session.session = OnboardingMode.RESTORE;
-        session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
-        Device phone = new Device(List.of("Mein Handy"), new ArrayList<>(List.of(new Address("a1", AddressType.MOBILE, "0170"))),
-                new ArrayList<>(), DeviceType.CAS, null);
-        session.accounts = List.of(phone);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(activity.getApplicationInfo().theme);
-        controller.create();
-        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
-        graph.setStartDestination(R.id.pt_select_tan_medium_fragment);
-        host.getNavController().setGraph(graph);
-        controller.start().resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_tan_medium_list);
-        assertEquals("Beispielbank Nord", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_tan_medium_name_header)).getText().toString());
-        android.widget.TextView entry = (android.widget.TextView) list.getChildAt(1);
-        assertEquals("Mein Handy", entry.getText().toString());
-        assertEquals(R.id.pt_select_tan_medium_fragment, tap(host, R.id.mbtn_confirm));
-        assertNull(session.device);
-
-        entry.performClick();
-        assertEquals(R.id.pt_enter_birthday_fragment, tap(host, R.id.mbtn_confirm));
-        assertTrue(session.device == phone);
-        assertEquals("Mein Handy", session.userName);
     }
 }
