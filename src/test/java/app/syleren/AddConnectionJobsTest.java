@@ -283,7 +283,10 @@ public class AddConnectionJobsTest {
      * the app, whose start stops at a hidden name, 183): the screens' observers stay inactive.
      */
     private static NavHostFragment navHost() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        return navHost(Robolectric.buildActivity(AppCompatActivity.class));
+    }
+
+    private static NavHostFragment navHost(ActivityController<AppCompatActivity> controller) {
         AppCompatActivity activity = controller.get();
         activity.setTheme(activity.getApplicationInfo().theme);
         controller.create();
@@ -293,7 +296,10 @@ public class AddConnectionJobsTest {
 
     /** The onboarding graph in that host, showing the given screen. */
     private static NavHostFragment onboardingAt(int screen) {
-        NavHostFragment host = navHost();
+        return onboardingAt(navHost(), screen);
+    }
+
+    private static NavHostFragment onboardingAt(NavHostFragment host, int screen) {
         NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
         graph.setStartDestination(screen);
         host.getNavController().setGraph(graph);
@@ -458,14 +464,7 @@ public class AddConnectionJobsTest {
     /** The onboarding graph at the given screen in a started host, whose observers are active. */
     private static NavHostFragment startedOnboardingAt(int screen) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(activity.getApplicationInfo().theme);
-        controller.create();
-        activity.setContentView(PtBaseActivityBinding.inflate(activity.getLayoutInflater()).getRoot());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
-        graph.setStartDestination(screen);
-        host.getNavController().setGraph(graph);
+        NavHostFragment host = onboardingAt(navHost(controller), screen);
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
