@@ -81,6 +81,16 @@ public final class ModuleList {
                     (ConnectionStore) s.get(null, ClassRefs.of(ConnectionStore.class), null));
         };
         module.add(new SingletonInstance(new BeanDefinition(root, ClassRefs.of(DatabaseLocator.class), null, databaseLocator, DefinitionKind.Singleton)));
+        // What a started screen reads (BaseSheetFragment.databaseManager): the current database's
+        // file, the sync to stop and the gateway that closes the database when the session ends.
+        CoroutineFunction databaseManager = (scope, params) -> {
+            ExtraProps s = (ExtraProps) scope;
+            return new DatabaseManager((android.content.Context) s.get(null, ClassRefs.of(android.content.Context.class), null),
+                    ((DatabaseHolder) s.get(null, ClassRefs.of(DatabaseHolder.class), null)).name,
+                    new SyncManager(),
+                    (AuthGateway) s.get(null, ClassRefs.of(AuthGateway.class), null));
+        };
+        module.add(new SingletonInstance(new BeanDefinition(root, ClassRefs.of(DatabaseManager.class), null, databaseManager, DefinitionKind.Singleton)));
         // A factory, as the screens' view models are: the ViewModelStore keeps the one instance
         // of a screen (DefinitionFactory variant 1).
         CoroutineFunction startViewModel = (scope, params) -> {

@@ -46,7 +46,7 @@ public final class ProviderSlot extends BaseFunction implements Supplier {
             case 8:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(AppSettings.class), null);
             case 9:
-                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(DeviceInfo.class), null);
+                return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(DatabaseManager.class), null);
             case 10:
                 return ServiceLocator.of(componentCallbacks).resolve(null, ClassRefs.of(LoggingService.class), null);
             case 11:

@@ -167,6 +167,7 @@ public final class SelectBankFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
+        super.onStart();
         CardTanEntryBinding cardTanEntryBinding = this.binding;
         Checks.checkNotNull(cardTanEntryBinding);
         View root = cardTanEntryBinding.getRoot();

@@ -164,6 +164,7 @@ public final class CameraPermissionFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         // onResume runs after onCreateView, so the binding is expected to be non-null here.
         InvalidQrCodeBottomSheetBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);

@@ -1,0 +1,120 @@
+package app.syleren.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.syleren.BaseNavActivity;
+import app.syleren.BaseSheetFragment;
+import app.syleren.ClassRefs;
+import app.syleren.DatabaseManager;
+import app.syleren.ExtraProps;
+import app.syleren.SyncManager;
+
+import com.jaldavik.mobile.android.bwpushtan.AppRunner;
+import com.jaldavik.mobile.android.bwpushtan.AppStart;
+import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+/**
+ * Screens as the app shows them: in their own activity, started and resumed, over the app's
+ * container (the Application created up to where its start stops, 183).
+ */
+@RunWith(AppRunner.class)
+public class StartedScreensTest {
+    private ActivityController<OnboardingActivity> controller;
+
+    /** Stops the activity, which takes it off the app's session: the container's singletons outlive a test. */
+    @After
+    public void stopActivity() {
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The onboarding for a restore, as OnboardingActivity starts it: the bank selection, then the
+     * credentials (a screen on BaseSheetFragment, which checks the session's database as it starts)
+     * and the camera permission step on a device with a camera, each resumed.
+     */
+    @Test
+    public void restoreOnboardingScreensStartInTheirActivity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        NavHostFragment host = started(new Intent().putExtra("initialRestoreSelected", true));
+        assertResumed(host, SelectBankFragment.class);
+
+        host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, OnlineBankingCredentialsFragment.class);
+
+        host.getNavController().navigate(R.id.pt_camera_permission_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, CameraPermissionFragment.class);
+    }
+
+    /** Ending the session from a started screen stops the running sync before it leaves the app. */
+    @Test
+    public void endingTheSessionStopsTheSyncAndFinishes() throws Exception {
+        NavHostFragment host = started(new Intent().putExtra("initialRestoreSelected", true));
+        host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseSheetFragment screen = (BaseSheetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        SyncManager sync = (SyncManager) ((DatabaseManager) screen.databaseManager.getValue()).syncManager;
+        Job task = JobKt.Job((Job) null);
+        sync.running = true;
+        sync.task = task;
+
+        screen.clearSessionAndExit();
+        assertFalse(sync.running);
+        assertTrue(task.isCancelled());
+        assertNull(sync.task);
+        assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /**
+     * OnboardingActivity with the intent, created, started and resumed with the app's Application
+     * (its activities cast theirs to it; the tests' own is plain). Gives its navigation host.
+     */
+    private NavHostFragment started(Intent intent) throws Exception {
+        ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+        controller = Robolectric.buildActivity(OnboardingActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
+        Field application = Activity.class.getDeclaredField("mApplication");
+        application.setAccessible(true);
+        application.set(controller.get(), scope.get(null, ClassRefs.of(Context.class), null));
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(screen, shown.getClass());
+        assertEquals(Lifecycle.State.RESUMED, shown.getLifecycle().getCurrentState());
+    }
+}
