@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -49,7 +50,7 @@ import java.lang.reflect.Field;
  */
 @RunWith(AppRunner.class)
 public class StartedScreensTest {
-    private ActivityController<OnboardingActivity> controller;
+    private ActivityController<? extends Activity> controller;
 
     /** Stops the activity, which takes it off the app's session: the container's singletons outlive a test. */
     @After
@@ -65,7 +66,7 @@ public class StartedScreensTest {
     @Test
     public void restoreOnboardingScreensStartInTheirActivity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        NavHostFragment host = started(new Intent().putExtra("initialRestoreSelected", true));
+        NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
         assertResumed(host, SelectBankFragment.class);
 
         host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
@@ -80,7 +81,7 @@ public class StartedScreensTest {
     /** Ending the session from a started screen stops the running sync before it leaves the app. */
     @Test
     public void endingTheSessionStopsTheSyncAndFinishes() throws Exception {
-        NavHostFragment host = started(new Intent().putExtra("initialRestoreSelected", true));
+        NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
         host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
         shadowOf(Looper.getMainLooper()).idle();
         BaseSheetFragment screen = (BaseSheetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -97,19 +98,18 @@ public class StartedScreensTest {
     }
 
     /**
-     * OnboardingActivity with the intent, created, started and resumed with the app's Application
+     * The activity with the intent, created, started and resumed with the app's Application
      * (its activities cast theirs to it; the tests' own is plain). Gives its navigation host.
      */
-    private NavHostFragment started(Intent intent) throws Exception {
+    private NavHostFragment started(Class<? extends Activity> activity, Intent intent) throws Exception {
         ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
-        controller = Robolectric.buildActivity(OnboardingActivity.class,
-                intent.setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class));
+        controller = Robolectric.buildActivity(activity, intent.setClass(RuntimeEnvironment.getApplication(), activity));
         Field application = Activity.class.getDeclaredField("mApplication");
         application.setAccessible(true);
         application.set(controller.get(), scope.get(null, ClassRefs.of(Context.class), null));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (NavHostFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
