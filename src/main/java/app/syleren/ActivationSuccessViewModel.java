@@ -9,6 +9,7 @@ import com.jaldavik.mobile.android.syleren.domain.model.bank.Bank;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the screen that ends a successful activation. The container builds it from the
@@ -24,8 +25,11 @@ public final class ActivationSuccessViewModel extends BaseViewModel implements D
     public final BankListUseCases bankListUseCases;
     public final ClientInfo jobTracker;
     public final ConfigStore configStore;
-    /** Where the screen's jobs run, and the trackers the idle timeout waits on. */
-    public final CoroutineDispatcher workContext = this.ioDispatcher;
+    /**
+     * Where the screen's jobs run: the main thread, as the button label is a LiveData set there.
+     * The trackers below are the ones the idle timeout waits on.
+     */
+    public final CoroutineDispatcher workContext = Dispatchers.getMain();
     public final ClientInfo completionHandler;
     public final ClientInfo runningTasks;
     /** Whether another onboarding step follows, which makes the button "continue", not "finish". */

@@ -35,7 +35,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.syleren.AccountRepository;
 import app.syleren.ActivationService;
-import app.syleren.ActivationSuccessCallback;
 import app.syleren.CacheState;
 import app.syleren.ClassRefs;
 import app.syleren.ExtraProps;
@@ -338,18 +337,6 @@ public class PresentationScreensTest {
             collectUnlabelled(screen.getView(), unlabelled);
             assertEquals(screen.getClass().getSimpleName(), new ArrayList<String>(), unlabelled);
         }
-    }
-
-    @Test
-    public void activationSuccessShowsTheNextStepOnItsFinishButton() throws Exception {
-        AppStart.untilHiddenNotificationServiceName();
-        ActivationSuccessFragment screen = (ActivationSuccessFragment) host(new ActivationSuccessFragment());
-        // What the screen's button-label observer does once the view model posts the next step.
-        new ActivationSuccessCallback(screen, 1).invoke(R.string.pt_activation_success_button_continue);
-        assertEquals(screen.getString(R.string.pt_activation_success_button_continue),
-                ((TextView) screen.requireView().findViewById(R.id.mbtn_finish)).getText().toString());
-        assertEquals(screen.getString(R.string.pt_help_group_feature_tour),
-                ((TextView) screen.requireView().findViewById(R.id.mbtn_app_tour)).getText().toString());
     }
 
     @Test

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.syleren.AccountRepository;
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.ClassRefs;
@@ -31,6 +33,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -95,6 +98,29 @@ public class StartedScreensTest {
         assertTrue(task.isCancelled());
         assertNull(sync.task);
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /**
+     * The end of adding a connection: the success screen's own start gives its button the "finish"
+     * word (no step follows), and tapping it finishes the onboarding and clears the session.
+     */
+    @Test
+    public void activationSuccessFinishesTheOnboardingAndClearsTheSession() throws Exception {
+        NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
+        host.getNavController().navigate(R.id.pt_activation_success_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivationSuccessFragment screen = (ActivationSuccessFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView finish = screen.requireView().findViewById(R.id.mbtn_finish);
+        assertEquals(screen.getString(R.string.pt_activation_success_button_finish), finish.getText().toString());
+        assertEquals(screen.getString(R.string.pt_help_group_feature_tour),
+                ((TextView) screen.requireView().findViewById(R.id.mbtn_app_tour)).getText().toString());
+
+        AccountRepository session = screen.getViewModel().session;
+        session.userName = "user";
+        finish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.requireActivity().isFinishing());
+        assertNull(session.userName);
     }
 
     /**
