@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
+import app.syleren.CardTanEntryBinding;
 import app.syleren.ClassRefs;
 import app.syleren.DatabaseManager;
 import app.syleren.ExtraProps;
@@ -27,6 +28,9 @@ import app.syleren.SyncManager;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
+import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
@@ -95,6 +99,20 @@ public class StartedScreensTest {
         assertTrue(task.isCancelled());
         assertNull(sync.task);
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /** The help screen's version info entry opens the version info, as from help (no arguments of its own). */
+    @Test
+    public void versionInfoEntryOfTheHelpScreenOpensTheVersionInfo() throws Exception {
+        NavHostFragment host = started(HelpActivity.class, new Intent());
+        host.getNavController().navigate(R.id.pt_help_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, HelpFragment.class);
+
+        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((CardTanEntryBinding) help.binding.quaternary).getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, VersionInfoFragment.class);
     }
 
     /**
