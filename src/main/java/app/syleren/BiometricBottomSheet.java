@@ -41,7 +41,7 @@ public final class BiometricBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		BottomSheetBehavior from = BottomSheetBehavior.from(requireView().findViewById(R.id.design_bottom_sheet));
+		BottomSheetBehavior from = BottomSheetBehavior.from(requireHostDialog().findViewById(R.id.design_bottom_sheet));
 		// Unlike the phishing alert, this sheet may be cancelled by back press or an outside
 		// touch.
 		setCancelable(true);

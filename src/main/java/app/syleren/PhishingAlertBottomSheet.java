@@ -43,7 +43,7 @@ public final class PhishingAlertBottomSheet extends BaseBottomSheetFragment {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		BottomSheetBehavior from = BottomSheetBehavior.from(requireView().findViewById(R.id.design_bottom_sheet));
+		BottomSheetBehavior from = BottomSheetBehavior.from(requireHostDialog().findViewById(R.id.design_bottom_sheet));
 		// The alert cannot be cancelled by back press or an outside touch.
 		setCancelable(false);
 		from.setDraggable(false);

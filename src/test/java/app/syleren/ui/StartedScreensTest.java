@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -19,14 +22,20 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
+import app.syleren.BiometricBottomSheet;
 import app.syleren.ClassRefs;
 import app.syleren.DatabaseManager;
 import app.syleren.ExtraProps;
+import app.syleren.PhishingAlertBottomSheet;
+import app.syleren.StringTable;
 import app.syleren.SyncManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
@@ -98,6 +107,42 @@ public class StartedScreensTest {
     }
 
     /**
+     * The biometric step's "use biometric authentication" button shows its sheet over the app
+     * onboarding; the sheet resumes, and back, an outside touch or a drag can dismiss it.
+     */
+    @Test
+    public void biometricSheetShownByItsButtonResumes() throws Exception {
+        NavHostFragment host = started(AppOnboardingActivity.class, new Intent());
+        host.getNavController().navigate(R.id.pt_biometric_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, BiometricFragment.class);
+
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.mbtn_use_biometric_authentication).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager()
+                .findFragmentByTag("TAG_BIOMETRIC_BOTTOM_SHEET");
+        assertEquals(BiometricBottomSheet.class, sheet.getClass());
+        assertSheet(sheet, true);
+    }
+
+    /**
+     * The phishing alert, shown on an activity's fragment manager with its warning as TanListObserver
+     * shows it, resumes and can only be closed by its button.
+     */
+    @Test
+    public void phishingAlertShownOnAnActivityResumes() throws Exception {
+        started(AppOnboardingActivity.class, new Intent());
+        PhishingAlertBottomSheet sheet = new PhishingAlertBottomSheet();
+        Bundle bundle = new Bundle();
+        bundle.putString(StringTable.get(2377), "warning");
+        sheet.setArguments(bundle);
+        sheet.show(((FragmentActivity) controller.get()).getSupportFragmentManager(), "TAG_PHISHING_ALERT_BOTTOM_SHEET_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSheet(sheet, false);
+    }
+
+    /**
      * The activity with the intent, created, started and resumed with the app's Application
      * (its activities cast theirs to it; the tests' own is plain). Gives its navigation host.
      */
@@ -110,6 +155,14 @@ public class StartedScreensTest {
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         return (NavHostFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** The sheet is resumed, and cancelable and draggable (its dialog's design_bottom_sheet) or neither. */
+    private static void assertSheet(DialogFragment sheet, boolean dismissable) {
+        assertEquals(Lifecycle.State.RESUMED, sheet.getLifecycle().getCurrentState());
+        assertEquals(dismissable, sheet.isCancelable());
+        View bottomSheet = sheet.requireDialog().findViewById(R.id.design_bottom_sheet);
+        assertEquals(dismissable, BottomSheetBehavior.from(bottomSheet).isDraggable());
     }
 
     private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
