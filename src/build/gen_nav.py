@@ -49,6 +49,7 @@ graphs = {
    ('pt_settings_fragment','SettingsFragment',None,F), ('pt_timeout_fragment','TimeoutFragment',None,F),
    ('pt_version_fragment','VersionInfoFragment',None,F), ('pt_help_fragment','HelpFragment',None,F),
    ('pt_license_fragment','LicenseFragment',None,F), ('pt_privacy_fragment','PrivacyFragment',None,F),
+   ('pt_imprint_fragment','ImprintFragment',None,F),
    ('pt_webview_fragment','WebViewFragment',None,F), ('pt_giro_express_welcome_fragment','GiroExpressWelcomeFragment',None,F),
    ('pt_intro_fragment','IntroFragment',None,F),
    ('pt_onboarding_activity','OnboardingActivity',None,'activity'),

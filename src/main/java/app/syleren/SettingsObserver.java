@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.devicemanagement.CasDeviceSettingsFragment;
-import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.password.ChangePasswordActivity;
 
@@ -68,12 +67,7 @@ public final class SettingsObserver implements Function1 {
                 break;
             }
             case 2:
-                // The imprint has no destination of its own in the graph; it replaces the sheet
-                // and the back key returns to it.
-                fragment.getParentFragmentManager().beginTransaction()
-                        .replace(fragment.getId(), new ImprintFragment())
-                        .addToBackStack(null)
-                        .commit();
+                NavHostFragment.findNavController(fragment).navigate(R.id.pt_imprint_fragment);
                 break;
             case 3:
                 NavHostFragment.findNavController(fragment).navigate(R.id.pt_privacy_fragment);

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
- * A page that the app ships (licences, privacy statement): the subclass names the page's file
- * among the app's assets, and the screen shows it in a WebView. Only local files are shown, so
- * scripts stay off.
+ * A page that the app ships (licences, privacy statement, imprint): the subclass names the page's
+ * file among the app's assets, and the screen shows it in a WebView. Only local files are shown,
+ * so scripts stay off.
  */
 public abstract class WebContentFragment extends BaseSheetFragment {
 

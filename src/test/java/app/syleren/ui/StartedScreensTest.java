@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,11 +28,14 @@ import app.syleren.SyncManager;
 
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
+import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
+import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
+import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -95,6 +100,26 @@ public class StartedScreensTest {
         assertTrue(task.isCancelled());
         assertNull(sync.task);
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /**
+     * The settings' imprint entry, in the launcher activity's main graph: the imprint opens as a
+     * destination of the graph and shows the imprint page the app ships.
+     */
+    @Test
+    public void settingsImprintEntryShowsTheImprintPage() throws Exception {
+        NavHostFragment host = started(BwSyleRen.class, new Intent());
+        host.getNavController().navigate(R.id.pt_settings_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, SettingsFragment.class);
+
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.ll_settings_imprint_entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, ImprintFragment.class);
+        assertEquals(R.id.pt_imprint_fragment, host.getNavController().getCurrentDestination().getId());
+        View page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertTrue(shadowOf((WebView) page).getLastLoadedUrl().endsWith("imprint.html"));
     }
 
     /**
