@@ -23,7 +23,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.syleren.AccountRepository;
-import app.syleren.BaseNavActivity;
 import app.syleren.BaseSheetFragment;
 import app.syleren.BiometricBottomSheet;
 import app.syleren.CardTanEntryBinding;
