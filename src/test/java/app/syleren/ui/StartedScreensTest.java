@@ -88,22 +88,15 @@ public class StartedScreensTest {
         NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
         assertResumed(host, SelectBankFragment.class);
 
-        host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, OnlineBankingCredentialsFragment.class);
-
-        host.getNavController().navigate(R.id.pt_camera_permission_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, CameraPermissionFragment.class);
+        navigatedTo(host, R.id.pt_online_banking_credentials_fragment, OnlineBankingCredentialsFragment.class);
+        navigatedTo(host, R.id.pt_camera_permission_fragment, CameraPermissionFragment.class);
     }
 
     /** Ending the session from a started screen stops the running sync before it leaves the app. */
     @Test
     public void endingTheSessionStopsTheSyncAndFinishes() throws Exception {
         NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
-        host.getNavController().navigate(R.id.pt_online_banking_credentials_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        BaseSheetFragment screen = (BaseSheetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        BaseSheetFragment screen = navigatedTo(host, R.id.pt_online_banking_credentials_fragment, OnlineBankingCredentialsFragment.class);
         SyncManager sync = (SyncManager) ((DatabaseManager) screen.databaseManager.getValue()).syncManager;
         Job task = JobKt.Job((Job) null);
         sync.running = true;
@@ -120,11 +113,7 @@ public class StartedScreensTest {
     @Test
     public void versionInfoEntryOfTheHelpScreenOpensTheVersionInfo() throws Exception {
         NavHostFragment host = started(HelpActivity.class, new Intent());
-        host.getNavController().navigate(R.id.pt_help_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, HelpFragment.class);
-
-        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        HelpFragment help = navigatedTo(host, R.id.pt_help_fragment, HelpFragment.class);
         ((CardTanEntryBinding) help.binding.quaternary).getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, VersionInfoFragment.class);
@@ -137,9 +126,7 @@ public class StartedScreensTest {
     @Test
     public void activationSuccessFinishesTheOnboardingAndClearsTheSession() throws Exception {
         NavHostFragment host = started(OnboardingActivity.class, new Intent().putExtra("initialRestoreSelected", true));
-        host.getNavController().navigate(R.id.pt_activation_success_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivationSuccessFragment screen = (ActivationSuccessFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ActivationSuccessFragment screen = navigatedTo(host, R.id.pt_activation_success_fragment, ActivationSuccessFragment.class);
         TextView finish = screen.requireView().findViewById(R.id.mbtn_finish);
         assertEquals(screen.getString(R.string.pt_activation_success_button_finish), finish.getText().toString());
         assertEquals(screen.getString(R.string.pt_help_group_feature_tour),
@@ -160,11 +147,7 @@ public class StartedScreensTest {
     @Test
     public void biometricSheetShownByItsButtonResumes() throws Exception {
         NavHostFragment host = started(AppOnboardingActivity.class, new Intent());
-        host.getNavController().navigate(R.id.pt_biometric_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, BiometricFragment.class);
-
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+        navigatedTo(host, R.id.pt_biometric_fragment, BiometricFragment.class).requireView()
                 .findViewById(R.id.mbtn_use_biometric_authentication).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager()
@@ -196,11 +179,7 @@ public class StartedScreensTest {
     @Test
     public void settingsImprintEntryShowsTheImprintPage() throws Exception {
         NavHostFragment host = started(BwSyleRen.class, new Intent());
-        host.getNavController().navigate(R.id.pt_settings_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, SettingsFragment.class);
-
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+        navigatedTo(host, R.id.pt_settings_fragment, SettingsFragment.class).requireView()
                 .findViewById(R.id.ll_settings_imprint_entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, ImprintFragment.class);
@@ -230,6 +209,14 @@ public class StartedScreensTest {
         assertEquals(dismissable, sheet.isCancelable());
         View bottomSheet = sheet.requireDialog().findViewById(R.id.design_bottom_sheet);
         assertEquals(dismissable, BottomSheetBehavior.from(bottomSheet).isDraggable());
+    }
+
+    /** Navigates the host to the destination and gives its screen, which must be of the class and resumed. */
+    private static <T extends Fragment> T navigatedTo(NavHostFragment host, int destination, Class<T> screen) {
+        host.getNavController().navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, screen);
+        return screen.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
