@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import guard.StringLookup;
@@ -362,14 +361,6 @@ public abstract class BaseSheetFragment extends BaseFragment implements ViewEven
         MutableLiveData dialogEvents;
         MutableLiveData snackbarEvents;
         Checks.requireParam(view, "view");
-        // Tied to the view lifecycle owner, so the callback goes away when the view is destroyed.
-        final BackCallback backCallback = new BackCallback(1, this);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                backCallback.get();
-            }
-        });
         // Each stream is observed only when the host model and that stream exist; the default host
         // is null, so nothing is observed unless a subclass overrides it.
         BaseViewModel hostFragment = getHostFragment();

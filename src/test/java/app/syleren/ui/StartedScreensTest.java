@@ -40,6 +40,8 @@ import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.create.CreatePasswordFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
@@ -48,6 +50,7 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingAct
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.selection.SelectExistingDeviceFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
 
@@ -189,6 +192,23 @@ public class StartedScreensTest {
     }
 
     /**
+     * The back key goes one step back, on a sheet screen (the onboarding's bank selection) as on
+     * another (the app onboarding's create password), and the activity stays.
+     */
+    @Test
+    public void backGoesOneStepBack() throws Exception {
+        NavHostFragment host = started(OnboardingActivity.class, new Intent());
+        navigatedTo(host, R.id.pt_select_bank_fragment, SelectBankFragment.class);
+        backPressed(host, SelectExistingDeviceFragment.class);
+        controller.pause().stop().destroy();
+
+        host = started(AppOnboardingActivity.class, new Intent());
+        navigatedTo(host, R.id.pt_password_intro_fragment, PasswordIntroFragment.class);
+        navigatedTo(host, R.id.pt_action_password_intro_fragment_to_create_password_fragment, CreatePasswordFragment.class);
+        backPressed(host, PasswordIntroFragment.class);
+    }
+
+    /**
      * The activity with the intent, created, started and resumed with the app's Application
      * (its activities cast theirs to it; the tests' own is plain). Gives its navigation host.
      */
@@ -217,6 +237,14 @@ public class StartedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, screen);
         return screen.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Presses the system back key: the host shows the screen, resumed, and the activity stays. */
+    private static void backPressed(NavHostFragment host, Class<? extends Fragment> screen) {
+        host.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, screen);
+        assertFalse(host.requireActivity().isFinishing());
     }
 
     private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
