@@ -109,7 +109,7 @@ graphs = {
    ('pt_cas_migration_intro','CasMigrationIntroFragment',None,F), ('pt_cas_migration_success','CasMigrationSuccessFragment',None,F),
    ('pt_cas_migration_errors','CasMigrationErrorsFragment',None,F),
  ]),
- 'pt_help_nav_graph': ('pt_feature_tour_fragment', [
+ 'pt_help_nav_graph': ('pt_help_fragment', [
    ('pt_feature_tour_fragment','FeatureTourFragment',None,F), ('pt_help_fragment','HelpFragment',None,F),
    ('pt_version_fragment','VersionInfoFragment',None,F), ('pt_license_fragment','LicenseFragment',None,F),
    ('pt_privacy_fragment','PrivacyFragment',None,F), ('pt_webview_fragment','WebViewFragment',None,F),

@@ -91,7 +91,8 @@ public final class ClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(screen).navigate(R.id.pt_cas_migration_errors);
                 return;
             case 1:
-                // What's new: the help activity, whose graph starts with the feature tour.
+                // What's new: the help activity, whose graph starts with the help screen (its tour entry
+                // opens the tour when a page applies).
                 screen.startActivity(new Intent(screen.requireContext(), HelpActivity.class));
                 return;
             default:

@@ -1,19 +1,18 @@
 package app.syleren;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
-import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 
 /**
- * The help screen's entries: 0 the feature tour (HelpActivity, whose graph starts with it), 1 the
- * version info (opened from help, so it does not lead on to the TAN list: an empty Bundle, which
- * VersionInfoArgs reads as not from launch; the screen requires arguments).
+ * The help screen's entries: 0 the feature tour (in the help graph, which starts with the help
+ * screen; the tour's close goes back up to it), 1 the version info (opened from help, so it does
+ * not lead on to the TAN list: an empty Bundle, which VersionInfoArgs reads as not from launch;
+ * the screen requires arguments).
  */
 public final class HelpEntryClickListener implements View.OnClickListener {
     public final HelpFragment fragment;
@@ -28,7 +27,7 @@ public final class HelpEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            this.fragment.startActivity(new Intent(this.fragment.requireContext(), HelpActivity.class));
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.pt_feature_tour_fragment);
         } else {
             NavHostFragment.findNavController(this.fragment).navigate(R.id.pt_version_fragment, new Bundle());
         }

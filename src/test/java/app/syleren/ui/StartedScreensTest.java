@@ -29,6 +29,7 @@ import app.syleren.CardTanEntryBinding;
 import app.syleren.ClassRefs;
 import app.syleren.DatabaseManager;
 import app.syleren.ExtraProps;
+import app.syleren.HelpEntryClickListener;
 import app.syleren.PhishingAlertBottomSheet;
 import app.syleren.StringTable;
 import app.syleren.SyncManager;
@@ -40,6 +41,7 @@ import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
+import com.jaldavik.mobile.android.syleren.presentation.help.FeatureTourFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
@@ -109,14 +111,36 @@ public class StartedScreensTest {
         assertTrue(screen.requireActivity().isFinishing());
     }
 
-    /** The help screen's version info entry opens the version info, as from help (no arguments of its own). */
+    /**
+     * HelpActivity starts with the help screen, whose version info entry opens the version info, as
+     * from help (no arguments of its own).
+     */
     @Test
     public void versionInfoEntryOfTheHelpScreenOpensTheVersionInfo() throws Exception {
         NavHostFragment host = started(HelpActivity.class, new Intent());
-        HelpFragment help = navigatedTo(host, R.id.pt_help_fragment, HelpFragment.class);
+        assertResumed(host, HelpFragment.class);
+        assertEquals(R.id.pt_help_fragment, host.getNavController().getCurrentDestination().getId());
+        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ((CardTanEntryBinding) help.binding.quaternary).getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, VersionInfoFragment.class);
+    }
+
+    /**
+     * The tour, opened as the help screen's tour entry opens it (its listener; this build's tour has
+     * no pages, so the screen hides the entry), shows in HelpActivity, and its close goes back to help.
+     */
+    @Test
+    public void featureTourOfTheHelpScreenClosesBackToIt() throws Exception {
+        NavHostFragment host = started(HelpActivity.class, new Intent());
+        assertResumed(host, HelpFragment.class);
+        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        new HelpEntryClickListener(help, 0).onClick(help.requireView().findViewById(R.id.ll_help_feature_tour_entry));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, FeatureTourFragment.class);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, HelpFragment.class);
     }
 
     /**

@@ -47,7 +47,7 @@ public class NavGraphsTest {
         assertEquals(R.id.pt_relogin_fragment, controller.getNavInflater().inflate(R.navigation.pt_relogin_nav_graph).getStartDestinationId());
         assertEquals(R.id.pt_change_password_login, controller.getNavInflater().inflate(R.navigation.pt_change_password_nav_graph).getStartDestinationId());
         assertEquals(R.id.pt_cas_migration_intro, controller.getNavInflater().inflate(R.navigation.pt_cas_migration_nav_graph).getStartDestinationId());
-        assertEquals(R.id.pt_feature_tour_fragment, controller.getNavInflater().inflate(R.navigation.pt_help_nav_graph).getStartDestinationId());
+        assertEquals(R.id.pt_help_fragment, controller.getNavInflater().inflate(R.navigation.pt_help_nav_graph).getStartDestinationId());
         NavGraph onboarding = controller.getNavInflater().inflate(R.navigation.pt_onboarding_nav_graph);
         assertNotNull(onboarding.findNode(R.id.pt_select_bank_fragment));
         assertNotNull(onboarding.getAction(R.id.pt_action_global_password_authentication_nav_graph));
