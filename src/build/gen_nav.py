@@ -58,7 +58,7 @@ graphs = {
    ('pt_help_activity','HelpActivity',None,'activity'),
    ('pt_connection_transfer_activity','ConnectionTransferActivity',None,'activity'),
  ]),
- 'pt_app_onboarding_nav_graph': ('pt_password_intro_fragment', [
+ 'pt_app_onboarding_nav_graph': ('pt_notification_permission_fragment', [
    ('pt_password_intro_fragment','PasswordIntroFragment',None,F), ('pt_create_password_fragment','CreatePasswordFragment',None,F),
    ('pt_confirm_password_fragment','ConfirmPasswordFragment',None,F), ('pt_biometric_fragment','BiometricFragment',None,F),
    ('pt_password_success_fragment','PasswordSuccessFragment',None,F),

@@ -2,6 +2,8 @@ package app.syleren;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.jaldavik.mobile.android.bwpushtan.R;
+
 /**
  * View model of the notification permission step of the app onboarding: permissionStore keeps
  * whether the app asked before (a refusal without rationale is permanent only after a request);
@@ -27,10 +29,11 @@ public final class NotificationPermissionViewModel extends BaseViewModel {
 
     /**
      * The step after this one, which the screen takes by itself once nothing is left to ask
-     * (granted, refused for good, or no runtime permission below API level 33). The code holds no
-     * action out of this screen (the app onboarding graph has none), so it is not made up here.
+     * (granted, refused for good, or no runtime permission below API level 33): the password
+     * intro. The step is the app onboarding graph's start, and the intro is the start of the
+     * password steps (intro, create, confirm, biometric, success).
      */
     public static NavigationAction resolveAutoNavigation() {
-        throw new IllegalStateException("No navigation action out of the notification permission step is known");
+        return new NavigationAction(R.id.pt_action_notification_permission_fragment_to_password_intro_fragment);
     }
 }

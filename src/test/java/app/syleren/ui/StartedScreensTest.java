@@ -39,7 +39,9 @@ import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
 import com.jaldavik.mobile.android.bwpushtan.R;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.AppOnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.notification.NotificationPermissionFragment;
 import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.biometric.BiometricFragment;
+import com.jaldavik.mobile.android.syleren.presentation.apponboarding.password.intro.PasswordIntroFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpActivity;
 import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
@@ -50,6 +52,8 @@ import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.ca
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.success.ActivationSuccessFragment;
 import com.jaldavik.mobile.android.syleren.presentation.settings.SettingsFragment;
+
+import guard.StringLookup;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -186,6 +190,28 @@ public class StartedScreensTest {
         assertEquals(R.id.pt_imprint_fragment, host.getNavController().getCurrentDestination().getId());
         View page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertTrue(shadowOf((WebView) page).getLastLoadedUrl().endsWith("imprint.html"));
+    }
+
+    /**
+     * The app onboarding on a fresh install starts at the notification permission step, whose
+     * continue asks the system for the permission (hidden name 1738) and stores that it asked.
+     * Started again once it asked and was refused for good (no rationale to show), the step moves
+     * on by itself to the password intro.
+     */
+    @Test
+    public void notificationStepStartsTheAppOnboardingAndMovesOnOnceRefusedForGood() throws Exception {
+        NavHostFragment host = started(AppOnboardingActivity.class, new Intent());
+        assertResumed(host, NotificationPermissionFragment.class);
+        NotificationPermissionFragment step = (NotificationPermissionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        step.requireView().findViewById(R.id.mbtn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StringLookup.get(1738), shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(step.getViewModel().permissionStore.preferences.isPermissionAsked());
+
+        controller.pause().stop().destroy();
+        host = started(AppOnboardingActivity.class, new Intent());
+        assertResumed(host, PasswordIntroFragment.class);
+        assertEquals(R.id.pt_password_intro_fragment, host.getNavController().getCurrentDestination().getId());
     }
 
     /**
