@@ -124,9 +124,8 @@ public class StartedScreensTest {
     @Test
     public void versionInfoEntryOfTheHelpScreenOpensTheVersionInfo() throws Exception {
         NavHostFragment host = started(HelpActivity.class, new Intent());
-        assertResumed(host, HelpFragment.class);
+        HelpFragment help = assertResumed(host, HelpFragment.class);
         assertEquals(R.id.pt_help_fragment, host.getNavController().getCurrentDestination().getId());
-        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ((CardTanEntryBinding) help.binding.quaternary).getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, VersionInfoFragment.class);
@@ -139,12 +138,10 @@ public class StartedScreensTest {
     @Test
     public void featureTourOfTheHelpScreenClosesBackToIt() throws Exception {
         NavHostFragment host = started(HelpActivity.class, new Intent());
-        assertResumed(host, HelpFragment.class);
-        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        HelpFragment help = assertResumed(host, HelpFragment.class);
         new HelpEntryClickListener(help, 0).onClick(help.requireView().findViewById(R.id.ll_help_feature_tour_entry));
         shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, FeatureTourFragment.class);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.iv_close).performClick();
+        assertResumed(host, FeatureTourFragment.class).requireView().findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResumed(host, HelpFragment.class);
     }
@@ -212,9 +209,8 @@ public class StartedScreensTest {
         navigatedTo(host, R.id.pt_settings_fragment, SettingsFragment.class).requireView()
                 .findViewById(R.id.ll_settings_imprint_entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, ImprintFragment.class);
+        View page = assertResumed(host, ImprintFragment.class).requireView();
         assertEquals(R.id.pt_imprint_fragment, host.getNavController().getCurrentDestination().getId());
-        View page = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertTrue(shadowOf((WebView) page).getLastLoadedUrl().endsWith("imprint.html"));
     }
 
@@ -244,8 +240,7 @@ public class StartedScreensTest {
     @Test
     public void notificationStepStartsTheAppOnboardingAndMovesOnOnceRefusedForGood() throws Exception {
         NavHostFragment host = started(AppOnboardingActivity.class, new Intent());
-        assertResumed(host, NotificationPermissionFragment.class);
-        NotificationPermissionFragment step = (NotificationPermissionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        NotificationPermissionFragment step = assertResumed(host, NotificationPermissionFragment.class);
         step.requireView().findViewById(R.id.mbtn_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StringLookup.get(1738), shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
@@ -284,8 +279,7 @@ public class StartedScreensTest {
     private static <T extends Fragment> T navigatedTo(NavHostFragment host, int destination, Class<T> screen) {
         host.getNavController().navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
-        assertResumed(host, screen);
-        return screen.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+        return assertResumed(host, screen);
     }
 
     /** Presses the system back key: the host shows the screen, resumed, and the activity stays. */
@@ -296,9 +290,11 @@ public class StartedScreensTest {
         assertFalse(host.requireActivity().isFinishing());
     }
 
-    private static void assertResumed(NavHostFragment host, Class<? extends Fragment> screen) {
+    /** The host shows a screen of the class, resumed; gives it. */
+    private static <T extends Fragment> T assertResumed(NavHostFragment host, Class<T> screen) {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(screen, shown.getClass());
         assertEquals(Lifecycle.State.RESUMED, shown.getLifecycle().getCurrentState());
+        return screen.cast(shown);
     }
 }
