@@ -215,6 +215,22 @@ public class StartedScreensTest {
     }
 
     /**
+     * The main screens' bottom navigation and its separator show on the main activity's screens
+     * after login alone: not on the help screen in its own activity, but on the settings.
+     */
+    @Test
+    public void bottomNavigationShowsOnTheMainScreensAlone() throws Exception {
+        started(HelpActivity.class, new Intent());
+        assertFalse(controller.get().findViewById(R.id.bnv_navigation).isShown());
+        assertFalse(controller.get().findViewById(R.id.v_navigation).isShown());
+        controller.pause().stop().destroy();
+
+        navigatedTo(started(BwSyleRen.class, new Intent()), R.id.pt_settings_fragment, SettingsFragment.class);
+        assertTrue(controller.get().findViewById(R.id.bnv_navigation).isShown());
+        assertTrue(controller.get().findViewById(R.id.v_navigation).isShown());
+    }
+
+    /**
      * The back key goes one step back, on a sheet screen (the onboarding's bank selection) as on
      * another (the app onboarding's create password), and the activity stays.
      */
