@@ -13,7 +13,7 @@ import kotlin.Unit;
  * The observers of the connection-details entry, by kind: 0 the navigation the view model asks
  * for, 1 the error text (it concerns the details as a whole and shows under their first field),
  * 2 details from the clipboard filled into the three fields, 3 clipboard text that holds no
- * details (the invalid-code sheet), 4 whether continue is possible.
+ * details (shown where the error text shows), 4 whether continue is possible.
  */
 public final class EnterCallback implements ActionCallback {
     public final EnterConnectionDetailsFragment fragment;
@@ -48,9 +48,12 @@ public final class EnterCallback implements ActionCallback {
                 binding.bankcodeInput.setText(details.sessionId);
                 break;
             }
-            case 3:
-                NavHostFragment.findNavController(screen).navigate(R.id.pt_invalid_qr_code_bottom_sheet_fragment);
+            case 3: {
+                EnterConnectionDetailsBinding binding = screen.binding;
+                Checks.checkNotNull(binding);
+                binding.registrationIdLayout.setError(screen.getString(R.string.pt_enter_connection_details_error_clipboard));
                 break;
+            }
             default: {
                 EnterConnectionDetailsBinding binding = screen.binding;
                 Checks.checkNotNull(binding);

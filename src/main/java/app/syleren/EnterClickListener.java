@@ -17,8 +17,8 @@ import kotlin.Unit;
  * The buttons of the connection-details entry, by kind. 0 (continue): the typed details, read by
  * the container's connection-details parser as the QR code would be, become the details of the
  * onboarding and the credentials intro follows. 1 (insert from the clipboard): text on the
- * clipboard that holds connection details fills the fields (loginResult), other text gets the
- * invalid-code sheet (registerResult).
+ * clipboard that holds connection details fills the fields (loginResult), other text gets an
+ * error on the first field (registerResult).
  */
 public final class EnterClickListener implements View.OnClickListener {
     public final EnterConnectionDetailsFragment fragment;

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,6 +37,7 @@ import app.syleren.StringTable;
 import app.syleren.SyncManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 import com.jaldavik.mobile.android.bwpushtan.BwSyleRen;
@@ -50,6 +53,7 @@ import com.jaldavik.mobile.android.syleren.presentation.help.HelpFragment;
 import com.jaldavik.mobile.android.syleren.presentation.help.VersionInfoFragment;
 import com.jaldavik.mobile.android.syleren.presentation.imprint.ImprintFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.OnboardingActivity;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.enter.EnterConnectionDetailsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.credentials.OnlineBankingCredentialsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.permission.camera.CameraPermissionFragment;
 import com.jaldavik.mobile.android.syleren.presentation.onboarding.selectbank.SelectBankFragment;
@@ -228,6 +232,22 @@ public class StartedScreensTest {
         navigatedTo(started(BwSyleRen.class, new Intent()), R.id.pt_settings_fragment, SettingsFragment.class);
         assertTrue(controller.get().findViewById(R.id.bnv_navigation).isShown());
         assertTrue(controller.get().findViewById(R.id.v_navigation).isShown());
+    }
+
+    /**
+     * "Paste from clipboard" on the connection-details entry, with clipboard text that holds no
+     * details, stays on the entry and shows the problem on its first field.
+     */
+    @Test
+    public void pastedTextWithoutConnectionDetailsShowsAnErrorOnTheEntry() throws Exception {
+        NavHostFragment host = started(OnboardingActivity.class, new Intent());
+        EnterConnectionDetailsFragment entry = navigatedTo(host, R.id.pt_enter_connection_details_fragment, EnterConnectionDetailsFragment.class);
+        ((ClipboardManager) entry.requireContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, "no details"));
+        entry.requireView().findViewById(R.id.mbtn_insert_from_clipboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResumed(host, EnterConnectionDetailsFragment.class);
+        assertEquals(entry.getString(R.string.pt_enter_connection_details_error_clipboard),
+                String.valueOf(((TextInputLayout) entry.requireView().findViewById(R.id.til_registration_id)).getError()));
     }
 
     /**
