@@ -12,8 +12,7 @@ public abstract class AbstractPropertyReference extends PropertyReference1 imple
 
     @Override
     public KProperty1.Getter getGetter() {
-        ((ValueDelegate) getReflected()).getGetter();
-        return null;
+        return ((KProperty1) getReflected()).getGetter();
     }
 
     public KProperty.Getter getBaseGetter() {
