@@ -24,7 +24,13 @@ public final class AsnKeyDecoder {
             if (!AsnAlgorithms.DH.equals(algorithm.algorithm)) {
                 throw new IOException("algorithm identifier in public key not recognised: " + algorithm.algorithm);
             }
+            if (algorithm.parameters == null) {
+                throw new IOException("DH public key has no domain parameters");
+            }
             AsnSequenceReader params = AsnSequenceReader.getInstance(algorithm.parameters);
+            if (params.size() < 2) {
+                throw new IOException("bad parameter sequence size: " + params.size());
+            }
             BigInteger prime = ((AsnInteger) params.getObjectAt(0).toAsn1Object()).getValue();
             BigInteger generator = ((AsnInteger) params.getObjectAt(1).toAsn1Object()).getValue();
             int privateKeyLength = params.size() > 2 ? ((AsnInteger) params.getObjectAt(2).toAsn1Object()).getValue().intValue() : 0;
