@@ -83,8 +83,11 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                             BaseViewModel.postLiveData(
                                     coordinator.accountsLiveData, (List) transformedList);
                             List accountList = (List) transformedList;
-                            // The bank comes from the first successful account, so this step
-                            // relies on at least one fetch having succeeded.
+                            if (accountList.isEmpty()) {
+                                return Unit.INSTANCE;
+                            }
+                            // The bank comes from the first successful account; without one the
+                            // bank is left unset.
                             Account firstAccount = (Account) ListUtils.first(accountList);
                             String bankIdentifier = firstAccount.gatewayConnection.blz;
                             if (bankIdentifier == null) {
@@ -173,6 +176,9 @@ public final class BankLoadCoroutine extends SuspendLambdaBase implements Corout
                     BaseViewModel.postLiveData(
                             coordinator.accountsLiveData, (List) transformedList);
                     List accountList = (List) transformedList;
+                    if (accountList.isEmpty()) {
+                        return Unit.INSTANCE;
+                    }
                     Account firstAccount = (Account) ListUtils.first(accountList);
                     String bankIdentifier = firstAccount.gatewayConnection.blz;
                     if (bankIdentifier == null) {
