@@ -25,8 +25,11 @@ internal suspend fun bluetoothChallengeJob(session: CryptoCoordinator, deviceUui
     val validation = CryptoUtil.transform(true, validationMethod, signature, iv)
     val dataForDevice = iv + validation
 
-    bluetoothConnection.writeData(dataForDevice)
+    val written = bluetoothConnection.writeData(dataForDevice)
     bluetoothConnection.disconnect()
+    if (!written) {
+        return ErrorResponse(12106)
+    }
 
     return SuccessResult(Unit)
 }
