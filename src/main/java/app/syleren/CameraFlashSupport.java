@@ -87,9 +87,9 @@ public final class CameraFlashSupport {
         }
         for (Object obj : requests) {
             CaptureRequest req = (CaptureRequest) obj;
-            int aeMode = req.get(CaptureRequest.CONTROL_AE_MODE);
-            if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH
-                    || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
+            Integer aeMode = req.get(CaptureRequest.CONTROL_AE_MODE);
+            if (aeMode != null && (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH
+                    || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH)) {
                 return true;
             }
         }
