@@ -69,11 +69,11 @@ public final class CaptureRequestBuilder {
     }
 
     /**
-     * Surfaces keep insertion order and a surface already present is ignored, so duplicates never
+     * Surfaces go into the target set and a surface already present is ignored, so duplicates never
      * reach the request.
      */
     public final void addSurface(Surface surface) {
-        ArrayList surfaces = this.surfaceList;
+        HashSet surfaces = this.targets;
         if(surfaces.contains(surface)) {
             return;
         }
