@@ -84,7 +84,7 @@ public final class CasDeviceAuthorization {
     calendar.setTimeInMillis(validUntil);
     // The literal Z suffix is only correct because the format is forced to UTC, e.g. 0 millis
     // gives "1970-01-01T00:00:00Z".
-    DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+    DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
     format.setTimeZone(TimeZone.getTimeZone("UTC"));
     String date = format.format(calendar.getTime());
     Checks.checkExpression(date, "let(...)");
