@@ -23,10 +23,10 @@ class ChangeInitialPinViewModel(@JvmField val accountRepository: AccountReposito
         if (result is PasswordSuccess) {
             val contract = this.activationService.loadContract(accountId)
             if (contract is PasswordSuccess) {
-                // Runs only after authorization completes, passing the first call's result value
-                // as the PIN for the second step.
+                // Runs only after authorization completes, passing the user's new PIN again
+                // for the second step.
                 val onAuthSuccess: suspend () -> Unit = {
-                    submitInitialPinWithTan(errors, account, (result.value as String).toCharArray())
+                    submitInitialPinWithTan(errors, account, newPin)
                 }
                 val onAuthError: suspend () -> Unit = {
                     errors.add(changePinError())
