@@ -54,7 +54,7 @@ public final class ChunkWriter {
     public boolean isComplete() {
         boolean b;
         b = true;
-        if ((String) sink != null && (String) header != null && (String) footer != null) {
+        if (sink != null && header != null && footer != null) {
             return b;
         }
         b = false;
