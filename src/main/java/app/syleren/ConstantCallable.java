@@ -53,8 +53,8 @@ public final class ConstantCallable implements Supplier {
                 Checks.checkParamNotNull(decoder2, "this$0");
                 Checks.checkParamNotNull(strategy2, paramName);
                 // Decodes only when the descriptor allows null or a value is present; otherwise
-                // returns null without reading.
-                return (strategy2.getDescriptor().isNullable() || decoder2.decodeNotNullMark()) ? decoder2.decodeSerializableValue(strategy2) : null;
+                // consumes the null marker and returns null.
+                return (strategy2.getDescriptor().isNullable() || decoder2.decodeNotNullMark()) ? decoder2.decodeSerializableValue(strategy2) : decoder2.decodeNull();
             default:
                 UrlRequestClient requestClient = (UrlRequestClient) receiver;
                 URL url = (URL) arg;
