@@ -276,14 +276,10 @@ public abstract class Curve25519Field {
     }
 
     /**
-     * This always writes the element 1, whatever z held before.
+     * This subtracts the element 1 from z in place, without carrying.
      */
     public static void subOne(int[] z) {
-        int i = 1;
-        z[0] = 1;
-        for (; i < 10; i++) {
-            z[i] = 0;
-        }
+        z[0] -= 1;
     }
 
     // Folds the bits above limb 9 (plus x) back in as multiples of 19 and carries through all limbs.
