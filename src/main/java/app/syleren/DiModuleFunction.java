@@ -829,11 +829,9 @@ public final class DiModuleFunction implements ActionCallback {
                     ErrorMessage entry = (ErrorMessage) arg;
                     Checks.checkNotNullParameter(formatter, "this$0");
                     Checks.checkNotNullParameter(entry, "it");
-                    // Must be non-null; a missing detail code throws here rather than falling back
-                    // to the message forms.
+                    // May be null; a missing detail code falls back to the message forms.
                     Integer detailCode = entry.detailCode;
-                    Checks.checkNotNull(detailCode);
-                    int code = detailCode;
+                    int code = detailCode != null ? detailCode : 0;
                     Context context = formatter.application;
                     Object errorText = entry.code;
                     String string;
