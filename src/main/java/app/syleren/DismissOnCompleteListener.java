@@ -20,10 +20,14 @@ public final class DismissOnCompleteListener implements OnCompleteListener {
     }
 
     /**
-     * Expects the TaskRegistry constructor; an instance built with a dialog fails the cast here.
+     * Dismisses the dialog for the DialogHost constructor; otherwise removes the completion from the TaskRegistry.
      */
     @Override
     public final void onComplete(Task task) {
+        if (this.target instanceof AlertDialog) {
+            ((AlertDialog) this.target).dismiss();
+            return;
+        }
         ((TaskRegistry) this.owner).pending.remove((TaskCompletion) this.target);
     }
 }
