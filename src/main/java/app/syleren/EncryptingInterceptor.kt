@@ -90,14 +90,19 @@ class EncryptingInterceptor(private val crypto: CryptoUtil) : Mapper {
                     304 ->
                         // Not Modified
                         return response.newBuilder().build()
-                    !in 200..299 -> throw IOException()
+                    !in 200..299 -> {
+                        response.close()
+                        throw IOException()
+                    }
                 }
 
                 val responseBody = response.body ?: throw IOException()
                 // timeMillis is used here as the declared body length. -1 means unknown and passes
                 // this check.
-                if (responseBody.contentLength() > Int.MAX_VALUE)
+                if (responseBody.contentLength() > Int.MAX_VALUE) {
+                    response.close()
                     throw IOException("Cannot buffer entire body for content length: " + responseBody.contentLength())
+                }
                 // Buffer the entire body.
                 val body = responseBody.bytes()
                 val bodyLength = body.size.toLong()
