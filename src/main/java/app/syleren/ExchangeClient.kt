@@ -52,9 +52,8 @@ abstract class ExchangeClient(
             // returned instead of an error.
             return ResponseDto()
         } catch (e: CryptoException) {
-            // This rethrow is not caught by the sibling clause below, so a CryptoException reaches
-            // the caller as IllegalArgumentException, not ExchangeException.
-            throw IllegalArgumentException(e)
+            // A CryptoException reaches the caller as ExchangeException.
+            throw ExchangeException(5, e)
         } catch (e: IllegalArgumentException) {
             throw ExchangeException(5, e)
         }

@@ -513,7 +513,8 @@ public class MigrationAndExchangeJobsTest {
 
         // An answer not sealed for this app is refused, not read.
         OtherAppProvider.responseAnswer = ExchangeCryptoKt.encrypt(answer.getBytes(StandardCharsets.UTF_8), otherAppKeys.getPublic());
-        assertThrows(IllegalArgumentException.class, () -> run(c -> exchange.fetchResponse(answerUri, c)));
+        ExchangeException unreadable = assertThrows(ExchangeException.class, () -> run(c -> exchange.fetchResponse(answerUri, c)));
+        assertEquals(5, unreadable.code);
 
         // A provider whose key is no key: the request is not sent.
         OtherAppProvider.keyAnswer = "no key";
