@@ -236,7 +236,7 @@ public final class JsonParser {
             pos++;
         }
         if (start == pos) {
-            throw fail("Unexpected character '" + text.charAt(pos) + "'");
+            throw fail(pos < text.length() ? "Unexpected character '" + text.charAt(pos) + "'" : "Unexpected end of input");
         }
         return text.substring(start, pos);
     }
