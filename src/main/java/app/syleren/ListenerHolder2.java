@@ -14,7 +14,7 @@ public final class ListenerHolder2 {
    public Executor executor;
 
    public ListenerHolder2(Looper looper, Object listener, String type) {
-      new MainThreadExecutor(looper);
+      this.executor = new MainThreadExecutor(looper);
       // The listener must be non-null and the type non-empty. Either check throws before the
       // registration is created.
       this.listener = Preconditions.checkNotNull(listener, StringTable.get(1034));
