@@ -168,4 +168,31 @@ public final class PendingTask extends Task {
     public final Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
         return task().onSuccessTask(executor, continuation);
     }
+
+    @Override
+    public final Task addOnCompleteListener(Activity activity, OnCompleteListener listener) {
+        task().addOnCompleteListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public final Task addOnCanceledListener(Activity activity, OnCanceledListener listener) {
+        task().addOnCanceledListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public final Task continueWith(Continuation continuation) {
+        return task().continueWith(continuation);
+    }
+
+    @Override
+    public final Task continueWithTask(Continuation continuation) {
+        return task().continueWithTask(continuation);
+    }
+
+    @Override
+    public final Task onSuccessTask(SuccessContinuation continuation) {
+        return task().onSuccessTask(continuation);
+    }
 }
