@@ -41,7 +41,7 @@ public final class PrecomputedMultiplier implements PrecomputationCallback
             wnafPreCompP = CurveConstants.recodingB;
         }
 
-        // Only odd indices are built, so a recoding table of length 7 gives 4 points: 1P, 3P, 5P,
+        // Only odd indices are built, so a recoding table of length 8 gives 4 points: 1P, 3P, 5P,
         // 7P, each stored at index k/2.
         int count = (wnafPreCompP.length + 1) >>> 1;
         CurvePoint[] preCompNeg = new CurvePoint[count];
