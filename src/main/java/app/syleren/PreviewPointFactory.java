@@ -17,11 +17,14 @@ public final class PreviewPointFactory {
     public final PreviewImplementation implementation;
     /** The wait for the first frame since the camera opened, null while the camera is closed. */
     public ListenableFuture nextFrame;
+    /** The last state handed to streamState, which may not have been delivered yet. */
+    private Boolean postedState;
 
     public PreviewPointFactory(CameraCharacteristics cameraInfo, MutableLiveData streamState, PreviewImplementation implementation) {
         this.cameraInfo = cameraInfo;
         this.streamState = streamState;
         this.implementation = implementation;
+        this.postedState = (Boolean) streamState.getValue();
     }
 
     /** Called on the main thread (the entry's executor) with each state of the camera. */
@@ -42,8 +45,12 @@ public final class PreviewPointFactory {
 
     public final void updateStreamState(boolean streaming) {
         // Posted: the first frame may be reported off the main thread.
-        if (!Boolean.valueOf(streaming).equals(this.streamState.getValue())) {
-            this.streamState.postValue(Boolean.valueOf(streaming));
+        // Compared with the last posted state, since getValue lags until the post is delivered.
+        synchronized (this) {
+            if (!Boolean.valueOf(streaming).equals(this.postedState)) {
+                this.postedState = Boolean.valueOf(streaming);
+                this.streamState.postValue(Boolean.valueOf(streaming));
+            }
         }
     }
 
