@@ -85,6 +85,7 @@ public final class PreviewView2 extends PreviewImplementation implements Surface
             previous.cancel();
         }
         this.session = session;
+        this.surfaceProvided = false;
         // The surface is sized to the session; surfaceChanged provides it once it has that size.
         this.surfaceView.getHolder().setFixedSize(this.resolution.getWidth(), this.resolution.getHeight());
         if (this.surfaceView.getHolder().getSurface().isValid()) {
