@@ -103,6 +103,11 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
 
       // Every resume opens a fresh session with the shared DEFAULT_CONFIG; the matching onPause
       // closes it.
+      CodeScanner session = this.connection;
+      if (session != null) {
+         session.close();
+      }
+
       this.connection = ScanSessions.open(DEFAULT_CONFIG);
    }
 
