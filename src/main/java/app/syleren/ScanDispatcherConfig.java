@@ -23,14 +23,14 @@ public final class ScanDispatcherConfig {
         CoroutineDispatcher ioPool = Dispatchers.getIO();
         // Both dispatchers are null-checked before any field is set, so a failed check leaves no
         // partly built object.
-        Checks.checkNotNull(taskResult, StringLookup.lookup(755));
+        Checks.checkNotNull(defaultPool, StringLookup.lookup(755));
         Checks.checkNotNull(ioPool, "ioDispatcher");
         this.requestBuilder = requestBuilder;
         this.clientConfig = clientConfig;
         this.settings = clientInfo;
-        // defaultDispatcher holds the main dispatcher, not defaultPool, which is fetched but not
+        // defaultDispatcher holds defaultPool; the main dispatcher is fetched but not
         // stored.
-        this.defaultDispatcher = taskResult;
+        this.defaultDispatcher = defaultPool;
         this.ioDispatcher = ioPool;
     }
 
