@@ -70,7 +70,6 @@ public final class SendRequestBlock extends SuspendLambdaBase implements Corouti
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (succeeded(viewModel, result)) {
-            state.deviceId = this.nonce;
             BaseViewModel.postLiveData(viewModel.navigationEvent, new NavigationAction(R.id.pt_request_sms_success_fragment));
         }
         return Unit.INSTANCE;
