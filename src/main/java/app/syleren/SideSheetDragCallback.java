@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -110,11 +111,10 @@ public final class SideSheetDragCallback extends DragCallbackBase {
     }
     Set set = ((Set) LibraryFields.get(sideSheetBehavior, "callbacks"));
     if (!set.isEmpty()) {
-      SheetPositionHelper.of(sideSheetBehavior).notifyStateChanged(left);
+      float slideOffset = SheetPositionHelper.of(sideSheetBehavior).notifyStateChanged(left);
       Iterator it = set.iterator();
-      if (it.hasNext()) {
-        CallbackUtil.handle(it.next());
-        throw null;
+      while (it.hasNext()) {
+        ((SideSheetCallback) it.next()).onSlide(changedView, slideOffset);
       }
     }
   }
