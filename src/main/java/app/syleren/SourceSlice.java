@@ -36,7 +36,7 @@ public final class SourceSlice extends ResponseBodyWrapper {
 
     @Override // app.syleren.ResponseBodyWrapper
     public final InputStream openRange(long offset, long length) throws IOException {
-        long from = clampOffset(this.start);
+        long from = clampOffset(this.start + offset);
         return this.source.openRange(from, clampOffset(length + from) - from);
     }
 }
