@@ -34,9 +34,8 @@ public final class StatusResultCallback extends StatusResultStub {
             return;
         }
         String simpleName = EventListenerType.class.getSimpleName();
-        // checkNotNull is passed a literal null here, so this line throws whenever the unregister
-        // branch is reached.
-        Preconditions.checkNotNull(null, StringTable.N.a(476));
+        // checkNotNull confirms the registry used for the unregister call is present.
+        Preconditions.checkNotNull(this.registry, StringTable.N.a(476));
         Preconditions.checkNotNull(simpleName, "Listener type must not be null");
         Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
         ListenerKey listenerKey = new ListenerKey(null, simpleName);
