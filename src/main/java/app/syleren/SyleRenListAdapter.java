@@ -152,6 +152,7 @@ public final class SyleRenListAdapter extends RecyclerAdapterBase {
                     Checks.checkNotNullExpressionValue(lockedView, "tvLocked");
                     lockedView.setVisibility(8);
                     ItemClickListener itemClickListener = new ItemClickListener(cardHolder.presenter, 4, connections);
+                    cardHolder.itemView.setEnabled(true);
                     cardHolder.itemView.setOnClickListener(itemClickListener);
                 } else {
                     CardHolder cardHolder = (CardHolder) holder;
