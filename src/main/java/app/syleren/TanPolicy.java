@@ -117,7 +117,11 @@ public final class TanPolicy
 				if (cursor != null)
 				{
 					// Only the first row is read.
-					cursor.moveToFirst();
+					if (!cursor.moveToFirst())
+					{
+						cursor.close();
+						continue;
+					}
 					final int a = cursor.getInt(cursor.getColumnIndex("a"));
 					final String b = cursor.getString(cursor.getColumnIndex("b"));
 					final String c = cursor.getString(cursor.getColumnIndex("c"));
@@ -140,7 +144,11 @@ public final class TanPolicy
 				Cursor cursor = ctx.getContentResolver().query(Uri.parse(providerAddress + "/tan"), null, null, null, null);
 				if (cursor != null)
 				{
-					cursor.moveToFirst();
+					if (!cursor.moveToFirst())
+					{
+						cursor.close();
+						continue;
+					}
 					final String a = cursor.getString(cursor.getColumnIndex("a"));
 					// Column "b" arrives as text; anything other than "true", ignoring case, reads
 					// as false.
@@ -172,7 +180,11 @@ public final class TanPolicy
 					final Cursor cursor = ctx.getContentResolver().query(Uri.parse(providerAddress + "/appinfo"), null, null, null, null);
 					if (cursor != null)
 					{
-						cursor.moveToFirst();
+						if (!cursor.moveToFirst())
+						{
+							cursor.close();
+							continue;
+						}
 						// Columns "j" and "k" may be absent in this layout; then the version is 0
 						// and enabled is false.
 						int index_gatewayApiVersion = cursor.getColumnIndex("j");
