@@ -10,7 +10,7 @@ public final class Visualization {
     public final List details;
 
     public Visualization(String headline, List details) {
-        // The headline must be non-null. details is not checked, yet hashCode dereferences it.
+        // The headline must be non-null. details is not checked and may be null.
         Checks.checkNotNullParameter(headline, StringTable.N.a(1945));
         this.headline = headline;
         this.details = details;
@@ -31,7 +31,7 @@ public final class Visualization {
     @Override
     public final int hashCode() {
         // Combined as details hash plus 31 times the headline hash, so equal objects hash alike.
-        return this.details.hashCode() + (this.headline.hashCode() * 31);
+        return (this.details == null ? 0 : this.details.hashCode()) + (this.headline.hashCode() * 31);
     }
 
     @Override
