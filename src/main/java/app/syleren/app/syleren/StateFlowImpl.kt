@@ -19,7 +19,7 @@ private class StateFlowImpl<T>(
      * Holds NULL in place of a null T, so this value is never null and collect can use null to
      * mean "nothing emitted yet".
      */
-    private val _state = atomic<Any?>(initialState) // T | NULL
+    private val _state = atomic<Any?>(initialState ?: NULL) // T | NULL
     /**
      * Even means no update is running. Odd means one updater is notifying slots, and each update
      * that arrives meanwhile adds 2.
