@@ -56,7 +56,7 @@ public final class dg {
             }
             this.b = b;
             // If already cancelled, the new callback is invoked at once, outside the lock.
-            if (!a) {
+            if (!a || b == null) {
                 return;
             }
         }
