@@ -193,8 +193,9 @@ public final class RequestDto {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on all three fields, so each must be non-null when this runs.
-        return this.exchangeMode.hashCode() + ((this.requestDataDto.hashCode() + (this.remoteAppInfoDto.hashCode() * 31)) * 31);
+        // remoteAppInfoDto may be null from the local constructor and then hashes as 0; the
+        // other two fields are always non-null.
+        return this.exchangeMode.hashCode() + ((this.requestDataDto.hashCode() + ((this.remoteAppInfoDto == null ? 0 : this.remoteAppInfoDto.hashCode()) * 31)) * 31);
     }
 
     @Override
