@@ -67,6 +67,7 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
     public CasMigrationIntroBinding binding;
     public final Lazy viewModel;
     public final ActivityResultLauncher cameraPermissionLauncher;
+    public boolean permissionRequested;
 
     public ScanConnectionDetailsFragment() {
         FragmentArgumentsProvider viewModelLazyFactory = new FragmentArgumentsProvider(22, this);
@@ -193,8 +194,13 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
     @Override
     public final void checkCameraPermission() {
         PermissionState state = UiExtensions.checkPermission(this, "android.permission.CAMERA", false);
-        if (state != PermissionState.GRANTED) {
+        if (state == PermissionState.GRANTED) {
             getViewModel().startScanning();
+        } else if (!this.permissionRequested) {
+            // Asked once: the system's dialog pauses and resumes the screen, and a refusal leaves
+            // the screen as it is, with the entry by hand.
+            this.permissionRequested = true;
+            cameraPermissionLauncher.launch("android.permission.CAMERA");
         }
     }
 
@@ -230,9 +236,10 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         // getAndSet claims the processing flag in one atomic step, so only one frame at a time
         // goes to the scanner.
         if (!viewModel.pendingNavigation.getAndSet(true)) {
-            // The flag is already set at this point, yet this branch only closes the frame and
-            // returns.
+            // The flag is already set at this point, so this branch clears it again before it
+            // closes the frame and returns.
             if (mediaImage == null) {
+                viewModel.pendingNavigation.set(false);
                 imageProxy.close();
                 return;
             }
