@@ -328,7 +328,7 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
             // Return to whichever connection details screen is on the back stack
             int i = 0;
             try {
-                ((BaseNavActivity) requireHostActivity()).getNavController().navigate(R.id.pt_enter_connection_details_fragment);
+                ((BaseNavActivity) requireHostActivity()).getNavController().getBackStackEntry(R.id.pt_enter_connection_details_fragment);
                 i = 1;
             } catch (IllegalArgumentException e) {
             }
@@ -336,7 +336,7 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
                 ((BaseNavActivity) requireHostActivity()).getNavController().popBackStack(R.id.pt_enter_connection_details_fragment, false);
             } else {
                 try {
-                    ((BaseNavActivity) requireHostActivity()).getNavController().navigate(R.id.pt_scan_connection_details_fragment);
+                    ((BaseNavActivity) requireHostActivity()).getNavController().getBackStackEntry(R.id.pt_scan_connection_details_fragment);
                 } catch (IllegalArgumentException e2) {
                     super.onDialogResult(requestCode, resultCode);
                     return;
