@@ -16,8 +16,7 @@ public abstract class AbstractPropertyReference extends PropertyReference1 imple
     }
 
     public KProperty.Getter getBaseGetter() {
-        getGetter();
-        return null;
+        return getGetter();
     }
 
     /**
