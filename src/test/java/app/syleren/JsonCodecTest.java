@@ -47,4 +47,21 @@ public class JsonCodecTest {
                 "{\"hash\":3,\"fingerprints\":{},\"x\":0}");
         assertEquals(3L, response.hash);
     }
+
+    @Test
+    public void lenientCodecRejectsAnObjectCutOffAfterABraceOrComma() {
+        // Lenient, as the TAN gateway reads its answers: a cut-off answer fails as a decoding error.
+        JsonCodec json = JsonCodecBuildersKt.createJson((Function1<JsonBuilder, Unit>) builder -> {
+            builder.isLenient = true;
+            return Unit.INSTANCE;
+        });
+        for (String text : new String[]{"{", "{\"hash\":1,"}) {
+            try {
+                json.decodeFromString(SfmFingerprintResponseDto.serializer(), text);
+                fail(text);
+            } catch (DecodingException expected) {
+                assertTrue(expected.getMessage(), !expected.getMessage().isEmpty());
+            }
+        }
+    }
 }
