@@ -129,8 +129,6 @@ internal class SmsRequestViewModel(
       if (state.device!!.deviceType == DeviceType.SYLEREN) {
         "Android " + SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.GERMANY).format(System.currentTimeMillis())
       } else null
-    // When the reset succeeds, state.deviceId is overwritten with the label, which is null for
-    // devices that are not SYLEREN.
     // A device that is not SYLEREN goes by the name the user gave it (userName); the answers to its
     // soft facts (transactions) go along.
     return casRepository
@@ -144,7 +142,6 @@ internal class SmsRequestViewModel(
         state.transactions,
         SubmitCasBlock(this, null)
       )
-      .also { if (it is PasswordSuccess) state.deviceId = nonce }
   }
 
   private suspend fun selectBank(bankId: String) {
