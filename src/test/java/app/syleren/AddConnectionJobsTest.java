@@ -377,16 +377,63 @@ public class AddConnectionJobsTest {
     }
 
     /**
+     * Resetting this app's own kind of device by SMS, against the CAS stand-in (with a devices file
+     * that offers one): the SMS request screen's send names the chosen device by its alias and gives
+     * it a new one (the label of platform and time); the success screen's request-again, each time
+     * the countdown has turned it on, names the same device by the same alias, so the CAS sends the
+     * code again and the countdown starts over.
+     */
+    @Test
+    public void smsRequestAgainNamesTheChosenDeviceByItsAlias() throws Exception {
+        GatewayCallsTest standIns = new GatewayCallsTest();
+        java.io.File devices = java.io.File.createTempFile("cas-devices", ".txt");
+        try {
+            java.nio.file.Files.write(devices.toPath(), "10020030;max.muster;Mein Handy;SYLEREN;a1:MOBILE:0170 1234567;1:01.01.1970\n"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            ExtraProps scope = AppStart.untilHiddenNotificationServiceName();
+            DeviceResetApi reset = standInReset(standIns, scope, "--devices", devices.getPath());
+            UserCredentials max = new UserCredentials("max.muster", "geheim12".toCharArray(), UserIdType.ONLB);
+            AccountRepository session = resetSession(List.of(), List.of());
+            session.transactions = new ArrayList(List.of(new SoftFactAnswer("1", "01.01.1970")));
+            PasswordSuccess begun = (PasswordSuccess) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> reset.initDeviceReset("10020030", max, new SendRequestBlock.SessionIdUpdate(session), c));
+            session.device = (Device) ((PageData) begun.getValue()).devices.get(0);
+            session.bank = new Bank("Beispielbank Nord", "10020030", "BIC", "8", null);
+            // The choice of the device keeps its alias (TanMediumViewModel.confirm).
+            session.deviceId = "Mein Handy";
+            RequestSmsViewModel sms = new RequestSmsViewModel(session, reset, get(scope, BankListUseCases.class),
+                    get(scope, ClockOffset.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+            sms.selectedAddress.setValue(session.device.addresses.get(0));
+            CoroutineUtil.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(sms), sms.dispatcher, new SendRequestBlock(sms, AuthStep.SMS, null), 2);
+            settle(sms);
+            assertEquals(new NavigationAction(R.id.pt_request_sms_success_fragment), sms.navigationEvent.getValue());
+
+            SmsRequestViewModel success = new SmsRequestViewModel(session, get(scope, OrderService.class), get(scope, DeviceActivationService.class),
+                    reset, get(scope, BankListUseCases.class), get(scope, ClockOffset.class), get(scope, ClientInfo.class), get(scope, SyleRenMessages.class));
+            for (int again = 1; again <= 2; again++) {
+                success.loadingFlag.setValue(Boolean.TRUE);
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> success.requestSmsAgain(c));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("request-again " + again, Boolean.FALSE, success.loadingFlag.getValue());
+            }
+        } finally {
+            standIns.stopServers();
+            standIns.temp.delete();
+            devices.delete();
+        }
+    }
+
+    /**
      * The app's device reset over its CAS gateway and client, against the CAS stand-in (CasServer
      * behind MkgRoutingServer, started as GatewayCallsTest starts them, over its StandInTransport).
      */
-    private DeviceResetApi standInReset(GatewayCallsTest standIns, ExtraProps scope) throws Exception {
+    private DeviceResetApi standInReset(GatewayCallsTest standIns, ExtraProps scope, String... casOptions) throws Exception {
         standIns.temp.create();
         standIns.trustStandInCertificate();
         java.io.File routes = standIns.temp.newFile("mkg-routes.txt");
         java.nio.file.Files.write(routes.toPath(), "10020030;https://127.0.0.2/\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         standIns.startServer(443, "MkgRoutingServer", "--routes", routes.getPath());
-        standIns.startServer(443, "CasServer");
+        standIns.startServer(443, "CasServer", casOptions);
         HttpClient transport = new GatewayCallsTest.StandInTransport(application);
         java.security.KeyStore deviceKeys = java.security.KeyStore.getInstance("AndroidKeyStore");
         deviceKeys.load(null);
