@@ -121,7 +121,12 @@ public class TanJobsTest {
         @Override public Object deleteConnectionById(long id, Continuation<? super Integer> c) { return 0; }
         @Override public Object hasConnection(long id, Continuation<? super Boolean> c) { return accounts.containsKey(id); }
         @Override public Object insertConnection(Account connection, Continuation<? super Long> c) { return connection.id; }
-        @Override public Object getConnectionBySyleRenId(String id, Continuation<? super Account> c) { throw new UnsupportedOperationException(); }
+        @Override public Object getConnectionBySyleRenId(String id, Continuation<? super Account> c) {
+            for (Account account : accounts.values()) {
+                if (account.syleRenId.equals(id)) return account;
+            }
+            throw new IllegalStateException("no row");
+        }
         @Override public Object getAllConnectionsWithTans(Continuation<? super List<AccountDto>> c) { return groups; }
     }
 
@@ -284,6 +289,20 @@ public class TanJobsTest {
         assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
         policy.consumer = new AccountDto(new ChunkWriter(7, 1, "com.example.banking", "Main", "1.0"), new TableValidation(null, true));
         assertFalse(policy.isTrustedConsumerPackage("com.example.banking"));
+    }
+
+    /**
+     * The connection details (BankLoadCoroutine) of a connection whose status can't be read, as
+     * after the connection was removed: no accounts and no bank are shown, and the load ends.
+     */
+    @Test
+    public void connectionDetailsWithoutAReadableAccountShowNoAccountsAndNoBank() throws Exception {
+        ConnectionDetailsViewModel details = new ConnectionDetailsViewModel(new String[] {"SR-9"},
+                orderService(new Gateway(null), new Store()), null, null, null, null);
+        await((s, c) -> new BankLoadCoroutine(details, c).invokeSuspend(kotlin.Unit.INSTANCE));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), details.accountsLiveData.getValue());
+        assertNull(details.bankLiveData.getValue());
     }
 
     private static Object get(ExtraProps scope, Class<?> type) {
