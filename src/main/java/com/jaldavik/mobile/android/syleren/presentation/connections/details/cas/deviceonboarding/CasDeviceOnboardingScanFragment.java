@@ -188,7 +188,7 @@ public final class CasDeviceOnboardingScanFragment extends CameraFragment {
     CodeScanner scanner = scanViewModel.codeScanner;
     Image mediaImage = imageProxy.getImage();
     // Only one frame is analyzed at a time; further frames are closed right away.
-    if (scanner != null && scanViewModel.scanActive && !scanViewModel.processing.getAndSet(true) && mediaImage != null) {
+    if (scanner != null && scanViewModel.scanActive && mediaImage != null && !scanViewModel.processing.getAndSet(true)) {
       // The rotation is passed along so the scanner sees the frame upright.
       ScanImage input = ScanImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
       ScrollRunnable onScanCompleted = new ScrollRunnable(imageProxy, 3, scanViewModel);
