@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,12 +45,14 @@ import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.change.CasGroupChangeSettingsFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationDevicesFragment;
 import com.jaldavik.mobile.android.syleren.presentation.connections.details.cas.groupmanagement.creation.CasGroupCreationSettingsFragment;
+import com.jaldavik.mobile.android.syleren.presentation.onboarding.connectiondetails.scan.ScanConnectionDetailsFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -568,6 +571,9 @@ public class CasSettingsJobsTest {
         assertEquals(View.GONE, cas.binding.arrowView.getVisibility());
         assertFalse(cas.itemView.isEnabled());
         assertFalse(cas.itemView.hasOnClickListeners());
+        // The locked row's holder, recycled for the group row, can be tapped again.
+        adapter.onBindViewHolder(cas, 0);
+        assertTrue(cas.itemView.isEnabled());
 
         ((View) binding.fourthProvider).performClick();
         android.content.Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
@@ -721,6 +727,8 @@ public class CasSettingsJobsTest {
     /** A camera frame of a blank 8 x 8 picture (no code in it). */
     private static final class Frame implements ImageProxy, ImageInfo {
         boolean closed;
+        /** The camera gave the frame without its picture. */
+        boolean noPicture;
         final Image image = new Image() {
             final Image.Plane plane = new Image.Plane() {
                 @Override public int getRowStride() { return 8; }
@@ -743,7 +751,7 @@ public class CasSettingsJobsTest {
         @Override public int getHeight() { return 8; }
         @Override public ImagePlaneApi[] getPlanes() { return new ImagePlaneApi[0]; }
         @Override public ImageInfo getImageInfo() { return this; }
-        @Override public Image getImage() { return this.image; }
+        @Override public Image getImage() { return this.noPicture ? null : this.image; }
         @Override public MapWrapper getTagBundle() { return null; }
         @Override public long getTimestamp() { return 0; }
         @Override public int getRotationDegrees() { return 0; }
@@ -768,5 +776,64 @@ public class CasSettingsJobsTest {
             assertTrue(frame.closed);
             assertFalse(model.processing.get());
         }
+    }
+
+    /**
+     * A frame that the camera gives without its picture is closed, and the frame after it is read:
+     * in the QR code scan of a device onboarding and in the onboarding's scan of the connection
+     * details.
+     */
+    @Test
+    public void scansReadTheFrameAfterOneWithoutPicture() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        CasDeviceOnboardingScanFragment casScreen = new CasDeviceOnboardingScanFragment();
+        casScreen.setArguments(connection7());
+        host(casScreen);
+        CasQrScanViewModel casModel = casScreen.getViewModel();
+        casModel.onCreate(casScreen.getViewLifecycleOwner());
+        ScanConnectionDetailsFragment screen = new ScanConnectionDetailsFragment();
+        host(screen);
+        ScanConnectionDetailsViewModel model = screen.getViewModel();
+        model.startScanning();
+
+        Frame empty = new Frame();
+        empty.noPicture = true;
+        casScreen.analyzeImage(empty);
+        assertTrue(empty.closed);
+        Frame next = new Frame();
+        casScreen.analyzeImage(next);
+        assertTrue(casModel.processing.get());
+        assertFalse(next.closed);
+
+        Frame emptyToo = new Frame();
+        emptyToo.noPicture = true;
+        screen.analyzeImage(emptyToo);
+        assertTrue(emptyToo.closed);
+        Frame nextToo = new Frame();
+        screen.analyzeImage(nextToo);
+        assertTrue(model.pendingNavigation.get());
+        assertFalse(nextToo.closed);
+        idle();
+        assertTrue(next.closed);
+        assertTrue(nextToo.closed);
+    }
+
+    /**
+     * The onboarding's scan of the connection details, shown without the camera permission, asks
+     * for it once; a refusal leaves the screen as it is.
+     */
+    @Test
+    public void connectionDetailsScanWithoutCameraPermissionAsksForItOnce() throws Exception {
+        AppStart.untilHiddenNotificationServiceName();
+        ScanConnectionDetailsFragment screen = new ScanConnectionDetailsFragment();
+        host(screen);
+
+        // What the screen's resume does without the permission; it resumes again after the dialog.
+        screen.checkCameraPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.requireActivity()).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertArrayEquals(new String[]{"android.permission.CAMERA"}, asked.requestedPermissions);
+        screen.checkCameraPermission();
+        assertSame(asked, shadowOf(screen.requireActivity()).getLastRequestedPermission());
     }
 }
