@@ -10,7 +10,7 @@ import java.util.Set;
  * Holder for a lazily built singleton; the constructor queues a task from the initializer on its
  * executor.
  */
-public final class dj0 implements cj0 {
+public final class dj0 implements TransportInternal {
     public static volatile Pu e;
     public final qo a;
     public final qo b;
