@@ -12,12 +12,12 @@ import java.util.Set;
  */
 public final class dj0 implements TransportInternal {
     public static volatile Pu e;
-    public final qo a;
-    public final qo b;
+    public final Clock a;
+    public final Clock b;
     public final Z70 c;
     public final ok0 d;
 
-    public dj0(qo a, qo b, Z70 c, ok0 d, ro0 initializer) {
+    public dj0(Clock a, Clock b, Z70 c, ok0 d, ro0 initializer) {
         this.a = a;
         this.b = b;
         this.c = c;
