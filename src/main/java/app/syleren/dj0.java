@@ -14,10 +14,10 @@ public final class dj0 implements TransportInternal {
     public static volatile Pu e;
     public final Clock a;
     public final Clock b;
-    public final Z70 c;
+    public final Scheduler c;
     public final ok0 d;
 
-    public dj0(Clock a, Clock b, Z70 c, ok0 d, ro0 initializer) {
+    public dj0(Clock a, Clock b, Scheduler c, ok0 d, ro0 initializer) {
         this.a = a;
         this.b = b;
         this.c = c;

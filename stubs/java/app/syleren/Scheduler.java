@@ -3,5 +3,5 @@ package app.syleren;
 /*
  * Stand-in: datatransport's Scheduler role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public class Z70 {
+public class Scheduler {
 }
