@@ -15,9 +15,9 @@ public final class dj0 implements TransportInternal {
     public final Clock a;
     public final Clock b;
     public final Scheduler c;
-    public final ok0 d;
+    public final Uploader d;
 
-    public dj0(Clock a, Clock b, Scheduler c, ok0 d, ro0 initializer) {
+    public dj0(Clock a, Clock b, Scheduler c, Uploader d, ro0 initializer) {
         this.a = a;
         this.b = b;
         this.c = c;
