@@ -15,7 +15,7 @@ public class hN {
         return new Pu(() -> {
             synchronized (lock) {
                 if (runtime[0] == null) {
-                    runtime[0] = new dj0(new Clock(), new Clock(), new Scheduler(), new Uploader(), new ro0(Runnable::run));
+                    runtime[0] = new dj0(new Clock(), new Clock(), new Scheduler(), new Uploader(), new WorkInitializer(Runnable::run));
                 }
                 return runtime[0];
             }

@@ -17,7 +17,7 @@ public final class dj0 implements TransportInternal {
     public final Scheduler c;
     public final Uploader d;
 
-    public dj0(Clock a, Clock b, Scheduler c, Uploader d, ro0 initializer) {
+    public dj0(Clock a, Clock b, Scheduler c, Uploader d, WorkInitializer initializer) {
         this.a = a;
         this.b = b;
         this.c = c;
