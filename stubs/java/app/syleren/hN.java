@@ -9,10 +9,10 @@ import android.content.Context;
 public class hN {
     public Context X;
 
-    public Pu l() {
+    public TransportRuntimeComponent l() {
         final Object lock = new Object();
         final dj0[] runtime = new dj0[1];
-        return new Pu(() -> {
+        return new TransportRuntimeComponent(() -> {
             synchronized (lock) {
                 if (runtime[0] == null) {
                     runtime[0] = new dj0(new Clock(), new Clock(), new Scheduler(), new Uploader(), new WorkInitializer(Runnable::run));

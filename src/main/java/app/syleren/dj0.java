@@ -11,7 +11,7 @@ import java.util.Set;
  * executor.
  */
 public final class dj0 implements TransportInternal {
-    public static volatile Pu e;
+    public static volatile TransportRuntimeComponent e;
     public final Clock a;
     public final Clock b;
     public final Scheduler c;
@@ -31,7 +31,7 @@ public final class dj0 implements TransportInternal {
      * b(Context) must have been called first; otherwise this throws.
      */
     public static dj0 a() {
-        Pu e = dj0.e;
+        TransportRuntimeComponent e = dj0.e;
         if (e == null) {
             throw new IllegalStateException(StringLookup.INSTANCE.get(925));
         }

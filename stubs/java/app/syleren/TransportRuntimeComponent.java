@@ -3,7 +3,7 @@ package app.syleren;
 /*
  * Stand-in: datatransport's TransportRuntimeComponent (F0 provides the runtime) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public class Pu {
+public class TransportRuntimeComponent {
     /** Provider of the one runtime. */
     public interface Provider {
         Object k();
@@ -11,7 +11,7 @@ public class Pu {
 
     public final Provider F0;
 
-    public Pu(Provider F0) {
+    public TransportRuntimeComponent(Provider F0) {
         this.F0 = F0;
     }
 }
