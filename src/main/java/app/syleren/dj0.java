@@ -44,7 +44,7 @@ public final class dj0 implements TransportInternal {
         if (e == null) {
             synchronized (dj0.class) {
                 if (e == null) {
-                    hN builder = new hN();
+                    TransportRuntimeComponentBuilder builder = new TransportRuntimeComponentBuilder();
                     context.getClass();
                     builder.X = context;
                     e = builder.l();

@@ -6,7 +6,7 @@ import android.content.Context;
  * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  * The runtime it provides is made once, on first use.
  */
-public class hN {
+public class TransportRuntimeComponentBuilder {
     public Context X;
 
     public TransportRuntimeComponent l() {
