@@ -53,11 +53,11 @@ public final class dj0 implements TransportInternal {
         }
     }
 
-    public final aj0 c(ld target) {
+    public final aj0 c(CCTDestination target) {
         Set set;
         if (target instanceof Sz) {
             target.getClass();
-            set = Collections.unmodifiableSet(ld.d);
+            set = Collections.unmodifiableSet(CCTDestination.d);
         } else {
             set = Collections.singleton(new Vz("proto"));
         }

@@ -5,13 +5,13 @@ import java.util.Set;
 /*
  * Stand-in: datatransport's CCTDestination (a: end point, b: API key; d: the encodings it takes) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public class ld {
+public class CCTDestination {
     public static final Set d = new java.util.HashSet();
 
     public final String a;
     public final String b;
 
-    public ld(String a, String b) {
+    public CCTDestination(String a, String b) {
         this.a = a;
         this.b = b;
     }
