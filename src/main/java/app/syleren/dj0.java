@@ -55,7 +55,7 @@ public final class dj0 implements TransportInternal {
 
     public final aj0 c(CCTDestination target) {
         Set set;
-        if (target instanceof Sz) {
+        if (target instanceof EncodedDestination) {
             target.getClass();
             set = Collections.unmodifiableSet(CCTDestination.d);
         } else {

@@ -3,8 +3,8 @@ package app.syleren;
 /*
  * Stand-in: datatransport's EncodedDestination (a destination that names its encodings) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public class Sz extends CCTDestination {
-    public Sz(String a, String b) {
+public class EncodedDestination extends CCTDestination {
+    public EncodedDestination(String a, String b) {
         super(a, b);
     }
 }
