@@ -59,7 +59,7 @@ public final class dj0 implements TransportInternal {
             target.getClass();
             set = Collections.unmodifiableSet(CCTDestination.d);
         } else {
-            set = Collections.singleton(new Vz("proto"));
+            set = Collections.singleton(new Encoding("proto"));
         }
         q10 builder = r8.a();
         target.getClass();

@@ -3,16 +3,16 @@ package app.syleren;
 /*
  * Stand-in: datatransport's Encoding (by name, e.g. "proto") role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public final class Vz {
+public final class Encoding {
     public final String name;
 
-    public Vz(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Vz && name.equals(((Vz) other).name);
+        return other instanceof Encoding && name.equals(((Encoding) other).name);
     }
 
     @Override
