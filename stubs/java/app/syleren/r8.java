@@ -12,7 +12,7 @@ public final class r8 {
         this.extras = extras;
     }
 
-    public static q10 a() {
-        return new q10();
+    public static TransportContextBuilder a() {
+        return new TransportContextBuilder();
     }
 }

@@ -61,7 +61,7 @@ public final class dj0 implements TransportInternal {
         } else {
             set = Collections.singleton(new Encoding("proto"));
         }
-        q10 builder = r8.a();
+        TransportContextBuilder builder = r8.a();
         target.getClass();
         builder.o("cct");
         String a = target.a;

@@ -3,11 +3,11 @@ package app.syleren;
 /*
  * Stand-in: datatransport's TransportContext builder (o: backend name, Y: extras, h: build) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public final class q10 {
+public final class TransportContextBuilder {
     public String backendName;
     public byte[] Y;
 
-    public q10 o(String backendName) {
+    public TransportContextBuilder o(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
