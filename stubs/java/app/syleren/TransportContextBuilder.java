@@ -15,7 +15,7 @@ public final class TransportContextBuilder {
         return this;
     }
 
-    public r8 h() {
-        return new r8(backendName, Y);
+    public TransportContext h() {
+        return new TransportContext(backendName, Y);
     }
 }

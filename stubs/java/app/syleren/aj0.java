@@ -7,10 +7,10 @@ import java.util.Set;
  */
 public final class aj0 {
     public final Set supportedEncodings;
-    public final r8 context;
+    public final TransportContext context;
     public final dj0 runtime;
 
-    public aj0(Set supportedEncodings, r8 context, dj0 runtime) {
+    public aj0(Set supportedEncodings, TransportContext context, dj0 runtime) {
         this.supportedEncodings = supportedEncodings;
         this.context = context;
         this.runtime = runtime;

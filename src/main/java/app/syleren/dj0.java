@@ -61,7 +61,7 @@ public final class dj0 implements TransportInternal {
         } else {
             set = Collections.singleton(new Encoding("proto"));
         }
-        TransportContextBuilder builder = r8.a();
+        TransportContextBuilder builder = TransportContext.a();
         target.getClass();
         builder.o("cct");
         String a = target.a;
@@ -70,7 +70,7 @@ public final class dj0 implements TransportInternal {
         // "\" + b, with a null b written as empty.
         builder.Y = b == null && a == null ? null
                 : ("1$" + a + "\\" + (b == null ? "" : b)).getBytes(Charset.forName("UTF-8"));
-        r8 context = builder.h();
+        TransportContext context = builder.h();
         return new aj0(set, context, this);
     }
 }

@@ -3,11 +3,11 @@ package app.syleren;
 /*
  * Stand-in: datatransport's TransportContext (backend name and extras; a() starts a builder) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
  */
-public final class r8 {
+public final class TransportContext {
     public final String backendName;
     public final byte[] extras;
 
-    public r8(String backendName, byte[] extras) {
+    public TransportContext(String backendName, byte[] extras) {
         this.backendName = backendName;
         this.extras = extras;
     }
