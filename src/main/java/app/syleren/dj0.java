@@ -53,7 +53,7 @@ public final class dj0 implements TransportInternal {
         }
     }
 
-    public final aj0 c(CCTDestination target) {
+    public final TransportFactoryImpl c(CCTDestination target) {
         Set set;
         if (target instanceof EncodedDestination) {
             target.getClass();
@@ -71,6 +71,6 @@ public final class dj0 implements TransportInternal {
         builder.Y = b == null && a == null ? null
                 : ("1$" + a + "\\" + (b == null ? "" : b)).getBytes(Charset.forName("UTF-8"));
         TransportContext context = builder.h();
-        return new aj0(set, context, this);
+        return new TransportFactoryImpl(set, context, this);
     }
 }
