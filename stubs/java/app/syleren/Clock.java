@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: datatransport's Clock (wall and monotonic clocks) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ * Stand-in: datatransport's Clock (wall and monotonic clocks) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public class Clock {
 }

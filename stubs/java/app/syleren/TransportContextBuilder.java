@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: datatransport's TransportContext builder (o: backend name, Y: extras, h: build) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ * Stand-in: datatransport's TransportContext builder (o: backend name, Y: extras, h: build) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public final class TransportContextBuilder {
     public String backendName;

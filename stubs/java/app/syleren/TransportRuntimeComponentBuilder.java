@@ -3,7 +3,7 @@ package app.syleren;
 import android.content.Context;
 
 /*
- * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  * The runtime it provides is made once, on first use.
  */
 public class TransportRuntimeComponentBuilder {
@@ -11,11 +11,11 @@ public class TransportRuntimeComponentBuilder {
 
     public TransportRuntimeComponent l() {
         final Object lock = new Object();
-        final dj0[] runtime = new dj0[1];
+        final TransportRuntime[] runtime = new TransportRuntime[1];
         return new TransportRuntimeComponent(() -> {
             synchronized (lock) {
                 if (runtime[0] == null) {
-                    runtime[0] = new dj0(new Clock(), new Clock(), new Scheduler(), new Uploader(), new WorkInitializer(Runnable::run));
+                    runtime[0] = new TransportRuntime(new Clock(), new Clock(), new Scheduler(), new Uploader(), new WorkInitializer(Runnable::run));
                 }
                 return runtime[0];
             }

@@ -3,7 +3,7 @@ package app.syleren;
 import java.util.concurrent.Executor;
 
 /*
- * Stand-in: datatransport's WorkInitializer (its executor is a) role of dj0 (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that dj0 compiles.
+ * Stand-in: datatransport's WorkInitializer (its executor is a) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public class WorkInitializer {
     public final Executor a;

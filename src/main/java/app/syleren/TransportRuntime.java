@@ -10,14 +10,14 @@ import java.util.Set;
  * Holder for a lazily built singleton; the constructor queues a task from the initializer on its
  * executor.
  */
-public final class dj0 implements TransportInternal {
+public final class TransportRuntime implements TransportInternal {
     public static volatile TransportRuntimeComponent e;
     public final Clock a;
     public final Clock b;
     public final Scheduler c;
     public final Uploader d;
 
-    public dj0(Clock a, Clock b, Scheduler c, Uploader d, WorkInitializer initializer) {
+    public TransportRuntime(Clock a, Clock b, Scheduler c, Uploader d, WorkInitializer initializer) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -30,19 +30,19 @@ public final class dj0 implements TransportInternal {
     /**
      * b(Context) must have been called first; otherwise this throws.
      */
-    public static dj0 a() {
-        TransportRuntimeComponent e = dj0.e;
+    public static TransportRuntime a() {
+        TransportRuntimeComponent e = TransportRuntime.e;
         if (e == null) {
             throw new IllegalStateException(StringLookup.INSTANCE.get(925));
         }
-        return (dj0) e.F0.k();
+        return (TransportRuntime) e.F0.k();
     }
 
     public static void b(Context context) {
         // Double-checked locking on the volatile field builds the instance only once across
         // threads.
         if (e == null) {
-            synchronized (dj0.class) {
+            synchronized (TransportRuntime.class) {
                 if (e == null) {
                     TransportRuntimeComponentBuilder builder = new TransportRuntimeComponentBuilder();
                     context.getClass();
