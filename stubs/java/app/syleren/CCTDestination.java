@@ -3,7 +3,7 @@ package app.syleren;
 import java.util.Set;
 
 /*
- * Stand-in: datatransport's CCTDestination (a: end point, b: API key; d: the encodings it takes) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
+ * Stand-in: datatransport's CCTDestination (a: end point, b: API key; d: the encodings it takes) role of TransportRuntime (the app's R8 copy of it) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public class CCTDestination {
     public static final Set d = new java.util.HashSet();

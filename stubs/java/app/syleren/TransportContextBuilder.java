@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: datatransport's TransportContext builder (o: backend name, Y: extras, h: build) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
+ * Stand-in: datatransport's TransportContext builder (o: backend name, Y: extras, h: build) role of TransportRuntime (the app's R8 copy of it) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public final class TransportContextBuilder {
     public String backendName;

@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: datatransport's TransportRuntimeComponent (F0 provides the runtime) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
+ * Stand-in: datatransport's TransportRuntimeComponent (F0 provides the runtime) role of TransportRuntime (the app's R8 copy of it) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  */
 public class TransportRuntimeComponent {
     /** Provider of the one runtime. */

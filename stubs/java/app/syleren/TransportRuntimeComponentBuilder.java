@@ -3,7 +3,7 @@ package app.syleren;
 import android.content.Context;
 
 /*
- * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles.
+ * Stand-in: datatransport's TransportRuntimeComponent builder (X is the application context; l() builds) role of TransportRuntime (the app's R8 copy of it) that nothing in the app builds or calls; here so that TransportRuntime compiles.
  * The runtime it provides is made once, on first use.
  */
 public class TransportRuntimeComponentBuilder {

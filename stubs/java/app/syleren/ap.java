@@ -2,7 +2,7 @@ package app.syleren;
 
 /*
  * Stand-in: datatransport's posted runnables, merged by kind (28: the WorkInitializer's scheduling of pending contexts),
- * role of TransportRuntime (the R8 copy of TransportRuntime) that nothing in the app builds or calls; here so that TransportRuntime compiles. Without an event store there are no pending contexts to schedule.
+ * role of TransportRuntime (the app's R8 copy of it) that nothing in the app builds or calls; here so that TransportRuntime compiles. Without an event store there are no pending contexts to schedule.
  */
 public final class ap implements Runnable {
     public final int kind;

@@ -11,49 +11,49 @@ import java.util.Set;
  * executor.
  */
 public final class TransportRuntime implements TransportInternal {
-    public static volatile TransportRuntimeComponent e;
-    public final Clock a;
-    public final Clock b;
-    public final Scheduler c;
-    public final Uploader d;
+    public static volatile TransportRuntimeComponent instance;
+    public final Clock eventClock;
+    public final Clock uptimeClock;
+    public final Scheduler scheduler;
+    public final Uploader uploader;
 
-    public TransportRuntime(Clock a, Clock b, Scheduler c, Uploader d, WorkInitializer initializer) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public TransportRuntime(Clock eventClock, Clock uptimeClock, Scheduler scheduler, Uploader uploader, WorkInitializer initializer) {
+        this.eventClock = eventClock;
+        this.uptimeClock = uptimeClock;
+        this.scheduler = scheduler;
+        this.uploader = uploader;
         initializer.getClass();
         ap task = new ap(28, initializer);
         initializer.a.execute(task);
     }
 
     /**
-     * b(Context) must have been called first; otherwise this throws.
+     * initialize(Context) must have been called first; otherwise this throws.
      */
-    public static TransportRuntime a() {
-        TransportRuntimeComponent e = TransportRuntime.e;
+    public static TransportRuntime getInstance() {
+        TransportRuntimeComponent e = TransportRuntime.instance;
         if (e == null) {
             throw new IllegalStateException(StringLookup.INSTANCE.get(925));
         }
         return (TransportRuntime) e.F0.k();
     }
 
-    public static void b(Context context) {
+    public static void initialize(Context context) {
         // Double-checked locking on the volatile field builds the instance only once across
         // threads.
-        if (e == null) {
+        if (instance == null) {
             synchronized (TransportRuntime.class) {
-                if (e == null) {
+                if (instance == null) {
                     TransportRuntimeComponentBuilder builder = new TransportRuntimeComponentBuilder();
                     context.getClass();
                     builder.X = context;
-                    e = builder.l();
+                    instance = builder.l();
                 }
             }
         }
     }
 
-    public final TransportFactoryImpl c(CCTDestination target) {
+    public final TransportFactoryImpl newFactory(CCTDestination target) {
         Set set;
         if (target instanceof EncodedDestination) {
             target.getClass();
