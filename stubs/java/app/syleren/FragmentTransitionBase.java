@@ -1,6 +1,6 @@
 /*
- * Stand-in: androidx.fragment's FragmentTransitionImpl role (the base of AE, the app's copy of
- * FragmentTransitionSupport) that nothing in the app builds or calls; here so that AE compiles.
+ * Stand-in: androidx.fragment's FragmentTransitionImpl role (the base of FragmentTransitionSupport, the app's copy of
+ * androidx.transition's) that nothing in the app builds or calls; here so that FragmentTransitionSupport compiles.
  */
 package app.syleren;
 

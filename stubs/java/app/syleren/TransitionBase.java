@@ -1,6 +1,6 @@
 /*
- * Stand-in: androidx.transition's Transition role of AE (the app's copy of FragmentTransitionSupport)
- * that nothing in the app builds or calls; here so that AE compiles.
+ * Stand-in: androidx.transition's Transition role of FragmentTransitionSupport (the app's copy of it)
+ * that nothing in the app builds or calls; here so that FragmentTransitionSupport compiles.
  */
 package app.syleren;
 
@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class TransitionBase implements Cloneable {
-    /** The transition's start and end callbacks (Transition.TransitionListener) as AE's listeners use them. */
+    /** The transition's start and end callbacks (Transition.TransitionListener) as FragmentTransitionSupport's listeners use them. */
     public interface Listener {
         void onTransitionStart(TransitionBase transition);
 
@@ -19,7 +19,7 @@ public class TransitionBase implements Cloneable {
     public ArrayList<Integer> targetIds = new ArrayList<>();
     public ArrayList<View> targets = new ArrayList<>();
     public ArrayList<Listener> listeners;
-    // The epicenter callback: R8 left AE's as the empty Stub2.
+    // The epicenter callback: R8 left FragmentTransitionSupport's as the empty Stub2.
     public StubBase epicenterCallback;
     public boolean cancelled;
 

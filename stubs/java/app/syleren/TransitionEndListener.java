@@ -1,6 +1,6 @@
 /*
- * Stand-in: androidx.transition FragmentTransitionSupport's transition-end listener, role of AE that
- * nothing in the app builds or calls; here so that AE compiles.
+ * Stand-in: androidx.transition FragmentTransitionSupport's transition-end listener, role of FragmentTransitionSupport that
+ * nothing in the app builds or calls; here so that FragmentTransitionSupport compiles.
  */
 package app.syleren;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in: androidx.transition's TransitionManager role of AE (the app's copy of
- * FragmentTransitionSupport) that nothing in the app builds or calls; here so that AE compiles.
+ * Stand-in: androidx.transition's TransitionManager role of FragmentTransitionSupport (the app's copy of it) that nothing in the app builds or calls; here so that FragmentTransitionSupport compiles.
  */
 package app.syleren;
 

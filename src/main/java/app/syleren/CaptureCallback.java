@@ -13,7 +13,7 @@ import java.util.Map;
  * for a front camera) and the preview is placed anew;
  * 3 (provider, stream-state observer, camera): the session's surface is no longer in use; the observer stops
  * and leaves the camera's state registry, and the stream counts as idle if it was the current one;
- * 4 (cancel runnable or null, transition, completion runnable): AE's transition was cancelled (the fragment
+ * 4 (cancel runnable or null, transition, completion runnable): FragmentTransitionSupport's transition was cancelled (the fragment
  * transition's cancel listener): without a cancel runnable the transition stops and counts as completed.
  */
 public final class CaptureCallback implements Consumer, SurfaceReleaseListener, cg {

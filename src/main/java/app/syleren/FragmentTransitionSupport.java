@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class AE extends FragmentTransitionBase {
+public class FragmentTransitionSupport extends FragmentTransitionBase {
     @Override
     public final void addTarget(View view, Object obj) {
         ((TransitionBase) obj).addTarget(view);
