@@ -7,7 +7,7 @@ import androidx.core.util.Consumer;
 import java.util.concurrent.Executor;
 
 /*
- * Stand-in: CameraX (SurfaceRequest) internal role of df0 that nothing in the app builds or calls; here
+ * Stand-in: CameraX (SurfaceRequest) internal role of SurfaceRequestCallback that nothing in the app builds or calls; here
  * so that class compiles. It answers through the app's own surface request, CameraSession.
  */
 public class Xe0 {

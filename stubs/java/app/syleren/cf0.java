@@ -3,7 +3,7 @@ package app.syleren;
 import androidx.core.util.Consumer;
 
 /*
- * Stand-in: CameraX (SurfaceViewImplementation's surface-result lambda) internal role of df0 that
+ * Stand-in: CameraX (SurfaceViewImplementation's surface-result lambda) internal role of SurfaceRequestCallback that
  * nothing in the app builds or calls; here so that class compiles. Kind 0: once the camera is done with
  * the surface, the preview's listener (if any) hears that it is no longer in use.
  */

@@ -3,11 +3,11 @@ package app.syleren;
 import android.view.SurfaceView;
 
 /*
- * Stand-in: CameraX (PreviewView's SurfaceViewImplementation) internal role of df0 that nothing in the
+ * Stand-in: CameraX (PreviewView's SurfaceViewImplementation) internal role of SurfaceRequestCallback that nothing in the
  * app builds or calls; here so that class compiles. The app's SurfaceView preview is PreviewView2.
  */
 public class ef0 {
-    // The view whose surface df0 hands to the camera, and whether a surface was handed over.
+    // The view whose surface SurfaceRequestCallback hands to the camera, and whether a surface was handed over.
     public SurfaceView e;
     public boolean d;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
  * SurfaceHolder callback that hands the surface to the pending request b once the surface size
  * equals the requested size a.
  */
-public final class df0 implements SurfaceHolder.Callback {
+public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public Size a;
     public Xe0 b;
     public Xe0 c;
@@ -22,7 +22,7 @@ public final class df0 implements SurfaceHolder.Callback {
     public boolean f;
     public boolean g;
 
-    public df0(ef0 h) {
+    public SurfaceRequestCallback(ef0 h) {
         this.h = h;
         f = false;
         g = false;
