@@ -18,11 +18,11 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public Xe0 c;
     public SurfaceReleaseListener d;
     public Size e;
-    public final ef0 h;
+    public final SurfaceViewImplementation h;
     public boolean f;
     public boolean g;
 
-    public SurfaceRequestCallback(ef0 h) {
+    public SurfaceRequestCallback(SurfaceViewImplementation h) {
         this.h = h;
         f = false;
         g = false;
@@ -42,7 +42,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
      * defers it until surfaceChanged reports the matching size.
      */
     public final boolean b() {
-        ef0 h = this.h;
+        SurfaceViewImplementation h = this.h;
         Surface surface = h.e.getHolder().getSurface();
         // Objects.equals is false while either size is null, so nothing is provided before both
         // the request and surfaceChanged have set a size.
