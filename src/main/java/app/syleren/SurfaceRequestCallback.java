@@ -14,8 +14,8 @@ import java.util.Objects;
  */
 public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
     public Size a;
-    public Xe0 b;
-    public Xe0 c;
+    public SurfaceRequest b;
+    public SurfaceRequest c;
     public SurfaceReleaseListener d;
     public Size e;
     public final SurfaceViewImplementation h;
@@ -29,7 +29,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
     }
 
     public final void a() {
-        Xe0 b = this.b;
+        SurfaceRequest b = this.b;
         if (b != null) {
             Objects.toString(b);
             TagLogger.verbose(StringLookup.INSTANCE.get(51));
@@ -49,7 +49,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
         if (!f && this.b != null && Objects.equals(a, e)) {
             TagLogger.verbose("SurfaceViewImpl");
             SurfaceReleaseListener d = this.d;
-            Xe0 b = this.b;
+            SurfaceRequest b = this.b;
             Objects.requireNonNull(b);
             b.a(surface, ContextCompat.getMainExecutor(h.e.getContext()), new cf0(0, d));
             f = true;
@@ -75,7 +75,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
         // A surface destroyed earlier left its request in c; it is released once a new surface is
         // created.
         if (g) {
-            Xe0 c = this.c;
+            SurfaceRequest c = this.c;
             if (c != null) {
                 c.c();
                 c.g.a(null);
@@ -91,7 +91,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
         // A request that already received the surface gets b.i.a() called; one that never did is
         // handed to a().
         if (f) {
-            Xe0 b = this.b;
+            SurfaceRequest b = this.b;
             if (b != null) {
                 Objects.toString(b);
                 TagLogger.verbose("SurfaceViewImpl");
@@ -103,7 +103,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
         // Keeps the request in c and sets g so surfaceCreated can release it later, then clears
         // all per-surface state.
         g = true;
-        Xe0 b = this.b;
+        SurfaceRequest b = this.b;
         if (b != null) {
             c = b;
         }

@@ -10,14 +10,14 @@ import java.util.concurrent.Executor;
  * Stand-in: CameraX (SurfaceRequest) internal role of SurfaceRequestCallback that nothing in the app builds or calls; here
  * so that class compiles. It answers through the app's own surface request, CameraSession.
  */
-public class Xe0 {
+public class SurfaceRequest {
     public final CameraSession session;
     // The request's surface-recreation completer (set once the old surface may go) and its deferrable
     // surface (closed when the view's surface is destroyed).
     public final Completion g = new Completion();
     public final SurfaceCloser i;
 
-    public Xe0(CameraSession session) {
+    public SurfaceRequest(CameraSession session) {
         this.session = session;
         this.i = new SurfaceCloser(session);
     }
