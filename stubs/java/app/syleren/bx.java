@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.core internal role (DisplayCutoutCompat over the platform cutout) of do0 that nothing in
+ * Stand-in: androidx.core internal role (DisplayCutoutCompat over the platform cutout) of WindowInsetsCompatImpl28 that nothing in
  * the app builds or calls; here so that that class compiles.
  */
 

@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.core internal role (WindowInsetsCompat.Impl21) of do0 that nothing in the app builds or
+ * Stand-in: androidx.core internal role (WindowInsetsCompat.Impl21) of WindowInsetsCompatImpl28 that nothing in the app builds or
  * calls; here so that that class compiles.
  */
 

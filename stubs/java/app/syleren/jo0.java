@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.core internal role (WindowInsetsCompat as do0 returns it) of do0 that nothing in the app
+ * Stand-in: androidx.core internal role (WindowInsetsCompat as WindowInsetsCompatImpl28 returns it) of WindowInsetsCompatImpl28 that nothing in the app
  * builds or calls; here so that that class compiles. It holds the app's WindowInsetsCompat.
  */
 

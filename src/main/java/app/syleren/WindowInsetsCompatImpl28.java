@@ -8,8 +8,8 @@ import java.util.Objects;
 /**
  * Insets wrapper that adds display cutout support.
  */
-public class do0 extends co0 {
-    public do0(jo0 host, WindowInsets insets) {
+public class WindowInsetsCompatImpl28 extends co0 {
+    public WindowInsetsCompatImpl28(jo0 host, WindowInsets insets) {
         super(host, insets);
     }
 
@@ -32,10 +32,10 @@ public class do0 extends co0 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof do0)) {
+        if (!(o instanceof WindowInsetsCompatImpl28)) {
             return false;
         }
-        bo0 other = (do0) o;
+        bo0 other = (WindowInsetsCompatImpl28) o;
         WindowInsets c = other.c;
         // Equal only when both the insets and g are equal.
         return !Objects.equals(this.c, c) || !Objects.equals(g, other.g) ? false : z;
