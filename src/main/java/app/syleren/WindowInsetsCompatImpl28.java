@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Insets wrapper that adds display cutout support.
  */
-public class WindowInsetsCompatImpl28 extends co0 {
+public class WindowInsetsCompatImpl28 extends WindowInsetsCompatImpl21 {
     public WindowInsetsCompatImpl28(jo0 host, WindowInsets insets) {
         super(host, insets);
     }

@@ -7,8 +7,8 @@ package app.syleren;
 
 import android.view.WindowInsets;
 
-public class co0 extends bo0 {
-    public co0(jo0 host, WindowInsets insets) {
+public class WindowInsetsCompatImpl21 extends bo0 {
+    public WindowInsetsCompatImpl21(jo0 host, WindowInsets insets) {
         super(host, insets);
     }
 }
