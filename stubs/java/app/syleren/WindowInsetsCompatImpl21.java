@@ -7,7 +7,7 @@ package app.syleren;
 
 import android.view.WindowInsets;
 
-public class WindowInsetsCompatImpl21 extends bo0 {
+public class WindowInsetsCompatImpl21 extends WindowInsetsCompatImpl20 {
     public WindowInsetsCompatImpl21(jo0 host, WindowInsets insets) {
         super(host, insets);
     }

@@ -35,7 +35,7 @@ public class WindowInsetsCompatImpl28 extends WindowInsetsCompatImpl21 {
         if (!(o instanceof WindowInsetsCompatImpl28)) {
             return false;
         }
-        bo0 other = (WindowInsetsCompatImpl28) o;
+        WindowInsetsCompatImpl20 other = (WindowInsetsCompatImpl28) o;
         WindowInsets c = other.c;
         // Equal only when both the insets and g are equal.
         return !Objects.equals(this.c, c) || !Objects.equals(g, other.g) ? false : z;

@@ -9,14 +9,14 @@ import android.view.WindowInsets;
 
 import androidx.core.graphics.Insets;
 
-public class bo0 {
+public class WindowInsetsCompatImpl20 {
     public final jo0 host;
     /** The platform insets. */
     public final WindowInsets c;
     /** The visible insets of the root view, when known. */
     public Insets g;
 
-    public bo0(jo0 host, WindowInsets insets) {
+    public WindowInsetsCompatImpl20(jo0 host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }
