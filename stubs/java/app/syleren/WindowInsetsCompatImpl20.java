@@ -27,7 +27,7 @@ public class WindowInsetsCompatImpl20 {
     }
 
     /** The display cutout: none here. */
-    public bx e() {
+    public DisplayCutoutCompat e() {
         return null;
     }
 }

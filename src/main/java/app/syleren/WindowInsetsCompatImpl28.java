@@ -20,10 +20,10 @@ public class WindowInsetsCompatImpl28 extends WindowInsetsCompatImpl21 {
     }
 
     @Override
-    public bx e() {
+    public DisplayCutoutCompat e() {
         DisplayCutout displayCutout = c.getDisplayCutout();
         // Null when the window has no cutout.
-        return displayCutout == null ? null : new bx(displayCutout);
+        return displayCutout == null ? null : new DisplayCutoutCompat(displayCutout);
     }
 
     @Override

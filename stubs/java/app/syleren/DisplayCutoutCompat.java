@@ -7,10 +7,10 @@ package app.syleren;
 
 import android.view.DisplayCutout;
 
-public final class bx {
+public final class DisplayCutoutCompat {
     public final DisplayCutout cutout;
 
-    public bx(DisplayCutout cutout) {
+    public DisplayCutoutCompat(DisplayCutout cutout) {
         this.cutout = cutout;
     }
 }
