@@ -2,7 +2,7 @@ package app.syleren;
 
 /*
  * Stand-in: kotlin-stdlib internal role (SequenceBuilderIterator, the state of a sequence { } builder) of
- * dm0 that nothing in the app builds or calls; here so that that class compiles.
+ * AllViewsCoroutine that nothing in the app builds or calls; here so that that class compiles.
  */
 
 import java.util.Iterator;

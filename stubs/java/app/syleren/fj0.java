@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.core internal role (TreeIterator of ViewGroup.descendants) of dm0 that nothing in the
+ * Stand-in: androidx.core internal role (TreeIterator of ViewGroup.descendants) of AllViewsCoroutine that nothing in the
  * app builds or calls; here so that that class compiles. Depth first: each view, then its children.
  */
 

@@ -9,24 +9,24 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine that passes the view, then its descendants, to the builder aa0.
  */
-public final class dm0 extends SuspendLambdaBase implements CoroutineFunction {
+public final class AllViewsCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public int Y;
     public Object Z;
     public final View E0;
 
-    public dm0(View view, Continuation completion) {
+    public AllViewsCoroutine(View view, Continuation completion) {
         super(2, completion);
         E0 = view;
     }
 
     @Override
     public final Object combine(Object o, Object o1) {
-        return ((dm0) create((aa0) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((AllViewsCoroutine) create((aa0) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object o, Continuation completion) {
-        dm0 lambda = new dm0(E0, completion);
+        AllViewsCoroutine lambda = new AllViewsCoroutine(E0, completion);
         // Keeps the builder so that state 0 can read it from Z.
         lambda.Z = o;
         return lambda;
