@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 /**
- * Coroutine that passes the view, then its descendants, to the builder aa0.
+ * Coroutine that passes the view, then its descendants, to the builder SequenceBuilderIterator.
  */
 public final class AllViewsCoroutine extends SuspendLambdaBase implements CoroutineFunction {
     public int Y;
@@ -21,7 +21,7 @@ public final class AllViewsCoroutine extends SuspendLambdaBase implements Corout
 
     @Override
     public final Object combine(Object o, Object o1) {
-        return ((AllViewsCoroutine) create((aa0) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((AllViewsCoroutine) create((SequenceBuilderIterator) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AllViewsCoroutine extends SuspendLambdaBase implements Corout
                 }
                 ResultUtil.throwOnFailure(o);
             } else {
-                aa0 builder = (aa0) Z;
+                SequenceBuilderIterator builder = (SequenceBuilderIterator) Z;
                 ResultUtil.throwOnFailure(o);
                 if (view instanceof ViewGroup) {
                     ViewGroup group = (ViewGroup) view;
@@ -76,7 +76,7 @@ public final class AllViewsCoroutine extends SuspendLambdaBase implements Corout
             return a;
         }
         ResultUtil.throwOnFailure(o);
-        aa0 builder = (aa0) Z;
+        SequenceBuilderIterator builder = (SequenceBuilderIterator) Z;
         Z = builder;
         Y = 1;
         builder.X = view;

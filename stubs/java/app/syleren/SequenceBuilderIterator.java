@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-public final class aa0 {
+public final class SequenceBuilderIterator {
     /** The builder's state: 2 while yielding from an iterator, 3 with one value ready. */
     public int s;
     /** The value yielded last. */
