@@ -1,7 +1,7 @@
 package app.syleren;
 
 /*
- * Stand-in: androidx.core internal role (the iterator of ViewGroup.children; kind 1) of AllViewsCoroutine/fj0 that nothing
+ * Stand-in: androidx.core internal role (the iterator of ViewGroup.children; kind 1) of AllViewsCoroutine/ViewTreeIterator that nothing
  * in the app builds or calls; here so that those classes compile.
  */
 

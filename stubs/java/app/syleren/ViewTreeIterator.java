@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class fj0 implements Iterator<View> {
+public final class ViewTreeIterator implements Iterator<View> {
     /** The iterator of the level being walked. */
     public Iterator<View> X;
     private final List<Iterator<View>> stack = new ArrayList<>();
 
-    public fj0(Iterator<View> rootIterator) {
+    public ViewTreeIterator(Iterator<View> rootIterator) {
         this.X = rootIterator;
     }
 
