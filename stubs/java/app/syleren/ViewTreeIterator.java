@@ -29,7 +29,7 @@ public final class ViewTreeIterator implements Iterator<View> {
     @Override
     public View next() {
         View item = this.X.next();
-        Iterator<View> children = item instanceof ViewGroup ? new Nc0(1, (ViewGroup) item) : null;
+        Iterator<View> children = item instanceof ViewGroup ? new ChildViewIterator(1, (ViewGroup) item) : null;
         if (children != null && children.hasNext()) {
             this.stack.add(this.X);
             this.X = children;

@@ -56,7 +56,7 @@ public final class AllViewsCoroutine extends SuspendLambdaBase implements Corout
                     Z = null;
                     Y = 2;
                     builder.getClass();
-                    ViewTreeIterator sequence = new ViewTreeIterator(new Nc0(1, group));
+                    ViewTreeIterator sequence = new ViewTreeIterator(new ChildViewIterator(1, group));
                     Object step;
                     // With no children there is nothing to emit, so the run ends with unit right
                     // away.

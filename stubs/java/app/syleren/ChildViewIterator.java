@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class Nc0 implements Iterator<View> {
+public final class ChildViewIterator implements Iterator<View> {
     public final int kind;
     public final ViewGroup group;
     private int index;
 
-    public Nc0(int kind, ViewGroup group) {
+    public ChildViewIterator(int kind, ViewGroup group) {
         this.kind = kind;
         this.group = group;
     }
