@@ -9,12 +9,12 @@ import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 
-public class VectorGroup extends cl0 {
+public class VectorGroup extends VObject {
     /** The parent's matrix followed by this group's transform, set while drawing. */
     public final Matrix groupMatrix = new Matrix();
     /** This group's own transform. */
     public final Matrix transform = new Matrix();
-    public final ArrayList<cl0> children = new ArrayList<>();
+    public final ArrayList<VObject> children = new ArrayList<>();
     public String groupName;
 
     public VectorGroup() {
@@ -27,7 +27,7 @@ public class VectorGroup extends cl0 {
         if (groupName != null) {
             targets.put(groupName, this);
         }
-        for (cl0 child : copy.children) {
+        for (VObject child : copy.children) {
             if (child instanceof VectorGroup) {
                 children.add(new VectorGroup((VectorGroup) child, targets));
                 continue;

@@ -65,7 +65,7 @@ public final class VectorRenderer {
 
       for (int index = 0;
            index < group.children.size(); index++) {
-         cl0 node = (cl0) group.children.get(index);
+         VObject node = (VObject) group.children.get(index);
          if (node instanceof VectorGroup) {
             this.drawGroup((VectorGroup) node, groupMatrix, canvasParam, width, height);
          } else if (node instanceof dl0) {

@@ -5,7 +5,7 @@ import androidx.core.graphics.PathParser;
 /**
  * Path holder whose data is replaced in place when the new nodes fit the current shape.
  */
-public abstract class dl0 extends cl0 {
+public abstract class dl0 extends VObject {
     public PathParser.PathDataNode[] a = null;
     public int c = 0;
     public String b;

@@ -5,5 +5,5 @@ package app.syleren;
  * path copy dl0 that nothing in the app builds or calls; no member of it is used; here so that dl0
  * compiles.
  */
-public abstract class cl0 {
+public abstract class VObject {
 }
