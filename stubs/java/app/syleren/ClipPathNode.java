@@ -3,7 +3,7 @@
 // here so that it compiles.
 package app.syleren;
 
-public class ClipPathNode extends dl0 {
+public class ClipPathNode extends VPath {
     public ClipPathNode() {
     }
 

@@ -5,7 +5,7 @@ package app.syleren;
 
 import android.graphics.Paint;
 
-public class FullPathNode extends dl0 {
+public class FullPathNode extends VPath {
     public PaintSpec fillSpec = new PaintSpec(null, 0);
     public PaintSpec strokeSpec = new PaintSpec(null, 0);
     public float strokeWidth = 0.0f;

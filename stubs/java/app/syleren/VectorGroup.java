@@ -32,7 +32,7 @@ public class VectorGroup extends VObject {
                 children.add(new VectorGroup((VectorGroup) child, targets));
                 continue;
             }
-            dl0 path;
+            VPath path;
             if (child instanceof FullPathNode) {
                 path = new FullPathNode((FullPathNode) child);
             } else if (child instanceof ClipPathNode) {

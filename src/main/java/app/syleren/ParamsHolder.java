@@ -3,11 +3,11 @@ package app.syleren;
 /**
  * Adds nothing to PathNode; the second constructor passes the source node up.
  */
-public final class ParamsHolder extends dl0 {
+public final class ParamsHolder extends VPath {
     public ParamsHolder() {
     }
 
-    public ParamsHolder(dl0 pathNode) {
+    public ParamsHolder(VPath pathNode) {
         super(pathNode);
     }
 }

@@ -68,8 +68,8 @@ public final class VectorRenderer {
          VObject node = (VObject) group.children.get(index);
          if (node instanceof VectorGroup) {
             this.drawGroup((VectorGroup) node, groupMatrix, canvasParam, width, height);
-         } else if (node instanceof dl0) {
-            dl0 pathNode = (dl0) node;
+         } else if (node instanceof VPath) {
+            VPath pathNode = (VPath) node;
             // Example: a 24x24 viewport drawn at 48x96 gives scaleX 2, scaleY 4 and minScale 2.
             float scaleX = (float) width / this.viewportWidth;
             float scaleY = (float) height / this.viewportHeight;

@@ -5,13 +5,13 @@ import androidx.core.graphics.PathParser;
 /**
  * Path holder whose data is replaced in place when the new nodes fit the current shape.
  */
-public abstract class dl0 extends VObject {
+public abstract class VPath extends VObject {
     public PathParser.PathDataNode[] a = null;
     public int c = 0;
     public String b;
     public int d;
 
-    public dl0() {}
+    public VPath() {}
 
     public PathParser.PathDataNode[] getPathData() {
         return a;
@@ -43,7 +43,7 @@ public abstract class dl0 extends VObject {
         }
     }
 
-    public dl0(dl0 copy) {
+    public VPath(VPath copy) {
         b = copy.b;
         d = copy.d;
         // Path data is copied through kK0.f, not shared with the source.
