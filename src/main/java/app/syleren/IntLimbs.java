@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Arithmetic on natural numbers held as little-endian arrays of 32-bit limbs, the form the prime-field
  * elements keep their values in. The fixed-size limb helpers that the elements call under their
- * merged names (CloseUtil, LimbOps, ResultUtil, ModularOps, Mz0, ...) all come here; the modular steps
+ * merged names (CloseUtil, LimbOps, ResultUtil, ModularOps, SecP224K1Field, ...) all come here; the modular steps
  * use the JDK's BigInteger, which does the same work over the element's own modulus.
  */
 public final class IntLimbs {

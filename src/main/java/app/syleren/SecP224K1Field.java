@@ -4,11 +4,11 @@ package app.syleren;
  * The field arithmetic of SecP224K1FieldElement: seven 32-bit limbs modulo the element's MODULUS
  * (a = its limbs; b multiply, e square, f square n times, g subtract, a(x) the zero flag).
  */
-final class Mz0 {
+final class SecP224K1Field {
     /** The modulus as seven limbs. */
     static final int[] a = IntLimbs.fromBigInteger(7, SecP224K1FieldElement.MODULUS);
 
-    private Mz0() {
+    private SecP224K1Field() {
     }
 
     /** 1 when x is zero, else 0. */
