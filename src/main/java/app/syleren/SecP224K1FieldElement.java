@@ -17,7 +17,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
             throw new IllegalArgumentException("x value invalid for SecP224K1FieldElement");
         }
         int[] ints = CloseUtil.fromBigInteger(bigInteger);
-        if (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.a)) {
+        if (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P)) {
             NE0.f(7, 6803, ints);
         }
         this.limbs = ints;
@@ -28,7 +28,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         int carry = CloseUtil.addLimbs(this.limbs, otherLimbs, ints);
-        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.a))) {
+        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P))) {
             NE0.f(7, 6803, ints);
         }
         return new SecP224K1FieldElement(ints);
@@ -38,7 +38,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement multiply(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
-        SecP224K1Field.b(this.limbs, otherLimbs, ints);
+        SecP224K1Field.multiply(this.limbs, otherLimbs, ints);
         return new SecP224K1FieldElement(ints);
     }
 
@@ -46,8 +46,8 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement divide(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
-        Coroutines.reduceInto(SecP224K1Field.a, otherLimbs, ints);
-        SecP224K1Field.b(ints, this.limbs, ints);
+        Coroutines.reduceInto(SecP224K1Field.P, otherLimbs, ints);
+        SecP224K1Field.multiply(ints, this.limbs, ints);
         return new SecP224K1FieldElement(ints);
     }
 
@@ -55,7 +55,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement subtract(FieldElement fieldElement) {
         int[] ints = new int[7];
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
-        SecP224K1Field.g(this.limbs, otherLimbs, ints);
+        SecP224K1Field.subtract(this.limbs, otherLimbs, ints);
         return new SecP224K1FieldElement(ints);
     }
 
@@ -63,7 +63,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement addOne() {
         int[] ints = new int[7];
         int carry = NE0.J(7, this.limbs, ints);
-        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.a))) {
+        if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P))) {
             NE0.f(7, 6803, ints);
         }
         return new SecP224K1FieldElement(ints);
@@ -73,7 +73,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement invert() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
-        Coroutines.reduceInto(SecP224K1Field.a, limbs, ints);
+        Coroutines.reduceInto(SecP224K1Field.P, limbs, ints);
         return new SecP224K1FieldElement(ints);
     }
 
@@ -81,11 +81,11 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     public FieldElement negate() {
         int[] ints = new int[7];
         int[] limbs = this.limbs;
-        int carry = SecP224K1Field.a(limbs);
+        int carry = SecP224K1Field.isZero(limbs);
         if (carry != 0) {
-            CloseUtil.copyReduced(SecP224K1Field.a, SecP224K1Field.a, ints);
+            CloseUtil.copyReduced(SecP224K1Field.P, SecP224K1Field.P, ints);
         } else {
-            CloseUtil.copyReduced(SecP224K1Field.a, limbs, ints);
+            CloseUtil.copyReduced(SecP224K1Field.P, limbs, ints);
         }
         return new SecP224K1FieldElement(ints);
     }
@@ -98,47 +98,47 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
         }
         // fixed chain of steps; each candidate is returned only if it passes the check against this value
         int[] t1 = new int[7];
-        SecP224K1Field.e(limbs, t1);
-        SecP224K1Field.b(t1, limbs, t1);
-        SecP224K1Field.e(t1, t1);
-        SecP224K1Field.b(t1, limbs, t1);
+        SecP224K1Field.square(limbs, t1);
+        SecP224K1Field.multiply(t1, limbs, t1);
+        SecP224K1Field.square(t1, t1);
+        SecP224K1Field.multiply(t1, limbs, t1);
         int[] t2 = new int[7];
-        SecP224K1Field.e(t1, t2);
-        SecP224K1Field.b(t2, limbs, t2);
+        SecP224K1Field.square(t1, t2);
+        SecP224K1Field.multiply(t2, limbs, t2);
         int[] t3 = new int[7];
-        SecP224K1Field.f(4, t2, t3);
-        SecP224K1Field.b(t3, t2, t3);
+        SecP224K1Field.squareN(4, t2, t3);
+        SecP224K1Field.multiply(t3, t2, t3);
         int[] t4 = new int[7];
-        SecP224K1Field.f(3, t3, t4);
-        SecP224K1Field.b(t4, t1, t4);
-        SecP224K1Field.f(8, t4, t4);
-        SecP224K1Field.b(t4, t3, t4);
-        SecP224K1Field.f(4, t4, t3);
-        SecP224K1Field.b(t3, t2, t3);
-        SecP224K1Field.f(19, t3, t2);
-        SecP224K1Field.b(t2, t4, t2);
+        SecP224K1Field.squareN(3, t3, t4);
+        SecP224K1Field.multiply(t4, t1, t4);
+        SecP224K1Field.squareN(8, t4, t4);
+        SecP224K1Field.multiply(t4, t3, t4);
+        SecP224K1Field.squareN(4, t4, t3);
+        SecP224K1Field.multiply(t3, t2, t3);
+        SecP224K1Field.squareN(19, t3, t2);
+        SecP224K1Field.multiply(t2, t4, t2);
         int[] t5 = new int[7];
-        SecP224K1Field.f(42, t2, t5);
-        SecP224K1Field.b(t5, t2, t5);
-        SecP224K1Field.f(23, t5, t2);
-        SecP224K1Field.b(t2, t3, t2);
-        SecP224K1Field.f(84, t2, t3);
-        SecP224K1Field.b(t3, t5, t3);
-        SecP224K1Field.f(20, t3, t3);
-        SecP224K1Field.b(t3, t4, t3);
-        SecP224K1Field.f(3, t3, t3);
-        SecP224K1Field.b(t3, limbs, t3);
-        SecP224K1Field.f(2, t3, t3);
-        SecP224K1Field.b(t3, limbs, t3);
-        SecP224K1Field.f(4, t3, t3);
-        SecP224K1Field.b(t3, t1, t3);
-        SecP224K1Field.e(t3, t3);
-        SecP224K1Field.e(t3, t5);
+        SecP224K1Field.squareN(42, t2, t5);
+        SecP224K1Field.multiply(t5, t2, t5);
+        SecP224K1Field.squareN(23, t5, t2);
+        SecP224K1Field.multiply(t2, t3, t2);
+        SecP224K1Field.squareN(84, t2, t3);
+        SecP224K1Field.multiply(t3, t5, t3);
+        SecP224K1Field.squareN(20, t3, t3);
+        SecP224K1Field.multiply(t3, t4, t3);
+        SecP224K1Field.squareN(3, t3, t3);
+        SecP224K1Field.multiply(t3, limbs, t3);
+        SecP224K1Field.squareN(2, t3, t3);
+        SecP224K1Field.multiply(t3, limbs, t3);
+        SecP224K1Field.squareN(4, t3, t3);
+        SecP224K1Field.multiply(t3, t1, t3);
+        SecP224K1Field.square(t3, t3);
+        SecP224K1Field.square(t3, t5);
         if (CloseUtil.equalLimbs(limbs, t5)) {
             return new SecP224K1FieldElement(t3);
         }
-        SecP224K1Field.b(t3, EMPTY_INTS, t3);
-        SecP224K1Field.e(t3, t5);
+        SecP224K1Field.multiply(t3, EMPTY_INTS, t3);
+        SecP224K1Field.square(t3, t5);
         if (CloseUtil.equalLimbs(limbs, t5)) {
             return new SecP224K1FieldElement(t3);
         }
@@ -190,7 +190,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     @Override
     public FieldElement square() {
         int[] ints = new int[7];
-        SecP224K1Field.e(this.limbs, ints);
+        SecP224K1Field.square(this.limbs, ints);
         return new SecP224K1FieldElement(ints);
     }
 
