@@ -1,8 +1,8 @@
 package app.syleren;
 
 /** Word-level steps over n 32-bit limbs that SecP224K1FieldElement folds its carries with. */
-final class NE0 {
-    private NE0() {
+final class LimbCarries {
+    private LimbCarries() {
     }
 
     /** z += 2^32 + word over n limbs; returns the carry. */
