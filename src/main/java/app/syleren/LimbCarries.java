@@ -6,12 +6,12 @@ final class LimbCarries {
     }
 
     /** z += 2^32 + word over n limbs; returns the carry. */
-    static int f(int n, int word, int[] z) {
+    static int add33To(int n, int word, int[] z) {
         return IntLimbs.add33To(n, word, z);
     }
 
     /** z = x + 1 over n limbs; returns the carry. */
-    static int J(int n, int[] x, int[] z) {
+    static int increment(int n, int[] x, int[] z) {
         return IntLimbs.increment(n, x, z);
     }
 }

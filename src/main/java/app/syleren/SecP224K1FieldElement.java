@@ -18,7 +18,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
         }
         int[] ints = CloseUtil.fromBigInteger(bigInteger);
         if (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P)) {
-            LimbCarries.f(7, 6803, ints);
+            LimbCarries.add33To(7, 6803, ints);
         }
         this.limbs = ints;
     }
@@ -29,7 +29,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
         int[] otherLimbs = ((SecP224K1FieldElement) fieldElement).limbs;
         int carry = CloseUtil.addLimbs(this.limbs, otherLimbs, ints);
         if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P))) {
-            LimbCarries.f(7, 6803, ints);
+            LimbCarries.add33To(7, 6803, ints);
         }
         return new SecP224K1FieldElement(ints);
     }
@@ -62,9 +62,9 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     @Override
     public FieldElement addOne() {
         int[] ints = new int[7];
-        int carry = LimbCarries.J(7, this.limbs, ints);
+        int carry = LimbCarries.increment(7, this.limbs, ints);
         if (carry != 0 || (ints[6] == -1 && CloseUtil.isAtLeast(ints, SecP224K1Field.P))) {
-            LimbCarries.f(7, 6803, ints);
+            LimbCarries.add33To(7, 6803, ints);
         }
         return new SecP224K1FieldElement(ints);
     }
