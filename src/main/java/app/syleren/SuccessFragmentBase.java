@@ -78,11 +78,11 @@ public abstract class SuccessFragmentBase extends BaseSheetFragment {
         ((MaterialButton) legacyCryptoService.actionView).setOnClickListener(new ActionClickListener(13, this));
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
-            if (onBackPressedDispatcher != null) {
+            Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
                 // The host's lifecycle runs the one-time observer (SwitchTask 10 clears the
                 // navigation icon), registered only when there is a host activity.
-                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(10, this)));
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(10, this)));
             }
         }
     }

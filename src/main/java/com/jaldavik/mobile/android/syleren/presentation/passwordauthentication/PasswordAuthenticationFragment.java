@@ -136,9 +136,9 @@ public final class PasswordAuthenticationFragment extends BaseSheetFragment {
         ((ResponseOwner)this.viewModel.getValue()).approvalState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(25, new DiModuleFunction(22, this)));
         final HostActivity hostActivity = this.getHostActivity();
         if (hostActivity != null) {
-            final Lifecycle dispatcher = hostActivity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(5, this)));
+            final Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(5, this)));
             }
         }
         final BirthdayBinding binding5 = this.binding;

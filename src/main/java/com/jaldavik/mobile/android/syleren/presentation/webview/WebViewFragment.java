@@ -66,12 +66,12 @@ public final class WebViewFragment extends BaseSheetFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final HostActivity host = this.getHostActivity();
-        // Without a host activity or its back dispatcher, this extra back callback is simply not
+        // Without a host activity or its lifecycle, this extra back callback is simply not
         // registered.
         if (host != null) {
-            final Lifecycle backDispatcher = host.getLifecycle();
-            if (backDispatcher != null) {
-                backDispatcher.addObserver(new ObserverWrapper(new BackCallback(12, this)));
+            final Lifecycle lifecycle = host.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(12, this)));
             }
         }
 

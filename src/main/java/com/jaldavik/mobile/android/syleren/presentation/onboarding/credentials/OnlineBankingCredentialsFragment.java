@@ -302,15 +302,15 @@ public final class OnlineBankingCredentialsFragment extends BaseSheetFragment {
         LifecycleOwner viewLifecycleOwner13 = getViewLifecycleOwner();
         CredentialsFragmentHandler resultObserver = new CredentialsFragmentHandler(this, 5);
         resultLiveData.observe(viewLifecycleOwner13, new ObserverAdapter(7, resultObserver));
-        // The back callback is only registered when a host activity and its dispatcher exist.
+        // The back callback is only registered when a host activity and its lifecycle exist.
         // Otherwise back handling falls to the default.
         HostActivity hostActivityOrNull = getHostActivityOrNull();
         if (hostActivityOrNull != null) {
-            Lifecycle backDispatcher = hostActivityOrNull.getLifecycle();
-            if (backDispatcher != null) {
+            Lifecycle lifecycle = hostActivityOrNull.getLifecycle();
+            if (lifecycle != null) {
                 // A new callback is added each time the view is created. It is not removed in
                 // onDestroyView.
-                backDispatcher.addObserver(new ObserverWrapper(new SwitchTask(24, this)));
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(24, this)));
             }
         }
     }

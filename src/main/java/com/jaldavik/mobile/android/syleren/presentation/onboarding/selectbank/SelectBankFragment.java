@@ -155,12 +155,12 @@ public final class SelectBankFragment extends BaseFragment {
         Checks.checkNotNull(cardTanEntryBinding5);
         ((AutoCompleteTextView) cardTanEntryBinding5.mbSearch).setAdapter(bankAdapter);
         HostActivity activity = getHostActivity();
-        // The back callback is registered only when a host activity with a back dispatcher is
+        // The back callback is registered only when a host activity with a lifecycle is
         // present; otherwise back handling falls to the default.
         if (activity != null) {
-            Lifecycle dispatcher = activity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(1, this)));
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(1, this)));
             }
         }
     }

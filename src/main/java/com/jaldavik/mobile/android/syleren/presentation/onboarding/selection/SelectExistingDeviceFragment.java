@@ -117,12 +117,12 @@ public final class SelectExistingDeviceFragment extends BaseFragment {
         ExistingDeviceClickListener listener2 = new ExistingDeviceClickListener(this, 1);
         invalidQrCodeBottomSheetBinding4.yesButton.setOnClickListener(listener2);
         HostActivity activity = getHostActivity();
-        // Back handling is added only if the host activity and its dispatcher exist; the callback
+        // Back handling is added only if the host activity and its lifecycle exist; the callback
         // is distinguished by its first argument, 2.
         if (activity != null) {
-            Lifecycle dispatcher = activity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(2, this)));
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(2, this)));
             }
         }
     }

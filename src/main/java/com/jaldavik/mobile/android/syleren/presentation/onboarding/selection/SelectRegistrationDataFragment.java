@@ -113,11 +113,11 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
         ((MaterialButton) itemTanBinding3.phishingWarning).setOnClickListener(new RegistrationClickListener(this, 2));
         HostActivity activity = getHostActivity();
         // The back callback, tagged 3, is attached only when the host activity and its back
-        // dispatcher are present.
+        // lifecycle are present.
         if (activity != null) {
-            Lifecycle dispatcher = activity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(3, this)));
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(3, this)));
             }
         }
     }

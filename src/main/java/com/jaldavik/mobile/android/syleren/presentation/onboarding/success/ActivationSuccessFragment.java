@@ -154,12 +154,12 @@ public final class ActivationSuccessFragment extends BaseSheetFragment {
         getViewModel().connectionNameState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 6)));
         getViewModel().deviceIdState.observe(getViewLifecycleOwner(), new ObserverAdapter(24, new ActivationSuccessCallback(this, 7)));
         // A second back callback through the host activity is added only when both the host and
-        // its dispatcher exist.
+        // its lifecycle exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            Lifecycle dispatcher = hostActivity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(4, this)));
+            Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(4, this)));
             }
         }
         // Navigation is observed last, after all the state observers above are in place.

@@ -175,14 +175,14 @@ public final class ScanConnectionDetailsFragment extends CameraFragment {
         getViewModel().scanEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 1)));
         getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new ScanObserverCallback(this, 2)));
         // The back callback is only added when the fragment is attached and the activity has a
-        // dispatcher.
+        // lifecycle.
         HostActivity activity = getHostActivityOrNull();
         if (activity != null) {
-            Lifecycle dispatcher = activity.getLifecycle();
-            if (dispatcher != null) {
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle != null) {
                 SwitchTask task = new SwitchTask(23, this);
                 ObserverWrapper wrapper = new ObserverWrapper(task);
-                dispatcher.addObserver(wrapper);
+                lifecycle.addObserver(wrapper);
             }
         }
     }

@@ -182,13 +182,13 @@ public final class ChangeInitialCasPasswordCreateFragment extends BaseFragment {
         ChangeInitialCasPasswordCreateFragmentBinding changeInitialCasPasswordCreateFragmentBinding6 = this.binding;
         Checks.checkNotNull(changeInitialCasPasswordCreateFragmentBinding6);
         changeInitialCasPasswordCreateFragmentBinding6.mbtnContinue.setOnClickListener(new CreateClickListener(this, 1));
-        // A second back callback is registered on the host activity's dispatcher, without a
-        // lifecycle owner, and only if the host and dispatcher exist.
+        // A second back callback is registered on the host activity's lifecycle, without a
+        // lifecycle owner, and only if the host and lifecycle exist.
         HostActivity hostActivity = getHostActivity();
         if (hostActivity != null) {
-            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
-            if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(26, this)));
+            Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(26, this)));
             }
         }
     }

@@ -168,12 +168,12 @@ public final class ChangeInitialPinCreateFragment extends BaseSheetFragment {
         Checks.checkNotNull(viewBinding);
         ((MaterialButton) (viewBinding.confirmButton)).setOnClickListener(new ChangePinClickListener(this, 1));
         HostActivity hostActivity = this.getHostActivity();
-        // The back callback is registered only when both the host activity and its dispatcher
+        // The back callback is registered only when both the host activity and its lifecycle
         // exist. Otherwise back presses keep their default handling.
         if (hostActivity != null) {
-            Lifecycle dispatcher = hostActivity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new SwitchTask(28, this)));
+            Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(28, this)));
             }
         }
     }

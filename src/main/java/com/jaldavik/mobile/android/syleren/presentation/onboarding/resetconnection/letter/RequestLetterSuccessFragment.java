@@ -96,12 +96,12 @@ public final class RequestLetterSuccessFragment extends BaseSheetFragment {
         ClickAction clickAction = new ClickAction(3, this);
         viewBinding.continueButton.setOnClickListener(clickAction);
         HostActivity hostActivity = getHostActivity();
-        // The back callback is added only when the host activity and its dispatcher both exist.
+        // The back callback is added only when the host activity and its lifecycle both exist.
         // Otherwise default back handling applies.
         if (hostActivity != null) {
-            Lifecycle onBackPressedDispatcher = hostActivity.getLifecycle();
-            if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.addObserver(new ObserverWrapper(new SwitchTask(29, this)));
+            Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(29, this)));
             }
         }
     }

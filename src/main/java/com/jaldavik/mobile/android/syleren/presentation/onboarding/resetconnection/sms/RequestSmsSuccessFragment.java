@@ -126,13 +126,13 @@ public final class RequestSmsSuccessFragment extends BaseFragment {
         LifecycleOwner s3 = getViewOwner();
         SmsRequestHandler smsRequestHandler3 = new SmsRequestHandler(this, 2);
         events.observe(s3, new ObserverAdapter(17, smsRequestHandler3));
-        // Back handling is only registered when the host activity and its dispatcher exist;
+        // Back handling is only registered when the host activity and its lifecycle exist;
         // otherwise the system default applies.
         HostActivity k = getHostActivity();
         if (k != null) {
-            Lifecycle backDispatcher = k.getLifecycle();
-            if (backDispatcher != null) {
-                backDispatcher.addObserver(new ObserverWrapper(new BackCallback(0, this)));
+            Lifecycle lifecycle = k.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(0, this)));
             }
         }
     }

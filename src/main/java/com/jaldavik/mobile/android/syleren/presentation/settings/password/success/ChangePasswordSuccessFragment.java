@@ -115,12 +115,12 @@ public final class ChangePasswordSuccessFragment extends BaseFragment {
                 new ObserverAdapter(0, new DiModuleFunction(25, this)));
 
         var activity = getActivity();
-        // Without an activity or dispatcher the second back handler is skipped and only the one
+        // Without an activity or lifecycle the second back handler is skipped and only the one
         // registered above stays active.
         if (activity != null) {
-            Lifecycle dispatcher = activity.getLifecycle();
-            if (dispatcher != null) {
-                dispatcher.addObserver(new ObserverWrapper(new BackCallback(9, this)));
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new BackCallback(9, this)));
             }
         }
     }

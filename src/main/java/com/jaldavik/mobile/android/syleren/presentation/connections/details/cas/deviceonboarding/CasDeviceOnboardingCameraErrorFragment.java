@@ -145,9 +145,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             // callback is added and back keeps its default behaviour.
             HostActivity activity = getHostActivity();
             if (activity != null) {
-                Lifecycle dispatcher = activity.getLifecycle();
-                if (dispatcher != null) {
-                    dispatcher.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 0)));
+                Lifecycle lifecycle = activity.getLifecycle();
+                if (lifecycle != null) {
+                    lifecycle.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 0)));
                 }
             }
         } else {
@@ -180,9 +180,9 @@ public final class CasDeviceOnboardingCameraErrorFragment extends BaseSheetFragm
             buttonGroup.setVisibility(8);
             HostActivity activity = getHostActivity();
             if (activity != null) {
-                Lifecycle dispatcher = activity.getLifecycle();
-                if (dispatcher != null) {
-                    dispatcher.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 1)));
+                Lifecycle lifecycle = activity.getLifecycle();
+                if (lifecycle != null) {
+                    lifecycle.addObserver(new ObserverWrapper(new CameraPermissionErrorAction(this, 1)));
                 }
             }
         }

@@ -95,12 +95,12 @@ public final class CasUserDeactivationFragment extends BaseSheetFragment {
         // This back callback is tied to the view lifecycle and removed along with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new CasBackCallback(this, 7));
         final HostActivity hostActivity = this.getHostActivity();
-        // When there is no host activity, or it has no back dispatcher, this extra callback is
+        // When there is no host activity, or it has no lifecycle, this extra callback is
         // skipped without error.
         if (hostActivity != null) {
-            final Lifecycle hostActivityDispatcher = hostActivity.getLifecycle();
-            if (hostActivityDispatcher != null) {
-                hostActivityDispatcher.addObserver(new ObserverWrapper(new SwitchTask(20, this)));
+            final Lifecycle lifecycle = hostActivity.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(new ObserverWrapper(new SwitchTask(20, this)));
             }
         }
     }
