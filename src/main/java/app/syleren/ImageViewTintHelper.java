@@ -27,12 +27,12 @@ public final class ImageViewTintHelper {
     }
 
     /**
-     * Ax.a runs on any non-null drawable. Tinting follows only when a tint has been set.
+     * DrawableUtils.a runs on any non-null drawable. Tinting follows only when a tint has been set.
      */
     public final void applyTint() {
         Drawable drawable = ((ImageView) this.imageView).getDrawable();
         if (drawable != null) {
-            Ax.a(drawable);
+            DrawableUtils.a(drawable);
         }
         if (drawable != null) {
             // When tint is set, it must be a SpanIndexCalculator (the tint info), or this cast throws.
@@ -65,14 +65,14 @@ public final class ImageViewTintHelper {
                 }
             }
             if (drawable != null) {
-                Ax.a(drawable);
+                DrawableUtils.a(drawable);
             }
             // Indices 2 and 3 apply only when their check passes. Index 3 falls back to -1.
             if (attributes.y(2)) {
                 XI.c((ImageView) this.imageView, attributes.i(2));
             }
             if (attributes.y(3)) {
-                XI.d((ImageView) this.imageView, Ax.c(attributes.o(3, -1), null));
+                XI.d((ImageView) this.imageView, DrawableUtils.c(attributes.o(3, -1), null));
             }
         } finally {
             attributes.E();
@@ -85,7 +85,7 @@ public final class ImageViewTintHelper {
         if (resId != 0) {
             Drawable drawable = ViewBindings.getDrawable(((ImageView) this.imageView).getContext(), resId);
             if (drawable != null) {
-                Ax.a(drawable);
+                DrawableUtils.a(drawable);
             }
             ((ImageView) this.imageView).setImageDrawable(drawable);
         } else {

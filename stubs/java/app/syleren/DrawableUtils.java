@@ -8,8 +8,8 @@ package app.syleren;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class Ax {
-    private Ax() {
+public final class DrawableUtils {
+    private DrawableUtils() {
     }
 
     /** Works around drawable bugs of API 21/22 only; nothing to fix on the releases served here. */
