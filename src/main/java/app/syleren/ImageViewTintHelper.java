@@ -45,7 +45,7 @@ public final class ImageViewTintHelper {
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         Context context = ((ImageView) this.imageView).getContext();
-        int[] iArr = F20.f;
+        int[] iArr = ImageViewStyleable.f;
         // attributes.E() runs in the finally block on every path, including when a later step
         // throws.
         tM attributes = tM.z(context, attrs, iArr, defStyleAttr, 0);
