@@ -105,7 +105,7 @@ public final class ImageViewTintHelper {
                 sb.append("\n ecLevel: ");
                 sb.append((Object) null);
                 sb.append("\n version: ");
-                sb.append((ml0) this.tint);
+                sb.append((QrVersion) this.tint);
                 sb.append("\n maskPattern: ");
                 sb.append(this.maskPattern);
                 // A missing matrix prints as "matrix: null" on the same line.
