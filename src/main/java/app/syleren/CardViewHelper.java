@@ -218,7 +218,7 @@ public final class CardViewHelper
                     checkAnimator.cancel();
                     this.checkAnimator = null;
                 }
-                (this.checkAnimator = ValueAnimator.ofFloat(this.checkProgress, target)).addUpdateListener(new TP(1, this));
+                (this.checkAnimator = ValueAnimator.ofFloat(this.checkProgress, target)).addUpdateListener(new CheckedIconFadeListener(1, this));
                 this.checkAnimator.setInterpolator(this.easeInterpolator);
                 this.checkAnimator.setDuration((long)((b ? this.checkedIconAnimationDuration : this.checkedIconAnimationUncheckDuration) * remaining));
                 this.checkAnimator.start();

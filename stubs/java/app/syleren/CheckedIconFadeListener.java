@@ -8,11 +8,11 @@ package app.syleren;
 
 import android.animation.ValueAnimator;
 
-public final class TP implements ValueAnimator.AnimatorUpdateListener {
+public final class CheckedIconFadeListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Object owner;
 
-    public TP(int kind, Object owner) {
+    public CheckedIconFadeListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
