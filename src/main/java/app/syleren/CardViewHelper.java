@@ -133,7 +133,7 @@ public final class CardViewHelper
         return this.checkedLayer;
     }
     
-    public final cR wrapWithCompatPadding(final Drawable drawable) {
+    public final CardInsetDrawable wrapWithCompatPadding(final Drawable drawable) {
         int horizontalInset;
         int verticalInset;
         if (this.cardView.getUseCompatPadding()) {
@@ -146,7 +146,7 @@ public final class CardViewHelper
             horizontalInset = 0;
             verticalInset = 0;
         }
-        return new cR(drawable, horizontalInset, verticalInset, horizontalInset, verticalInset);
+        return new CardInsetDrawable(drawable, horizontalInset, verticalInset, horizontalInset, verticalInset);
     }
     
     public final void updateCheckedLayerInsets(int n, int b) {

@@ -11,8 +11,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 
-public class cR extends InsetDrawable {
-    public cR(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
+public class CardInsetDrawable extends InsetDrawable {
+    public CardInsetDrawable(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
         super(drawable, insetLeft, insetTop, insetRight, insetBottom);
     }
 
