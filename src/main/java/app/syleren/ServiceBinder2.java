@@ -17,7 +17,7 @@ public final class ServiceBinder2
     public final cT serviceConnection;
     public final AtomicBoolean connected;
     public int bindState;
-    public aI binder;
+    public IMultiInstanceInvalidationService binder;
     public final ZS bindCallback;
     public final ZS unbindCallback;
     

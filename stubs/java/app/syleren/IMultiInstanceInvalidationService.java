@@ -6,5 +6,5 @@ package app.syleren;
 
 import android.os.IInterface;
 
-public interface aI extends IInterface {
+public interface IMultiInstanceInvalidationService extends IInterface {
 }
