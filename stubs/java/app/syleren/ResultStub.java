@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 /*
  * Stand-in: Room (IMultiInstanceInvalidationCallback.Stub) internal role of ServiceBinder2's callback
- * binder bT and TaskRunnable that nothing in the app builds or calls; here so those classes compile.
+ * binder MultiInstanceInvalidationCallback and TaskRunnable that nothing in the app builds or calls; here so those classes compile.
  */
 public abstract class ResultStub extends Binder {
     // The stub's one transaction, onInvalidation.

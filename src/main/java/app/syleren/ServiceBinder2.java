@@ -11,7 +11,7 @@ public final class ServiceBinder2
     public final ServiceOptions options;
     public final aT messageTypes;
     public final Executor executor;
-    public final bT bridge;
+    public final MultiInstanceInvalidationCallback bridge;
     public final Context appContext;
     public final String serviceName;
     public final cT serviceConnection;
@@ -27,7 +27,7 @@ public final class ServiceBinder2
         this.executor = executor;
         // The application context is used so the binding does not hold on to a short-lived caller.
         this.appContext = context.getApplicationContext();
-        this.bridge = new bT(this);
+        this.bridge = new MultiInstanceInvalidationCallback(this);
         this.connected = new AtomicBoolean(false);
         this.serviceConnection = new cT(0, this);
         this.bindCallback = new ZS(this, 0);

@@ -5,10 +5,10 @@
 package app.syleren;
 
 
-public final class bT extends ResultStub {
+public final class MultiInstanceInvalidationCallback extends ResultStub {
     public final ServiceBinder2 client;
 
-    public bT(ServiceBinder2 client) {
+    public MultiInstanceInvalidationCallback(ServiceBinder2 client) {
         this.client = client;
     }
 }
