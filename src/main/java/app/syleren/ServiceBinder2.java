@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ServiceBinder2
 {
     public final ServiceOptions options;
-    public final aT messageTypes;
+    public final MultiInstanceObserver messageTypes;
     public final Executor executor;
     public final MultiInstanceInvalidationCallback bridge;
     public final Context appContext;
@@ -34,7 +34,7 @@ public final class ServiceBinder2
         this.unbindCallback = new ZS(this, 1);
         // One message type entry is created for each key of options.d.
         final String[] tableNames = (String[])options.d.keySet().toArray(new String[0]);
-        this.messageTypes = new aT(this, tableNames);
+        this.messageTypes = new MultiInstanceObserver(this, tableNames);
         // Binding starts in the constructor, so every field the connection uses must be set before
         // this call. Flag 1 is Context.BIND_AUTO_CREATE.
         this.appContext.bindService(intent, this.serviceConnection, 1);

@@ -4,11 +4,11 @@
  */
 package app.syleren;
 
-public final class aT {
+public final class MultiInstanceObserver {
     public final ServiceBinder2 client;
     public final String[] tables;
 
-    public aT(ServiceBinder2 client, String[] tables) {
+    public MultiInstanceObserver(ServiceBinder2 client, String[] tables) {
         this.client = client;
         this.tables = tables;
     }
