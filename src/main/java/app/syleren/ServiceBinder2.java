@@ -14,7 +14,7 @@ public final class ServiceBinder2
     public final MultiInstanceInvalidationCallback bridge;
     public final Context appContext;
     public final String serviceName;
-    public final cT serviceConnection;
+    public final InvalidationServiceConnection serviceConnection;
     public final AtomicBoolean connected;
     public int bindState;
     public IMultiInstanceInvalidationService binder;
@@ -29,7 +29,7 @@ public final class ServiceBinder2
         this.appContext = context.getApplicationContext();
         this.bridge = new MultiInstanceInvalidationCallback(this);
         this.connected = new AtomicBoolean(false);
-        this.serviceConnection = new cT(0, this);
+        this.serviceConnection = new InvalidationServiceConnection(0, this);
         this.bindCallback = new ZS(this, 0);
         this.unbindCallback = new ZS(this, 1);
         // One message type entry is created for each key of options.d.

@@ -9,11 +9,11 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public final class cT implements ServiceConnection {
+public final class InvalidationServiceConnection implements ServiceConnection {
     public final int kind;
     public final Object owner;
 
-    public cT(int kind, Object owner) {
+    public InvalidationServiceConnection(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
