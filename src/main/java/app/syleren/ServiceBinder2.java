@@ -18,8 +18,8 @@ public final class ServiceBinder2
     public final AtomicBoolean connected;
     public int bindState;
     public IMultiInstanceInvalidationService binder;
-    public final ZS bindCallback;
-    public final ZS unbindCallback;
+    public final InvalidationClientTask bindCallback;
+    public final InvalidationClientTask unbindCallback;
     
     public ServiceBinder2(final Context context, final String serviceName, final Intent intent, final ServiceOptions options, final Executor executor) {
         this.serviceName = serviceName;
@@ -30,8 +30,8 @@ public final class ServiceBinder2
         this.bridge = new MultiInstanceInvalidationCallback(this);
         this.connected = new AtomicBoolean(false);
         this.serviceConnection = new InvalidationServiceConnection(0, this);
-        this.bindCallback = new ZS(this, 0);
-        this.unbindCallback = new ZS(this, 1);
+        this.bindCallback = new InvalidationClientTask(this, 0);
+        this.unbindCallback = new InvalidationClientTask(this, 1);
         // One message type entry is created for each key of options.d.
         final String[] tableNames = (String[])options.d.keySet().toArray(new String[0]);
         this.messageTypes = new MultiInstanceObserver(this, tableNames);

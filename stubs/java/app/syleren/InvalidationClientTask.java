@@ -5,11 +5,11 @@
  */
 package app.syleren;
 
-public final class ZS implements Runnable {
+public final class InvalidationClientTask implements Runnable {
     public final ServiceBinder2 client;
     public final int kind;
 
-    public ZS(ServiceBinder2 client, int kind) {
+    public InvalidationClientTask(ServiceBinder2 client, int kind) {
         this.client = client;
         this.kind = kind;
     }
