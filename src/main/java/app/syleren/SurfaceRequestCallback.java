@@ -51,7 +51,7 @@ public final class SurfaceRequestCallback implements SurfaceHolder.Callback {
             SurfaceReleaseListener d = this.d;
             SurfaceRequest b = this.b;
             Objects.requireNonNull(b);
-            b.a(surface, ContextCompat.getMainExecutor(h.e.getContext()), new cf0(0, d));
+            b.a(surface, ContextCompat.getMainExecutor(h.e.getContext()), new SurfaceResultListener(0, d));
             f = true;
             h.d = true;
             h.f();

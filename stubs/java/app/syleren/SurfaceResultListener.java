@@ -7,11 +7,11 @@ import androidx.core.util.Consumer;
  * nothing in the app builds or calls; here so that class compiles. Kind 0: once the camera is done with
  * the surface, the preview's listener (if any) hears that it is no longer in use.
  */
-public final class cf0 implements Consumer {
+public final class SurfaceResultListener implements Consumer {
     public final int kind;
     public final Object target;
 
-    public cf0(int kind, Object target) {
+    public SurfaceResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
