@@ -16,7 +16,7 @@ import guard.StringLookup;
  * Checks a server chain for a hostname through the platform trust manager extensions. Equality
  * follows the identity of the wrapped trust manager.
  */
-public final class PinnedTrustManager2 extends cC0 {
+public final class PinnedTrustManager2 extends CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 

@@ -2,6 +2,6 @@
 package app.syleren;
 
 /** okhttp's certificate-chain cleaner role: the chain to trust for a host. */
-public abstract class cC0 {
+public abstract class CertificateChainCleaner {
     public abstract java.util.List a(String hostname, java.util.List chain);
 }
