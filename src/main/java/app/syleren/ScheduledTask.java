@@ -3,7 +3,7 @@ package app.syleren;
 /**
  * The time goes to the superclass, and run hands the task to callback.j.
  */
-public final class ScheduledTask extends PA {
+public final class ScheduledTask extends DelayedTask {
     public final ag callback;
     public final RA task;
 

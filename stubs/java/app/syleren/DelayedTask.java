@@ -2,10 +2,10 @@
 package app.syleren;
 
 /** A task due at a time (kotlinx.coroutines' delayed task role). */
-public abstract class PA implements Runnable {
+public abstract class DelayedTask implements Runnable {
     public final long time;
 
-    public PA(long time) {
+    public DelayedTask(long time) {
         this.time = time;
     }
 }
