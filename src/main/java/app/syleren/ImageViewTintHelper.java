@@ -101,7 +101,7 @@ public final class ImageViewTintHelper {
             case 1:
                 StringBuilder sb = new StringBuilder(200);
                 sb.append(StringLookup.get(2508));
-                sb.append((KS) this.imageView);
+                sb.append((QrMode) this.imageView);
                 sb.append("\n ecLevel: ");
                 sb.append((Object) null);
                 sb.append("\n version: ");
