@@ -109,11 +109,11 @@ public final class ImageViewTintHelper {
                 sb.append("\n maskPattern: ");
                 sb.append(this.maskPattern);
                 // A missing matrix prints as "matrix: null" on the same line.
-                if (((rz) this.matrix) == null) {
+                if (((ByteMatrix) this.matrix) == null) {
                     sb.append("\n matrix: null\n");
                 } else {
                     sb.append("\n matrix:\n");
-                    sb.append(((rz) this.matrix));
+                    sb.append(((ByteMatrix) this.matrix));
                 }
                 sb.append(">>\n");
                 return sb.toString();
