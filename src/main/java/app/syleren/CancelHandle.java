@@ -11,10 +11,10 @@ public final class CancelHandle {
     public CancellationSignal signal;
     public boolean cancelled;
     // Told when the operation is cancelled (androidx.core's CancellationSignal.OnCancelListener).
-    public cg listener;
+    public OnCancelListener listener;
 
     /** Sets the cancel listener; one set after a recorded cancel runs at once. */
-    public final void setListener(cg listener) {
+    public final void setListener(OnCancelListener listener) {
         synchronized (this) {
             if (this.listener == listener) {
                 return;
@@ -24,6 +24,6 @@ public final class CancelHandle {
                 return;
             }
         }
-        listener.a();
+        listener.onCancel();
     }
 }

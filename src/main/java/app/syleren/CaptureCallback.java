@@ -16,7 +16,7 @@ import java.util.Map;
  * 4 (cancel runnable or null, transition, completion runnable): FragmentTransitionSupport's transition was cancelled (the fragment
  * transition's cancel listener): without a cancel runnable the transition stops and counts as completed.
  */
-public final class CaptureCallback implements Consumer, SurfaceReleaseListener, cg {
+public final class CaptureCallback implements Consumer, SurfaceReleaseListener, OnCancelListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -61,7 +61,7 @@ public final class CaptureCallback implements Consumer, SurfaceReleaseListener, 
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         Runnable cancelRunnable = (Runnable) this.first;
         if (cancelRunnable == null) {
             ((TransitionBase) this.second).cancel();

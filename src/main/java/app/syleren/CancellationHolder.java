@@ -6,14 +6,14 @@ import android.os.CancellationSignal;
  * Cancellation holder: a() runs at most once, and b() waits while a cancel is running before
  * swapping the callback.
  */
-public final class dg {
+public final class CancellationHolder {
     public boolean a;
-    public cg b;
+    public OnCancelListener b;
     public CancellationSignal c;
     public boolean d;
 
     public final void a() {
-        cg b;
+        OnCancelListener b;
         CancellationSignal c;
         synchronized (this) {
             // Repeated calls return here, so the callback and signal are cancelled only once.
@@ -29,7 +29,7 @@ public final class dg {
         // it.
         try {
             if (b != null) {
-                b.a();
+                b.onCancel();
             }
             if (c != null) {
                 c.cancel();
@@ -42,7 +42,7 @@ public final class dg {
         }
     }
 
-    public final void b(cg b) {
+    public final void b(OnCancelListener b) {
         synchronized (this) {
             // Blocks until a running a() finishes; interrupts are ignored and the wait simply
             // continues.
@@ -60,6 +60,6 @@ public final class dg {
                 return;
             }
         }
-        b.a();
+        b.onCancel();
     }
 }
