@@ -3,63 +3,63 @@ package app.syleren;
 import android.os.CancellationSignal;
 
 /**
- * Cancellation holder: a() runs at most once, and b() waits while a cancel is running before
- * swapping the callback.
+ * Cancellation holder: cancel() runs at most once, and setOnCancelListener() waits while a cancel
+ * is running before swapping the callback.
  */
 public final class CancellationHolder {
-    public boolean a;
-    public OnCancelListener b;
-    public CancellationSignal c;
-    public boolean d;
+    public boolean canceled;
+    public OnCancelListener onCancelListener;
+    public CancellationSignal cancellationSignal;
+    public boolean cancelInProgress;
 
-    public final void a() {
-        OnCancelListener b;
-        CancellationSignal c;
+    public final void cancel() {
+        OnCancelListener listener;
+        CancellationSignal signal;
         synchronized (this) {
             // Repeated calls return here, so the callback and signal are cancelled only once.
-            if (a) {
+            if (canceled) {
                 return;
             }
-            a = true;
-            d = true;
-            b = this.b;
-            c = this.c;
+            canceled = true;
+            cancelInProgress = true;
+            listener = this.onCancelListener;
+            signal = this.cancellationSignal;
         }
-        // The callbacks run outside the lock; d marks the run so that b() waits instead of racing
-        // it.
+        // The callbacks run outside the lock; cancelInProgress marks the run so that
+        // setOnCancelListener() waits instead of racing it.
         try {
-            if (b != null) {
-                b.onCancel();
+            if (listener != null) {
+                listener.onCancel();
             }
-            if (c != null) {
-                c.cancel();
+            if (signal != null) {
+                signal.cancel();
             }
         } finally {
             synchronized (this) {
-                d = false;
+                cancelInProgress = false;
                 notifyAll();
             }
         }
     }
 
-    public final void b(OnCancelListener b) {
+    public final void setOnCancelListener(OnCancelListener listener) {
         synchronized (this) {
-            // Blocks until a running a() finishes; interrupts are ignored and the wait simply
+            // Blocks until a running cancel() finishes; interrupts are ignored and the wait simply
             // continues.
-            while (d) {
+            while (cancelInProgress) {
                 try {
                     wait();
                 } catch (InterruptedException e) {}
             }
-            if (this.b == b) {
+            if (this.onCancelListener == listener) {
                 return;
             }
-            this.b = b;
+            this.onCancelListener = listener;
             // If already cancelled, the new callback is invoked at once, outside the lock.
-            if (!a || b == null) {
+            if (!canceled || listener == null) {
                 return;
             }
         }
-        b.onCancel();
+        listener.onCancel();
     }
 }
