@@ -119,7 +119,7 @@ public final class DefinitionLambda extends BaseFunction implements CoroutineFun
                 return new TokenProvider((ClientInfo) get(scope, ClientInfo.class));
             case 18:
                 // CertificateStore: CipherEngine2, which wraps and unwraps the database key for
-                // SyleRenUnlocker (written by part 12).
+                // SyleRenUnlocker.
                 return new CipherEngine2();
             case 19:
                 // Marker2 (registered as TransportService): the servers' URLs and ids from the

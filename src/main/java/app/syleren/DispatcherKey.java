@@ -2,7 +2,7 @@ package app.syleren;
 
 /**
  * Process-wide keys and holders the app reaches from many places. Started with the container's
- * two fields (part 3); the coroutine keys and the other members belong here as well.
+ * two fields; the coroutine keys and the other members belong here as well.
  */
 public final class DispatcherKey {
     /** The started container; null until CommonSyleRenApplication.onCreate has started it. */

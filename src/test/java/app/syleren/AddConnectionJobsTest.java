@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import com.jaldavik.mobile.android.bwpushtan.AppRunner;
 
 /**
- * Rules of adding a connection (issue 12): the initial PIN's rules (ChangePinCreateViewModel), the
+ * Rules of adding a connection: the initial PIN's rules (ChangePinCreateViewModel), the
  * filters and the validity of typed connection details (AllowedCharsFilter, LoginViewModel), and the
  * decision that turns the groups of a QR code or link into connection details (QrCodeParser). The
  * QR code's own pattern is hidden (1533), so the parser's decision is fed from a plain split of the

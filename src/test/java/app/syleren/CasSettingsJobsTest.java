@@ -69,7 +69,7 @@ import java.util.Map;
 import java.util.List;
 
 /**
- * The rules of the CAS settings jobs (issue 14): the group list the settings screen shows, the
+ * The rules of the CAS settings jobs: the group list the settings screen shows, the
  * group name checks of creating and changing a group, and that a new group needs a device.
  */
 @RunWith(AppRunner.class)

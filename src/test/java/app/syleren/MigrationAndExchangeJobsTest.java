@@ -62,8 +62,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Issue 16's jobs (CAS migration, reminder, data exchange with other apps, known apps, legacy
- * data) at the rules and error paths they rest on. What reads a hidden value (the alarm service
+ * The jobs of CAS migration, the reminder, data exchange with other apps, known apps and legacy
+ * data, at the rules and error paths they rest on. What reads a hidden value (the alarm service
  * name, the notification service name, the legacy preferences file name, the exchange URI prefix,
  * GiroExpress state numbers) is not tested.
  */

@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 /**
- * Issue 11 (first start, the app password, login and relogin): the rules these jobs rest on,
+ * The first start, the app password, login and relogin: the rules these jobs rest on,
  * through the screens' own classes. Not covered, because they read hidden values: the number rule
  * of the password (ValidatorFactory 847), the start screen's database branches (RoomSchemaMigration
  * 1529 for a new database, SyleRenConnectionDaoImpl 2214 for the connection count) and the stored

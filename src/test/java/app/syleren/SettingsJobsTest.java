@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The rules under issue 15's jobs: when the auto-logout falls due, the change of the app password
+ * The rules under the settings jobs: when the auto-logout falls due, the change of the app password
  * (wrong current password, the lock at five, a mismatched repeat), the paging of a connection's
  * action history, and which file a web page screen shows.
  */

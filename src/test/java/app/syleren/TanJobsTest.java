@@ -49,7 +49,7 @@ import com.jaldavik.mobile.android.syleren.presentation.tanlist.TanListFragment;
 import com.jaldavik.mobile.android.bwpushtan.AppStart;
 
 /**
- * The rules under issue 13's jobs (the TAN list, approving and declining, push messages, going back
+ * The rules under the TAN jobs (the TAN list, approving and declining, push messages, going back
  * to the asking app): the push-TAN gateway's answers as OrderService maps them, expired and answered
  * orders, the push message dispatch by type and sender, the list's pending rule and TanPolicy's
  * trusted caller check.
