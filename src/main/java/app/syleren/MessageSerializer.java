@@ -36,7 +36,7 @@ public final class MessageSerializer implements KSerializer {
                     // Any subtype other than the three handled here is rejected.
                     throw new MissingStateException();
                 }
-                encoder.l(ItemListSerializer.INSTANCE, value);
+                encoder.l(JsonArraySerializer.INSTANCE, value);
                 return;
             }
             encoder.l(MapWrapperSerializer.INSTANCE, value);

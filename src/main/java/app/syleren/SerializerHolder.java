@@ -7,6 +7,6 @@ public final class SerializerHolder {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return ItemListSerializer.INSTANCE;
+        return JsonArraySerializer.INSTANCE;
     }
 }

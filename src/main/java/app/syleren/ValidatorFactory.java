@@ -70,7 +70,7 @@ public final class ValidatorFactory implements Supplier {
             }
             case 13: {
                 MessageSerializer messageSerializer = MessageSerializer.INSTANCE;
-                return ItemListSerializer.descriptor;
+                return JsonArraySerializer.descriptor;
             }
             default: {
                 ElementSerializerProvider provider = ElementSerializerProvider.INSTANCE;

@@ -7,12 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * The descriptor of a JSON array: a list of JSON elements, under the JSON array's own name.
  */
-public final class ItemListDescriptor implements SerialDescriptor {
-    public static final ItemListDescriptor INSTANCE = new ItemListDescriptor();
+public final class JsonArrayDescriptor implements SerialDescriptor {
+    public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
 
     public final SerialDescriptor original = new ListSerializer(MessageSerializer.INSTANCE).getDescriptor();
 
-    private ItemListDescriptor() {
+    private JsonArrayDescriptor() {
     }
 
     @Override

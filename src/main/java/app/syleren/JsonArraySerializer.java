@@ -10,18 +10,18 @@ import kotlinx.serialization.encoding.Encoder;
 import app.syleren.StringTable;
 
 /**
- * Encodes an ItemList as a plain list of messages, so the wire form has no wrapper object.
+ * Encodes a JsonArray as a plain list of JSON elements, so the wire form has no wrapper object.
  */
-public final class ItemListSerializer implements KSerializer {
-    public static final ItemListSerializer INSTANCE = new ItemListSerializer();
-    public static final ItemListDescriptor descriptor = ItemListDescriptor.INSTANCE;
+public final class JsonArraySerializer implements KSerializer {
+    public static final JsonArraySerializer INSTANCE = new JsonArraySerializer();
+    public static final JsonArrayDescriptor descriptor = JsonArrayDescriptor.INSTANCE;
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // The parameter name is looked up from the string table, not written as a literal.
         Checks.checkNotNullParameter(decoder, StringTable.get(1725));
         DecodingUtilsKt.asJsonDecoder(decoder);
-        // The decoded list is wrapped in a new ItemList, giving a round trip with serialize.
+        // The decoded list is wrapped in a new JsonArray, giving a round trip with serialize.
         return new JsonArray((List) new ListSerializer(MessageSerializer.INSTANCE).deserialize(decoder));
     }
 
@@ -32,13 +32,13 @@ public final class ItemListSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        // The cast throws if the value is anything but an ItemList.
-        JsonArray itemList = (JsonArray) obj;
+        // The cast throws if the value is anything but a JsonArray.
+        JsonArray array = (JsonArray) obj;
         Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(itemList, "value");
+        Checks.checkNotNullParameter(array, "value");
         DecodingUtilsKt.verifyEncoder(encoder);
-        // The ItemList itself is passed to the list serializer, so it must act as a list of
-        // messages.
-        new ListSerializer(MessageSerializer.INSTANCE).serialize(encoder, itemList);
+        // The JsonArray itself is passed to the list serializer, so it must act as a list of
+        // JSON elements.
+        new ListSerializer(MessageSerializer.INSTANCE).serialize(encoder, array);
     }
 }
