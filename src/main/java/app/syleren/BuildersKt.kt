@@ -409,10 +409,10 @@ fun installSelectionCallbacks(text: EditText) {
 }
 
 /**
- * Despite the name, this removes every item except android.R.id.paste; ids are collected first,
+ * Removes every item except android.R.id.paste; ids are collected first,
  * because removing by index while iterating would shift the remaining items.
  */
-fun removePasteItems(menu: Menu) {
+fun keepOnlyPasteItems(menu: Menu) {
     val ids = mutableListOf<Int>()
     val size = menu.size()
     for (i in 0 until size) {

@@ -7,6 +7,6 @@ public final class ContextMenuListener implements View.OnCreateContextMenuListen
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         Checks.checkNotNull(menu);
-        BuildersKt.removePasteItems(menu);
+        BuildersKt.keepOnlyPasteItems(menu);
     }
 }

@@ -14,7 +14,7 @@ public final class EditTextActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Checks.checkNotNull(menu);
-        BuildersKt.removePasteItems(menu);
+        BuildersKt.keepOnlyPasteItems(menu);
         return true;
     }
 
@@ -22,7 +22,7 @@ public final class EditTextActionModeCallback implements ActionMode.Callback {
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Checks.checkNotNull(menu);
         // The field fills the menu again each time the selection changes.
-        BuildersKt.removePasteItems(menu);
+        BuildersKt.keepOnlyPasteItems(menu);
         return true;
     }
 
