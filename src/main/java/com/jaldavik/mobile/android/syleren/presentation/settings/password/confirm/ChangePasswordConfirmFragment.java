@@ -128,8 +128,8 @@ public final class ChangePasswordConfirmFragment extends BaseSheetFragment {
         BirthdayBinding confirmBinding = binding;
         Checks.checkNotNull(confirmBinding);
         ClickAction confirmListener = new ClickAction(7, this);
-        // The click listener is set on the root view, not on the confirm button field, so a tap
-        // anywhere on the screen reaches ClickAction 7.
+        // The binding's root slot holds the confirm button here, so a tap on it reaches
+        // ClickAction 7.
         confirmBinding.root.setOnClickListener(confirmListener);
         BirthdayBinding confirmBinding1 = binding;
         Checks.checkNotNull(confirmBinding1);
