@@ -101,14 +101,9 @@ public final class ScanConnectionDetailsViewModel extends AbstractSheetFragment 
          this.firstResume = true;
       }
 
-      // Every resume opens a fresh session with the shared DEFAULT_CONFIG; the matching onPause
-      // closes it.
-      CodeScanner session = this.connection;
-      if (session != null) {
-         session.close();
-      }
-
-      this.connection = ScanSessions.open(DEFAULT_CONFIG);
+      // Every resume has a session with the shared DEFAULT_CONFIG, kept where the camera's start
+      // (startScanning) opened one already; the matching onPause closes it.
+      startScanning();
    }
 
    @Override
