@@ -19,7 +19,7 @@ public class TransitionBase implements Cloneable {
     public ArrayList<Integer> targetIds = new ArrayList<>();
     public ArrayList<View> targets = new ArrayList<>();
     public ArrayList<Listener> listeners;
-    // The epicenter callback: R8 left FragmentTransitionSupport's as the empty Stub2.
+    // The epicenter callback, FragmentTransitionSupport's Stub2.
     public StubBase epicenterCallback;
     public boolean cancelled;
 

@@ -124,14 +124,14 @@ public class FragmentTransitionSupport extends FragmentTransitionBase {
             TransitionBase transition = (TransitionBase) obj;
             Rect loc = new Rect();
             FragmentTransitionBase.getBoundsOnScreen(loc, view);
-            Stub2 callback = new Stub2();
+            Stub2 callback = new Stub2(loc);
             transition.setEpicenterCallback(callback);
         }
     }
 
     @Override
     public final void setEpicenterRect(Object obj, Rect rect) {
-        Stub2 callback = new Stub2();
+        Stub2 callback = new Stub2(rect);
         ((TransitionBase) obj).setEpicenterCallback(callback);
     }
 

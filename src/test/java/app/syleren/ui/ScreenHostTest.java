@@ -1,8 +1,10 @@
 package app.syleren.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.syleren.BaseFragment;
+import app.syleren.FragmentTransitionSupport;
+import app.syleren.Stub2;
+import app.syleren.TransitionBase;
 import app.syleren.PtBaseActivityBinding;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A screen (a BaseFragment) is hosted in the navigation host of pt_base_activity and builds its view. */
@@ -53,5 +59,15 @@ public class ScreenHostTest {
         assertNotNull(screen.getView());
         assertSame(activity, screen.R());
         assertSame(screen.getViewLifecycleOwner(), screen.s());
+    }
+
+    /** A transition between screens takes the bounds of the view it starts from as its epicenter. */
+    @Test
+    public void aTransitionTakesTheViewsBoundsAsItsEpicenter() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 30, 40);
+        TransitionBase transition = new TransitionBase();
+        new FragmentTransitionSupport().setEpicenter(view, transition);
+        assertEquals(new Rect(0, 0, 30, 40), ((Stub2) transition.epicenterCallback).epicenter);
     }
 }
