@@ -225,7 +225,7 @@ public final class ItemTanBinding {
       return value;
    }
 
-   public final ConstraintLayout getRoot() {
+   public final ViewGroup getRoot() {
       switch (this.size) {
          case 2:
             ConstraintLayout layout = (ConstraintLayout)this.root;
@@ -234,8 +234,8 @@ public final class ItemTanBinding {
             layout = (ConstraintLayout)this.root;
             return (ConstraintLayout)layout;
          default:
-            layout = (ConstraintLayout)this.root;
-            return (ConstraintLayout)layout;
+            // inflate's root (size 5) is a LinearLayout
+            return (ViewGroup)this.root;
       }
    }
 

@@ -1,11 +1,15 @@
 package app.syleren.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.syleren.ItemTanBinding;
 
 import com.jaldavik.mobile.android.bwpushtan.R;
 
@@ -45,5 +49,13 @@ public class LayoutsTest {
             }
         }
         assertEquals(new ArrayList<String>(), failed);
+    }
+
+    /** The decoupled TAN item's binding gives its root, a LinearLayout. */
+    @Test
+    public void decoupledTanItemBindingGivesItsRoot() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getApplicationInfo().theme);
+        ItemTanBinding binding = ItemTanBinding.inflate(LayoutInflater.from(context), new LinearLayout(context));
+        assertSame(binding.root, binding.getRoot());
     }
 }

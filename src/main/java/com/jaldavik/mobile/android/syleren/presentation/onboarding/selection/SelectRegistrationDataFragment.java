@@ -75,7 +75,7 @@ public final class SelectRegistrationDataFragment extends BaseFragment {
                                 if (textView2 != null) {
                                     ItemTanBinding itemTanBinding = new ItemTanBinding((ConstraintLayout) inflate, imageView, linearLayout, materialButton, materialButton2, materialButton3, textView, textView2, 4);
                                     this.binding = itemTanBinding;
-                                    ConstraintLayout root = itemTanBinding.getRoot();
+                                    ViewGroup root = itemTanBinding.getRoot();
                                     Checks.checkValueNotNull(root, "getRoot(...)");
                                     return root;
                                 }

@@ -105,7 +105,7 @@ public final class CasGroupChangeDevicesFragment extends SyleRenBaseFragment {
                 if (tvGroupName != null) {
                   binding = new ItemTanBinding((ConstraintLayout) view, ivEditBtn, groupIcon, llButtonGroup,
                       mbtnDeleteGroup, mbtnSave, rvGroupDevices, tvGroupName, 2);
-                  ConstraintLayout root = binding.getRoot();
+                  ViewGroup root = binding.getRoot();
                   Checks.checkNotNullNamed(root, "getRoot(...)");
                   return root;
                 }
