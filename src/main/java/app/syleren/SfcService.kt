@@ -2,7 +2,7 @@ package app.syleren
 
 import android.content.Context
 import java.io.File
-import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.util.LinkedHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -29,8 +29,8 @@ class SfcService(private val context: Context) {
         val lock = mutexes.getOrPut(fileName) { Mutex() }
         lock.withLock {
             val outputFile = File(context.cacheDir, fileName)
-            // Opening the file for reading first fails if it does not exist yet
-            FileInputStream(outputFile).use {
+            // Opening the file for writing creates it when it does not exist yet
+            FileOutputStream(outputFile).use {
                 outputFile.writeText(content)
             }
         }

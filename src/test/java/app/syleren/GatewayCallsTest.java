@@ -211,6 +211,15 @@ public class GatewayCallsTest {
         assertEquals(3, changed.entries.size());
     }
 
+    /** The bank list's cache file is written under its name, also when it does not exist yet, and read back. */
+    @Test
+    public void bankListCacheFileIsWrittenTheFirstTimeAndReadBack() throws Exception {
+        SfcService cache = new SfcService(RuntimeEnvironment.getApplication());
+        String line = "10020030;BSPLDEXX100;Beispielbank Nord;101";
+        await(c -> cache.writeCacheFile("banks-written.txt", line, c));
+        assertEquals(Arrays.asList(line), await(c -> cache.getOrLoad("banks-written.txt", () -> kotlin.Unit.INSTANCE, c)));
+    }
+
     private static CryptoMaterial newKeys() throws Exception {
         java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
