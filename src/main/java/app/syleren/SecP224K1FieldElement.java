@@ -9,7 +9,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
 
     public static final BigInteger MODULUS;
 
-    public static final int[] EMPTY_INTS;
+    public static final int[] SQRT_MINUS_ONE;
 
     public SecP224K1FieldElement(BigInteger bigInteger) {
         super(2);
@@ -137,7 +137,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
         if (CloseUtil.equalLimbs(limbs, t5)) {
             return new SecP224K1FieldElement(t3);
         }
-        SecP224K1Field.multiply(t3, EMPTY_INTS, t3);
+        SecP224K1Field.multiply(t3, SQRT_MINUS_ONE, t3);
         SecP224K1Field.square(t3, t5);
         if (CloseUtil.equalLimbs(limbs, t5)) {
             return new SecP224K1FieldElement(t3);
@@ -202,6 +202,7 @@ public final class SecP224K1FieldElement extends AbstractFieldElement {
     static {
         BigInteger bigInteger = new BigInteger(1, Hex.decode(Strings.get(3049)));
         MODULUS = bigInteger;
-        EMPTY_INTS = new int[0];
+        // p = 5 (mod 8): 2 is not a square, so 2^((p-1)/4) is a square root of -1
+        SQRT_MINUS_ONE = CloseUtil.fromBigInteger(BigInteger.valueOf(2).modPow(bigInteger.shiftRight(2), bigInteger));
     }
 }
