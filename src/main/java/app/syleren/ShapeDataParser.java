@@ -44,8 +44,8 @@ public final class ShapeDataParser implements ValueParser {
             break;
          // Unknown keys are skipped, so extra fields do not stop parsing.
          default:
-            reader.skipValue();
             reader.skipName();
+            reader.skipValue();
          }
       }
 
