@@ -53,7 +53,7 @@ public final class FrameTaskFactory implements TaskSupplier {
         int size = formatCode == -1 ? Preconditions.checkNotNull(options.bitmap).getAllocationByteCount()
                 : formatCode != 17 && formatCode != 842094169
                 ? formatCode != 35 ? 0 : Preconditions.checkNotNull(options.planes())[0].getBuffer().limit() * 3 / 2
-                : ((ByteBuffer) Preconditions.checkNotNull(null)).limit();
+                : ((ByteBuffer) Preconditions.checkNotNull(options.byteBuffer)).limit();
         ImageMetadata metadata = new ImageMetadata();
         metadata.format = imageFormat != -1
                 ? imageFormat != 35 ? imageFormat != 842094169 ? imageFormat != 16 ? imageFormat != 17 ? ImageFormatType.UNKNOWN_FORMAT : ImageFormatType.NV21 : ImageFormatType.NV16 : ImageFormatType.YV12
