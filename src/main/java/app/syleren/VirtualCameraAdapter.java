@@ -96,7 +96,8 @@ public final class VirtualCameraAdapter implements Controller {
     }
 
     /**
-     * Acts only on the active to inactive change. It disconnects, then closes the key's request.
+     * Acts only on the active to inactive change. It disconnects the key's request, which stays
+     * open so that setCallback or setListener can attach it again.
      */
     @Override
     public final void removeListener(Target key) {
@@ -109,7 +110,6 @@ public final class VirtualCameraAdapter implements Controller {
             Objects.requireNonNull(request);
             Indexes.checkMainThread();
             request.disconnect();
-            request.close();
         }
     }
 
