@@ -31,7 +31,7 @@ class SfcService(private val context: Context) {
             val outputFile = File(context.cacheDir, fileName)
             // Opening the file for writing creates it when it does not exist yet
             FileOutputStream(outputFile).use {
-                outputFile.writeText(content)
+                it.write(content.toByteArray())
             }
         }
     }
